@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.State;
@@ -340,7 +341,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      * Both transforms must be attached, otherwise EMPTY is returned. The top-left offset is mapped
      * from the source through the root into the target, and the size is copied unchanged.
      */
-    public static final BoundsF mapBounds(BoundsF bounds, Transform source, Transform target) {
+    public static final BoundsF mapBounds(BoundsF bounds, LayoutCoordinates source, LayoutCoordinates target) {
         if (source.isAttached() && target.isAttached()) {
             long offset = bounds.offset();
             return RectFactory.fromOffsetSize(target.fromRoot(PlaybackSync.rootOf(source).toRoot(offset)), bounds.size());

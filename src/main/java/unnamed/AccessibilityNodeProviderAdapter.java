@@ -4,29 +4,31 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import java.util.List;
 
 public final class AccessibilityNodeProviderAdapter extends AccessibilityNodeProvider {
 
-    public final Bucket delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public AccessibilityNodeProviderAdapter(Bucket bucket) {
+    public AccessibilityNodeProviderAdapter(AccessibilityNodeProviderCompat bucket) {
         this.delegate = bucket;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle bundle) {
-        NodeInfoWrapper node = new NodeInfoWrapper(info);
-        this.delegate.addExtraData(virtualViewId, node, extraDataKey, bundle);
+        AccessibilityNodeInfoCompat node = AccessibilityNodeInfoCompat.wrap(info);
+        this.delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, node, extraDataKey, bundle);
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoWrapper node = this.delegate.getNode(virtualViewId);
+        AccessibilityNodeInfoCompat node = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         if (node == null) {
             return null;
         }
-        return node.info;
+        return node.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
@@ -37,11 +39,11 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfoWrapper focusedNode = this.delegate.getFocusedNode(focus);
+        AccessibilityNodeInfoCompat focusedNode = this.delegate.findFocus(focus);
         if (focusedNode == null) {
             return null;
         }
-        return focusedNode.info;
+        return focusedNode.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider

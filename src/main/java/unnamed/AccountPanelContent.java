@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +35,23 @@ public final class AccountPanelContent implements xj2 {
     public final Function0 onChangeIcon;
     public final Function0 onEdit;
     public final Function0 onDelete;
-    public final qq4 hiddenGroupState;
+    public final MutableState hiddenGroupState;
     public final Function0 onChangePassword;
-    public final qq4 messageState;
-    public final qq4 selectedLineState;
+    public final MutableState messageState;
+    public final MutableState selectedLineState;
     public final CoroutineScope scope;
     public final Function1 onConfirm;
-    public final qq4 lineState;
-    public final qq4 actionState;
+    public final MutableState lineState;
+    public final MutableState actionState;
     public final Function2 onSelect;
-    public final qq4 flagState;
+    public final MutableState flagState;
     public final Function1 onItemClick;
 
     public AccountPanelContent(Modifier modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
-            Function0 onChangeIcon, Function0 onEdit, Function0 onDelete, qq4 hiddenGroupState,
-            Function0 onChangePassword, qq4 messageState, qq4 selectedLineState,
-            CoroutineScope scope, Function1 onConfirm, qq4 lineState, qq4 actionState,
-            Function2 onSelect, qq4 flagState, Function1 onItemClick) {
+            Function0 onChangeIcon, Function0 onEdit, Function0 onDelete, MutableState hiddenGroupState,
+            Function0 onChangePassword, MutableState messageState, MutableState selectedLineState,
+            CoroutineScope scope, Function1 onConfirm, MutableState lineState, MutableState actionState,
+            Function2 onSelect, MutableState flagState, Function1 onItemClick) {
         this.modifier = modifier;
         this.scrollState = scrollState;
         this.colors = colors;
@@ -205,7 +206,7 @@ public final class AccountPanelContent implements xj2 {
             long deleteBackground = colors.getErrorContainer_0d7_KjU();
             PanelWidgets.IconCard(deleteIcon, "\u5220\u9664", this.onDelete, deleteContent, deleteBackground, composer, 48);
             lc3 hideIcon = (lc3) PanelIcons.hideIcon.getValue();
-            qq4 hiddenGroupState = this.hiddenGroupState;
+            MutableState hiddenGroupState = this.hiddenGroupState;
             // A new ActionSwitch is built and stored through p0 only when g reports true for
             // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier
             // instance is passed again.
@@ -290,7 +291,7 @@ public final class AccountPanelContent implements xj2 {
             // whose flag is set. The select button below is always shown.
             if (connected && !needsRelogin && flag) {
                 composer.f0(-1269201483);
-                qq4 selectedLineState = this.selectedLineState;
+                MutableState selectedLineState = this.selectedLineState;
                 // The confirm action is rebuilt when any of selectedLineState, scope, messageState
                 // or onConfirm reports a change. Otherwise the stored instance is reused.
                 boolean confirmChanged = composer.g(selectedLineState) | composer.i(scope) | composer.g(message);
@@ -312,11 +313,11 @@ public final class AccountPanelContent implements xj2 {
                 composer.f0(-1267907977);
                 composer.r(false);
             }
-            qq4 lineState = this.lineState;
+            MutableState lineState = this.lineState;
             // The select action depends on lineState, scope, actionState and onSelect. It is
             // rebuilt when any of them reports a change or the slot holds tn0.a.
             boolean selectChanged = composer.g(lineState) | composer.i(scope);
-            qq4 actionState = this.actionState;
+            MutableState actionState = this.actionState;
             boolean selectStateChanged = selectChanged | composer.g(actionState);
             Function2 onSelect = this.onSelect;
             boolean selectInvalid = selectStateChanged | composer.i(onSelect);

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val state: qq4<Any?>, @JvmField val action: Int) : jj2 {
+class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val state: MutableState<Any?>, @JvmField val action: Int) : jj2 {
 
     override fun invoke(value: Any?): Any? {
         val done = Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Lambda
 import java.io.IOException
 import java.util.ArrayList
@@ -147,7 +148,7 @@ class ActionHandler(
             }
 
             13 -> {
-                val layout = p1 as Transform
+                val layout = p1 as LayoutCoordinates
                 val positionState = payload as MutableState<PackedOffset>
                 // Maps the packed zero offset through the transform and publishes the result.
                 val imageWidth = layout.mapOffset(0L)

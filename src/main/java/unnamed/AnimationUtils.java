@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.os.Build;
@@ -1347,7 +1348,7 @@ public abstract class AnimationUtils {
                 flags = dirty & ~0xe000;
             }
             composer.s();
-            qq4 state = lu8.v(resolvedViewModel.d, composer, 0);
+            MutableState state = lu8.v(resolvedViewModel.d, composer, 0);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(composer, 6);
             // The search effect is rebuilt when the primaryText or secondaryText slot reports a

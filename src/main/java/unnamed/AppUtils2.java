@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Build;
@@ -221,7 +222,7 @@ public abstract class AppUtils2 {
             // holds for neither, and otherwise uses the title alone. Example: "A" and "B" give
             // "A的B".
             String headerTitle = fc7.O0(trimmedTitle) ? trimmedSubtitle : !fc7.O0(trimmedSubtitle) ? StringFormat.concat(trimmedTitle, "的", trimmedSubtitle) : trimmedTitle;
-            qq4 blurState = lu8.v(((SettingsStore2) $composer.k(PoolHolder.localSettings)).blurEffectFlow, $composer, 0);
+            MutableState blurState = lu8.v(((SettingsStore2) $composer.k(PoolHolder.localSettings)).blurEffectFlow, $composer, 0);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, $composer, 0, 15);
             LayerBackdrop backdrop = BlurEffects.rememberBackdrop((BlurState) blurState.getValue(), colors.getSurface_0d7_KjU(), $composer);
             // The top bar is drawn only when blur is enabled and a backdrop is available.
@@ -254,14 +255,14 @@ public abstract class AppUtils2 {
                 urlInit = new Lambda5(13);
                 $composer.p0(urlInit);
             }
-            qq4 urlState = (qq4) a45.x(urlInputs, (Function0) urlInit, $composer, 48);
+            MutableState urlState = (MutableState) a45.x(urlInputs, (Function0) urlInit, $composer, 48);
             Object[] codeInputs = new Object[0];
             Object codeInit = $composer.R();
             if (codeInit == empty) {
                 codeInit = new Lambda5(14);
                 $composer.p0(codeInit);
             }
-            qq4 codeState = (qq4) a45.x(codeInputs, (Function0) codeInit, $composer, 48);
+            MutableState codeState = (MutableState) a45.x(codeInputs, (Function0) codeInit, $composer, 48);
             Object[] secretInputs = new Object[0];
             Object secretInit = $composer.R();
             if (secretInit == empty) {
@@ -275,7 +276,7 @@ public abstract class AppUtils2 {
                 errorInit = new Lambda5(16);
                 $composer.p0(errorInit);
             }
-            qq4 errorState = (qq4) a45.x(errorInputs, (Function0) errorInit, $composer, 48);
+            MutableState errorState = (MutableState) a45.x(errorInputs, (Function0) errorInit, $composer, 48);
             Object[] requestInputs = new Object[0];
             Object requestInit = $composer.R();
             if (requestInit == empty) {
@@ -365,7 +366,7 @@ public abstract class AppUtils2 {
                 remembered = u35.r(defaultName);
                 $composer.p0(remembered);
             }
-            qq4 nameState = (qq4) remembered;
+            MutableState nameState = (MutableState) remembered;
             String title = isCreate ? "新建自定义首页" : "编辑自定义首页";
             String summary = isCreate ? "给这个自定义首页取一个名字" : "重命名或删除这个自定义首页";
             OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, title, 0L, summary, 0L,

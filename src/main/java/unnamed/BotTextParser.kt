@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -7,24 +8,24 @@ import top.yukonga.miuix.kmp.basic.SnackbarHostState
 
 public class BotTextParser(
   public val owner: CallbackHolder,
-  public val inputText: qq4<String>,
-  public val statusText: qq4<String?>,
+  public val inputText: MutableState<String>,
+  public val statusText: MutableState<String?>,
   public val lineItems: dy6<BackupLineItem>,
   public val scope: CoroutineScope,
-  public val usernameState: qq4<String?>,
-  public val passwordState: qq4<String?>,
-  public val lineNameState: qq4<String?>,
-  public val hostState: qq4<String>,
-  public val lineTypeState: qq4<ExtraOptions>,
-  public val portState: qq4<String>,
-  public val remarkState: qq4<String>,
-  public val flagState: qq4<Boolean?>,
-  public val extraState: qq4<String?>,
-  public val urlState: qq4<String?>,
-  public val stateFlag: qq4<ImportState?>,
+  public val usernameState: MutableState<String?>,
+  public val passwordState: MutableState<String?>,
+  public val lineNameState: MutableState<String?>,
+  public val hostState: MutableState<String>,
+  public val lineTypeState: MutableState<ExtraOptions>,
+  public val portState: MutableState<String>,
+  public val remarkState: MutableState<String>,
+  public val flagState: MutableState<Boolean?>,
+  public val extraState: MutableState<String?>,
+  public val urlState: MutableState<String?>,
+  public val stateFlag: MutableState<ImportState?>,
   public val snackbarHostState: SnackbarHostState,
-  public val loadingState: qq4<Boolean>,
-  public val busyState: qq4<Boolean?>,
+  public val loadingState: MutableState<Boolean>,
+  public val busyState: MutableState<Boolean?>,
 ) : Function0<Unit> {
   public override fun invoke() {
     val bot = inputText.value

@@ -313,6 +313,13 @@ public final class BuilderUtils {
     }
 
     /** Fails with NullPointerException when any of the values is null. */
+    public static void checkAllNotNull(String value0, String value1, String value2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value0);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
+    }
+
+    /** Fails with NullPointerException when any of the values is null. */
     public static void checkAllNotNull(String value0, String value1, String value2, String value3) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value0);
         kotlin.jvm.internal.Intrinsics.checkNotNull(value1);

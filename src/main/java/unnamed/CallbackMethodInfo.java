@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sun.jna.NativeMapped;
 import com.sun.jna.NativeMappedConverter;
 
 import java.lang.reflect.Method;
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 /**
  * Per-method callback data: the Method itself and one converter slot per parameter.
  */
-public final class CallbackMethodInfo implements CallbackInfo {
+public final class CallbackMethodInfo {
     public final Method method;
     public final NativeMappedConverter[] parameterConverters;
 
@@ -17,11 +18,11 @@ public final class CallbackMethodInfo implements CallbackInfo {
         final Class<?> returnType = method.getReturnType();
         // Sized to the parameter count, so a method with no parameters gets an empty array.
         this.parameterConverters = new NativeMappedConverter[parameterTypes.length];
-        if (MappedNativeType.class.isAssignableFrom(returnType)) {
+        if (NativeMapped.class.isAssignableFrom(returnType)) {
             NativeMappedConverter.getInstance(returnType);
         }
         for (int i = 0; i < this.parameterConverters.length; ++i) {
-            if (MappedNativeType.class.isAssignableFrom(parameterTypes[i])) {
+            if (NativeMapped.class.isAssignableFrom(parameterTypes[i])) {
                 new NativeMappedConverter(parameterTypes[i]);
                 throw null;
             }

@@ -40,6 +40,17 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 abstract class CollectionUtils2 {
     companion object {
         /**
+         * Room's createFlow(db, inTransaction = false, tableNames, block): the query result, run
+         * again whenever one of the tables changes.
+         */
+        @JvmStatic
+        fun <R> createFlow(
+            db: androidx.room.RoomDatabase,
+            tableNames: Array<String>,
+            block: (androidx.sqlite.SQLiteConnection) -> R,
+        ): Flow<R> = androidx.room.coroutines.createFlow(db, false, tableNames, block)
+
+        /**
          * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names.
          */
         @JvmStatic

@@ -175,7 +175,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         // The placeholder is the overlay colour at 5% alpha, so an empty or
                         // loading thumbnail is barely tinted.
                         long placeholderColor = ColorAlpha.withAlpha(overlayColor, 0.05F);
-                        FillShape rectangleShape = ItemList.rectangleShape;
+                        androidx.compose.ui.graphics.Shape rectangleShape = ItemList.rectangleShape;
                         Modifier thumbnailBackground = BackgroundModifiers.background(thumbnailModifier,
                                 placeholderColor, rectangleShape);
                         DefaultsKey boxAlignment = AppUtils.boxAlignment;

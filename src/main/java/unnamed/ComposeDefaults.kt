@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.TextLayoutResult
 import android.app.Activity
 import androidx.compose.ui.BiasAlignment
 import dagger.hilt.EntryPoints
@@ -32,6 +37,7 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlinx.coroutines.flow.first
+import okhttp3.internal.platform.Platform
 
 class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     WindowBoundsCalculator,
@@ -50,16 +56,16 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     override fun estimateSize(value: String?): Long =
         if (value != null) 1L + (value.length * 3L + 4L) else 1L
 
-    override fun serialize(value: String?): SerializedValue = super.serialize(value)
+    override fun checkOrThrow(value: String?): SizeCheckResult = super.checkOrThrow(value)
 
     override suspend fun detect(
-        scope: PointerScope,
-        onDragStart: DragStartCallback,
-        onDragEnd: DragEndCallback,
-        onDragCancel: DragEndCallback,
-        onDrag: (Any?, Any?) -> Any?,
+        scope: PointerInputScope,
+        onDragStart: (Offset) -> Unit,
+        onDragEnd: () -> Unit,
+        onDragCancel: () -> Unit,
+        onDrag: (PointerInputChange, Offset) -> Unit,
     ) {
-        PointerGestures.awaitGestures(scope, DragGestureBlock(onDragStart, onDragEnd, onDragCancel, onDrag, null))
+        scope.detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag)
     }
 
     /**
@@ -67,7 +73,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
      * by reflection, then widens the result over the navigation bar and display cutout when not in
      * multi-window mode.
      */
-    override fun computeWindowBounds(activity: Activity): Rect {
+    override fun getWindowBounds(activity: Activity): Rect {
         val rect = Rect()
         val configuration = activity.resources.configuration
         var cutout: DisplayCutout? = null
@@ -163,7 +169,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         return rect
     }
 
-    fun deleteRecursively(file: File) {
+    override fun deleteRecursively(file: File) {
         // It fails only if delete returned false and the file still exists, so a file that is
         // already gone is not an error.
         if (!file.delete() && file.exists()) {
@@ -182,7 +188,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     override val size: Size get() =
         Size.Unspecified
 
-    fun deleteContents(directory: File) {
+    override fun deleteContents(directory: File) {
         val files = directory.listFiles()
         if (files != null) {
             for (file in files) {
@@ -203,16 +209,16 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     }
 
     override fun getBoundary(offset: Int, selectable: SelectableText): Long {
-        // This throws ClassCastException if the layout result is not a TextLayoutSnapshot.
-        val text = (selectable.layoutResult as TextLayoutSnapshot).layoutInput.text.text
+        // This throws ClassCastException if the layout result is not a TextLayoutResult.
+        val text = (selectable.layoutResult as TextLayoutResult).layoutInput.text.text
         // Packs the start and end of the boundary around the offset into one Long.
-        return CoreUtils.packTextRange(TextBoundaries.startOf(text, offset), TextBoundaries.endOf(text, offset))
+        return TextBoundaries.packRange(TextBoundaries.startOf(text, offset), TextBoundaries.endOf(text, offset))
     }
 
-    fun exists(file: File): Boolean = file.exists()
+    override fun exists(file: File): Boolean = file.exists()
 
-    fun log(message: String) {
-        AppLogger.log(AppLogger.DEFAULT, message, 6)
+    override fun log(message: String) {
+        Platform.get().log(message)
     }
 
     fun settingsStore(context: Context): PlayerSettingsStore {
@@ -225,7 +231,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         }
     }
 
-    fun rename(from: File, to: File) {
+    override fun rename(from: File, to: File) {
         // The target is cleared first. renameTo returns false rather than throwing, so that result
         // becomes an IOException.
         deleteRecursively(to)
@@ -238,14 +244,14 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         group: List<PlaybackProgressEntity>,
         seriesKeys: LinkedHashSet<String>,
         itemKeyOf: suspend (String) -> String?,
-    ): Pair3Key? {
+    ): Pair<String, String>? {
         // Returns the first Episode, in this order, whose item key is in seriesKeys, or null if
         // none is.
-        for (progress in group.sortedWith(SelectorGroup(20))) {
+        for (progress in group.sortedWith(MultiComparator(20))) {
             if (!progress.itemType.equals("Episode", ignoreCase = true)) continue
             val itemKey = itemKeyOf(progress.itemId)
             if (itemKey != null && itemKey in seriesKeys) {
-                return Pair3Key(progress.itemId, itemKey)
+                return Pair(progress.itemId, itemKey)
             }
         }
         return null
@@ -262,8 +268,8 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         val scopeKey = "media_server:${messageTypeInfo.format}:$serverId"
         val preferenceContext = context.applicationContext.applicationContext
         val preferenceRepository = (EntryPoints.get(preferenceContext, AppEntryPoint::class.java) as AppComponent)
-            .libraryPreferenceRepositoryProvider.get() as LibraryPreferenceRepositoryImpl
-        preferenceRepository.save(LibraryPreferenceEntity("home.scope", "home.scope", scopeKey))
+            .libraryPreferenceDaoProvider.get() as LibraryPreferenceDao
+        preferenceRepository.upsert(LibraryPreferenceEntity("home.scope", "home.scope", scopeKey))
     }
 
     override fun toString(): kotlin.String = when (this.code) {
@@ -336,7 +342,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         @JvmField val CALLBACK_GROUP_4 = CallbackGroup(4)
         @JvmField val CALLBACK_GROUP_5 = CallbackGroup(5)
         @JvmField val CALLBACK_GROUP_6 = CallbackGroup(6)
-        @JvmField val START = ComposeDefaults(29)
+        @JvmField val VARIANT_29 = ComposeDefaults(29)
 
         @JvmStatic
         fun buildApiUrl(
@@ -347,7 +353,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
             // A trailing slash is dropped and "/api/v2" is appended unless the base already ends
             // with it (any case). With base "x/", endpoint "/items" and query " ?a=1", the result
             // is "x/api/v2/items?a=1".
-            val cleanBaseUrl = StringOps.combine(baseUrl, baseUrl).trimEnd('/').let {
+            val cleanBaseUrl = baseUrl.trim().trimEnd('/').let {
                 if (!it.endsWith("/api/v2", ignoreCase = true)) "$it/api/v2" else it
             }
             val cleanEndpoint = endpoint.trimStart('/')
@@ -446,8 +452,8 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
                         listOf(it.serverId, it.itemId, it.seasonNumber?.toString().orEmpty(), it.episodeNumber?.toString().orEmpty())
                             .joinToString(":")
                     }
-                ContinueWatchingGroup(featuredItem = orderedItems.first(), relatedItems = orderedItems.drop(1)) to latestWatchedAt
-            }.sortedWith(ComparatorChain(ComparatorChain(ComparatorChain(SelectorGroup(13), 3), 4), 5))
+                Pair3(ContinueWatchingGroup(featuredItem = orderedItems.first(), relatedItems = orderedItems.drop(1)), latestWatchedAt)
+            }.sortedWith(ComparatorChain(ComparatorChain(ComparatorChain(MultiComparator(13), 3), 4), 5))
                 .map { (group, _) -> group }
         }
 

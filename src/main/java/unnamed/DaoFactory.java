@@ -31,9 +31,9 @@ public final class DaoFactory implements Action {
             case 2:
                 return new ResourceHolder(database);
             case 3:
-                return new DanmakuDao(database);
+                return new ApiCacheDao(database);
             case 4:
-                return new Dispatchers2(database);
+                return new ServerPrefs(database);
             case 5:
                 return new DualCacheHolder(database);
             case 6:
@@ -55,7 +55,7 @@ public final class DaoFactory implements Action {
             case 14:
                 return new AppStore(database);
             case 15:
-                return new ScriptDao(database);
+                return new ItemDao(database);
             case 16:
                 return new OfflineDao(database);
             case 17:

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.room.util.getColumnIndexOrThrow
 import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 import com.lantatro.streama.core.database.entity.EmbyLineEntity

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity;
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
@@ -42,21 +44,21 @@ public final class DatabaseQuery implements jj2 {
         SQLiteConnection appDatabase = (SQLiteConnection) obj;
         // Fails fast with NullPointerException on a null database before anything is prepared.
         appDatabase.getClass();
-        SqlStatement sqlStatementPrepare = appDatabase.prepare("SELECT * FROM script_sources WHERE id = ? LIMIT 1");
+        SQLiteStatement sqlStatementPrepare = appDatabase.prepare("SELECT * FROM script_sources WHERE id = ? LIMIT 1");
         try {
             sqlStatementPrepare.bindText(1, this.key);
             // Columns are found by name because SELECT * order follows the table definition; a
             // missing column throws instead of reading the wrong field.
-            int columnIndexOrThrow = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "id");
-            int columnIndexOrThrow2 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "name");
-            int columnIndexOrThrow3 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "url");
-            int columnIndexOrThrow4 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "code");
-            int columnIndexOrThrow5 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "enabled");
-            int columnIndexOrThrow6 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "addedAt");
-            int columnIndexOrThrow7 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestedAt");
-            int columnIndexOrThrow8 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestStatus");
-            int columnIndexOrThrow9 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestLog");
-            int columnIndexOrThrow10 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare, "metadataJson");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "name");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "url");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "code");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "enabled");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "addedAt");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestedAt");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestStatus");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestLog");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "metadataJson");
             ScriptSourceEntity scriptSourceEntity = null;
             // LIMIT 1 means at most one step is needed; no row leaves the result null.
             if (sqlStatementPrepare.step()) {
@@ -120,7 +122,7 @@ public final class DatabaseQuery implements jj2 {
                 // Columns are read by position below, so the SELECT list order must stay in step
                 // with the getText/getLong indices. The inner joins drop history rows whose media
                 // or source entry is missing. Newest plays come first.
-                SqlStatement sqlStatementPrepare12 = appDatabase12.prepare("\n        SELECT\n            h.playbackKey AS playbackKey, h.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            h.playableId AS playableId, h.seasonNumber AS seasonNumber,\n            h.episodeNumber AS episodeNumber, h.episodeTitle AS episodeTitle,\n            h.positionMillis AS positionMillis, h.durationMillis AS durationMillis,\n            h.completed AS completed, h.lastPlayedAt AS lastPlayedAt\n        FROM local_playback_history h\n        INNER JOIN local_media_index m ON m.mediaKey = h.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE m.sourceKey = ?\n        ORDER BY h.lastPlayedAt DESC\n        ");
+                SQLiteStatement sqlStatementPrepare12 = appDatabase12.prepare("\n        SELECT\n            h.playbackKey AS playbackKey, h.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            h.playableId AS playableId, h.seasonNumber AS seasonNumber,\n            h.episodeNumber AS episodeNumber, h.episodeTitle AS episodeTitle,\n            h.positionMillis AS positionMillis, h.durationMillis AS durationMillis,\n            h.completed AS completed, h.lastPlayedAt AS lastPlayedAt\n        FROM local_playback_history h\n        INNER JOIN local_media_index m ON m.mediaKey = h.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE m.sourceKey = ?\n        ORDER BY h.lastPlayedAt DESC\n        ");
                 try {
                     sqlStatementPrepare12.bindText(1, str);
                     ArrayList<LocalPlaybackHistoryRow> arrayList = new ArrayList<>();
@@ -138,7 +140,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
                 // Removes every history row for the source; no match is a no-op.
-                SqlStatement sqlStatementPrepare = appDatabase.prepare("DELETE FROM local_playback_history WHERE sourceKey = ?");
+                SQLiteStatement sqlStatementPrepare = appDatabase.prepare("DELETE FROM local_playback_history WHERE sourceKey = ?");
                 try {
                     sqlStatementPrepare.bindText(1, str);
                     // A single step runs the DELETE; no rows are returned.
@@ -152,7 +154,7 @@ public final class DatabaseQuery implements jj2 {
                 appDatabase13.getClass();
                 // Returns null when the media is not a favorite or when its media or source row is
                 // missing, since both joins are inner.
-                SqlStatement sqlStatementPrepare13 = appDatabase13.prepare("\n        SELECT\n            m.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            f.favoritedAt AS favoritedAt\n        FROM local_favorites f\n        INNER JOIN local_media_index m ON m.mediaKey = f.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE f.mediaKey = ?\n        LIMIT 1\n        ");
+                SQLiteStatement sqlStatementPrepare13 = appDatabase13.prepare("\n        SELECT\n            m.mediaKey AS mediaKey, m.sourceKey AS sourceKey,\n            s.sourceType AS sourceType, s.sourceId AS sourceId,\n            s.displayName AS sourceName, s.iconUrl AS sourceIconUrl,\n            s.iconName AS sourceIconName, m.mediaId AS mediaId,\n            m.title AS title, m.subtitle AS subtitle, m.posterUrl AS posterUrl,\n            m.mediaType AS mediaType, m.detailLocator AS detailLocator,\n            f.favoritedAt AS favoritedAt\n        FROM local_favorites f\n        INNER JOIN local_media_index m ON m.mediaKey = f.mediaKey\n        INNER JOIN local_sources s ON s.sourceKey = m.sourceKey\n        WHERE f.mediaKey = ?\n        LIMIT 1\n        ");
                 try {
                     sqlStatementPrepare13.bindText(1, str);
                     LocalFavoriteRow localFavoriteRow = null;
@@ -166,7 +168,7 @@ public final class DatabaseQuery implements jj2 {
             case 3:
                 SQLiteConnection appDatabase14 = (SQLiteConnection) obj;
                 appDatabase14.getClass();
-                SqlStatement sqlStatementPrepare14 = appDatabase14.prepare("DELETE FROM local_playback_history WHERE playbackKey = ?");
+                SQLiteStatement sqlStatementPrepare14 = appDatabase14.prepare("DELETE FROM local_playback_history WHERE playbackKey = ?");
                 try {
                     sqlStatementPrepare14.bindText(1, str);
                     sqlStatementPrepare14.step();
@@ -177,7 +179,7 @@ public final class DatabaseQuery implements jj2 {
             case 4:
                 SQLiteConnection appDatabase15 = (SQLiteConnection) obj;
                 appDatabase15.getClass();
-                SqlStatement sqlStatementPrepare15 = appDatabase15.prepare("DELETE FROM media_identities WHERE serverId = ?");
+                SQLiteStatement sqlStatementPrepare15 = appDatabase15.prepare("DELETE FROM media_identities WHERE serverId = ?");
                 try {
                     sqlStatementPrepare15.bindText(1, str);
                     sqlStatementPrepare15.step();
@@ -190,18 +192,18 @@ public final class DatabaseQuery implements jj2 {
                 appDatabase16.getClass();
                 // Rows are ordered by provider, then remoteMediaId, so the list order is stable
                 // for a given server.
-                SqlStatement sqlStatementPrepare16 = appDatabase16.prepare("SELECT * FROM media_identities WHERE serverId = ? ORDER BY provider ASC, remoteMediaId ASC");
+                SQLiteStatement sqlStatementPrepare16 = appDatabase16.prepare("SELECT * FROM media_identities WHERE serverId = ? ORDER BY provider ASC, remoteMediaId ASC");
                 try {
                     sqlStatementPrepare16.bindText(1, str);
                     // serverId, libraryId and metadataJson may be NULL and are passed through as
                     // null.
-                    int columnIndexOrThrow27 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "id");
-                    int columnIndexOrThrow28 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "serverId");
-                    int columnIndexOrThrow29 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "sourceType");
-                    int columnIndexOrThrow30 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "provider");
-                    int columnIndexOrThrow31 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "remoteMediaId");
-                    int columnIndexOrThrow32 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "libraryId");
-                    int columnIndexOrThrow33 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare16, "metadataJson");
+                    int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "id");
+                    int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "serverId");
+                    int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "sourceType");
+                    int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "provider");
+                    int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "remoteMediaId");
+                    int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "libraryId");
+                    int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare16, "metadataJson");
                     ArrayList<MediaIdentityEntity> arrayList2 = new ArrayList<>();
                     while (sqlStatementPrepare16.step()) {
                         arrayList2.add(new MediaIdentityEntity(sqlStatementPrepare16.getText(columnIndexOrThrow27), sqlStatementPrepare16.isNull(columnIndexOrThrow28) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow28), sqlStatementPrepare16.getText(columnIndexOrThrow29), sqlStatementPrepare16.getText(columnIndexOrThrow30), sqlStatementPrepare16.getText(columnIndexOrThrow31), sqlStatementPrepare16.isNull(columnIndexOrThrow32) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow32), sqlStatementPrepare16.isNull(columnIndexOrThrow33) ? null : sqlStatementPrepare16.getText(columnIndexOrThrow33)));
@@ -214,18 +216,18 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase17 = (SQLiteConnection) obj;
                 appDatabase17.getClass();
                 // Newest updates come first; ties are ordered by title ignoring case.
-                SqlStatement sqlStatementPrepare17 = appDatabase17.prepare("SELECT * FROM emby_media_items WHERE serverId = ? ORDER BY updatedAt DESC, title COLLATE NOCASE ASC");
+                SQLiteStatement sqlStatementPrepare17 = appDatabase17.prepare("SELECT * FROM emby_media_items WHERE serverId = ? ORDER BY updatedAt DESC, title COLLATE NOCASE ASC");
                 try {
                     sqlStatementPrepare17.bindText(1, str);
-                    int columnIndexOrThrow34 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "id");
-                    int columnIndexOrThrow35 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "serverId");
-                    int columnIndexOrThrow36 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "mediaIdentityId");
-                    int columnIndexOrThrow37 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "title");
-                    int columnIndexOrThrow38 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "itemType");
-                    int columnIndexOrThrow39 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "posterUrl");
-                    int columnIndexOrThrow40 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "backdropUrl");
-                    int columnIndexOrThrow41 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "overview");
-                    int columnIndexOrThrow42 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare17, "updatedAt");
+                    int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "id");
+                    int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "serverId");
+                    int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "mediaIdentityId");
+                    int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "title");
+                    int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "itemType");
+                    int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "posterUrl");
+                    int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "backdropUrl");
+                    int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "overview");
+                    int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare17, "updatedAt");
                     ArrayList<EmbyMediaItemEntity> arrayList3 = new ArrayList<>();
                     while (sqlStatementPrepare17.step()) {
                         String text16 = sqlStatementPrepare17.getText(columnIndexOrThrow34);
@@ -295,19 +297,19 @@ public final class DatabaseQuery implements jj2 {
                 appDatabase2.getClass();
                 // There is no LIMIT, but only the first matching row is stepped to; any further
                 // matches are ignored.
-                SqlStatement sqlStatementPrepare2 = appDatabase2.prepare("SELECT * FROM offline_media WHERE mediaItemId = ?");
+                SQLiteStatement sqlStatementPrepare2 = appDatabase2.prepare("SELECT * FROM offline_media WHERE mediaItemId = ?");
                 try {
                     sqlStatementPrepare2.bindText(1, str);
-                    int columnIndexOrThrow = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "id");
-                    int columnIndexOrThrow2 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "mediaItemId");
-                    int columnIndexOrThrow3 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "serverId");
-                    int columnIndexOrThrow4 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "title");
-                    int columnIndexOrThrow5 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "posterUrl");
-                    int columnIndexOrThrow6 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "localFilePath");
-                    int columnIndexOrThrow7 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "fileSize");
-                    int columnIndexOrThrow8 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "downloadedAt");
-                    int columnIndexOrThrow9 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "subtitlePaths");
-                    int columnIndexOrThrow10 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare2, "danmakuEpisodeId");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "id");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "mediaItemId");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "serverId");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "title");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "posterUrl");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "localFilePath");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "fileSize");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "downloadedAt");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "subtitlePaths");
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare2, "danmakuEpisodeId");
                     OfflineMediaEntity offlineMediaEntity = null;
                     if (sqlStatementPrepare2.step()) {
                         // posterUrl and danmakuEpisodeId may be NULL; subtitlePaths is read as a
@@ -323,7 +325,7 @@ public final class DatabaseQuery implements jj2 {
                 appDatabase3.getClass();
                 // Deletes every offline row for the media item, not only the one a lookup would
                 // return.
-                SqlStatement sqlStatementPrepare3 = appDatabase3.prepare("DELETE FROM offline_media WHERE mediaItemId = ?");
+                SQLiteStatement sqlStatementPrepare3 = appDatabase3.prepare("DELETE FROM offline_media WHERE mediaItemId = ?");
                 try {
                     sqlStatementPrepare3.bindText(1, str);
                     sqlStatementPrepare3.step();
@@ -335,22 +337,22 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase4 = (SQLiteConnection) obj;
                 appDatabase4.getClass();
                 // key is backquoted because it is an SQL keyword and would not parse bare.
-                SqlStatement sqlStatementPrepare4 = appDatabase4.prepare("SELECT * FROM playback_progress WHERE `key` = ? LIMIT 1");
+                SQLiteStatement sqlStatementPrepare4 = appDatabase4.prepare("SELECT * FROM playback_progress WHERE `key` = ? LIMIT 1");
                 try {
                     sqlStatementPrepare4.bindText(1, str);
-                    int columnIndexOrThrow11 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "key");
-                    int columnIndexOrThrow12 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "serverId");
-                    int columnIndexOrThrow13 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "itemId");
-                    int columnIndexOrThrow14 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "userId");
-                    int columnIndexOrThrow15 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "title");
-                    int columnIndexOrThrow16 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "posterUrl");
-                    int columnIndexOrThrow17 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "positionTicks");
-                    int columnIndexOrThrow18 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "runTimeTicks");
-                    int columnIndexOrThrow19 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "isPaused");
-                    int columnIndexOrThrow20 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "isWatched");
-                    int columnIndexOrThrow21 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "itemType");
-                    int columnIndexOrThrow22 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "remoteSyncPending");
-                    int columnIndexOrThrow23 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare4, "updatedAt");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "key");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "serverId");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "itemId");
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "userId");
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "title");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "posterUrl");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "positionTicks");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "runTimeTicks");
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "isPaused");
+                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "isWatched");
+                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "itemType");
+                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "remoteSyncPending");
+                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare4, "updatedAt");
                     PlaybackProgressEntity playbackProgressEntity = null;
                     if (sqlStatementPrepare4.step()) {
                         String text7 = sqlStatementPrepare4.getText(columnIndexOrThrow11);
@@ -385,7 +387,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase5 = (SQLiteConnection) obj;
                 appDatabase5.getClass();
                 // Clears progress for a whole server in one statement.
-                SqlStatement sqlStatementPrepare5 = appDatabase5.prepare("DELETE FROM playback_progress WHERE serverId = ?");
+                SQLiteStatement sqlStatementPrepare5 = appDatabase5.prepare("DELETE FROM playback_progress WHERE serverId = ?");
                 try {
                     sqlStatementPrepare5.bindText(1, str);
                     sqlStatementPrepare5.step();
@@ -401,7 +403,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase6 = (SQLiteConnection) obj;
                 appDatabase6.getClass();
                 // Removes all resume items for the server; no match is a no-op.
-                SqlStatement sqlStatementPrepare6 = appDatabase6.prepare("DELETE FROM resume_items WHERE serverId = ?");
+                SQLiteStatement sqlStatementPrepare6 = appDatabase6.prepare("DELETE FROM resume_items WHERE serverId = ?");
                 try {
                     sqlStatementPrepare6.bindText(1, str);
                     sqlStatementPrepare6.step();
@@ -413,7 +415,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase7 = (SQLiteConnection) obj;
                 appDatabase7.getClass();
                 // Deletes only the log entries; the script source row is left in place.
-                SqlStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
+                SQLiteStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
                 try {
                     sqlStatementPrepare7.bindText(1, str);
                     sqlStatementPrepare7.step();
@@ -425,7 +427,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase8 = (SQLiteConnection) obj;
                 appDatabase8.getClass();
                 // Deletes the source row only; its log entries are removed separately by kind 21.
-                SqlStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
+                SQLiteStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
                 try {
                     sqlStatementPrepare8.bindText(1, str);
                     sqlStatementPrepare8.step();
@@ -442,7 +444,7 @@ public final class DatabaseQuery implements jj2 {
             case 25:
                 SQLiteConnection appDatabase9 = (SQLiteConnection) obj;
                 appDatabase9.getClass();
-                SqlStatement sqlStatementPrepare9 = appDatabase9.prepare("DELETE FROM stremio_addons WHERE recordId = ?");
+                SQLiteStatement sqlStatementPrepare9 = appDatabase9.prepare("DELETE FROM stremio_addons WHERE recordId = ?");
                 try {
                     sqlStatementPrepare9.bindText(1, str);
                     sqlStatementPrepare9.step();
@@ -471,7 +473,7 @@ public final class DatabaseQuery implements jj2 {
                 SQLiteConnection appDatabase10 = (SQLiteConnection) obj;
                 appDatabase10.getClass();
                 // Deletes at most the entries with this exact cache key; no match is a no-op.
-                SqlStatement sqlStatementPrepare10 = appDatabase10.prepare("DELETE FROM trakt_cache_entries WHERE cacheKey = ?");
+                SQLiteStatement sqlStatementPrepare10 = appDatabase10.prepare("DELETE FROM trakt_cache_entries WHERE cacheKey = ?");
                 try {
                     sqlStatementPrepare10.bindText(1, str);
                     sqlStatementPrepare10.step();
@@ -484,12 +486,12 @@ public final class DatabaseQuery implements jj2 {
             default:
                 SQLiteConnection appDatabase11 = (SQLiteConnection) obj;
                 appDatabase11.getClass();
-                SqlStatement sqlStatementPrepare11 = appDatabase11.prepare("SELECT * FROM trakt_cache_entries WHERE cacheKey = ? LIMIT 1");
+                SQLiteStatement sqlStatementPrepare11 = appDatabase11.prepare("SELECT * FROM trakt_cache_entries WHERE cacheKey = ? LIMIT 1");
                 try {
                     sqlStatementPrepare11.bindText(1, str);
-                    int columnIndexOrThrow24 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "cacheKey");
-                    int columnIndexOrThrow25 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "responseJson");
-                    int columnIndexOrThrow26 = MediaActivity.getColumnIndexOrThrow(sqlStatementPrepare11, "updatedAt");
+                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare11, "cacheKey");
+                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare11, "responseJson");
+                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare11, "updatedAt");
                     TraktCacheEntryEntity traktCacheEntryEntity = null;
                     if (sqlStatementPrepare11.step()) {
                         String text14 = sqlStatementPrepare11.getText(columnIndexOrThrow24);

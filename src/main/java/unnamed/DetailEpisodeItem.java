@@ -127,7 +127,7 @@ public final class DetailEpisodeItem {
         result = (result + (seasonNumber == null ? 0 : seasonNumber.hashCode())) * 31;
         result = (result + (episodeNumber == null ? 0 : episodeNumber.hashCode())) * 31;
         result = MiscUtils.hashString((result + (premiereDate == null ? 0 : premiereDate.hashCode())) * 31, 31, mediaCreatedAtLabel);
-        result = MiscUtils.hashLong((result + (progress == null ? 0 : progress.hashCode())) * 31, 31, originResumePositionMs);
+        result = MiscUtils.hashCombineLong((result + (progress == null ? 0 : progress.hashCode())) * 31, 31, originResumePositionMs);
         result = (result + (badge == null ? 0 : badge.hashCode())) * 31;
         result = MiscUtils.hashObject(MiscUtils.hashBoolean((result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31, isWatched), 31, mediaStreams);
         // playbackSources is added last without a further multiply; the constructor guarantees it

@@ -13,7 +13,7 @@ import java.util.Set;
 public final class DetailUiState {
    public final String mediaId;
    public final String sourceServerId;
-   public final ProviderType sourceType;
+   public final ItemKind sourceType;
    public final String title;
    public final String premiereDate;
    public final String subtitle;
@@ -49,7 +49,7 @@ public final class DetailUiState {
    public final String selectedPlaybackSourceId;
    public final List relatedItems;
    public final List castItems;
-   public final ImageState selectedPerson;
+   public final PersonDetail selectedPerson;
    public final List externalLinks;
    public final List moreInfo;
    public final List mediaStreams;
@@ -75,7 +75,7 @@ public final class DetailUiState {
     * Stores every argument as given, with no null checks and no copies. The fields that hashCode
     * reads without a null check must still be non-null, or hashing this state throws.
     */
-   public DetailUiState(String mediaId, String sourceServerId, ProviderType sourceType, String title, String premiereDate, String subtitle, String tagline, String overview, String officialRating, String runTimeMinutes, String logoImageUrl, String heroImageUrl, String posterImageUrl, List badges, String rating, String year, List genres, List stillImageUrls, String totalEpisodes, boolean isFavorite, boolean isWatched, boolean isOnTraktWatchlist, List stats, List actions, List seasons, String selectedSeasonId, Map episodesBySeason, String selectedEpisodeId, Float playbackProgress, long originResumePositionMs, List playbackSources, Set downloadableServerIds, String selectedPlaybackSourceId, List relatedItems, List castItems, ImageState selectedPerson, List externalLinks, List moreInfo, List mediaStreams, String mediaCreatedAtLabel, String sourceSummary, String mediaType, String detailLocator, int aggregatedServerCount, List unavailableServers, List serverLineOptions, boolean isAggregatingSources, boolean supportsPlaybackControls, boolean supportsSeasons, boolean supportsSourceAggregation, boolean supportsPosterShare, boolean isSearchingMediaServer, boolean isLoading, boolean isSeasonLoading, String seasonLoadError, DetailLoadError error) {
+   public DetailUiState(String mediaId, String sourceServerId, ItemKind sourceType, String title, String premiereDate, String subtitle, String tagline, String overview, String officialRating, String runTimeMinutes, String logoImageUrl, String heroImageUrl, String posterImageUrl, List badges, String rating, String year, List genres, List stillImageUrls, String totalEpisodes, boolean isFavorite, boolean isWatched, boolean isOnTraktWatchlist, List stats, List actions, List seasons, String selectedSeasonId, Map episodesBySeason, String selectedEpisodeId, Float playbackProgress, long originResumePositionMs, List playbackSources, Set downloadableServerIds, String selectedPlaybackSourceId, List relatedItems, List castItems, PersonDetail selectedPerson, List externalLinks, List moreInfo, List mediaStreams, String mediaCreatedAtLabel, String sourceSummary, String mediaType, String detailLocator, int aggregatedServerCount, List unavailableServers, List serverLineOptions, boolean isAggregatingSources, boolean supportsPlaybackControls, boolean supportsSeasons, boolean supportsSourceAggregation, boolean supportsPosterShare, boolean isSearchingMediaServer, boolean isLoading, boolean isSeasonLoading, String seasonLoadError, DetailLoadError error) {
       this.mediaId = mediaId;
       this.sourceServerId = sourceServerId;
       this.sourceType = sourceType;
@@ -135,19 +135,19 @@ public final class DetailUiState {
    }
 
    // Each bit set in mask0/mask1 replaces the matching argument by its default value.
-   public DetailUiState(String mediaId, String sourceServerId, ProviderType sourceType, String title, String premiereDate, String subtitle, String overview, String heroImageUrl, String posterImageUrl, String rating, String year, List genres, List stillImageUrls, String totalEpisodes, ArrayList castItems, String mediaType, String detailLocator, boolean supportsPlaybackControls, boolean supportsSeasons, boolean isLoading, DetailLoadError error, int mask0, int mask1) {
+   public DetailUiState(String mediaId, String sourceServerId, ItemKind sourceType, String title, String premiereDate, String subtitle, String overview, String heroImageUrl, String posterImageUrl, String rating, String year, List genres, List stillImageUrls, String totalEpisodes, ArrayList castItems, String mediaType, String detailLocator, boolean supportsPlaybackControls, boolean supportsSeasons, boolean isLoading, DetailLoadError error, int mask0, int mask1) {
       // Bit positions follow the main constructor's argument order, with two extra slots after
       // selectedPlaybackSourceId. toString prints those slots as selectedVersionId and
       // selectedSubtitleId. Example: error is index 55 in the main constructor, so with the two
       // extra slots it sits at 57, and its bit is 1 << (57 - 32) = 0x2000000 in mask1. A set bit
-      // gives "" for required strings, null for optional ones, ProviderType.Emby for sourceType,
+      // gives "" for required strings, null for optional ones, ItemKind.Emby for sourceType,
       // DefaultState.INSTANCE for lists and false for flags. Arguments missing from this
       // constructor always get fixed values. Tagline, mediaCreatedAtLabel and sourceSummary get
       // "". officialRating, runTimeMinutes, logoImageUrl, the selected ids, playbackProgress,
       // selectedPerson and seasonLoadError get null. Counts and positions get 0. Collections get
-      // the DefaultState, DefaultMapState or DefaultSetState instance. supportsPosterShare is true
+      // the DefaultState, EmptyMap or EmptySets instance. supportsPosterShare is true
       // and every other flag is false.
-      this((mask0 & 1) != 0 ? "" : mediaId, (mask0 & 2) != 0 ? null : sourceServerId, (mask0 & 4) != 0 ? ProviderType.Emby : sourceType, (mask0 & 8) != 0 ? "" : title, (mask0 & 0x10) != 0 ? null : premiereDate, (mask0 & 0x20) != 0 ? "" : subtitle, "", (mask0 & 0x80) != 0 ? "" : overview, null, null, null, (mask0 & 0x800) != 0 ? null : heroImageUrl, (mask0 & 0x1000) != 0 ? null : posterImageUrl, EmptyList.INSTANCE, (mask0 & 0x4000) != 0 ? "" : rating, (mask0 & 0x8000) != 0 ? "" : year, (mask0 & 0x10000) != 0 ? EmptyList.INSTANCE : genres, (mask0 & 0x20000) != 0 ? EmptyList.INSTANCE : stillImageUrls, (mask0 & 0x40000) != 0 ? "" : totalEpisodes, false, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null, DefaultMapState.INSTANCE, null, null, 0L, EmptyList.INSTANCE, DefaultSetState.INSTANCE, null, EmptyList.INSTANCE, (mask1 & 0x10) != 0 ? EmptyList.INSTANCE : castItems, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "", "", (mask1 & 0x800) != 0 ? null : mediaType, (mask1 & 0x1000) != 0 ? null : detailLocator, 0, EmptyList.INSTANCE, EmptyList.INSTANCE, false, (mask1 & 0x20000) != 0 ? false : supportsPlaybackControls, (mask1 & 0x40000) != 0 ? false : supportsSeasons, false, true, false, (mask1 & 0x400000) != 0 ? false : isLoading, false, null, (mask1 & 0x2000000) != 0 ? null : error);
+      this((mask0 & 1) != 0 ? "" : mediaId, (mask0 & 2) != 0 ? null : sourceServerId, (mask0 & 4) != 0 ? ItemKind.Emby : sourceType, (mask0 & 8) != 0 ? "" : title, (mask0 & 0x10) != 0 ? null : premiereDate, (mask0 & 0x20) != 0 ? "" : subtitle, "", (mask0 & 0x80) != 0 ? "" : overview, null, null, null, (mask0 & 0x800) != 0 ? null : heroImageUrl, (mask0 & 0x1000) != 0 ? null : posterImageUrl, EmptyList.INSTANCE, (mask0 & 0x4000) != 0 ? "" : rating, (mask0 & 0x8000) != 0 ? "" : year, (mask0 & 0x10000) != 0 ? EmptyList.INSTANCE : genres, (mask0 & 0x20000) != 0 ? EmptyList.INSTANCE : stillImageUrls, (mask0 & 0x40000) != 0 ? "" : totalEpisodes, false, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null, EmptyMap.INSTANCE, null, null, 0L, EmptyList.INSTANCE, EmptySets.EMPTY, null, EmptyList.INSTANCE, (mask1 & 0x10) != 0 ? EmptyList.INSTANCE : castItems, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, "", "", (mask1 & 0x800) != 0 ? null : mediaType, (mask1 & 0x1000) != 0 ? null : detailLocator, 0, EmptyList.INSTANCE, EmptyList.INSTANCE, false, (mask1 & 0x20000) != 0 ? false : supportsPlaybackControls, (mask1 & 0x40000) != 0 ? false : supportsSeasons, false, true, false, (mask1 & 0x400000) != 0 ? false : isLoading, false, null, (mask1 & 0x2000000) != 0 ? null : error);
    }
 
    public final String getMediaId() {
@@ -163,12 +163,12 @@ public final class DetailUiState {
    }
 
    // Each bit set in mask0/mask1 keeps the matching value of state instead of the argument.
-   public static DetailUiState copy$default(DetailUiState state, String mediaId, String sourceServerId, String title, String premiereDate, String subtitle, String overview, String officialRating, String runTimeMinutes, String logoImageUrl, String heroImageUrl, String posterImageUrl, ArrayList badges, String rating, String year, List genres, String totalEpisodes, boolean isFavorite, boolean isWatched, boolean isOnTraktWatchlist, List seasons, String selectedSeasonId, Map episodesBySeason, String selectedEpisodeId, Float playbackProgress, long originResumePositionMs, List playbackSources, Set downloadableServerIds, String selectedPlaybackSourceId, List relatedItems, ArrayList castItems, ImageState selectedPerson, ArrayList externalLinks, ErrorList moreInfo, List mediaStreams, String mediaCreatedAtLabel, String sourceSummary, int aggregatedServerCount, List unavailableServers, List serverLineOptions, boolean isAggregatingSources, boolean supportsSeasons, boolean supportsSourceAggregation, boolean isSearchingMediaServer, boolean isLoading, boolean isSeasonLoading, String seasonLoadError, DetailLoadError error, int mask0, int mask1) {
+   public static DetailUiState copy$default(DetailUiState state, String mediaId, String sourceServerId, String title, String premiereDate, String subtitle, String overview, String officialRating, String runTimeMinutes, String logoImageUrl, String heroImageUrl, String posterImageUrl, ArrayList badges, String rating, String year, List genres, String totalEpisodes, boolean isFavorite, boolean isWatched, boolean isOnTraktWatchlist, List seasons, String selectedSeasonId, Map episodesBySeason, String selectedEpisodeId, Float playbackProgress, long originResumePositionMs, List playbackSources, Set downloadableServerIds, String selectedPlaybackSourceId, List relatedItems, ArrayList castItems, PersonDetail selectedPerson, ArrayList externalLinks, List moreInfo, List mediaStreams, String mediaCreatedAtLabel, String sourceSummary, int aggregatedServerCount, List unavailableServers, List serverLineOptions, boolean isAggregatingSources, boolean supportsSeasons, boolean supportsSourceAggregation, boolean isSearchingMediaServer, boolean isLoading, boolean isSeasonLoading, String seasonLoadError, DetailLoadError error, int mask0, int mask1) {
       String newMediaId = (mask0 & 1) != 0 ? state.mediaId : mediaId;
       String newSourceServerId = (mask0 & 2) != 0 ? state.sourceServerId : sourceServerId;
-      // There is no sourceType parameter. With bit 0x4 clear the copy gets ProviderType.Emby, so
+      // There is no sourceType parameter. With bit 0x4 clear the copy gets ItemKind.Emby, so
       // set that bit to keep the current type.
-      ProviderType newSourceType = (mask0 & 4) != 0 ? state.sourceType : ProviderType.Emby;
+      ItemKind newSourceType = (mask0 & 4) != 0 ? state.sourceType : ItemKind.Emby;
       String newTitle = (mask0 & 8) != 0 ? state.title : title;
       String newPremiereDate = (mask0 & 0x10) != 0 ? state.premiereDate : premiereDate;
       String newSubtitle = (mask0 & 0x20) != 0 ? state.subtitle : subtitle;
@@ -208,7 +208,7 @@ public final class DetailUiState {
       String newSelectedPlaybackSourceId = (mask1 & 1) != 0 ? state.selectedPlaybackSourceId : selectedPlaybackSourceId;
       List newRelatedItems = (mask1 & 8) != 0 ? state.relatedItems : relatedItems;
       List newCastItems = (mask1 & 0x10) != 0 ? state.castItems : castItems;
-      ImageState newSelectedPerson = (mask1 & 0x20) != 0 ? state.selectedPerson : selectedPerson;
+      PersonDetail newSelectedPerson = (mask1 & 0x20) != 0 ? state.selectedPerson : selectedPerson;
       List newExternalLinks = (mask1 & 0x40) != 0 ? state.externalLinks : externalLinks;
       List newMoreInfo = (mask1 & 0x80) != 0 ? state.moreInfo : moreInfo;
       List newMediaStreams = (mask1 & 0x100) != 0 ? state.mediaStreams : mediaStreams;

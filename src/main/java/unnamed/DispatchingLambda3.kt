@@ -243,7 +243,7 @@ class DispatchingLambda3(
             }
             10 -> {
                 val onSelect = firstCapture as Function3<Any?, Any?, Any?, Any?>
-                val state = secondCapture as qq4
+                val state = secondCapture as MutableStateHolder
                 val lazyList = p1 as lv3
                 // The sections are added in the order 3, 0, 1, 2, which sets their order in the
                 // list.
@@ -268,7 +268,7 @@ class DispatchingLambda3(
                 return Unit
             }
             12 -> {
-                val state = firstCapture as qq4
+                val state = firstCapture as MutableStateHolder
                 val providerCategory = secondCapture as ProviderCategory
                 val mediaType = p1 as DiscoverMediaType
 
@@ -325,7 +325,7 @@ class DispatchingLambda3(
             }
             16 -> {
                 val activityTimeStamp = firstCapture as LocalDate
-                val resultState = secondCapture as qq4
+                val resultState = secondCapture as MutableStateHolder
                 val activityData = p1 as LocalDate
                 // An unchanged date clears the result to null. A different date is stored as its
                 // ISO-8601 text, such as "2024-03-05".
@@ -399,7 +399,7 @@ class DispatchingLambda3(
             }
             24 -> {
                 val options = firstCapture as Array<LocationOption>
-                val state = secondCapture as qq4
+                val state = secondCapture as MutableStateHolder
                 val index = p1 as Int
                 // An out-of-range index, such as -1, selects LocalOption.LOCAL.
                 state.value = if (index >= 0 && index < options.size) options[index] else LocationOption.LOCAL

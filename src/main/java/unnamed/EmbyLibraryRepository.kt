@@ -14,36 +14,36 @@ class EmbyLibraryRepository(
     suspend fun syncServer(serverId: String) {
         fetchServer(serverId)
         fetchLines(serverId)
-        // Throws ClassCastException if the store is not a ServerDao.
-        val dao = serverStore as ServerDao
-        RoomHelpers.performSuspending(ServerQueryBlock(serverId, 12), dao.dbHolder.database, false, true)
+        // Throws ClassCastException if the store is not a ServerRepositoryImpl.
+        val dao = (serverStore as ServerRepositoryImpl).dao
+        dao.deleteServer(serverId)
     }
 
     suspend fun loadServerDetails(serverId: String): MediaServerConfig? {
-        val dao = serverStore as ServerDao
+        val dao = serverStore as ServerRepositoryImpl
         // Takes one snapshot of each flow. An unknown server returns null before any lines are
         // read.
         val server = dao.observeServer(serverId).first() ?: return null
-        val dao2 = serverStore as ServerDao
+        val dao2 = serverStore as ServerRepositoryImpl
         // Lines are sorted before mapping, so the config keeps the comparator's order.
-        val lines = dao2.observeLines(serverId).first().sortedWith(MultiKeyComparator(13) as Comparator<EmbyLineEntity?>).map { line ->
+        val lines = dao2.observeLines(serverId).first().sortedWith(compareBy<EmbyLineEntity> { it.displayOrder }).map { line ->
             MediaServerLine(
-                id = line.id,
-                name = line.name,
-                baseUrl = UiHelpers2.buildBaseUrl(line),
-                reverseProxyUrl = line.reverseProxyUrl,
-                primary = line.isPrimary,
-                sortOrder = line.sortOrder
+                line.id,
+                line.name,
+                ServerUrlBuilder(if (line.protocol.equals("HTTPS", ignoreCase = true)) ExtraOptions.Https else ExtraOptions.Http, line.host, line.port.toString(), line.path).originBaseUrl(),
+                line.reverseProxyUrl,
+                line.isPrimary,
+                line.displayOrder
             )
         }
         // The stored provider type passes through fromValue rather than being copied as is.
         return MediaServerConfig(
-            id = server.id,
-            providerType = RecommendationType.fromValue(server.providerType),
-            name = server.name,
-            username = server.username,
-            selectedLineId = server.selectedLineId,
-            lines = lines
+            server.id,
+            RecommendationType.fromValue(server.providerType),
+            server.name,
+            server.username,
+            server.selectedLineId,
+            ArrayList(lines)
         )
     }
 }

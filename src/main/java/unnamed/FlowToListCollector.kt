@@ -1,6 +1,6 @@
 package unnamed
 
-class FlowToListCollector(private val scope: CoroutineScopeHolder, private val sink: qq4, private val variant: Int) {
+class FlowToListCollector(private val scope: CoroutineScopeHolder, private val sink: MutableStateHolder, private val variant: Int) {
     // Collects the provider's flow into a fresh list held by the collector.
     suspend fun collectInto() {
         // Each call builds a new list, so separate collections never share items.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.InspectorInfo;
 import android.view.View;
 
@@ -65,22 +66,22 @@ public final class FunctionDispatcher implements jj2 {
             case 9:
                 return DefaultRequestKt.a(this.callback, (DefaultRequest.DefaultRequestBuilder) obj);
             case 10: {
-                Transform coordinates = (Transform) obj;
-                this.callback.invoke(Float.intBitsToFloat((int) (coordinates.toRootOffset(0L) & 0xffffffffL)) + (int) (0xffffffffL & coordinates.size()));
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                this.callback.invoke(Float.intBitsToFloat((int) (PackedCoordinates.toRoot(coordinates, 0L) & 0xffffffffL)) + (int) (0xffffffffL & PackedCoordinates.size(coordinates)));
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                Transform coordinates = (Transform) obj;
-                this.callback.invoke(Float.intBitsToFloat((int) (coordinates.toRootOffset(0L) & 0xffffffffL)) + (int) (0xffffffffL & coordinates.size()));
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                this.callback.invoke(Float.intBitsToFloat((int) (PackedCoordinates.toRoot(coordinates, 0L) & 0xffffffffL)) + (int) (0xffffffffL & PackedCoordinates.size(coordinates)));
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                Transform coordinates = (Transform) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 this.callback.invoke(AppHelpers.findRootNode(coordinates).hitTest(coordinates, true).position);
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                Transform coordinates = (Transform) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 this.callback.invoke(AppHelpers.findRootNode(coordinates).hitTest(coordinates, true).position);
                 return UnitValue.INSTANCE;
             }
@@ -96,7 +97,7 @@ public final class FunctionDispatcher implements jj2 {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                Transform coordinates = (Transform) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 this.callback.invoke(AppHelpers.findRootNode(coordinates).hitTest(coordinates, true).position);
                 return UnitValue.INSTANCE;
             }

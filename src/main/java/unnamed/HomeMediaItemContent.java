@@ -33,7 +33,7 @@ public final class HomeMediaItemContent implements SuspendFunction2 {
         UiComposer composer = (UiComposer) object;
         ((Integer) object2).getClass();
         // The low bit is always set before the flags are passed on.
-        int changedFlags = StreamMediaUtils.updateFlags(this.flags | 1);
+        int changedFlags = ChangedBits.updateFlags(this.flags | 1);
         ItemList.HomeMediaCard(this.item, this.sizeFraction, this.onClick, this.onLongClick, this.modifier, composer, changedFlags);
         return UnitValue.INSTANCE;
     }

@@ -90,10 +90,10 @@ class HomeRepository(
     }
 
     suspend fun loadFavorites(onUpdate: suspend (HomeSectionData) -> Unit): HomeSectionData {
-        val hiddenSections = libraryPreferenceDao.observeHiddenSections().first()
+        val hiddenSections = libraryPreferenceDao.observeAll().first()
         val servers = serverRepository.observeServers().first().filter { server ->
             server.isConnected &&
-                !HomeSectionType.isHidden(hiddenSections, server.id, HomeSectionType.Favorites)
+                !HiddenFilter.isHidden(hiddenSections, server.id, HiddenFilter.Favorites)
         }
         val accumulator = FavoritesAccumulator()
         var allFresh = true

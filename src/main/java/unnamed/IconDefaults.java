@@ -10,9 +10,9 @@ public abstract class IconDefaults {
         float f2 = 8;
         float f3 = ServerUiHelpers.iconSizeLarge;
         expandIcon = new RectLayout(f, f2, f3, f2);
-        AbstractSerialEncoder.paddingValues(16, f2, f3, f2);
+        new RectLayout(16, f2, f3, f2);
         collapseIcon = new RectLayout(12, f2, 12, f2);
-        AbstractSerialEncoder.paddingValues(12, f2, 16, f2);
+        new RectLayout(12, f2, 16, f2);
         iconSize = 58;
     }
 }

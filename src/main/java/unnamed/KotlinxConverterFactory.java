@@ -4,15 +4,19 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import kotlinx.serialization.KSerializer;
+import okhttp3.MediaType;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.DeserializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.Serializer;
 
 public final class KotlinxConverterFactory extends Converter.Factory {
-    public final xh4 json;
-    public final SwitchableWrapper config;
+    public final MediaType json;
+    public final Serializer config;
 
-    public KotlinxConverterFactory(xh4 json, SwitchableWrapper wrapper) {
+    public KotlinxConverterFactory(MediaType json, Serializer wrapper) {
         this.json = json;
         this.config = wrapper;
     }
@@ -25,10 +29,10 @@ public final class KotlinxConverterFactory extends Converter.Factory {
         annotation.getClass();
         annotation2.getClass();
         retrofit.getClass();
-        SwitchableWrapper wrapper = this.config;
+        Serializer wrapper = this.config;
         // The serializer is looked up for the declared type from the wrapper's codec. The same
         // wrapper is handed to the converter.
-        return new LocationSources(this.json, (KSerializer) StreamMediaUtils.serializerForJavaType(((JsonCodec) (SwitchableConfig) wrapper.target).codec, box), wrapper);
+        return new SerializationStrategyConverter(this.json, (KSerializer) wrapper.serializer(box), wrapper);
     }
 
     @Override
@@ -36,8 +40,8 @@ public final class KotlinxConverterFactory extends Converter.Factory {
         box.getClass();
         annotation.getClass();
         retrofit.getClass();
-        SwitchableWrapper wrapper = this.config;
+        Serializer wrapper = this.config;
         // Same lookup as for requests, so both directions share one codec.
-        return new ReloadController((KSerializer) StreamMediaUtils.serializerForJavaType(((JsonCodec) (SwitchableConfig) wrapper.target).codec, box), wrapper);
+        return new DeserializationStrategyConverter((KSerializer) wrapper.serializer(box), wrapper);
     }
 }

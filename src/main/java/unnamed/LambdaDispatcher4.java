@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
@@ -316,7 +317,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return unit;
             }
             case 19:
-                return new OffsetUtils(SharedHelpers.roundPackedPoint(((PlaybackSource2) first).getLength((Transform) ((ClickAction) second).invoke())));
+                return new OffsetUtils(SharedHelpers.roundPackedPoint(((PlaybackSource2) first).getLength((LayoutCoordinates) ((ClickAction) second).invoke())));
             case 20:
                 ((Function1) first).invoke(((SeasonItem) second).id);
                 return unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,6 +20,7 @@ public class LayoutNodeDefaults {
     public static final Function2 MODIFIER_SETTER = setModifier;
     public static final Function2 modifierKey = setModifier;
     public static final Function2 ModifierKey = setModifier;
+    public static final Function2 z = setModifier;
 
     /** Writes the measure policy onto a layout node. */
     public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -32,6 +34,7 @@ public class LayoutNodeDefaults {
     public static final Function2 SET_STATE = setMeasurePolicy;
     public static final Function2 SET_CONTENT = setMeasurePolicy;
     public static final Function2 SET_MENU_STATE = setMeasurePolicy;
+    public static final Function2 B = setMeasurePolicy;
 
     /** Writes the composition locals onto a layout node. */
     public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -54,6 +57,7 @@ public class LayoutNodeDefaults {
     public static final Function2 SET_COMPOSITION_LOCAL_MAP = setLocalMap;
     public static final Function2 setResolvedCompositionLocals = setLocalMap;
     public static final Function2 SetCompositionLocalMap = setLocalMap;
+    public static final Function2 A = setLocalMap;
 
     /** Writes the composite key hash onto a layout node. */
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -76,6 +80,10 @@ public class LayoutNodeDefaults {
     public static final Function2 SetKeyHash = setCompositeKeyHash;
     public static final Function2 SetHash = setCompositeKeyHash;
     public static final Function2 SET_COMPOSITION_KEY = setCompositeKeyHash;
+    public static final Function2 C = setCompositeKeyHash;
+
+    /** Makes a new layout node. */
+    public static final Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
 
     /** Writes the layout direction onto a layout node. */
     public static final Function2 SetLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();

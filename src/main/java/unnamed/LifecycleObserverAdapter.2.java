@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -68,9 +69,9 @@ public final class LifecycleObserverAdapter implements j14 {
                 return;
             }
             default: {
-                b27 firstState = (qq4) this.owner;
-                b27 secondState = (qq4) this.state;
-                b27 callbackState = (qq4) this.action;
+                b27 firstState = (MutableState) this.owner;
+                b27 secondState = (MutableState) this.state;
+                b27 callbackState = (MutableState) this.action;
                 // States are read at stop time, not when the observer was built.
                 if (event == b14.ON_STOP) {
                     boolean first = (Boolean) firstState.getValue();

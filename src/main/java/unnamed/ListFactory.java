@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kotlin standard library helpers for lists and lazy values under the names these callers use:
@@ -12,6 +18,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ListFactory {
     private ListFactory() {
+    }
+
+    /**
+     * Room's createFlow(db, inTransaction = false, tableNames, block): the query result, run again
+     * whenever one of the tables changes.
+     */
+    public static <R> Flow<R> createFlow(RoomDatabase db, String[] tableNames,
+            Function1<? super SQLiteConnection, ? extends R> block) {
+        return FlowUtil.createFlow(db, false, tableNames, block);
     }
 
     public static LazySerializer lazy(Enum<?> mode, Function0 initializer) {

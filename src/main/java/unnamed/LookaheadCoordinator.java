@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.LinkedHashMap;
@@ -145,7 +146,7 @@ public abstract class LookaheadCoordinator extends NodeCoordinator implements Ti
     }
 
     @Override
-    public final Transform getLookaheadDelegate() {
+    public final LayoutCoordinates getLookaheadDelegate() {
         return this.lookaheadDelegate;
     }
 

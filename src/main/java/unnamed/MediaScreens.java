@@ -187,7 +187,7 @@ public abstract class MediaScreens {
         Function2 setKeyHash = ComposeDefaults.setKeyHash;
         Function2 setLocalMap = ComposeDefaults.setLocalMap;
         Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
-        BasicShape shape = ItemList.rectangleShape;
+        androidx.compose.ui.graphics.Shape shape = ItemList.rectangleShape;
         onItemClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1032235569);

@@ -13,7 +13,7 @@ public final class MediaServerConfig {
     public MediaServerConfig(String id, ServerType type, String name, String username, String selectedLineId, java.util.ArrayList lines) {
         // Only id, name and username are null-checked. hashCode dereferences type and lines, so
         // those must be non-null to hash.
-        SharedHelpers.checkAllNotNull(id, name, username);
+        BuilderUtils.checkAllNotNull(id, name, username);
         this.id = id;
         this.type = type;
         this.name = name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import android.graphics.RectF;
@@ -770,13 +771,13 @@ public abstract class MediaUtilsKt {
         return (EmbyMediaStreamDto) obj;
     }
 
-    public static final BoundsF getVisibleBounds(Transform transform) {
+    public static final BoundsF getVisibleBounds(LayoutCoordinates transform) {
         BoundsF bounds = AppHelpers.computeBounds(transform, true);
-        long topLeft = transform.toWindowPosition(bounds.topLeft());
+        long topLeft = PackedCoordinates.toWindow(transform, bounds.topLeft());
         float right = bounds.right;
         float bottom = bounds.bottom;
         // Packs (right, bottom) into a single offset value.
-        return ComposeUtils.rectFromCorners(topLeft, transform.toWindowPosition((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL));
+        return ComposeUtils.rectFromCorners(topLeft, PackedCoordinates.toWindow(transform, (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL));
     }
 
     public static final Modifier withPadding(Modifier modifier, float f) {

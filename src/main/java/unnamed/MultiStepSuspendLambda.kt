@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.lantatro.streama.MainActivity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 import java.util.concurrent.CancellationException
@@ -18,7 +19,7 @@ class MultiStepSuspendLambda(
         when (stage) {
             0 -> {
                 (target as PlayerSettingsStore).saveDanmakuSettings(
-                    ((argument as qq4<*>).value as PlayerSettings).danmakuSettings.copy(enabled = flag),
+                    ((argument as MutableState<*>).value as PlayerSettings).danmakuSettings.copy(enabled = flag),
                 )
             }
             1 -> {
@@ -39,7 +40,7 @@ class MultiStepSuspendLambda(
                 )
             }
             3 -> {
-                target as MainActivity; argument as qq4<Boolean>
+                target as MainActivity; argument as MutableState<Boolean>
                 // With flag false the state is left unchanged.
                 if (!flag) return
                 val settings = target.themeSettingsStore
@@ -66,7 +67,7 @@ class MultiStepSuspendLambda(
             7 -> {
                 // Both conditions are checked once at the start; a later change to the value does
                 // not stop the collection below.
-                if (!((argument as qq4<*>).value as Boolean)) return
+                if (!((argument as MutableState<*>).value as Boolean)) return
                 if (!flag) return
                 ServerEvents.events.collect(StateUpdateCollector2(target as Function1<*, *>, 13))
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Child arrays start with room for 16 entries and the pool for 10; both are initial sizes, not
  * limits.
@@ -14,7 +16,7 @@ public class NodeContainer {
         this.pool = new GrowableArray(10);
     }
 
-    public boolean updateChildren(final ChangeSet changes, final Transform transform, final EventContext context, final boolean flag) {
+    public boolean updateChildren(final ChangeSet changes, final LayoutCoordinates transform, final EventContext context, final boolean flag) {
         final ObjectArrayList2 children = this.children;
         final Object[] content = children.content;
         boolean changed = false;

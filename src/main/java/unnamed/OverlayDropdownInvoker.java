@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Dp;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.DropdownColors;
@@ -14,15 +17,15 @@ public final class OverlayDropdownInvoker implements yj2 {
     public final boolean enabled;
     public final boolean visible;
     public final long duration;
-    public final qq4 state;
-    public final nq1 shape;
+    public final MutableState state;
+    public final Dp shape;
     public final DropdownColors colors;
     public final boolean interactive;
     public final boolean dismissOnSelect;
     public final Function1 onSelect;
-    public final qq4 indicator;
+    public final MutableState indicator;
 
-    public OverlayDropdownInvoker(ArrayList items, boolean enabled, boolean visible, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, qq4 indicator, int kind) {
+    public OverlayDropdownInvoker(ArrayList items, boolean enabled, boolean visible, long duration, MutableState state, Dp shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, MutableState indicator, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -37,7 +40,7 @@ public final class OverlayDropdownInvoker implements yj2 {
         this.indicator = indicator;
     }
 
-    public OverlayDropdownInvoker(boolean enabled, boolean visible, DropdownEntry entry, long duration, qq4 state, nq1 shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, qq4 indicator) {
+    public OverlayDropdownInvoker(boolean enabled, boolean visible, DropdownEntry entry, long duration, MutableState state, Dp shape, DropdownColors colors, boolean interactive, boolean dismissOnSelect, Function1 onSelect, MutableState indicator) {
         this.kind = 2;
         this.enabled = enabled;
         this.visible = visible;
@@ -59,15 +62,15 @@ public final class OverlayDropdownInvoker implements yj2 {
         int changed = (Integer)p2;
         switch(kind) {
             case 0: {
-                result = OverlayDropdownPreferenceKt.e(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+                result = OverlayDropdownPreferenceKt.e(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((RowScope)p0), ((vn0)p1), changed);
                 break;
             }
             case 1: {
-                result = OverlaySpinnerPreferenceKt.z(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+                result = OverlaySpinnerPreferenceKt.z(((ArrayList)this.items), this.enabled, this.visible, this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((RowScope)p0), ((vn0)p1), changed);
                 break;
             }
             default: {
-                result = OverlayDropdownPreferenceKt.r(this.enabled, this.visible, ((DropdownEntry)this.items), this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((va6)p0), ((vn0)p1), changed);
+                result = OverlayDropdownPreferenceKt.r(this.enabled, this.visible, ((DropdownEntry)this.items), this.duration, this.state, this.shape, this.colors, this.interactive, this.dismissOnSelect, this.onSelect, this.indicator, ((RowScope)p0), ((vn0)p1), changed);
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -36,15 +37,15 @@ public final class PageContentLambda implements yj2 {
      * 1.
      */
     public final Object context;
-    public final qq4 queryState;
-    public final qq4 seasonState;
-    public final qq4 uiState;
-    public final qq4 sectionState;
-    public final qq4 detailState;
-    public final qq4 scrollState;
-    public final qq4 sourceState;
+    public final MutableState queryState;
+    public final MutableState seasonState;
+    public final MutableState uiState;
+    public final MutableState sectionState;
+    public final MutableState detailState;
+    public final MutableState scrollState;
+    public final MutableState sourceState;
     /**
-     * Despite its name, this holds a qq4 when switchId is 0 (read back as optionState) and the
+     * Despite its name, this holds a MutableState when switchId is 0 (read back as optionState) and the
      * title String when it is 1.
      */
     public final Object title;
@@ -53,7 +54,7 @@ public final class PageContentLambda implements yj2 {
      * Edit-page variant. A null backdrop only means the column isn't drawn onto a backdrop layer;
      * the other state holders are read without null checks.
      */
-    public PageContentLambda(LayerBackdrop backdrop, ScrollBehavior behavior, boolean flag, MediaSourceInfo context, qq4 queryState, qq4 seasonState, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState, qq4 title) {
+    public PageContentLambda(LayerBackdrop backdrop, ScrollBehavior behavior, boolean flag, MediaSourceInfo context, MutableState queryState, MutableState seasonState, MutableState uiState, MutableState sectionState, MutableState detailState, MutableState scrollState, MutableState sourceState, MutableState title) {
         this.switchId = 0;
         this.primary = backdrop;
         this.secondary = behavior;
@@ -73,7 +74,7 @@ public final class PageContentLambda implements yj2 {
      * Player-controls variant. The parameter order differs from the first constructor, so check
      * which field each argument lands in before reordering.
      */
-    public PageContentLambda(MediaViewModel viewModel, Function0 callback, Context ctx, qq4 queryState, String text, qq4 seasonState, boolean flag, qq4 uiState, qq4 sectionState, qq4 detailState, qq4 scrollState, qq4 sourceState) {
+    public PageContentLambda(MediaViewModel viewModel, Function0 callback, Context ctx, MutableState queryState, String text, MutableState seasonState, boolean flag, MutableState uiState, MutableState sectionState, MutableState detailState, MutableState scrollState, MutableState sourceState) {
         this.switchId = 1;
         this.primary = viewModel;
         this.secondary = callback;
@@ -103,7 +104,7 @@ public final class PageContentLambda implements yj2 {
                     MediaSourceInfo sourceInfo = (MediaSourceInfo) context;
                     // Only passed on as the target of source option changes in the ordinal 7
                     // editor.
-                    qq4 optionState = (qq4) title;
+                    MutableState optionState = (MutableState) title;
                     InsetsPaddingProvider paddingProvider = (InsetsPaddingProvider) receiver;
                     vn0 composerArg = (vn0) composerParam;
                     int changed = (Integer) changedArg;

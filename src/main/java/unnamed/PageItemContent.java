@@ -105,7 +105,7 @@ public final class PageItemContent implements SuspendFunction2 {
                         impl.startGroup(-1523834431);
                         Modifier clipped = AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.smallShape);
                         long tint = ColorUtils.withAlpha(color, 0.25F);
-                        ShapeModel backgroundShape = ItemList.defaultShape;
+                        androidx.compose.ui.graphics.Shape backgroundShape = ItemList.defaultShape;
                         Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, tint, backgroundShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                         int boxHash = Long.hashCode(impl.compositionKey);

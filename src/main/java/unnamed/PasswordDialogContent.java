@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +54,7 @@ public final class PasswordDialogContent implements xj2 {
      * Kind 0. The slots are filled in parameter order. tenth holds the submit callback and scope
      * holds the coroutine scope used by the submit action.
      */
-    public PasswordDialogContent(Modifier modifier, bj6 second, Colors third, qq4 fourth, qq4 fifth, qq4 sixth, String seventh, qq4 eighth, Function0 onCancel, qq4 ninth, CoroutineScope scope, Function3 tenth) {
+    public PasswordDialogContent(Modifier modifier, bj6 second, Colors third, MutableState fourth, MutableState fifth, MutableState sixth, String seventh, MutableState eighth, Function0 onCancel, MutableState ninth, CoroutineScope scope, Function3 tenth) {
         this.kind = 0;
         this.modifier = modifier;
         this.second = second;
@@ -111,12 +112,12 @@ public final class PasswordDialogContent implements xj2 {
                     Modifier baseModifier = (Modifier) modifier;
                     bj6 scrollState = (bj6) second;
                     Colors colors = (Colors) third;
-                    qq4 currentPassword = (qq4) fourth;
-                    qq4 newPassword = (qq4) fifth;
-                    qq4 confirmPassword = (qq4) sixth;
+                    MutableState currentPassword = (MutableState) fourth;
+                    MutableState newPassword = (MutableState) fifth;
+                    MutableState confirmPassword = (MutableState) sixth;
                     String message = (String) seventh;
-                    qq4 errorMessage = (qq4) eighth;
-                    qq4 submitState = (qq4) ninth;
+                    MutableState errorMessage = (MutableState) eighth;
+                    MutableState submitState = (MutableState) ninth;
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
                     Function3 onSubmit = (Function3) tenth;
                     vn0 rawComposer = (vn0) o1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -28,10 +29,10 @@ public final class PlaybackCardContent implements xj2 {
     public final float strokeWidth;
     public final ItemAction progressColors;
     public final b27 accentColorState;
-    public final qq4 onSourceClick;
+    public final MutableState onSourceClick;
     public final EmptyMarker sourceInfo;
     public final Function2 sourceSelector;
-    public final qq4 onPlayClick;
+    public final MutableState onPlayClick;
     public final boolean isCollapsed;
     public final SearchState playbackStatus;
     public final boolean isActive;
@@ -39,20 +40,20 @@ public final class PlaybackCardContent implements xj2 {
     public final Float trailingIcon;
     public final DetailVersionOption trackColors;
     public final List sources;
-    public final qq4 onEditClick;
-    public final qq4 onDeleteClick;
+    public final MutableState onEditClick;
+    public final MutableState onDeleteClick;
     public final DetailVersionOption artwork;
     public final List tracks;
     public final String subtitle;
-    public final qq4 onRetryClick;
-    public final qq4 onSkipClick;
-    public final qq4 playlist;
-    public final qq4 onMoreClick;
+    public final MutableState onRetryClick;
+    public final MutableState onSkipClick;
+    public final MutableState playlist;
+    public final MutableState onMoreClick;
     public final Function0 onMenuClick;
     public final boolean hasMenu;
     public final PlaybackActionTarget menuState;
     public final boolean isSelected;
-    public final qq4 onHideClick;
+    public final MutableState onHideClick;
     public final Function0 trailingIndication;
     public final String title;
     public final Function1 titleStyle;
@@ -62,12 +63,12 @@ public final class PlaybackCardContent implements xj2 {
     public final Function1 itemStyle;
     public final Function1 listStyle;
     public final Function1 onTitleClick;
-    public final qq4 onPreviewClick;
+    public final MutableState onPreviewClick;
     public final Function1 onPreviewLongClick;
-    public final qq4 onLongClick;
-    public final qq4 onSwipeClick;
+    public final MutableState onLongClick;
+    public final MutableState onSwipeClick;
 
-    public PlaybackCardContent(DetailLayoutStyle style, im0 fallbackContent, bj6 theme, float minHeight, long containerColor, float shadowElevation, DetailUiState playbackItem, long contentColor, float strokeWidth, ItemAction progressColors, b27 accentColorState, qq4 onSourceClick, EmptyMarker sourceInfo, Function2 sourceSelector, qq4 onPlayClick, boolean isCollapsed, SearchState playbackStatus, boolean isActive, Function0 indicationState, Float trailingIcon, DetailVersionOption trackColors, List sources, qq4 onEditClick, qq4 onDeleteClick, DetailVersionOption artwork, List tracks, String subtitle, qq4 onRetryClick, qq4 onSkipClick, qq4 playlist, qq4 onMoreClick, Function0 onMenuClick, boolean hasMenu, PlaybackActionTarget menuState, boolean isSelected, qq4 onHideClick, Function0 trailingIndication, String title, Function1 titleStyle, List filterLabels, String label, Function1 labelStyle, Function1 itemStyle, Function1 listStyle, Function1 onTitleClick, qq4 onPreviewClick, Function1 onPreviewLongClick, qq4 onLongClick, qq4 onSwipeClick) {
+    public PlaybackCardContent(DetailLayoutStyle style, im0 fallbackContent, bj6 theme, float minHeight, long containerColor, float shadowElevation, DetailUiState playbackItem, long contentColor, float strokeWidth, ItemAction progressColors, b27 accentColorState, MutableState onSourceClick, EmptyMarker sourceInfo, Function2 sourceSelector, MutableState onPlayClick, boolean isCollapsed, SearchState playbackStatus, boolean isActive, Function0 indicationState, Float trailingIcon, DetailVersionOption trackColors, List sources, MutableState onEditClick, MutableState onDeleteClick, DetailVersionOption artwork, List tracks, String subtitle, MutableState onRetryClick, MutableState onSkipClick, MutableState playlist, MutableState onMoreClick, Function0 onMenuClick, boolean hasMenu, PlaybackActionTarget menuState, boolean isSelected, MutableState onHideClick, Function0 trailingIndication, String title, Function1 titleStyle, List filterLabels, String label, Function1 labelStyle, Function1 itemStyle, Function1 listStyle, Function1 onTitleClick, MutableState onPreviewClick, Function1 onPreviewLongClick, MutableState onLongClick, MutableState onSwipeClick) {
         this.style = style;
         this.fallbackContent = fallbackContent;
         this.theme = theme;
@@ -182,7 +183,7 @@ public final class PlaybackCardContent implements xj2 {
                 // The accent color is read from accentColorState once per pass and unwrapped from
                 // kh0 field a. Header gets that long, not the state object.
                 long jValue = ((kh0) this.accentColorState.getValue()).a;
-                qq4 mutableStateHolder = this.onSourceClick;
+                MutableState mutableStateHolder = this.onSourceClick;
                 // All four values captured by SourceSelectorLambda appear in this check, so the
                 // stored lambda is rebuilt when any of them changes. A captured value left out of
                 // the check would let the lambda keep an old one.
@@ -196,7 +197,7 @@ public final class PlaybackCardContent implements xj2 {
                     composer.p0(objR);
                 }
                 Function1 sourceSelectorLambda = (Function1) objR;
-                qq4 mutableStateHolder2 = this.onPlayClick;
+                MutableState mutableStateHolder2 = this.onPlayClick;
                 boolean zG2 = composer.g(mutableStateHolder2);
                 Object objR2 = composer.R();
                 if (zG2 || objR2 == empty) {
@@ -217,15 +218,15 @@ public final class PlaybackCardContent implements xj2 {
                 Float f = this.trailingIcon;
                 DetailVersionOption detailVersionOption = this.trackColors;
                 List list3 = this.sources;
-                qq4 mutableStateHolder3 = this.onEditClick;
-                qq4 mutableStateHolder4 = this.onDeleteClick;
+                MutableState mutableStateHolder3 = this.onEditClick;
+                MutableState mutableStateHolder4 = this.onDeleteClick;
                 DetailVersionOption detailVersionOption2 = this.artwork;
                 List list4 = this.tracks;
                 String str2 = this.subtitle;
-                qq4 mutableStateHolder5 = this.onRetryClick;
-                qq4 mutableStateHolder6 = this.onSkipClick;
-                qq4 mutableStateHolder7 = this.playlist;
-                qq4 mutableStateHolder8 = this.onMoreClick;
+                MutableState mutableStateHolder5 = this.onRetryClick;
+                MutableState mutableStateHolder6 = this.onSkipClick;
+                MutableState mutableStateHolder7 = this.playlist;
+                MutableState mutableStateHolder8 = this.onMoreClick;
                 Function0 clickAction2 = this.onMenuClick;
                 boolean z3 = this.hasMenu;
                 PlaybackActionTarget playbackActionTarget = this.menuState;
@@ -314,7 +315,7 @@ public final class PlaybackCardContent implements xj2 {
                     // the same test and isCollapsed keep out further down.
                     if (!fc7.O0(str)) {
                         composer.f0(-578375970);
-                        qq4 mutableStateHolder9 = this.onHideClick;
+                        MutableState mutableStateHolder9 = this.onHideClick;
                         boolean zG8 = composer.g(mutableStateHolder9);
                         Object objR8 = composer.R();
                         if (zG8 || objR8 == empty) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PlaybackProgressDao {
-    public final PlaybackProgressQueries database;
+    public final ItemDao database;
 
-    public PlaybackProgressDao(PlaybackProgressQueries database) {
+    public PlaybackProgressDao(ItemDao database) {
         this.database = database;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Length and stream are each looked up per Transform argument.
  */
 public interface PlaybackSource2 {
-    long getLength(Transform p0);
+    long getLength(LayoutCoordinates p0);
 
     SourceData data();
 
-    BoundsF getStream(Transform p0);
+    BoundsF getStream(LayoutCoordinates p0);
 }

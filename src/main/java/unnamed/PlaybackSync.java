@@ -805,7 +805,7 @@ public abstract class PlaybackSync {
                 versionCode = 0;
             }
             long background = colors.getBackground_0d7_KjU();
-            ShapeSpec rectangleShape = ItemList.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectangleShape = ItemList.rectangleShape;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(Modifier.Companion, background, rectangleShape);
             long transparent = ColorValues.transparent;
             WeakHashMap weakHashMap = WeakCacheHolder.cache;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PositionEstimator {
     private static final PositionEstimatorCompanion Companion = new PositionEstimatorCompanion();
-    public final SwitchProvider source;
+    public final ClickAction source;
     public PlaybackState4 state = new PlaybackState4();
     /**
      * Starting at Long.MIN_VALUE makes the first reading from the source always become the
@@ -10,7 +10,7 @@ public final class PositionEstimator {
      */
     public long maxPosition = Long.MIN_VALUE;
 
-    public PositionEstimator(SwitchProvider source) {
+    public PositionEstimator(ClickAction source) {
         this.source = source;
     }
 
@@ -50,6 +50,6 @@ public final class PositionEstimator {
         long elapsedNs = Math.max(0L, AssReflection.elapsedSince(nowNanos, playbackState.anchorRealtimeNanos));
         // For example, 2,000,000,000 ns elapsed at speed 1.5 from an anchor of 10,000 ms gives
         // 13,000 ms. The result is kept between 0 and Long.MAX_VALUE as a double.
-        return RangeMath.coerceIn((elapsedNs / 1000000.0d) * playbackState.playbackSpeed + playbackState.anchorPositionMs, 0.0d, 9.223372036854776E18d);
+        return kotlin.ranges.RangesKt.coerceIn((elapsedNs / 1000000.0d) * playbackState.playbackSpeed + playbackState.anchorPositionMs, 0.0d, 9.223372036854776E18d);
     }
 }

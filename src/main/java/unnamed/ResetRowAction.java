@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.jvm.functions.Function1;
 
@@ -7,10 +8,10 @@ public final class ResetRowAction implements Action {
     public final int switchIndex;
     public final Function1 onSelect;
     public final WidgetPageRowConfig rowConfig;
-    public final qq4 selectionState;
+    public final MutableState selectionState;
 
     // Constructor for the selection lambda action
-    public ResetRowAction(Function1 onSelect, WidgetPageRowConfig rowConfig, qq4 selectionState, int switchIndex) {
+    public ResetRowAction(Function1 onSelect, WidgetPageRowConfig rowConfig, MutableState selectionState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onSelect = onSelect;
         this.rowConfig = rowConfig;
@@ -21,7 +22,7 @@ public final class ResetRowAction implements Action {
     public final Object invoke() {
         int i = this.switchIndex;
         UnitValue unitValue = UnitValue.INSTANCE;
-        qq4 stateBinding = this.selectionState;
+        MutableState stateBinding = this.selectionState;
         WidgetPageRowConfig rowModel = this.rowConfig;
         Function1 selectionCallback = this.onSelect;
 

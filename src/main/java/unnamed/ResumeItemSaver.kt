@@ -3,7 +3,10 @@ package unnamed
 import com.lantatro.streama.core.database.entity.ResumeItemEntity
 import com.lantatro.streama.core.model.EmbyItemDto
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * 续播条目持久化组件。
@@ -11,13 +14,11 @@ import kotlinx.coroutines.withContext
  * 将 Emby 服务端返回的 DTO 转为 [ResumeItemEntity] 并写入本地存储。
  */
 class ResumeItemSaver(
-    sessionManager: ServerSessionManager,
+    sessionManager: AuthRepository,
     serverRepository: ServerRepository,
-    val resumeRepository: ResumeRepository,
+    val resumeRepository: StreamResolver2,
 ) {
-    val json = JsonProvider.json
-
-    private companion object
+    val json = Json
 
     suspend fun saveResumeItems(
         serverId: String,
@@ -43,7 +44,7 @@ class ResumeItemSaver(
                 item.runTimeTicks,
                 userData?.playedPercentage,
                 userData?.played == true,
-                json.encodeToString(EmbyItemDto.Companion.serializer(), item),
+                json.encodeToString(EmbyItemDto.`$serializer`.INSTANCE as KSerializer<EmbyItemDto>, item),
                 now,
             )
         }
@@ -51,8 +52,8 @@ class ResumeItemSaver(
         runCatching {
             // replaceItems is called even if every item was dropped. Any exception from the IO
             // work is swallowed.
-            withContext(resumeRepository.ioDispatcher) {
-                resumeRepository.replaceItems(serverId, entities)
+            withContext(Dispatchers.IO) {
+                resumeRepository.replaceAll(serverId, ArrayList(entities))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.reflect.KClass;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -320,9 +321,9 @@ public abstract class ServerCardHelper {
         return -1;
     }
 
-    public static final int findOffsetAt(TextLayoutInfo textLayoutInfo, long j, Transform transform, DelayDuration delayDuration) {
+    public static final int findOffsetAt(TextLayoutInfo textLayoutInfo, long j, LayoutCoordinates transform, DelayDuration delayDuration) {
         if (transform != null) {
-            long localPosition = transform.mapPosition(j);
+            long localPosition = PackedCoordinates.fromScreen(transform, j);
             int line = findLineIndexAt(textLayoutInfo, localPosition, delayDuration);
             if (line != -1) {
                 float top = textLayoutInfo.getLineTop(line);
@@ -356,14 +357,14 @@ public abstract class ServerCardHelper {
         } else {
             layoutInfo = null;
         }
-        Transform coordinates = textMeasureScope.getCoordinates();
+        LayoutCoordinates coordinates = textMeasureScope.getCoordinates();
         RangeMatcher matcher = RangeMatchers.defaultMatcher;
         // Without a layout or coordinates there is nothing to hit-test, so the empty range is
         // returned.
         if (layoutInfo != null && coordinates != null) {
             // The rectangle is moved by the position that local (0, 0) maps to before the range is
             // looked up.
-            return layoutInfo.getRangeForRect(boundsF.translate(coordinates.mapPosition(0L)), i, matcher);
+            return layoutInfo.getRangeForRect(boundsF.translate(PackedCoordinates.fromScreen(coordinates, 0L)), i, matcher);
         }
         return TextSelectionRange.EMPTY;
     }

@@ -32,7 +32,7 @@ interface ServerRepository {
  * ServerRepository over the emby_servers and emby_lines tables.
  */
 class ServerRepositoryImpl(
-    private val dao: EmbyServerDao,
+    val dao: EmbyServerDao,
 ) : ServerRepository {
     override fun observeAll(): Flow<List<EmbyServerEntity>> = dao.observeAll()
 

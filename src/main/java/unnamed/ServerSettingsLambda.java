@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 
@@ -17,49 +18,49 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 public final class ServerSettingsLambda implements yj2 {
     public final LayerBackdrop backdrop;
     public final ScrollBehavior scrollBehavior;
-    public final qq4 hostState;
-    public final qq4 portState;
-    public final qq4 reverseProxyState;
+    public final MutableState hostState;
+    public final MutableState portState;
+    public final MutableState reverseProxyState;
     public final CallbackHolder callbackHolder;
-    public final qq4 username;
-    public final qq4 password;
-    public final qq4 lineName;
-    public final qq4 host;
-    public final qq4 protocol;
-    public final qq4 port;
-    public final qq4 path;
-    public final qq4 enabled;
-    public final qq4 reverseProxy;
-    public final qq4 displayName;
+    public final MutableState username;
+    public final MutableState password;
+    public final MutableState lineName;
+    public final MutableState host;
+    public final MutableState protocol;
+    public final MutableState port;
+    public final MutableState path;
+    public final MutableState enabled;
+    public final MutableState reverseProxy;
+    public final MutableState displayName;
     public final CoroutineScope scope;
-    public final qq4 showSummary;
+    public final MutableState showSummary;
     public final HandlerRegistry type;
-    public final qq4 useHttps;
+    public final MutableState useHttps;
     public final ServerType serverType;
     public final HandlerRegistry loadUi;
-    public final qq4 validated;
-    public final qq4 profileName;
-    public final qq4 profileUrl;
+    public final MutableState validated;
+    public final MutableState profileName;
+    public final MutableState profileUrl;
     public final HandlerRegistry homeWrapper;
     public final BackStackEntry entries;
-    public final qq4 collapsed;
-    public final qq4 keepAliveEnabled;
-    public final qq4 keepAliveEntry;
-    public final qq4 proxyEnabled;
-    public final qq4 configMap;
+    public final MutableState collapsed;
+    public final MutableState keepAliveEnabled;
+    public final MutableState keepAliveEntry;
+    public final MutableState proxyEnabled;
+    public final MutableState configMap;
     public final SnackbarHostState snackbarHostState;
-    public final qq4 tokenState;
-    public final qq4 userState;
-    public final qq4 passwordState;
-    public final qq4 summary;
+    public final MutableState tokenState;
+    public final MutableState userState;
+    public final MutableState passwordState;
+    public final MutableState summary;
 
-    public ServerSettingsLambda(LayerBackdrop backdrop, ScrollBehavior scrollBehavior, qq4 hostState, qq4 portState,
-            qq4 reverseProxyState, CallbackHolder callbackHolder, qq4 username, qq4 password, qq4 lineName, qq4 host,
-            qq4 protocol, qq4 port, qq4 path, qq4 enabled, qq4 reverseProxy, qq4 displayName, CoroutineScope scope,
-            qq4 showSummary, HandlerRegistry type, qq4 useHttps, ServerType serverType, HandlerRegistry loadUi,
-            qq4 validated, qq4 profileName, qq4 profileUrl, HandlerRegistry homeWrapper, BackStackEntry entries,
-            qq4 collapsed, qq4 keepAliveEnabled, qq4 keepAliveEntry, qq4 proxyEnabled, qq4 configMap,
-            SnackbarHostState snackbarHostState, qq4 tokenState, qq4 userState, qq4 passwordState, qq4 summary) {
+    public ServerSettingsLambda(LayerBackdrop backdrop, ScrollBehavior scrollBehavior, MutableState hostState, MutableState portState,
+            MutableState reverseProxyState, CallbackHolder callbackHolder, MutableState username, MutableState password, MutableState lineName, MutableState host,
+            MutableState protocol, MutableState port, MutableState path, MutableState enabled, MutableState reverseProxy, MutableState displayName, CoroutineScope scope,
+            MutableState showSummary, HandlerRegistry type, MutableState useHttps, ServerType serverType, HandlerRegistry loadUi,
+            MutableState validated, MutableState profileName, MutableState profileUrl, HandlerRegistry homeWrapper, BackStackEntry entries,
+            MutableState collapsed, MutableState keepAliveEnabled, MutableState keepAliveEntry, MutableState proxyEnabled, MutableState configMap,
+            SnackbarHostState snackbarHostState, MutableState tokenState, MutableState userState, MutableState passwordState, MutableState summary) {
         this.backdrop = backdrop;
         this.scrollBehavior = scrollBehavior;
         this.hostState = hostState;
@@ -184,10 +185,10 @@ public final class ServerSettingsLambda implements yj2 {
 
             SettingsLayout.sectionTitle("BOT 信息识别", composer, 6);
 
-            qq4 hostState = this.hostState;
+            MutableState hostState = this.hostState;
             String hostText = (String) hostState.getValue();
             boolean hostChanged = composer.g(hostState);
-            qq4 portState = this.portState;
+            MutableState portState = this.portState;
             boolean hostOrPortChanged = hostChanged | composer.g(portState);
             Object hostUpdater = composer.R();
             // The marker an unfilled slot returns. Each cached handler below is created on the
@@ -203,7 +204,7 @@ public final class ServerSettingsLambda implements yj2 {
             jj2 onHostChange = (jj2) hostUpdater;
 
             String portText = (String) portState.getValue();
-            qq4 reverseProxyState = this.reverseProxyState;
+            MutableState reverseProxyState = this.reverseProxyState;
             // The unboxing throws if the state holds null. This and every other Boolean state read
             // below must always hold a Boolean.
             boolean reverseProxyOn = (Boolean) reverseProxyState.getValue();
@@ -230,18 +231,18 @@ public final class ServerSettingsLambda implements yj2 {
             }
             hj2 onAction = (hj2) action;
 
-            qq4 username = this.username;
-            qq4 password = this.password;
-            qq4 lineName = this.lineName;
-            qq4 host = this.host;
-            qq4 protocol = this.protocol;
-            qq4 port = this.port;
-            qq4 path = this.path;
-            qq4 enabled = this.enabled;
-            qq4 reverseProxy = this.reverseProxy;
-            qq4 displayName = this.displayName;
+            MutableState username = this.username;
+            MutableState password = this.password;
+            MutableState lineName = this.lineName;
+            MutableState host = this.host;
+            MutableState protocol = this.protocol;
+            MutableState port = this.port;
+            MutableState path = this.path;
+            MutableState enabled = this.enabled;
+            MutableState reverseProxy = this.reverseProxy;
+            MutableState displayName = this.displayName;
             CoroutineScope scope = this.scope;
-            qq4 showSummary = this.showSummary;
+            MutableState showSummary = this.showSummary;
             // A change in any of these 16 inputs rebuilds the parser. entries, configMap and
             // snackbarHostState are passed in but not checked, so a change to only those keeps the
             // old parser.
@@ -252,7 +253,7 @@ public final class ServerSettingsLambda implements yj2 {
                     | composer.g(reverseProxyState) | composer.i(callbackHolder);
             Object parser = composer.R();
             BackStackEntry entries = this.entries;
-            qq4 configMap = this.configMap;
+            MutableState configMap = this.configMap;
             if (parserInputsChanged || parser == empty) {
                 parser = new BotTextParser(callbackHolder, hostState, portState, entries, scope, username, password,
                         lineName, host, protocol, port, path, enabled, reverseProxy, displayName, configMap,
@@ -312,7 +313,7 @@ public final class ServerSettingsLambda implements yj2 {
             String configPath = (String) ((Map) configMap.getValue()).get("path");
             String configReverseProxyUrl = (String) ((Map) configMap.getValue()).get("reverseProxyUrl");
             String configUsername = (String) ((Map) configMap.getValue()).get("username");
-            qq4 useHttps = this.useHttps;
+            MutableState useHttps = this.useHttps;
             boolean useHttpsValue = (Boolean) useHttps.getValue();
             boolean useHttpsChanged = composer.g(useHttps);
             Object useHttpsToggle = composer.R();
@@ -421,11 +422,11 @@ public final class ServerSettingsLambda implements yj2 {
 
             SettingsLayout.sectionTitle("更多设置", composer, 6);
             Modifier moreModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.loadUi);
-            qq4 profileName = this.profileName;
+            MutableState profileName = this.profileName;
             String profileNameValue = (String) profileName.getValue();
-            qq4 profileUrl = this.profileUrl;
+            MutableState profileUrl = this.profileUrl;
             String profileUrlValue = (String) profileUrl.getValue();
-            qq4 validated = this.validated;
+            MutableState validated = this.validated;
             boolean validatedValue = (Boolean) validated.getValue();
             String configServerName = (String) ((Map) configMap.getValue()).get("serverName");
             boolean validatedChanged = composer.g(validated);
@@ -454,7 +455,7 @@ public final class ServerSettingsLambda implements yj2 {
             Modifier lineModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.homeWrapper);
             String lineNameValue = (String) lineName.getValue();
             Map configValue = (Map) configMap.getValue();
-            qq4 collapsed = this.collapsed;
+            MutableState collapsed = this.collapsed;
             boolean collapsedValue = (Boolean) collapsed.getValue();
             boolean collapsedChanged = composer.g(collapsed);
             Object collapsedUpdater = composer.R();
@@ -488,12 +489,12 @@ public final class ServerSettingsLambda implements yj2 {
             WidgetUiComponents.lineCard(lineModifier, serverType, lineNameValue, entries, configValue, collapsedValue,
                     onCollapsedChange, onLineNameChange, onEntryProtocol, (jj2) entryAction, composer, 805309440);
 
-            qq4 keepAliveEntry = this.keepAliveEntry;
+            MutableState keepAliveEntry = this.keepAliveEntry;
             // keepAliveEntry must hold a StyledText whose text is non-null, or the field access
             // throws. The raw value is matched against "0" through kj3.n.
             boolean keepAliveActive = !kj3.n(((StyledText) keepAliveEntry.getValue()).text.raw, "0");
             StyledText keepAliveValue = (StyledText) keepAliveEntry.getValue();
-            qq4 keepAliveEnabled = this.keepAliveEnabled;
+            MutableState keepAliveEnabled = this.keepAliveEnabled;
             boolean keepAliveEnabledValue = (Boolean) keepAliveEnabled.getValue();
             String configKeepAliveDays = (String) ((Map) configMap.getValue()).get("keepAliveDays");
             boolean keepAliveEnabledChanged = composer.g(keepAliveEnabled);
@@ -521,7 +522,7 @@ public final class ServerSettingsLambda implements yj2 {
                     configKeepAliveDays, onKeepAliveEnabledChange, onKeepAliveChange, (jj2) keepAliveEntryUpdater,
                     composer, 0);
 
-            qq4 proxyEnabled = this.proxyEnabled;
+            MutableState proxyEnabled = this.proxyEnabled;
             boolean proxyEnabledValue = (Boolean) proxyEnabled.getValue();
             boolean proxyEnabledChanged = composer.g(proxyEnabled);
             Object proxyEnabledUpdater = composer.R();

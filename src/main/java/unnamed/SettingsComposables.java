@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 
@@ -220,35 +221,35 @@ public abstract class SettingsComposables {
                 busyValue = u35.r(Boolean.FALSE);
                 composer.p0(busyValue);
             }
-            qq4 busy = (qq4) busyValue;
+            MutableState busy = (MutableState) busyValue;
             boolean errorKeyChanged = composer.g(id);
             Object errorValue = composer.R();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = u35.r(Boolean.FALSE);
                 composer.p0(errorValue);
             }
-            qq4 error = (qq4) errorValue;
+            MutableState error = (MutableState) errorValue;
             boolean selectedLineKeyChanged = composer.g(id);
             Object selectedLineValue = composer.R();
             if (selectedLineKeyChanged || selectedLineValue == empty) {
                 selectedLineValue = u35.r(null);
                 composer.p0(selectedLineValue);
             }
-            qq4 selectedLine = (qq4) selectedLineValue;
+            MutableState selectedLine = (MutableState) selectedLineValue;
             boolean messageKeyChanged = composer.g(id);
             Object messageValue = composer.R();
             if (messageKeyChanged || messageValue == empty) {
                 messageValue = u35.r(null);
                 composer.p0(messageValue);
             }
-            qq4 message = (qq4) messageValue;
+            MutableState message = (MutableState) messageValue;
             boolean sheetVisibleKeyChanged = composer.g(id);
             Object sheetVisibleValue = composer.R();
             if (sheetVisibleKeyChanged || sheetVisibleValue == empty) {
                 sheetVisibleValue = u35.r(Boolean.FALSE);
                 composer.p0(sheetVisibleValue);
             }
-            qq4 sheetVisible = (qq4) sheetVisibleValue;
+            MutableState sheetVisible = (MutableState) sheetVisibleValue;
             // Rebuilt when item, message or loader changes. 29360128 masks loader's slot (bits
             // 22-24), and 8388608 means changed.
             boolean effectChanged = ((dirty & 14) == 4 || composer.i(item)) | composer.g(message) | (dirty & 29360128) == 8388608;
@@ -279,7 +280,7 @@ public abstract class SettingsComposables {
                 checkedLinesValue = u35.r(result);
                 composer.p0(checkedLinesValue);
             }
-            qq4 checkedLines = (qq4) checkedLinesValue;
+            MutableState checkedLines = (MutableState) checkedLinesValue;
             // Needing a relogin takes priority over being connected. Anything neither relogging
             // nor connected uses the error colour.
             long accent = item.needsRelogin ? colorScheme.getSecondary_0d7_KjU() : item.isConnected ? colorScheme.getPrimary_0d7_KjU() : colorScheme.getError_0d7_KjU();

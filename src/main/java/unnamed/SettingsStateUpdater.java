@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
@@ -60,7 +61,7 @@ public final class SettingsStateUpdater implements UnaryFunction {
             }
             case 3: {
                 // The helper's return value is passed back unchanged.
-                return CascadingListPopupLayoutKt.H(this.primaryState, this.secondaryState, (Transform)object);
+                return CascadingListPopupLayoutKt.H(this.primaryState, this.secondaryState, (LayoutCoordinates)object);
             }
             case 4: {
                 Float f = (Float)object;
@@ -91,12 +92,12 @@ public final class SettingsStateUpdater implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                Transform transform = (Transform)object;
+                LayoutCoordinates transform = (LayoutCoordinates)object;
                 // Only the low 32 bits of mapToRoot(0L) are kept, and their bit pattern is read as
                 // a float.
-                this.primaryState.setValue((Object)Float.valueOf(Float.intBitsToFloat((int)(transform.mapToRoot(0L) & 0xFFFFFFFFL))));
+                this.primaryState.setValue((Object)Float.valueOf(Float.intBitsToFloat((int)(PackedCoordinates.toRoot(transform, 0L) & 0xFFFFFFFFL))));
                 // The low 32 bits of size() are taken as an int and widened to float.
-                this.secondaryState.setValue((Object)Float.valueOf((float)(int)(transform.size() & 0xFFFFFFFFL)));
+                this.secondaryState.setValue((Object)Float.valueOf((float)(int)(PackedCoordinates.size(transform) & 0xFFFFFFFFL)));
                 return UnitValue.INSTANCE;
             }
             case 9: {

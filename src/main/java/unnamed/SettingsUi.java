@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
@@ -812,7 +814,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
         if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
             SettingsStore2 settingsStore = (SettingsStore2) composerImpl.k(PoolHolder.pool);
-            qq4 blurState = FlowStates.collect(settingsStore.systemBlurFlow, composerImpl, 0);
+            MutableState blurState = FlowStates.collect(settingsStore.systemBlurFlow, composerImpl, 0);
             Object remembered = com.lantatro.streama.R();
             // The scope is created only while nothing is remembered at this position, then stored,
             // so later passes reuse the same scope.
@@ -1164,7 +1166,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         return (i >> i2) & 31;
     }
 
-    public static void updateSelection(EditValue value, BlurBackdrop textDelegate, Axis layoutResult, Transform transform, GuardedEmitter emitter, boolean hasFocus, IndexMapper offsetMapping) {
+    public static void updateSelection(EditValue value, BlurBackdrop textDelegate, Axis layoutResult, LayoutCoordinates transform, GuardedEmitter emitter, boolean hasFocus, IndexMapper offsetMapping) {
         if (hasFocus) {
             int offset = offsetMapping.mapBackward(TextSelectionRange.endOf(value.selection));
             String defaultText = TextMeasureDefaults.DEFAULT_TEXT;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.app.Activity;
@@ -731,8 +732,8 @@ public abstract class SettingsUiUtils {
       if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
          Context context = (Context) composerImpl.k(xe.b);
          Resources resources = (Resources) composerImpl.k(xe.c);
-         qq4 configState = lu8.v(viewModel.o, composerImpl, 0);
-         qq4 extraFieldState = lu8.v(viewModel.q, composerImpl, 0);
+         MutableState configState = lu8.v(viewModel.o, composerImpl, 0);
+         MutableState extraFieldState = lu8.v(viewModel.q, composerImpl, 0);
          b27 selectionState = lu8.v(viewModel.u, composerImpl, 0);
          // Each R() reads the next stored slot in order, and tn0.a marks a slot never written.
          // Adding, removing or reordering these R()/p0 blocks shifts every later slot.
@@ -754,7 +755,7 @@ public abstract class SettingsUiUtils {
             remembered = new ProviderFactory2(16);
             composerImpl.p0(remembered);
          }
-         qq4 contentState = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
+         MutableState contentState = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          // These inputs are rebuilt whenever configState itself changes identity, so a newly
          // loaded configuration resets the editable copies.
          boolean invalid = composerImpl.g(configState);
@@ -763,21 +764,21 @@ public abstract class SettingsUiUtils {
             remembered = new ItemActionHandler(23, configState);
             composerImpl.p0(remembered);
          }
-         qq4 firstFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState firstFieldInput = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(24, configState);
             composerImpl.p0(remembered);
          }
-         qq4 secondFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState secondFieldInput = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(25, configState);
             composerImpl.p0(remembered);
          }
-         qq4 thirdFieldInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState thirdFieldInput = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          // The extra field's input and synced copies are created once from extraFieldState without
          // a key. Later changes reach them only through the effect keyed on extraField below.
@@ -785,66 +786,66 @@ public abstract class SettingsUiUtils {
             remembered = u35.r((String) extraFieldState.getValue());
             composerImpl.p0(remembered);
          }
-         qq4 extraFieldInput = (qq4) remembered;
+         MutableState extraFieldInput = (MutableState) remembered;
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(26, configState);
             composerImpl.p0(remembered);
          }
-         qq4 flagInput = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState flagInput = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(27, configState);
             composerImpl.p0(remembered);
          }
-         qq4 firstFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState firstFieldSynced = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(28, configState);
             composerImpl.p0(remembered);
          }
-         qq4 secondFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState secondFieldSynced = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ItemActionHandler(29, configState);
             composerImpl.p0(remembered);
          }
-         qq4 thirdFieldSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState thirdFieldSynced = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = u35.r((String) extraFieldState.getValue());
             composerImpl.p0(remembered);
          }
-         qq4 extraFieldSynced = (qq4) remembered;
+         MutableState extraFieldSynced = (MutableState) remembered;
          invalid = composerImpl.g(configState);
          remembered = com.lantatro.streama.R();
          if (invalid || remembered == empty) {
             remembered = new ConfigFieldInitializer(0, configState);
             composerImpl.p0(remembered);
          }
-         qq4 flagSynced = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
+         MutableState flagSynced = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 0);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(18);
             composerImpl.p0(remembered);
          }
-         qq4 selectionDialogVisible = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
+         MutableState selectionDialogVisible = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(17);
             composerImpl.p0(remembered);
          }
-         qq4 selectedBackup = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
+         MutableState selectedBackup = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          remembered = com.lantatro.streama.R();
          if (remembered == empty) {
             remembered = new ProviderFactory2(19);
             composerImpl.p0(remembered);
          }
-         qq4 pendingRestore = (qq4) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
+         MutableState pendingRestore = (MutableState) a45.x(new Object[0], (Function0) remembered, composerImpl, 48);
          // Keep the editable copies in step with the stored configuration.
          String firstField = ((WebdavConfig) configState.getValue()).a;
          invalid = composerImpl.g(firstFieldInput) | composerImpl.g(firstFieldSynced) | composerImpl.g(configState);
@@ -1018,8 +1019,8 @@ public abstract class SettingsUiUtils {
       }
    }
 
-   public static final BackupResultState BackupSettingsState(qq4 firstState, qq4 secondState, qq4 thirdState,
-         qq4 fourthState, qq4 flagState) {
+   public static final BackupResultState BackupSettingsState(MutableState firstState, MutableState secondState, MutableState thirdState,
+         MutableState fourthState, MutableState flagState) {
       String first = (String) firstState.getValue();
       String second = (String) secondState.getValue();
       String third = (String) thirdState.getValue();
@@ -1055,7 +1056,7 @@ public abstract class SettingsUiUtils {
             remembered = u35.r(null);
             composerImpl.p0(remembered);
          }
-         qq4 openGroup = (qq4) remembered;
+         MutableState openGroup = (MutableState) remembered;
          mj0 columnPolicy = kj0.a(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
@@ -1332,7 +1333,7 @@ public abstract class SettingsUiUtils {
             remembered = u35.r(null);
             composerImpl.p0(remembered);
          }
-         qq4 scrollTarget = (qq4) remembered;
+         MutableState scrollTarget = (MutableState) remembered;
          int episodesBits = dirty & 0x1c00;
          boolean episodesChanged = episodesBits == 2048 || (dirty & 0x1000) != 0 && composerImpl.i(episodes);
          int focusedBits = dirty & 0x380000;
@@ -1574,11 +1575,11 @@ public abstract class SettingsUiUtils {
             : dirty;
       if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
          Context context = (Context) composerImpl.k(xe.b);
-         qq4 usageState = lu8.v(viewModel.w, composerImpl, 0);
-         qq4 retentionState = lu8.v(viewModel.y, composerImpl, 0);
-         qq4 progressState = lu8.v(viewModel.A, composerImpl, 0);
-         qq4 resultState = lu8.v(viewModel.C, composerImpl, 0);
-         qq4 preferencesState = lu8.v(viewModel.n, composerImpl, 0);
+         MutableState usageState = lu8.v(viewModel.w, composerImpl, 0);
+         MutableState retentionState = lu8.v(viewModel.y, composerImpl, 0);
+         MutableState progressState = lu8.v(viewModel.A, composerImpl, 0);
+         MutableState resultState = lu8.v(viewModel.C, composerImpl, 0);
+         MutableState preferencesState = lu8.v(viewModel.n, composerImpl, 0);
          List retentionOptions = we.Q(new String[]{
                u35.D(composerImpl, R.string.settings_image_cache_retention_7_days),
                u35.D(composerImpl, R.string.settings_image_cache_retention_15_days),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import top.yukonga.miuix.kmp.basic.PullToRefreshKt;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
@@ -26,7 +27,7 @@ public final class StateActionLambda implements ClickAction {
 
     @Override
     public final Object invoke() {
-        // Any unlisted kind, including negatives, falls to default and sets ResultViewMode.Raw.
+        // Any unlisted kind, including negatives, falls to default and sets ReturnMode.Raw.
         switch (this.kind) {
             case 0: {
                 this.state.setValue(Boolean.FALSE);
@@ -72,11 +73,11 @@ public final class StateActionLambda implements ClickAction {
                 return OverlaySpinnerPreferenceKt.h(this.state);
             }
             case 12: {
-                Transform transform;
+                LayoutCoordinates transform;
                 // Kind 12 expects a non-null Transform. A null value is routed to
                 // Preconditions2.throwInvalidState with a fixed message, followed by
                 // HomeBootstrap.fail().
-                if ((transform = (Transform) this.state.getValue()) == null) {
+                if ((transform = (LayoutCoordinates) this.state.getValue()) == null) {
                     Preconditions2.throwInvalidState("Required value was null.");
                     HomeBootstrap.fail();
                 }
@@ -149,11 +150,11 @@ public final class StateActionLambda implements ClickAction {
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                this.state.setValue(ResultViewMode.Returned);
+                this.state.setValue(ReturnMode.Returned);
                 return UnitValue.INSTANCE;
             }
             default: {
-                this.state.setValue(ResultViewMode.Raw);
+                this.state.setValue(ReturnMode.Raw);
                 return UnitValue.INSTANCE;
             }
         }

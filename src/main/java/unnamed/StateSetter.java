@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
 import android.net.Uri;
 
@@ -60,7 +61,7 @@ public final class StateSetter implements jj2 {
                 return unitValue;
             }
             case 6: {
-                Transform transform = (Transform) object;
+                LayoutCoordinates transform = (LayoutCoordinates) object;
                 state.setValue(transform);
                 return unitValue;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
 import java.time.YearMonth;
 import java.util.Locale;
@@ -113,9 +114,9 @@ public final class StateSetterFunction implements Function1 {
                 return unitValue;
             }
             case 15:
-                return TooltipKt.c(mutableStateHolder, (Transform) arg);
+                return TooltipKt.c(mutableStateHolder, (LayoutCoordinates) arg);
             case 16:
-                return TooltipKt.a(mutableStateHolder, (Transform) arg);
+                return TooltipKt.a(mutableStateHolder, (LayoutCoordinates) arg);
             case 17: {
                 String text = (String) arg;
                 mutableStateHolder.setValue(text);

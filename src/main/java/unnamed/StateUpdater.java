@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -37,13 +38,13 @@ public final /* synthetic */ class StateUpdater implements Function1 {
                 mutableStateHolder.setValue((float) (int) (it.packedValue & 0xffffffffL));
                 return unitValue;
             case 1:
-                Transform transform = (Transform) obj;
+                LayoutCoordinates transform = (LayoutCoordinates) obj;
                 // getClass() on null throws NullPointerException, so a null argument fails before
                 // the state is touched.
                 transform.getClass();
                 // Unlike case 0, the low 32 bits of the mapped origin are reinterpreted as raw
                 // float bits.
-                mutableStateHolder.setValue(Float.valueOf(Float.intBitsToFloat((int) (transform.mapOffset(0L) & 4294967295L))));
+                mutableStateHolder.setValue(Float.valueOf(Float.intBitsToFloat((int) (PackedCoordinates.toRoot(transform, 0L) & 4294967295L))));
                 return unitValue;
             case 2:
                 Float f = (Float) obj;
@@ -171,12 +172,12 @@ public final /* synthetic */ class StateUpdater implements Function1 {
                 mutableStateHolder.setValue(orientation);
                 return unitValue;
             case 27:
-                return ListPopupLayoutKt.b(mutableStateHolder, (Transform) obj);
+                return ListPopupLayoutKt.b(mutableStateHolder, (LayoutCoordinates) obj);
             case 28:
                 return ListPopupLayoutKt.d(mutableStateHolder, (IntSizeUtils) obj);
-            // Covers 29 and every unlisted value, passing the argument as a Transform.
+            // Covers 29 and every unlisted value, passing the argument as a LayoutCoordinates.
             default:
-                return ListPopupLayoutKt.a(mutableStateHolder, (Transform) obj);
+                return ListPopupLayoutKt.a(mutableStateHolder, (LayoutCoordinates) obj);
         }
     }
 }

@@ -16,6 +16,10 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
@@ -40,6 +44,26 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.HashSetSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.MapEntrySerializer;
+import kotlinx.serialization.internal.PairSerializer;
+import kotlinx.serialization.internal.PlatformKt;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PrimitivesKt;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.TripleSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.collections.CollectionsKt;
+import com.google.common.reflect.TypeToken;
 
 import top.yukonga.miuix.kmp.theme.ContentColorKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -51,12 +75,12 @@ public abstract class StreamMediaUtils {
     * Falls back to TypeAdapterRegistry.adapters when no serializer is found for the raw class. May
     * still return null.
     */
-   public static final KSerializer findSerializer(CombinedTypeInterface type) {
+   public static final KSerializer findSerializer(KClass type) {
       type.getClass();
       KSerializer[] typeArgumentSerializers = new KSerializer[0];
-      KSerializer serializer = SerializersModulesKt.serializerForClass(EmbeddedServer.getRawClass(type), Arrays.copyOf(typeArgumentSerializers, 0));
+      KSerializer serializer = PlatformKt.constructSerializerForGivenTypeArgs(JvmClassMappingKt.getJavaClass(type), Arrays.copyOf(typeArgumentSerializers, 0));
       if (serializer == null) {
-         return (KSerializer) TypeAdapterRegistry.adapters.get(type);
+         return (KSerializer) PrimitivesKt.builtinSerializerOrNull(type);
       }
       return serializer;
    }
@@ -66,18 +90,18 @@ public abstract class StreamMediaUtils {
     * it, the whole result is null rather than a partial list. An empty argument list gives an
     * empty list.
     */
-   public static final ArrayList serializersForTypes(ComposerHelpers2Placeholder module, List typeArguments, boolean failOnMissing) {
+   public static final ArrayList serializersForTypes(SerializersModule module, List typeArguments, boolean failOnMissing) {
       module.getClass();
       typeArguments.getClass();
       if (failOnMissing) {
          Iterable iterable = (Iterable) typeArguments;
          ArrayList serializers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-         for (TypeArgument typeArgument : (Iterable<TypeArgument>) iterable) {
+         for (KType typeArgument : (Iterable<KType>) iterable) {
             typeArgument.getClass();
-            KSerializer serializer = ComposeHelpers2.createSerializer(module, typeArgument, true);
+            KSerializer serializer = SerializersKt.serializer(module, typeArgument);
             if (serializer == null) {
-               CombinedTypeInterface classifier = ServerCardHelper.toTypeInterface(typeArgument);
-               throw new ClassDiscriminatorException(ServerCardHelper.serializerNotFoundMessage(classifier));
+               KClass classifier = Platform_commonKt.kclass(typeArgument);
+               throw new SerializationException(Platform_commonKt.notRegisteredMessage(classifier));
             }
             serializers.add(serializer);
          }
@@ -85,9 +109,9 @@ public abstract class StreamMediaUtils {
       }
       Iterable iterable = (Iterable) typeArguments;
       ArrayList serializers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-      for (TypeArgument typeArgument : (Iterable<TypeArgument>) iterable) {
+      for (KType typeArgument : (Iterable<KType>) iterable) {
          typeArgument.getClass();
-         KSerializer serializer = ComposeHelpers2.createSerializer(module, typeArgument, false);
+         KSerializer serializer = SerializersKt.serializerOrNull(module, typeArgument);
          if (serializer == null) {
             return null;
          }
@@ -104,7 +128,7 @@ public abstract class StreamMediaUtils {
    public static void setTopPaddingFromFont(TextView view, int px) {
       if (px >= 0) {
          if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi.setFirstBaselineToTop(view, px);
+            view.setFirstBaselineToTop(px);
             return;
          }
          Paint.FontMetricsInt fmi = view.getPaint().getFontMetricsInt();
@@ -121,7 +145,7 @@ public abstract class StreamMediaUtils {
          }
          return;
       }
-      ThrowingHelpers.throwIllegalArgument();
+      Intrinsics.throwIllegalArgument();
    }
 
    /**
@@ -142,7 +166,7 @@ public abstract class StreamMediaUtils {
          }
          return;
       }
-      ThrowingHelpers.throwIllegalArgument();
+      Intrinsics.throwIllegalArgument();
    }
 
    /**
@@ -158,11 +182,11 @@ public abstract class StreamMediaUtils {
          }
          return;
       }
-      ThrowingHelpers.throwIllegalArgument();
+      Intrinsics.throwIllegalArgument();
    }
 
    public static String pointerIdToString(long pointerId) {
-      return StringFormat.wrapLong(pointerId, "PointerId(value=", ")");
+      return StringFormat.concatLong(pointerId, "PointerId(value=", ")");
    }
 
    /**
@@ -188,8 +212,8 @@ public abstract class StreamMediaUtils {
    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView view) {
       // Wraps only up to API 27. A callback that is already a wrapper is not wrapped twice, and
       // null passes through.
-      if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof ActionModeCallbackWrapper) && callback != null) {
-         return new ActionModeCallbackWrapper(callback, view);
+      if (Build.VERSION.SDK_INT <= 27 && callback != null) {
+         return TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback);
       }
       return callback;
    }
@@ -550,7 +574,7 @@ public abstract class StreamMediaUtils {
             throw null;
          }
          SubtitleTrack track = (SubtitleTrack) entry;
-         ListBuilder parts = ListFactory.createListBuilder();
+         List parts = CollectionsKt.createListBuilder();
          parts.add("externalSubtitle[" + externalIndex + "]");
          parts.add("id=external-" + externalIndex);
          parts.add("label=" + toSingleLine(track.label));
@@ -564,7 +588,7 @@ public abstract class StreamMediaUtils {
                  : StringUtils2.startsWith(uri, "file://", true) ? "file://<redacted>"
                  : StringUtils2.startsWith(uri, "https://", true) ? "https://<redacted>"
                  : StringUtils2.startsWith(uri, "http://", true) ? "http://<redacted>" : StringUtils.isBlank(uri) ? "<empty>" : "<local-path>"));
-         builder.append(ListUtils.joinToString(ListFactory.build(parts), " ", null, null, null, 62));
+         builder.append(ListUtils.joinToString(CollectionsKt.build(parts), " ", null, null, null, 62));
          builder.append('\n');
          externalIndex = nextIndex;
       }
@@ -764,7 +788,7 @@ public abstract class StreamMediaUtils {
       return (String) (result instanceof ResultFailure ? stripped : result);
    }
 
-   public static final void addIfNotBlank(ListBuilder parts, String key, String value) {
+   public static final void addIfNotBlank(List parts, String key, String value) {
       if (!StringUtils.isBlank(value)) {
          parts.add(key + "=" + toSingleLine(value));
       }
@@ -783,7 +807,7 @@ public abstract class StreamMediaUtils {
    }
 
    public static final String describeAudioStream(PlaylistItem item, int index, StreamInfo stream) {
-      String label = StringFormat.wrapInt("audio[", index, "]");
+      String label = StringFormat.concatWithInt("audio[", index, "]");
       Integer streamIndex = stream.index;
       // A stream without its own index falls back to the entry at the same position in
       // audioStreamIndices. If that list is shorter, no streamIndex is printed.
@@ -794,7 +818,7 @@ public abstract class StreamMediaUtils {
     * Blank metric fields are left out, and the result is a single space-separated line.
     */
    public static final String describePlayback(MediaInfo info, SelectionEventData selectedAudio, ItemEventData selectedSubtitle) {
-      ListBuilder parts = ListFactory.createListBuilder();
+      List parts = CollectionsKt.createListBuilder();
       addIfNotBlank(parts, "videoResolution", info.videoResolution);
       addIfNotBlank(parts, "videoFrameRate", info.videoFrameRate);
       addIfNotBlank(parts, "videoBitrate", info.videoBitrate);
@@ -811,7 +835,7 @@ public abstract class StreamMediaUtils {
       addIfNotBlank(parts, "hdr", info.hdr);
       String supportingText = null;
       if (selectedAudio != null) {
-         ListBuilder audioParts = ListFactory.createListBuilder();
+         List audioParts = CollectionsKt.createListBuilder();
          audioParts.add("id=" + toSingleLine(selectedAudio.id));
          audioParts.add("label=" + toSingleLine(selectedAudio.label));
          String audioText = selectedAudio.supportingText;
@@ -821,11 +845,11 @@ public abstract class StreamMediaUtils {
          if (audioText != null) {
             audioParts.add("supportingText=" + toSingleLine(audioText));
          }
-         parts.add("selectedAudio=".concat(ListUtils.joinToString(ListFactory.build(audioParts), " ", null, null, null, 62)));
+         parts.add("selectedAudio=".concat(ListUtils.joinToString(CollectionsKt.build(audioParts), " ", null, null, null, 62)));
       }
       if (selectedSubtitle != null) {
          boolean external = selectedSubtitle.external;
-         ListBuilder subtitleParts = ListFactory.createListBuilder();
+         List subtitleParts = CollectionsKt.createListBuilder();
          // External subtitles print the literal id "external" instead of their own id.
          subtitleParts.add("id=" + (external ? "external" : toSingleLine(selectedSubtitle.id)));
          subtitleParts.add("label=" + toSingleLine(selectedSubtitle.label));
@@ -837,9 +861,9 @@ public abstract class StreamMediaUtils {
             subtitleParts.add("supportingText=" + toSingleLine(supportingText));
          }
          subtitleParts.add("external=" + external);
-         parts.add("selectedSubtitle=".concat(ListUtils.joinToString(ListFactory.build(subtitleParts), " ", null, null, null, 62)));
+         parts.add("selectedSubtitle=".concat(ListUtils.joinToString(CollectionsKt.build(subtitleParts), " ", null, null, null, 62)));
       }
-      return ListUtils.joinToString(ListFactory.build(parts), " ", null, null, null, 62);
+      return ListUtils.joinToString(CollectionsKt.build(parts), " ", null, null, null, 62);
    }
 
    /**
@@ -847,7 +871,7 @@ public abstract class StreamMediaUtils {
     * the count is above 0, so subtitle lines never show channels.
     */
    public static final String describeStream(String label, Integer explicitIndex, StreamInfo stream, boolean includeChannels) {
-      ListBuilder parts = ListFactory.createListBuilder();
+      List parts = CollectionsKt.createListBuilder();
       parts.add(label);
       if (explicitIndex != null) {
          parts.add("streamIndex=" + explicitIndex.intValue());
@@ -909,7 +933,7 @@ public abstract class StreamMediaUtils {
             }
          }
       }
-      return ListUtils.joinToString(ListFactory.build(parts), " ", null, null, null, 62);
+      return ListUtils.joinToString(CollectionsKt.build(parts), " ", null, null, null, 62);
    }
 
    /**
@@ -968,10 +992,10 @@ public abstract class StreamMediaUtils {
     * pixels from the start child's decorated start to the end child's decorated end, capped at the
     * total space.
     */
-   public static int computeItemSpan(RecyclerState state, RoomOpenDelegate orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.e layoutManager, boolean isScrollingDpad) {
-      if (layoutManager.u() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+   public static int computeItemSpan(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean isScrollingDpad) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
          if (!isScrollingDpad) {
-            return Math.abs(androidx.recyclerview.widget.e.C(startChild) - androidx.recyclerview.widget.e.C(endChild)) + 1;
+            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
          }
          int itemOffset = orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild);
          return Math.min(orientationHelper.getTotalSpace(), itemOffset);
@@ -985,10 +1009,10 @@ public abstract class StreamMediaUtils {
     * is scaled by the average decorated size per shown item (600 px over 6 items gives 100). The
     * start child's offset from the padded start is then added.
     */
-   public static int computeScrollOffset(RecyclerState state, RoomOpenDelegate orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.e layoutManager, boolean isScrollingDpad, boolean isInverse) {
-      if (layoutManager.u() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
-         int minPosition = Math.min(androidx.recyclerview.widget.e.C(startChild), androidx.recyclerview.widget.e.C(endChild));
-         int maxPosition = Math.max(androidx.recyclerview.widget.e.C(startChild), androidx.recyclerview.widget.e.C(endChild));
+   public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean isScrollingDpad, boolean isInverse) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+         int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+         int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
          int itemsBefore;
          if (isInverse) {
             itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
@@ -999,7 +1023,7 @@ public abstract class StreamMediaUtils {
             return itemsBefore;
          }
          return Math.round(itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild))
-                 / (Math.abs(androidx.recyclerview.widget.e.C(startChild) - androidx.recyclerview.widget.e.C(endChild)) + 1))
+                 / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))
                  + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startChild)));
       }
       return 0;
@@ -1010,20 +1034,20 @@ public abstract class StreamMediaUtils {
     * size of the shown items is multiplied by the item count: 600 px over 6 items with 50 items
     * gives 5000. The division runs in float so the average is not truncated first.
     */
-   public static int computeScrollRange(RecyclerState state, RoomOpenDelegate orientationHelper, View startChild, View endChild, androidx.recyclerview.widget.e layoutManager, boolean isReverseLayout) {
-      if (layoutManager.u() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+   public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean isReverseLayout) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
          if (!isReverseLayout) {
             return state.getItemCount();
          }
          return (int) ((float) (orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild))
-                 / (Math.abs(androidx.recyclerview.widget.e.C(startChild) - androidx.recyclerview.widget.e.C(endChild)) + 1)
+                 / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)
                  * state.getItemCount());
       }
       return 0;
    }
 
    public static final String describeSubtitleStream(PlaylistItem item, int index, StreamInfo stream) {
-      String label = StringFormat.wrapInt("embeddedSubtitle[", index, "]");
+      String label = StringFormat.concatWithInt("embeddedSubtitle[", index, "]");
       Integer streamIndex = stream.index;
       return describeStream(label, streamIndex == null ? (Integer) ListUtils.getOrNull(index, item.embeddedSubtitleIndices) : streamIndex, stream, false);
    }
@@ -1062,10 +1086,10 @@ public abstract class StreamMediaUtils {
     * API 28 and up delegate to the platform; below that the parameters are rebuilt from the view.
     * The paint is copied, so later changes to the view's paint do not alter the result.
     */
-   public static TextLayoutParams createTextLayoutParams(CompatTextView textView) {
+   public static TextLayoutParams createTextLayoutParams(TextView textView) {
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 28) {
-         return new TextLayoutParams(TextViewApi.buildTextLayoutParamsApi28(textView));
+         return new TextLayoutParams(textView.getTextMetricsParams());
       }
       TextPaint textPaint = new TextPaint(textView.getPaint());
       TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
@@ -1076,7 +1100,7 @@ public abstract class StreamMediaUtils {
          textDir = TextDirectionHeuristics.LTR;
       } else {
          if (sdkInt >= 28 && (textView.getInputType() & 0xf) == 3) {
-            byte directionality = Character.getDirectionality(TextViewApi.digitsOf(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0]
+            byte directionality = Character.getDirectionality(DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0]
                     .codePointAt(0));
             textDir = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                     : TextDirectionHeuristics.RTL;
@@ -1243,39 +1267,39 @@ public abstract class StreamMediaUtils {
     * maps and pairs, three for FlagTriple. Otherwise get throws IndexOutOfBoundsException. Classes
     * are matched by equality, so types other than those named fall through to serializerForClass.
     */
-   public static final KSerializer createSerializer(CombinedTypeInterface classInterface, ArrayList serializers, ClickAction arrayType) {
+   public static final KSerializer createSerializer(KClass classInterface, ArrayList serializers, ClickAction arrayType) {
       classInterface.getClass();
       KSerializer serializer;
       if (classInterface.equals(ClassReflector.kotlinClassOf(Collection.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(List.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(List.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(ArrayList.class))) {
-         serializer = new CollectionSerializer((KSerializer) serializers.get(0), 0);
+         serializer = new ArrayListSerializer((KSerializer) serializers.get(0));
       } else if (classInterface.equals(ClassReflector.kotlinClassOf(HashSet.class))) {
-         serializer = new CollectionSerializer((KSerializer) serializers.get(0), 1);
+         serializer = new HashSetSerializer((KSerializer) serializers.get(0));
       } else if (classInterface.equals(ClassReflector.kotlinClassOf(Set.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(Set.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(LinkedHashSet.class))) {
-         serializer = new CollectionSerializer((KSerializer) serializers.get(0), 2);
+         serializer = new LinkedHashSetSerializer((KSerializer) serializers.get(0));
       } else if (classInterface.equals(ClassReflector.kotlinClassOf(HashMap.class))) {
-         serializer = new KeyValueMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1), 0);
+         serializer = new HashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
       } else if (classInterface.equals(ClassReflector.kotlinClassOf(Map.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(Map.class))
          || classInterface.equals(ClassReflector.kotlinClassOf(LinkedHashMap.class))) {
-         serializer = new KeyValueMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1), 1);
+         serializer = new LinkedHashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
       } else if (classInterface.equals(ClassReflector.kotlinClassOf(Map.Entry.class))) {
          KSerializer keySerializer = (KSerializer) serializers.get(0);
          KSerializer valueSerializer = (KSerializer) serializers.get(1);
          keySerializer.getClass();
          valueSerializer.getClass();
-         serializer = new PairSerializer(keySerializer, valueSerializer, 0);
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(Pair3.class))) {
+         serializer = new MapEntrySerializer(keySerializer, valueSerializer);
+      } else if (classInterface.equals(ClassReflector.kotlinClassOf(kotlin.Pair.class))) {
          KSerializer firstSerializer = (KSerializer) serializers.get(0);
          KSerializer secondSerializer = (KSerializer) serializers.get(1);
          firstSerializer.getClass();
          secondSerializer.getClass();
-         serializer = new PairSerializer(firstSerializer, secondSerializer, 1);
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(FlagTriple.class))) {
+         serializer = new PairSerializer(firstSerializer, secondSerializer);
+      } else if (classInterface.equals(ClassReflector.kotlinClassOf(kotlin.Triple.class))) {
          KSerializer firstSerializer = (KSerializer) serializers.get(0);
          KSerializer secondSerializer = (KSerializer) serializers.get(1);
          KSerializer thirdSerializer = (KSerializer) serializers.get(2);
@@ -1283,14 +1307,14 @@ public abstract class StreamMediaUtils {
          secondSerializer.getClass();
          thirdSerializer.getClass();
          serializer = new TripleSerializer(firstSerializer, secondSerializer, thirdSerializer);
-      } else if (EmbeddedServer.getRawClass(classInterface).isArray()) {
+      } else if (JvmClassMappingKt.getJavaClass(classInterface).isArray()) {
          // The element type comes from arrayType, not from classInterface.
          Object itemInterface = arrayType.invoke();
          itemInterface.getClass();
-         CombinedTypeInterface elementType = (CombinedTypeInterface) itemInterface;
+         KClass elementType = (KClass) itemInterface;
          KSerializer elementSerializer = (KSerializer) serializers.get(0);
          elementSerializer.getClass();
-         serializer = new ListSerializerAdapter(elementType, elementSerializer);
+         serializer = new ReferenceArraySerializer(elementType, elementSerializer);
       } else {
          serializer = null;
       }
@@ -1299,7 +1323,7 @@ public abstract class StreamMediaUtils {
       if (serializer == null) {
          KSerializer[] serializerArray = (KSerializer[]) serializers.toArray(new KSerializer[0]);
          KSerializer[] serializerCopy = Arrays.copyOf(serializerArray, serializerArray.length);
-         return SerializersModulesKt.serializerForClass(EmbeddedServer.getRawClass(classInterface), Arrays.copyOf(serializerCopy, serializerCopy.length));
+         return PlatformKt.constructSerializerForGivenTypeArgs(JvmClassMappingKt.getJavaClass(classInterface), Arrays.copyOf(serializerCopy, serializerCopy.length));
       }
       return serializer;
    }
@@ -1308,13 +1332,13 @@ public abstract class StreamMediaUtils {
     * Unlike findSerializer, this never returns null. A missing serializer throws
     * ClassDiscriminatorException naming the raw class.
     */
-   public static final KSerializer serializerForJavaType(ComposerHelpers2Placeholder module, Type type) {
+   public static final KSerializer serializerForJavaType(SerializersModule module, Type type) {
       module.getClass();
-      KSerializer serializer = DescriptorProtoGenerator.serializerOrNull(module, type, true);
+      KSerializer serializer = SerializersKt.serializer(module, type);
       if (serializer == null) {
-         Class rawClass = DescriptorProtoGenerator.rawClass(type);
+         Class rawClass = TypeToken.of(type).getRawType();
          rawClass.getClass();
-         throw new ClassDiscriminatorException(ServerCardHelper.serializerNotFoundMessage(ClassReflector.kotlinClassOf(rawClass)));
+         throw new SerializationException(Platform_commonKt.notRegisteredMessage(ClassReflector.kotlinClassOf(rawClass)));
       }
       return serializer;
    }

@@ -20,6 +20,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import retrofit2.Retrofit;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.builders.MapBuilder;
+import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 public abstract class StreamaUtils {
 
@@ -27,7 +52,7 @@ public abstract class StreamaUtils {
     public static final int DEFAULT_MASK = 0;
 
     // Provides the given content color and a text style merged onto the current one to the content.
-    public static final void provideContentStyle(long color, TextStyling style, ComposableFunction content,
+    public static final void provideContentStyle(long color, TextStyle style, Function2 content,
             ComposerApi composer, int changed) {
         ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(-684938728);
@@ -42,23 +67,23 @@ public abstract class StreamaUtils {
         // The 0x93 mask holds the force bit plus the three "unchanged" bits. 146 (0x92) means all
         // three arguments are unchanged and nothing is forced, so only then is the body skipped.
         if (runtime.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ProvidedLocalValue[] values = new ProvidedLocalValue[2];
-            LocalKey textStyleLocal = TextStyleLocals.localTextStyle;
+            ProvidedValue[] values = new ProvidedValue[2];
+            ProvidableCompositionLocal textStyleLocal = TextStyleLocals.localTextStyle;
             // Merging onto the current local style lets fields that the given style leaves unset
             // keep their inherited values.
-            TextStyling merged = ((TextStyling) runtime.consume(textStyleLocal)).merge(style);
+            TextStyle merged = ((TextStyle) runtime.consume(textStyleLocal)).merge(style);
             values[0] = ContentColorLocals.localContentColor.provides(ColorValue.box(color));
             values[1] = textStyleLocal.provides(merged);
             // Shifting right by 3 moves the content's slot (0x380) into the 0x70 slot that the
             // provider uses for its content argument.
-            CompositionLocalProviders.provide(values, content, runtime, dirty >> 3 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(values, content, runtime, dirty >> 3 & 0x70 | 8);
         } else {
             runtime.skipToGroupEnd();
         }
         RestartScope scope = runtime.endRestartGroup();
         if (scope != null) {
             // The group can re-run on its own with the same arguments when it is invalidated.
-            scope.updateScope = new RestartLambda(color, style, content, changed, 1);
+            scope.updateScope(new ContentStyleRestartLambda(color, style, content, changed));
         }
     }
 
@@ -73,7 +98,7 @@ public abstract class StreamaUtils {
         pairs[2] = new Pair(detail, "\u8be6\u60c5");
         CapabilityType playback = CapabilityType.PLAYBACK;
         pairs[3] = new Pair(playback, "\u64ad\u653e\u6e90");
-        Iterable iterable = (Iterable) ArrayLists.asList(pairs);
+        Iterable iterable = (Iterable) ArraysKt.asList(pairs);
         ArrayList list = new ArrayList<>();
         for (Pair pair : (Iterable<Pair>) iterable) {
             CapabilityType type = (CapabilityType) pair.getFirst();
@@ -284,15 +309,15 @@ public abstract class StreamaUtils {
                 }
                 length = next;
             }
-            return StringFunctions.charsToString(chars, 0, length);
+            return StringsKt.concatToString(chars, 0, length);
         }
         StringBuilder builder = new StringBuilder("size=");
-        TextBuilders.appendParts(builder, bytes.length, " beginIndex=", start, " endIndex=");
+        builder.append(bytes.length).append(" beginIndex=").append(start).append(" endIndex=");
         Failures.throwIndexOutOfBounds(end, builder);
         return null;
     }
 
-    public static SimklApi createSimklApi(SimklAuthProvider auth, Context context, boolean authorized) {
+    public static SimklApi createSimklApi(ServerCredentialStore auth, Context context, boolean authorized) {
         Object versionName;
         try {
             // A failed lookup, a null version or a blank version all give "unknown". The result is
@@ -307,7 +332,7 @@ public abstract class StreamaUtils {
         if (name == null) {
             name = "";
         }
-        if (!StringExtensions.isBlank(name)) {
+        if (!StringsKt.isBlank(name)) {
             version = name;
         }
         if (version == null) {
@@ -318,7 +343,7 @@ public abstract class StreamaUtils {
                 StringConcat.concat("Streama/", version, " (Android)"), authorized);
         builder.interceptors.add(headers);
         HttpClient client = new HttpClient(builder);
-        JsonConfig json = JsonConfigs.defaultJson;
+        Json json = Json.Default;
         // The extra interceptor goes on a builder taken from the client that already carries the
         // header interceptor.
         HttpClientBuilder extraBuilder = new HttpClientBuilder(client);
@@ -327,17 +352,17 @@ public abstract class StreamaUtils {
         HttpClient finalClient = new HttpClient(extraBuilder);
         // Retrofit resolves relative endpoint paths against this base, which must end in "/".
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(HttpUrls.parse("https://api.simkl.com/"))
+                .baseUrl(HttpUrl.get("https://api.simkl.com/"))
                 .client(finalClient);
         Retrofit retrofit = retrofitBuilder
-                .addConverterFactory(JsonConverterFactories.create(json, MediaTypeParser.parse("application/json")))
+                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
                 .build();
         Object api = retrofit.create(SimklApi.class);
         return (SimklApi) api;
     }
 
-    public static final ParamMap buildRequestParams(WidgetMetadata widgetMetadata, WidgetModule widgetModule) {
-        ParamMap hashMapBuild = new ParamMap();
+    public static final Map buildRequestParams(WidgetMetadata widgetMetadata, WidgetModule widgetModule) {
+        MapBuilder hashMapBuild = new MapBuilder();
         hashMapBuild.putAll(paramsToMap(widgetMetadata.params));
         // Module params are added after metadata params, so both sets reach the request.
         hashMapBuild.putAll(paramsToMap(widgetModule.params));
@@ -354,10 +379,10 @@ public abstract class StreamaUtils {
             switch (widgetParam.type) {
                 case "enumeration":
                 case "enum":
-                    if (StringExtensions.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         // A blank enum falls back to the first option's value, or to "" when there
                         // are no options.
-                        WidgetEnumOption first = (WidgetEnumOption) ListFunctions.firstOrNull(widgetParam.options);
+                        WidgetEnumOption first = (WidgetEnumOption) ListUtils.firstOrNull(widgetParam.options);
                         value = first != null ? first.value : null;
                         if (value == null) {
                             value = "";
@@ -366,21 +391,21 @@ public abstract class StreamaUtils {
                     linkedHashMap.put(str, value);
                     break;
                 case "count":
-                    Integer intOrNull = StringFunctions.toIntOrNull(value);
+                    Integer intOrNull = StringsKt.toIntOrNull(value);
                     // A count that is missing or not an integer defaults to 20. The page type
                     // falls back to startPage and offset falls back to 0.
                     linkedHashMap.put(str, intOrNull != null ? intOrNull.intValue() : 20);
                     break;
                 case "page":
-                    Integer num = StringFunctions.toIntOrNull(value);
+                    Integer num = StringsKt.toIntOrNull(value);
                     linkedHashMap.put(str, num != null ? num.intValue() : widgetParam.startPage);
                     break;
                 case "offset":
-                    Integer num2 = StringFunctions.toIntOrNull(value);
+                    Integer num2 = StringsKt.toIntOrNull(value);
                     linkedHashMap.put(str, num2 != null ? num2.intValue() : 0);
                     break;
                 case "language":
-                    if (StringExtensions.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         value = "zh-CN";
                     }
                     linkedHashMap.put(str, value);
@@ -392,7 +417,7 @@ public abstract class StreamaUtils {
                     break;
                 default:
                     // Blank values of any other type are left out of the map entirely.
-                    if (!StringExtensions.isBlank(value)) {
+                    if (!StringsKt.isBlank(value)) {
                         linkedHashMap.put(str, value);
                     }
                     break;
@@ -402,7 +427,7 @@ public abstract class StreamaUtils {
     }
 
     // Approximates an elliptical arc with cubic Bezier segments of at most a quarter turn each.
-    public static final void arcToBezier(PathSink pathSink, double x0, double y0, double x1, double y1,
+    public static final void arcToBezier(androidx.compose.ui.graphics.Path pathSink, double x0, double y0, double x1, double y1,
             double radiusX, double radiusY, double angle, boolean largeArc, boolean sweep) {
         double theta = angle / 180.0 * 3.141592653589793;
         double cos = Math.cos(theta);
@@ -493,7 +518,7 @@ public abstract class StreamaUtils {
                 // sin(d)*(sqrt(4+3*tan^2(d/2))-1)/3. For a quarter turn, tan = 1 and alpha is
                 // about 0.5486.
                 double alpha = (Math.sqrt(tan * 3.0 * tan + 4.0) - 1.0) * sinDelta / 3.0;
-                ((PathBuilder) pathSink).cubicTo((float) (derivX * alpha + x0), (float) (derivY * alpha + y0),
+                ((AndroidPath) pathSink).cubicTo((float) (derivX * alpha + x0), (float) (derivY * alpha + y0),
                         (float) (pointX - alpha * nextDerivX), (float) (pointY - alpha * nextDerivY),
                         (float) pointX, (float) pointY);
                 // The end point and tangent of this segment become the start of the next segment,
@@ -508,22 +533,22 @@ public abstract class StreamaUtils {
         }
     }
 
-    public static final BoundsRect nodeBounds(LayoutAwareNode node, boolean useWindow, boolean clip) {
+    public static final Rect nodeBounds(DelegatableNode node, boolean useWindow, boolean clip) {
         // A detached node reports zero bounds instead of reading its coordinates.
         if (!node.getNode().isAttached()) {
-            return BoundsRect.ZERO;
+            return Rect.Companion.getZero();
         }
         // Without window coordinates, the bounds are taken relative to the root coordinates, with
         // optional clipping.
         if (!useWindow) {
-            NodeCoordinates coordinates = SharedHelpers.requireCoordinator(node, 8);
-            return CoordinateHelpers.findRoot(coordinates).localBoundingBoxOf(coordinates, clip);
+            LayoutCoordinates coordinates = DelegatableNodeKt.requireLayoutCoordinates(node);
+            return LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, clip);
         }
-        return SharedHelpers.requireCoordinator(node, 8).windowBounds();
+        return LayoutCoordinatesKt.boundsInWindow(DelegatableNodeKt.requireLayoutCoordinates(node));
     }
 
     public static final void initIfInserting(ComposerApi composer, Integer value) {
-        Function2 setter = UiNodeSetters.keyHashSetter;
+        Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The update runs only while the node is first inserted, not on recomposition.
         if (((ComposerRuntime) composer).inserting) {
             ((ComposerRuntime) composer).applyUpdate(value, setter);
@@ -533,23 +558,23 @@ public abstract class StreamaUtils {
     // Parses "script:<name>:<target>", where the target is "module-id:<encoded id>",
     // "module-index:<non-negative index>" or a plain name.
     public static final ScriptReference parseScriptReference(String s) {
-        if (StringFunctions.startsWith(s, "script:", false)) {
+        if (StringsKt.startsWith(s, "script:", false)) {
             // The limit of 2 keeps any further ':' inside the target. Example:
             // "script:load:module-index:2" gives name "load" and target "module-index:2".
-            List list = StringExtensions.splitLimited(StringExtensions.removePrefix(s, "script:"),
-                    new String[]{":"}, 2, 2);
+            List list = StringsKt.split(StringsKt.removePrefix(s, "script:"),
+                    new String[]{":"}, false, 2);
             // Input with no ':' after the name returns null.
             if (list.size() == 2) {
                 String scriptName = (String) list.get(0);
                 String targetText = (String) list.get(1);
-                ScriptTarget target;
-                if (StringFunctions.startsWith(targetText, "module-id:", false)) {
-                    String encodedId = StringExtensions.removePrefix(targetText, "module-id:");
+                ScriptReferenceTarget target;
+                if (StringsKt.startsWith(targetText, "module-id:", false)) {
+                    String encodedId = StringsKt.removePrefix(targetText, "module-id:");
                     Object decoded;
                     try {
                         // If the id does not decode, or decodes to an empty string, the whole
                         // reference is rejected.
-                        decoded = URLDecoder.decode(encodedId, CharsetConstants.utf8.name());
+                        decoded = URLDecoder.decode(encodedId, kotlin.text.Charsets.UTF_8.name());
                     } catch (Throwable e) {
                         decoded = new ResultFailure(e);
                     }
@@ -564,11 +589,11 @@ public abstract class StreamaUtils {
                         return null;
                     }
                     target = new ModuleIdTarget(moduleId);
-                } else if (StringFunctions.startsWith(targetText, "module-index:", false)) {
+                } else if (StringsKt.startsWith(targetText, "module-index:", false)) {
                     // A non-integer or negative index rejects the reference. An index of 0 is
                     // allowed.
-                    Integer index = StringFunctions.toIntOrNull(
-                            StringExtensions.removePrefix(targetText, "module-index:"));
+                    Integer index = StringsKt.toIntOrNull(
+                            StringsKt.removePrefix(targetText, "module-index:"));
                     if (index == null) {
                         return null;
                     }
@@ -615,7 +640,7 @@ public abstract class StreamaUtils {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(stream, e);
+                StreamClosing.closeFinally(stream, e);
             }
         }
         // On success the stream is closed before the bytes are returned.
@@ -628,26 +653,26 @@ public abstract class StreamaUtils {
         ((ComposerRuntime) composer).applyUpdate(UnitValue.INSTANCE, update);
     }
 
-    public static final TextMeasuring rememberTextMeasuring(ComposerApi composer) {
-        StaticLocal fontLocal = UiLocals.localFontResolver;
+    public static final TextMeasurer rememberTextMeasuring(ComposerApi composer) {
+        CompositionLocal fontLocal = UiLocals.localFontResolver;
         ComposerRuntime runtime = (ComposerRuntime) composer;
-        FontResolver fonts = (FontResolver) runtime.consume(fontLocal);
-        DensityInfo density = (DensityInfo) runtime.consume(UiLocals.localDensity);
-        DirectionOfLayout direction = (DirectionOfLayout) runtime.consume(UiLocals.localLayoutDirection);
+        FontFamily.Resolver fonts = (FontFamily.Resolver) runtime.consume(fontLocal);
+        Density density = (Density) runtime.consume(UiLocals.localDensity);
+        LayoutDirection direction = (LayoutDirection) runtime.consume(UiLocals.localLayoutDirection);
         boolean changed = runtime.changedObject(fonts) | runtime.changedObject(density)
                 | runtime.changedInt(direction.ordinal()) | runtime.changedInt(8);
         Object remembered = runtime.rememberedValue();
         // The value is rebuilt when the font resolver, density or layout direction changes, or
         // when nothing has been remembered yet.
         if (changed || remembered == EmptyMarker.EMPTY) {
-            remembered = new TextMeasuring(fonts, density, direction, 8);
+            remembered = new TextMeasurer(fonts, density, direction, 8);
             runtime.updateRememberedValue(remembered);
         }
-        return (TextMeasuring) remembered;
+        return (TextMeasurer) remembered;
     }
 
     // Stores the value and applies the block, unless the value is unchanged outside of insertion.
-    public static final void setValue(ComposerApi composer, ComposableFunction block, Object value) {
+    public static final void setValue(ComposerApi composer, Function2 block, Object value) {
         // During insertion the value is always stored and applied, even when it equals the
         // remembered value.
         if (!((ComposerRuntime) composer).inserting
@@ -660,7 +685,7 @@ public abstract class StreamaUtils {
     }
 
     // Builds a cache key from the source, dropping credential query parameters and the fragment from its URL.
-    public static final String cacheKey(StreamSource source) {
+    public static final String cacheKey(StreamCacheSource source) {
         String url = source.url;
         Object result;
         try {
@@ -668,10 +693,10 @@ public abstract class StreamaUtils {
             String rawQuery = uri.getRawQuery();
             String query;
             if (rawQuery != null) {
-                Iterable parts = (Iterable) StringExtensions.splitChars(rawQuery, new char[]{'&'});
+                Iterable parts = (Iterable) StringsKt.split(rawQuery, new char[]{'&'}, false, 0);
                 ArrayList list = new ArrayList<>();
                 for (Object part : parts) {
-                    String key = StringExtensions.substringBefore((String) part, '=');
+                    String key = StringsKt.substringBefore((String) part, '=', (String) part);
                     // Keys are matched without regard to case. A part with no '=' is matched as a
                     // whole. All other parts keep their order and raw encoding.
                     if (!key.equalsIgnoreCase("api_key") && !key.equalsIgnoreCase("X-Emby-Token")
@@ -680,9 +705,9 @@ public abstract class StreamaUtils {
                         list.add(part);
                     }
                 }
-                query = ListFunctions.joinToString(list, "&", null, null, null, 62);
+                query = ListUtils.joinToString(list, "&", null, null, null, 62);
                 // If every parameter was removed, the query is dropped so no bare "?" is left.
-                if (StringExtensions.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     query = null;
                 }
             } else {
@@ -695,7 +720,7 @@ public abstract class StreamaUtils {
         }
         // If the URI cannot be parsed, the URL is used up to its first '#' with its query
         // unchanged.
-        String fallback = StringExtensions.substringBefore(url, '#');
+        String fallback = StringsKt.substringBefore(url, '#', url);
         if (result instanceof ResultFailure) {
             result = fallback;
         }
@@ -722,11 +747,11 @@ public abstract class StreamaUtils {
                     " \u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u6216\u5730\u5740");
         }
         if (e instanceof AddonResponseTooLargeException) {
-            return TextBuilders.concat(((AddonResponseTooLargeException) e).host,
+            return String.join("", ((AddonResponseTooLargeException) e).host,
                     " \u8fd4\u56de\u7684\u5185\u5bb9\u8fc7\u5927");
         }
         if (e instanceof AddonRedirectRejectedException) {
-            return TextBuilders.concat(((AddonRedirectRejectedException) e).host,
+            return String.join("", ((AddonRedirectRejectedException) e).host,
                     " \u7684\u8df3\u8f6c\u88ab\u62d2\u7edd\uff0c\u8bf7\u68c0\u67e5\u5730\u5740");
         }
         if (e instanceof WidgetOperationException) {
@@ -738,7 +763,7 @@ public abstract class StreamaUtils {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            WhenErrors.noBranchMatched();
+                            Failures.noWhenBranchMatched();
                             return null;
                         }
                         s = "\u5220\u9664";
@@ -773,7 +798,7 @@ public abstract class StreamaUtils {
         String url = addon.url;
         AddonCapabilities capabilities = addon.capabilities;
         Iterable types = (Iterable) capabilities.types;
-        ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(types, 10));
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(types, 10));
         for (String type : (Iterable<String>) types) {
             // Only "movie" and "series" get display labels. Other type strings pass through
             // unchanged and in order.
@@ -795,21 +820,21 @@ public abstract class StreamaUtils {
     }
 
     // Replays the segments onto the sink, tracking the current point, the subpath start and the last control point.
-    public static final void applySegments(List<? extends PathSegment> segments, PathSink pathSink) {
-        PathBuilder path1 = (PathBuilder) pathSink;
-        Path path = path1.path;
-        Path path2 = path1.path;
+    public static final void applySegments(List<? extends PathNode> segments, androidx.compose.ui.graphics.Path pathSink) {
+        AndroidPath path1 = (AndroidPath) pathSink;
+        Path path = path1.getInternalPath();
+        Path path2 = path1.getInternalPath();
         // The fill type is read before reset() so it carries over into the rebuilt path.
         int fillType = path.getFillType() == Path.FillType.EVEN_ODD ? 1 : 0;
         path1.reset();
-        path1.setFillType(fillType);
-        PathSegment prev;
+        path2.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+        PathNode prev;
         // From index 1 on, prev is the segment before the current one. An empty list draws nothing
         // apart from the reset.
         if (segments.isEmpty()) {
-            prev = CloseSegment.INSTANCE;
+            prev = PathNode.Close.INSTANCE;
         } else {
-            prev = (PathSegment) segments.get(0);
+            prev = (PathNode) segments.get(0);
         }
         int size = segments.size();
         int i2 = 0;
@@ -820,95 +845,95 @@ public abstract class StreamaUtils {
         float startX = 0.0f;
         float startY = 0.0f;
         while (i2 < size) {
-            PathSegment pathSegment = (PathSegment) segments.get(i2);
+            PathNode pathSegment = (PathNode) segments.get(i2);
             // Closing returns the current point to the subpath start. The control point is reset
             // there too.
-            if (pathSegment instanceof CloseSegment) {
+            if (pathSegment instanceof PathNode.Close) {
                 path1.close();
                 ctrlX = startX;
                 currentX = ctrlX;
                 ctrlY = startY;
                 currentY = ctrlY;
-            } else if (pathSegment instanceof RelativeMoveSegment) {
-                RelativeMoveSegment relativeMoveSegment = (RelativeMoveSegment) pathSegment;
-                float dx = relativeMoveSegment.dx;
+            } else if (pathSegment instanceof PathNode.RelativeMoveTo) {
+                PathNode.RelativeMoveTo relativeMoveSegment = (PathNode.RelativeMoveTo) pathSegment;
+                float dx = relativeMoveSegment.getDx();
                 currentX += dx;
-                float dy = relativeMoveSegment.dy;
+                float dy = relativeMoveSegment.getDy();
                 currentY += dy;
                 path2.rMoveTo(dx, dy);
                 // A move starts a new subpath, and a later close returns to this point.
                 startX = currentX;
                 startY = currentY;
-            } else if (pathSegment instanceof MoveSegment) {
-                MoveSegment moveSegment = (MoveSegment) pathSegment;
-                currentX = moveSegment.x;
-                currentY = moveSegment.y;
+            } else if (pathSegment instanceof PathNode.MoveTo) {
+                PathNode.MoveTo moveSegment = (PathNode.MoveTo) pathSegment;
+                currentX = moveSegment.getX();
+                currentY = moveSegment.getY();
                 path1.moveTo(currentX, currentY);
                 startY = currentY;
                 startX = currentX;
-            } else if (pathSegment instanceof RelativeLineSegment) {
-                RelativeLineSegment relativeLineSegment = (RelativeLineSegment) pathSegment;
-                float f3 = relativeLineSegment.dy;
-                float f4 = relativeLineSegment.dx;
+            } else if (pathSegment instanceof PathNode.RelativeLineTo) {
+                PathNode.RelativeLineTo relativeLineSegment = (PathNode.RelativeLineTo) pathSegment;
+                float f3 = relativeLineSegment.getDy();
+                float f4 = relativeLineSegment.getDx();
                 path2.rLineTo(f4, f3);
                 currentX += f4;
                 currentY += f3;
-            } else if (pathSegment instanceof LineSegment) {
-                LineSegment lineSegment = (LineSegment) pathSegment;
-                currentY = lineSegment.y;
-                currentX = lineSegment.x;
+            } else if (pathSegment instanceof PathNode.LineTo) {
+                PathNode.LineTo lineSegment = (PathNode.LineTo) pathSegment;
+                currentY = lineSegment.getY();
+                currentX = lineSegment.getX();
                 path1.lineTo(currentX, currentY);
-            } else if (pathSegment instanceof RelativeHorizontalSegment) {
-                float f5 = ((RelativeHorizontalSegment) pathSegment).dx;
+            } else if (pathSegment instanceof PathNode.RelativeHorizontalTo) {
+                float f5 = ((PathNode.RelativeHorizontalTo) pathSegment).getDx();
                 path2.rLineTo(f5, 0.0f);
                 currentX += f5;
-            } else if (pathSegment instanceof HorizontalToSegment) {
-                currentX = ((HorizontalToSegment) pathSegment).xPosition;
+            } else if (pathSegment instanceof PathNode.HorizontalTo) {
+                currentX = ((PathNode.HorizontalTo) pathSegment).getX();
                 path1.lineTo(currentX, currentY);
-            } else if (pathSegment instanceof RelativeVerticalSegment) {
-                float f7 = ((RelativeVerticalSegment) pathSegment).dy;
+            } else if (pathSegment instanceof PathNode.RelativeVerticalTo) {
+                float f7 = ((PathNode.RelativeVerticalTo) pathSegment).getDy();
                 path2.rLineTo(0.0f, f7);
                 currentY += f7;
-            } else if (pathSegment instanceof VerticalToSegment) {
-                currentY = ((VerticalToSegment) pathSegment).y;
+            } else if (pathSegment instanceof PathNode.VerticalTo) {
+                currentY = ((PathNode.VerticalTo) pathSegment).getY();
                 path1.lineTo(currentX, currentY);
-            } else if (pathSegment instanceof RelativeCubicSegment) {
-                RelativeCubicSegment relativeCubicSegment = (RelativeCubicSegment) pathSegment;
-                path2.rCubicTo(relativeCubicSegment.dx1, relativeCubicSegment.dy1, relativeCubicSegment.dx2,
-                        relativeCubicSegment.dy2, relativeCubicSegment.dx3, relativeCubicSegment.dy3);
-                ctrlX = relativeCubicSegment.dx2 + currentX;
-                ctrlY = relativeCubicSegment.dy2 + currentY;
-                currentX += relativeCubicSegment.dx3;
-                currentY += relativeCubicSegment.dy3;
-            } else if (pathSegment instanceof CurveToSegment) {
-                CurveToSegment curveToSegment = (CurveToSegment) pathSegment;
-                path1.cubicTo(curveToSegment.x1, curveToSegment.y1, curveToSegment.x2, curveToSegment.y2,
-                        curveToSegment.x3, curveToSegment.y3);
-                ctrlX = curveToSegment.x2;
-                ctrlY = curveToSegment.y2;
-                currentX = curveToSegment.x3;
-                currentY = curveToSegment.y3;
-            } else if (pathSegment instanceof SmoothRelativeCubicSegment) {
+            } else if (pathSegment instanceof PathNode.RelativeCurveTo) {
+                PathNode.RelativeCurveTo relativeCubicSegment = (PathNode.RelativeCurveTo) pathSegment;
+                path2.rCubicTo(relativeCubicSegment.getDx1(), relativeCubicSegment.getDy1(), relativeCubicSegment.getDx2(),
+                        relativeCubicSegment.getDy2(), relativeCubicSegment.getDx3(), relativeCubicSegment.getDy3());
+                ctrlX = relativeCubicSegment.getDx2() + currentX;
+                ctrlY = relativeCubicSegment.getDy2() + currentY;
+                currentX += relativeCubicSegment.getDx3();
+                currentY += relativeCubicSegment.getDy3();
+            } else if (pathSegment instanceof PathNode.CurveTo) {
+                PathNode.CurveTo curveToSegment = (PathNode.CurveTo) pathSegment;
+                path1.cubicTo(curveToSegment.getX1(), curveToSegment.getY1(), curveToSegment.getX2(), curveToSegment.getY2(),
+                        curveToSegment.getX3(), curveToSegment.getY3());
+                ctrlX = curveToSegment.getX2();
+                ctrlY = curveToSegment.getY2();
+                currentX = curveToSegment.getX3();
+                currentY = curveToSegment.getY3();
+            } else if (pathSegment instanceof PathNode.RelativeReflectiveCurveTo) {
                 float reflectX;
                 float reflectY;
                 // In relative form the reflected control point is the offset current - ctrl. After
                 // a non-cubic segment the offset is (0,0).
-                if (prev.isCubic) {
+                if (prev.isCurve()) {
                     reflectX = currentX - ctrlX;
                     reflectY = currentY - ctrlY;
                 } else {
                     reflectX = 0.0f;
                     reflectY = 0.0f;
                 }
-                SmoothRelativeCubicSegment smoothRelativeCubicSegment = (SmoothRelativeCubicSegment) pathSegment;
-                path2.rCubicTo(reflectX, reflectY, smoothRelativeCubicSegment.dx1, smoothRelativeCubicSegment.dy1,
-                        smoothRelativeCubicSegment.dx2, smoothRelativeCubicSegment.dy2);
-                ctrlX = smoothRelativeCubicSegment.dx1 + currentX;
-                ctrlY = smoothRelativeCubicSegment.dy1 + currentY;
-                currentX += smoothRelativeCubicSegment.dx2;
-                currentY += smoothRelativeCubicSegment.dy2;
-            } else if (pathSegment instanceof SmoothCubicSegment) {
-                if (prev.isCubic) {
+                PathNode.RelativeReflectiveCurveTo smoothRelativeCubicSegment = (PathNode.RelativeReflectiveCurveTo) pathSegment;
+                path2.rCubicTo(reflectX, reflectY, smoothRelativeCubicSegment.getDx1(), smoothRelativeCubicSegment.getDy1(),
+                        smoothRelativeCubicSegment.getDx2(), smoothRelativeCubicSegment.getDy2());
+                ctrlX = smoothRelativeCubicSegment.getDx1() + currentX;
+                ctrlY = smoothRelativeCubicSegment.getDy1() + currentY;
+                currentX += smoothRelativeCubicSegment.getDx2();
+                currentY += smoothRelativeCubicSegment.getDy2();
+            } else if (pathSegment instanceof PathNode.ReflectiveCurveTo) {
+                if (prev.isCurve()) {
                     // For an absolute smooth cubic, currentX/Y temporarily hold the first control
                     // point. That point is the previous control point reflected through the
                     // current point: current (10,10) and control (8,6) give (12,14). Reflection
@@ -916,86 +941,86 @@ public abstract class StreamaUtils {
                     currentX = currentX * 2.0f - ctrlX;
                     currentY = 2.0f * currentY - ctrlY;
                 }
-                SmoothCubicSegment smoothCubicSegment = (SmoothCubicSegment) pathSegment;
-                path1.cubicTo(currentX, currentY, smoothCubicSegment.x1, smoothCubicSegment.y1,
-                        smoothCubicSegment.x2, smoothCubicSegment.y2);
-                ctrlX = smoothCubicSegment.x1;
-                ctrlY = smoothCubicSegment.y1;
-                currentX = smoothCubicSegment.x2;
-                currentY = smoothCubicSegment.y2;
-            } else if (pathSegment instanceof RelativeQuadSegment) {
-                RelativeQuadSegment relativeQuadSegment = (RelativeQuadSegment) pathSegment;
-                float f18 = relativeQuadSegment.dy2;
-                float f17 = relativeQuadSegment.dx2;
-                float f16 = relativeQuadSegment.dy1;
-                float f15 = relativeQuadSegment.dx1;
+                PathNode.ReflectiveCurveTo smoothCubicSegment = (PathNode.ReflectiveCurveTo) pathSegment;
+                path1.cubicTo(currentX, currentY, smoothCubicSegment.getX1(), smoothCubicSegment.getY1(),
+                        smoothCubicSegment.getX2(), smoothCubicSegment.getY2());
+                ctrlX = smoothCubicSegment.getX1();
+                ctrlY = smoothCubicSegment.getY1();
+                currentX = smoothCubicSegment.getX2();
+                currentY = smoothCubicSegment.getY2();
+            } else if (pathSegment instanceof PathNode.RelativeQuadTo) {
+                PathNode.RelativeQuadTo relativeQuadSegment = (PathNode.RelativeQuadTo) pathSegment;
+                float f18 = relativeQuadSegment.getDy2();
+                float f17 = relativeQuadSegment.getDx2();
+                float f16 = relativeQuadSegment.getDy1();
+                float f15 = relativeQuadSegment.getDx1();
                 path2.rQuadTo(f15, f16, f17, f18);
                 ctrlX = f15 + currentX;
                 ctrlY = f16 + currentY;
                 currentX += f17;
                 currentY += f18;
-            } else if (pathSegment instanceof QuadSegment) {
-                QuadSegment quadSegment = (QuadSegment) pathSegment;
-                currentY = quadSegment.y2;
-                currentX = quadSegment.x2;
-                ctrlY = quadSegment.y1;
-                ctrlX = quadSegment.x1;
+            } else if (pathSegment instanceof PathNode.QuadTo) {
+                PathNode.QuadTo quadSegment = (PathNode.QuadTo) pathSegment;
+                currentY = quadSegment.getY2();
+                currentX = quadSegment.getX2();
+                ctrlY = quadSegment.getY1();
+                ctrlX = quadSegment.getX1();
                 path2.quadTo(ctrlX, ctrlY, currentX, currentY);
-            } else if (pathSegment instanceof SmoothRelativeQuadSegment) {
+            } else if (pathSegment instanceof PathNode.RelativeReflectiveQuadTo) {
                 float reflectX;
                 float reflectY;
-                if (prev.isQuad) {
+                if (prev.isQuad()) {
                     reflectX = currentX - ctrlX;
                     reflectY = currentY - ctrlY;
                 } else {
                     reflectX = 0.0f;
                     reflectY = 0.0f;
                 }
-                SmoothRelativeQuadSegment smoothRelativeQuadSegment = (SmoothRelativeQuadSegment) pathSegment;
-                float dy = smoothRelativeQuadSegment.dy;
-                float dx = smoothRelativeQuadSegment.dx;
+                PathNode.RelativeReflectiveQuadTo smoothRelativeQuadSegment = (PathNode.RelativeReflectiveQuadTo) pathSegment;
+                float dy = smoothRelativeQuadSegment.getDy();
+                float dx = smoothRelativeQuadSegment.getDx();
                 path2.rQuadTo(reflectX, reflectY, dx, dy);
                 ctrlX = reflectX + currentX;
                 ctrlY = reflectY + currentY;
                 currentX += dx;
                 currentY += dy;
-            } else if (pathSegment instanceof QuadToOffset) {
-                if (prev.isQuad) {
+            } else if (pathSegment instanceof PathNode.ReflectiveQuadTo) {
+                if (prev.isQuad()) {
                     // Quadratic counterpart: the previous control point is reflected only when the
                     // previous segment was a quadratic.
                     currentX = currentX * 2.0f - ctrlX;
                     currentY = 2.0f * currentY - ctrlY;
                 }
-                QuadToOffset quadToSegment = (QuadToOffset) pathSegment;
-                float y = quadToSegment.y;
-                float x = quadToSegment.x;
+                PathNode.ReflectiveQuadTo quadToSegment = (PathNode.ReflectiveQuadTo) pathSegment;
+                float y = quadToSegment.getY();
+                float x = quadToSegment.getX();
                 path2.quadTo(currentX, currentY, x, y);
                 ctrlX = currentX;
                 ctrlY = currentY;
                 currentX = x;
                 currentY = y;
-            } else if (pathSegment instanceof ArcRelativeSegment) {
-                ArcRelativeSegment arcRelativeSegment = (ArcRelativeSegment) pathSegment;
+            } else if (pathSegment instanceof PathNode.RelativeArcTo) {
+                PathNode.RelativeArcTo arcRelativeSegment = (PathNode.RelativeArcTo) pathSegment;
                 // Relative arc endpoints are offsets from the current point. ctrlX/Y here hold the
                 // arc end, not a control point.
-                ctrlX = arcRelativeSegment.endX + currentX;
-                ctrlY = arcRelativeSegment.endY + currentY;
-                arcToBezier(path1, currentX, currentY, ctrlX, ctrlY, arcRelativeSegment.radiusX,
-                        arcRelativeSegment.radiusY, arcRelativeSegment.angle, arcRelativeSegment.largeArc,
-                        arcRelativeSegment.sweep);
+                ctrlX = arcRelativeSegment.getArcStartDx() + currentX;
+                ctrlY = arcRelativeSegment.getArcStartDy() + currentY;
+                arcToBezier(path1, currentX, currentY, ctrlX, ctrlY, arcRelativeSegment.getHorizontalEllipseRadius(),
+                        arcRelativeSegment.getVerticalEllipseRadius(), arcRelativeSegment.getTheta(), arcRelativeSegment.isMoreThanHalf(),
+                        arcRelativeSegment.isPositiveArc());
                 currentX = ctrlX;
                 currentY = ctrlY;
             } else {
                 // Any other segment type stops replay at this point.
-                if (!(pathSegment instanceof ArcSegment)) {
-                    WhenErrors.noBranchMatched();
+                if (!(pathSegment instanceof PathNode.ArcTo)) {
+                    Failures.noWhenBranchMatched();
                     return;
                 }
-                ArcSegment arcSegment = (ArcSegment) pathSegment;
-                ctrlY = arcSegment.endY;
-                ctrlX = arcSegment.endX;
-                arcToBezier(path1, currentX, currentY, ctrlX, ctrlY, arcSegment.radiusX, arcSegment.radiusY,
-                        arcSegment.angle, arcSegment.largeArc, arcSegment.sweep);
+                PathNode.ArcTo arcSegment = (PathNode.ArcTo) pathSegment;
+                ctrlY = arcSegment.getArcStartY();
+                ctrlX = arcSegment.getArcStartX();
+                arcToBezier(path1, currentX, currentY, ctrlX, ctrlY, arcSegment.getHorizontalEllipseRadius(), arcSegment.getVerticalEllipseRadius(),
+                        arcSegment.getTheta(), arcSegment.isMoreThanHalf(), arcSegment.isPositiveArc());
                 currentY = ctrlY;
                 currentX = ctrlX;
             }
@@ -1013,5 +1038,86 @@ public abstract class StreamaUtils {
 
     /** Follows the key-hash setter of a layout node; that setter already did the work. */
     public static final void provideDefaultSemantics(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void set(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    public static final void update(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    public static final void updateNode(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    public static final void setProperty(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    public static final void setNodeValue(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    public static final void setNodeProperty(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeSetter.set(composer, setter, value);
+    }
+
+    /**
+     * The one-argument calls between a layout node's key-hash and modifier setters: Compose 1.9's
+     * layout update runs nothing there, so each does nothing.
+     */
+    public static final void updateNode(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void syncKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void applyKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void applyChanges(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void applyPendingUpdate(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void updateKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void markUpdated(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void finishNodeUpdate(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void syncCompositeKey(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void applyUpdates(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void updateCompositeKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void syncNode(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void prepare(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void commitKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void checkNode(androidx.compose.runtime.Composer composer) {
+    }
+
+    public static final void applyCompositeKeyHash(androidx.compose.runtime.Composer composer) {
+    }
+
+    /** The user message for a failed addon or widget operation; see {@link #errorMessage}. */
+    public static final String toUserMessage(Throwable e) {
+        return errorMessage(e);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -724,7 +725,7 @@ public abstract class SubtitleComposablesKt {
             }
             // Whether the secondary subtitle is being edited is remembered through a45.x with no
             // inputs, so it is never reset by a change of inputs.
-            qq4 editingSecondary = (qq4) a45.x(noInputs, (Function0) cachedInit, $composer2, 48);
+            MutableState editingSecondary = (MutableState) a45.x(noInputs, (Function0) cachedInit, $composer2, 48);
             boolean isMpv = engine == EngineType.MPV;
             // While the secondary subtitle is being edited, every control works on its values.
             String currentId = isSecondary(editingSecondary) ? secondaryId : selectedId;
@@ -1277,7 +1278,7 @@ public abstract class SubtitleComposablesKt {
     /**
      * This unboxes the stored Boolean, so the state must always hold a non-null value.
      */
-    public static final boolean isSecondary(qq4 state) {
+    public static final boolean isSecondary(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1475,7 +1476,7 @@ public abstract class SubtitleComposablesKt {
                 cachedExpandedInit = new hp5(5);
                 $composer2.p0(cachedExpandedInit);
             }
-            qq4 expanded = (qq4) a45.x(noInputs, (Function0) cachedExpandedInit, $composer2, 48);
+            MutableState expanded = (MutableState) a45.x(noInputs, (Function0) cachedExpandedInit, $composer2, 48);
             Iterable sourceIterable = (Iterable) sources;
             ArrayList sourceIds = new ArrayList<>(eh0.g0(sourceIterable, 10));
             for (HttpRequestSpec source : (Iterable<HttpRequestSpec>) sourceIterable) {
@@ -1489,7 +1490,7 @@ public abstract class SubtitleComposablesKt {
                 cachedSourceInit = new hp5(6);
                 $composer2.p0(cachedSourceInit);
             }
-            b27 selectedSource = (qq4) a45.x(idInputs, (Function0) cachedSourceInit, $composer2, 48);
+            b27 selectedSource = (MutableState) a45.x(idInputs, (Function0) cachedSourceInit, $composer2, 48);
             // The remembered mode is keyed by the mode argument, so a new mode from outside
             // replaces the user's choice.
             Object[] modeInputs = {mode};
@@ -1499,7 +1500,7 @@ public abstract class SubtitleComposablesKt {
                 cachedModeInit = new ii3(mode, 25);
                 $composer2.p0(cachedModeInit);
             }
-            b27 selectedMode = (qq4) a45.x(modeInputs, (Function0) cachedModeInit, $composer2, 0);
+            b27 selectedMode = (MutableState) a45.x(modeInputs, (Function0) cachedModeInit, $composer2, 0);
             Object cachedRequester = $com.lantatro.streama.R();
             if (cachedRequester == empty) {
                 cachedRequester = new w30();
@@ -1918,7 +1919,7 @@ public abstract class SubtitleComposablesKt {
         return new on6(direction, offset, selectableId);
     }
 
-    public static final qq4 collectInteractionState(np4 source, vn0 $composer) {
+    public static final MutableState collectInteractionState(np4 source, vn0 $composer) {
         yk2 $composer2 = (yk2) $composer;
         Object cachedState = $com.lantatro.streama.R();
         f29 empty = tn0.a;
@@ -1928,7 +1929,7 @@ public abstract class SubtitleComposablesKt {
             cachedState = u35.r(Boolean.FALSE);
             $composer2.p0(cachedState);
         }
-        qq4 state = (qq4) cachedState;
+        MutableState state = (MutableState) cachedState;
         Object cachedEffect = $com.lantatro.streama.R();
         if (cachedEffect == empty) {
             cachedEffect = new cs1(source, state, null, 3);

@@ -76,8 +76,8 @@ class SwitchedAction(
             }
             5 -> first == (second as f56).k.value
             6 -> {
-                val amount = ((first as qq4).value as () -> Any?).invoke() as Number
-                val millis = (second as qq4).value as Number
+                val amount = ((first as MutableStateHolder).value as () -> Any?).invoke() as Number
+                val millis = (second as MutableStateHolder).value as Number
                 // Divides the amount by the duration in seconds. For example, 300 over 1500 ms
                 // gives 200. A zero duration gives Infinity or NaN instead of throwing.
                 amount.toFloat() / (millis.toFloat() / 1000.0f)

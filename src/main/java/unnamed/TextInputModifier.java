@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public final class TextInputModifier extends ModifierNode implements CompositionLocalConsumerNode, GlobalPositionAwareNode, PlatformTextInputNode {
     public TextInputHandler textFieldManager;
     public TextInputSessionState textInputState;
@@ -33,7 +35,7 @@ public final class TextInputModifier extends ModifierNode implements Composition
     }
 
     @Override
-    public final void onGloballyPositioned(Transform transform) {
+    public final void onGloballyPositioned(LayoutCoordinates transform) {
         this.layoutCoordinates.setValue(transform);
     }
 }

@@ -30,9 +30,9 @@ public final class TextLayoutParams {
         // On API 29 and above a platform Params is built from the same settings but not kept; the
         // fields below always come from the arguments.
         if (Build.VERSION.SDK_INT >= 29) {
-            TextParamsHelper.build(TextParamsHelper.newParamsBuilder(textPaint).setBreakStrategy(i)
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(i)
                     .setHyphenationFrequency(i2)
-                    .setTextDirection(textDirectionHeuristic));
+                    .setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
         this.direction = textDirectionHeuristic;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;
@@ -75,9 +76,9 @@ public abstract class TypefaceCompatBase {
         // every slot reports "same", the body is skipped.
         if (composerImpl.W(changed & 1, (changed & 0x93) != 146)) {
             View view = (View) composerImpl.k(xe.f);
-            qq4 contextState = u35.w(context, composerImpl);
-            qq4 enabledState = u35.w(enabled, composerImpl);
-            qq4 paramState = u35.w(param, composerImpl);
+            MutableState contextState = u35.w(context, composerImpl);
+            MutableState enabledState = u35.w(enabled, composerImpl);
+            MutableState paramState = u35.w(param, composerImpl);
             boolean invalid = composerImpl.i(view) | composerImpl.g(contextState) | composerImpl.g(enabledState) | composerImpl.g(paramState);
             Object cached = com.lantatro.streama.R();
             // A cached value is rebuilt when any input changed or when the slot still holds the
@@ -129,7 +130,7 @@ public abstract class TypefaceCompatBase {
             scopeHolder = holder;
         }
         CoroutineScope scope = ((zo0) scopeHolder).e;
-        qq4 onMoveState = u35.w(onMove, composerImpl);
+        MutableState onMoveState = u35.w(onMove, composerImpl);
         uq3 layoutDirection = (uq3) composerImpl.k(yo0.n);
         float startPx = density.toPx_0680j_4(s98.a0(padding, layoutDirection));
         float endPx = density.toPx_0680j_4(s98.Z(padding, layoutDirection));
@@ -679,7 +680,7 @@ public abstract class TypefaceCompatBase {
         composerImpl.h0(-914679009);
         int changed = (composerImpl.i(onEvent) ? 4 : 2) | $changed;
         if (composerImpl.W(changed & 1, (changed & 3) != 2)) {
-            qq4 onEventState = u35.w(onEvent, composerImpl);
+            MutableState onEventState = u35.w(onEvent, composerImpl);
             l14 owner = (l14) composerImpl.k(d64.a);
             boolean invalid = composerImpl.g(onEventState) | composerImpl.i(owner);
             Object cached = com.lantatro.streama.R();
@@ -707,9 +708,9 @@ public abstract class TypefaceCompatBase {
         composerImpl.h0(-494635867);
         int changed = (composerImpl.h(active) ? 4 : 2) | $changed | (composerImpl.h(enabled) ? 32 : 16) | (composerImpl.i(action) ? 256 : 128);
         if (composerImpl.W(changed & 1, (changed & 0x93) != 146)) {
-            qq4 activeState = u35.w(active, composerImpl);
-            qq4 enabledState = u35.w(enabled, composerImpl);
-            qq4 actionState = u35.w(action, composerImpl);
+            MutableState activeState = u35.w(active, composerImpl);
+            MutableState enabledState = u35.w(enabled, composerImpl);
+            MutableState actionState = u35.w(action, composerImpl);
             l14 owner = (l14) composerImpl.k(d64.a);
             boolean invalid = composerImpl.g(activeState) | composerImpl.g(enabledState) | composerImpl.g(actionState) | composerImpl.i(owner);
             Object cached = com.lantatro.streama.R();
@@ -741,15 +742,15 @@ public abstract class TypefaceCompatBase {
                 | (composerImpl.e(mode.ordinal()) ? 16384 : 8192) | (composerImpl.f(first) ? 131072 : 65536) | (composerImpl.f(second) ? 1048576 : 524288)
                 | (composerImpl.f(third) ? 8388608 : 4194304) | (composerImpl.d(fraction) ? 67108864 : 33554432) | (composerImpl.h(flag) ? 536870912 : 268435456);
         if (composerImpl.W(changed & 1, (0x12492493 & changed) != 306783378)) {
-            qq4 secondState = u35.w(second, composerImpl);
-            qq4 modeState = u35.w(mode, composerImpl);
-            qq4 firstState = u35.w(first, composerImpl);
-            qq4 thirdState = u35.w(third, composerImpl);
-            qq4 enabledState = u35.w(enabled, composerImpl);
-            qq4 fractionState = u35.w(fraction, composerImpl);
-            qq4 flagState = u35.w(flag, composerImpl);
-            qq4 itemsState = u35.w(items, composerImpl);
-            qq4 configState = u35.w(config, composerImpl);
+            MutableState secondState = u35.w(second, composerImpl);
+            MutableState modeState = u35.w(mode, composerImpl);
+            MutableState firstState = u35.w(first, composerImpl);
+            MutableState thirdState = u35.w(third, composerImpl);
+            MutableState enabledState = u35.w(enabled, composerImpl);
+            MutableState fractionState = u35.w(fraction, composerImpl);
+            MutableState flagState = u35.w(flag, composerImpl);
+            MutableState itemsState = u35.w(items, composerImpl);
+            MutableState configState = u35.w(config, composerImpl);
             // The controller's slot bits are reused here instead of comparing it again.
             boolean controllerChanged = (changed & 0xe) == 4;
             boolean invalid = controllerChanged | composerImpl.g(itemsState) | composerImpl.g(configState);

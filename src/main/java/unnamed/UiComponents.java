@@ -480,7 +480,7 @@ public abstract class UiComponents {
             RoundedShape pill = EmptyState.pill;
             Modifier clipped = AppUtilsKt.clip(trackSize, pill);
             long trackColor = palette.track;
-            RectShape rectangle = ItemList.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectangle = ItemList.rectangleShape;
             Modifier track = BackgroundModifiers.background(clipped, trackColor, rectangle);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import java.io.IOException
 import java.nio.charset.Charset
@@ -87,13 +88,13 @@ abstract class UiUtils2 {
                     remembered = StateFactory.mutableState((uiState.value as CredentialUiState).savedValue)
                     composerImpl.p0(remembered)
                 }
-                val savedValueState = remembered as qq4<*>
+                val savedValueState = remembered as MutableState<*>
                 var rememberedFlag = composerImpl.R()
                 if (rememberedFlag == empty) {
                     rememberedFlag = StateFactory.mutableState(false)
                     composerImpl.p0(rememberedFlag)
                 }
-                val flagState = rememberedFlag as qq4<*>
+                val flagState = rememberedFlag as MutableState<*>
                 val str =
                     if ((uiState.value as CredentialUiState).configured) "已配置" else "未配置"
                 val companion = ModifierCompanion.INSTANCE

@@ -45,7 +45,7 @@ public final class ValuePreferenceWriter extends SuspendLambda implements Functi
         }
         // For example, a listed value is stored as is, while an unlisted value stores 95. The 95
         // itself is never checked against the list.
-        HashUtil.putIntPreference((value != null) ? value.intValue() : 95, mutablePreferences, exoNextEpisodePreloadThresholdPercent);
+        MiscUtils.putIntPreference((value != null) ? value.intValue() : 95, mutablePreferences, exoNextEpisodePreloadThresholdPercent);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ class ValueUpdateCoroutine(
             3 -> settings.copy(scrollMaxLines = value.toInt())
             4 -> settings.copy(topMaxLines = value.toInt())
             5 -> settings.copy(bottomMaxLines = value.toInt())
-            6 -> settings.copy(fontSize = value)
-            else -> settings.copy(speed = value)
+            6 -> settings.copy(fontScale = value)
+            else -> settings.copy(speedScale = value)
         }
         store.saveDanmakuSettings(settingsData)
     }

@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class VideoFilterUtils {
-    public static final List frameRateOptions = we.Q(new Integer[]{300, 500, 700, 1000});
-    public static final List qualityOptions = we.Q(new Integer[]{80, 90, 95});
+    public static final List frameRateOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{300, 500, 700, 1000});
+    public static final List qualityOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{80, 90, 95});
 
     // Values outside the known options fall back to 700.
     public static final int normalizeFrameRate(int value) {
@@ -19,7 +19,7 @@ public abstract class VideoFilterUtils {
         return 700;
     }
     public static final List allFeatureTypes() {
-        return we.Q(new SortPreference[]{SortPreference.DOLBY_VISION, SortPreference.HDR, SortPreference.SDR, SortPreference.HIGH_BITRATE, SortPreference.HIGH_FRAME_RATE, SortPreference.LARGE_FILE, SortPreference.LOW_BITRATE, SortPreference.LOW_FRAME_RATE, SortPreference.SMALL_FILE});
+        return kotlin.collections.CollectionsKt.listOf(new SortPreference[]{SortPreference.DOLBY_VISION, SortPreference.HDR, SortPreference.SDR, SortPreference.HIGH_BITRATE, SortPreference.HIGH_FRAME_RATE, SortPreference.LARGE_FILE, SortPreference.LOW_BITRATE, SortPreference.LOW_FRAME_RATE, SortPreference.SMALL_FILE});
     }
 
     /**
@@ -27,18 +27,18 @@ public abstract class VideoFilterUtils {
      */
     public static final List<SortPreference> distinctFeaturesExcluding(List excludeTypes) {
         LinkedHashSet ret = new LinkedHashSet();
-        ArrayList values = dh0.I0((Iterable)VideoFilterUtils.allFeatureTypes(), (Collection)excludeTypes);
+        List values = kotlin.collections.CollectionsKt.minus((Iterable)VideoFilterUtils.allFeatureTypes(), (Iterable)excludeTypes);
         Iterator iter = values.iterator();
         while(iter.hasNext()) {
             Object object = iter.next();
             ret.add((SortPreference)object);
         }
-        return dh0.V0(ret);
+        return kotlin.collections.CollectionsKt.toList(ret);
     }
 
     public static final String stripFileScheme(String path) {
-        path = ln0.l(path, path);
-        return mc7.x0(path, "file://", true) ? path.substring(7) : path;
+        path = kotlin.text.StringsKt.trim((CharSequence)path).toString();
+        return kotlin.text.StringsKt.startsWith(path, "file://", true) ? path.substring(7) : path;
     }
 
     // Adds the track to the item at the index unless a track with the same id or path is already there.
@@ -52,7 +52,7 @@ public abstract class VideoFilterUtils {
             if(!(tracks instanceof Collection) || !((Collection)tracks).isEmpty()) {
                 for(SubtitleTrack track : (Iterable<SubtitleTrack>)tracks) {
                     // A duplicate also returns the original instance, not a copy.
-                    if(kj3.n(track.id, selectedTrack.id) || VideoFilterUtils.stripFileScheme(track.uri).equals(stringNormalize)) {
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(track.id, selectedTrack.id) || VideoFilterUtils.stripFileScheme(track.uri).equals(stringNormalize)) {
                         return playlist;
                     }
                 }
@@ -60,18 +60,18 @@ public abstract class VideoFilterUtils {
             // Only the item at the index is replaced. Every other item is carried over into a new
             // list of the same size.
             Iterable iterable = (Iterable)playlist;
-            ArrayList collection = new ArrayList<>(eh0.g0(iterable, 10));
+            ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int position = 0;
             for(Object object : iterable) {
                 int next = position + 1;
                 if(position < 0) {
-                    we.c0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PlaylistItem playlistItem = (PlaylistItem)object;
                 if(position == index) {
                     playlistItem = PlaylistItem.copy(playlistItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            dh0.J0(selectedTrack, (Collection)playlistItem.subtitleTracks), null, null, -2097153, 2047);
+                            kotlin.collections.CollectionsKt.plus((Collection)playlistItem.subtitleTracks, selectedTrack), null, null, -2097153, 2047);
                 }
                 collection.add(playlistItem);
                 position = next;
@@ -86,22 +86,22 @@ public abstract class VideoFilterUtils {
      * change is recorded under SECONDARY and a secondary change under PRIMARY. The entries for the
      * given slot come first. The list is empty when neither side changed.
      */
-    public static final l34 computeSelectionChanges(SubtitleSlot slot, TrackPair currentSelection, TrackPair newSelection) {
-        l34 listBuilder = we.z();
-        if(slot == SubtitleSlot.PRIMARY && !kj3.n(newSelection.primary, currentSelection.primary)) {
+    public static final List computeSelectionChanges(SubtitleSlot slot, TrackPair currentSelection, TrackPair newSelection) {
+        List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+        if(slot == SubtitleSlot.PRIMARY && !kotlin.jvm.internal.Intrinsics.areEqual(newSelection.primary, currentSelection.primary)) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.SECONDARY, newSelection.primary));
         }
-        if(slot == SubtitleSlot.SECONDARY && !kj3.n(newSelection.secondary, currentSelection.secondary)) {
+        if(slot == SubtitleSlot.SECONDARY && !kotlin.jvm.internal.Intrinsics.areEqual(newSelection.secondary, currentSelection.secondary)) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
         }
         // The given slot's own change is skipped here when its new track is null. The first two
         // checks record it anyway.
-        if(!kj3.n(newSelection.secondary, currentSelection.secondary) && (slot != SubtitleSlot.SECONDARY || newSelection.secondary != null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.secondary, currentSelection.secondary) && (slot != SubtitleSlot.SECONDARY || newSelection.secondary != null)) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
         }
-        if(!kj3.n(newSelection.primary, currentSelection.primary) && (slot != SubtitleSlot.PRIMARY || newSelection.primary != null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.primary, currentSelection.primary) && (slot != SubtitleSlot.PRIMARY || newSelection.primary != null)) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.SECONDARY, newSelection.primary));
         }
-        return we.r(listBuilder);
+        return kotlin.collections.CollectionsKt.build(listBuilder);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ViewportTransform {
-    public final Axis axis;
-    public Transform pivotTransform;
-    public Transform baseTransform;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 
-    public ViewportTransform(Axis axis, Transform pivotTransform) {
+public final class ViewportTransform {
+    public final TextLayoutResult axis;
+    public LayoutCoordinates pivotTransform;
+    public LayoutCoordinates baseTransform;
+
+    public ViewportTransform(TextLayoutResult axis, LayoutCoordinates pivotTransform) {
         this.axis = axis;
         this.baseTransform = null;
         this.pivotTransform = pivotTransform;
@@ -16,10 +19,10 @@ public final class ViewportTransform {
         // Bounds stay ZERO when there is no base, when the base is detached, or when the base is
         // attached but there is no pivot.
         BoundsF bounds = BoundsF.ZERO;
-        Transform base = this.baseTransform;
+        LayoutCoordinates base = this.baseTransform;
         if (base != null) {
             BoundsF alignedBounds = base.isAttached()
-                    ? (this.pivotTransform != null ? this.pivotTransform.boundsOf(base, true) : null)
+                    ? (this.pivotTransform != null ? BoundsF.of(this.pivotTransform.localBoundingBoxOf(base, true)) : null)
                     : bounds;
             if (alignedBounds != null) bounds = alignedBounds;
         }
@@ -55,7 +58,7 @@ public final class ViewportTransform {
     public final int indexOf(long packedOffset, boolean applyBounds) {
         // Clamping is optional here; isInRange always clamps.
         long local = toLocal(applyBounds ? clampToRange(packedOffset) : packedOffset);
-        return axis.layout.offsetAt(local);
+        return PackedTextLayout.offsetAt(axis, local);
     }
 
     public final boolean isInRange(long packedOffset) {
@@ -63,30 +66,30 @@ public final class ViewportTransform {
         float y = Float.intBitsToFloat((int)(local & 0xFFFFFFFFL));
         // The line is chosen by y, then x is tested against that line's left and right edges, both
         // inclusive.
-        int idx = axis.layout.lineAt(y);
-        return Float.intBitsToFloat((int)(local >> 32)) >= axis.lineLeft(idx)
-                && Float.intBitsToFloat((int)(local >> 32)) <= axis.lineRight(idx);
+        int idx = axis.getLineForVerticalPosition(y);
+        return Float.intBitsToFloat((int)(local >> 32)) >= axis.getLineLeft(idx)
+                && Float.intBitsToFloat((int)(local >> 32)) <= axis.getLineRight(idx);
     }
 
     public final long toLocal(long packedOffset) {
-        Transform base = this.baseTransform;
-        Transform other = base != null && base.isAttached() ? base : null;
+        LayoutCoordinates base = this.baseTransform;
+        LayoutCoordinates other = base != null && base.isAttached() ? base : null;
         // Returns the input unchanged unless both the base and pivot transforms are attached.
         if (other == null) return packedOffset;
-        Transform pivot = this.pivotTransform;
-        Transform pivotForward = pivot != null && pivot.isAttached() ? pivot : null;
+        LayoutCoordinates pivot = this.pivotTransform;
+        LayoutCoordinates pivotForward = pivot != null && pivot.isAttached() ? pivot : null;
         if (pivotForward == null) return packedOffset;
-        return other.positionOf(pivotForward, packedOffset);
+        return PackedCoordinates.positionOf(other, pivotForward, packedOffset);
     }
 
     public final long toGlobal(long packedOffset) {
-        Transform base = this.baseTransform;
-        Transform other = base != null && base.isAttached() ? base : null;
+        LayoutCoordinates base = this.baseTransform;
+        LayoutCoordinates other = base != null && base.isAttached() ? base : null;
         if (other == null) return packedOffset;
-        Transform pivot = this.pivotTransform;
-        Transform pivotComposed = pivot != null && pivot.isAttached() ? pivot : null;
+        LayoutCoordinates pivot = this.pivotTransform;
+        LayoutCoordinates pivotComposed = pivot != null && pivot.isAttached() ? pivot : null;
         if (pivotComposed == null) return packedOffset;
         // Swaps the roles used in toLocal: the pivot computes the position relative to the base.
-        return pivotComposed.positionOf(other, packedOffset);
+        return PackedCoordinates.positionOf(pivotComposed, other, packedOffset);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Build;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class w implements jj2 {
     public final int e;
     public final u81 f;
-    public final qq4 g;
+    public final MutableState g;
 
-    public w(u81 density, qq4 state, int kind) {
+    public w(u81 density, MutableState state, int kind) {
         e = kind;
         f = density;
         g = state;
@@ -21,7 +22,7 @@ public final class w implements jj2 {
         // callback, and that callback writes the packed yh3 into the same state.
         int kind = this.e;
         Unit unit = Unit.INSTANCE;
-        qq4 state = this.g;
+        MutableState state = this.g;
         u81 density = this.f;
         switch (kind) {
             case 0:

@@ -5,7 +5,7 @@ import unnamed.AddonDatabase;
 import unnamed.AppStore;
 import unnamed.CacheDao;
 import unnamed.ClientHolder2;
-import unnamed.DanmakuDao;
+import unnamed.ApiCacheDao;
 import unnamed.DatabaseCompanion;
 import unnamed.DownloadDao;
 import unnamed.DualCacheHolder;
@@ -18,12 +18,12 @@ import unnamed.OfflineDao;
 import unnamed.PagerHolder;
 import unnamed.PlaybackDao;
 import unnamed.ResourceHolder;
-import unnamed.ScriptDao;
+import unnamed.ItemDao;
 import unnamed.SchemaMigration;
 import unnamed.SettingsHolder;
 import unnamed.SubtitleDao;
 import unnamed.StreamResolver2;
-import unnamed.Dispatchers2;
+import unnamed.ServerPrefs;
 
 /**
  * Abstract database whose accessors are implemented by StreamaDatabase_Impl; the migrations below
@@ -42,7 +42,7 @@ public abstract class StreamaDatabase extends RoomDatabase {
 
   public abstract IconPackDao iconPackDao();
 
-  public abstract DanmakuDao danmakuDao();
+  public abstract ApiCacheDao apiCacheDao();
 
   public abstract SubtitleDao subtitleDao();
 
@@ -52,7 +52,7 @@ public abstract class StreamaDatabase extends RoomDatabase {
 
   public abstract StreamResolver2 streamResolver();
 
-  public abstract Dispatchers2 dispatchers();
+  public abstract ServerPrefs serverPrefs();
 
   public abstract DualCacheHolder dualCacheHolder();
 
@@ -64,7 +64,7 @@ public abstract class StreamaDatabase extends RoomDatabase {
 
   public abstract CacheDao cacheDao();
 
-  public abstract ScriptDao scriptDao();
+  public abstract ItemDao itemDao();
 
   public abstract SettingsHolder settingsHolder();
 

@@ -18,7 +18,7 @@ import unnamed.AppStore;
 import unnamed.CacheDao;
 import unnamed.ClientHolder2;
 import unnamed.DaoFactory;
-import unnamed.DanmakuDao;
+import unnamed.ApiCacheDao;
 import unnamed.DownloadDao;
 import unnamed.DualCacheHolder;
 import unnamed.EmbyServerDao;
@@ -29,13 +29,13 @@ import unnamed.OfflineDao;
 import unnamed.PagerHolder;
 import unnamed.PlaybackDao;
 import unnamed.ResourceHolder;
-import unnamed.ScriptDao;
+import unnamed.ItemDao;
 import unnamed.SettingsHolder;
 import unnamed.StreamaDatabaseSchema;
 import unnamed.StreamResolver2;
 import unnamed.SubtitleDao;
 import unnamed.SynchronizedLazy;
-import unnamed.Dispatchers2;
+import unnamed.ServerPrefs;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StreamaDatabase_Impl extends StreamaDatabase {
@@ -46,7 +46,7 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
 
   public final SynchronizedLazy iconPackDao;
 
-  public final SynchronizedLazy danmakuDao;
+  public final SynchronizedLazy apiCacheDao;
 
   public final SynchronizedLazy subtitleDao;
 
@@ -56,7 +56,7 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
 
   public final SynchronizedLazy streamResolver;
 
-  public final SynchronizedLazy dispatchers;
+  public final SynchronizedLazy serverPrefs;
 
   public final SynchronizedLazy dualCacheHolder;
 
@@ -68,7 +68,7 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
 
   public final SynchronizedLazy cacheDao;
 
-  public final SynchronizedLazy scriptDao;
+  public final SynchronizedLazy itemDao;
 
   public final SynchronizedLazy settingsHolder;
 
@@ -86,8 +86,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
   public StreamaDatabase_Impl() {
     this.embyServerDao = new SynchronizedLazy(new DaoFactory(this, 0));
     this.resourceHolder = new SynchronizedLazy(new DaoFactory(this, 2));
-    this.danmakuDao = new SynchronizedLazy(new DaoFactory(this, 3));
-    this.dispatchers = new SynchronizedLazy(new DaoFactory(this, 4));
+    this.apiCacheDao = new SynchronizedLazy(new DaoFactory(this, 3));
+    this.serverPrefs = new SynchronizedLazy(new DaoFactory(this, 4));
     this.dualCacheHolder = new SynchronizedLazy(new DaoFactory(this, 5));
     this.streamResolver = new SynchronizedLazy(new DaoFactory(this, 6));
     this.homeCacheDao = new SynchronizedLazy(new DaoFactory(this, 7));
@@ -98,7 +98,7 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
     this.subtitleDao = new SynchronizedLazy(new DaoFactory(this, 12));
     this.cacheDao = new SynchronizedLazy(new DaoFactory(this, 13));
     this.appStore = new SynchronizedLazy(new DaoFactory(this, 14));
-    this.scriptDao = new SynchronizedLazy(new DaoFactory(this, 15));
+    this.itemDao = new SynchronizedLazy(new DaoFactory(this, 15));
     this.offlineDao = new SynchronizedLazy(new DaoFactory(this, 16));
     this.clientHolder = new SynchronizedLazy(new DaoFactory(this, 17));
     this.localLibraryRepository = new SynchronizedLazy(new DaoFactory(this, 18));
@@ -148,12 +148,12 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
     KClass resourceHolderType = Reflection.getOrCreateKotlinClass(ResourceHolder.class);
     ResourceHolder.Companion.getClass();
     _typeConvertersMap.put(resourceHolderType, CollectionsKt.emptyList());
-    KClass danmakuDaoType = Reflection.getOrCreateKotlinClass(DanmakuDao.class);
-    DanmakuDao.Companion.getClass();
-    _typeConvertersMap.put(danmakuDaoType, CollectionsKt.emptyList());
-    KClass dispatchersType = Reflection.getOrCreateKotlinClass(Dispatchers2.class);
-    Dispatchers2.Companion.getClass();
-    _typeConvertersMap.put(dispatchersType, CollectionsKt.emptyList());
+    KClass apiCacheDaoType = Reflection.getOrCreateKotlinClass(ApiCacheDao.class);
+    ApiCacheDao.Companion.getClass();
+    _typeConvertersMap.put(apiCacheDaoType, CollectionsKt.emptyList());
+    KClass serverPrefsType = Reflection.getOrCreateKotlinClass(ServerPrefs.class);
+    ServerPrefs.Companion.getClass();
+    _typeConvertersMap.put(serverPrefsType, CollectionsKt.emptyList());
     KClass dualCacheHolderType = Reflection.getOrCreateKotlinClass(DualCacheHolder.class);
     DualCacheHolder.Companion.getClass();
     _typeConvertersMap.put(dualCacheHolderType, CollectionsKt.emptyList());
@@ -184,9 +184,9 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
     KClass appStoreType = Reflection.getOrCreateKotlinClass(AppStore.class);
     AppStore.Companion.getClass();
     _typeConvertersMap.put(appStoreType, CollectionsKt.emptyList());
-    KClass scriptDaoType = Reflection.getOrCreateKotlinClass(ScriptDao.class);
-    ScriptDao.Companion.getClass();
-    _typeConvertersMap.put(scriptDaoType, CollectionsKt.emptyList());
+    KClass itemDaoType = Reflection.getOrCreateKotlinClass(ItemDao.class);
+    ItemDao.Companion.getClass();
+    _typeConvertersMap.put(itemDaoType, CollectionsKt.emptyList());
     KClass offlineDaoType = Reflection.getOrCreateKotlinClass(OfflineDao.class);
     OfflineDao.Companion.getClass();
     _typeConvertersMap.put(offlineDaoType, CollectionsKt.emptyList());
@@ -240,8 +240,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
   }
 
   @Override
-  public DanmakuDao danmakuDao() {
-    return (DanmakuDao) this.danmakuDao.getValue();
+  public ApiCacheDao apiCacheDao() {
+    return (ApiCacheDao) this.apiCacheDao.getValue();
   }
 
   @Override
@@ -265,8 +265,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
   }
 
   @Override
-  public Dispatchers2 dispatchers() {
-    return (Dispatchers2) this.dispatchers.getValue();
+  public ServerPrefs serverPrefs() {
+    return (ServerPrefs) this.serverPrefs.getValue();
   }
 
   @Override
@@ -295,8 +295,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
   }
 
   @Override
-  public ScriptDao scriptDao() {
-    return (ScriptDao) this.scriptDao.getValue();
+  public ItemDao itemDao() {
+    return (ItemDao) this.itemDao.getValue();
   }
 
   @Override

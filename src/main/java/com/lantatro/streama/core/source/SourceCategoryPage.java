@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
@@ -27,7 +27,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -90,7 +90,7 @@ public final class SourceCategoryPage {
         // Bits 1 and 2 are id and title, and both are required. For example, i = 5 (id and
         // styleToken only) gives 5 & 3 = 1 and is reported through throwMissingFields.
         if ((i & 3) != 3) {
-            AppUtils2.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageId = str;
@@ -429,10 +429,10 @@ public final class SourceCategoryPage {
     }
 
     static {
-        SerializerFactory serializerFactory = new SerializerFactory(14);
+        kotlin.jvm.functions.Function0 serializerFactory = () -> new ArrayListSerializer(SourceFilter.$serializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // The serializers are built lazily on first use. Their positions must stay at descriptor
         // indices 7 to 10.
-        serializers = new Lazy[]{null, null, null, null, null, null, null, ListFactory.createScrollAnimation(lazyThreadSafetyMode, serializerFactory), ListFactory.createScrollAnimation(lazyThreadSafetyMode, new SerializerFactory(15)), ListFactory.createScrollAnimation(lazyThreadSafetyMode, new SerializerFactory(16)), ListFactory.createScrollAnimation(lazyThreadSafetyMode, new SerializerFactory(17))};
+        serializers = new Lazy[]{null, null, null, null, null, null, null, ListFactory.createScrollAnimation(lazyThreadSafetyMode, serializerFactory), ListFactory.createScrollAnimation(lazyThreadSafetyMode, () -> new ArrayListSerializer(SourceSortOption.$serializer.INSTANCE)), ListFactory.createScrollAnimation(lazyThreadSafetyMode, () -> new ArrayListSerializer(SourceSection.$serializer.INSTANCE)), ListFactory.createScrollAnimation(lazyThreadSafetyMode, () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE))};
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -24,7 +24,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -74,7 +74,7 @@ public final class SourceCategoryRequest {
      */
     public SourceCategoryRequest(int i, String str, String str2, String str3, int i2, String str4, Map map, SourceRequestContext sourceRequestContext) {
         if ((i & 3) != 3) {
-            AppUtils2.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = str;
@@ -322,7 +322,7 @@ public final class SourceCategoryRequest {
     }
 
     static {
-        SerializerFactory serializerFactory = new SerializerFactory(18);
+        kotlin.jvm.functions.Function0 serializerFactory = () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
         serializers = new Lazy[]{null, null, null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, serializerFactory), null};
     }
 }

@@ -24,7 +24,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.JsonMapSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
@@ -33,13 +33,13 @@ import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Formatter;
-import unnamed.SerializerLambda;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @ExposedMarker
 public final class SourceMediaDetail {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the enum, list and map properties, indexed by element position
-    public static final LazySerializer[] $childSerial$kotlinx$serialization = new LazySerializer[]{null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(0)), null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(1)), null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(2)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(3)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(4)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(5)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(6)), null};
+    public static final LazySerializer[] $childSerial$kotlinx$serialization = new LazySerializer[]{null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> unnamed.SourceKind.Companion.serializer()), null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourcePerson.$serializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceSeason.$serializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceResourceGroup.$serializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceMediaItem.$serializer.INSTANCE)), null};
 
     public final SourceRef ref;
     public final String title;
@@ -104,7 +104,7 @@ public final class SourceMediaDetail {
         // covers ref (bit 0x1) and title (bit 0x2); for example, seen0 = 0x5 has ref and
         // originalTitle but no title, so it fails here.
         if ((seen0 & 3) != 3) {
-            AppUtils2.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
         } else {
             this.ref = ref;
             this.title = title;

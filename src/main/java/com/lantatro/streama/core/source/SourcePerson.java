@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.CollectionUtils2;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -18,7 +18,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerInitializer;
+import unnamed.ClickAction;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -27,7 +27,7 @@ import unnamed.SyntheticDeclaration;
 public final class SourcePerson {
     public static final Companion Companion = new Companion();
     // Lazily created serializer for the action property.
-    public static final LazySerializer[] serializers = {null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(19))};
+    public static final LazySerializer[] serializers = {null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, (ClickAction) () -> SourceActions.Companion.serializer())};
     public final SourceActions action;
     public final SourceImage avatar;
     public final String id;
@@ -60,7 +60,7 @@ public final class SourcePerson {
         } else {
             // The throw null ends the constructor even if throwMissingFields returns, so the final
             // fields are never left unassigned.
-            AppUtils2.throwMissingFields(mask, 3, SourcePerson.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 3, SourcePerson.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -20,7 +20,7 @@ import unnamed.DoubleSerializers;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.GeneratedSerializer;
-import unnamed.IndexedSupplier;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.JsonPayloadSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazyThreadSafetyMode;
@@ -50,12 +50,12 @@ public final class SourcePlaybackResult {
 
     static {
         // Serializers for the headers map and the subtitles list are built lazily.
-        IndexedSupplier headersSerializer = new IndexedSupplier(20);
+        kotlin.jvm.functions.Function0 headersSerializer = () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only slots 2 and 3 (headers and subtitles) hold lazy serializers. The slot index equals
         // the element index, which is why childSerializers, deserialize and serialize read
         // lazySerializers[2] and [3]. Keep this array aligned with the descriptor.
-        serializers = new LazyValue[]{null, null, LazyFactory.create(mode, headersSerializer), LazyFactory.create(mode, new IndexedSupplier(21)), null, null, null, null};
+        serializers = new LazyValue[]{null, null, LazyFactory.create(mode, headersSerializer), LazyFactory.create(mode, () -> new ArrayListSerializer(SourceSubtitle.$serializer.INSTANCE)), null, null, null, null};
     }
 
     // "seen" is the bitmask of the fields that were present in the decoded input.

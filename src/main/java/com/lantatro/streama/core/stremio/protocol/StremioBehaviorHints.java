@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.BooleanSerializers;
-import unnamed.BoundedCache;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -208,7 +208,7 @@ public final class StremioBehaviorHints {
      * Only index 3 needs a lazily built serializer. The null slots belong to elements whose
      * serializers are referenced directly.
      */
-    public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(26)), null, null, null};
+    public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null};
 
     /**
      * Used by deserialize. Each clear bit in seen replaces the passed argument with that field's

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BoundedCache;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -124,7 +124,7 @@ public final class StremioCatalogResponse {
     /**
      * The list serializer is built lazily on first use with PUBLICATION thread-safety.
      */
-    public static final LazySerializer[] serializers = {ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new BoundedCache(27))};
+    public static final LazySerializer[] serializers = {ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StremioMeta.$serializer.INSTANCE))};
 
     /**
      * If bit 1 is clear, metas was absent. The field then holds the shared empty list, never the

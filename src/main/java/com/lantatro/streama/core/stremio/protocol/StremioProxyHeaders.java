@@ -18,7 +18,7 @@ import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.MapInitializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 
@@ -72,7 +72,7 @@ public final class StremioProxyHeaders {
     /**
      * The single slot matches element index 0, request.
      */
-    public static final LazySerializer[] $childSerializers=new LazySerializer[]{CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new MapInitializer(0))};
+    public static final LazySerializer[] $childSerializers=new LazySerializer[]{CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(unnamed.StringSerializer.INSTANCE, unnamed.StringSerializer.INSTANCE))};
 
     @ComposeStableMarker
     public static final class $serializer implements GeneratedSerializer {

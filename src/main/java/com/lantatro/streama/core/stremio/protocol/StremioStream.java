@@ -18,7 +18,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.LazyInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -71,10 +71,10 @@ public final class StremioStream {
             null,
             null,
             null,
-            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(2)),
-            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(3)),
+            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
             null,
-            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(4))
+            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StremioStreamSubtitle.$serializer.INSTANCE))
     };
 
     @ComposeStableMarker

@@ -14,7 +14,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.LazyInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -34,7 +34,7 @@ public final class StremioStreamResponse {
      * Holds the serializer for element 0, created on first use.
      */
     public static final LazySerializer[] $childSerializers = {
-            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(5))
+            ListFactory.lazyWith(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StremioStream.$serializer.INSTANCE))
     };
 
     @ComposeStableMarker

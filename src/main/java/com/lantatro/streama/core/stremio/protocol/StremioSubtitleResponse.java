@@ -20,7 +20,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.SubtitlesSerializerInit;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /** Subtitle response from a Stremio addon. */
 @ExposedMarker
@@ -30,7 +30,7 @@ public final class StremioSubtitleResponse {
      * Serializer for element 0. childSerializers, deserialize and serialize all read slot 0, so
      * they agree on the list's element type.
      */
-    public static final LazySerializer[] serializers = {ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SubtitlesSerializerInit(6))};
+    public static final LazySerializer[] serializers = {ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StremioSubtitleTrack.$serializer.INSTANCE))};
 
     public static final Companion Companion = new Companion();
 

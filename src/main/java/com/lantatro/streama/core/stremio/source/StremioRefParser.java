@@ -3,13 +3,12 @@ package com.lantatro.streama.core.stremio.source;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.JsonDefaults;
 import kotlinx.serialization.json.Json;
 import unnamed.ResultFailure;
 
 /** Parse the {@code stremio} entry of a JSON object into a typed payload; null when absent or malformed. */
 public abstract class StremioRefParser {
-    public static final Json json = JsonDefaults.INSTANCE;
+    public static final Json json = Json.Default;
 
     /**
      * Returns null for a null object, a missing "stremio" key, or any decode failure, including a
@@ -22,7 +21,7 @@ public abstract class StremioRefParser {
         StremioRefPayload p;
         Object _tmp;
         try {
-            _tmp = (StremioRefPayload) json.decodeFromElement(StremioRefPayload.Companion.serializer(), el);
+            _tmp = (StremioRefPayload) json.decodeFromJsonElement(StremioRefPayload.Companion.serializer(), el);
         }
         catch (Throwable tmp) {
             _tmp = new ResultFailure(tmp);

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.MapSerializerFactory;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -42,7 +42,7 @@ public final class StremioRefPayload {
     public final Map providerIds;
 
     static {
-        MapSerializerFactory factory = new MapSerializerFactory(1);
+        kotlin.jvm.functions.Function0 factory = () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
         serializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
@@ -59,7 +59,7 @@ public final class StremioRefPayload {
         // Bit 0 of seen1 is type, which is required. If it is missing, the helper throws before
         // any field is set. The throw null after it would only run if the helper returned.
         if ((seen1 & 1) == 0) {
-            AppUtils2.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

@@ -5,9 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BuilderUtils;
-import unnamed.Component;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -38,7 +37,7 @@ public final class DanmuAnime {
         // Bit 0 is animeId. When it is missing, the helper throws, so no object is ever built
         // without an id. The throw null would only run if the helper returned.
         if ((seen1 & 1) == 0) {
-            AppUtils2.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         else {
@@ -93,7 +92,7 @@ public final class DanmuAnime {
 
     @Override
     public String toString() {
-        return BuilderUtils.appendAndBuild(Component.startBuilder("DanmuAnime(animeId=", this.animeId, ", animeTitle=", this.animeTitle, ", type="), this.type, ")");
+        return BuilderUtils.appendAndBuild(BuilderUtils.startBuilder("DanmuAnime(animeId=", this.animeId, ", animeTitle=", this.animeTitle, ", type="), this.type, ")");
     }
 
     public static final class Companion {

@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
-import unnamed.Component;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -92,7 +91,7 @@ public final class DanmuComment {
 
     @Override
     public String toString() {
-        return BuilderUtils.appendAndBuild(Component.startBuilder("DanmuComment(cid=", this.cid, ", p=", this.p, ", m="), this.m, ")");
+        return BuilderUtils.appendAndBuild(BuilderUtils.startBuilder("DanmuComment(cid=", this.cid, ", p=", this.p, ", m="), this.m, ")");
     }
 
     public static final class Companion {

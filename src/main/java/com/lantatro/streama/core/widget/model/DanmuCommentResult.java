@@ -19,7 +19,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.ListSerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 
@@ -38,7 +38,7 @@ public final class DanmuCommentResult {
      * created on first getValue(). With PUBLICATION mode, racing threads may each build one, but a
      * single value is kept.
      */
-    public static final LazySerializer[] serializers = new LazySerializer[] { null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerFactory(1)) };
+    public static final LazySerializer[] serializers = new LazySerializer[] { null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(DanmuComment.$serializer.INSTANCE)) };
 
     // Used by the serializer; seen1 marks which fields were present in the input.
     public DanmuCommentResult(int seen1, int count, List comments) {

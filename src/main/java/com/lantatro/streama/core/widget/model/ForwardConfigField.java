@@ -18,9 +18,9 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -55,7 +55,7 @@ public final class ForwardConfigField {
     }
 
     static {
-        SerializerFactory2 serializerFactory2 = new SerializerFactory2(22);
+        kotlin.jvm.functions.Function0 serializerFactory2 = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         // With PUBLICATION, concurrent first uses may each build the serializer, but only one
         // result is kept.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
@@ -185,7 +185,7 @@ public final class ForwardConfigField {
         // A clear bit 0 means no key was decoded, and the object is rejected. throw null stops the
         // constructor from completing even if throwMissingFields returns.
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;

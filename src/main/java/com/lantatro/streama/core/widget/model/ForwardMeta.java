@@ -17,9 +17,9 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -62,11 +62,11 @@ public final class ForwardMeta {
     }
 
     static {
-        SerializerFactory2 serializerFactory2 = new SerializerFactory2(23);
+        kotlin.jvm.functions.Function0 serializerFactory2 = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Each list element gets its own lazy instance. PUBLICATION lets concurrent first uses
         // build a serializer more than once, but only one result is kept.
-        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, ListFactory.createScrollAnimation(lazyThreadSafetyMode, serializerFactory2), ListFactory.createScrollAnimation(lazyThreadSafetyMode, new SerializerFactory2(24)), null, null};
+        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, ListFactory.createScrollAnimation(lazyThreadSafetyMode, serializerFactory2), ListFactory.createScrollAnimation(lazyThreadSafetyMode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null};
     }
 
     @ComposeStableMarker
@@ -286,7 +286,7 @@ public final class ForwardMeta {
         // A clear bit 0 means no id was decoded, and the object is rejected. throw null stops the
         // constructor from completing even if throwMissingFields returns.
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

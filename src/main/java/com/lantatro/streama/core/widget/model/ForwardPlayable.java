@@ -17,9 +17,9 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
@@ -52,7 +52,7 @@ public final class ForwardPlayable {
     }
 
     static {
-        serializers = new LazySerializer[]{null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(25))};
+        serializers = new LazySerializer[]{null, null, null, ListFactory.createScrollAnimation(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
     }
 
     @ComposeStableMarker
@@ -170,7 +170,7 @@ public final class ForwardPlayable {
         // A clear bit 0 means no url was decoded, and the object is rejected. throw null stops the
         // constructor from completing even if throwMissingFields returns.
         if (1 != (i & 1)) {
-            AppUtils2.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

@@ -15,7 +15,7 @@ import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
@@ -202,7 +202,7 @@ public final class ForwardStream {
     static {
         // Only slot 4 (videos) needs a serializer from this array, and it is resolved lazily
         // through getValue().
-        Lazy videosSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(28));
+        Lazy videosSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(ForwardVideo.$serializer.INSTANCE));
         serializers = new Lazy[]{null, null, null, null, videosSerializer, null, null, null};
     }
 

@@ -17,7 +17,7 @@ import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.LazyProviderFactory;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -53,7 +53,7 @@ public final class ForwardVideo {
         // built on first use. Under PUBLICATION, concurrent first calls may each compute it, but
         // all of them see a single published value. getValue() must never be called on the null
         // slots.
-        LazySerializer[] local = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(0))};
+        LazySerializer[] local = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))};
         childSerializers = local;
     }
 

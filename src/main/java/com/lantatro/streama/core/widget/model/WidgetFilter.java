@@ -21,7 +21,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.ProviderFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -44,7 +44,7 @@ public final class WidgetFilter {
     public final String selectedValue;
 
     static {
-        ProviderFactory2 valuesFactory = new ProviderFactory2(29);
+        kotlin.jvm.functions.Function0 valuesFactory = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, valuesFactory), null};
     }
 

@@ -19,10 +19,10 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 
 /**
  * Cached calendar group. Both title and items are required, and decoding fails if either is
@@ -35,7 +35,7 @@ public final class TraktCalendarGroupCacheDto {
      * Index 1 (items) needs a lazily built list serializer. Index 0 is a plain String and needs no
      * entry.
      */
-    public static final LazySerializer[] $childSerializers = {null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(27))};
+    public static final LazySerializer[] $childSerializers = {null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(TraktCalendarItemCacheDto.$serializer.INSTANCE))};
     public final List items;
     public final String title;
 
@@ -44,7 +44,7 @@ public final class TraktCalendarGroupCacheDto {
         // which is not 3, so the missing-field path runs. Either that helper throws or `throw
         // null` raises NullPointerException, so construction never completes with a field missing.
         if (3 != (i & 3)) {
-            AppUtils2.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = str;

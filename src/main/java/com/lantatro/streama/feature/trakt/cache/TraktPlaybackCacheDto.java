@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
-import unnamed.ProviderFactory2;
+import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -19,14 +19,14 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.StringBuilderUtil;
 import unnamed.HomeBootstrap;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MediaType6;
-import unnamed.HashCombiner;
+import unnamed.HashHelpers;
 import unnamed.FloatSerializer;
 
 /**
@@ -57,7 +57,7 @@ public final class TraktPlaybackCacheDto {
     public final String pausedAt;
 
     static {
-        ProviderFactory2 mediaTypeSerializer = new ProviderFactory2(1);
+        kotlin.jvm.functions.Function0 mediaTypeSerializer = () -> new EnumSerializer("com.lantatro.streama.feature.trakt.presentation.playback.TraktPlaybackMediaType", MediaType6.values());
         // The array length must stay 13 to match the descriptor, because childSerializers,
         // deserialize and serialize all read slot 1 by index.
         $childSerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, mediaTypeSerializer), null, null, null, null, null, null, null, null, null, null, null};
@@ -98,7 +98,7 @@ public final class TraktPlaybackCacheDto {
             // The helper reports which required bits are missing. The throw after it is only
             // reached if the helper returns, and keeps this path from falling through with unset
             // fields.
-            AppUtils2.throwMissingFieldException(seenFields, 2079, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenFields, 2079, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -206,7 +206,7 @@ public final class TraktPlaybackCacheDto {
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
         int titlesHash = HashUtil.hashString(HashUtil.hashString((mediaType.hashCode() + idHash) * 31, 31, this.title), 31, fallbackTitle);
-        int tmdbHash = HashCombiner.hashInt(tmdbId, titlesHash, 31);
+        int tmdbHash = HashHelpers.mixInt(tmdbId, titlesHash, 31);
         String imdbId = this.imdbId;
         int imdbHash = (tmdbHash + (imdbId == null ? 0 : imdbId.hashCode())) * 31;
         String posterUrl = this.posterUrl;

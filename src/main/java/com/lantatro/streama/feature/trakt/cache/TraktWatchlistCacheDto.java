@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.PluginHelpers;
-import unnamed.ProviderFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
@@ -39,9 +39,9 @@ public final class TraktWatchlistCacheDto {
     public final List movies;
 
     static {
-        ProviderFactory2 showsSerializer = new ProviderFactory2(5);
+        kotlin.jvm.functions.Function0 showsSerializer = () -> new ArrayListSerializer(TraktWatchlistItemCacheDto.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new LazySerializer[]{ListFactory.lazy(mode, showsSerializer), ListFactory.lazy(mode, new ProviderFactory2(6))};
+        $childSerializers = new LazySerializer[]{ListFactory.lazy(mode, showsSerializer), ListFactory.lazy(mode, () -> new ArrayListSerializer(TraktWatchlistItemCacheDto.$serializer.INSTANCE))};
     }
 
     public TraktWatchlistCacheDto(ArrayList shows, ArrayList movies) {

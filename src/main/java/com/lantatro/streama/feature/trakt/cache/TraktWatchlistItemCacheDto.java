@@ -23,7 +23,7 @@ import unnamed.ListFactory;
 import unnamed.MediaType3;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.ProviderFactory2;
+import kotlin.jvm.functions.Function0;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -54,7 +54,7 @@ public final class TraktWatchlistItemCacheDto {
     public final Double rating;
 
     static {
-        ProviderFactory2 provider = new ProviderFactory2(8);
+        Function0 provider = () -> MediaType3.Companion.serializer();
         // PUBLICATION mode lets competing threads compute the type serializer more than once, but
         // all of them see a single published value. The entry must stay at index 4, because
         // serialize and deserialize read lazySerializerArr[4].

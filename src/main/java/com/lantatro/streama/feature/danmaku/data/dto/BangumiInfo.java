@@ -23,7 +23,7 @@ import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
-import unnamed.SwitchProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
 
@@ -286,7 +286,7 @@ public final class BangumiInfo {
         Lazy[] lazies = new Lazy[7];
         // PUBLICATION mode lets concurrent first reads compute the serializer more than once, but
         // every caller ends up seeing a single stored value.
-        lazies[6] = ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(0));
+        lazies[6] = ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(BangumiEpisodeItem.$serializer.INSTANCE));
         lazySerializers = lazies;
     }
 }

@@ -26,7 +26,7 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.SwitchProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @ExposedMarker
 public final class CommentResponse {
@@ -48,12 +48,12 @@ public final class CommentResponse {
 	public static final Companion Companion = new Companion();
 
 	static {
-		SwitchProvider commentsInitializer = new SwitchProvider(19);
+		kotlin.jvm.functions.Function0 commentsInitializer = () -> new ArrayListSerializer(CommentItem.$serializer.INSTANCE);
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 		// The array is indexed like the descriptor elements, so slots 1 and 5 must stay at the
 		// positions of comments and segmentList. Under PUBLICATION mode, threads racing on first
 		// access may each run the initializer, but all of them get the one value stored first.
-		serializers = new LazySerializer[]{null, ListFactory.lazy(mode, commentsInitializer), null, null, null, ListFactory.lazy(mode, new SwitchProvider(20))};
+		serializers = new LazySerializer[]{null, ListFactory.lazy(mode, commentsInitializer), null, null, null, ListFactory.lazy(mode, () -> new ArrayListSerializer(DanmakuSegmentItem.$serializer.INSTANCE))};
 	}
 
 	/**

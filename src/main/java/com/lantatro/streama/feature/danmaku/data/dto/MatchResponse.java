@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils0;
+import unnamed.HashHelpers;
 import unnamed.BooleanSerializers;
 import unnamed.CommonUtils;
 import unnamed.PluginHelpers;
@@ -18,7 +18,7 @@ import unnamed.GeneratedCodeMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.LazyInitializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
@@ -47,7 +47,7 @@ public final class MatchResponse {
         // Indexed by element position; only index 4 (matches) needs a serializer here, created on
         // first use. PUBLICATION mode may run the initializer more than once under contention, but
         // only one result is kept.
-        LazyInitializers initializer = new LazyInitializers(18);
+        kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(MatchItem.$serializer.INSTANCE);
         serializers = new LazySerializer[]{null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
@@ -116,7 +116,7 @@ public final class MatchResponse {
     public final int hashCode() {
         // Covers the same five fields as equals; keep the two in step.
         int n = Boolean.hashCode(this.success);
-        n = AppUtils0.hashCombineInt(this.errorCode, n * 31, 31);
+        n = HashHelpers.mixInt(this.errorCode, n * 31, 31);
         n = MiscUtils.hashCombineString(n, 31, this.errorMessage);
         n = MiscUtils.hashCombineBoolean(n, 31, this.isMatched);
         return this.matches.hashCode() + n;

@@ -29,7 +29,7 @@ import unnamed.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializationChecks;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -66,7 +66,7 @@ public final class SearchAnimeItem {
         // Slot 14 of the array lines up with descriptor element 14, episodes, and the array has 18
         // slots, one per element. Every other slot is null, so getValue may only be called on
         // index 14, and indexes must move together if elements are reordered.
-        SerializerFactory episodesSerializerFactory = new SerializerFactory(27);
+        kotlin.jvm.functions.Function0 episodesSerializerFactory = () -> new ArrayListSerializer(SearchEpisodeItem.$serializer.INSTANCE);
         // Only the episodes element needs a lazily created serializer.
         serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, episodesSerializerFactory), null, null,

@@ -14,7 +14,7 @@ import unnamed.LazySerializer;
 import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.IndexedLambda;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BooleanSerializers;
@@ -43,7 +43,7 @@ public final /* data */ class SearchAnimeResponse {
 
     static {
         // Only the animes list has a serializer that is built on first use.
-        IndexedLambda initializer = new IndexedLambda(28);
+        kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(SearchAnimeNewItem.$serializer.INSTANCE);
         // Indexed like the descriptor elements. Slots 0 to 2 stay null because those elements use
         // fixed serializers; only slot 3 is read, through getValue.
         fieldSerializers = new LazySerializer[]{null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};

@@ -13,7 +13,7 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HashHelpers;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -45,7 +45,7 @@ public final class SearchEpisodesResponse {
     public static final LazySerializer[] $childSerializers;
 
     static {
-        SerializerFactory animesSerializerFactory = new SerializerFactory(29);
+        kotlin.jvm.functions.Function0 animesSerializerFactory = () -> new ArrayListSerializer(SearchAnimeItem.$serializer.INSTANCE);
         // Slots follow element indices 0 to 4. Only animes, a list, needs a built serializer. The
         // other slots stay null because childSerializers and serialize name their serializers
         // directly.
@@ -220,7 +220,7 @@ public final class SearchEpisodesResponse {
         // Boolean.hashCode gives 1231 for true and 1237 for false. With success true, the chain
         // starts at 1231 * 31 = 38161.
         int result = Boolean.hashCode(this.success) * 31;
-        int combined = MiscUtils.mixBoolean(MiscUtils.mixString(HashHelpers.mixInt(this.errorCode, result, 31), 31, this.errorMessage), 31, this.hasMore);
+        int combined = unnamed.HashUtils.mixBoolean(MiscUtils.mixString(HashHelpers.mixInt(this.errorCode, result, 31), 31, this.errorMessage), 31, this.hasMore);
         // animes is hashed without a null check. The public constructor rejects null, and an
         // absent key yields the empty list.
         return this.animes.hashCode() + combined;

@@ -20,7 +20,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
 @ExposedMarker
@@ -29,7 +29,7 @@ public final class EmbyExtDomainsResponseDto {
     public final boolean ok;
     public final List data;
     // Child serializers resolved lazily; only the list element needs one.
-    public static final LazySerializer[] lazySerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(26))};
+    public static final LazySerializer[] lazySerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EmbyExtDomainEntryDto.$serializer.INSTANCE))};
 
     @ComposeStableMarker
     public static final class $serializer implements GeneratedSerializer {

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
@@ -24,7 +24,7 @@ import unnamed.HashUtil;
 import unnamed.IntHashUtil;
 import unnamed.IntSerializer;
 import unnamed.LazyFactory;
-import unnamed.LazyInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LongSerializers;
@@ -88,7 +88,7 @@ public final class EmbyPlaybackReportDto {
         // null because childSerializers() builds those serializers directly. PUBLICATION mode may
         // run the initializer more than once under concurrent first access, but only one result is
         // kept.
-        LazyInitializer initializer = new LazyInitializer(21);
+        kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(NowPlayingQueueItemDto.$serializer.INSTANCE);
         childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null,
                 LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
@@ -148,7 +148,7 @@ public final class EmbyPlaybackReportDto {
         if ((seen & 1) != 1) {
             // The 1 is the mask of required elements, which here is ItemId alone. If this call
             // returns, the throw below still stops construction with a NullPointerException.
-            AppUtils2.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.itemId = itemId;

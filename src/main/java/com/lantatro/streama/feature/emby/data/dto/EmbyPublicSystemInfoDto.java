@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EmptyCollections;
+import unnamed.EmptyList;
 import unnamed.Equality;
-import unnamed.GeneratedKSerializer;
+import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.HashCodes;
-import unnamed.HiddenDeprecation;
+import unnamed.MiscUtils;
+import unnamed.ComposeStableMarker;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.NullableSerializers;
-import unnamed.SerialErrors;
+import unnamed.HomeBootstrap;
 import unnamed.SerializableMarker;
 import unnamed.SerializerArrays;
-import unnamed.SerializerLambda;
-import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFinisher;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.BuilderUtils;
 import unnamed.StringValueSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -45,11 +44,11 @@ public final class EmbyPublicSystemInfoDto {
 
     static {
         // The two address lists get lazily created serializers; the string fields need none here.
-        SerializerLambda localAddressesSerializer = new SerializerLambda(22);
+        kotlin.jvm.functions.Function0 localAddressesSerializer = () -> new ArrayListSerializer(StringValueSerializer.INSTANCE);
         // PUBLICATION lets concurrent first callers each build the serializer while only one
         // result is kept, so no lock is taken.
         LazyMode mode = LazyMode.PUBLICATION;
-        $childSerializers = new LazyValue[]{LazyFactory.create(mode, localAddressesSerializer), LazyFactory.create(mode, new SerializerLambda(23)), null, null, null, null, null};
+        $childSerializers = new LazyValue[]{LazyFactory.create(mode, localAddressesSerializer), LazyFactory.create(mode, () -> new ArrayListSerializer(StringValueSerializer.INSTANCE)), null, null, null, null, null};
     }
 
     /**
@@ -61,7 +60,7 @@ public final class EmbyPublicSystemInfoDto {
     public EmbyPublicSystemInfoDto(int seen1, List localAddresses, List remoteAddresses, String serverName, String version, String productName, String operatingSystem, String id) {
         // One shared default serves both lists. With its bit clear, a list argument is dropped
         // even if it is non-null.
-        EmptyCollections emptyList = EmptyCollections.EMPTY_LIST;
+        EmptyList emptyList = EmptyList.EMPTY_LIST;
         if ((seen1 & 1) == 0) {
             this.localAddresses = emptyList;
         } else {
@@ -142,7 +141,7 @@ public final class EmbyPublicSystemInfoDto {
     public final int hashCode() {
         // This folds the fields in declaration order with multiplier 31. The lists are
         // dereferenced directly, so they must never be null, while a null string contributes 0.
-        int result = HashCodes.addHash(this.localAddresses.hashCode() * 31, 31, this.remoteAddresses);
+        int result = MiscUtils.mixHash(this.localAddresses.hashCode() * 31, 31, this.remoteAddresses);
         String serverName = this.serverName;
         result = (result + (serverName == null ? 0 : serverName.hashCode())) * 31;
         String version = this.version;
@@ -162,9 +161,9 @@ public final class EmbyPublicSystemInfoDto {
         builder.append(", remoteAddresses=");
         builder.append(this.remoteAddresses);
         builder.append(", serverName=");
-        StringBuilderAppender.appendFour(builder, this.serverName, ", version=", this.version, ", productName=");
-        StringBuilderAppender.appendFour(builder, this.productName, ", operatingSystem=", this.operatingSystem, ", id=");
-        return StringBuilderFinisher.appendTwoAndBuild(builder, this.id, ")");
+        BuilderUtils.appendFour(builder, this.serverName, ", version=", this.version, ", productName=");
+        BuilderUtils.appendFour(builder, this.productName, ", operatingSystem=", this.operatingSystem, ", id=");
+        return BuilderUtils.appendAndBuild(builder, this.id, ")");
     }
 
     public static final class Companion {
@@ -174,8 +173,8 @@ public final class EmbyPublicSystemInfoDto {
         }
     }
 
-    @HiddenDeprecation
-    public static final class $serializer implements GeneratedKSerializer {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final EmbyPublicSystemInfoDto.$serializer INSTANCE = new EmbyPublicSystemInfoDto.$serializer();
         private static final SerialDescriptor descriptor;
 
@@ -278,7 +277,7 @@ public final class EmbyPublicSystemInfoDto {
                     default:
                         // This throws, so the return is never reached. An index outside 0..6 means
                         // the descriptor and this switch disagree.
-                        SerialErrors.throwUnknownIndex(index);
+                        HomeBootstrap.throwUnknownIndex(index);
                         return null;
                 }
             }
@@ -313,7 +312,7 @@ public final class EmbyPublicSystemInfoDto {
             StructureEncoder structureEncoder = StructureEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] childSerializers = EmbyPublicSystemInfoDto.$childSerializers;
             boolean encodeDefaults = structureEncoder.shouldEncodeDefaults(descriptor);
-            EmptyCollections emptyList = EmptyCollections.EMPTY_LIST;
+            EmptyList emptyList = EmptyList.EMPTY_LIST;
             // Default values are only written when the encoder asks for them.
             if (encodeDefaults || !Equality.areEqual(localAddresses, emptyList)) {
                 structureEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), localAddresses);

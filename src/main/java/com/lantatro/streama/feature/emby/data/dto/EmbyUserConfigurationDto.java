@@ -24,7 +24,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
 import unnamed.SystemClock2;
@@ -63,7 +63,7 @@ public final class EmbyUserConfigurationDto {
 
 	public final Boolean enableLocalPassword;
 	// Lazily created serializers for the three list properties (indices 3-5).
-	public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, new SystemClock2(28)), ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, new SystemClock2(29)), ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(0)), null, null, null, null, null, null, null, null, null};
+	public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, new SystemClock2(28)), ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, new SystemClock2(29)), ListFactory.lazySerializerOf(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null};
 
 	/**
 	 * Bit n of flags (1 << n) marks element n as present in the input. A clear bit gives the field

@@ -23,7 +23,7 @@ import unnamed.LazySerializer;
 import unnamed.LongSerializer;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -110,14 +110,14 @@ public final class EmbyUserPolicyDto {
     public final Boolean allowSharingPersonalItems;
 
     static {
-        // Each list slot gets its own SerializerFactory2, numbered 1 to 10 in ascending slot
-        // order; slot 7 takes number 1.
-        SerializerFactory2 blockedTagsFactory = new SerializerFactory2(1);
+        // Each list slot gets its own list serializer. The string lists use the string serializer;
+        // slot 11 (AccessSchedules) keeps its schedule objects as JSON elements.
+        kotlin.jvm.functions.Function0 blockedTagsFactory = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         // PUBLICATION lets concurrent first callers each run a factory without holding a lock.
         // Every caller then sees the single value that was published first.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Lazily created serializers for the list properties; null where a fixed serializer is used.
-        serializers = new LazySerializer[]{null, null, null, null, null, null, null, ListFactory.lazy(mode, blockedTagsFactory), null, ListFactory.lazy(mode, new SerializerFactory2(2)), null, ListFactory.lazy(mode, new SerializerFactory2(3)), ListFactory.lazy(mode, new SerializerFactory2(4)), null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(mode, new SerializerFactory2(5)), ListFactory.lazy(mode, new SerializerFactory2(6)), null, null, null, null, null, ListFactory.lazy(mode, new SerializerFactory2(7)), null, ListFactory.lazy(mode, new SerializerFactory2(8)), null, null, null, null, null, ListFactory.lazy(mode, new SerializerFactory2(9)), null, ListFactory.lazy(mode, new SerializerFactory2(10)), null, null, null};
+        serializers = new LazySerializer[]{null, null, null, null, null, null, null, ListFactory.lazy(mode, blockedTagsFactory), null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, ListFactory.lazy(mode, () -> new ArrayListSerializer(kotlinx.serialization.json.JsonElementSerializer.INSTANCE)), ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, ListFactory.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null};
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.coroutines.Continuation;
 import unnamed.ConverterUtils;
-import unnamed.JsonDefaults;
+import kotlinx.serialization.json.Json;
 import unnamed.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.UnitValue;
@@ -49,7 +49,7 @@ public final class HotCacheBlobPrefsWriter extends SuspendLambda implements Susp
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // If the resumed result is a failure, it is rethrown before anything is written.
         ConverterUtils.rethrowIfFailed(result);
-        final String json = JsonDefaults.DEFAULT.encodeToString((KSerializer) HotCacheBlob.Companion.serializer(), this.blob);
+        final String json = Json.Default.encodeToString((KSerializer) HotCacheBlob.Companion.serializer(), this.blob);
         // Replaces any value already stored under this key.
         mutablePreferences.set(this.key, json);
         return UnitValue.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -19,7 +19,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
 /**
@@ -36,7 +36,7 @@ public final class ContinueWatchingGroup {
     public static final LazySerializer[] serializers;
     
     static {
-        final SerializerInitializer initializer = new SerializerInitializer(16);
+        final kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(ContinueWatchingItem.$serializer.INSTANCE);
         // Slot 0 stays null because primaryItem uses ContinueWatchingItem's serializer directly.
         // Only slot 1, for alternates, is read, and it is created on first use.
         serializers = new LazySerializer[]{ null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer) };
@@ -156,7 +156,7 @@ public final class ContinueWatchingGroup {
         // Missing fields are reported from the mask. For example, n=2 means primaryItem was never
         // read. The throw after the helper stops construction even if the helper returns.
         if ((n & 3) != 3) {
-            AppUtils2.throwMissingFields(n, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(n, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.primaryItem = primaryItem;

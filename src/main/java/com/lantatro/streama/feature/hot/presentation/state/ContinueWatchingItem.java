@@ -14,19 +14,19 @@ import unnamed.PluginHelpers;
 import unnamed.DoubleSerializers;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
-import unnamed.EmptyMaps;
-import unnamed.FloatValueSerializer;
-import unnamed.GeneratedClassSerializer;
+import unnamed.EmptyMap;
+import unnamed.FloatSerializer;
+import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntValueSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.LazyUtils;
 import unnamed.NullableSerializers;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringValueSerializer;
 
 @SerializableMarker
@@ -54,10 +54,10 @@ public final class ContinueWatchingItem {
     public final String serverProviderType;
 
     // Lazily created serializers for the genres (12) and providerIds (17) elements
-    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, new SerializerFactory(17)), null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, new SerializerFactory(18)), null, null};
+    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new ArrayListSerializer(StringValueSerializer.INSTANCE)), null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE)), null, null};
 
     @ComposeStableMarker
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -123,7 +123,7 @@ public final class ContinueWatchingItem {
             serializers[11] = NullableSerializers.nullable(intSerializer);
             serializers[12] = childSerializers[12].getValue();
             serializers[13] = NullableSerializers.nullable(stringSerializer);
-            serializers[14] = NullableSerializers.nullable(FloatValueSerializer.INSTANCE);
+            serializers[14] = NullableSerializers.nullable(FloatSerializer.INSTANCE);
             serializers[15] = NullableSerializers.nullable(DoubleSerializers.INSTANCE);
             serializers[16] = NullableSerializers.nullable(stringSerializer);
             serializers[17] = childSerializers[17].getValue();
@@ -236,7 +236,7 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 8192;
                         break;
                     case 14:
-                        progress = (Float) input.decodeNullableSerializableElement(serialDescriptor, 14, FloatValueSerializer.INSTANCE, (Object) progress);
+                        progress = (Float) input.decodeNullableSerializableElement(serialDescriptor, 14, FloatSerializer.INSTANCE, (Object) progress);
                         bitMask0 |= 16384;
                         break;
                     case 15:
@@ -299,7 +299,7 @@ public final class ContinueWatchingItem {
             output.encodeNullableSerializableElement(serialDescriptor, 11, IntValueSerializer.INSTANCE, continueWatchingItem.year);
             output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) childSerializers[12].getValue(), continueWatchingItem.genres);
             output.encodeNullableSerializableElement(serialDescriptor, 13, StringValueSerializer.INSTANCE, continueWatchingItem.posterUrl);
-            output.encodeNullableSerializableElement(serialDescriptor, 14, FloatValueSerializer.INSTANCE, continueWatchingItem.progress);
+            output.encodeNullableSerializableElement(serialDescriptor, 14, FloatSerializer.INSTANCE, continueWatchingItem.progress);
             output.encodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializers.INSTANCE, continueWatchingItem.playedPercentage);
             // Each optional element is written only when the encoder asks for defaults or the
             // value differs from the default the bit-mask constructor restores. An item with no
@@ -308,9 +308,9 @@ public final class ContinueWatchingItem {
             if (output.shouldEncodeElementDefault(serialDescriptor) || str4 != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 16, StringValueSerializer.INSTANCE, str4);
             }
-            // The map is compared with the same EmptyMaps.INSTANCE that the bit-mask constructor
+            // The map is compared with the same EmptyMap.INSTANCE that the bit-mask constructor
             // assigns when element 17 is missing.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.areEqual(map, EmptyMaps.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(map, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 17, (KSerializer) childSerializers[17].getValue(), map);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor) || str3 != null) {
@@ -319,7 +319,7 @@ public final class ContinueWatchingItem {
             // This "EMBY" must match the default assigned in the bit-mask constructor. If only one
             // of them changes, an item written under the old default reads back with a different
             // serverProviderType.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.areEqual(str2, "EMBY")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(str2, "EMBY")) {
                 output.encodeStringElement(serialDescriptor, 19, str2);
             }
             output.endStructure(serialDescriptor);
@@ -379,7 +379,7 @@ public final class ContinueWatchingItem {
         // construction fails with the missing fields named from the descriptor. Elements 16 to 19
         // are outside the mask, so they may be absent.
         if ((bitMask0 & 65535) != 65535) {
-            AppUtils.throwMissingFields(bitMask0, 65535, $serializer.INSTANCE.getDescriptor());
+            unnamed.MissingFieldErrors.throwMissingFields(bitMask0, 65535, $serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected not to return. If it does, throw null raises a
             // NullPointerException, so no half-filled item is ever built.
             throw null;
@@ -410,7 +410,7 @@ public final class ContinueWatchingItem {
             this.lastPlayedDate = lastPlayedDate;
         }
         if ((bitMask0 & 131072) == 0) {
-            this.providerIds = EmptyMaps.INSTANCE;
+            this.providerIds = EmptyMap.INSTANCE;
         } else {
             this.providerIds = providerIds;
         }
@@ -434,64 +434,64 @@ public final class ContinueWatchingItem {
         if (!(other instanceof ContinueWatchingItem)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.itemId, (Object) ((ContinueWatchingItem) other).itemId)) {
+        if (!Intrinsics.areEqual((Object) this.itemId, (Object) ((ContinueWatchingItem) other).itemId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.seriesId, (Object) ((ContinueWatchingItem) other).seriesId)) {
+        if (!Intrinsics.areEqual((Object) this.seriesId, (Object) ((ContinueWatchingItem) other).seriesId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.serverId, (Object) ((ContinueWatchingItem) other).serverId)) {
+        if (!Intrinsics.areEqual((Object) this.serverId, (Object) ((ContinueWatchingItem) other).serverId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.serverName, (Object) ((ContinueWatchingItem) other).serverName)) {
+        if (!Intrinsics.areEqual((Object) this.serverName, (Object) ((ContinueWatchingItem) other).serverName)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.title, (Object) ((ContinueWatchingItem) other).title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) ((ContinueWatchingItem) other).title)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.seriesName, (Object) ((ContinueWatchingItem) other).seriesName)) {
+        if (!Intrinsics.areEqual((Object) this.seriesName, (Object) ((ContinueWatchingItem) other).seriesName)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.seasonLabel, (Object) ((ContinueWatchingItem) other).seasonLabel)) {
+        if (!Intrinsics.areEqual((Object) this.seasonLabel, (Object) ((ContinueWatchingItem) other).seasonLabel)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.episodeLabel, (Object) ((ContinueWatchingItem) other).episodeLabel)) {
+        if (!Intrinsics.areEqual((Object) this.episodeLabel, (Object) ((ContinueWatchingItem) other).episodeLabel)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.seasonNumber, (Object) ((ContinueWatchingItem) other).seasonNumber)) {
+        if (!Intrinsics.areEqual((Object) this.seasonNumber, (Object) ((ContinueWatchingItem) other).seasonNumber)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.episodeNumber, (Object) ((ContinueWatchingItem) other).episodeNumber)) {
+        if (!Intrinsics.areEqual((Object) this.episodeNumber, (Object) ((ContinueWatchingItem) other).episodeNumber)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.seasonEpisodeCount, (Object) ((ContinueWatchingItem) other).seasonEpisodeCount)) {
+        if (!Intrinsics.areEqual((Object) this.seasonEpisodeCount, (Object) ((ContinueWatchingItem) other).seasonEpisodeCount)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.year, (Object) ((ContinueWatchingItem) other).year)) {
+        if (!Intrinsics.areEqual((Object) this.year, (Object) ((ContinueWatchingItem) other).year)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.genres, (Object) ((ContinueWatchingItem) other).genres)) {
+        if (!Intrinsics.areEqual((Object) this.genres, (Object) ((ContinueWatchingItem) other).genres)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.posterUrl, (Object) ((ContinueWatchingItem) other).posterUrl)) {
+        if (!Intrinsics.areEqual((Object) this.posterUrl, (Object) ((ContinueWatchingItem) other).posterUrl)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.progress, (Object) ((ContinueWatchingItem) other).progress)) {
+        if (!Intrinsics.areEqual((Object) this.progress, (Object) ((ContinueWatchingItem) other).progress)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.playedPercentage, (Object) ((ContinueWatchingItem) other).playedPercentage)) {
+        if (!Intrinsics.areEqual((Object) this.playedPercentage, (Object) ((ContinueWatchingItem) other).playedPercentage)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.lastPlayedDate, (Object) ((ContinueWatchingItem) other).lastPlayedDate)) {
+        if (!Intrinsics.areEqual((Object) this.lastPlayedDate, (Object) ((ContinueWatchingItem) other).lastPlayedDate)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.providerIds, (Object) ((ContinueWatchingItem) other).providerIds)) {
+        if (!Intrinsics.areEqual((Object) this.providerIds, (Object) ((ContinueWatchingItem) other).providerIds)) {
             return false;
         }
-        if (!ObjectEquality.areEqual((Object) this.serverIconUrl, (Object) ((ContinueWatchingItem) other).serverIconUrl)) {
+        if (!Intrinsics.areEqual((Object) this.serverIconUrl, (Object) ((ContinueWatchingItem) other).serverIconUrl)) {
             return false;
         }
-        return ObjectEquality.areEqual((Object) this.serverProviderType, (Object) ((ContinueWatchingItem) other).serverProviderType);
+        return Intrinsics.areEqual((Object) this.serverProviderType, (Object) ((ContinueWatchingItem) other).serverProviderType);
     }
 
     @Override

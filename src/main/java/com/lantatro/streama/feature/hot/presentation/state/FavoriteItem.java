@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
@@ -26,7 +26,7 @@ import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -57,7 +57,7 @@ public final class FavoriteItem {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // One slot per element, 17 in all. Only index 6 (genres) and index 10 (providerIds) hold a
         // lazy serializer, and only those two slots are ever read. The rest stay null.
-        fieldSerializers = new LazySerializer[]{null, null, null, null, null, null, ListFactory.lazy(lazyThreadSafetyMode, new SerializerFactory2(12)), null, null, null, ListFactory.lazy(lazyThreadSafetyMode, new SerializerFactory2(13)), null, null, null, null, null, null};
+        fieldSerializers = new LazySerializer[]{null, null, null, null, null, null, ListFactory.lazy(lazyThreadSafetyMode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, ListFactory.lazy(lazyThreadSafetyMode, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null, null, null, null, null};
     }
 
     /**
@@ -103,7 +103,7 @@ public final class FavoriteItem {
         if ((seenFields & 2031 /*0x7ef*/) != 2031 /*0x7ef*/) {
             // The helper is expected to throw. The following throw null means construction never
             // continues with a required field unset.
-            AppUtils2.throwMissingFields(seenFields, 2031 /*0x7ef*/, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seenFields, 2031 /*0x7ef*/, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemId = itemId;

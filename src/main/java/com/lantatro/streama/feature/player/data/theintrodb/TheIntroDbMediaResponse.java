@@ -22,7 +22,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -171,7 +171,7 @@ public final class TheIntroDbMediaResponse {
         // Slots 0-3 stay null because tmdb_id, type, season and episode use fixed serializers in
         // childSerializers. Slots 4-7 must line up with descriptor indices 4-7, because serialize
         // and deserialize index this array directly.
-        $childSerializers = new LazySerializer[]{null, null, null, null, ListFactory.createLazy(mode, new SerializerFactory(15)), ListFactory.createLazy(mode, new SerializerFactory(16)), ListFactory.createLazy(mode, new SerializerFactory(17)), ListFactory.createLazy(mode, new SerializerFactory(18))};
+        $childSerializers = new LazySerializer[]{null, null, null, null, ListFactory.createLazy(mode, () -> new ArrayListSerializer(TheIntroDbSegmentTimestamp.$serializer.INSTANCE)), ListFactory.createLazy(mode, () -> new ArrayListSerializer(TheIntroDbSegmentTimestamp.$serializer.INSTANCE)), ListFactory.createLazy(mode, () -> new ArrayListSerializer(TheIntroDbSegmentTimestamp.$serializer.INSTANCE)), ListFactory.createLazy(mode, () -> new ArrayListSerializer(TheIntroDbSegmentTimestamp.$serializer.INSTANCE))};
     }
 
     public static final class Companion {

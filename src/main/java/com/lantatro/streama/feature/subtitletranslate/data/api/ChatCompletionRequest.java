@@ -23,7 +23,7 @@ import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
-import unnamed.SwitchProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.UnknownFieldErrors;
 
 /**
@@ -40,7 +40,7 @@ public final class ChatCompletionRequest {
    public final int maxTokens;
 
    static {
-      SwitchProvider provider = new SwitchProvider(10);
+      kotlin.jvm.functions.Function0 provider = () -> new ArrayListSerializer(ChatMessage.$serializer.INSTANCE);
       // Only slot 1, the messages list, has a serializer, and it is built lazily. The other slots
       // stay null, and only slot 1 is ever read. With PUBLICATION mode, concurrent first reads may
       // each build one, but all of them see a single published value.

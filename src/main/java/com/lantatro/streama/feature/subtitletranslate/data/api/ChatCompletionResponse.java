@@ -22,7 +22,7 @@ import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
 import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
-import unnamed.SwitchProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.UnknownFieldErrors;
 
 /**
@@ -38,7 +38,7 @@ public final class ChatCompletionResponse {
    public final ChatUsage usage;
 
    static {
-      SwitchProvider provider = new SwitchProvider(11);
+      kotlin.jvm.functions.Function0 provider = () -> new ArrayListSerializer(ChatChoice.$serializer.INSTANCE);
       // Only slot 1, choices, has a lazily built serializer. Slots 0 and 2 stay null, and
       // childSerializers builds the usage serializer directly.
       $childSerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};

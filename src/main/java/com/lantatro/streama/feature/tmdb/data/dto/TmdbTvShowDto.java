@@ -24,7 +24,7 @@ import unnamed.PluginHelpers;
 import unnamed.HomeBootstrap;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
 /**
@@ -39,7 +39,7 @@ public final class TmdbTvShowDto {
      * serializer. PUBLICATION mode lets concurrent first calls each build one, and the first
      * published value is kept.
      */
-    public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(25))};
+    public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(TmdbGenreDto.$serializer.INSTANCE))};
     public final String backdropPath;
     public final String firstAirDate;
     public final List genres;
