@@ -6,7 +6,7 @@ import com.lantatro.streama.R;
  * All instances are equal regardless of constructor arguments, so about behaves as the single
  * value of this type.
  */
-public final class AboutSettingsItem extends SettingsDestination {
+public final class AboutSettingsItem extends SettingsOption {
     public static final AboutSettingsItem about = new AboutSettingsItem("about", R.string.settings_about, 0);
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Lambda
 import java.io.IOException
@@ -151,7 +152,7 @@ class ActionHandler(
                 val layout = p1 as LayoutCoordinates
                 val positionState = payload as MutableState<PackedOffset>
                 // Maps the packed zero offset through the transform and publishes the result.
-                val imageWidth = layout.mapOffset(0L)
+                val imageWidth = PackedCoordinates.toRoot(layout, 0L)
                 val imageHeight = PackedOffset(imageWidth)
                 positionState.value = imageHeight
                 Unit

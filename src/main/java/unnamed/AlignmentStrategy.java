@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier;
  * Each method maps an input modifier to a result modifier.
  */
 public interface AlignmentStrategy {
-	Modifier align(Modifier grandGranPadre, LayoutAlignment secondMain);
+	Modifier align(Modifier grandGranPadre, androidx.compose.ui.Alignment secondMain);
 	Modifier matchParentSize(Modifier grandPadre);
 }

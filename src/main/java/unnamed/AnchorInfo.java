@@ -5,11 +5,11 @@ package unnamed;
  * hashCode mixes the same three fields, keeping it consistent with equals.
  */
 public final class AnchorInfo {
-    public final AnchorDirection direction;
+    public final androidx.compose.ui.text.style.ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(AnchorDirection direction, int offset, long selectableId) {
+    public AnchorInfo(androidx.compose.ui.text.style.ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;

@@ -16,7 +16,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 /**
  * Shared animation specs and helpers for value animations.
@@ -126,7 +128,7 @@ object AnimationSpecs {
         val channel = remember { Channel<T>(Channel.CONFLATED) }
         SideEffect(
             remember(channel, targetValue) {
-                LambdaDispatcher4(channel, targetValue, 6)
+                { channel.trySend(targetValue); Unit }
             }
         )
 
@@ -134,11 +136,30 @@ object AnimationSpecs {
         LaunchedEffect(
             channel,
             remember(channel, animatable, animSpec, listener) {
-                MultiStepCoroutine(channel, animatable, animSpec, listener, null, 0)
+                animationLoop(channel, animatable, animSpec, listener)
             }
         )
 
         // A non-null override takes precedence over the animatable's own state.
         return toolingOverride.value ?: animatable.asState()
+    }
+
+    /**
+     * Takes each target from the channel (the newest one if more are queued) and animates to it,
+     * unless it is already the animatable's target; the listener, if set, gets the settled value.
+     */
+    private fun <T, V : AnimationVector> animationLoop(
+        channel: Channel<T>, animatable: Animatable<T, V>, animSpec: State<AnimationSpec<T>>, listener: State<Any?>
+    ): suspend CoroutineScope.() -> Unit = {
+        for (target in channel) {
+            val newTarget = channel.tryReceive().getOrNull() ?: target
+            launch {
+                if (newTarget != animatable.targetValue) {
+                    animatable.animateTo(newTarget, animSpec.value)
+                    @Suppress("UNCHECKED_CAST")
+                    (listener.value as? (T) -> Unit)?.invoke(animatable.value)
+                }
+            }
+        }
     }
 }

@@ -24,4 +24,22 @@ public final class AppUtils extends LayoutNodeDefaults {
     public static KSerializer listSerializer(KSerializer elementSerializer) {
         return BuiltinSerializersKt.ListSerializer(elementSerializer);
     }
+
+    /**
+     * Checks a long math argument: a negative value throws IllegalArgumentException naming the
+     * argument, as Guava's LongMath does ("a (-1) must be >= 0").
+     */
+    public static long requireNonNegative(long value, String role) {
+        if (value < 0L) {
+            throw new IllegalArgumentException(role + " (" + value + ") must be >= 0");
+        }
+        return value;
+    }
+
+    /** RoundingMode.UNNECESSARY allows no rounding: an inexact result throws ArithmeticException. */
+    public static void checkRoundingAllowed(boolean exact) {
+        if (!exact) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
 }

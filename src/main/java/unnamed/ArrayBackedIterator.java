@@ -12,7 +12,7 @@ public abstract class ArrayBackedIterator implements Iterator, IteratorMarker {
   public int size;
 
   public ArrayBackedIterator() {
-    this.array = Descriptor.EMPTY.buffer;
+    this.array = new Object[0];
   }
 
   /**

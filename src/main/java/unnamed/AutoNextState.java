@@ -30,6 +30,6 @@ public final class AutoNextState {
 
     @Override
     public final String toString() {
-        return StringFormat.wrapInt("AutoNextState(secondsRemaining=", this.secondsRemaining, ")");
+        return StringFormat.concatWithInt("AutoNextState(secondsRemaining=", this.secondsRemaining, ")");
     }
 }

@@ -16,7 +16,7 @@ public abstract class BackCallbackCompat {
      */
     public static OnBackInvokedCallback createBackCallback(Runnable onBackInvoked) {
         Objects.requireNonNull(onBackInvoked);
-        return new BackInvokedCallbackAdapter(onBackInvoked, 3);
+        return onBackInvoked::run;
     }
 
     /**

@@ -23,14 +23,14 @@ public final class BackupWebdavConfig {
 
    public String toString() {
       StringBuilder builder = BuilderUtils.startBuilder("BackupWebdavConfig(serverUrl=", this.serverUrl, ", username=", this.username, ", backupPath=");
-      CommonUtils.appendStringAndFlag(builder, this.backupPath, ", onlyLatestBackup=", this.onlyLatestBackup, ", deviceSuffix=");
+      MiscUtils.appendStringAndBoolean(builder, this.backupPath, ", onlyLatestBackup=", this.onlyLatestBackup, ", deviceSuffix=");
       return StringBuilders.finish(builder, this.deviceSuffix, ")");
    }
 
    public int hashCode() {
       // Mixes the fields in declaration order. hashCode and equals call methods directly on all
       // four strings, so each must be non-null.
-      int hash = CommonUtils.addBooleanHash(CommonUtils.addStringHash(CommonUtils.addStringHash(this.serverUrl.hashCode() * 31, 31, this.username), 31, this.backupPath), 31, this.onlyLatestBackup);
+      int hash = ModelHelpers.addBooleanHash(ModelHelpers.addStringHash(ModelHelpers.addStringHash(this.serverUrl.hashCode() * 31, 31, this.username), 31, this.backupPath), 31, this.onlyLatestBackup);
       return this.deviceSuffix.hashCode() + hash;
    }
 

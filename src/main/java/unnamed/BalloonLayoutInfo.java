@@ -36,6 +36,6 @@ public final class BalloonLayoutInfo {
     @Override
     public final String toString() {
         // Always prints x and y as 0.0.
-        return StringFormat.format("BalloonLayoutInfo(x=0.0, y=0.0, width=", this.width, ", height=", this.height, ")");
+        return StringFormat.startBuilder("BalloonLayoutInfo(x=0.0, y=0.0, width=", this.width, ", height=", this.height, ")").toString();
     }
 }

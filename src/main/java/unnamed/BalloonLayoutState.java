@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BalloonLayoutState {
 
-    public BaseDialogFragment arrowOrientation;
+    public com.skydoves.balloon.ArrowOrientation arrowOrientation;
     public int leftOffset;
     public boolean arrowVisible;
     public int topOffset;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouteDescriptor;
 
 /**
  * Pairs a MediaRouter route with its id. controller is mutable and stays null until assigned.
@@ -11,7 +12,7 @@ public final class CastRouteHolder {
 
     public final String routeId;
 
-    public RouteController controller;
+    public MediaRouteDescriptor controller;
 
     public CastRouteHolder(MediaRouter.RouteInfo routeInfo, String routeId) {
         this.route = routeInfo;

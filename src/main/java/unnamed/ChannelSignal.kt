@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-class ChannelSignal : Closable {
+class ChannelSignal : AutoCloseable {
     val channel = Channel<Unit>()
 
     override fun close() {

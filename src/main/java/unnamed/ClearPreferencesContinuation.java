@@ -4,11 +4,14 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Edit block that removes the two cache keys from the preferences.
  */
-public final class ClearPreferencesContinuation extends fi7 implements xj2 {
+public final class ClearPreferencesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ClearPreferencesContinuation(int arity, Continuation completion) {
@@ -35,10 +38,10 @@ public final class ClearPreferencesContinuation extends fi7 implements xj2 {
     @Override
     public final Object invokeSuspend(Object status) {
         MutablePreferences $this$edit = (MutablePreferences) this.L$0;
-        b75.G(status);
-        Object $this$remove$iv = CacheKeys.firstKey;
+        ResultKt.throwOnFailure(status);
+        Object $this$remove$iv = CacheKeys.CONTINUE_WATCHING;
         $this$edit.remove((Preferences.Key) $this$remove$iv);
-        $this$remove$iv = CacheKeys.secondKey;
+        $this$remove$iv = CacheKeys.FAVORITES;
         $this$edit.remove((Preferences.Key) $this$remove$iv);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ public final class ClientMetricsSink implements SourceEvents {
     public static final ClientMetricsSink INSTANCE = new ClientMetricsSink();
 
     static {
-        EncodedField.of("clientMetrics");
+        com.google.firebase.encoders.FieldDescriptor.of("clientMetrics");
     }
 
     @Override

@@ -38,6 +38,6 @@ public final class CmsSourceConfig {
         String str3 = this.baseUrl;
         String str4 = this.group;
         StringBuilder builder = BuilderUtils.builderOf("CmsSourceConfig(id=", str, ", name=", str2, ", baseUrl=");
-        return BuilderUtils.appendAndBuild(builder, str3, ", group=", str4, ")");
+        return BuilderUtils.appendAndFinish(builder, str3, ", group=", str4, ")");
     }
 }

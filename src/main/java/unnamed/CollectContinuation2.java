@@ -2,12 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class CollectContinuation2 extends Continuation2 {
-    public final EntryFlow flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public CollectContinuation2(EntryFlow entryFlow, Continuation continuation) {
+    public CollectContinuation2(Flow entryFlow, Continuation continuation) {
         super(continuation);
         this.flow = entryFlow;
     }

@@ -16,9 +16,9 @@ public final class ColorProvider implements ClickAction {
         // returns Unit, not a color.
         switch (this.kind) {
             case 0:
-                return new Color2(ColorInts.toColorLong(1308617531));
+                return ColorValue.box(androidx.compose.ui.graphics.ColorKt.Color(1308617531));
             case 1:
-                return new Color2(Color2.Black);
+                return ColorValue.box(ColorValue.BLACK);
             default:
                 return UnitValue.INSTANCE;
         }

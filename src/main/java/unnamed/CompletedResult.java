@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality delegates to List.equals, so the order and duplicates of finalItems matter. finalItems
  * must be non-null for hashCode.
  */
-public final class CompletedResult implements CompletionResult {
+public final class CompletedResult implements ResultState {
     public final List finalItems;
 
     public CompletedResult(List list) {
@@ -21,7 +22,7 @@ public final class CompletedResult implements CompletionResult {
         if (!(obj instanceof CompletedResult)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.finalItems, ((CompletedResult) obj).finalItems)) {
+        if (!Intrinsics.areEqual(this.finalItems, ((CompletedResult) obj).finalItems)) {
             return false;
         }
         return true;

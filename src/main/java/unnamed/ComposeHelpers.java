@@ -8,6 +8,29 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import android.content.ClipboardManager;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.foundation.HoverableKt;
+import com.google.android.gms.cast.CastMediaControlIntent;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.platform.AndroidClipboard;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -57,11 +80,13 @@ public abstract class ComposeHelpers {
     public static final ComposableLambdaImpl lambda1645042300;
     public static final ComposableLambdaImpl lambda1741756816;
     public static final Class[] ParcelableClasses;
-    public static final StateSaver firstSaver;
-    public static final StateSaver secondSaver;
-    public static final StateSaver thirdSaver;
-    public static final StateSaver fourthSaver;
-    public static final StateSaver fifthSaver;
+    public static final Saver firstSaver;
+    public static final Saver secondSaver;
+    public static final Saver thirdSaver;
+    public static final Saver fourthSaver;
+    public static final Saver fifthSaver;
+    /** The fifth saver, under the name other callers read it by. */
+    public static final Saver ColorPairFifth;
     public static final ColorRole CONTENT_COLOR_ROLE;
     public static final float CONTENT_ALPHA;
 
@@ -81,11 +106,12 @@ public abstract class ComposeHelpers {
         lambda1741756816 = new ComposableLambdaImpl(1741756816, false, new ComposableFragment(4));
         ParcelableClasses = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class,
                 Binder.class, Size.class, SizeF.class};
-        firstSaver = new StateSaver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
-        secondSaver = new StateSaver(new SaverSaveLambda(1), new SaverRestoreBlock(0));
-        thirdSaver = new StateSaver(new SaverSaveLambda(2), new SaverRestoreBlock(1));
-        fourthSaver = new StateSaver(new SaverSaveLambda(3), new SaverRestoreBlock(2));
-        fifthSaver = new StateSaver(new SaverSaveLambda(4), new SaverRestoreBlock(3));
+        firstSaver = SaverKt.Saver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
+        secondSaver = SaverKt.Saver(new SaverSaveLambda(1), new SaverRestoreBlock(0));
+        thirdSaver = SaverKt.Saver(new SaverSaveLambda(2), new SaverRestoreBlock(1));
+        fourthSaver = SaverKt.Saver(new SaverSaveLambda(3), new SaverRestoreBlock(2));
+        fifthSaver = SaverKt.Saver(new SaverSaveLambda(4), new SaverRestoreBlock(3));
+        ColorPairFifth = fifthSaver;
         CONTENT_COLOR_ROLE = ColorRole.OnSurfaceVariant;
         CONTENT_ALPHA = 0.38F;
     }
@@ -99,9 +125,9 @@ public abstract class ComposeHelpers {
         int dirty = (composerImpl.changed(isDarkTheme) ? 4 : 2) | flags;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long background_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
-            View view = (View) composerImpl.consume(CompositionLocals2.quinaryLocal);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean valueOf = isDarkTheme;
-            Color2 color2 = new Color2(background_0d7_KjU);
+            Object color2 = ColorValue.box(background_0d7_KjU);
             boolean themeChanged = (dirty & 0xe) == 4;
             boolean changedInstance = composerImpl.changed(background_0d7_KjU) | themeChanged
                     | composerImpl.changedInstance(view);
@@ -117,10 +143,10 @@ public abstract class ComposeHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the group restarts with the same isDarkTheme and flags.
-            endRestartGroup.scopeBlock = new ComposeContentImpl(isDarkTheme, flags, 5);
+            endRestartGroup.updateScope(new ComposeContentImpl(isDarkTheme, flags, 5));
         }
     }
 
@@ -130,7 +156,7 @@ public abstract class ComposeHelpers {
      * context changes.
      */
     public static final List resolveItems(HeroSelection heroSelection, List list, ComposerImpl composerImpl) {
-        Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object rememberedValue = composerImpl.rememberedValue();
         Object emptyMarker = Composer.Companion.getEmpty();
         if (rememberedValue == emptyMarker) {
@@ -140,7 +166,7 @@ public abstract class ComposeHelpers {
         HeroStateHolder heroStateHolder = (HeroStateHolder) rememberedValue;
         Object rememberedValue2 = composerImpl.rememberedValue();
         if (rememberedValue2 == emptyMarker) {
-            rememberedValue2 = PlayerHelpers.createMutableState(null);
+            rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedValue2);
         }
         MutableState mutableState = (MutableState) rememberedValue2;
@@ -190,7 +216,7 @@ public abstract class ComposeHelpers {
             return fallback;
         }
         if (colors.size() == 1) {
-            return ((Color2) CollectionUtils.first(colors)).value;
+            return ColorValue.unbox(CollectionUtils.first(colors));
         }
         // With three colors and fraction 0.75 the position is 1.5, so colors 1 and 2 are mixed
         // half and half. Fraction 1 gives position 2, where next is clamped and color 2 comes
@@ -202,7 +228,7 @@ public abstract class ComposeHelpers {
         if (next > size) {
             next = size;
         }
-        return ColorMath.lerpColor(coerceIn - coerceInInt, ((Color2) colors.get(coerceInInt)).value, ((Color2) colors.get(next)).value);
+        return ColorMath.lerpColor(coerceIn - coerceInInt, ColorValue.unbox(colors.get(coerceInInt)), ColorValue.unbox(colors.get(next)));
     }
 
     /**
@@ -310,14 +336,14 @@ public abstract class ComposeHelpers {
         PlaylistItem playlistItem = playerSnapshot.currentItem;
         String overlayId;
         SkipSegmentOverlay skipSegmentOverlay;
-        if (playlistItem != null && (overlayId = playlistItem.id) != null) {
+        if (playlistItem != null && (overlayId = playlistItem.mediaId) != null) {
             skipSegmentOverlay = (SkipSegmentOverlay) mediaViewModel.skipSegmentOverlays.get(overlayId);
         } else {
             skipSegmentOverlay = null;
         }
         String localId;
         LocalSkipSegments localSkipSegments;
-        if (playlistItem != null && (localId = playlistItem.id) != null) {
+        if (playlistItem != null && (localId = playlistItem.mediaId) != null) {
             localSkipSegments = (LocalSkipSegments) mediaViewModel.localSkipSegments.get(localId);
         } else {
             localSkipSegments = null;
@@ -330,7 +356,7 @@ public abstract class ComposeHelpers {
         } else {
             SkipSegmentSetting introSetting = localSkipSegments != null ? localSkipSegments.intro : null;
             SkipSegment intro = skipSegmentOverlay != null ? skipSegmentOverlay.intro : null;
-            SkipSegment defaultIntro = playlistItem.intro;
+            SkipSegment defaultIntro = playlistItem.skipSegment;
             // a local setting overrides the overlay, which overrides the item's own segment
             if (introSetting != null) {
                 if (introSetting.enabled) {
@@ -353,7 +379,7 @@ public abstract class ComposeHelpers {
             }
             SkipSegmentSetting outroSetting = localSkipSegments != null ? localSkipSegments.outro : null;
             SkipSegment outro = skipSegmentOverlay != null ? skipSegmentOverlay.outro : null;
-            SkipSegment defaultOutro = playlistItem.outro;
+            SkipSegment defaultOutro = playlistItem.creditsSegment;
             // The outro follows the same rules as the intro.
             if (outroSetting != null) {
                 if (outroSetting.enabled) {
@@ -381,12 +407,12 @@ public abstract class ComposeHelpers {
             } else if (outro != null && outro.contains(positionMs)) {
                 // Only the outro prompt carries the skipOutro preference. The intro always passes
                 // false.
-                skipPrompt = new SkipPrompt(outro, "\u8df3\u8fc7\u7247\u5c3e", playerSnapshot.preferences.skipOutro);
+                skipPrompt = new SkipPrompt(outro, "\u8df3\u8fc7\u7247\u5c3e", playerSnapshot.preferences.autoSkipOutroEnabled);
             } else {
                 skipPrompt = null;
             }
         }
-        String itemId = playlistItem != null ? playlistItem.id : null;
+        String itemId = playlistItem != null ? playlistItem.mediaId : null;
         boolean playing = playerSnapshot.isPlaying && !playerSnapshot.isBuffering;
         long currentTimeMillis = System.currentTimeMillis();
         SkipProgress skipProgress = mediaViewModel.skipProgress;
@@ -451,7 +477,7 @@ public abstract class ComposeHelpers {
             // clearPendingSkip seeks past pendingSkipSegment, so it has to match the prompt being
             // shown.
             mediaViewModel.pendingSkipSegment = segment;
-            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, new SkipPromptState(label, segment, null), null, null, null, false, null, null, 8355839));
+            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, new SkipAction(label, segment, null), null, null, null, false, null, null, 8355839));
             return;
         }
         mediaViewModel.pendingSkipSegment = null;
@@ -459,7 +485,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Object awaitFrame(Function1 function1, Continuation continuation) {
-        return getFrameClock(continuation.getContext()).awaitFrame(new ComposeContent(function1, 1), continuation);
+        return MonotonicFrameClockKt.withFrameMillis(getFrameClock(continuation.getContext()), function1, continuation);
     }
 
     /**
@@ -474,10 +500,10 @@ public abstract class ComposeHelpers {
             return list;
         }
         for (HomeMediaItem item : (Iterable<HomeMediaItem>) iterable) {
-            if (item.overlay != null) {
-                ArrayList arrayList = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
+            if (item.badge != null) {
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (HomeMediaItem homeMediaItem : (Iterable<HomeMediaItem>) iterable) {
-                    if (homeMediaItem.overlay != null) {
+                    if (homeMediaItem.badge != null) {
                         String id = homeMediaItem.id;
                         String targetEpisodeId = homeMediaItem.targetEpisodeId;
                         String serverId = homeMediaItem.serverId;
@@ -493,8 +519,8 @@ public abstract class ComposeHelpers {
                         Integer year = homeMediaItem.year;
                         Integer episodeNumber = homeMediaItem.episodeNumber;
                         Integer seasonEpisodeCount = homeMediaItem.seasonEpisodeCount;
-                        String seriesTitle = homeMediaItem.seriesTitle;
-                        String overview = homeMediaItem.overview;
+                        String seriesTitle = homeMediaItem.headline;
+                        String overview = homeMediaItem.subtitle;
                         Integer seasonNumber = homeMediaItem.seasonNumber;
                         Long playbackPositionTicks = homeMediaItem.playbackPositionTicks;
                         String lastPlayedDate = homeMediaItem.lastPlayedDate;
@@ -523,13 +549,13 @@ public abstract class ComposeHelpers {
         composerImpl.startRestartGroup(-709502251);
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object[] inputs = new Object[1];
-            CompositionLocalKey localKey = ResourceLocals.LocalResourceProvider;
+            ProvidableCompositionLocal localKey = ResourceLocals.LocalResourceProvider;
             ResourceProvider resourceProvider = (ResourceProvider) composerImpl.consume(localKey);
             inputs[0] = resourceProvider;
-            SaveableStateHolder saveableStateHolder = PluginUiHelpers.rememberStateHolder(composerImpl);
+            SaveableStateHolder saveableStateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             SaverKeyLambda saverKeyLambda = new SaverKeyLambda(26);
             ComposeLambda4 composeLambda4 = new ComposeLambda4(resourceProvider, saveableStateHolder, 1);
-            StateSaver stateSaver = new StateSaver(saverKeyLambda, composeLambda4);
+            Saver stateSaver = SaverKt.Saver(saverKeyLambda, composeLambda4);
             boolean changed = composerImpl.changedInstance(resourceProvider) | composerImpl.changedInstance(saveableStateHolder);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
@@ -537,13 +563,13 @@ public abstract class ComposeHelpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Resourceable resourceable = (Resourceable) SettingsUi.rememberSavedValueInline(inputs, stateSaver, (ValueFactory) rememberedValue, composerImpl, 0);
-            HomeSupport.ProvideScopedState(localKey.provides(resourceable), ChangedBits.rememberLambda(-412824043, new ScreenContent(composableLambdaImpl, resourceable, 5), composerImpl), composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider(localKey.provides(resourceable), ChangedBits.rememberLambda(-412824043, new ScreenContent(composableLambdaImpl, resourceable, 5), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.scopeBlock = new ScreenContentLambda2(composableLambdaImpl, flags, 2);
+            endRestartGroup.updateScope(new ScreenContentLambda2(composableLambdaImpl, flags, 2));
         }
     }
 
@@ -555,7 +581,7 @@ public abstract class ComposeHelpers {
     public static final int getAlignmentLine(LayoutCache layoutCache, AlignmentLine alignmentLine) {
         LayoutCache parent = layoutCache.getParent();
         if (parent == null) {
-            InternalAssert.throwNpe("Child of " + layoutCache + " cannot be null when calculating alignment line");
+            ThrowHelpers.throwIllegalState("Child of " + layoutCache + " cannot be null when calculating alignment line");
         }
         if (layoutCache.getAlignmentLinesOwner().getLines$ui_release().containsKey(alignmentLine)) {
             Integer num = (Integer) layoutCache.getAlignmentLinesOwner().getLines$ui_release().get(alignmentLine);
@@ -576,7 +602,7 @@ public abstract class ComposeHelpers {
                 layoutCache.needsReplace = needsReplace;
                 // The placed position packs x in the high 32 bits and y in the low 32. A
                 // horizontal line adds the y offset and any other line adds the x offset.
-                return queryAlignmentLine + (int) (alignmentLine instanceof HorizontalAlignmentKind ? parent.getPlacedPosition() & 0xffffffffL : parent.getPlacedPosition() >> 32);
+                return queryAlignmentLine + (int) (alignmentLine instanceof HorizontalAlignmentLine ? parent.getPlacedPosition() & 0xffffffffL : parent.getPlacedPosition() >> 32);
             }
         }
         return Integer.MIN_VALUE;
@@ -614,15 +640,15 @@ public abstract class ComposeHelpers {
                     if (index >= 0 && index < list.size()) {
                         color = list.get(index);
                     } else {
-                        color = new Color2(((Color2) CollectionUtils.last(list)).value);
+                        color = ColorValue.box(ColorValue.unbox(CollectionUtils.last(list)));
                     }
-                    padded.add(new Color2(((Color2) color).value));
+                    padded.add(ColorValue.box(ColorValue.unbox(color)));
                 }
                 rememberedValue = padded;
             } else {
                 ArrayList defaults = new ArrayList<>(4);
                 for (int index = 0; index < 4; index++) {
-                    defaults.add(new Color2(Color2.DEFAULT));
+                    defaults.add(ColorValue.box(ColorValue.TRANSPARENT));
                 }
                 rememberedValue = defaults;
             }
@@ -632,7 +658,7 @@ public abstract class ComposeHelpers {
         composerImpl.startReplaceableGroup(763974270);
         // There are always exactly four entries, so the same four animations keep their positions
         // across recompositions.
-        ArrayList animatedColors = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(colors, 10));
+        ArrayList animatedColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         int index = 0;
         for (Object next : colors) {
             int nextIndex = index + 1;
@@ -640,12 +666,12 @@ public abstract class ComposeHelpers {
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
-            long value = ((Color2) next).value;
-            TweenSpec animationSpec = AnimationUtils.animationSpec(340, 0, EasingCatalog.LinearEasing, 2);
+            long value = ColorValue.unbox(next);
+            TweenSpec animationSpec = AnimationSpecKt.tween(340, 0, EasingKt.getLinearEasing());
             // Each animation gets a distinct label derived from its index.
             String label = TextBuilders.indexed(index, "home-dynamic-background-");
-            long animatedValue = ((Color2) ColorAnimations.colorAnimation(value, animationSpec, label, composerImpl, 0, 8).getValue()).value;
-            animatedColors.add(new Color2(animatedValue));
+            long animatedValue = ColorValue.unbox(ColorAnimations.colorAnimation(value, animationSpec, label, composerImpl, 0, 8).getValue());
+            animatedColors.add(ColorValue.box(animatedValue));
             index = nextIndex;
         }
         composerImpl.endReplaceableGroup(false);
@@ -665,7 +691,7 @@ public abstract class ComposeHelpers {
      * accepted sources, and only if its content qualifies in turn. Null content qualifies.
      */
     public static final boolean isSerializableValue(Object obj) {
-        if (!(obj instanceof SourceHolder3)) {
+        if (!(obj instanceof SnapshotMutableState)) {
             // A Callback2 that is also Serializable is rejected, even though Serializable is in
             // ParcelableClasses.
             if (obj instanceof Callback2 && obj instanceof Serializable) {
@@ -679,8 +705,8 @@ public abstract class ComposeHelpers {
             }
             return false;
         }
-        SourceHolder3 sourceHolder3 = (SourceHolder3) obj;
-        if (sourceHolder3.getSource() != ComposeDefaults.SOURCE_A && sourceHolder3.getSource() != UninitializedValue.SOURCE_B && sourceHolder3.getSource() != DeviceHelper.kindTwentyFive) {
+        SnapshotMutableState sourceHolder3 = (SnapshotMutableState) obj;
+        if (sourceHolder3.getPolicy() != SnapshotStateKt.neverEqualPolicy() && sourceHolder3.getPolicy() != SnapshotStateKt.structuralEqualityPolicy() && sourceHolder3.getPolicy() != SnapshotStateKt.referentialEqualityPolicy()) {
             return false;
         }
         Object value = sourceHolder3.getValue();
@@ -695,9 +721,9 @@ public abstract class ComposeHelpers {
      */
     public static String checkApplicationId(String str) {
         if (str != null) {
-            return new MultiHolder(str, null, 23).buildCastAppUrl();
+            return CastMediaControlIntent.categoryForCast(str);
         }
-        MultiFunctionAdapter.throwIllegalArgument("applicationId cannot be null");
+        ThrowHelpers.throwIllegalArgument("applicationId cannot be null");
         return null;
     }
 
@@ -864,7 +890,7 @@ public abstract class ComposeHelpers {
             try {
                 // Any inflation failure is logged and leaves result null, so the framework call
                 // below loads the list instead.
-                result = ColorStateListParser.createFromXml(resources, xml, theme);
+                result = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -887,34 +913,34 @@ public abstract class ComposeHelpers {
     }
 
     public static Drawable loadDrawable(Context context, int i) {
-        return DrawableResources.getInstance().loadDrawable(context, i);
+        return ResourceManagerInternal.get().getDrawable(context, i);
     }
 
     /**
      * Requires a frame clock element in the context. Without one, throwIllegalState is called with
      * the message below.
      */
-    public static final FrameAwaiter getFrameClock(CoroutineContext coroutineContextElements) {
-        FrameAwaiter frameAwaiter = (FrameAwaiter) coroutineContextElements.get(DeviceHelper.kindEighteen);
+    public static final MonotonicFrameClock getFrameClock(CoroutineContext coroutineContextElements) {
+        MonotonicFrameClock frameAwaiter = (MonotonicFrameClock) coroutineContextElements.get(MonotonicFrameClock.Key);
         if (frameAwaiter != null) {
             return frameAwaiter;
         }
-        MultiFunctionAdapter.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        ThrowHelpers.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
     }
 
-    public static final ClipboardManager getNativeClipboard(ClipboardSource clipboardSource) {
+    public static final ClipboardManager getNativeClipboard(Clipboard clipboardSource) {
         // Only AndroidClipboard instances have a native manager. Any other source is rejected with
         // its class name.
         if (clipboardSource instanceof AndroidClipboard) {
-            return ((AndroidClipboard) clipboardSource).manager.getNativeManager();
+            return ((AndroidClipboard) clipboardSource).getNativeClipboard();
         }
-        MultiFunctionAdapter.throwIllegalArgumentFor("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received " + ClassReflector.of(clipboardSource.getClass()).getName());
+        ThrowHelpers.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received " + ClassReflector.of(clipboardSource.getClass()).getSimpleName());
         return null;
     }
 
     public static final Modifier applyConditionalClip(Modifier modifier, MutableInteractionSource subscriber, boolean z) {
-        return modifier.then(z ? new HoverableElement(subscriber) : ModifierCompanion.NoOp);
+        return HoverableKt.hoverable(modifier, subscriber, z);
     }
 
     /**
@@ -1107,5 +1133,60 @@ public abstract class ComposeHelpers {
     /** The modifier with its composed parts resolved for the current composition. */
     public static final androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Same as materializeModifier, under the name other callers use. */
+    public static final androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /** Compose's Modifier.composed: factory builds the modifier for each composition it is used in. */
+    public static final Modifier composed(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
+    /** Same as composed, under the name other callers use. */
+    public static final Modifier composedModifier(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return composed(modifier, factory);
+    }
+
+    /** CompositionLocalProvider with one provided value around content. */
+    public static final void provideLocal(androidx.compose.runtime.ProvidedValue value, Function2 content, androidx.compose.runtime.Composer composer, int flags) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, flags);
+    }
+
+    /** CompositionLocalProvider with several provided values around content. */
+    public static final void provideLocals(androidx.compose.runtime.ProvidedValue[] values, Function2 content, androidx.compose.runtime.Composer composer, int flags) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, flags);
+    }
+
+    /** The composable lambda remembered under key, as ChangedBits.rememberLambda gives it. */
+    public static final ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
+        return ChangedBits.rememberLambda(key, block, composer);
+    }
+
+    /** horizontal dp on the left and right, vertical dp on the top and bottom. */
+    public static final Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** A border stroke of width dp in color. */
+    public static final androidx.compose.foundation.BorderStroke strokeOf(long color, float width) {
+        return BackgroundModifiers.borderStroke(color, width);
+    }
+
+    /** A border of width dp in color along shape. */
+    public static final Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return applyShadow(modifier, width, color, shape);
+    }
+
+    /** A border of width dp painted with brush along shape. */
+    public static final Modifier border(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
+        return modifier.then(new BorderModifier(width, brush, shape));
+    }
+
+    /** The modifier filled with color inside shape. */
+    public static final Modifier background(Modifier modifier, long color, Shape shape) {
+        return BackgroundModifiers.background(modifier, color, shape);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CompositionLeftException extends EnumBase {
+public final class CompositionLeftException extends java.util.concurrent.CancellationException {
 
     /**
      * Kind 1 selects the coroutine scope message, and any other kind selects the
      * rememberCoroutineScope message.
      */
     public CompositionLeftException(int kind) {
-        super(messageFor(kind), 1);
+        super(messageFor(kind));
     }
 
     private static String messageFor(int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public interface CoroutineContextElements {
     Object fold(Object obj, Function2 operation);
 
-    KeyedItem get(ContextKey contextKey);
+    KeyedItem get(CoroutineContext.Key contextKey);
 
-    CoroutineContextElements minusKey(ContextKey contextKey);
+    CoroutineContextElements minusKey(CoroutineContext.Key contextKey);
 
     CoroutineContextElements plus(CoroutineContextElements context);
 }

@@ -9,6 +9,7 @@ import com.lantatro.streama.feature.danmaku.data.DanmakuMatchSettingsCodec$Setti
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class DanmakuMatchSettingsStore {
     private static final DanmakuMatchSettingsStoreCompanion Companion = new DanmakuMatchSettingsStoreCompanion();
@@ -25,22 +26,22 @@ public final class DanmakuMatchSettingsStore {
     // Falls back to the default settings when nothing is stored or decoding fails.
     public final RuleList load() {
         Object obj;
-        cm3 jsonFormat = DanmakuDataConstants.defaultValue;
+        Json jsonFormat = DanmakuDataConstants.defaultValue;
         String string = this.prefs.getString("settings", null);
-        // A null string, or one for which fc7.O0 is true, skips decoding and returns the default.
-        if (string != null && !fc7.O0(string)) {
+        // A null or blank string skips decoding and returns the default.
+        if (string != null && !kotlin.text.StringsKt.isBlank(string)) {
             try {
-                hl3 jsonFormat2 = DanmakuDataConstants.defaultValue;
+                Json jsonFormat2 = DanmakuDataConstants.defaultValue;
                 jsonFormat2.getClass();
-                DanmakuMatchSettingsCodec$SettingsDto settingsDto = (DanmakuMatchSettingsCodec$SettingsDto) jsonFormat2.b((KSerializer) DanmakuMatchSettingsCodec$SettingsDto.Companion.serializer(), string);
+                DanmakuMatchSettingsCodec$SettingsDto settingsDto = (DanmakuMatchSettingsCodec$SettingsDto) jsonFormat2.decodeFromString((KSerializer) DanmakuMatchSettingsCodec$SettingsDto.Companion.serializer(), string);
                 Object companion = RuleList.Companion;
                 obj = new RuleList(settingsDto.offsetRules, settingsDto.hashEnabled);
             } catch (Throwable error) {
-                obj = new e76(error);
+                obj = new ResultFailure(error);
             }
             RuleList.Companion.getClass();
             RuleList ruleList = RuleList.DEFAULT;
-            return (RuleList) (obj instanceof e76 ? ruleList : obj);
+            return (RuleList) (obj instanceof ResultFailure ? ruleList : obj);
         }
         RuleList.Companion.getClass();
         return RuleList.DEFAULT;
@@ -48,12 +49,12 @@ public final class DanmakuMatchSettingsStore {
 
     public final void save(RuleList ruleList) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        hl3 jsonFormat = DanmakuDataConstants.defaultValue;
+        Json jsonFormat = DanmakuDataConstants.defaultValue;
         KSerializer serializer = (KSerializer) DanmakuMatchSettingsCodec$SettingsDto.Companion.serializer();
         boolean enabled = ruleList.hashEnabled;
         List list = ruleList.offsetRules;
         // Overwrites the whole settings JSON under the same "settings" key that load reads.
         // apply() writes asynchronously and reports no failure.
-        editor.putString("settings", jsonFormat.d(serializer, new DanmakuMatchSettingsCodec$SettingsDto(list, enabled))).apply();
+        editor.putString("settings", jsonFormat.encodeToString(serializer, new DanmakuMatchSettingsCodec$SettingsDto(list, enabled))).apply();
     }
 }

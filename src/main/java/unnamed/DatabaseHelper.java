@@ -9,7 +9,7 @@ import java.io.Closeable;
 public interface DatabaseHelper extends Closeable {
     String getDatabaseName();
 
-    WritableDatabase getWritableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

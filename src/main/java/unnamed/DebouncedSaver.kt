@@ -76,6 +76,6 @@ class DebouncedSaver(private val action: suspend (TranslateApiConfig) -> Unit) {
      * second save.
      */
     private fun normalize(config: TranslateApiConfig): TranslateApiConfig {
-        return config.copy(sourceLanguage = config.sourceLanguage?.takeIf { it.isNotBlank() })
+        return TranslateApiConfig(config.endpoint, config.apiKey, config.model, config.targetLanguage, config.sourceLanguage?.takeIf { it.isNotBlank() })
     }
 }

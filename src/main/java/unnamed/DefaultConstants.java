@@ -7,6 +7,6 @@ public abstract class DefaultConstants {
         DEFAULT_VALUE = 0;
         // The static initializer also calls ConstraintHelper.create once when the class is first
         // used.
-        ConstraintHelper.create(0, 0, 0, 0, 5);
+        androidx.compose.ui.unit.ConstraintsKt.Constraints(0, 0, 0, 0);
     }
 }

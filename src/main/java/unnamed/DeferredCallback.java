@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty1;
 
 public final class DeferredCallback implements ClickAction {
     public final int type;
     public final Function1 callback;
-    public final KeyedState source;
+    public final KProperty1 source;
     public final Object key;
 
-    public DeferredCallback(Function1 callback, KeyedState source, Object key, int type) {
+    public DeferredCallback(Function1 callback, KProperty1 source, Object key, int type) {
         this.type = type;
         this.callback = callback;
         this.source = source;

@@ -37,7 +37,7 @@ public final class DetailEpisodeCacheKey {
     public final int hashCode() {
         // serverId is hashed with a multiplier of 31, seriesId is folded in by addHash, and
         // seasonIndex is added last. A null serverId throws here even though equals accepts null.
-        return Integer.hashCode(this.seasonIndex) + MiscUtils.addHash(this.serverId.hashCode() * 31, 31, this.seriesId);
+        return Integer.hashCode(this.seasonIndex) + MiscUtils.hashStep(this.serverId.hashCode() * 31, 31, this.seriesId);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class DetailEpisodeCacheKey {
         sb.append(", seriesId=");
         sb.append(this.seriesId);
         sb.append(", seasonIndex=");
-        return MiscUtils.finishToString(sb, this.seasonIndex, ")");
+        return MiscUtils.finish(sb, this.seasonIndex, ")");
     }
 }

@@ -48,6 +48,6 @@ public final class DetailRelatedItem {
     }
 
     public final String toString() {
-        return BuilderUtils.concatEnd(BuilderUtils.concatStart("DetailRelatedItem(id=", this.id, ", title=", this.title, ", supportingText="), this.supportingText, ", imageUrl=", this.imageUrl, ")");
+        return BuilderUtils.endToString(BuilderUtils.concatStart("DetailRelatedItem(id=", this.id, ", title=", this.title, ", supportingText="), this.supportingText, ", imageUrl=", this.imageUrl, ")");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DetailedException extends BaseException {
+public final class DetailedException extends kotlinx.serialization.SerializationException {
   /**
    * Details are appended on a new line only when non-null and not blank.
    */

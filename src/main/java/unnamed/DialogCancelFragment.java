@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.DialogInterface;
 
-public class DialogCancelFragment extends BaseDialogFragment {
+public class DialogCancelFragment extends DialogFragment {
     /**
-     * Does not call the superclass, so cancelling runs none of BaseDialogFragment's onCancel
+     * Does not call the superclass, so cancelling runs none of DialogFragment's onCancel
      * handling.
      */
     @Override

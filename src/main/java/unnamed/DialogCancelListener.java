@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.DialogInterface;
 
 /**
  * Bound to one fragment at construction, and that reference never changes afterwards.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-   public final BaseDialogFragment fragment;
+   public final DialogFragment fragment;
 
-   public DialogCancelListener(BaseDialogFragment fragment) {
+   public DialogCancelListener(DialogFragment fragment) {
       this.fragment = fragment;
    }
 

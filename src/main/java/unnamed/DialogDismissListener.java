@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.DialogInterface;
 
 /**
  * Listener bound to one dialog fragment; dismissal runs no action here.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final BaseDialogFragment owner;
+    public final DialogFragment owner;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
     }
 
-    public DialogDismissListener(BaseDialogFragment owner) {
+    public DialogDismissListener(DialogFragment owner) {
         this.owner = owner;
     }
 }

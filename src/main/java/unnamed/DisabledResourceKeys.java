@@ -8,5 +8,5 @@ public abstract class DisabledResourceKeys {
      * This name is the stored preference key. Changing it leaves values saved under the old name
      * unread.
      */
-    public static final Preferences.Key disabledKeys = PreferencesKeys.stringSetKey("disabled_resource_keys");
+    public static final Preferences.Key<java.util.Set<String>> disabledKeys = PreferencesKeys.stringSetKey("disabled_resource_keys");
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class DisplayOptions {
     public final boolean enabled;
     public final boolean visible;
-    public final SelectionPolicy policy;
+    public final SecureFlagPolicy policy;
     public final boolean selectable;
     public final boolean expanded;
     public final String label;
@@ -16,7 +18,7 @@ public final class DisplayOptions {
     public DisplayOptions(int unused, boolean enabled, boolean selectable, boolean expanded) {
         this.enabled = enabled;
         this.visible = true;
-        this.policy = SelectionPolicy.Inherit;
+        this.policy = SecureFlagPolicy.Inherit;
         this.selectable = selectable;
         this.expanded = expanded;
         this.label = "";

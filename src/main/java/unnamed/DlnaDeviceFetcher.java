@@ -68,7 +68,7 @@ public abstract class DlnaDeviceFetcher {
                 try {
                     throw th;
                 } finally {
-                    SettingsUiUtils.closeWithSuppressed(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();
@@ -88,13 +88,13 @@ public abstract class DlnaDeviceFetcher {
                 // Not every parser supports these features
             }
             DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
-            Charset charset = CharsetConstants.DEFAULT;
+            Charset charset = TextCharsets.UTF_8;
             byte[] bytes = xml.getBytes(charset);
             byte[] requireNonNull = Objects.requireNonNull(bytes);
             Document parse = newDocumentBuilder.parse(new ByteArrayInputStream(requireNonNull));
             Element documentElement = parse.getDocumentElement();
             if (documentElement == null) {
-                MultiFunctionAdapter.throwIllegalState("empty description document");
+                ThrowHelpers.throwIllegalState("empty description document");
                 return null;
             }
 
@@ -104,7 +104,7 @@ public abstract class DlnaDeviceFetcher {
 
             Element deviceEl = findChildElement(documentElement, "device");
             if (deviceEl == null) {
-                MultiFunctionAdapter.throwIllegalState("no device element in description");
+                ThrowHelpers.throwIllegalState("no device element in description");
                 return null;
             }
 
@@ -181,7 +181,7 @@ public abstract class DlnaDeviceFetcher {
 
             // A description without a usable AVTransport control URL is rejected.
             if (controlClean == null || StringUtils.isBlank(controlClean)) {
-                MultiFunctionAdapter.throwIllegalArgument("no AVTransport controlURL in description");
+                ThrowHelpers.throwIllegalArgument("no AVTransport controlURL in description");
                 return null;
             }
 
@@ -191,7 +191,7 @@ public abstract class DlnaDeviceFetcher {
             String name = StringUtils.isBlank(friendlyName) ? (StringUtils.isBlank(modelName) ? "DLNA 设备" : modelName) : friendlyName;
             // Lower-casing uses Locale.ROOT so matching does not depend on the device locale.
             // Fields are joined as "manufacturer model friendly".
-            String combined = StringBuilderUtils.appendTwo(new StringBuilder().append(manufacturer).append(" ").append(modelName), " ", friendlyName).toLowerCase(Locale.ROOT);
+            String combined = CommonUtils.appendTwo(new StringBuilder().append(manufacturer).append(" ").append(modelName), " ", friendlyName).toLowerCase(Locale.ROOT);
 
             String brand;
             // Checks run in order and the first match wins. For example, text holding both

@@ -41,6 +41,6 @@ public final class DownloadManagerUiState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("DownloadManagerUiState(tasks=").append(tasks).append(", isLoading=").append(isLoading).append(", errorMessage=");
-        return CommonUtils.appendStringAndString(sb, errorMessage, ")");
+        return CommonUtils.appendString(sb, errorMessage, ")");
     }
 }

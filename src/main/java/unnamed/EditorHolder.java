@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Holds the dialog fragment given at construction; the reference never changes afterwards.
  */
 public final class EditorHolder {
-    public final BaseDialogFragment target;
+    public final DialogFragment target;
 
-    public EditorHolder(BaseDialogFragment baseDialogFragment) {
+    public EditorHolder(DialogFragment baseDialogFragment) {
         this.target = baseDialogFragment;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class EmitContinuation8 extends kInitializer {
+public final class EmitContinuation8 extends Continuation2 {
 	public final PreferenceEmitter collector;
 	public Object result;
 	public int label;

@@ -21,7 +21,7 @@ public final class EmojiSupportMatch {
         if (i == 2) {
             return "EmojiSupportMatch.All";
         }
-        return StringFormat.format("Invalid(value=", i, ")");
+        return StringFormat.concatWithInt("Invalid(value=", i, ")");
     }
 
     @Override

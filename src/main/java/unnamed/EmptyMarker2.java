@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own.
  */
-public final class EmptyMarker2 implements Marker {
+public final class EmptyMarker2 implements androidx.compose.foundation.interaction.Interaction {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyValue implements KeyProvider {
     @Override
-    public final String key() {
+    public final String getKey() {
         return "";
     }
 

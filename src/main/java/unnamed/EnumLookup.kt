@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 enum class EnumLookup(
     val title: String,
     val icon: ImageVector,
-    val hideable: Boolean,
+    @JvmField val hideable: Boolean,
     val visible: Boolean = true,
 ) {
     Home("首页", Icons.Filled.Home, hideable = false),

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class EpisodePatterns {
     /**
      * Matches a leading season and episode tag plus trailing spaces, e.g. "S01E02 " or "s1 e3".
      */
-    public static final RegexHolder EPISODE_PATTERN = new RegexHolder("^[Ss]\\d+\\s*[Ee]\\d+\\s*");
+    public static final Regex EPISODE_PATTERN = new Regex("^[Ss]\\d+\\s*[Ee]\\d+\\s*");
 }

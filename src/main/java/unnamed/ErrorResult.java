@@ -24,6 +24,6 @@ public final class ErrorResult implements LoadState {
 
     @Override
     public final String toString() {
-        return TextHelpers.concat("Error(message=", this.message, ")");
+        return Formatter.concat("Error(message=", this.message, ")");
     }
 }

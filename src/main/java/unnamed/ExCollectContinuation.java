@@ -2,12 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class ExCollectContinuation extends Continuation2 {
-    public final CollectOwner owner;
+    public final Flow owner;
     public Object result;
     public int stateBits;
 
-    public ExCollectContinuation(CollectOwner owner, Continuation continuation) {
+    public ExCollectContinuation(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

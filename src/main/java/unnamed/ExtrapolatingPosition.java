@@ -21,6 +21,6 @@ public final class ExtrapolatingPosition implements SimpleBasePlayer.PositionSup
 
     @Override
     public final long get() {
-        return SimpleBasePlayer.PositionSupplier.e(this.variant, this.items, this.source);
+        return this.items + (long) ((android.os.SystemClock.elapsedRealtime() - this.source) * this.variant);
     }
 }

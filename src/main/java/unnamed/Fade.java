@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public final class Fade {
     public final float alpha;
-    public final Modifier3 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
     @Override
     public final boolean equals(Object obj) {
@@ -36,7 +38,7 @@ public final class Fade {
         return "Fade(alpha=" + this.alpha + ", animationSpec=" + this.animationSpec + ")";
     }
 
-    public Fade(float f, Modifier3 modifiers) {
+    public Fade(float f, FiniteAnimationSpec modifiers) {
         this.alpha = f;
         this.animationSpec = modifiers;
     }

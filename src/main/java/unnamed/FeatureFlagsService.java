@@ -14,5 +14,5 @@ public interface FeatureFlagsService extends IInterface {
 
     String getStringFlagValue(String str, String str2, int i);
 
-    void init(FlagProviderContext context);
+    void init(com.google.android.gms.dynamic.IObjectWrapper context);
 }

@@ -23,7 +23,7 @@ class FloatAnimator(animationSpec: AnimationSpec<Float>) {
      */
     suspend fun animateToZero(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
         if (isAnimating) {
-            failPrecondition("animateToZero called while previous animation is running")
+            error("animateToZero called while previous animation is running")
         }
         val durationScale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         isAnimating = true

@@ -2,13 +2,14 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class FlowCollectContinuation12 extends Continuation2 {
 
    public Object result;
    public int label;
-   public final EntryFlow flow;
+   public final Flow flow;
 
-   public FlowCollectContinuation12(EntryFlow flow, Continuation completion) {
+   public FlowCollectContinuation12(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

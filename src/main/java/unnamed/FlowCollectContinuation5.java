@@ -2,12 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class FlowCollectContinuation5 extends Continuation2 {
     public Object keys;
-    public final /* synthetic */ Flow2 owner;
+    public final /* synthetic */ Flow owner;
     public int state;
 
-    public FlowCollectContinuation5(Flow2 flow, Continuation continuation) {
+    public FlowCollectContinuation5(Flow flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }

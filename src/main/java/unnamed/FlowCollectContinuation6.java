@@ -2,12 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class FlowCollectContinuation6 extends Continuation2 {
     public Object result;
-    public final Flow2 flow;
+    public final Flow flow;
     public int state;
 
-    public FlowCollectContinuation6(Flow2 flow2, Continuation continuation) {
+    public FlowCollectContinuation6(Flow flow2, Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
- * Node that receives focus state changes through handleFocus.
+ * Node that receives focus state changes through onFocusEvent.
  */
-public interface FocusListener extends NodeElement {
-    void handleFocus(NodeActiveState states);
+public interface FocusListener extends DelegatableNode {
+    void onFocusEvent(FocusState states);
 }

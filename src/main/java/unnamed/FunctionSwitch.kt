@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.ui.text.TextLayoutInput
 import android.app.Activity
 import android.app.Application
@@ -31,7 +32,7 @@ class FunctionSwitch(val value: Any?, val kind: Int) : Action {
             1 -> (value as ContentScope).toPx(125f)
             2 -> (value as ViewCoroutineHost).hostScope.cancel()
             3 -> FlowUtils.handleFetcher(value as Fetcher)
-            4 -> (value as PlaybackSource2).data()
+            4 -> (value as TextContextMenuDataProvider).data()
             5 -> Unit
             6 -> (value as Array<Any?>).iterator()
             7 -> {

@@ -6,7 +6,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 class FutureContinuationResumer<V>(
-    val future: AwaitableFuture<V>,
+    val future: com.google.common.util.concurrent.ListenableFuture<V>,
     val continuation: CancellableContinuation<V>,
 ) : Runnable {
     public override fun run() {

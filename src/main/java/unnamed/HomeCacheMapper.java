@@ -17,7 +17,7 @@ public abstract class HomeCacheMapper {
     public static final AtomicReference cachedPayload;
 
     static {
-        Json jsonDefaults = JsonDefaults.json;
+        Json jsonDefaults = Json.Default;
         format = jsonDefaults;
         cachedPayload = new AtomicReference(null);
     }
@@ -34,18 +34,18 @@ public abstract class HomeCacheMapper {
         int hash = heroItemsJson.hashCode() ^ continueWatchingJson.hashCode() ^ libraryEntriesJson.hashCode() ^ sectionsJson.hashCode();
         // Only one payload is cached: the most recent successful decode, shared by every caller
         // and entity.
-        CachedEntry cached = (CachedEntry) cachedPayload.get();
-        if (cached != null && cached.hash == hash) {
-            return cached.payload;
+        kotlin.Pair cached = (kotlin.Pair) cachedPayload.get();
+        if (cached != null && (Integer) cached.getFirst() == hash) {
+            return (HomeCachePayload) cached.getSecond();
         }
 
         Object payload;
         try {
             payload = new HomeCachePayload(
-                    (List) format.decode(AppUtils.listSerializer(HomeHeroItem.Companion.serializer()), heroItemsJson),
-                    (List) format.decode(AppUtils.listSerializer(HomeMediaItem.Companion.serializer()), continueWatchingJson),
-                    (List) format.decode(AppUtils.listSerializer(HomeLibraryEntry.Companion.serializer()), libraryEntriesJson),
-                    (List) format.decode(AppUtils.listSerializer(HomeMediaSection.Companion.serializer()), sectionsJson)
+                    (List) format.decodeFromString(AppUtils.listSerializer(HomeHeroItem.Companion.serializer()), heroItemsJson),
+                    (List) format.decodeFromString(AppUtils.listSerializer(HomeMediaItem.Companion.serializer()), continueWatchingJson),
+                    (List) format.decodeFromString(AppUtils.listSerializer(HomeLibraryEntry.Companion.serializer()), libraryEntriesJson),
+                    (List) format.decodeFromString(AppUtils.listSerializer(HomeMediaSection.Companion.serializer()), sectionsJson)
             );
         } catch (Throwable t) {
             // Any decoding failure, including an Error, ends in a null result instead of
@@ -58,7 +58,7 @@ public abstract class HomeCacheMapper {
         HomeCachePayload typedPayload = (HomeCachePayload) payload;
         // A failed decode neither stores nor evicts anything, so the previous entry stays cached.
         if (typedPayload != null) {
-            cachedPayload.set(new CachedEntry(hash, typedPayload));
+            cachedPayload.set(new kotlin.Pair(hash, typedPayload));
         }
         return typedPayload;
     }
@@ -72,10 +72,10 @@ public abstract class HomeCacheMapper {
         // happened.
         return new HomeCacheEntryEntity(
                 serverId,
-                codec.encode(AppUtils.listSerializer(HomeHeroItem.Companion.serializer()), payload.heroItems),
-                codec.encode(AppUtils.listSerializer(HomeMediaItem.Companion.serializer()), payload.continueWatching),
-                codec.encode(AppUtils.listSerializer(HomeLibraryEntry.Companion.serializer()), payload.libraryEntries),
-                codec.encode(AppUtils.listSerializer(HomeMediaSection.Companion.serializer()), payload.sections),
+                codec.encodeToString(AppUtils.listSerializer(HomeHeroItem.Companion.serializer()), payload.heroItems),
+                codec.encodeToString(AppUtils.listSerializer(HomeMediaItem.Companion.serializer()), payload.continueWatching),
+                codec.encodeToString(AppUtils.listSerializer(HomeLibraryEntry.Companion.serializer()), payload.libraryEntries),
+                codec.encodeToString(AppUtils.listSerializer(HomeMediaSection.Companion.serializer()), payload.sections),
                 Instant.now()
         );
     }

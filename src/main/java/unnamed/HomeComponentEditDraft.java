@@ -128,7 +128,7 @@ public final class HomeComponentEditDraft {
         String id = this.id;
         // Same fields as equals, combined with factor 31; params needs no null guard because the
         // constructor requires it.
-        int hash = HashCodes.combine((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
+        int hash = MiscUtils.hashCombineString((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
         String layoutStyle = this.layoutStyle;
         int hash2 = (hash + (layoutStyle == null ? 0 : layoutStyle.hashCode())) * 31;
         Boolean layoutIsHorizontal = this.layoutIsHorizontal;

@@ -35,12 +35,12 @@ public final class HomeCounts {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.episodeCount) + StringFormat.hashStep(this.seriesCount, Integer.hashCode(this.movieCount) * 31, 31);
+        return Integer.hashCode(this.episodeCount) + StringFormat.hashCombineInt(this.seriesCount, Integer.hashCode(this.movieCount) * 31, 31);
     }
 
     @Override
     public final String toString() {
         // The printed name is HomeMediaStats, not the class name.
-        return MiscUtils.finishToString(StringFormat.startToString("HomeMediaStats(movieCount=", this.movieCount, ", seriesCount=", this.seriesCount, ", episodeCount="), this.episodeCount, ")");
+        return MiscUtils.finish(StringFormat.startToString("HomeMediaStats(movieCount=", this.movieCount, ", seriesCount=", this.seriesCount, ", episodeCount="), this.episodeCount, ")");
     }
 }

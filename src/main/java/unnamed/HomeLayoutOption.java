@@ -7,11 +7,11 @@ public final class HomeLayoutOption {
     public final String layoutStyle;
     public final int variantLabelRes;
     public final int summaryRes;
-    public final HomeCategory category;
+    public final HomeLayoutCategory category;
     public final boolean isHorizontal;
     public final ListLayoutStyle previewKind;
 
-    public HomeLayoutOption(String layoutStyle, int variantLabelRes, int summaryRes, HomeCategory category, boolean isHorizontal, ListLayoutStyle previewKind) {
+    public HomeLayoutOption(String layoutStyle, int variantLabelRes, int summaryRes, HomeLayoutCategory category, boolean isHorizontal, ListLayoutStyle previewKind) {
         this.layoutStyle = layoutStyle;
         this.variantLabelRes = variantLabelRes;
         this.summaryRes = summaryRes;

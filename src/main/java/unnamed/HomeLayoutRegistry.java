@@ -18,7 +18,7 @@ public abstract class HomeLayoutRegistry {
 
         // The layoutStyle strings are the lookup keys for findItem; keep them unique, since only
         // the first match is ever returned.
-        List previewOptions = KotlinUtils.listOf(new HomeLayoutOption[]{
+        List previewOptions = CollectionUtils2.listOf(new HomeLayoutOption[]{
                 createItem("preview_small", R.string.home_layout_preview_small_title, R.string.home_layout_preview_small_summary, false, ListLayoutStyle.PosterRail),
                 createItem("vertical", R.string.home_layout_vertical_title, R.string.home_layout_vertical_summary, false, ListLayoutStyle.PosterRail),
                 createItem("preview_large", R.string.home_layout_preview_large_title, R.string.home_layout_preview_large_summary, false, ListLayoutStyle.PosterRail),
@@ -30,25 +30,25 @@ public abstract class HomeLayoutRegistry {
         categories[0] = new HomeLayoutGroup(HomeLayoutCategory.Preview, previewOptions);
 
         // Only the Cover and Progress groups pass true for sectionTitleVisible.
-        List coverOptions = KotlinUtils.listOf(new HomeLayoutOption[]{
+        List coverOptions = CollectionUtils2.listOf(new HomeLayoutOption[]{
                 createItem("cover_small", R.string.home_layout_cover_small_title, R.string.home_layout_cover_small_summary, true, ListLayoutStyle.CoverRail),
                 createItem("horizontal", R.string.home_layout_horizontal_title, R.string.home_layout_horizontal_summary, true, ListLayoutStyle.CoverRail),
                 createItem("cover_wide", R.string.home_layout_cover_wide_title, R.string.home_layout_cover_wide_summary, true, ListLayoutStyle.CoverRail)
         });
         categories[1] = new HomeLayoutGroup(HomeLayoutCategory.Cover, coverOptions);
 
-        List progressOptions = KotlinUtils.listOf(new HomeLayoutOption[]{
+        List progressOptions = CollectionUtils2.listOf(new HomeLayoutOption[]{
                 createItem("progress_full", R.string.home_layout_progress_full_title, R.string.home_layout_progress_full_summary, true, ListLayoutStyle.ProgressRail)
         });
         categories[2] = new HomeLayoutGroup(HomeLayoutCategory.Progress, progressOptions);
 
-        List rankingOptions = KotlinUtils.listOf(new HomeLayoutOption[]{
+        List rankingOptions = CollectionUtils2.listOf(new HomeLayoutOption[]{
                 createItem("ranked_list", R.string.home_layout_ranked_list_title, R.string.home_layout_ranked_list_summary, false, ListLayoutStyle.RankedList),
                 createItem("text_list", R.string.home_layout_text_list_title, R.string.home_layout_text_list_summary, false, ListLayoutStyle.TextList)
         });
         categories[3] = new HomeLayoutGroup(HomeLayoutCategory.Ranking, rankingOptions);
 
-        List featureOptions = KotlinUtils.listOf(new HomeLayoutOption[]{
+        List featureOptions = CollectionUtils2.listOf(new HomeLayoutOption[]{
                 createItem("poster_stack", R.string.home_layout_poster_stack_title, R.string.home_layout_poster_stack_summary, false, ListLayoutStyle.PosterStack),
                 createItem("playlist", R.string.home_layout_playlist_title, R.string.home_layout_playlist_summary, false, ListLayoutStyle.Playlist),
                 createItem("side_info", R.string.home_layout_side_info_title, R.string.home_layout_side_info_summary, false, ListLayoutStyle.SideInfo)

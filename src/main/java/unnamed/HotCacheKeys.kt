@@ -8,7 +8,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  * lists. Each value is a HotCacheBlob in JSON.
  */
 object CacheKeys {
+    @JvmField
     val CONTINUE_WATCHING: Preferences.Key<String> = stringPreferencesKey("continue_watching")
+    @JvmField
     val FAVORITES: Preferences.Key<String> = stringPreferencesKey("favorites")
 }
 

@@ -26,8 +26,8 @@ public final class HotHistoryItem {
     public final long lastPlayedAt;
 
     public HotHistoryItem(String playbackKey, String mediaKey, String sourceKey, String sourceType, String sourceId, String sourceName, String sourceIconUrl, String sourceIconName, String mediaId, String title, String subtitle, String posterUrl, String mediaType, String detailLocator, String playableId, Integer seasonNumber, Integer episodeNumber, String episodeTitle, long positionMillis, Long durationMillis, boolean completed, long lastPlayedAt) {
-        InlineHelpers.checkNotNull(playbackKey, mediaKey, sourceKey, sourceType, sourceId);
-        InlineHelpers.checkNotNull(sourceName, mediaId, title, playableId);
+        BuilderUtils.checkNotNull(playbackKey, mediaKey, sourceKey, sourceType, sourceId);
+        BuilderUtils.checkAllNotNull(sourceName, mediaId, title, playableId);
         this.playbackKey = playbackKey;
         this.mediaKey = mediaKey;
         this.sourceKey = sourceKey;

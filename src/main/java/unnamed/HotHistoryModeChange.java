@@ -2,10 +2,10 @@ package unnamed;
 
 public final class HotHistoryModeChange {
 
-    public final HistoryTarget target;
+    public final HistoryGroupMode target;
     public final HistoryDirection direction;
 
-    public HotHistoryModeChange(HistoryTarget target, HistoryDirection direction) {
+    public HotHistoryModeChange(HistoryGroupMode target, HistoryDirection direction) {
         this.target = target;
         this.direction = direction;
     }

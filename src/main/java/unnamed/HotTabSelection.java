@@ -2,10 +2,10 @@ package unnamed;
 
 public final class HotTabSelection {
     public final WatchSource topTab;
-    public final ProgressInfo traktSubTab;
-    public final ErrorInfo favoritesSubTab;
+    public final TraktSubTab traktSubTab;
+    public final FavoritesSubTab favoritesSubTab;
 
-    public HotTabSelection(WatchSource topTab, ProgressInfo traktSubTab, ErrorInfo favoritesSubTab) {
+    public HotTabSelection(WatchSource topTab, TraktSubTab traktSubTab, FavoritesSubTab favoritesSubTab) {
         topTab.getClass();
         traktSubTab.getClass();
         favoritesSubTab.getClass();

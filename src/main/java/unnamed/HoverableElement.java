@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.platform.InspectorInfo;
 
-final class HoverableElement extends NodeElement {
+final class HoverableElement extends ModifierNodeElement<PressGestureNode> {
     public final MutableInteractionSource interactionSource;
 
     public HoverableElement(MutableInteractionSource subscriber) {
@@ -12,7 +12,7 @@ final class HoverableElement extends NodeElement {
     }
 
     @Override
-    public final DelegatingNode create() {
+    public final PressGestureNode create() {
         // The new node takes the current source; update keeps later nodes in step with it.
         PressGestureNode node = new PressGestureNode();
         node.pressChannel = this.interactionSource;
@@ -46,7 +46,7 @@ final class HoverableElement extends NodeElement {
     }
 
     @Override
-    public final void update(DelegatingNode delegatingNode) {
+    public final void update(PressGestureNode delegatingNode) {
         PressGestureNode node = (PressGestureNode) delegatingNode;
         MutableInteractionSource interactionSource = node.pressChannel;
         MutableInteractionSource interactionSource2 = this.interactionSource;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+
 /**
  * Returns the same instance it receives, unchanged.
  */
-public final class IdentityTransformer implements Transformer2 {
+public final class IdentityTransformer implements OnReceiveContentViewBehavior {
     @Override
-    public final Transformable transform(Transformable transformable) {
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat transformable) {
         return transformable;
     }
 }

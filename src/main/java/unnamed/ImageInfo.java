@@ -3,14 +3,13 @@ package unnamed;
 /**
  * Image with optional accessibility description.
  */
-public final class ImageInfo implements SourceRef2 {
+public final class ImageInfo implements SourceRef {
    public final String url;
    public final String contentDescription;
 
    public ImageInfo(String url, String contentDescription) {
       // Throws NullPointerException when url is null, so url is never null after construction.
       url.getClass();
-      super();
       this.url = url;
       this.contentDescription = contentDescription;
    }

@@ -28,7 +28,7 @@ public final class IndexedItemMapper implements Function1
             }
             case 0: {
                 final int intValue3 = ((Number)o).intValue();
-                return ((BiLambdaDispatcher)this.transform).invoke(intValue3, this.items.get(intValue3));
+                return ((kotlin.jvm.functions.Function2) this.transform).invoke(intValue3, this.items.get(intValue3));
             }
         }
     }

@@ -10,7 +10,7 @@ public final class IntRef {
         sb.append(i);
         sb.append(")@");
         int i2 = 16;
-        RadixChecks.checkRadix(i2);
+        kotlin.text.CharsKt.checkRadix(i2);
         // The suffix is hashCode() in radix 16, e.g. 255 prints as "ff".
         return sb.append(Integer.toString(hashCode(), i2)).toString();
     }

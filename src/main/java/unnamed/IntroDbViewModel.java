@@ -20,7 +20,7 @@ extends ViewModelBase
 	public IntroDbViewModel(ServerCredentialStore serverCredentialStore) {
 		super();
 		this.settings = serverCredentialStore;
-		String auxString = serverCredentialStore.preferences.getString("theintrodb.api_key");
+		String auxString = serverCredentialStore.storage.get("theintrodb.api_key");
 		
 		// A blank stored key counts as no key
 		if (auxString == null || StringUtils.isBlank(auxString))

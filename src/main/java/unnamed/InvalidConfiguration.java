@@ -5,7 +5,7 @@ import java.util.Set;
 public final class InvalidConfiguration implements ConfigError {
     public final Set missingFields;
 
-    public InvalidConfiguration(FieldSet properties) {
+    public InvalidConfiguration(Set properties) {
         // A null set throws NullPointerException rather than being stored.
         properties.getClass();
         this.missingFields = properties;

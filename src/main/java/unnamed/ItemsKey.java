@@ -32,7 +32,7 @@ public final class ItemsKey {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.mixedHash) + MiscUtils.hashLong(Integer.hashCode(this.size) * 31, 31, this.orderedHash);
+        return Long.hashCode(this.mixedHash) + MiscUtils.hashCombineLong(Integer.hashCode(this.size) * 31, 31, this.orderedHash);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IterableWrapper implements ro6 {
+public final class IterableWrapper implements Sequence {
     public final int kind;
     public final Iterator source;
 

@@ -7,10 +7,10 @@ import kotlin.math.roundToInt
 
 class JobRelaunchCallback(
     private val coroutineScope: CoroutineScope,
-    private val job: MutableStateHolder<Job?>,
+    private val job: androidx.compose.runtime.MutableState<Job?>,
     private val min: Float,
     private val max: Float,
-    private val updateJob: MutableStateHolder<Any?>
+    private val updateJob: MutableStateHolder
 ) : Function1<Float, Unit> {
     override fun invoke(value: Float) {
         // Cancel the previous job before launching a new one

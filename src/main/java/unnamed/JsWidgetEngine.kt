@@ -138,9 +138,9 @@ class JsWidgetEngine(
         if (episodeCandidates.isEmpty()) {
             val items = invokeList("loadCmsList", params)
             val best = StreamSourceUtils.pickBestItem(items, keyword, query.year) ?: return emptyList()
-            // The item's provider is passed as the detail function name, with no parameters. A
-            // null provider becomes an empty name.
-            val detail = loadDetail(best.provider ?: "", emptyMap()) ?: return emptyList()
+            // The item's link is passed as the detail function name, with no parameters. A
+            // null link becomes an empty name.
+            val detail = loadDetail(best.link ?: "", emptyMap()) ?: return emptyList()
             return StreamSourceUtils.buildResults(query, best, detail, null)
         }
 
@@ -149,7 +149,7 @@ class JsWidgetEngine(
         // null contributes nothing. Results are labelled with the source name, or with its id when
         // the name is blank.
         for (candidate in episodeCandidates) {
-            val detail = loadDetail(candidate.item.provider ?: "", emptyMap())
+            val detail = loadDetail(candidate.item.link ?: "", emptyMap())
             val resolved = if (detail == null) {
                 emptyList()
             } else {
@@ -804,9 +804,9 @@ class JsWidgetEngine(
         val errorCheck = runCatching { json.parseToJsonElement(resultStr).jsonObject }.getOrNull()
         if (errorCheck != null && errorCheck.containsKey("__error")) return null
 
-        val items = VideoItemParser.parseItems(resultStr)
+        val items = VideoItemParser.parseVideoItems(resultStr)
         return if (items.isEmpty()) {
-            VideoItemParser.parseDetail(resultStr)
+            VideoItemParser.parseVideoItem(resultStr)
         } else if (items.size == 1) {
             items.single()
         } else {
@@ -815,11 +815,11 @@ class JsWidgetEngine(
             // hashCode can be negative, so the id may look like "detail:-1534". Two different item
             // lists can also hash to the same id.
             ForwardVideoItem(
-                mediaId = "detail:" + items.joinToString("|", transform = HomeStateFunction(12)).hashCode(),
+                id = "detail:" + items.joinToString("|", transform = HomeStateFunction(12)).hashCode(),
                 type = first.type,
                 title = first.title,
-                subtitle = first.subtitle,
-                episodeTitle = first.episodeTitle,
+                subTitle = first.subTitle,
+                currentEpisodeName = first.currentEpisodeName,
                 childItems = items
             )
         }
@@ -865,7 +865,7 @@ class JsWidgetEngine(
             ErrorReporter.report("Widget module $funcName failed")
             return null
         }
-        return VideoItemParser.parseItems(resultStr)
+        return VideoItemParser.parseVideoItems(resultStr)
     }
 
     /**
@@ -905,8 +905,8 @@ class JsWidgetEngine(
 
         val resultsElement = when (unwrapped) {
             is JsonArray -> unwrapped
-            is JsonObject -> VideoItemParser.extractItems(unwrapped) ?: run {
-                VideoItemParser.parseItem(unwrapped)?.let { return listOf(it) }
+            is JsonObject -> VideoItemParser.findListArray(unwrapped) ?: run {
+                VideoItemParser.toVideoItem(unwrapped)?.let { return listOf(it) }
                 Checks.fail("Widget search returned an invalid media item")
                 return null
             }
@@ -921,7 +921,7 @@ class JsWidgetEngine(
         // skipped entry, so one bad entry does not drop the rest.
         return resultsElement.mapNotNull { item ->
             runCatching {
-                VideoItemParser.parseItem(item.jsonObject)
+                VideoItemParser.toVideoItem(item.jsonObject)
             }.getOrNull()
         }
     }
@@ -1001,7 +1001,7 @@ class JsWidgetEngine(
 
     /**
      * Items come from __result.list. vod_* fields are preferred over the generic id and name.
-     * Entries without an id or a title are dropped. mediaId and provider are both
+     * Entries without an id or a title are dropped. id and link are both
      * "sourceId|itemId", for example "s1|42". A vod_year that is not numeric becomes null.
      */
     private suspend fun fetchSourceItems(
@@ -1027,11 +1027,11 @@ class JsWidgetEngine(
             val title = getStringField(obj, "vod_name") ?: getStringField(obj, "name")
             ?: return@mapNotNull null
             ForwardVideoItem(
-                mediaId = source.id + "|" + id,
+                id = source.id + "|" + id,
                 type = "link",
                 title = title,
-                posterUrl = getStringField(obj, "vod_pic"),
-                episodeTitle = getStringField(obj, "vod_remarks") ?: getStringField(
+                posterPath = getStringField(obj, "vod_pic"),
+                currentEpisodeName = getStringField(obj, "vod_remarks") ?: getStringField(
                     obj,
                     "vod_blurb"
                 ),
@@ -1040,7 +1040,7 @@ class JsWidgetEngine(
                     "vod_pubdate"
                 ),
                 year = getStringField(obj, "vod_year")?.toIntOrNull(),
-                provider = source.id + "|" + id
+                link = source.id + "|" + id
             )
         }
     }

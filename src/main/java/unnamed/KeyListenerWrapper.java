@@ -5,6 +5,7 @@ import android.text.method.KeyListener;
 import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class KeyListenerWrapper implements KeyListener {
     public final KeyListener delegate;
@@ -24,16 +25,16 @@ public final class KeyListenerWrapper implements KeyListener {
     }
 
     /**
-     * KEYCODE_DEL (67) and KEYCODE_FORWARD_DEL (112) go to us8.f first, with the flag telling the
+     * KEYCODE_DEL (67) and KEYCODE_FORWARD_DEL (112) go to EmojiCompat.handleOnKeyDown first, which tells the
      * two directions apart.
      */
     @Override // android.text.method.KeyListener
     public final boolean onKeyDown(View view, Editable editable, int i, KeyEvent keyEvent) {
         boolean handled;
         if (i == 67) {
-            handled = us8.f(editable, keyEvent, false);
+            handled = EmojiCompat.handleOnKeyDown(editable, i, keyEvent);
         } else if (i == 112) {
-            handled = us8.f(editable, keyEvent, true);
+            handled = EmojiCompat.handleOnKeyDown(editable, i, keyEvent);
         } else {
             handled = false;
         }
@@ -41,7 +42,7 @@ public final class KeyListenerWrapper implements KeyListener {
         if (handled) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
         }
-        // The delegate sees only keys us8.f did not handle.
+        // The delegate sees only keys EmojiCompat did not handle.
         return handled || this.delegate.onKeyDown(view, editable, i, keyEvent);
     }
 

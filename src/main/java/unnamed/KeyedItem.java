@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface KeyedItem extends st0 {
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedItem extends CoroutineContext {
     /**
-     * Each item exposes its key as an rt0.
+     * Each item exposes its key as a CoroutineContext.Key.
      */
-    rt0 getKey();
+    CoroutineContext.Key getKey();
 }

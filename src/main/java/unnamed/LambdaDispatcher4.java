@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Pair;
@@ -317,7 +318,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 return unit;
             }
             case 19:
-                return new OffsetUtils(SharedHelpers.roundPackedPoint(((PlaybackSource2) first).getLength((LayoutCoordinates) ((ClickAction) second).invoke())));
+                return new OffsetUtils(SharedHelpers.roundPackedPoint(PackedCoordinates.menuPosition((TextContextMenuDataProvider) first, (LayoutCoordinates) ((ClickAction) second).invoke())));
             case 20:
                 ((Function1) first).invoke(((SeasonItem) second).id);
                 return unit;

@@ -108,7 +108,7 @@ public final class LibraryServerCardModel {
       String secondValue = this.note;
       BuilderUtils.appendPair(builder, firstValue, ", note=", secondValue, ", isConnected=");
       MiscUtils.appendBooleanString(builder, this.isConnected, ", needsRelogin=", this.needsRelogin, ", movieCount=");
-      CommonUtils.appendIntPair(builder, this.movieCount, ", seriesCount=", this.seriesCount, ", lastWatchedLabel=");
+      CommonUtils.appendIntsAndStrings(builder, this.movieCount, ", seriesCount=", this.seriesCount, ", lastWatchedLabel=");
       builder.append(this.lastWatchedLabel);
       builder.append(", lastWatchedAt=");
       builder.append(this.lastWatchedAt);

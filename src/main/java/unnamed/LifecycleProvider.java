@@ -4,5 +4,5 @@ package unnamed;
  * Exposes an AppLifecycle to callers that hold only this interface.
  */
 public interface LifecycleProvider {
-    AppLifecycle getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -24,6 +24,6 @@ public final class ListCollectContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Stores the resumed value and flags label, then re-enters the static loadAndStore with
         // null arguments.
-        return StreamResolver2.loadAndStore(this.owner, null, null, this);
+        return this.owner.loadAndStore(null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class LoadedState implements LoadState {
     @Override
     public final String toString() {
         // Renders as "Loaded(count=N)", for example "Loaded(count=3)".
-        return Formatter.format("Loaded(count=", this.count, ")");
+        return StringConcat.concat("Loaded(count=", this.count, ")");
     }
 }

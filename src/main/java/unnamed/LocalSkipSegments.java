@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class LocalSkipSegments {
-    public final SkipSegment intro;
-    public final SkipSegment outro;
+    public final SkipSegmentSetting intro;
+    public final SkipSegmentSetting outro;
 
-    public LocalSkipSegments(SkipSegment skipSegment, SkipSegment skipSegment2) {
+    public LocalSkipSegments(SkipSegmentSetting skipSegment, SkipSegmentSetting skipSegment2) {
         this.intro = skipSegment;
         this.outro = skipSegment2;
     }
@@ -23,9 +23,9 @@ public final class LocalSkipSegments {
 
     @Override
     public final int hashCode() {
-        SkipSegment skipSegment = this.intro;
+        SkipSegmentSetting skipSegment = this.intro;
         int hash = (skipSegment == null ? 0 : skipSegment.hashCode()) * 31;
-        SkipSegment skipSegment2 = this.outro;
+        SkipSegmentSetting skipSegment2 = this.outro;
         return hash + (skipSegment2 != null ? skipSegment2.hashCode() : 0);
     }
 

@@ -41,7 +41,7 @@ public final class MoveItemAction implements ClickAction {
                 ArrayList<DanmakuSource> editBuffer = ListUtils.toMutableList((Collection) ((PlaybackPreferences) this.secondState.getValue()).danmakuSources);
                 DanmakuSource rule = editBuffer.remove(revealedIndex);
                 editBuffer.add(revealedIndex - 1, rule);
-                AppUtils.saveRules(this.scope, this.store, editBuffer);
+                DanmakuRuleSavingKt.saveRules(this.scope, this.store, editBuffer);
             }
             return UnitValue.INSTANCE;
         }
@@ -53,7 +53,7 @@ public final class MoveItemAction implements ClickAction {
             ArrayList<DanmakuSource> editBuffer = ListUtils.toMutableList((Collection) ((PlaybackPreferences) this.firstState.getValue()).danmakuSources);
             DanmakuSource rule = editBuffer.remove(index);
             editBuffer.add(index + 1, rule);
-            AppUtils.saveRules(this.scope, this.store, editBuffer);
+            DanmakuRuleSavingKt.saveRules(this.scope, this.store, editBuffer);
         }
         return UnitValue.INSTANCE;
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface MultiValueLookup extends KeyedLookup {
+public interface MultiValueLookup extends com.google.common.collect.Multimap {
 	List get(Object object);
 }

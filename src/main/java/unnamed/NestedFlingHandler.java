@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 public interface NestedFlingHandler {
 
-    LayoutNode getNode();
+    androidx.compose.ui.node.DelegatableNode getNode();
     boolean isInProgress();
 
     Object applyToFling_BMRW4eQ(long velocity, Function2 block, Continuation continuation);

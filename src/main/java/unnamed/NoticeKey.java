@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class NoticeKey {
     public final EngineType engineType;
-    public final NoticeType type;
+    public final PlaybackNoticeKind type;
     public final long sequence;
     public final long playerIdentity;
 
     /**
      * Takes playerId second and sequence last, which differs from the field declaration order.
      */
-    public NoticeKey(EngineType engineType, long playerId, NoticeType category, long sequence) {
+    public NoticeKey(EngineType engineType, long playerId, PlaybackNoticeKind category, long sequence) {
         this.engineType = engineType;
         this.playerIdentity = playerId;
         this.type = category;

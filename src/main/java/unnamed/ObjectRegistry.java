@@ -12,5 +12,5 @@ public interface ObjectRegistry {
 
     Object get(String key);
 
-    RegistryEntry getOrCreate(String key, ClickAction factory);
+    androidx.compose.runtime.saveable.SaveableStateRegistry.Entry getOrCreate(String key, ClickAction factory);
 }

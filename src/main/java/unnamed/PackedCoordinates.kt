@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
@@ -28,6 +29,11 @@ object PackedCoordinates {
     @JvmStatic
     fun fromScreen(coordinates: LayoutCoordinates, offset: Long): Long =
         coordinates.screenToLocal(Offset(offset)).packedValue
+
+    /** Where a text context menu [provider] wants its menu, local to [coordinates]. */
+    @JvmStatic
+    fun menuPosition(provider: TextContextMenuDataProvider, coordinates: LayoutCoordinates): Long =
+        provider.position(coordinates).packedValue
 
     /** An offset local to [source] as an offset local to [coordinates]. */
     @JvmStatic

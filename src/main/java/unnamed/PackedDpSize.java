@@ -49,6 +49,6 @@ public final class PackedDpSize {
         if(packed == 0x7FC000007FC00000L) {
             return "DpSize.Unspecified";
         }
-        return StringFormat.join(FloatUtils.format(PackedDpSize.unpackWidth(packed)), " x ", FloatUtils.format(PackedDpSize.unpackHeight(packed)));
+        return StringFormat.concat(FloatUtils.format(PackedDpSize.unpackWidth(packed)), " x ", FloatUtils.format(PackedDpSize.unpackHeight(packed)));
     }
 }

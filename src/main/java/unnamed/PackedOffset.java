@@ -6,6 +6,12 @@ package unnamed;
 public final class PackedOffset {
     public final long packed;
 
+    /**
+     * The zero offset: x and y both 0.0f, whose raw bits pack to 0. Typed int, as the lowered code
+     * that reads it (to load this class) holds it.
+     */
+    public static final int zero = 0;
+
 
     public PackedOffset(long packed) {
         super();
@@ -79,9 +85,9 @@ public final class PackedOffset {
         // both halves prints as Unspecified.
         if ((0x7FFFFFFF7FFFFFFFL & offset) != 0x7FC000007FC00000L) {
             final StringBuilder sb = new StringBuilder("Offset(");
-            sb.append(ComposeHelpers.formatFloat(Float.intBitsToFloat((int) (offset >> 32))));
+            sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (offset >> 32)), 1));
             sb.append(", ");
-            sb.append(ComposeHelpers.formatFloat(Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL))));
+            sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL)), 1));
             sb.append(")");
             s = sb.toString();
         } else {

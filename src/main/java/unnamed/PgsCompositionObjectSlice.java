@@ -38,11 +38,11 @@ public final class PgsCompositionObjectSlice {
         // The hash combines the same three fields that equals compares, so equal slices hash
         // alike.
         int iHashCode = Integer.hashCode(this.objectId) * 31;
-        return Integer.hashCode(this.payloadLength) + OutlineHelpers.combineHash(this.payloadOffset, iHashCode, 31);
+        return Integer.hashCode(this.payloadLength) + StringFormat.combineHash(this.payloadOffset, iHashCode, 31);
     }
 
     @Override
     public final String toString() {
-        return HashUtil.appendIntAndBuild(OutlineHelpers.startBuilder("PgsCompositionObjectSlice(objectId=", this.objectId, ", payloadOffset=", this.payloadOffset, ", payloadLength="), this.payloadLength, ")");
+        return MiscUtils.finish(StringFormat.startToString("PgsCompositionObjectSlice(objectId=", this.objectId, ", payloadOffset=", this.payloadOffset, ", payloadLength="), this.payloadLength, ")");
     }
 }

@@ -7,7 +7,7 @@ public abstract class PlatformApiHelper {
     public static void enableDummySeekMap(MediaParser parser) {
         // Asks the platform MediaParser to expose a dummy seek map, a flag set by its parameter
         // name.
-        parser.setParameter(MediaParser.PARAMETER_EXPOSE_DUMMY_SEEK_MAP, true);
+        parser.setParameter(androidx.media3.exoplayer.source.mediaparser.MediaParserUtil.PARAMETER_EXPOSE_DUMMY_SEEK_MAP, true);
     }
 
     public static void setLightStatusBarsAppearance(WindowInsetsController controller, int appearance) {

@@ -44,6 +44,6 @@ public final class PlatformParagraphStyle {
 
     @Override
     public final String toString() {
-        return "PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", " + "emojiSupportMatch=" + EmojiMatchMode.describe(this.emojiSupportMatch) + ')';
+        return "PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", " + "emojiSupportMatch=" + EmojiSupportMatch.describeMatch(this.emojiSupportMatch) + ')';
     }
 }

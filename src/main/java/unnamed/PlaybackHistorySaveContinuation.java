@@ -21,6 +21,6 @@ public final class PlaybackHistorySaveContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return LocalLibraryRepository.saveLocalLibrary(this.owner, null, null, null, this);
+        return this.owner.saveLocalLibrary(null, null, null, this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 public interface PlaybackSource2 {
     long getLength(LayoutCoordinates p0);
 
-    SourceData data();
+    TextContextMenuData data();
 
     BoundsF getStream(LayoutCoordinates p0);
 }

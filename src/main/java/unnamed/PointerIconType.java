@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PointerIconType implements CursorIcon {
+import androidx.compose.ui.input.pointer.PointerIcon;
+
+public final class PointerIconType implements PointerIcon {
 
     public final int type;
 
@@ -37,6 +39,6 @@ public final class PointerIconType implements CursorIcon {
 
     @Override
     public final String toString() {
-        return StringFormat.join("AndroidPointerIcon(type=", this.type, ")");
+        return StringConcat.concat("AndroidPointerIcon(type=", this.type, ")");
     }
 }

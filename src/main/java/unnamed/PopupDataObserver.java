@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.database.DataSetObserver;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class PopupDataObserver extends DataSetObserver {
-    public final f44 owner;
+    public final ListPopupWindow owner;
 
-    public PopupDataObserver(f44 owner) {
+    public PopupDataObserver(ListPopupWindow owner) {
         this.owner = owner;
     }
 
     @Override  // android.database.DataSetObserver
     public final void onChanged() {
-        if(this.owner.C.isShowing()) {
+        if(this.owner.isShowing()) {
             this.owner.show();
         }
     }

@@ -25,7 +25,7 @@ public final class PopupOrCardContent implements SuspendFunction2 {
   public final boolean visible;
   public final ClickAction onPrimaryAction;
   public final ClickAction onSecondaryAction;
-  public final Callback2 content;
+  public final kotlin.Function content;
   public final int changedFlags;
   public final int changedFlags2;
 

@@ -32,8 +32,8 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
             }
             1 -> {
                 val raw = (value as Preferences)[AppPreferenceKeys.hotDefaultTopTabKey]
-                val entry = raw?.let { name -> runCatching { HomeLibraryEntry.valueOf(name) }.getOrNull() }
-                    ?: HomeLibraryEntry.ContinueWatching
+                val entry = raw?.let { name -> runCatching { WatchSource.valueOf(name) }.getOrNull() }
+                    ?: WatchSource.ContinueWatching
                 downstream.emit(entry)
             }
             2 -> {
@@ -83,8 +83,8 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
             9 -> {
                 val quality = (value as Preferences)[AppPreferenceKeys.imageQualityKey]
                 val localQuality = quality?.let { raw ->
-                    runCatching { PlaybackState.valueOf(raw) }.getOrNull()
-                } ?: PlaybackState.Medium
+                    runCatching { ImageQuality.valueOf(raw) }.getOrNull()
+                } ?: ImageQuality.Medium
                 downstream.emit(localQuality)
             }
             10 -> {
@@ -92,7 +92,7 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
                 // here, so line 78 reads it without another cast.
                 val blurEnabled = (value as Preferences)[AppPreferenceKeys.blurEnabledKey] ?: true
                 val blurType = parseBlurType(value[AppPreferenceKeys.topBlurStyleKey])
-                downstream.emit(GlassState(blurEnabled = blurEnabled, blurType = blurType))
+                downstream.emit(GlassState(blurEnabled, blurType))
             }
             11 -> {
                 val value = (value as Preferences)[AppPreferenceKeys.scrollBounceEnabledKey] ?: true
@@ -133,9 +133,9 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
             19 -> {
                 val mode = (value as Preferences)[AppPreferenceKeys.floatingNavBarStyleKey]
                 val localMode = mode?.let { savedValue ->
-                    runCatching { GlassMode.valueOf(savedValue) }.getOrNull()
+                    runCatching { BarStyle.valueOf(savedValue) }.getOrNull()
                 }
-                downstream.emit(localMode ?: GlassMode.Pill)
+                downstream.emit(localMode ?: BarStyle.Pill)
             }
             20 -> {
                 val mode = (value as Preferences)[AppPreferenceKeys.bottomBarModeKey]
@@ -151,13 +151,13 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
                 downstream.emit(route)
             }
             22 -> {
-                val type = (value as Preferences)[LoginKeys.accountTypeKey]
-                val parsedType = type?.let { typeName -> runCatching { SourceId.valueOf(typeName) }.getOrNull() }
-                    ?: SourceId.Account
+                val type = (value as Preferences)[SourceRepository.DATA_SOURCE]
+                val parsedType = type?.let { typeName -> runCatching { LoginField.valueOf(typeName) }.getOrNull() }
+                    ?: LoginField.Account
                 // An absent username becomes an empty string, so AuthResult always gets a non-null
                 // name.
-                val name = value[LoginKeys.usernameKey] ?: ""
-                downstream.emit(AuthResult(parsedType, name))
+                val name = value[SourceRepository.USERNAME] ?: ""
+                downstream.emit(TraktCalendarPreferences(parsedType, name))
             }
             23 -> {
                 // Each absent key gets its own default; sourceLanguage has none and stays null
@@ -167,7 +167,7 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
                 val model = value[TranslateKeys.modelKey] ?: "gpt-4o-mini"
                 val targetLang = value[TranslateKeys.targetLanguageKey] ?: "简体中文"
                 val sourceLang = value[TranslateKeys.sourceLanguageKey]
-                downstream.emit(TranslateApiConfig(endpoint = endpoint, apiKey = apiKey, model = model, targetLanguage = targetLang, sourceLanguage = sourceLang))
+                downstream.emit(TranslateApiConfig(endpoint, apiKey, model, targetLang, sourceLang))
             }
             24 -> {
                 val savedKey = (value as Preferences)[TranslateKeys.translationModeKey]
@@ -180,7 +180,7 @@ class PreferenceEmitter(private val downstream: FlowCollector<Any?>, private val
                 // Any caseId outside 0..24, negative ones included, expects a PairEntry whose
                 // second is a WidgetPageConfig, not Preferences; anything else throws
                 // ClassCastException.
-                val config = (value as PairEntry).second as WidgetPageConfig
+                val config = (value as Pair<*, *>).second as WidgetPageConfig
                 downstream.emit(config)
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class PreferenceStore3(context: Context) {
 
-    val dataStore: DataStore<Preferences> = context.applicationContext.uioDataStore
+    val dataStore: DataStore<Preferences> = context.applicationContext.searchResourcePreferencesDataStore
 
     /**
      * Read errors become empty preferences, so the flow emits an empty set instead of failing.
@@ -19,10 +19,10 @@ class PreferenceStore3(context: Context) {
     val flow: Flow<Set<String>> = dataStore.data
         .catch { emit(emptyPreferences()) }
 
-        .map { preferences -> preferences[ITEM_UIO_KEY] ?: emptySet() }
+        .map { preferences -> preferences[DisabledResourceKeys.disabledKeys] ?: emptySet() }
 
     suspend fun saveSet(set: Set<String>) {
         // The stored set is replaced whole; an empty set is stored, not removed.
-        dataStore.edit { preferences -> set.let { preferences[ITEM_UIO_KEY] = it } }
+        dataStore.edit { preferences -> set.let { preferences[DisabledResourceKeys.disabledKeys] = it } }
     }
 }

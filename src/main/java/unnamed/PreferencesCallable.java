@@ -23,7 +23,7 @@ public final class PreferencesCallable implements Callable {
         Object obj = this.context;
         switch (i) {
             case 0:
-                ((QueuedTask) obj).run();
+                ((Runnable) obj).run();
                 return null;
             default:
                 return ((Context) obj).getSharedPreferences("google_sdk_flags", 0);

@@ -57,6 +57,6 @@ public final class PreparedScriptImport {
         sb.append(", metadata=");
         sb.append(this.metadata);
         sb.append(", diagnostics=");
-        return CommonUtils.appendAndFinish(sb, this.diagnostics, ")");
+        return CommonUtils.appendAndBuild(sb, this.diagnostics, ")");
     }
 }

@@ -35,7 +35,7 @@ public final class PreparedTransitionToken {
     }
 
     public final String toString() {
-        StringBuilder builder = StringFormat.concat("PreparedTransitionToken(targetMediaId=", this.targetMediaId, ", startedAtMs=", this.startedAtMs);
+        StringBuilder builder = StringFormat.newBuilder("PreparedTransitionToken(targetMediaId=", this.targetMediaId, ", startedAtMs=", this.startedAtMs);
         builder.append(")");
         return builder.toString();
     }

@@ -1,19 +1,26 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class PressGestureNode : ModifierNodeBase(), PointerInputNode {
-    lateinit var pressChannel: SharedEventBus
+class PressGestureNode : ModifierNodeBase(), PointerInputModifierNode {
+    lateinit var pressChannel: MutableInteractionSource
 
-    private var pendingPress: PendingPress? = null
+    private var pendingPress: HoverInteraction.Enter? = null
 
-    override fun onPointerEvent(event: MotionEventState, pass: SourceType3, bounds: Long) {
-        if (pass != SourceType3.Main) return
+    override fun onPointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
+        if (pass != PointerEventPass.Main) return
 
         // Event type 4 starts a press, type 5 releases it.
-        when (event.actionIndex) {
-            4 -> coroutineScope.launch { sendPress() }
-            5 -> coroutineScope.launch { releasePress() }
+        when (event.type) {
+            PointerEventType.Enter -> coroutineScope.launch { sendPress() }
+            PointerEventType.Exit -> coroutineScope.launch { releasePress() }
         }
     }
 
@@ -28,18 +35,18 @@ class PressGestureNode : ModifierNodeBase(), PointerInputNode {
     /**
      * Called from non-suspending callbacks, so tryEmit; the pending press is cleared regardless.
      */
-    private fun cancelPress() {
+    fun cancelPress() {
         pendingPress?.let { pendingEvent ->
-            pressChannel.tryEmit(PressMarker(pendingEvent))
+            pressChannel.tryEmit(HoverInteraction.Exit(pendingEvent))
             pendingPress = null
         }
     }
 
-    private suspend fun sendPress() {
+    suspend fun sendPress() {
         // At most one press is outstanding; repeated start events are ignored until a release or
         // cancel clears it.
         if (pendingPress == null) {
-            val newPress = PendingPress()
+            val newPress = HoverInteraction.Enter()
             pressChannel.emit(newPress)
             pendingPress = newPress
         }
@@ -48,9 +55,9 @@ class PressGestureNode : ModifierNodeBase(), PointerInputNode {
     /**
      * Release without a pending press emits nothing.
      */
-    private suspend fun releasePress() {
+    suspend fun releasePress() {
         pendingPress?.let { pendingEvent ->
-            pressChannel.emit(PressMarker(pendingEvent))
+            pressChannel.emit(HoverInteraction.Exit(pendingEvent))
             pendingPress = null
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class RemoteBinder implements RemoteInterface {
+public final class RemoteBinder implements IInterface {
     public IBinder binder;
 
     @Override

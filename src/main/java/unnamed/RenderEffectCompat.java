@@ -73,7 +73,7 @@ public abstract class RenderEffectCompat {
       control.applyTransactionOnDraw(transaction);
    }
 
-   public static ScrollCaptureTarget createScrollCaptureTarget(AndroidHostView view, Rect scrollBounds, Point scrollOffset, ScrollCaptureCallback callback) {
+   public static ScrollCaptureTarget createScrollCaptureTarget(android.view.View view, Rect scrollBounds, Point scrollOffset, ScrollCaptureCallback callback) {
       return new ScrollCaptureTarget(view, scrollBounds, scrollOffset, callback);
    }
 

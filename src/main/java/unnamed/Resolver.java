@@ -5,5 +5,5 @@ package unnamed;
  * implement it.
  */
 public interface Resolver {
-    DatabaseHelper resolve(ResolveRequest resolveRequest);
+    DatabaseHelper resolve(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration resolveRequest);
 }

@@ -10,5 +10,5 @@ public final class ResultHolder {
 
     public ArrayList items;
 
-    public j16 source;
+    public androidx.compose.runtime.RecomposeScope source;
 }

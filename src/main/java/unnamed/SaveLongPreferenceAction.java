@@ -40,8 +40,8 @@ public final class SaveLongPreferenceAction extends CoroutineLambda implements S
         MutablePreferences prefs = (MutablePreferences) this.preferences;
         // A failed result passed in is rethrown before any preference is written.
         ConverterUtils.rethrowIfFailed(obj);
-        Preferences.Key storageKey = DownloadPreferenceKeys.storageKey;
-        Preferences.Key speedLimitKey = DownloadPreferenceKeys.downloadSpeedLimitKey;
+        Preferences.Key storageKey = DownloadPreferenceKeys.DOWNLOAD_WIFI_ONLY;
+        Preferences.Key speedLimitKey = DownloadPreferenceKeys.SPEED_LIMIT;
         long value = this.value;
         long clamped = value < 0L ? 0L : value;
         prefs.set(speedLimitKey, new Long(clamped));

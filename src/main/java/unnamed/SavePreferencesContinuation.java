@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SavePreferencesContinuation extends SuspendLambda implements SuspendFunction2 {
   public Object L$0;
-  public final DecodeModes $prefs;
+  public final DecoderPreferences $prefs;
 
-  public SavePreferencesContinuation(DecodeModes decodeModes, Continuation continuation) {
+  public SavePreferencesContinuation(DecoderPreferences decodeModes, Continuation continuation) {
     super(2, continuation);
     this.$prefs = decodeModes;
   }
@@ -41,8 +41,8 @@ public final class SavePreferencesContinuation extends SuspendLambda implements 
     ConverterUtils.rethrowIfFailed(obj);
     Preferences.Key videoDecodePreference = PlayerPreferenceKeys.videoDecodePreference;
     // Modes are stored as enum constant names, so renaming a constant changes the stored text.
-    mutablePreferences.set(videoDecodePreference, this.$prefs.videoDecode.name());
-    mutablePreferences.set(PlayerPreferenceKeys.audioDecodePreference, this.$prefs.audioDecode.name());
+    mutablePreferences.set(videoDecodePreference, this.$prefs.getVideo().name());
+    mutablePreferences.set(PlayerPreferenceKeys.audioDecodePreference, this.$prefs.getAudio().name());
     return UnitValue.INSTANCE;
   }
 }

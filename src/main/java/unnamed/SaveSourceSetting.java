@@ -3,11 +3,13 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of a preferences edit. It stores service.name() under activeSyncService.
  */
-public final class SaveSourceSetting extends fi7 implements xj2 {
+public final class SaveSourceSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ScrobbleService service;
 
@@ -35,7 +37,7 @@ public final class SaveSourceSetting extends fi7 implements xj2 {
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Rethrows a failed resume value before any preference is written.
         ConverterUtils.rethrowIfFailed(obj);
-        Preferences.Key firstKey = PlayerPreferenceKeys.firstKey;
+        Preferences.Key firstKey = PlayerPreferenceKeys.exoMaxCacheSizeMb;
         mutablePreferences.set(PlayerPreferenceKeys.activeSyncService, this.service.name());
         return UnitValue.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 
-private val Context.searchResourcePreferencesDataStore by preferencesDataStore(
+internal val Context.searchResourcePreferencesDataStore by preferencesDataStore(
     name = "search_resource_preferences",
 )
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SeparatorConstants {
-    public static final String headerMarker = IntParser.repeat(10, "H");
+    public static final String headerMarker = kotlin.text.StringsKt.repeat("H", 10);
     /**
      * Reads headerMarker, so that field must stay declared above this one.
      */

@@ -6,7 +6,7 @@ import com.lantatro.streama.R;
  * A single settings category; all instances are equal and share one fixed hash, whatever the
  * constructor arguments.
  */
-public final class ServicesComponents extends SettingsCategory {
+public final class ServicesComponents extends SettingsOption {
     public static final ServicesComponents SERVICES_COMPONENTS = new ServicesComponents("services_components", R.string.settings_category_services_components, 0);
 
     public ServicesComponents(String str, int i, int i2) {

@@ -44,7 +44,7 @@ public final class SetFlagPreference extends SuspendLambda implements SuspendFun
         // A failure result handed in is rethrown before any preference is written.
         ConverterUtils.rethrowIfFailed(value);
 
-        Preferences.Key key = PlayerPreferenceKeys.firstKey;
+        Preferences.Key key = PlayerPreferenceKeys.exoMaxCacheSizeMb;
         preferences.set(PlayerPreferenceKeys.exoAssSubtitleEnabled, this.enabled);
         return UnitValue.INSTANCE;
     }

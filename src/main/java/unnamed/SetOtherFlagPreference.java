@@ -44,7 +44,7 @@ public final class SetOtherFlagPreference extends SuspendLambda implements Suspe
         // A failure result handed in is rethrown before any preference is written.
         ConverterUtils.rethrowIfFailed(value);
 
-        Preferences.Key key = PlayerPreferenceKeys.firstKey;
+        Preferences.Key key = PlayerPreferenceKeys.exoMaxCacheSizeMb;
         // Stores the flag under rememberPlaybackSpeed.
         preferences.set(PlayerPreferenceKeys.rememberPlaybackSpeed, this.enabled);
         return UnitValue.INSTANCE;

@@ -13,9 +13,9 @@ import kotlin.ResultKt;
  */
 public final class SetPreferenceNameLambda extends SuspendLambda implements SuspendFunction2 {
     public Object value;
-    public final ColorMode source;
+    public final ThemeMode source;
 
-    public SetPreferenceNameLambda(ColorMode target, Continuation continuation) {
+    public SetPreferenceNameLambda(ThemeMode target, Continuation continuation) {
         super(2, continuation);
         this.source = target;
     }
@@ -41,10 +41,10 @@ public final class SetPreferenceNameLambda extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         MutablePreferences target = (MutablePreferences) this.value;
         ResultKt.throwOnFailure(obj);
-        Preferences.Key colorModeKey = entry.colorModeKey;
+        Preferences.Key colorModeKey = AppPreferenceKeys.colorModeKey;
         // The enum constant name is what gets stored, so renaming a ColorMode constant changes the
         // saved string.
-        target.set(entry.colorModeKey, this.source.name());
+        target.set(AppPreferenceKeys.colorModeKey, this.source.name());
         return Unit.INSTANCE;
     }
 }

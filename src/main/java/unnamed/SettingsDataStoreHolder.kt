@@ -60,6 +60,9 @@ fun parsePaletteStyle(name: String?): ThemePaletteStyle {
     return runCatching { ThemePaletteStyle.valueOf(name) }.getOrNull() ?: ThemePaletteStyle.TonalSpot
 }
 
+/** The stored top blur style; a missing, blank or unknown name gives Gaussian. */
+fun parseBlurType(name: String?): BlurStyle = storedEnum(name, BlurStyle.Gaussian)
+
 /**
  * The keys of the appearance settings in themeDataStore, as SettingsStore2 and the settings
  * screens read them, and the codecs for the main navigation tabs. A key whose setting
@@ -83,14 +86,19 @@ object SettingsDataStoreHolder {
     val SHAPE_KEY: Preferences.Key<String> = stringPreferencesKey("detail_transition_style")
     val REDUCE_MOTION_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("scroll_bounce_enabled")
 
+    // The settings screen's switches reach these four through BooleanLaunchHandler and
+    // ActionSwitchLambda: hide home library -> setShowBadge, hide continue watching ->
+    // setShowTitle, hide daily recommend -> setShowPoster, pure black -> setLayoutFlag. They are
+    // saved under AppPreferenceKeys' names, which PreferenceEmitter reads back.
+    val LAYOUT_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("pure_black")
+    val TITLE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("hide_continue_watching")
+    val POSTER_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("hide_daily_recommend")
+    val BADGE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("hide_home_library")
+
     // Settings that only SettingsStore2 keeps.
     val ANIMATION_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("animation_enabled")
     val HAPTIC_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("haptic_enabled")
     val COMPACT_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("compact_mode")
-    val LAYOUT_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("layout_mode")
-    val TITLE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("show_title")
-    val POSTER_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("show_poster")
-    val BADGE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("show_badge")
     val DEFAULT_SOURCE_KEY: Preferences.Key<Set<String>> = stringSetPreferencesKey("default_sources")
 
     /**
@@ -116,6 +124,12 @@ object SettingsDataStoreHolder {
 
     /** The saved order without repeats, with tabs it lacks put first in their default order. */
     fun List<EnumLookup>.normalizeTabOrder(): List<EnumLookup> = mergeWithDefaults(this)
+
+    /** The stored accent color by its id; a missing or unknown id gives Default. */
+    fun String?.parseAccentColor(): AccentColor = storedEnum(this, AccentColor.Default)
+
+    /** The stored palette style; a missing, blank or unknown name gives TonalSpot. */
+    fun String?.parsePaletteStyle(): ThemePaletteStyle = unnamed.parsePaletteStyle(this)
 }
 
 /** A tab's visible flag under the name SettingsStore2 reads it by: only a shown tab is a source. */

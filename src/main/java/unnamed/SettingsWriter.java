@@ -46,13 +46,13 @@ public final class SettingsWriter extends SuspendLambda implements Function2<Obj
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         ResultKt.throwOnFailure(result);
         // Unused; reading it initializes PreferenceKeys.
-        Preferences.Key firstKey = PreferenceKeys.FIRST_KEY;
+        Preferences.Key firstKey = PlayerPreferenceKeys.exoMaxCacheSizeMb;
         // $enabled is stored under AUTO_SKIP_INTRO and $compact under AUTO_SKIP_OUTRO. Keep this
         // pairing when renaming.
-        Preferences.Key autoSkipIntroKey = PreferenceKeys.AUTO_SKIP_INTRO;
+        Preferences.Key autoSkipIntroKey = PlayerPreferenceKeys.autoSkipIntro;
         Boolean boxBoolean = this.$enabled;
         mutablePreferences.set(autoSkipIntroKey, boxBoolean);
-        Preferences.Key autoSkipOutroKey = PreferenceKeys.AUTO_SKIP_OUTRO;
+        Preferences.Key autoSkipOutroKey = PlayerPreferenceKeys.autoSkipOutro;
         Boolean boxBoolean2 = this.$compact;
         mutablePreferences.set(autoSkipOutroKey, boxBoolean2);
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.foundation.interaction.Interaction as Marker
+import androidx.compose.foundation.interaction.MutableInteractionSource as Subscriber
 
 /**
  * Event bus backed by a [MutableSharedFlow] with room for 16 buffered events.
@@ -21,9 +23,11 @@ class SharedEventBus : Subscriber {
     // Suspending publish.
     override suspend fun emit(event: Marker) { events.emit(event) }
 
+    override val interactions get() = events
+
     /**
      * Non-suspending publish. Because the buffer uses DROP_OLDEST, the
      * tryEmit contract guarantees true.
      */
-    fun tryEmit(event: Marker): Boolean = events.tryEmit(event)
+    override fun tryEmit(event: Marker): Boolean = events.tryEmit(event)
 }

@@ -7,7 +7,7 @@ public final class SharedFlowEmitContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public SharedFlowEmitContinuation(PreferenceEmitter emitter, SuspendContinuation continuation) {
+    public SharedFlowEmitContinuation(PreferenceEmitter emitter, Continuation continuation) {
         super(continuation);
         this.flow = emitter;
     }

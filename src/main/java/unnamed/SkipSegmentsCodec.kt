@@ -1,3 +1,5 @@
+@file:JvmName("SkipSegmentsCodec")
+
 package unnamed
 
 import kotlinx.serialization.json.Json
@@ -14,6 +16,7 @@ private val Context.localSkipSegmentsDataStore by preferencesDataStore(
     name = "player_local_skip_segments",
 )
 
+@JvmField
 val segmentsKey = stringPreferencesKey("segments")
 
 /**
@@ -30,7 +33,7 @@ fun parseSegments(raw: String?): Map<String, LocalSkipSegments> {
             val intro = segmentObject["intro"]?.let { it as? JsonObject }?.let { parseSegment(it) }
             val outro = segmentObject["outro"]?.let { it as? JsonObject }?.let { parseSegment(it) }
             if (intro == null && outro == null) return@forEach
-            put(key, LocalSkipSegments(intro = intro, outro = outro))
+            put(key, LocalSkipSegments(intro, outro))
         }
     }
 }
@@ -39,7 +42,7 @@ fun parseSegments(raw: String?): Map<String, LocalSkipSegments> {
  * Blank keys are skipped. An entry with neither segment encodes as an empty object, which
  * parseSegments then drops.
  */
-fun encodeSegments(value: LinkedHashMap<String, LocalSkipSegments>): String {
+fun encodeSegments(value: Map<String, LocalSkipSegments>): String {
     val root = buildMap {
         value.forEach { (key, segments) ->
             if (key.isBlank()) return@forEach
@@ -53,7 +56,7 @@ fun encodeSegments(value: LinkedHashMap<String, LocalSkipSegments>): String {
     return JsonObject(root).toString()
 }
 
-fun SkipSegment.toJsonObject(): JsonObject =
+fun SkipSegmentSetting.toJsonObject(): JsonObject =
     JsonObject(
         mapOf(
             "enabled" to JsonPrimitive(enabled),
@@ -66,15 +69,15 @@ fun SkipSegment.toJsonObject(): JsonObject =
  * All three fields are required and times must not be negative. Only enabled segments need endMs >
  * startMs: enabled 5000..5000 is rejected, while disabled 5000..5000 is kept.
  */
-fun parseSegment(element: JsonObject): SkipSegment? {
+fun parseSegment(element: JsonObject): SkipSegmentSetting? {
     val startMs = (element["startMs"] as? JsonPrimitive)?.longOrNull ?: return null
     val endMs = (element["endMs"] as? JsonPrimitive)?.longOrNull ?: return null
     val enabled = (element["enabled"] as? JsonPrimitive)?.booleanOrNull ?: return null
     if (startMs < 0L || endMs < 0L) return null
     if (enabled && endMs <= startMs) return null
-    return SkipSegment(
-        startMs = startMs,
-        endMs = endMs,
-        enabled = enabled,
+    return SkipSegmentSetting(
+        enabled,
+        startMs,
+        endMs,
     )
 }

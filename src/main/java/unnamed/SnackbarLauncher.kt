@@ -26,31 +26,31 @@ class SnackbarLauncher(
         val snackbarState = this.snackbarState
         when (variant) {
             0 -> {
-                val event = LambdaEvent(snackbarState, resources, null, 3)
+                val event: suspend CoroutineScope.() -> Unit = { SettingsSnackbarLambda(snackbarState, resources, 3)() }
                 this.scope.launch(block = event as suspend CoroutineScope.() -> Unit)
                 return a
             }
 
             1 -> {
-                val event = LambdaEvent(snackbarState, resources, null, 4)
+                val event: suspend CoroutineScope.() -> Unit = { SettingsSnackbarLambda(snackbarState, resources, 4)() }
                 this.scope.launch(block = event as suspend CoroutineScope.() -> Unit)
                 return a
             }
 
             2 -> {
-                val event = LambdaEvent(snackbarState, resources, null, 2)
+                val event: suspend CoroutineScope.() -> Unit = { SettingsSnackbarLambda(snackbarState, resources, 2)() }
                 this.scope.launch(block = event as suspend CoroutineScope.() -> Unit)
                 return a
             }
 
             3 -> {
-                val event = LambdaEvent(snackbarState, resources, null, 1)
+                val event: suspend CoroutineScope.() -> Unit = { SettingsSnackbarLambda(snackbarState, resources, 1)() }
                 this.scope.launch(block = event as suspend CoroutineScope.() -> Unit)
                 return a
             }
 
             else -> {
-                val event = LambdaEvent(snackbarState, resources, null, 0)
+                val event: suspend CoroutineScope.() -> Unit = { SettingsSnackbarLambda(snackbarState, resources, 0)() }
                 this.scope.launch(block = event as suspend CoroutineScope.() -> Unit)
                 return a
             }

@@ -18,5 +18,5 @@ public enum SourceCapabilityKind {
     RESOURCE_MATCHING;
 
     public static final SourceCapability$Companion Companion = new SourceCapability$Companion();
-    public static final LazySerializer cachedSerializer = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SourceResourceProvider(13));
+    public static final LazySerializer cachedSerializer = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.EnumSerializer("com.lantatro.streama.core.source.SourceCapability", values()));
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; it only names SourceEventsBase under this type.
  */
-public interface SourceEvents extends SourceEventsBase {
+public interface SourceEvents extends com.google.firebase.encoders.ObjectEncoder {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceLifecycleState$Companion;
+import kotlinx.serialization.internal.EnumSerializer;
 
 @ExposedMarker
 public enum SourceLifecycle {
@@ -14,7 +15,7 @@ public enum SourceLifecycle {
     public static final LazySerializer serializerLazy;
 
     static {
-        SourceResourceProvider provider = new SourceResourceProvider(29);
+        kotlin.jvm.functions.Function0 provider = () -> new EnumSerializer("com.lantatro.streama.core.source.SourceLifecycleState", values());
         // PUBLICATION may run the provider on several threads at once, but only the first result
         // is kept.
         serializerLazy = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider);

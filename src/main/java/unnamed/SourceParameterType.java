@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceParameterType$Companion;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum SourceParameterType {
@@ -15,5 +16,5 @@ public enum SourceParameterType {
     /**
      * The serializer is built lazily on first use.
      */
-    public static final LazySerializer lazyInstance = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(18));
+    public static final LazySerializer lazyInstance = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.EnumSerializer("com.lantatro.streama.core.source.SourceParameterType", values()));
 }

@@ -32,7 +32,7 @@ class SourceRepository(private val context: Context) {
         context.traktCalendarDataStore.edit { it[USERNAME] = username }
     }
 
-    private companion object {
+    companion object {
         val DATA_SOURCE = stringPreferencesKey("data_source")
         val USERNAME = stringPreferencesKey("username")
     }

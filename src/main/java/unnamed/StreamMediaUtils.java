@@ -128,7 +128,7 @@ public abstract class StreamMediaUtils {
    public static void setTopPaddingFromFont(TextView view, int px) {
       if (px >= 0) {
          if (Build.VERSION.SDK_INT >= 28) {
-            view.setFirstBaselineToTop(px);
+            view.setFirstBaselineToTopHeight(px);
             return;
          }
          Paint.FontMetricsInt fmi = view.getPaint().getFontMetricsInt();
@@ -533,14 +533,14 @@ public abstract class StreamMediaUtils {
     * "external-0", "external-1" and so on.
     */
    public static final void appendStreamSummary(StringBuilder builder, PlaylistItem item) {
-      List audioStreams = item.audioStreams;
+      List audioStreams = item.audioTracks;
       List externalSubtitles = item.externalSubtitles;
-      List embeddedSubtitles = item.embeddedSubtitles;
+      List embeddedSubtitles = item.subtitles;
       builder.append("audioStreamCount=" + audioStreams.size());
       builder.append('\n');
       int externalIndex = 0;
       int audioIndex = 0;
-      for (Object stream : item.audioStreams) {
+      for (Object stream : item.audioTracks) {
          int nextIndex = audioIndex + 1;
          // The index only goes negative after passing Integer.MAX_VALUE. In that case the loop
          // fails rather than printing a negative index.
@@ -548,7 +548,7 @@ public abstract class StreamMediaUtils {
             ListFactory.throwIndexOverflow();
             throw null;
          }
-         builder.append(describeAudioStream(item, audioIndex, (StreamInfo) stream));
+         builder.append(describeAudioStream(item, audioIndex, (StreamOption) stream));
          builder.append('\n');
          audioIndex = nextIndex;
       }
@@ -561,7 +561,7 @@ public abstract class StreamMediaUtils {
             ListFactory.throwIndexOverflow();
             throw null;
          }
-         builder.append(describeSubtitleStream(item, subtitleIndex, (StreamInfo) stream));
+         builder.append(describeSubtitleStream(item, subtitleIndex, (StreamOption) stream));
          builder.append('\n');
          subtitleIndex = nextIndex;
       }
@@ -601,14 +601,14 @@ public abstract class StreamMediaUtils {
     * finds a stream.
     */
    public static final String findAudioStreamLabel(PlaylistItem item, int index) {
-      Iterator iterator = item.audioStreams.iterator();
+      Iterator iterator = item.audioTracks.iterator();
       int position = 0;
       while (true) {
          if (!iterator.hasNext()) {
             position = -1;
             break;
          }
-         Integer streamIndex = ((StreamInfo) iterator.next()).index;
+         Integer streamIndex = ((StreamOption) iterator.next()).index;
          if (streamIndex != null && streamIndex.intValue() == index) {
             break;
          }
@@ -626,7 +626,7 @@ public abstract class StreamMediaUtils {
          }
       }
       if (found != null) {
-         StreamInfo stream = (StreamInfo) ListUtils.getOrNull(found.intValue(), item.audioStreams);
+         StreamOption stream = (StreamOption) ListUtils.getOrNull(found.intValue(), item.audioTracks);
          if (stream != null) {
             return describeAudioStream(item, found, stream);
          }
@@ -644,7 +644,7 @@ public abstract class StreamMediaUtils {
          return "disabled";
       }
       int current = 0;
-      for (StreamInfo stream : (List<StreamInfo>) item.embeddedSubtitles) {
+      for (StreamOption stream : (List<StreamOption>) item.subtitles) {
          Integer streamIndex = stream.index;
          if (streamIndex != null && streamIndex.intValue() == index) {
             position = current;
@@ -657,14 +657,14 @@ public abstract class StreamMediaUtils {
          found = null;
       }
       if (found == null) {
-         int indexOf = item.embeddedSubtitleIndices.indexOf(index);
+         int indexOf = item.subtitleStreamIndices.indexOf(index);
          found = indexOf;
          if (indexOf < 0) {
             found = null;
          }
       }
       if (found != null) {
-         StreamInfo stream = (StreamInfo) ListUtils.getOrNull(found.intValue(), item.embeddedSubtitles);
+         StreamOption stream = (StreamOption) ListUtils.getOrNull(found.intValue(), item.subtitles);
          if (stream != null) {
             return describeSubtitleStream(item, found, stream);
          }
@@ -806,7 +806,7 @@ public abstract class StreamMediaUtils {
       builder.append('|');
    }
 
-   public static final String describeAudioStream(PlaylistItem item, int index, StreamInfo stream) {
+   public static final String describeAudioStream(PlaylistItem item, int index, StreamOption stream) {
       String label = StringFormat.concatWithInt("audio[", index, "]");
       Integer streamIndex = stream.index;
       // A stream without its own index falls back to the entry at the same position in
@@ -870,7 +870,7 @@ public abstract class StreamMediaUtils {
     * Null or blank text fields are left out. Channels appear only when includeChannels is set and
     * the count is above 0, so subtitle lines never show channels.
     */
-   public static final String describeStream(String label, Integer explicitIndex, StreamInfo stream, boolean includeChannels) {
+   public static final String describeStream(String label, Integer explicitIndex, StreamOption stream, boolean includeChannels) {
       List parts = CollectionsKt.createListBuilder();
       parts.add(label);
       if (explicitIndex != null) {
@@ -975,11 +975,11 @@ public abstract class StreamMediaUtils {
             if (externalUrl != null && !StringUtils.isBlank(externalUrl)) {
                kind = ExternalStreamKind.INSTANCE;
             } else {
-               String nzbUrl = stream.nzbUrl;
+               String nzbUrl = stream.nzb;
                // archiveUrls and extraArchiveUrls must be non-null. EmptyStreamKind is returned
                // only when both are empty.
                kind = nzbUrl != null && !StringUtils.isBlank(nzbUrl) ? UsenetStreamKind.INSTANCE
-                       : ((Collection) stream.archiveUrls).isEmpty() && ((Collection) stream.extraArchiveUrls).isEmpty() ? EmptyStreamKind.INSTANCE : ArchiveStreamKind.INSTANCE;
+                       : ((Collection) stream.rarUrls).isEmpty() && ((Collection) stream.zipUrls).isEmpty() ? EmptyStreamKind.INSTANCE : ArchiveStreamKind.INSTANCE;
             }
          }
       }
@@ -1046,10 +1046,10 @@ public abstract class StreamMediaUtils {
       return 0;
    }
 
-   public static final String describeSubtitleStream(PlaylistItem item, int index, StreamInfo stream) {
+   public static final String describeSubtitleStream(PlaylistItem item, int index, StreamOption stream) {
       String label = StringFormat.concatWithInt("embeddedSubtitle[", index, "]");
       Integer streamIndex = stream.index;
-      return describeStream(label, streamIndex == null ? (Integer) ListUtils.getOrNull(index, item.embeddedSubtitleIndices) : streamIndex, stream, false);
+      return describeStream(label, streamIndex == null ? (Integer) ListUtils.getOrNull(index, item.subtitleStreamIndices) : streamIndex, stream, false);
    }
 
    public static final boolean pointerIdEquals(long first, long second) {

@@ -2,11 +2,11 @@ package unnamed
 
 /** One audio or subtitle stream of a media source, as the server lists it. */
 data class StreamOption(
-    val index: Int?,
-    val channels: Int?,
-    val displayTitle: String?,
-    val title: String?,
-    val displayLanguage: String?,
-    val language: String?,
-    val codec: String?,
+    @JvmField val index: Int?,
+    @JvmField val channels: Int?,
+    @JvmField val displayTitle: String?,
+    @JvmField val title: String?,
+    @JvmField val displayLanguage: String?,
+    @JvmField val language: String?,
+    @JvmField val codec: String?,
 )

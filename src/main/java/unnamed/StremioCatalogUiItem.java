@@ -65,7 +65,7 @@ public final class StremioCatalogUiItem {
         // appendBooleanAndString adds the last flag and ")".
         StringBuilder q = BuilderUtils.q("StremioCatalogUiItem(catalogId=", this.catalogId, ", catalogName=", this.catalogName, ", mediaType=");
         BuilderUtils.z(q, this.mediaType, ", typeLabel=", this.typeLabel, ", supportsFeed=");
-        MiscUtils.B(q, this.supportsFeed, ", supportsSearch=", this.supportsSearch, ", isSupportedType=");
+        MiscUtils.appendBooleanString(q, this.supportsFeed, ", supportsSearch=", this.supportsSearch, ", isSupportedType=");
         return CommonUtils.appendBooleanAndString(q, this.isSupportedType, ")");
     }
 }

@@ -45,6 +45,6 @@ public final class StremioResolutionEntry {
         sb.append(", recordId=");
         sb.append(this.recordId);
         sb.append(", storedAt=");
-        return StringBuilderUtils.append(sb, this.storedAt, ")");
+        return StringFormat.appendLong(sb, this.storedAt, ")");
     }
 }

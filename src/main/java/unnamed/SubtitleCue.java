@@ -32,7 +32,7 @@ public final class SubtitleCue {
     @Override
     public final int hashCode() {
         // Uses all four fields, as equals does.
-        return text.hashCode() + MiscUtils.combineLong(MiscUtils.combineLong(Integer.hashCode(index) * 31, 31, startMs), 31, endMs);
+        return text.hashCode() + MiscUtils.hashCombineLong(MiscUtils.hashCombineLong(Integer.hashCode(index) * 31, 31, startMs), 31, endMs);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SubtitleCue {
         sb.append(", startMs=");
         sb.append(startMs);
         CommonUtils.appendLong(sb, ", endMs=", endMs, ", text=");
-        return CommonUtils.finish(sb, text, ")");
+        return CommonUtils.appendTwo(sb, text, ")");
     }
 }

@@ -5,7 +5,7 @@ import com.lantatro.streama.R;
 /**
  * The subtitle entry of the settings categories.
  */
-public final class SubtitleVariant extends SettingsCategory {
+public final class SubtitleVariant extends SettingsOption {
     /**
      * Shared instance of this category.
      */

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Runs block once with argument. label 0 means not started, 1 means block invoked, 2 means
  * finished.
  */
-public final class SuspendInvokeContinuation extends Continuation2 {
+public final class SuspendInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public final Function2 block;
    public final Object argument;
 
-   public SuspendInvokeContinuation(Continuation completion, ClassifierOwner context, Function2 block, Object argument) {
+   public SuspendInvokeContinuation(Continuation completion, kotlin.coroutines.CoroutineContext context, Function2 block, Object argument) {
       super(completion, context);
       this.block = block;
       this.argument = argument;

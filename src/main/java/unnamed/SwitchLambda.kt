@@ -460,32 +460,32 @@ class SwitchLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                 return unit
             }
             20 -> {
-                val handler = first as SourceHandler
-                val sourceKind = second as SourceKind
+                val handler = first as PlaybackLogger
+                val sourceKind = second as EngineType
                 val key = p1 as String
                 val value = p2 as String
-                handler.handle(sourceKind, key, value)
+                handler.writeLine(sourceKind, key, value)
                 return unit
             }
             21 -> {
                 val context = first as Context
-                val config = second as ClientConfig
-                val sourceKind = p1 as SourceKind
-                val callbacks = p2 as ClientCallbacks
-                // Ordinal 0 builds a PrimaryClient and ordinal 1 a SecondaryClient. Any other
+                val config = second as PlayerSettingsStore
+                val sourceKind = p1 as EngineType
+                val callbacks = p2 as PlaybackPreferences
+                // Ordinal 0 (EXO) builds an ExoPlaybackEngine and ordinal 1 (MPV) an MpvPlaybackEngine. Any other
                 // ordinal goes to noWhenBranchMatched, and null comes back only if that call
                 // returns.
                 val ordinal = sourceKind.ordinal
                 val client: Any?
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        client = SecondaryClient(context, config, callbacks)
+                        client = MpvPlaybackEngine(context, config, callbacks)
                     } else {
                         SharedLambda.noWhenBranchMatched()
                         client = null
                     }
                 } else {
-                    client = PrimaryClient(context, config, callbacks)
+                    client = ExoPlaybackEngine(context, config, callbacks)
                 }
                 return client
             }

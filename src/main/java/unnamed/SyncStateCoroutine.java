@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SyncStateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
-    public final PlaybackSourceSelection source;
+    public final PlaybackSourceSelectionPersistence source;
     public final MutableState state;
 
-    public SyncStateCoroutine(PlaybackSourceSelection source, MutableState state, Continuation continuation, int id) {
+    public SyncStateCoroutine(PlaybackSourceSelectionPersistence source, MutableState state, Continuation continuation, int id) {
         super(2, continuation);
         this.variant = id;
         this.source = source;

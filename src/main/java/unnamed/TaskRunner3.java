@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Being AutoCloseable, implementations can be used in try-with-resources.
  */
 public interface TaskRunner3 extends java.lang.AutoCloseable {
-    Object run(boolean pending, TaskBlock block, Continuation continuation);
+    Object run(boolean pending, kotlin.jvm.functions.Function2 block, Continuation continuation);
 }

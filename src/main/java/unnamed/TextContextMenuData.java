@@ -16,6 +16,6 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Components are joined with a newline and tab, one per line.
-        return StringFormat.concat("TextContextMenuData(components=", CollectionStrings.joinToString(this.components, "\n\t", null, 56), ")");
+        return StringFormat.concat("TextContextMenuData(components=", CollectionUtils.joinToString(this.components, "\n\t", null, null, null, 62), ")");
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import kotlin.jvm.functions.Function2;
 
 public final class TextInclusionAdapter implements Layout.TextInclusionStrategy {
-  public final ComposeLambda2 predicate;
+  public final Function2 predicate;
 
-  public TextInclusionAdapter(ComposeLambda2 predicate) {
+  public TextInclusionAdapter(Function2 predicate) {
     this.predicate = predicate;
   }
 

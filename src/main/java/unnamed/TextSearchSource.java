@@ -6,5 +6,5 @@ public interface TextSearchSource {
     /**
      * Tests the text between start and end against this source.
      */
-    boolean matches(CharSequence charSequence, int start, int end, MatchSpans spans);
+    boolean matches(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer spans);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
@@ -22,10 +23,10 @@ fun ThemedContentWrapper(
     val colors: Colors = remember(baseColors, isDarkMode, isHighContrast, isCompact) {
         if (isDarkMode && isHighContrast && isCompact) {
             // Only background and surface change; every other color keeps the scheme's value.
-            baseColors.copy(background = Color2.Black, surface = Color2.Black)
+            baseColors.copy(background = Color.Black, surface = Color.Black)
         } else {
             baseColors
         }
     }
-    MiuixTheme(colors, AppThemeDefaults.textStyles, content = content)
+    MiuixTheme(colors, MiuixTheme.textStyles, content = content)
 }

@@ -37,7 +37,7 @@ class ThrottledEmitter(
 
 class ElementMarks(
     val descriptor: SerialDescriptor,
-    val readCallback: ElementReadCallback,
+    val readCallback: (SerialDescriptor, Int) -> Boolean,
 ) {
     var lowerMarks: Long
     val highMarks: LongArray

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface TimelineProvider extends ListAccess {
+public interface TimelineProvider extends androidx.compose.ui.layout.IntrinsicMeasurable {
     /**
      * The interface only declares lookup of a frame by a long position.
      */
-    cc5 getFrameAt(long j);
+    androidx.compose.ui.layout.Placeable getFrameAt(long j);
 }

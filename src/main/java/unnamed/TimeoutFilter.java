@@ -5,12 +5,13 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The third argument is stored in delayMillis and must be 0 for a true result.
  */
-public final class TimeoutFilter extends SuspendLambda implements FlowPredicate {
+public final class TimeoutFilter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Throwable cause;
     public long delayMillis;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class TmdbImageUrls {
     /**
      * Size segment: "original", or w or h followed by digits, such as "w500".
      */
-    public static final RegexHolder imageSizePattern = new RegexHolder("original|[wh]\\d+");
+    public static final Regex imageSizePattern = new Regex("original|[wh]\\d+");
 
     // Replaces the size segment of a TMDB image URL, or inserts one if the URL has none
     public static String replaceImageSize(String url, String size) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.R;
 
-public final class TmdbProvider extends ProviderBase {
+public final class TmdbProvider extends SettingsOption {
 
     public static final TmdbProvider TMDB = new TmdbProvider("tmdb", R.string.settings_tmdb, 0);
 

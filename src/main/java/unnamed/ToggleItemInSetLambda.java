@@ -44,7 +44,7 @@ public final class ToggleItemInSetLambda extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         MutablePreferences target = (MutablePreferences) this.value;
         ResultKt.throwOnFailure(obj);
-        Preferences.Key dVarH = entry.hiddenMainNavigationTabsKey;
+        Preferences.Key dVarH = AppPreferenceKeys.hiddenMainNavigationTabsKey;
         Set enumEntries = SettingsDataStoreHolder.decodeSet((Set) target.get(dVarH));
         EnumLookup item = this.item;
         item.getClass();

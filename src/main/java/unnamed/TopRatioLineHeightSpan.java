@@ -41,7 +41,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
         // own ascent share.
         if (!(0.0f <= topRatio && topRatio <= 1.0f)) {
             if (!(topRatio == -1.0f)) {
-                ArgumentChecks.fail("topRatio should be in [0..1] range or -1");
+                ArgumentErrors.fail("topRatio should be in [0..1] range or -1");
             }
         }
     }

@@ -52,7 +52,7 @@ public final class TraktStatisticsSummary {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.ratings) + StringFormat.hashStep(this.collectedItems, StringFormat.hashStep(this.watchedMinutes, StringFormat.hashStep(this.watchedEpisodes, StringFormat.hashStep(this.watchedShows, Integer.hashCode(this.watchedMovies) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F);
+        return Integer.hashCode(this.ratings) + StringFormat.combineHash(this.collectedItems, StringFormat.combineHash(this.watchedMinutes, StringFormat.combineHash(this.watchedEpisodes, StringFormat.combineHash(this.watchedShows, Integer.hashCode(this.watchedMovies) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F);
     }
 
     @Override

@@ -57,6 +57,6 @@ public final class TranslateApiConfig {
     public final String toString() {
         StringBuilder builder = StringBuilders.startWith("TranslateApiConfig(endpoint=", this.endpoint, ", apiKey=", this.apiKey, ", model=");
         StringBuilders.appendParts(builder, this.model, ", targetLanguage=", this.targetLanguage, ", sourceLanguage=");
-        return StringTail.finish(builder, this.sourceLanguage, ")");
+        return BuilderUtils.finish(builder, this.sourceLanguage, ")");
     }
 }

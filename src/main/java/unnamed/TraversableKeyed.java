@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TraversableKeyed extends TreeNode {
+public interface TraversableKeyed extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Key this node supplies during traversal.
      */

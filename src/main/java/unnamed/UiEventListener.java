@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives UI events. It can be implemented as a lambda.
  */
 public interface UiEventListener {
-    void onEvent(is8 event);
+    void onEvent(androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback event);
 }

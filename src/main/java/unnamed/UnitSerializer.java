@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,7 +20,7 @@ public final class UnitSerializer implements KSerializer {
     }
 
     public UnitSerializer() {
-        this.delegate = new ObjectSerializer(UnitValue.INSTANCE, "kotlin.Unit");
+        this.delegate = new ObjectSerializer("kotlin.Unit", UnitValue.INSTANCE);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class UnsignedByte implements Comparable {
         byte other = ((UnsignedByte) obj).value;
         // Masking with 255 compares the bytes as 0..255, so a stored -128 (0x80) sorts above 127
         // (0x7F).
-        return SharedHelpers.compare(this.value & 255, other & 255);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value & 255, other & 255);
     }
 
     @Override

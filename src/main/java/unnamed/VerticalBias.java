@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class VerticalBias implements dc {
+public final class VerticalBias implements androidx.compose.ui.Alignment.Vertical {
     public final float bias;
 
     /**
      * Offsets across the free space v1 - v: bias -1 gives 0, 0 the middle, 1 the full space. With
      * v=20, v1=100, bias 0 the result is 40, and bias 1 gives 80.
      */
-    public final int a(int v, int v1) {
+    public final int align(int v, int v1) {
         return Math.round((1.0F + this.bias) * ((v1 - v) / 2.0F));
     }
 

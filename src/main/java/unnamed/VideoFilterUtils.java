@@ -23,11 +23,12 @@ public abstract class VideoFilterUtils {
     }
 
     /**
-     * The set drops duplicates while keeping the order values arrive in.
+     * The given order first, then every feature it lacks: the set drops duplicates while keeping
+     * the order values arrive in, so [HDR, SDR] gives HDR, SDR and then the other seven.
      */
     public static final List<SortPreference> distinctFeaturesExcluding(List excludeTypes) {
         LinkedHashSet ret = new LinkedHashSet();
-        List values = kotlin.collections.CollectionsKt.minus((Iterable)VideoFilterUtils.allFeatureTypes(), (Iterable)excludeTypes);
+        List values = kotlin.collections.CollectionsKt.plus((Collection)excludeTypes, (Iterable)VideoFilterUtils.allFeatureTypes());
         Iterator iter = values.iterator();
         while(iter.hasNext()) {
             Object object = iter.next();

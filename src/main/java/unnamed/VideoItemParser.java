@@ -19,12 +19,16 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class VideoItemParser {
    /**
     * This is the shared parser for all three entry points below.
     */
-   public static final Json json = AppUtils.buildJson(new HomeStateFunction(11));
+   public static final Json json = Json.Default;
 
    /**
     * Null unless the value is a JSON array, so an object or primitive under the key counts as
@@ -60,7 +64,7 @@ public abstract class VideoItemParser {
 
    // Picks the first object that carries a playable link, else the first element if it is an object.
    public static JsonObject findVideoObject(JsonArray array) {
-      Iterator iterator = array.e.iterator();
+      Iterator iterator = array.iterator();
       Object found;
       JsonObject candidate;
       do {
@@ -108,7 +112,7 @@ public abstract class VideoItemParser {
          primitive = null;
       }
       if (primitive != null) {
-         return JsonLinkHelper.intOrNull(primitive);
+         return JsonElementKt.getIntOrNull(primitive);
       }
       return null;
    }
@@ -118,15 +122,15 @@ public abstract class VideoItemParser {
     * object holds a list key, or an object holding a list key itself. Malformed text or an
     * unrecognised shape gives an empty list, never an exception.
     */
-   public static List parseVideoItems(String jsonText) {
+   public static List<ForwardVideoItem> parseVideoItems(String jsonText) {
       Object parsed;
       try {
-         parsed = json.parseElement(jsonText);
+         parsed = json.parseToJsonElement(jsonText);
       } catch (Throwable t) {
-         parsed = new FailureResult(t);
+         parsed = new ResultFailure(t);
       }
       // A parse failure becomes a null root, which ends in the empty list.
-      JsonElement root = (JsonElement) (parsed instanceof FailureResult ? null : parsed);
+      JsonElement root = (JsonElement) (parsed instanceof ResultFailure ? null : parsed);
       List result = EmptyList.INSTANCE;
       if (root != null) {
          ArrayList<ForwardVideoItem> list;
@@ -138,11 +142,11 @@ public abstract class VideoItemParser {
                // Each element is converted on its own. An exception or a null from toVideoItem
                // drops only that element.
                try {
-                  converted = toVideoItem(JsonLinkHelper.jsonObject(element));
+                  converted = toVideoItem(JsonElementKt.getJsonObject(element));
                } catch (Throwable t) {
-                  converted = new FailureResult(t);
+                  converted = new ResultFailure(t);
                }
-               if (converted instanceof FailureResult) {
+               if (converted instanceof ResultFailure) {
                   converted = null;
                }
                ForwardVideoItem item = (ForwardVideoItem) converted;
@@ -169,14 +173,14 @@ public abstract class VideoItemParser {
             }
             list = new ArrayList<>();
             result = list;
-            for (JsonElement element : (List<JsonElement>) array.e) {
+            for (JsonElement element : (List<JsonElement>) array) {
                Object converted;
                try {
-                  converted = toVideoItem(JsonLinkHelper.jsonObject(element));
+                  converted = toVideoItem(JsonElementKt.getJsonObject(element));
                } catch (Throwable t) {
-                  converted = new FailureResult(t);
+                  converted = new ResultFailure(t);
                }
-               if (converted instanceof FailureResult) {
+               if (converted instanceof ResultFailure) {
                   converted = null;
                }
                ForwardVideoItem item = (ForwardVideoItem) converted;
@@ -197,12 +201,12 @@ public abstract class VideoItemParser {
    public static ForwardVideoItem parseVideoItem(String jsonText) {
       Object parsed;
       try {
-         parsed = json.parseElement(jsonText);
+         parsed = json.parseToJsonElement(jsonText);
       } catch (Throwable t) {
-         parsed = new FailureResult(t);
+         parsed = new ResultFailure(t);
       }
       ForwardVideoItem item = null;
-      JsonElement root = (JsonElement) (parsed instanceof FailureResult ? null : parsed);
+      JsonElement root = (JsonElement) (parsed instanceof ResultFailure ? null : parsed);
       if (root == null) {
          return null;
       }
@@ -227,9 +231,9 @@ public abstract class VideoItemParser {
          try {
             converted = toVideoItem(target);
          } catch (Throwable t) {
-            converted = new FailureResult(t);
+            converted = new ResultFailure(t);
          }
-         if (!(converted instanceof FailureResult)) {
+         if (!(converted instanceof ResultFailure)) {
             item = (ForwardVideoItem) converted;
          }
       }
@@ -244,11 +248,11 @@ public abstract class VideoItemParser {
    public static List parseStreamSources(String jsonText) {
       Object parsed;
       try {
-         parsed = json.parseElement(jsonText);
+         parsed = json.parseToJsonElement(jsonText);
       } catch (Throwable t) {
-         parsed = new FailureResult(t);
+         parsed = new ResultFailure(t);
       }
-      JsonElement root = (JsonElement) (parsed instanceof FailureResult ? null : parsed);
+      JsonElement root = (JsonElement) (parsed instanceof ResultFailure ? null : parsed);
       List elements = EmptyList.INSTANCE;
       if (root == null) {
          return elements;
@@ -271,7 +275,7 @@ public abstract class VideoItemParser {
          parse: {
             Object result;
             try {
-               JsonObject sourceObject = JsonLinkHelper.jsonObject(element);
+               JsonObject sourceObject = JsonElementKt.getJsonObject(element);
                String url = getString(sourceObject, "url");
                // Sources without a url, or with a blank one, are skipped. Name and description
                // default to empty strings.
@@ -304,8 +308,8 @@ public abstract class VideoItemParser {
                }
                Map headers;
                if (headersObject != null) {
-                  ArrayList<Pair3> pairs = new ArrayList<>();
-                  for (Map.Entry<String, JsonElement> entry : ((Map<String, JsonElement>) headersObject.e).entrySet()) {
+                  ArrayList<Pair> pairs = new ArrayList<>();
+                  for (Map.Entry<String, JsonElement> entry : ((Map<String, JsonElement>) headersObject).entrySet()) {
                      String key = entry.getKey();
                      JsonElement value = entry.getValue();
                      JsonPrimitive primitive;
@@ -316,23 +320,23 @@ public abstract class VideoItemParser {
                      }
                      String headerValue;
                      if (primitive != null) {
-                        // A header is kept only when its value is a primitive for which c() holds
+                        // A header is kept only when its value is a primitive that is a string
                         // and whose content is non-null. Any other header is left out without
                         // dropping the source.
-                        if (!primitive.c()) {
+                        if (!primitive.isString()) {
                            primitive = null;
                         }
                         if (primitive != null) {
-                           headerValue = JsonLinkHelper.contentOrNull(primitive);
+                           headerValue = JsonElementKt.getContentOrNull(primitive);
                         } else {
                            headerValue = null;
                         }
                      } else {
                         headerValue = null;
                      }
-                     Pair3 pair;
+                     Pair pair;
                      if (headerValue != null) {
-                        pair = new Pair3(key, headerValue);
+                        pair = new Pair(key, headerValue);
                      } else {
                         pair = null;
                      }
@@ -340,7 +344,7 @@ public abstract class VideoItemParser {
                         pairs.add(pair);
                      }
                   }
-                  headers = UiUtils.toLinkedMap(pairs);
+                  headers = MapsKt.toMap((Iterable) pairs);
                } else {
                   headers = null;
                }
@@ -350,9 +354,9 @@ public abstract class VideoItemParser {
                }
                result = new ForwardStreamSource(name, description, url, headers);
             } catch (Throwable t) {
-               result = new FailureResult(t);
+               result = new ResultFailure(t);
             }
-            if (result instanceof FailureResult) {
+            if (result instanceof ResultFailure) {
                result = null;
             }
             source = (ForwardStreamSource) result;
@@ -378,7 +382,7 @@ public abstract class VideoItemParser {
          primitive = null;
       }
       if (primitive != null) {
-         return JsonLinkHelper.contentOrNull(primitive);
+         return JsonElementKt.getContentOrNull(primitive);
       }
       return null;
    }
@@ -464,7 +468,7 @@ public abstract class VideoItemParser {
       ArrayList<ForwardSeason> seasons;
       if (seasonsArray != null) {
          ArrayList<ForwardSeason> parsedSeasons = new ArrayList<>();
-         for (JsonElement seasonElement : (List<JsonElement>) seasonsArray.e) {
+         for (JsonElement seasonElement : (List<JsonElement>) seasonsArray) {
             JsonObject seasonObject;
             if (seasonElement instanceof JsonObject) {
                seasonObject = (JsonObject) seasonElement;
@@ -492,16 +496,16 @@ public abstract class VideoItemParser {
                ArrayList<ForwardVideoItem> seasonEpisodes;
                if (episodesArray != null) {
                   seasonEpisodes = new ArrayList<>();
-                  for (JsonElement episodeElement : (List<JsonElement>) episodesArray.e) {
+                  for (JsonElement episodeElement : (List<JsonElement>) episodesArray) {
                      Object converted;
                      try {
                         // A non-object element fails the cast and is dropped, as is an element for
                         // which toVideoItem returns null. Its siblings are unaffected.
                         converted = toVideoItem((JsonObject) episodeElement);
                      } catch (Throwable t) {
-                        converted = new FailureResult(t);
+                        converted = new ResultFailure(t);
                      }
-                     if (converted instanceof FailureResult) {
+                     if (converted instanceof ResultFailure) {
                         converted = null;
                      }
                      ForwardVideoItem episode = (ForwardVideoItem) converted;
@@ -578,14 +582,14 @@ public abstract class VideoItemParser {
       if (episodeArray != null) {
          ArrayList<ForwardVideoItem> parsedEpisodes = new ArrayList<>();
          directEpisodes = parsedEpisodes;
-         for (JsonElement episodeElement : (List<JsonElement>) episodeArray.e) {
+         for (JsonElement episodeElement : (List<JsonElement>) episodeArray) {
             Object converted;
             try {
                converted = toVideoItem((JsonObject) episodeElement);
             } catch (Throwable t) {
-               converted = new FailureResult(t);
+               converted = new ResultFailure(t);
             }
-            if (converted instanceof FailureResult) {
+            if (converted instanceof ResultFailure) {
                converted = null;
             }
             ForwardVideoItem episode = (ForwardVideoItem) converted;
@@ -605,7 +609,7 @@ public abstract class VideoItemParser {
       Iterable seasonList = (Iterable) (seasons == null ? empty : seasons);
       ArrayList seasonEpisodeItems = new ArrayList<>();
       for (ForwardSeason season : (Iterable<ForwardSeason>) seasonList) {
-         CollectionHelpers.addAll((Iterable) season.episodes, seasonEpisodeItems);
+         CollectionsKt.addAll(seasonEpisodeItems, (Iterable) season.episodes);
       }
       ArrayList episodeItems = ListUtils.plus(seasonEpisodeItems, (Collection) directEpisodes);
       if (episodeItems.isEmpty()) {
@@ -847,7 +851,7 @@ public abstract class VideoItemParser {
       }
       Double rating;
       if (ratingPrimitive != null) {
-         rating = DoubleParsingKt.toDoubleOrNull(ratingPrimitive.a());
+         rating = DoubleParsingKt.toDoubleOrNull(ratingPrimitive.getContent());
       } else {
          rating = null;
       }
@@ -891,10 +895,10 @@ public abstract class VideoItemParser {
       if (genreArray != null) {
          ArrayList<GenreItem> parsedGenres = new ArrayList<>();
          genreList = parsedGenres;
-         for (JsonElement genreElement : (List<JsonElement>) genreArray.e) {
+         for (JsonElement genreElement : (List<JsonElement>) genreArray) {
             GenreItem genre;
             if (genreElement instanceof JsonPrimitive) {
-               String rawGenre = JsonLinkHelper.contentOrNull((JsonPrimitive) genreElement);
+               String rawGenre = JsonElementKt.getContentOrNull((JsonPrimitive) genreElement);
                if (rawGenre != null) {
                   String trimmedGenre = StringUtils.trim(rawGenre).toString();
                   if (trimmedGenre != null) {
@@ -1034,10 +1038,10 @@ public abstract class VideoItemParser {
       ArrayList<PeopleItem> peopleList;
       if (peopleArray != null) {
          peopleList = new ArrayList<>();
-         for (JsonElement personElement : (List<JsonElement>) peopleArray.e) {
+         for (JsonElement personElement : (List<JsonElement>) peopleArray) {
             PeopleItem person;
             if (personElement instanceof JsonPrimitive) {
-               String rawName = JsonLinkHelper.contentOrNull((JsonPrimitive) personElement);
+               String rawName = JsonElementKt.getContentOrNull((JsonPrimitive) personElement);
                if (rawName != null) {
                   String trimmedName = StringUtils.trim(rawName).toString();
                   if (trimmedName != null) {
@@ -1130,7 +1134,7 @@ public abstract class VideoItemParser {
                peoplePrimitive = null;
             }
             if (peoplePrimitive != null) {
-               peopleText = JsonLinkHelper.contentOrNull(peoplePrimitive);
+               peopleText = JsonElementKt.getContentOrNull(peoplePrimitive);
             } else {
                peopleText = null;
             }
@@ -1142,7 +1146,7 @@ public abstract class VideoItemParser {
             Iterable nameParts = (Iterable) StringUtils.split(peopleText, new char[]{',', '/', '|', '\n'});
             ArrayList trimmedNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nameParts, 10));
             for (String namePart : (Iterable<String>) nameParts) {
-               StringFormat.addTrimmed(namePart, trimmedNames);
+               trimmedNames.add(StringUtils.trim(namePart).toString());
             }
             ArrayList nonBlankNames = new ArrayList<>();
             int nameCount = trimmedNames.size();
@@ -1221,7 +1225,7 @@ public abstract class VideoItemParser {
       ArrayList<ForwardVideoItem> childItems;
       if (childArray != null) {
          childItems = new ArrayList<>();
-         for (JsonElement childElement : (List<JsonElement>) childArray.e) {
+         for (JsonElement childElement : (List<JsonElement>) childArray) {
             Object converted;
             try {
                // Non-object elements fail the cast and are dropped, as are elements for which
@@ -1229,9 +1233,9 @@ public abstract class VideoItemParser {
                // list.
                converted = toVideoItem((JsonObject) childElement);
             } catch (Throwable t) {
-               converted = new FailureResult(t);
+               converted = new ResultFailure(t);
             }
-            if (converted instanceof FailureResult) {
+            if (converted instanceof ResultFailure) {
                converted = null;
             }
             ForwardVideoItem child = (ForwardVideoItem) converted;
@@ -1246,14 +1250,14 @@ public abstract class VideoItemParser {
       ArrayList<ForwardVideoItem> relatedItems;
       if (relatedArray != null) {
          relatedItems = new ArrayList<>();
-         for (JsonElement relatedElement : (List<JsonElement>) relatedArray.e) {
+         for (JsonElement relatedElement : (List<JsonElement>) relatedArray) {
             Object converted;
             try {
                converted = toVideoItem((JsonObject) relatedElement);
             } catch (Throwable t) {
-               converted = new FailureResult(t);
+               converted = new ResultFailure(t);
             }
-            if (converted instanceof FailureResult) {
+            if (converted instanceof ResultFailure) {
                converted = null;
             }
             ForwardVideoItem related = (ForwardVideoItem) converted;
@@ -1274,8 +1278,8 @@ public abstract class VideoItemParser {
       }
       Map headers;
       if (headersObject != null) {
-         ArrayList<Pair3> pairs = new ArrayList<>();
-         for (Map.Entry<String, JsonElement> entry : ((Map<String, JsonElement>) headersObject.e).entrySet()) {
+         ArrayList<Pair> pairs = new ArrayList<>();
+         for (Map.Entry<String, JsonElement> entry : ((Map<String, JsonElement>) headersObject).entrySet()) {
             String key = entry.getKey();
             JsonElement value = entry.getValue();
             JsonPrimitive primitive;
@@ -1285,11 +1289,11 @@ public abstract class VideoItemParser {
                primitive = null;
             }
             String headerValue;
-            Pair3 pair;
+            Pair pair;
             // Here any primitive with non-null content is kept, without the c() test applied to
             // stream-source headers.
-            if (primitive != null && (headerValue = JsonLinkHelper.contentOrNull(primitive)) != null) {
-               pair = new Pair3(key, headerValue);
+            if (primitive != null && (headerValue = JsonElementKt.getContentOrNull(primitive)) != null) {
+               pair = new Pair(key, headerValue);
             } else {
                pair = null;
             }
@@ -1297,7 +1301,7 @@ public abstract class VideoItemParser {
                pairs.add(pair);
             }
          }
-         headers = UiUtils.toLinkedMap(pairs);
+         headers = MapsKt.toMap((Iterable) pairs);
       } else {
          headers = null;
       }
@@ -1309,7 +1313,7 @@ public abstract class VideoItemParser {
       ArrayList<TrailerItem> trailers;
       if (trailerArray != null) {
          trailers = new ArrayList<>();
-         for (JsonElement trailerElement : (List<JsonElement>) trailerArray.e) {
+         for (JsonElement trailerElement : (List<JsonElement>) trailerArray) {
             JsonObject trailerObject;
             if (trailerElement instanceof JsonObject) {
                trailerObject = (JsonObject) trailerElement;
@@ -1359,7 +1363,7 @@ public abstract class VideoItemParser {
                for (JsonElement stillElement : (Iterable<JsonElement>) stillValue) {
                   String stillUrl;
                   if (stillElement instanceof JsonPrimitive) {
-                     stillUrl = JsonLinkHelper.contentOrNull((JsonPrimitive) stillElement);
+                     stillUrl = JsonElementKt.getContentOrNull((JsonPrimitive) stillElement);
                   } else if (stillElement instanceof JsonObject) {
                      JsonObject stillObject = (JsonObject) stillElement;
                      // Object entries supply their url under "url", "src", "image" or "path", in
@@ -1382,7 +1386,7 @@ public abstract class VideoItemParser {
                   }
                }
             } else if (stillValue instanceof JsonPrimitive) {
-               String stillText = JsonLinkHelper.contentOrNull((JsonPrimitive) stillValue);
+               String stillText = JsonElementKt.getContentOrNull((JsonPrimitive) stillValue);
                if (stillText != null) {
                   // '/' is not a separator here, so slashes inside a url path do not split it.
                   rawStills = StringUtils.split(stillText, new char[]{',', '|', '\n'});
@@ -1396,7 +1400,7 @@ public abstract class VideoItemParser {
                Iterable stillParts = (Iterable) rawStills;
                ArrayList trimmedStills = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stillParts, 10));
                for (String stillPart : (Iterable<String>) stillParts) {
-                  StringFormat.addTrimmed(stillPart, trimmedStills);
+                  trimmedStills.add(StringUtils.trim(stillPart).toString());
                }
                backdropPaths = new ArrayList<>();
                int stillCount = trimmedStills.size();

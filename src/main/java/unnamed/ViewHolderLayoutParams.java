@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewHolderLayoutParams extends ViewGroup.MarginLayoutParams {
-    public g viewHolder;
+    public RecyclerView.ViewHolder viewHolder;
     /**
      * insetsDirty starts true, marking decorInsets as not yet computed.
      */

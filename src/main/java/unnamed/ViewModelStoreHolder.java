@@ -4,5 +4,5 @@ package unnamed;
  * Single accessor for a ScopedModelStore; each implementer decides what it returns.
  */
 public interface ViewModelStoreHolder {
-    ScopedModelStore getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewParent;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ViewParent.getParent. Applying it at the root of the hierarchy yields

@@ -7,7 +7,7 @@ public final class WaiterNode {
 
     public WaiterNode() {
         Thread thisThread = Thread.currentThread();
-        FutureSupport.ATOMIC_HELPER.putThread(this, thisThread);
+        this.thread = thisThread;
     }
 
     // Creates a node without registering the current thread.

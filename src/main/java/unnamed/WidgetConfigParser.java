@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Turns widget configuration JSON into a WidgetMetadata. Malformed input never throws out of here:
@@ -22,7 +23,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public abstract class WidgetConfigParser {
 
-    public static final Json json = AppUtils.createJson(new BuilderLambda(18));
+    public static final Json json = Json.Default;
 
     /**
      * 解析 Widget 元信息配置。
@@ -40,7 +41,7 @@ public abstract class WidgetConfigParser {
         try {
             // Any throwable from parsing or from converting to an object is wrapped in
             // ResultFailure, and that wrapper becomes a null root just below.
-            parsed = JsonLinkHelper.toJsonObject(json.parseToJsonElement(configText));
+            parsed = JsonElementKt.getJsonObject(json.parseToJsonElement(configText));
         } catch (Throwable e) {
             parsed = new ResultFailure(e);
         }
@@ -57,7 +58,7 @@ public abstract class WidgetConfigParser {
                 modules = new ArrayList<WidgetModule>();
                 // Entries that aren't objects or have no functionName come back null and are
                 // skipped, so the list can end up shorter than the array or empty.
-                for (JsonElement modEl : modulesArr.content) {
+                for (JsonElement modEl : modulesArr) {
                     WidgetModule mod = parseModule(modEl, isTvMode);
                     if (mod != null) modules.add(mod);
                 }
@@ -107,7 +108,7 @@ public abstract class WidgetConfigParser {
             JsonArray globalParamsArr = globalParamsEl instanceof JsonArray ? (JsonArray) globalParamsEl : null;
             if (globalParamsArr != null) {
                 globalParams = new ArrayList<WidgetParam>();
-                for (JsonElement pEl : globalParamsArr.content) {
+                for (JsonElement pEl : globalParamsArr) {
                     WidgetParam p = parseParam(pEl);
                     if (p != null) globalParams.add(p);
                 }
@@ -151,7 +152,7 @@ public abstract class WidgetConfigParser {
     public static String getString(JsonObject obj, String key) {
         JsonElement el = obj.get(key);
         JsonPrimitive p = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
-        return p != null ? JsonLinkHelper.contentOrNull(p) : null;
+        return p != null ? JsonElementKt.getContentOrNull(p) : null;
     }
 
     // ── Enum Option parsing (String or {title,value}) ────────────────────
@@ -159,7 +160,7 @@ public abstract class WidgetConfigParser {
     public static WidgetEnumOption parseEnumOption(JsonElement el) {
         // A bare primitive becomes an option whose title and value are both that string.
         if (el instanceof JsonPrimitive) {
-            String s = JsonLinkHelper.contentOrNull((JsonPrimitive) el);
+            String s = JsonElementKt.getContentOrNull((JsonPrimitive) el);
             if (s != null) {
                 return new WidgetEnumOption(s, s);
             }
@@ -290,7 +291,7 @@ public abstract class WidgetConfigParser {
             JsonElement cacheEl = obj.get("cacheDuration");
             JsonPrimitive cacheP = cacheEl instanceof JsonPrimitive ? (JsonPrimitive) cacheEl : null;
             if (cacheP != null) {
-                String s = JsonLinkHelper.contentOrNull(cacheP);
+                String s = JsonElementKt.getContentOrNull(cacheP);
                 if (s != null) {
                     Long v = StringUtils2.toLongOrNull(s);
                     cacheDuration = v != null ? v : (isTvMode ? 3600L : 0L);
@@ -303,7 +304,7 @@ public abstract class WidgetConfigParser {
         JsonArray paramsArr = paramsEl instanceof JsonArray ? (JsonArray) paramsEl : null;
         if (paramsArr != null) {
             params = new ArrayList<WidgetParam>();
-            for (JsonElement pEl : paramsArr.content) {
+            for (JsonElement pEl : paramsArr) {
                 WidgetParam p = parseParam(pEl);
                 if (p != null) params.add(p);
             }
@@ -341,7 +342,7 @@ public abstract class WidgetConfigParser {
         // present the list is empty.
         if (enumOptionsArr != null) {
             List<WidgetEnumOption> list = new ArrayList<WidgetEnumOption>();
-            for (JsonElement optEl : enumOptionsArr.content) {
+            for (JsonElement optEl : enumOptionsArr) {
                 WidgetEnumOption opt = parseEnumOption(optEl);
                 if (opt != null) list.add(opt);
             }
@@ -351,7 +352,7 @@ public abstract class WidgetConfigParser {
             JsonArray enumValuesArr = enumValuesEl instanceof JsonArray ? (JsonArray) enumValuesEl : null;
             if (enumValuesArr != null) {
                 List<WidgetEnumOption> list = new ArrayList<WidgetEnumOption>();
-                for (JsonElement optEl : enumValuesArr.content) {
+                for (JsonElement optEl : enumValuesArr) {
                     WidgetEnumOption opt = parseEnumOption(optEl);
                     if (opt != null) list.add(opt);
                 }
@@ -397,7 +398,7 @@ public abstract class WidgetConfigParser {
             JsonElement spEl = obj.get("startPage");
             JsonPrimitive spP = spEl instanceof JsonPrimitive ? (JsonPrimitive) spEl : null;
             if (spP != null) {
-                String s = JsonLinkHelper.contentOrNull(spP);
+                String s = JsonElementKt.getContentOrNull(spP);
                 if (s != null) {
                     Integer v = StringUtils2.toIntOrNull(s);
                     startPage = v != null ? v : 1;
@@ -410,7 +411,7 @@ public abstract class WidgetConfigParser {
         JsonArray placeholdersArr = placeholdersEl instanceof JsonArray ? (JsonArray) placeholdersEl : null;
         if (placeholdersArr != null) {
             placeholders = new ArrayList<WidgetEnumOption>();
-            for (JsonElement pEl : placeholdersArr.content) {
+            for (JsonElement pEl : placeholdersArr) {
                 WidgetEnumOption opt = parseEnumOption(pEl);
                 if (opt != null) placeholders.add(opt);
             }
@@ -428,7 +429,7 @@ public abstract class WidgetConfigParser {
             JsonElement paramNameEl = btObj.get("paramName");
             JsonPrimitive paramNameP = paramNameEl instanceof JsonPrimitive ? (JsonPrimitive) paramNameEl : null;
             if (paramNameP != null) {
-                String s = JsonLinkHelper.contentOrNull(paramNameP);
+                String s = JsonElementKt.getContentOrNull(paramNameP);
                 paramName = s != null ? s : "";
             }
 
@@ -439,13 +440,13 @@ public abstract class WidgetConfigParser {
             // A single primitive becomes a one-element list. In an array, non-primitive entries
             // are dropped. Any other shape yields an empty list.
             if (valueEl instanceof JsonPrimitive) {
-                String s = JsonLinkHelper.contentOrNull((JsonPrimitive) valueEl);
+                String s = JsonElementKt.getContentOrNull((JsonPrimitive) valueEl);
                 if (s != null) values = ListFactory.listOf(s);
             } else if (valueEl instanceof JsonArray) {
                 List<String> list = new ArrayList<String>();
                 for (JsonElement v : (Iterable<JsonElement>) valueEl) {
                     JsonPrimitive p = v instanceof JsonPrimitive ? (JsonPrimitive) v : null;
-                    String s = p != null ? JsonLinkHelper.contentOrNull(p) : null;
+                    String s = p != null ? JsonElementKt.getContentOrNull(p) : null;
                     if (s != null) list.add(s);
                 }
                 values = list;
@@ -487,7 +488,7 @@ public abstract class WidgetConfigParser {
         JsonArray paramsArr = paramsEl instanceof JsonArray ? (JsonArray) paramsEl : null;
         if (paramsArr != null) {
             params = new ArrayList<WidgetParam>();
-            for (JsonElement pEl : paramsArr.content) {
+            for (JsonElement pEl : paramsArr) {
                 WidgetParam p = parseParam(pEl);
                 if (p != null) params.add(p);
             }

@@ -16,7 +16,7 @@ public enum WidgetPageRowStyle {
     public static final WidgetPageRowStyle$Companion Companion = new WidgetPageRowStyle$Companion();
     public final boolean wide;
     public final String value;
-    public static final LazySerializer lazyParser = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(16));
+    public static final LazySerializer lazyParser = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.EnumSerializer("com.example.streama.feature.home.widget.WidgetPageRowStyle", values()));
 
     WidgetPageRowStyle(String str, boolean z) {
         this.value = str;

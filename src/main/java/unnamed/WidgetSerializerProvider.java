@@ -48,11 +48,11 @@ public final class WidgetSerializerProvider implements ClickAction {
                 return new ArrayListSerializer(WidgetSection.$serializer.INSTANCE);
             case 2:
                 WidgetManifest.Companion companion3 = WidgetManifest.Companion;
-                WidgetProtocol[] values = WidgetProtocol.values();
+                SourceType[] values = SourceType.values();
                 // getClass() on a null array throws NullPointerException, so a null values()
                 // result fails here and is never passed on.
                 values.getClass();
-                // values() lists constants in declaration order, so reordering WidgetProtocol
+                // values() lists constants in declaration order, so reordering SourceType
                 // constants changes the array handed over with this name.
                 return new EnumSerializer("com.example.streama.core.widget.model.WidgetProtocol", values);
             case 3:
@@ -91,7 +91,7 @@ public final class WidgetSerializerProvider implements ClickAction {
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 14:
                 WidgetPageRowConfig.Companion companion15 = WidgetPageRowConfig.Companion;
-                return ItemSlot.Companion.serializer();
+                return CustomHomeRefreshPolicy.Companion.serializer();
             case 15:
                 WidgetPageRowConfig.Companion companion16 = WidgetPageRowConfig.Companion;
                 return WidgetPageRowStyle.Companion.serializer();

@@ -50,7 +50,7 @@ public final class WidgetTestUiState {
             (defaultsMask & 0x8) == 0,
             null,
             null,
-            EmptyListSingleton.EMPTY
+            EmptyList.EMPTY
         );
     }
 

@@ -46,7 +46,7 @@ public final class WindowInsetsCompat2 {
     }
 
     public final Insets toInsets() {
-        return ContentCaptureSessionProvider.createInsets(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     public final boolean equals(Object obj) {
@@ -74,6 +74,6 @@ public final class WindowInsetsCompat2 {
         builder.append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
-        return StringFormat.appendClosing(builder, this.bottom, '}');
+        return builder.append(this.bottom).append('}').toString();
     }
 }

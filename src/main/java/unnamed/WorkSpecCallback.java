@@ -6,5 +6,5 @@ import androidx.work.impl.model.WorkSpec;
  * Receives a WorkSpec together with its matching WorkSpecState.
  */
 public interface WorkSpecCallback {
-    void accept(WorkSpec workSpec, WorkSpecState dbState);
+    void accept(WorkSpec workSpec, androidx.work.impl.constraints.ConstraintsState dbState);
 }

@@ -7,7 +7,7 @@ public abstract class ZeroConstraints {
     public static final int zeroInt = 0;
 
     static {
-        long packed = ConstraintsHelper.pack(0, 0, 0, 0);
+        long packed = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, 0, 0, 0);
         zeroConstraints = packed;
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.d;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.CollectionUtils2;
 import unnamed.PluginHelpers;
@@ -27,8 +27,8 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerInitializer;
-import com.lantatro.streama.core.source.SourceParameterType;
+import unnamed.ClickAction;
+import unnamed.SourceParameterType;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
 
@@ -36,7 +36,7 @@ import unnamed.SyntheticDeclaration;
 public final class SourceParameterField {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the type, options and fields properties.
-    public static final LazySerializer[] serializers = {null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(15)), null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(16)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(17))};
+    public static final LazySerializer[] serializers = {null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, (ClickAction) () -> SourceParameterType.Companion.serializer()), null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceParameterOption.$serializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceParameterField.$serializer.INSTANCE))};
     public final JsonElement defaultValue;
     public final String description;
     public final List fields;
@@ -50,7 +50,7 @@ public final class SourceParameterField {
      * Builds a field whose fields list is always empty. If name, title, description or
      * defaultValue is null, the getClass() calls below throw NullPointerException.
      */
-    public SourceParameterField(String name, String title, SourceParameterType type, boolean required, String description, d defaultValue, ArrayList options) {
+    public SourceParameterField(String name, String title, SourceParameterType type, boolean required, String description, JsonElement defaultValue, ArrayList options) {
         super();
         name.getClass();
         title.getClass();
@@ -105,7 +105,7 @@ public final class SourceParameterField {
             // If any mandatory property is missing, construction stops here. The throw null ends
             // the constructor even if throwMissingFields returns, so the final fields are never
             // left unassigned.
-            AppUtils2.throwMissingFields(mask, 7, SourceParameterField.$serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(mask, 7, SourceParameterField.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -2,13 +2,13 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 
-import com.lantatro.streama.core.source.SourceParameterType;
+import unnamed.SourceParameterType;
 
 public final class SourceParameterType$Companion {
    /**
-    * Every call returns the serializer held in SourceParameterType.cachedSerializer.
+    * Every call returns the serializer held in SourceParameterType.lazyInstance.
     */
    public final KSerializer serializer() {
-      return (KSerializer) SourceParameterType.cachedSerializer.getValue();
+      return (KSerializer) SourceParameterType.lazyInstance.getValue();
    }
 }

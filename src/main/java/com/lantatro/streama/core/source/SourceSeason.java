@@ -27,7 +27,7 @@ import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.FormatUtils;
-import unnamed.zz6;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Season of a source with id, title and position index. Only episodes is optional; it falls back
@@ -37,7 +37,7 @@ import unnamed.zz6;
 public final class SourceSeason {
     public static final Companion Companion = new Companion();
     // Lazily created serializers, indexed by field position.
-    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new zz6(28))};
+    public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceEpisode.$serializer.INSTANCE))};
     public final List episodes;
     public final int index;
     public final String title;

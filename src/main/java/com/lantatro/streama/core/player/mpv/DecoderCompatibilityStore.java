@@ -10,7 +10,7 @@ import unnamed.DecoderPolicyEntry;
 import unnamed.EmptyList;
 import unnamed.FileUtils;
 import kotlinx.serialization.json.Json;
-import unnamed.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ResultFailure;
 import unnamed.StoreCompanion;
 import unnamed.TextCharsets;
@@ -32,10 +32,10 @@ public final class DecoderCompatibilityStore {
             Object result;
             try {
                 Json json = Json.Default;
-                String text = FileUtils.readText(this.compatibilityFile, TextCharsets.UTF8);
+                String text = kotlin.io.FilesKt.readText(this.compatibilityFile, TextCharsets.UTF_8);
                 // The file must hold one JSON array. A single malformed record fails the whole
                 // decode, so the result is an empty list and not a partial one.
-                Iterable records = (Iterable) json.decodeFromString(new ListSerializer(StoredDecoderCompatibilityRecord.Companion.serializer(), 0), text);
+                Iterable records = (Iterable) json.decodeFromString(new ArrayListSerializer(StoredDecoderCompatibilityRecord.Companion.serializer()), text);
                 ArrayList<DecoderPolicyEntry> policies = new ArrayList<>();
                 result = policies;
 

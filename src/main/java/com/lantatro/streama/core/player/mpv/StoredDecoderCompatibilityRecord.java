@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
 import unnamed.AppearanceMode;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -54,7 +53,7 @@ public final class StoredDecoderCompatibilityRecord {
         // lastUsedAtMs is 128). For example, seen0 = 191 lacks bit 64 (effectiveMode), so 191 &
         // 255 != 255 and construction is refused.
         if (255 != (seen0 & 255)) {
-            AppUtils2.throwMissingFields(seen0, 255, $serializer.INSTANCE.getDescriptor());
+            MiscUtils.throwMissingFields(seen0, 255, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

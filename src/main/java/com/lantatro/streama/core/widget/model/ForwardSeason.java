@@ -17,7 +17,7 @@ import unnamed.CommonUtils;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.SerializerFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
@@ -178,7 +178,7 @@ public final class ForwardSeason {
     static {
         // Built lazily and fetched with getValue() at each use, so the episodes serializer is not
         // created while the class is loading.
-        Lazy episodesSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(27));
+        Lazy episodesSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE));
         serializers = new Lazy[]{null, null, null, null, episodesSerializer};
     }
 

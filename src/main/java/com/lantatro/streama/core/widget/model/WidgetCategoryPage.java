@@ -24,7 +24,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.ProviderFactory2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -59,10 +59,10 @@ public final class WidgetCategoryPage {
     public final String selectedSortValue;
 
     static {
-        ProviderFactory2 itemsFactory = new ProviderFactory2(26);
+        kotlin.jvm.functions.Function0 itemsFactory = () -> new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(mode, itemsFactory),
-                LazyKt.lazy(mode, new ProviderFactory2(27)), LazyKt.lazy(mode, new ProviderFactory2(28)), null};
+                LazyKt.lazy(mode, () -> new ArrayListSerializer(WidgetFilter.$serializer.INSTANCE)), LazyKt.lazy(mode, () -> new ArrayListSerializer(WidgetSortOption.$serializer.INSTANCE)), null};
     }
 
     /**

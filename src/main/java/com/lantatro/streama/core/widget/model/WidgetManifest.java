@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
@@ -38,7 +38,7 @@ public final class WidgetManifest {
     * Twelve slots, one per element index. Only slot 7 (protocol), slot 9 (parameters) and slot 10
     * (modules) hold lazy serializers; the other slots stay null and are never read.
     */
-   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(2)), null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(3)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(4)), null};
+   public static final LazySerializer[] $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.EnumSerializer("com.example.streama.core.widget.model.WidgetProtocol", SourceType.values())), null, CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(WidgetParam.$serializer.INSTANCE)), CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(WidgetModule.$serializer.INSTANCE)), null};
    public final String id;
    public final String title;
    public final String description;

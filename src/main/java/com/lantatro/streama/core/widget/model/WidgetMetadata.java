@@ -26,7 +26,7 @@ import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable widget metadata, read and written through the nested $serializer. Each field's default
@@ -57,11 +57,11 @@ public final class WidgetMetadata {
     public final String version;
 
     static {
-        WidgetSerializerProvider provider = new WidgetSerializerProvider(5);
+        kotlin.jvm.functions.Function0 provider = () -> new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot 9 is globalParams and slot 10 is modules. Moving either element in the descriptor
         // means moving its slot here and its entry in childSerializers.
-        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, ListFactory.lazy(mode, provider), ListFactory.lazy(mode, new WidgetSerializerProvider(6)), null};
+        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, ListFactory.lazy(mode, provider), ListFactory.lazy(mode, () -> new ArrayListSerializer(WidgetModule.$serializer.INSTANCE)), null};
     }
 
     /**
@@ -181,7 +181,7 @@ public final class WidgetMetadata {
         int requiredVersionHash = (stringsHash + (requiredVersion == null ? 0 : requiredVersion.hashCode())) * 31;
         String icon = this.icon;
         int iconHash = (requiredVersionHash + (icon == null ? 0 : icon.hashCode())) * 31;
-        int resultHash = MiscUtils.hashCombineObject(MiscUtils.hashCombineObject(HashUtils.hashCombineInt(this.detailCacheDuration, iconHash, 31), 31, this.globalParams), 31, this.modules);
+        int resultHash = unnamed.HashUtil.hashCombineObject(unnamed.HashUtil.hashCombineObject(HashUtils.hashCombineInt(this.detailCacheDuration, iconHash, 31), 31, this.globalParams), 31, this.modules);
         WidgetSearchConfig search = this.search;
         // search is added last without a final multiply, so it only shifts the low end of the
         // result.

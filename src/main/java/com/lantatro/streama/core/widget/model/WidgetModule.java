@@ -29,7 +29,7 @@ import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable description of one widget module, with the same default and flags scheme as
@@ -57,7 +57,7 @@ public final class WidgetModule {
     public final List params;
 
     static {
-        WidgetSerializerProvider provider = new WidgetSerializerProvider(7);
+        kotlin.jvm.functions.Function0 provider = () -> new ArrayListSerializer(WidgetParam.$serializer.INSTANCE);
         serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 

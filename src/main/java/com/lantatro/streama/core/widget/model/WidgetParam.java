@@ -27,7 +27,7 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Parameter description for a widget, serialized by the nested $serializer. Each field's position
@@ -47,8 +47,8 @@ public final class WidgetParam {
             null,
             null,
             null,
-            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(17)),
-            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(18)),
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(WidgetEnumOption.$serializer.INSTANCE)),
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(WidgetEnumOption.$serializer.INSTANCE)),
             null
     };
     public final String name;
@@ -311,7 +311,7 @@ public final class WidgetParam {
             LazySerializer[] lazySerializers = WidgetParam.childSerializers;
             // Element order matches the descriptor. The two list fields take their serializers
             // from childSerializers, and all others use fixed instances.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, lazySerializers[7].getValue(), lazySerializers[8].getValue(), AppUtils.nullable(WidgetBelongTo.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazySerializers[7].getValue(), (KSerializer) lazySerializers[8].getValue(), AppUtils.nullable(WidgetBelongTo.$serializer.INSTANCE)};
         }
 
         public void serialize(Encoder encoder, WidgetParam obj) {

@@ -24,7 +24,7 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Search configuration made of a title, a function name and a list of params. Positions 0 to 2 are
@@ -38,7 +38,7 @@ public final class WidgetSearchConfig {
     public static final LazySerializer[] childSerializers = new LazySerializer[]{
             null,
             null,
-            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(19))
+            CollectionUtils2.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(WidgetParam.$serializer.INSTANCE))
     };
     public final String title;
     public final String functionName;
@@ -173,7 +173,7 @@ public final class WidgetSearchConfig {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, WidgetSearchConfig.childSerializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) WidgetSearchConfig.childSerializers[2].getValue()};
         }
 
         public void serialize(Encoder encoder, WidgetSearchConfig obj) {

@@ -233,7 +233,7 @@ public final class WidgetSection {
         @Override
         public KSerializer[] childSerializers() {
             LazySerializer[] lazySerializers = WidgetSection.childSerializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, lazySerializers[4].getValue(), AppUtils.nullable(WidgetAction.$serializer.INSTANCE), BooleanSerializers.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, (KSerializer) lazySerializers[4].getValue(), AppUtils.nullable(WidgetAction.$serializer.INSTANCE), BooleanSerializers.INSTANCE};
         }
 
         public void serialize(Encoder encoder, WidgetSection obj) {

@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.ListInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 
@@ -37,7 +37,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
         // is published, and no lock is taken.
         Companion = new Companion();
         // Element serializers resolved on first use; index 0 needs none.
-        childSerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ListInitializer(0))};
+        childSerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EpisodeOffsetRule.$serializer.INSTANCE))};
     }
 
     public final boolean hashEnabled;

@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.LazyProviderFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -33,7 +33,7 @@ public final class HomeCachePayload {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializers for the four list fields, in field order.
-    public static final LazySerializer[] serializers = {ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(12)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(13)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(14)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProviderFactory(15))};
+    public static final LazySerializer[] serializers = {ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(com.lantatro.streama.feature.home.presentation.state.HomeHeroItem.$serializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(com.lantatro.streama.feature.home.presentation.state.HomeMediaItem.$serializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry.$serializer.INSTANCE)), ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(com.lantatro.streama.feature.home.presentation.state.HomeMediaSection.$serializer.INSTANCE))};
 
     public final List heroItems;
 

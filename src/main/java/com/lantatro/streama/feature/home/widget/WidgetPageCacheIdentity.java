@@ -24,7 +24,7 @@ import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
-import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * Identifies a cached page by source type, source key and a parameter map. All three are required
@@ -98,7 +98,7 @@ public final class WidgetPageCacheIdentity {
    static {
       // Only params needs a looked-up map serializer, built lazily at index 2. The string fields
       // keep null slots.
-      Lazy[] serializers = new Lazy[]{null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new WidgetSerializerProvider(9))};
+      Lazy[] serializers = new Lazy[]{null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(unnamed.StringSerializer.INSTANCE, unnamed.StringSerializer.INSTANCE))};
       fieldSerializers = serializers;
    }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
@@ -21,7 +21,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
-import unnamed.ItemSlot;
+import unnamed.CustomHomeRefreshPolicy;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -29,7 +29,7 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.WidgetRowStyle;
+import unnamed.WidgetPageRowStyle;
 import unnamed.WidgetSerializerProvider;
 
 /**
@@ -48,8 +48,8 @@ public final class WidgetPageRowConfig {
     public final CustomHomeSourceType sourceType;
     public final boolean enabled;
     public final Map params;
-    public final ItemSlot refreshPolicy;
-    public final WidgetRowStyle style;
+    public final CustomHomeRefreshPolicy refreshPolicy;
+    public final WidgetPageRowStyle style;
     public final String layoutStyle;
     public final Boolean layoutIsHorizontal;
 
@@ -60,8 +60,8 @@ public final class WidgetPageRowConfig {
         CustomHomeSourceType customHomeSourceType,
         boolean z,
         Map map,
-        ItemSlot itemSlot,
-        WidgetRowStyle widgetRowStyle,
+        CustomHomeRefreshPolicy itemSlot,
+        WidgetPageRowStyle widgetRowStyle,
         String str4,
         Boolean bool
     ) {
@@ -87,7 +87,7 @@ public final class WidgetPageRowConfig {
     /**
      * Set bits in i pick defaults: 16 gives enabled=true, 32 gives empty params, 256 and 512 give
      * null layout fields. refreshPolicy and style are not parameters, so they always start as
-     * SourceDefault and Poster.
+     * CachePreferred and Poster.
      */
     public WidgetPageRowConfig(
         String str,
@@ -107,8 +107,8 @@ public final class WidgetPageRowConfig {
             customHomeSourceType,
             (i & 16) != 0 ? true : z,
             (i & 32) != 0 ? HttpMethod2.EMPTY_MAP : map,
-            ItemSlot.SourceDefault,
-            WidgetRowStyle.Poster,
+            CustomHomeRefreshPolicy.CachePreferred,
+            WidgetPageRowStyle.Poster,
             (i & 256) != 0 ? null : str4,
             (i & 512) != 0 ? null : bool
         );
@@ -127,8 +127,8 @@ public final class WidgetPageRowConfig {
         CustomHomeSourceType customHomeSourceType,
         boolean z,
         Map map,
-        ItemSlot itemSlot,
-        WidgetRowStyle widgetRowStyle,
+        CustomHomeRefreshPolicy itemSlot,
+        WidgetPageRowStyle widgetRowStyle,
         String str3,
         Boolean bool,
         int i
@@ -157,11 +157,11 @@ public final class WidgetPageRowConfig {
         if ((i & 64) != 0) {
             itemSlot = widgetPageRowConfig.refreshPolicy;
         }
-        ItemSlot itemSlot2 = itemSlot;
+        CustomHomeRefreshPolicy itemSlot2 = itemSlot;
         if ((i & 128) != 0) {
             widgetRowStyle = widgetPageRowConfig.style;
         }
-        WidgetRowStyle widgetRowStyle2 = widgetRowStyle;
+        WidgetPageRowStyle widgetRowStyle2 = widgetRowStyle;
         if ((i & 256) != 0) {
             str3 = widgetPageRowConfig.layoutStyle;
         }
@@ -261,14 +261,14 @@ public final class WidgetPageRowConfig {
         CustomHomeSourceType customHomeSourceType,
         boolean z,
         Map map,
-        ItemSlot itemSlot,
-        WidgetRowStyle widgetRowStyle,
+        CustomHomeRefreshPolicy itemSlot,
+        WidgetPageRowStyle widgetRowStyle,
         String str4,
         Boolean bool
     ) {
         // Mask 7 covers bits 0, 1 and 2, so id, title and scopeKey must all have been decoded.
         if ((i & 7) != 7) {
-            AppUtils2.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -294,12 +294,12 @@ public final class WidgetPageRowConfig {
             this.params = map;
         }
         if ((i & 64) == 0) {
-            this.refreshPolicy = ItemSlot.SourceDefault;
+            this.refreshPolicy = CustomHomeRefreshPolicy.CachePreferred;
         } else {
             this.refreshPolicy = itemSlot;
         }
         if ((i & 128) == 0) {
-            this.style = WidgetRowStyle.Poster;
+            this.style = WidgetPageRowStyle.Poster;
         } else {
             this.style = widgetRowStyle;
         }
@@ -396,8 +396,8 @@ public final class WidgetPageRowConfig {
             String str3 = null;
             CustomHomeSourceType customHomeSourceType = null;
             Map map = null;
-            ItemSlot itemSlot = null;
-            WidgetRowStyle widgetRowStyle = null;
+            CustomHomeRefreshPolicy itemSlot = null;
+            WidgetPageRowStyle widgetRowStyle = null;
             String str4 = null;
             Boolean bool = null;
             boolean z = false;
@@ -437,11 +437,11 @@ public final class WidgetPageRowConfig {
                         i |= 32;
                         break;
                     case 6:
-                        itemSlot = (ItemSlot) beginStructure.decodeSerializableElement(serialDescriptor, 6, (KSerializer) WidgetPageRowConfig.lazySerializers[6].getValue(), itemSlot);
+                        itemSlot = (CustomHomeRefreshPolicy) beginStructure.decodeSerializableElement(serialDescriptor, 6, (KSerializer) WidgetPageRowConfig.lazySerializers[6].getValue(), itemSlot);
                         i |= 64;
                         break;
                     case 7:
-                        widgetRowStyle = (WidgetRowStyle) beginStructure.decodeSerializableElement(serialDescriptor, 7, (KSerializer) WidgetPageRowConfig.lazySerializers[7].getValue(), widgetRowStyle);
+                        widgetRowStyle = (WidgetPageRowStyle) beginStructure.decodeSerializableElement(serialDescriptor, 7, (KSerializer) WidgetPageRowConfig.lazySerializers[7].getValue(), widgetRowStyle);
                         i |= 128;
                         break;
                     case 8:
@@ -477,7 +477,7 @@ public final class WidgetPageRowConfig {
          * id, title and scopeKey are always written. Every other field is written only when the
          * format asks for defaults or the value differs from the default the decoding constructor
          * restores. For example, a row with Component source, enabled=true, empty params,
-         * SourceDefault, Poster and no layout values encodes just the three strings.
+         * CachePreferred, Poster and no layout values encodes just the three strings.
          */
         public final void serialize(Encoder encoder, WidgetPageRowConfig widgetPageRowConfig) {
             encoder.getClass();
@@ -497,10 +497,10 @@ public final class WidgetPageRowConfig {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(widgetPageRowConfig.params, HttpMethod2.EMPTY_MAP)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 5, (KSerializer) WidgetPageRowConfig.lazySerializers[5].getValue(), widgetPageRowConfig.params);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.refreshPolicy != ItemSlot.SourceDefault) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.refreshPolicy != CustomHomeRefreshPolicy.CachePreferred) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) WidgetPageRowConfig.lazySerializers[6].getValue(), widgetPageRowConfig.refreshPolicy);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.style != WidgetRowStyle.Poster) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.style != WidgetPageRowStyle.Poster) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 7, (KSerializer) WidgetPageRowConfig.lazySerializers[7].getValue(), widgetPageRowConfig.style);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.layoutStyle != null) {
@@ -518,7 +518,7 @@ public final class WidgetPageRowConfig {
          * The first string becomes scopeKey and the second becomes title. id is a fresh random
          * UUID string. Mask 880 is 16+32+64+256+512, so enabled is true despite the false passed
          * in, params is empty and both layout fields are null. refreshPolicy and style take the
-         * fixed SourceDefault and Poster from the mask constructor.
+         * fixed CachePreferred and Poster from the mask constructor.
          */
         public static WidgetPageRowConfig create(String str, String str2, CustomHomeSourceType customHomeSourceType) {
             str.getClass();
@@ -526,7 +526,7 @@ public final class WidgetPageRowConfig {
             customHomeSourceType.getClass();
             String id = UUID.randomUUID().toString();
             id.getClass();
-            WidgetPageRowStyle$Companion widgetPageRowStyle$Companion = WidgetRowStyle.Companion;
+            WidgetPageRowStyle$Companion widgetPageRowStyle$Companion = WidgetPageRowStyle.Companion;
             return new WidgetPageRowConfig(id, str2, str, customHomeSourceType, false, null, null, null, 880);
         }
 

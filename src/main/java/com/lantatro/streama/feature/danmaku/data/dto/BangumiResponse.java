@@ -11,7 +11,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.IntHashUtils;
+import unnamed.HashHelpers;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
@@ -194,7 +194,7 @@ public final class BangumiResponse {
     public final int hashCode() {
         int result = Boolean.hashCode(this.success) * 31;
         // Combines the same four fields that equals compares.
-        result = HashUtils.addStringHash(IntHashUtils.addIntHash(this.errorCode, result, 31), 31, this.errorMessage);
+        result = HashUtils.addStringHash(HashHelpers.mixInt(this.errorCode, result, 31), 31, this.errorMessage);
         return this.bangumi.hashCode() + result;
     }
 

@@ -21,12 +21,12 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.AppHelpers;
+import unnamed.PlaybackSync;
 import unnamed.StringFormat;
 import unnamed.LazyThreadSafetyMode;
 
@@ -42,7 +42,7 @@ public final class EmbyDeviceProfileDto {
      * Indexed by element number. Slots 0-2 are null because those int elements use IntSerializer
      * directly. Slots 3-6 hold the list serializers, created lazily on the first getValue.
      */
-    public static final LazySerializer[] serializers = {null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(22)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(23)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(24)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(25))};
+    public static final LazySerializer[] serializers = {null, null, null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EmbyDirectPlayProfileDto.$serializer.INSTANCE)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EmbyTranscodingProfileDto.$serializer.INSTANCE)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EmbyContainerProfileDto.$serializer.INSTANCE)), ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(EmbySubtitleProfileDto.$serializer.INSTANCE))};
     public final List containerProfiles;
     public final List directPlayProfiles;
     public final int maxStaticBitrate;
@@ -194,7 +194,7 @@ public final class EmbyDeviceProfileDto {
             }
             // buildSubtitleProfiles runs on every serialize call to produce the default to compare
             // against.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.subtitleProfiles, AppHelpers.buildSubtitleProfiles())) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.subtitleProfiles, PlaybackSync.buildSubtitleProfiles())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializerArr[6].getValue(), embyDeviceProfileDto.subtitleProfiles);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -246,7 +246,7 @@ public final class EmbyDeviceProfileDto {
             this.containerProfiles = containerProfiles;
         }
         if ((seen & 64) == 0) {
-            this.subtitleProfiles = AppHelpers.buildSubtitleProfiles();
+            this.subtitleProfiles = PlaybackSync.buildSubtitleProfiles();
         } else {
             this.subtitleProfiles = subtitleProfiles;
         }
@@ -260,7 +260,7 @@ public final class EmbyDeviceProfileDto {
         List resolvedDirectPlayProfiles = (defaults & 8) != 0 ? ListFactory.listOfItems((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}) : directPlayProfiles;
         List resolvedTranscodingProfiles = (defaults & 16) != 0 ? ListFactory.singletonList(new EmbyTranscodingProfileDto(1023)) : transcodingProfiles;
         // Builds a new subtitle list for each instance.
-        ArrayList defaultSubtitleProfiles = AppHelpers.buildSubtitleProfiles();
+        ArrayList defaultSubtitleProfiles = PlaybackSync.buildSubtitleProfiles();
         // The three bitrates, containerProfiles and subtitleProfiles always take their defaults
         // here, whatever the arguments.
         this.maxStaticBitrate = 200000000;

@@ -7,24 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuildableList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.DataClassHelpers;
 import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
-import unnamed.EqualityHelpers;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ComposeStableMarker;
+import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
-import unnamed.IntElementSerializer;
+import unnamed.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.ServiceFactory;
-import unnamed.StdlibHelpers;
-import unnamed.ToStringHelpers;
+import unnamed.LazyUtils;
+import kotlin.collections.CollectionsKt;
+import unnamed.StringBuilders;
 
 /** A device profile describing what this client is able to play. */
 @SerializableClass
@@ -49,15 +49,15 @@ public final class JellyfinDeviceProfileDto {
 
     static {
         // Slots follow the descriptor's element indices 0 to 4. Slots 0 and 1 stay null because
-        // the two int properties use IntElementSerializer directly and never read this array.
-        ServiceFactory initializer = new ServiceFactory(13);
+        // the two int properties use IntSerializer directly and never read this array.
+        kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(JellyfinDirectPlayProfileDto.$serializer.INSTANCE);
         LazyMode mode = LazyMode.PUBLICATION;
         CHILD_SERIALIZERS = new LazyValue[]{
                 null,
                 null,
-                StdlibHelpers.lazy(mode, initializer),
-                StdlibHelpers.lazy(mode, new ServiceFactory(14)),
-                StdlibHelpers.lazy(mode, new ServiceFactory(15))
+                LazyUtils.lazy(mode, initializer),
+                LazyUtils.lazy(mode, () -> new ArrayListSerializer(JellyfinTranscodingProfileDto.$serializer.INSTANCE)),
+                LazyUtils.lazy(mode, () -> new ArrayListSerializer(JellyfinSubtitleProfileDto.$serializer.INSTANCE))
         };
     }
 
@@ -76,7 +76,7 @@ public final class JellyfinDeviceProfileDto {
                 ? defaultDirectPlayProfileList()
                 : directPlayProfiles;
         this.transcodingProfiles = (defaultsMask & 8) != 0
-                ? StdlibHelpers.singletonListOf(new JellyfinTranscodingProfileDto(1023))
+                ? CollectionsKt.listOf(new JellyfinTranscodingProfileDto(1023))
                 : transcodingProfiles;
         this.subtitleProfiles = defaultSubtitleProfileList();
     }
@@ -100,7 +100,7 @@ public final class JellyfinDeviceProfileDto {
                 ? defaultDirectPlayProfileList()
                 : directPlayProfiles;
         this.transcodingProfiles = (seenFields & 8) == 0
-                ? StdlibHelpers.singletonListOf(new JellyfinTranscodingProfileDto(1023))
+                ? CollectionsKt.listOf(new JellyfinTranscodingProfileDto(1023))
                 : transcodingProfiles;
         this.subtitleProfiles = (seenFields & 0x10) == 0
                 ? defaultSubtitleProfileList()
@@ -114,7 +114,7 @@ public final class JellyfinDeviceProfileDto {
      * no codecs.
      */
     private static List<JellyfinDirectPlayProfileDto> defaultDirectPlayProfileList() {
-        return StdlibHelpers.listOfElements(new JellyfinDirectPlayProfileDto[]{
+        return CollectionsKt.listOf(new JellyfinDirectPlayProfileDto[]{
                 new JellyfinDirectPlayProfileDto(
                         "mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma",
                         "Video",
@@ -133,8 +133,8 @@ public final class JellyfinDeviceProfileDto {
      * same entries in another order counts as non-default and is written out.
      */
     private static List<JellyfinSubtitleProfileDto> defaultSubtitleProfileList() {
-        BuildableList subtitleProfiles = StdlibHelpers.newListBuilder();
-        for (String format : (List<String>) StdlibHelpers.listOfElements(new String[]{
+        List subtitleProfiles = CollectionsKt.createListBuilder();
+        for (String format : (List<String>) CollectionsKt.listOf(new String[]{
                 "vtt",
                 "ass",
                 "ssa",
@@ -149,7 +149,7 @@ public final class JellyfinDeviceProfileDto {
         })) {
             subtitleProfiles.add(new JellyfinSubtitleProfileDto(format, "External"));
         }
-        for (String format : (List<String>) StdlibHelpers.listOfElements(new String[]{
+        for (String format : (List<String>) CollectionsKt.listOf(new String[]{
                 "dvdsub",
                 "vobsub",
                 "vtt",
@@ -173,7 +173,7 @@ public final class JellyfinDeviceProfileDto {
             subtitleProfiles.add(new JellyfinSubtitleProfileDto(format, "Embed"));
         }
         subtitleProfiles.add(new JellyfinSubtitleProfileDto("vtt", "Hls"));
-        return StdlibHelpers.finishList(subtitleProfiles);
+        return CollectionsKt.build(subtitleProfiles);
     }
 
     @Override
@@ -191,13 +191,13 @@ public final class JellyfinDeviceProfileDto {
         if (maxStreamingBitrate != other.maxStreamingBitrate) {
             return false;
         }
-        if (!EqualityHelpers.areEqual(directPlayProfiles, other.directPlayProfiles)) {
+        if (!Intrinsics.areEqual(directPlayProfiles, other.directPlayProfiles)) {
             return false;
         }
-        if (!EqualityHelpers.areEqual(transcodingProfiles, other.transcodingProfiles)) {
+        if (!Intrinsics.areEqual(transcodingProfiles, other.transcodingProfiles)) {
             return false;
         }
-        return EqualityHelpers.areEqual(subtitleProfiles, other.subtitleProfiles);
+        return Intrinsics.areEqual(subtitleProfiles, other.subtitleProfiles);
     }
 
     @Override
@@ -205,8 +205,8 @@ public final class JellyfinDeviceProfileDto {
         // Fields are combined in the same order equals compares them. Keep both in step when
         // adding a property.
         int hash = Integer.hashCode(maxStaticBitrate) * 31;
-        hash = HashHelpers.mixHash(
-                HashHelpers.mixHash(DataClassHelpers.mixIntHash(maxStreamingBitrate, hash, 31), 31, directPlayProfiles),
+        hash = unnamed.MiscUtils.mixHash(
+                unnamed.MiscUtils.mixHash(DataClassHelpers.mixIntHash(maxStreamingBitrate, hash, 31), 31, directPlayProfiles),
                 31,
                 transcodingProfiles);
         return subtitleProfiles.hashCode() + hash;
@@ -216,13 +216,13 @@ public final class JellyfinDeviceProfileDto {
     public final String toString() {
         StringBuilder builder = DataClassHelpers.beginToString("JellyfinDeviceProfileDto(maxStaticBitrate=",
                 maxStaticBitrate, ", maxStreamingBitrate=", maxStreamingBitrate, ", directPlayProfiles=");
-        DataClassHelpers.appendTwoFields(builder, directPlayProfiles, ", transcodingProfiles=", transcodingProfiles,
+        DataClassHelpers.appendPair(builder, directPlayProfiles, ", transcodingProfiles=", transcodingProfiles,
                 ", subtitleProfiles=");
-        return ToStringHelpers.appendAndClose(builder, subtitleProfiles, ")");
+        return StringBuilders.appendAndClose(builder, subtitleProfiles, ")");
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -250,7 +250,7 @@ public final class JellyfinDeviceProfileDto {
             // through the shared lazy values.
             LazyValue[] lazySerializers = CHILD_SERIALIZERS;
             KSerializer[] serializers = new KSerializer[5];
-            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
             serializers[1] = intSerializer;
             serializers[2] = (KSerializer) lazySerializers[2].getValue();
@@ -340,17 +340,17 @@ public final class JellyfinDeviceProfileDto {
             }
             // The default lists are rebuilt on every call only for this comparison.
             if (output.shouldEncodeElementDefault(descriptor)
-                    || !EqualityHelpers.areEqual(directPlayProfiles, defaultDirectPlayProfileList())) {
+                    || !Intrinsics.areEqual(directPlayProfiles, defaultDirectPlayProfileList())) {
                 output.encodeSerializableElement(descriptor, 2, (KSerializer) lazySerializers[2].getValue(),
                         directPlayProfiles);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !EqualityHelpers.areEqual(transcodingProfiles,
-                    StdlibHelpers.singletonListOf(new JellyfinTranscodingProfileDto(1023)))) {
+            if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(transcodingProfiles,
+                    CollectionsKt.listOf(new JellyfinTranscodingProfileDto(1023)))) {
                 output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(),
                         transcodingProfiles);
             }
             if (output.shouldEncodeElementDefault(descriptor)
-                    || !EqualityHelpers.areEqual(subtitleProfiles, defaultSubtitleProfileList())) {
+                    || !Intrinsics.areEqual(subtitleProfiles, defaultSubtitleProfileList())) {
                 output.encodeSerializableElement(descriptor, 4, (KSerializer) lazySerializers[4].getValue(),
                         subtitleProfiles);
             }

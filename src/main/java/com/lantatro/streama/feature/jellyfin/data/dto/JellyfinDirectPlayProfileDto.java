@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
-import unnamed.EqualityHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FieldErrors;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
+import unnamed.ComposeStableMarker;
+import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.SerializerHelpers;
-import unnamed.StringElementSerializer;
+import unnamed.AppUtils;
+import unnamed.StringSerializer;
 import unnamed.StringHelpers;
 
 /**
@@ -83,16 +83,16 @@ public final class JellyfinDirectPlayProfileDto {
             return false;
         }
         JellyfinDirectPlayProfileDto other = (JellyfinDirectPlayProfileDto) o;
-        if (!EqualityHelpers.areEqual(container, other.container)) {
+        if (!Intrinsics.areEqual(container, other.container)) {
             return false;
         }
-        if (!EqualityHelpers.areEqual(mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(mediaType, other.mediaType)) {
             return false;
         }
-        if (!EqualityHelpers.areEqual(videoCodec, other.videoCodec)) {
+        if (!Intrinsics.areEqual(videoCodec, other.videoCodec)) {
             return false;
         }
-        return EqualityHelpers.areEqual(audioCodec, other.audioCodec);
+        return Intrinsics.areEqual(audioCodec, other.audioCodec);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class JellyfinDirectPlayProfileDto {
                 videoCodec, ", audioCodec=", audioCodec, ")");
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -142,12 +142,12 @@ public final class JellyfinDirectPlayProfileDto {
         @Override
         public final KSerializer[] childSerializers() {
             // Order matches the descriptor indices. Only Type, at index 1, is non-nullable.
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    SerializerHelpers.nullable(stringSerializer),
+                    AppUtils.nullable(stringSerializer),
                     stringSerializer,
-                    SerializerHelpers.nullable(stringSerializer),
-                    SerializerHelpers.nullable(stringSerializer)
+                    AppUtils.nullable(stringSerializer),
+                    AppUtils.nullable(stringSerializer)
             };
         }
 
@@ -169,7 +169,7 @@ public final class JellyfinDirectPlayProfileDto {
                         break;
                     case 0:
                         container = (String) input.decodeNullableSerializableElement(descriptor, 0,
-                                StringElementSerializer.INSTANCE, container);
+                                StringSerializer.INSTANCE, container);
                         seenFields |= 1;
                         break;
                     case 1:
@@ -178,12 +178,12 @@ public final class JellyfinDirectPlayProfileDto {
                         break;
                     case 2:
                         videoCodec = (String) input.decodeNullableSerializableElement(descriptor, 2,
-                                StringElementSerializer.INSTANCE, videoCodec);
+                                StringSerializer.INSTANCE, videoCodec);
                         seenFields |= 4;
                         break;
                     case 3:
                         audioCodec = (String) input.decodeNullableSerializableElement(descriptor, 3,
-                                StringElementSerializer.INSTANCE, audioCodec);
+                                StringSerializer.INSTANCE, audioCodec);
                         seenFields |= 8;
                         break;
                     default:
@@ -207,7 +207,7 @@ public final class JellyfinDirectPlayProfileDto {
             // A null optional element is left out unless the encoder asks for defaults. This
             // matches the null fallback on decode.
             if (output.shouldEncodeElementDefault(descriptor) || container != null) {
-                output.encodeNullableSerializableElement(descriptor, 0, StringElementSerializer.INSTANCE, container);
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, container);
             }
             String mediaType = value.mediaType;
             String audioCodec = value.audioCodec;
@@ -215,10 +215,10 @@ public final class JellyfinDirectPlayProfileDto {
             // Type is always written since it has no default.
             output.encodeStringElement(descriptor, 1, mediaType);
             if (output.shouldEncodeElementDefault(descriptor) || videoCodec != null) {
-                output.encodeNullableSerializableElement(descriptor, 2, StringElementSerializer.INSTANCE, videoCodec);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, videoCodec);
             }
             if (output.shouldEncodeElementDefault(descriptor) || audioCodec != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, StringElementSerializer.INSTANCE, audioCodec);
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, audioCodec);
             }
             output.endStructure(descriptor);
         }

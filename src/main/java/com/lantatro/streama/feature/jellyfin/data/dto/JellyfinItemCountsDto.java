@@ -9,11 +9,11 @@ import unnamed.DataClassHelpers;
 import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
+import unnamed.ComposeStableMarker;
+import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
-import unnamed.IntElementSerializer;
+import unnamed.IntSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 
@@ -71,12 +71,12 @@ public final class JellyfinItemCountsDto {
 
     @Override
     public final String toString() {
-        return HashHelpers.appendIntAndClose(DataClassHelpers.beginToString("JellyfinItemCountsDto(movieCount=",
+        return unnamed.MiscUtils.appendAndBuild(DataClassHelpers.beginToString("JellyfinItemCountsDto(movieCount=",
                 movieCount, ", seriesCount=", seriesCount, ", episodeCount="), episodeCount, ")");
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @ComposeStableMarker
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -100,7 +100,7 @@ public final class JellyfinItemCountsDto {
         public final KSerializer[] childSerializers() {
             // Entry order follows descriptor indices 0 to 2, and all three are plain ints.
             KSerializer[] serializers = new KSerializer[3];
-            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
             serializers[1] = intSerializer;
             serializers[2] = intSerializer;

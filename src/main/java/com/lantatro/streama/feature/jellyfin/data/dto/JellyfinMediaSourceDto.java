@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ServiceFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -54,7 +54,7 @@ public final class JellyfinMediaSourceDto {
     public final Map requiredHttpHeaders;
     public final List mediaStreams;
     // Only the map and list properties need their own serializers; the other slots stay empty.
-    public static final LazySerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(16)), ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(17))};
+    public static final LazySerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(com.lantatro.streama.core.model.EmbyMediaStreamDto.$serializer.INSTANCE))};
 
     // Each bit of seenMask marks a property present in the input; absent properties take their defaults.
     public JellyfinMediaSourceDto(int seenMask, String id, String name, String container, Long runTimeTicks, Integer bitrate, Boolean isInfiniteStream, boolean supportsDirectPlay, boolean supportsDirectStream, boolean supportsTranscoding, String directStreamUrl, String transcodingUrl, Map requiredHttpHeaders, List mediaStreams) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ServiceFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -42,7 +42,7 @@ public final class JellyfinPlaybackInfoDto {
     static {
         // The array length and the filled slot must track the descriptor: slot 1 is MediaSources.
         LazySerializer[] lazySerializerArr = new LazySerializer[3];
-        lazySerializerArr[1] = ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(18));
+        lazySerializerArr[1] = ListFactory.lazyList(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(JellyfinMediaSourceDto.$serializer.INSTANCE));
         serializers = lazySerializerArr;
     }
 

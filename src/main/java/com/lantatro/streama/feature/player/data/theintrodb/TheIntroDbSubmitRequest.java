@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.MissingFieldErrors;
-import unnamed.AppendUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -144,7 +143,7 @@ public final class TheIntroDbSubmitRequest {
         builder.append(this.episode);
         builder.append(", startMs=");
         builder.append(this.startMs);
-        AppendUtils.appendLongBetween(builder, ", endMs=", this.endMs, ", videoDurationMs=");
+        CommonUtils.appendLong(builder, ", endMs=", this.endMs, ", videoDurationMs=");
         return StringFormat.appendLong(builder, this.videoDurationMs, ")");
     }
 

@@ -16,7 +16,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
-import unnamed.IndexedInitializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
@@ -35,7 +35,7 @@ public final class AssrtLang {
      * Slot 0 stays null because desc uses StringSerializer directly. Only slot 1, langlist's
      * serializer, is built lazily on the first getValue().
      */
-    public static final LazySerializer[] lazySerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(21))};
+    public static final LazySerializer[] lazySerializers = new LazySerializer[]{null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE))};
 
     public final String desc;
 

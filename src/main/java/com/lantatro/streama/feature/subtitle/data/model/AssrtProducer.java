@@ -88,7 +88,7 @@ public final class AssrtProducer {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendAndBuild(BuilderUtils.builderOf("AssrtProducer(uploader=", this.uploader, ", verifier=", this.verifier, ", producer="), this.producer, ", source=", this.source, ")");
+        return BuilderUtils.appendFourAndGet(BuilderUtils.builderOf("AssrtProducer(uploader=", this.uploader, ", verifier=", this.verifier, ", producer="), this.producer, ", source=", this.source, ")");
     }
 
     public static final class Companion {

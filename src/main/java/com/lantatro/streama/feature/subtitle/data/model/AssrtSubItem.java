@@ -17,7 +17,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
-import unnamed.IndexedInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
@@ -40,7 +40,7 @@ public final class AssrtSubItem {
      * filelist. Only that list's serializer is created lazily, in PUBLICATION mode; every other
      * slot stays null and its serializer is named directly in childSerializers.
      */
-    public static final LazySerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(22)), null};
+    public static final LazySerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(AssrtFileItem.$serializer.INSTANCE)), null};
 
     public final int subtitleId;
 

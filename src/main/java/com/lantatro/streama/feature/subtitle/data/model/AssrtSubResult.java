@@ -17,7 +17,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
-import unnamed.IndexedInitializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -32,7 +32,7 @@ public final class AssrtSubResult {
      * Four slots, one per descriptor element. Only index 3 (subs) holds a serializer, created
      * lazily in PUBLICATION mode; the other slots stay null.
      */
-    public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(23))};
+    public static final LazySerializer[] serializers = {null, null, null, ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(AssrtSubItem.$serializer.INSTANCE))};
 
     public final String result;
 

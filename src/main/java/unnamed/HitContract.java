@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome of matching an episode for danmaku; only Hit carries a match, anything else is a miss.
+ */
+public interface HitContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A container of items; ItemSet holds them as a set of strings.
+ */
+public interface ItemContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome of a switch; SwitchFailed carries the reason it failed.
+ */
+public interface SwitchResult {
+}
