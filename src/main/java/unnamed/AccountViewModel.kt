@@ -22,7 +22,7 @@ class AccountViewModel(
 ) : ViewModel() {
     // Starts signed in when a token is already stored
     val _uiState = MutableStateFlow(
-        if (repository.m_tokenStore.currentToken() != null) UserProfileState(null, null, null) else AuthIdle
+        if (repository.loadToken() != null) UserProfileState(null, null, null) else AuthIdle
     )
 
     val state: StateFlow<Any?> = _uiState.asStateFlow()
@@ -40,6 +40,6 @@ class AccountViewModel(
     val accountState = subscriptionRepository.calendarPreferences.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
-        initialValue = TraktCalendarPreferences(SourceId.Account, "")
+        initialValue = TraktCalendarPreferences(LoginField.Account, "")
     )
 }

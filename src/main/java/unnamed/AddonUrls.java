@@ -34,10 +34,10 @@ public abstract class AddonUrls {
                 builder.addEncodedPathSegment(percentEncode(id).concat(".json"));
                 return builder.build().url;
             }
-            MultiFunctionAdapter.throwIllegalArgument("itemId must not be blank");
+            ArgumentChecks.throwIllegalArgument("itemId must not be blank");
             return null;
         }
-        MultiFunctionAdapter.throwIllegalArgument("type must not be blank");
+        ArgumentChecks.throwIllegalArgument("type must not be blank");
         return null;
     }
 
@@ -65,7 +65,7 @@ public abstract class AddonUrls {
     }
 
     public static NormalizedStremioUrl parseManifestUrl(String rawUrl) {
-        String normalized = BuilderUtils.normalize(rawUrl, rawUrl);
+        String normalized = kotlin.text.StringsKt.trim((CharSequence) rawUrl).toString();
         if (StringUtils2.regionMatches(0, 0, 10, normalized, "stremio://", true)) {
             normalized = "https://".concat(normalized.substring(10));
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.collection.ArrayMap;
 
 /**
  * The iterator is also its own Map.Entry: next() returns this. An entry therefore changes on the
@@ -19,13 +20,13 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         this.index = -1;
         // index starts at -1 so the first next() lands on 0. endIndex is fixed here and only this
         // iterator's remove() moves it.
-        this.endIndex = arrayMap.size - 1;
+        this.endIndex = arrayMap.size() - 1;
     }
 
     @Override
     public Object getKey() {
         if (!this.canRemove) {
-            MultiFunctionAdapter.throwIllegalState("This container does not support retaining Map.Entry objects");
+            ThrowHelpers.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
         return this.container.keyAt(this.index);
@@ -34,7 +35,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
     @Override
     public Object getValue() {
         if (!this.canRemove) {
-            MultiFunctionAdapter.throwIllegalState("This container does not support retaining Map.Entry objects");
+            ThrowHelpers.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
         return this.container.valueAt(this.index);
@@ -48,8 +49,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
     @Override
     public Object next() {
         if (!hasNext()) {
-            ThrowingHelpers.throwNoSuchElement();
-            return null;
+            throw new java.util.NoSuchElementException();
         }
         this.index++;
         this.canRemove = true;
@@ -75,7 +75,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
     @Override
     public Object setValue(Object obj) {
         if (!this.canRemove) {
-            MultiFunctionAdapter.throwIllegalState("This container does not support retaining Map.Entry objects");
+            ThrowHelpers.throwIllegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
         return this.container.setValueAt(this.index, obj);
@@ -83,7 +83,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
 
     public boolean equals(Object obj) {
         if (!this.canRemove) {
-            MultiFunctionAdapter.throwIllegalState("This container does not support retaining Map.Entry objects");
+            ThrowHelpers.throwIllegalState("This container does not support retaining Map.Entry objects");
             return false;
         }
         if (!(obj instanceof Map.Entry)) {
@@ -95,7 +95,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
 
     public int hashCode() {
         if (!this.canRemove) {
-            MultiFunctionAdapter.throwIllegalState("This container does not support retaining Map.Entry objects");
+            ThrowHelpers.throwIllegalState("This container does not support retaining Map.Entry objects");
             return 0;
         }
         Object keyAt = this.container.keyAt(this.index);

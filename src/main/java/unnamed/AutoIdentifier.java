@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AutoIdentifier extends IdentifierBase {
+import com.sun.jna.Memory;
+
+public final class AutoIdentifier extends Memory {
     @Override
     public final String toString() {
         // Prefixes the base text with "auto-".

@@ -523,8 +523,8 @@ public final class BindingProvider implements Provider2 {
             }
             case 61: {
                 Object companion = TraktSyncRepository.Companion;
-                ItemsApi traktApi = (ItemsApi) this.component.traktApi.get();
-                ItemsApi traktApi2 = (ItemsApi) this.component.traktApi2.get();
+                TraktApi traktApi = (TraktApi) this.component.traktApi.get();
+                TraktApi traktApi2 = (TraktApi) this.component.traktApi2.get();
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
                 SettingsHolder settingsDao = database.settingsHolder();
                 Checks.requireProvided(settingsDao);
@@ -593,13 +593,13 @@ public final class BindingProvider implements Provider2 {
                 Retrofit retrofit = retrofitBuilder
                         .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
-                Object service = retrofit.create(ItemsApi.class);
-                return (ItemsApi) service;
+                Object service = retrofit.create(TraktApi.class);
+                return (TraktApi) service;
             }
             case 63: {
                 Object companion = TraktAuthManager.Companion;
                 ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
-                ItemsApi traktApi = (ItemsApi) this.component.traktApi2.get();
+                TraktApi traktApi = (TraktApi) this.component.traktApi2.get();
                 return new TraktAuthManager(credentialStore, traktApi);
             }
             case 64: {
@@ -644,8 +644,8 @@ public final class BindingProvider implements Provider2 {
                 Retrofit retrofit = retrofitBuilder
                         .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaTypeFactory.of("application/json")))
                         .build();
-                Object service = retrofit.create(ItemsApi.class);
-                return (ItemsApi) service;
+                Object service = retrofit.create(TraktApi.class);
+                return (TraktApi) service;
             }
             case 65: {
                 TmdbRepository tmdbRepository = (TmdbRepository) this.component.tmdbRepository.get();

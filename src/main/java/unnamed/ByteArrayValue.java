@@ -15,7 +15,7 @@ public final class ByteArrayValue {
         if (bytes != null) {
             return new ByteArrayValue(bytes, bytes.length);
         } else {
-            ThrowingHelpers.throwNullPointer("data must be non-null");
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe("data must be non-null");
             return null;
         }
     }
@@ -33,6 +33,6 @@ public final class ByteArrayValue {
 
     @Override
     public String toString() {
-        return "Bytes(" + ComposeUtils.bytesToHex(bytes) + ")";
+        return "Bytes(" + kotlin.text.HexExtensionsKt.toHexString(bytes, kotlin.text.HexFormat.Companion.getDefault()) + ")";
     }
 }

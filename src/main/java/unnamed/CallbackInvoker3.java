@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a one-argument callback and its value as a no-argument click action.
  */
 public final class CallbackInvoker3 implements ClickAction {
 
     public final int kind;
-    public final ArgCallback callback;
+    public final Function1 callback;
     public final String value;
 
-    public CallbackInvoker3(int kind, ArgCallback callback, String value) {
+    public CallbackInvoker3(int kind, Function1 callback, String value) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -19,7 +21,7 @@ public final class CallbackInvoker3 implements ClickAction {
      * Uses kind 6, which falls into the default branch, so the callback is skipped when value is
      * null.
      */
-    public CallbackInvoker3(String value, ArgCallback callback) {
+    public CallbackInvoker3(String value, Function1 callback) {
         this.kind = 6;
         this.value = value;
         this.callback = callback;

@@ -13,6 +13,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.HostnamesKt;
+import okhttp3.internal.Util;
+
 /**
  * Checks a host name against the subject alternative names of the peer's first certificate, using
  * IP addresses or DNS names.
@@ -89,24 +92,24 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 }
                 return length == (int) byteCount;
             }
-            StringBuilder builder = StringFormat.newBuilder("endIndex > string.length: ", endIndex, " > ");
-            MultiFunctionAdapter.throwIllegalArgumentWithCode(str.length(), builder);
+            StringBuilder builder = new StringBuilder("endIndex > string.length: ").append(endIndex).append(" > ");
+            ThrowHelpers.throwIllegalArgument(builder.append(str.length()).toString());
             return false;
         }
-        MultiFunctionAdapter.throwIllegalArgumentFor(StringFormat.format("endIndex < beginIndex: ", endIndex, " < 0"));
+        ThrowHelpers.throwIllegalArgument("endIndex < beginIndex: " + endIndex + " < 0");
         return false;
     }
 
     public static boolean matchesHostname(String host, X509Certificate certificate) {
         // IP literals are checked only against IP entries, never DNS names. Both sides are
         // normalized so different spellings of one address compare equal.
-        if (CloseUtils.ipPattern.matches(host)) {
-            String normalizedHost = HostNormalizer.normalize(host);
+        if (Util.canParseAsIpAddress(host)) {
+            String normalizedHost = HostnamesKt.toCanonicalHost(host);
             Iterable ipAddresses = getSubjectAltNames(certificate, 7);
             if (!(ipAddresses instanceof Collection) || !((Collection) ipAddresses).isEmpty()) {
                 Iterator it = ipAddresses.iterator();
                 while (it.hasNext()) {
-                    if (Intrinsics.areEqual(normalizedHost, HostNormalizer.normalize((String) it.next()))) {
+                    if (Intrinsics.areEqual(normalizedHost, HostnamesKt.toCanonicalHost((String) it.next()))) {
                         return true;
                     }
                 }

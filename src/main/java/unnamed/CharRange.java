@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.ClosedRange;
 
-public final class CharRange implements Bounded, Iterable, IteratorMarker {
+public final class CharRange implements ClosedRange, Iterable, IteratorMarker {
     public final char first;
     public final char last;
     public final int step;
@@ -13,11 +15,11 @@ public final class CharRange implements Bounded, Iterable, IteratorMarker {
 
     public CharRange(char c, char c2) {
         this.first = c;
-        this.last = (char) MediaUtilsKt.alignToStep(c, c2, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(c, c2, 1);
         this.step = 1;
     }
 
-    @Override // unnamed.Bounded
+    @Override // kotlin.ranges.ClosedRange
     public final Comparable getEndInclusive() {
         return Character.valueOf(this.last);
     }
@@ -33,7 +35,7 @@ public final class CharRange implements Bounded, Iterable, IteratorMarker {
         return this.first == charRange.first && this.last == charRange.last;
     }
 
-    @Override // unnamed.Bounded
+    @Override // kotlin.ranges.ClosedRange
     public final Comparable getStart() {
         return Character.valueOf(this.first);
     }
@@ -45,13 +47,18 @@ public final class CharRange implements Bounded, Iterable, IteratorMarker {
         return (this.first * '\u001f') + this.last;
     }
 
+    @Override // kotlin.ranges.ClosedRange
+    public final boolean contains(Comparable value) {
+        return ClosedRange.DefaultImpls.contains(this, value);
+    }
+
     public final boolean isEmpty() {
         return this.first > this.last;
     }
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        return new CharRangeIterator(this.first, this.last, this.step);
+        return new kotlin.ranges.CharRange(this.first, this.last).iterator();
     }
 
     public final String toString() {

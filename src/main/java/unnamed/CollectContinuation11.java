@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation11 extends gs0 {
     public Object result;
 
     public int label;
 
-    public final EntryFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation11(EntryFlow flow, Continuation completion) {
-        this.flow = flow;
+    public CollectContinuation11(Flow flow, Continuation completion) {
         super(completion);
+        this.flow = flow;
     }
 
     @Override

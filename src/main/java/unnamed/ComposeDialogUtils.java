@@ -83,16 +83,16 @@ public abstract class ComposeDialogUtils {
         } else {
             runtime.skipToGroupEnd();
         }
-        NavigationLink scope = runtime
+        RecomposeScope scope = runtime
                 .endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaWrapper(
+            scope.updateScope(new ComposeLambdaWrapper(
                 onDismiss,
                         onSettingsClick,
                         onAboutClick,
                         onClearCacheClick,
                     $changed,
-                0);
+                0));
         }
     }
 
@@ -143,15 +143,15 @@ public abstract class ComposeDialogUtils {
         } else {
             runtime.skipToGroupEnd();
         }
-        NavigationLink scope = runtime
+        RecomposeScope scope = runtime
                 .endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogContentLambda(
+            scope.updateScope(new DialogContentLambda(
                 $changed,
                 4,
                 title,
                 subtitle,
-                onClick);
+                onClick));
         }
     }
 
@@ -241,13 +241,13 @@ public abstract class ComposeDialogUtils {
         } else {
             runtime.skipToGroupEnd();
         }
-        NavigationLink scope = runtime
+        RecomposeScope scope = runtime
                 .endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(
+            scope.updateScope(new ScreenContentLambda2(
                     content,
                     $changed,
-                    5);
+                    5));
         }
     }
 
@@ -386,14 +386,14 @@ public abstract class ComposeDialogUtils {
         } else {
             runtime.skipToGroupEnd();
         }
-        NavigationLink scope = runtime
+        RecomposeScope scope = runtime
                 .endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchLambda4(
+            scope.updateScope(new DispatchLambda4(
                     modifier,
                     children,
                     $changed,
-                    3);
+                    3));
         }
     }
 
@@ -524,15 +524,15 @@ public abstract class ComposeDialogUtils {
         } else {
             runtime.skipToGroupEnd();
         }
-        NavigationLink scope = runtime
+        RecomposeScope scope = runtime
                 .endRestartGroup();
         if (scope != null) {
-            scope.block = new AddonDialogUpdate(
+            scope.updateScope(new AddonDialogUpdate(
                     onDismiss,
                     initialUrl,
                     isLoading,
                     viewModel,
-                    $changed);
+                    $changed));
         }
     }
 

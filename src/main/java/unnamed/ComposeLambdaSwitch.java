@@ -651,7 +651,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
             case 3:
                 {
                     WidgetPageRowConfig config = (WidgetPageRowConfig) firstCapture;
-                    ItemSlot slot = (ItemSlot) secondCapture;
+                    CustomHomeRefreshPolicy slot = (CustomHomeRefreshPolicy) secondCapture;
                     RowScope textScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changedMask = (Integer) third;
@@ -661,7 +661,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                         // The selected slot is found by reference equality (==), not equals, and
                         // gets a fixed suffix appended to its label.
-                        PlainText.text(config.selectedSlot == slot ? slot.label.concat(" \u2713") : slot.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0,
+                        PlainText.text(config.refreshPolicy == slot ? slot.label.concat(" \u2713") : slot.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0,
                                 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -195,15 +195,15 @@ internal class ContentLoadContinuation {
                 }
             }
             when (StreamMediaUtils.resolveStreamSource(stream)) {
-                is TorrentSource -> directStreams.add(stream)
-                DirectSource -> standardStreams.add(stream)
-                YoutubeSource -> log("youtube", skipCounts)
-                ExternalSource -> log("external", skipCounts)
-                NzbSource -> {
+                is HttpStreamKind -> directStreams.add(stream)
+                TorrentStreamKind -> standardStreams.add(stream)
+                YoutubeStreamKind -> log("youtube", skipCounts)
+                ExternalStreamKind -> log("external", skipCounts)
+                UsenetStreamKind -> {
                     log("nzb", skipCounts)
                 }
-                ArchiveSource -> log("archive", skipCounts)
-                InvalidSource -> log("invalid", skipCounts)
+                ArchiveStreamKind -> log("archive", skipCounts)
+                EmptyStreamKind -> log("invalid", skipCounts)
             }
         }
         // Streams that need resolving are processed concurrently; failed ones are counted and dropped.

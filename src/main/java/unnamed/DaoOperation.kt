@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.room.util.getColumnIndexOrThrow
 import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
@@ -9,6 +12,8 @@ import com.lantatro.streama.core.database.entity.FavoriteEntity
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import com.lantatro.streama.feature.home.widget.copy
+import com.lantatro.streama.feature.home.widget.removeRowById
 import java.time.Instant
 import kotlinx.coroutines.Deferred
 import top.yukonga.miuix.kmp.basic.g
@@ -108,14 +113,14 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
               _tmpFailureReason = stmt.getText(_columnIndexOfFailureReason)
             }
             _item = DanmakuEpisodeMatchEntity(
-              id = _tmpId,
-              mediaIdentityId = _tmpMediaIdentityId,
-              providerId = _tmpProviderId,
-              providerEpisodeId = _tmpProviderEpisodeId,
-              confidence = _tmpConfidence,
-              status = _tmpStatus,
-              matchedAt = _tmpMatchedAt,
-              failureReason = _tmpFailureReason,
+              _tmpId,
+              _tmpMediaIdentityId,
+              _tmpProviderId,
+              _tmpProviderEpisodeId,
+              _tmpConfidence,
+              _tmpStatus,
+              _tmpMatchedAt,
+              _tmpFailureReason,
             )
             _result.add(_item)
           }
@@ -260,21 +265,21 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             val _tmpUpdatedAt: Long
             _tmpUpdatedAt = stmt.getLong(_columnIndexOfUpdatedAt)
             _result = DownloadTaskEntity(
-              id = _tmpId,
-              serverId = _tmpServerId,
-              mediaItemId = _tmpMediaItemId,
-              mediaSourceType = _tmpMediaSourceType,
-              title = _tmpTitle,
-              fileName = _tmpFileName,
-              filePath = _tmpFilePath,
-              sourceUrl = _tmpSourceUrl,
-              posterUrl = _tmpPosterUrl,
-              totalBytes = _tmpTotalBytes,
-              downloadedBytes = _tmpDownloadedBytes,
-              status = _tmpStatus,
-              errorMessage = _tmpErrorMessage,
-              createdAt = _tmpCreatedAt,
-              updatedAt = _tmpUpdatedAt,
+              _tmpId,
+              _tmpServerId,
+              _tmpMediaItemId,
+              _tmpMediaSourceType,
+              _tmpTitle,
+              _tmpFileName,
+              _tmpFilePath,
+              _tmpSourceUrl,
+              _tmpPosterUrl,
+              _tmpTotalBytes,
+              _tmpDownloadedBytes,
+              _tmpStatus,
+              _tmpErrorMessage,
+              _tmpCreatedAt,
+              _tmpUpdatedAt,
             )
           } else {
             _result = null
@@ -346,21 +351,21 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             val _tmpUpdatedAt: Long
             _tmpUpdatedAt = stmt.getLong(_columnIndexOfUpdatedAt)
             _result = DownloadTaskEntity(
-              id = _tmpId,
-              serverId = _tmpServerId,
-              mediaItemId = _tmpMediaItemId,
-              mediaSourceType = _tmpMediaSourceType,
-              title = _tmpTitle,
-              fileName = _tmpFileName,
-              filePath = _tmpFilePath,
-              sourceUrl = _tmpSourceUrl,
-              posterUrl = _tmpPosterUrl,
-              totalBytes = _tmpTotalBytes,
-              downloadedBytes = _tmpDownloadedBytes,
-              status = _tmpStatus,
-              errorMessage = _tmpErrorMessage,
-              createdAt = _tmpCreatedAt,
-              updatedAt = _tmpUpdatedAt,
+              _tmpId,
+              _tmpServerId,
+              _tmpMediaItemId,
+              _tmpMediaSourceType,
+              _tmpTitle,
+              _tmpFileName,
+              _tmpFilePath,
+              _tmpSourceUrl,
+              _tmpPosterUrl,
+              _tmpTotalBytes,
+              _tmpDownloadedBytes,
+              _tmpStatus,
+              _tmpErrorMessage,
+              _tmpCreatedAt,
+              _tmpUpdatedAt,
             )
           } else {
             _result = null
@@ -437,17 +442,17 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             val _tmpDisplayOrder: Int
             _tmpDisplayOrder = stmt.getLong(_columnIndexOfDisplayOrder).toInt()
             _item = EmbyLineEntity(
-              id = _tmpId,
-              serverId = _tmpServerId,
-              name = _tmpName,
-              host = _tmpHost,
-              protocol = _tmpProtocol,
-              port = _tmpPort,
-              path = _tmpPath,
-              reverseProxyUrl = _tmpReverseProxyUrl,
-              latencyMs = _tmpLatencyMs,
-              isPrimary = _tmpIsPrimary,
-              displayOrder = _tmpDisplayOrder,
+              _tmpId,
+              _tmpServerId,
+              _tmpName,
+              _tmpHost,
+              _tmpProtocol,
+              _tmpPort,
+              _tmpPath,
+              _tmpReverseProxyUrl,
+              _tmpLatencyMs,
+              _tmpIsPrimary,
+              _tmpDisplayOrder,
             )
             _result.add(_item)
           }
@@ -549,14 +554,14 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             _tmpUpdatedAt = InstantConverter.fromEpochMillis(_tmp)
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
             _result = FavoriteEntity(
-              key = _tmpKey,
-              serverId = _tmpServerId,
-              itemId = _tmpItemId,
-              userId = _tmpUserId,
-              title = _tmpTitle,
-              posterUrl = _tmpPosterUrl,
-              itemType = _tmpItemType,
-              updatedAt = _tmpUpdatedAt,
+              _tmpKey,
+              _tmpServerId,
+              _tmpItemId,
+              _tmpUserId,
+              _tmpTitle,
+              _tmpPosterUrl,
+              _tmpItemType,
+              _tmpUpdatedAt,
             )
           } else {
             _result = null
@@ -645,12 +650,12 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             _tmpUpdatedAt = InstantConverter.fromEpochMillis(_tmp)
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
             _result = HomeCacheEntryEntity(
-              scopeKey = _tmpScopeKey,
-              heroItemsJson = _tmpHeroItemsJson,
-              continueWatchingJson = _tmpContinueWatchingJson,
-              libraryEntriesJson = _tmpLibraryEntriesJson,
-              sectionsJson = _tmpSectionsJson,
-              updatedAt = _tmpUpdatedAt,
+              _tmpScopeKey,
+              _tmpHeroItemsJson,
+              _tmpContinueWatchingJson,
+              _tmpLibraryEntriesJson,
+              _tmpSectionsJson,
+              _tmpUpdatedAt,
             )
           } else {
             _result = null
@@ -695,12 +700,12 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             _tmpUpdatedAt = InstantConverter.fromEpochMillis(_tmp)
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
             _result = HomeCacheEntryEntity(
-              scopeKey = _tmpScopeKey,
-              heroItemsJson = _tmpHeroItemsJson,
-              continueWatchingJson = _tmpContinueWatchingJson,
-              libraryEntriesJson = _tmpLibraryEntriesJson,
-              sectionsJson = _tmpSectionsJson,
-              updatedAt = _tmpUpdatedAt,
+              _tmpScopeKey,
+              _tmpHeroItemsJson,
+              _tmpContinueWatchingJson,
+              _tmpLibraryEntriesJson,
+              _tmpSectionsJson,
+              _tmpUpdatedAt,
             )
           } else {
             _result = null
@@ -713,10 +718,10 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
       }
       22 -> {
         val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-        // The argument is written before the count of 5. Opcode 25 writes the same pair in the
-        // same order.
-        writeValue(argument, out)
-        writeCount(5, out)
+        // The argument becomes the content description and the role is Image (value 5). Opcode 25
+        // sets the same pair in the same order.
+        out.contentDescription = argument
+        out.role = Role.Image
         return Unit
       }
       23 -> {
@@ -738,8 +743,8 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
       }
       25 -> {
         val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-        writeValue(argument, out)
-        writeCount(5, out)
+        out.contentDescription = argument
+        out.role = Role.Image
         return Unit
       }
       26 -> {
@@ -760,9 +765,9 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
             // The value is read as non-null text and stored in value_.
             _tmpValue = stmt.getText(_columnIndexOfValue)
             _result = LibraryPreferenceEntity(
-              id = _tmpId,
-              key = _tmpKey,
-              value_ = _tmpValue,
+              _tmpId,
+              _tmpKey,
+              _tmpValue,
             )
           } else {
             _result = null
@@ -787,8 +792,8 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
       }
       28 -> {
         val out: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-        // Unlike opcodes 22 and 25, only the argument is written here, with no count after it.
-        writeValue(argument, out)
+        // Unlike opcodes 22 and 25, only the content description is set here, with no role.
+        out.contentDescription = argument
         return Unit
       }
       else -> {

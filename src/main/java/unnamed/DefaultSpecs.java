@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+
 public abstract class DefaultSpecs {
 
-    public static final TimedAnimationSpec defaultSpec = new TimedAnimationSpec(15, 0, EmptyValues.DEFAULT);
+    public static final TweenSpec defaultSpec = new TweenSpec(15, 0, EasingKt.getLinearEasing());
 }

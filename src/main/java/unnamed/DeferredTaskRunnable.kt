@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Trace
 import android.view.ActionMode
+import androidx.emoji2.text.MetadataRepo
 import androidx.media3.common.VideoFrameProcessor
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.effect.DefaultHardwareBufferEffectsPipeline
@@ -233,7 +234,7 @@ class DeferredTaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     if (code == 2) synchronized(fontLoader2.lock) {}
                     if (code == 0) {
                         try {
-                            val metadataList: ResourceHolder2
+                            val metadataList: MetadataRepo
                             try {
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                                 val context: Context = fontLoader2.context
@@ -255,7 +256,7 @@ class DeferredTaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                                 }
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                                    metadataList = ResourceHolder2(typeface, UrlUtils.readMetadata(byteBuffer))
+                                    metadataList = MetadataRepo.create(typeface, byteBuffer)
                                 } finally {
                                     Trace.endSection()
                                 }

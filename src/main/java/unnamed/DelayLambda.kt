@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class DelayLambda(
     private val owner: AccountViewModel,
     private val amount: Double,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(s: CoroutineScope) {
         // Only saves the amount as a double through the owner's settings store.
-        owner.settingsStore.saveDouble(amount)
+        owner.settingsStore.saveTraktWatchedThreshold(amount)
     }
 }

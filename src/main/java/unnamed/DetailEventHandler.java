@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members, so the ContentCallback contract applies unchanged.
  */
-public interface DetailEventHandler extends ContentCallback {
+public interface DetailEventHandler extends kotlin.Function {
 }

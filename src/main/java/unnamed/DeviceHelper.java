@@ -181,7 +181,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
                         if (e instanceof NoSuchFieldException || e instanceof NoSuchMethodException ||
                                 e instanceof IllegalAccessException || e instanceof InvocationTargetException) {
                             WindowBoundsCalculator.Companion.getClass();
-                            Log.w(WindowBoundsCalculatorCompanion.TAG, e);
+                            Log.w(WindowBoundsCalculator.TAG, e);
                             result = AppUtils.defaultBoundsCalculator.getWindowBounds(activity);
                         } else {
                             throw e;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-public final class DrawBlockAdapter extends ModifierNode implements DrawModifier {
+public final class DrawBlockAdapter extends ModifierNode implements DrawModifierNode {
     public ComposableSlot block;
 
     /**
      * The block runs before drawContent, so the content is painted over whatever the block draws.
      */
     @Override
-    public final void draw(DrawContext contentDrawScope) {
+    public final void draw(ContentDrawScope contentDrawScope) {
         block.invoke(contentDrawScope);
-        ((DrawScope) contentDrawScope).drawContent();
+        contentDrawScope.drawContent();
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state of its own: save goes to the two-argument function and restore to the
  * one-argument one.
  */
-public final class DualFunction implements StateSaver {
+public final class DualFunction implements Saver {
     public final BinaryFunction twoArgFn;
     public final Function1 oneArgFn;
 
@@ -21,7 +23,7 @@ public final class DualFunction implements StateSaver {
     }
 
     @Override
-    public final Object save(SaveScope saveScope, Object obj) {
+    public final Object save(SaverScope saveScope, Object obj) {
         return twoArgFn.invoke(saveScope, obj);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 public final class FinishComposingTextCommand implements EditCommand {
   @Override
-  public void a(EditingBuffer buffer) {
-    buffer.d = -1;
-    buffer.e = -1;
+  public void applyTo(EditingBuffer buffer) {
+    buffer.commitComposition$ui_text();
   }
 
   /**

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.MeasureScope;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class FloatActionFunction implements Function1 {
     public final int variant;
@@ -24,9 +26,9 @@ public final class FloatActionFunction implements Function1 {
                 // The rounded value goes into the low 32 bits, and the mask stops a negative value
                 // from filling the high bits. For example, -1 gives 0xFFFFFFFF. Case 5 puts the
                 // value in the high 32 bits instead, leaving the low bits zero.
-                return new PackedOffset(AnimationUtils.roundFloatToInt(this.value) & 4294967295L);
+                return new PackedOffset(MathKt.roundToInt(this.value) & 4294967295L);
             case 1:
-                MeasureScope measureScope = (MeasureScope) obj;
+                GraphicsLayerScope measureScope = (GraphicsLayerScope) obj;
                 measureScope.getClass();
                 measureScope.setTranslationY(this.value);
                 return UnitValue.INSTANCE;
@@ -48,7 +50,7 @@ public final class FloatActionFunction implements Function1 {
             case 5:
                 ContentScope contentScope2 = (ContentScope) obj;
                 contentScope2.getClass();
-                return new PackedOffset(((long) AnimationUtils.roundFloatToInt(this.value)) << 32);
+                return new PackedOffset(((long) MathKt.roundToInt(this.value)) << 32);
             case 6:
                 DanmakuDisplaySettings danmakuDisplaySettings = (DanmakuDisplaySettings) obj;
                 danmakuDisplaySettings.getClass();
@@ -72,19 +74,19 @@ public final class FloatActionFunction implements Function1 {
             case 11:
                 return ProgressIndicatorKt.m(this.value, (SemanticsPropertyReceiver) obj);
             case 12:
-                MeasureScope measureScope2 = (MeasureScope) obj;
+                GraphicsLayerScope measureScope2 = (GraphicsLayerScope) obj;
                 measureScope2.getClass();
                 measureScope2.setTranslationY(this.value);
                 return UnitValue.INSTANCE;
             default:
-                MeasureScope measureScope3 = (MeasureScope) obj;
+                GraphicsLayerScope measureScope3 = (GraphicsLayerScope) obj;
                 measureScope3.getClass();
                 // value is clamped to 0..1 and used as alpha. translationY is (1 - alpha) times
                 // the height from the low 32 bits of the size. For example, value 0.25 and height
                 // 200 give alpha 0.25 and offset 150. A value of 1.5 clamps to 1, giving offset 0.
                 float coerceInFloat = MathUtils.coerceInFloat(this.value, 0.0f, 1.0f);
                 measureScope3.setAlpha(coerceInFloat);
-                measureScope3.setTranslationY((1.0f - coerceInFloat) * Float.intBitsToFloat((int) (measureScope3.getSize_NH_jbRc() & 4294967295L)));
+                measureScope3.setTranslationY((1.0f - coerceInFloat) * Float.intBitsToFloat((int) (GraphicsLayerSizes.packedSize(measureScope3) & 4294967295L)));
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,14 +2,15 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class FlowCollectContinuation14 extends Continuation2 {
     public Object result;
     public int label;
-    public final CombinedFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation14(CombinedFlow flow, Continuation continuation) {
-        this.flow = flow;
+    public FlowCollectContinuation14(Flow flow, Continuation continuation) {
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class FlowCollectContinuation7 extends Continuation2 {
-    public final EntryFlow flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation7(EntryFlow entryFlow, SuspendContinuation continuation) {
+    public FlowCollectContinuation7(Flow entryFlow, Continuation continuation) {
         super(continuation);
         this.flow = entryFlow;
     }

@@ -17,12 +17,11 @@ public abstract class GenreCatalog {
 	 * Ordinals 0 and 1 each get their own list, and any other ordinal aborts. A new list is built
 	 * on every call.
 	 */
-	public static final List genresFor(MediaType2 type) {
+	public static final List genresFor(MediaKind type) {
 		int ordinal = type.ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 1) {
-				MultiFunctionAdapter.throwAbort();
-				return null;
+				throw new UnexpectedState(0);
 			} else {
 				// This list has 15 entries and includes ids 10759 and 10765, which the ordinal 0
 				// list does not have.

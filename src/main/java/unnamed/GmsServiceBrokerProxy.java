@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import com.google.android.gms.common.internal.GetServiceRequest;
 
 /**
  * Binder client for the broker; each call is marshalled by hand into parcels.
@@ -15,7 +16,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
         this.binder = iBinder;
     }
 
-    public final void getService(GmsCallbacksBinder callbacks, ServiceRequestParcel request) {
+    public final void getService(IBinder callbacks, GetServiceRequest request) {
         try {
             Parcel parcelObtain = Parcel.obtain();
             Parcel parcelObtain2 = Parcel.obtain();
@@ -27,7 +28,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
                 // A 1 before the parcelable marks it present, as the AIDL wire format expects for
                 // non-null values.
                 parcelObtain.writeInt(1);
-                ParcelHelper.writeParcelable(request, parcelObtain, 0);
+                request.writeToParcel(parcelObtain, 0);
                 this.binder.transact(46, parcelObtain, parcelObtain2, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 parcelObtain2.readException();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
@@ -39,6 +40,29 @@ class HomeCacheDao(
             } finally {
                 _stmt.close()
             }
+        }
+    }
+
+    /** Every saved entry, read on connection (the query behind HomeCacheStore.observeAll). */
+    fun readAll(connection: SQLiteConnection): List<HomeCacheEntryEntity> {
+        val _stmt = connection.prepare("SELECT * FROM home_cache_entries")
+        try {
+            val _result = ArrayList<HomeCacheEntryEntity>()
+            while (_stmt.step()) {
+                _result.add(
+                    HomeCacheEntryEntity(
+                        _stmt.getText(getColumnIndexOrThrow(_stmt, "scopeKey")),
+                        _stmt.getText(getColumnIndexOrThrow(_stmt, "heroItemsJson")),
+                        _stmt.getText(getColumnIndexOrThrow(_stmt, "continueWatchingJson")),
+                        _stmt.getText(getColumnIndexOrThrow(_stmt, "libraryEntriesJson")),
+                        _stmt.getText(getColumnIndexOrThrow(_stmt, "sectionsJson")),
+                        Instant.ofEpochMilli(_stmt.getLong(getColumnIndexOrThrow(_stmt, "updatedAt"))),
+                    ),
+                )
+            }
+            return _result
+        } finally {
+            _stmt.close()
         }
     }
 

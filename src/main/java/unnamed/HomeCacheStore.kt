@@ -18,7 +18,7 @@ class HomeCacheStore(
     fun observeAll() = ListFactory.createFlow(
         database.db,
         arrayOf("home_cache_entries"),
-        HomeStateFunction(database),
+        database::readAll,
     )
     /**
      * Gives null when there is no entry or it is at least maxAgeMillis old; with 60000, an entry
@@ -27,7 +27,7 @@ class HomeCacheStore(
     suspend fun getFresh(s: String, maxAgeMillis: Long) =
         database.getEntry(s)?.takeIf { Duration.between(it.updatedAt, Instant.now()).toMillis() < maxAgeMillis }
     suspend fun save(entity: HomeCacheEntryEntity) {
-        FlowUtils.runInTransaction(SwitchFunction2(database, entity, 17), database.db, false, true)
+        FlowUtils.runInTransaction({ connection -> database.insertAdapter.insert(connection, entity) }, database.db, false, true)
     }
     suspend fun deleteEntry(s: String) {
         FlowUtils.runInTransaction(DaoOperation(s, 18), database.db, false, true)

@@ -47,9 +47,9 @@ public abstract class HomeUiComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink j = composerImpl.endRestartGroup();
+        RecomposeScope j = composerImpl.endRestartGroup();
         if (j != null) {
-            j.block = new ComposeContentLambda(item, subtitle, action, config, onClick, i, 6);
+            j.updateScope(new ComposeContentLambda(item, subtitle, action, config, onClick, i, 6));
         }
     }
 
@@ -84,9 +84,9 @@ public abstract class HomeUiComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink j = composerImpl.endRestartGroup();
+        RecomposeScope j = composerImpl.endRestartGroup();
         if (j != null) {
-            j.block = new ProgressBarRestart(f, i);
+            j.updateScope(new ProgressBarRestart(f, i));
         }
     }
 
@@ -164,9 +164,9 @@ public abstract class HomeUiComponents {
             composerImpl.skipToGroupEnd();
             homeMediaViewModel = viewModel;
         }
-        NavigationLink j = composerImpl.endRestartGroup();
+        RecomposeScope j = composerImpl.endRestartGroup();
         if (j != null) {
-            j.block = new ComposeContentLambda(title, onBack, content, key, homeMediaViewModel, i, 7);
+            j.updateScope(new ComposeContentLambda(title, onBack, content, key, homeMediaViewModel, i, 7));
         }
     }
 }

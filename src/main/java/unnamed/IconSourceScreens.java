@@ -106,11 +106,11 @@ public abstract class IconSourceScreens {
         } else {
             h.skipToGroupEnd();
         }
-        NavigationLink scope = h.endRestartGroup();
+        RecomposeScope scope = h.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original flags i, not i2, so the change bits are
             // recomputed on restart.
-            scope.updateScope = new ComposableSlotLambda2(i, 7, item, clickAction, z);
+            scope.updateScope(new ComposableSlotLambda2(i, 7, item, clickAction, z));
         }
     }
 
@@ -211,9 +211,9 @@ public abstract class IconSourceScreens {
             // passes it back unchanged.
             resolvedViewModel = nodeViewModel;
         }
-        NavigationLink scope = h.endRestartGroup();
+        RecomposeScope scope = h.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LambdaWrapper(clickAction, resolvedViewModel, i, 29);
+            scope.updateScope(new LambdaWrapper(clickAction, resolvedViewModel, i, 29));
         }
     }
 
@@ -234,9 +234,9 @@ public abstract class IconSourceScreens {
         } else {
             h.skipToGroupEnd();
         }
-        NavigationLink scope = h.endRestartGroup();
+        RecomposeScope scope = h.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SwitchLambda(sourceInfo, clickAction, i, 0);
+            scope.updateScope(new SwitchLambda(sourceInfo, clickAction, i, 0));
         }
     }
 

@@ -4,9 +4,11 @@ import java.util.Arrays;
 
 /**
  * Keys stay sorted ascending in the first size slots so binary search works. Slots holding
- * ChangedBits.DELETED count as absent.
+ * DELETED count as absent.
  */
 public final class IntObjectMap2 implements Cloneable {
+    /** Marks a freed slot (SparseArrayCompat's sentinel); put reuses such a slot. */
+    private static final Object DELETED = new Object();
     public int size;
     public int[] keys;
     public Object[] values;
@@ -53,11 +55,11 @@ public final class IntObjectMap2 implements Cloneable {
     }
 
     public final Object get(int key) {
-        int binarySearchInt = ComposeUtils.binarySearchInt(this.size, key, this.keys);
+        int binarySearchInt = Arrays.binarySearch(this.keys, 0, this.size, key);
         // A negative result means the key is absent.
         if (binarySearchInt >= 0) {
             Object obj = this.values[binarySearchInt];
-            if (obj != ChangedBits.DELETED) {
+            if (obj != DELETED) {
                 return obj;
             }
             return null;
@@ -66,14 +68,14 @@ public final class IntObjectMap2 implements Cloneable {
     }
 
     public final void put(int key, Object obj) {
-        int binarySearchInt = ComposeUtils.binarySearchInt(this.size, key, this.keys);
+        int binarySearchInt = Arrays.binarySearch(this.keys, 0, this.size, key);
         if (binarySearchInt >= 0) {
             this.values[binarySearchInt] = obj;
             return;
         }
         int i = ~binarySearchInt;
         // Reuse a deleted slot at the insertion point when possible
-        if (i >= this.size || this.values[i] != ChangedBits.DELETED) {
+        if (i >= this.size || this.values[i] != DELETED) {
             int i2 = this.size;
             // Growth example: when 13 slots are full, (13 + 1) * 4 = 56 exceeds 52, so the next
             // size, 116, gives 29 slots.

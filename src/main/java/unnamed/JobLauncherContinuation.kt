@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 /** 以给定初值启动任务，并把 Job 写入 jobHolder。 */
 internal class JobLauncherContinuation(
     private val scope: CoroutineScope, private val minValue: Float, private val maxValue: Float,
-    private val source: MutableStateHolder<Any>, private val jobHolder: MutableStateHolder<Job?>
+    private val source: MutableStateHolder, private val jobHolder: MutableState<Job?>
 ) {
     private var startValue = 0f
     /**
@@ -20,9 +21,10 @@ internal class JobLauncherContinuation(
             startValue,
             minValue,
             maxValue,
-            source
+            source,
+            0
         )
-        val job = scope.launch(block = pf)
+        val job = scope.launch { pf() }
         jobHolder.value = job
     }
 

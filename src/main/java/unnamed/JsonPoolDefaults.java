@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
+
 // Falls back to 2 * 1024 * 1024 when the property is absent or reading it failed
 public abstract class JsonPoolDefaults {
     public static final int poolSize;
@@ -9,7 +12,7 @@ public abstract class JsonPoolDefaults {
         Object aInt;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            aInt = property != null ? IntParser.parseOrNull(property) : null;
+            aInt = property != null ? StringsKt.toIntOrNull(property) : null;
             fail = aInt;
         } catch (Throwable th) {
             fail = new Failure(th);

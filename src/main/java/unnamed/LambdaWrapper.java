@@ -316,10 +316,10 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         // This replace group wraps the loop. It is closed by endGroup(false)
                         // before endGroup(true) closes the scrolling row.
                         rowsComposer.startReplaceGroup(-795151571);
-                        // Remembered slots are consumed in loop order, so ItemSlot.entries must
+                        // Remembered slots are consumed in loop order, so CustomHomeRefreshPolicy.values() must
                         // keep its order across recompositions. Each click action is rebuilt when
                         // onSelect, config or the slot's ordinal changes.
-                        for (ItemSlot slot : (Iterable<ItemSlot>) ItemSlot.entries) {
+                        for (CustomHomeRefreshPolicy slot : CustomHomeRefreshPolicy.values()) {
                             boolean slotChanged = rowsComposer.changed(onSelect) | rowsComposer.changedInstance(config) | rowsComposer.changed(slot.ordinal());
                             Object rememberedValue = rowsComposer.rememberedValue();
                             if (slotChanged || rememberedValue == Composer.Companion.getEmpty()) {

@@ -4,14 +4,15 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import okio.BufferedSource;
 
 public final class LazyCharsetReader extends Reader {
     public final Charset charset;
-    public final ByteSource source;
+    public final BufferedSource source;
     public boolean closed;
     public InputStreamReader reader;
 
-    public LazyCharsetReader(ByteSource byteSource, Charset charset) {
+    public LazyCharsetReader(BufferedSource byteSource, Charset charset) {
         this.source = byteSource;
         this.charset = charset;
     }
@@ -33,8 +34,8 @@ public final class LazyCharsetReader extends Reader {
         if (!this.closed) {
             InputStreamReader inputStreamReader = this.reader;
             if (inputStreamReader == null) {
-                ByteSource byteSource = this.source;
-                inputStreamReader = new InputStreamReader(byteSource.inputStream(), CloseUtils.resolveCharset(byteSource, this.charset));
+                BufferedSource byteSource = this.source;
+                inputStreamReader = new InputStreamReader(byteSource.inputStream(), okhttp3.internal.Util.readBomAsCharset(byteSource, this.charset));
                 this.reader = inputStreamReader;
             }
             return inputStreamReader.read(buffer, offset, count);

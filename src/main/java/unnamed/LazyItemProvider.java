@@ -32,9 +32,9 @@ public final class LazyItemProvider implements LazyItemSource {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LambdaDispatcher5(i, i2, 20, this, obj);
+            scope.updateScope(new LambdaDispatcher5(i, i2, 20, this, obj));
         }
     }
 

@@ -16,7 +16,7 @@ public final class LibraryPreferenceDao {
      */
     public final Object upsert(LibraryPreferenceEntity libraryPreferenceEntity, Continuation continuation2) {
         PlaybackDao streamaDatabase = this.database;
-        Object result = FlowUtils.performSuspending(continuation2, new LibraryUpsertTask(streamaDatabase, libraryPreferenceEntity, 3), streamaDatabase.roomDatabase, false, true);
+        Object result = FlowUtils.performSuspending(continuation2, connection -> { streamaDatabase.getPreferenceUpsertAdapter().upsert(connection, libraryPreferenceEntity); return UnitValue.INSTANCE; }, streamaDatabase.roomDatabase, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
@@ -34,10 +34,10 @@ public final class LibraryPreferenceDao {
      * Both flows query again whenever the library_preferences table changes.
      */
     public final kotlinx.coroutines.flow.Flow<LibraryPreferenceEntity> observeByServerId(String str) {
-        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new DaoOperation(str, 26));
+        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, (kotlin.jvm.functions.Function1) new DaoOperation(str, 26));
     }
 
     public final kotlinx.coroutines.flow.Flow<java.util.List<LibraryPreferenceEntity>> observeAll() {
-        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, new LibraryStateHandler(25));
+        return CollectionUtils2.createFlow(this.database.roomDatabase, new String[]{"library_preferences"}, this.database::readAllPreferences);
     }
 }

@@ -16,8 +16,8 @@ public final class LibrarySourceKey {
         if (this != other) {
             if (other instanceof LibrarySourceKey) {
                 LibrarySourceKey key = (LibrarySourceKey) other;
-                if (type == key.type && ValueChecks.areEqual(serverId, key.serverId)
-                        && ValueChecks.areEqual(libraryId, key.libraryId)) {
+                if (type == key.type && kotlin.jvm.internal.Intrinsics.areEqual(serverId, key.serverId)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(libraryId, key.libraryId)) {
                     return true;
                 }
             }
@@ -28,13 +28,13 @@ public final class LibrarySourceKey {
 
     @Override
     public final int hashCode() {
-        int hash = HashCodes.hashString(type.hashCode() * 31, 31, serverId);
+        int hash = MiscUtils.hashString(type.hashCode() * 31, 31, serverId);
         return libraryId.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendLast(new StringBuilder("EmbyLibrarySource(type=").append(type).append(", serverId=")
+        return CommonUtils.appendAndBuild(new StringBuilder("EmbyLibrarySource(type=").append(type).append(", serverId=")
                 .append(serverId).append(", libraryId="), libraryId, ")");
     }
 }

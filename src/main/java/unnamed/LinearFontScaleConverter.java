@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
@@ -8,12 +10,12 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     }
 
     @Override // unnamed.FontScaleConverter
-    public float scale(float value) {
+    public float convertSpToDp(float value) {
         return this.fontScale * value;
     }
 
     @Override // unnamed.FontScaleConverter
-    public float unscale(float value) {
+    public float convertDpToSp(float value) {
         return value / this.fontScale;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongArrayBuilder extends PrimitiveArrayBuilder {
+public final class LongArrayBuilder extends CountedValue {
     public long[] buffer;
     public int limit;
 

@@ -171,9 +171,9 @@ public abstract class MediaComponents {
         }
         // endRestartGroup returns null when nothing in this scope can trigger recomposition.
         // Otherwise the block reruns this card with the same arguments.
-        NavigationLink endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DelegatingAction($changed, 7, mediaItem, onMenuClick, onClick);
+            endRestartGroup.updateScope(new DelegatingAction($changed, 7, mediaItem, onMenuClick, onClick));
         }
     }
 
@@ -281,9 +281,9 @@ public abstract class MediaComponents {
             composer.skipToGroupEnd();
             viewModel3 = viewModel2;
         }
-        NavigationLink endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambdaWrapper(onBack, content, bottomOverlay, viewModel3, $changed, 6);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper(onBack, content, bottomOverlay, viewModel3, $changed, 6));
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class MediaComponents {
         composer.startRestartGroup(1132555069);
         // Only list and body2Content have change slots. title and searchScope are not tracked.
         int $dirty = $changed | (composer.changed(list) ? 32 : 16) | (composer.changedInstance(body2Content) ? 2048 : 1024);
-        NavigationLink endRestartGroup;
+        RecomposeScope endRestartGroup;
         ItemsSectionRestart restart;
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             // An empty list emits nothing but still registers the restart block, so this scope can
@@ -304,7 +304,7 @@ public abstract class MediaComponents {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new ItemsSectionRestart(title, list, searchScope, body2Content, $changed, 0);
-                    endRestartGroup.block = restart;
+                    endRestartGroup.updateScope(restart);
                     return;
                 }
                 return;
@@ -354,6 +354,6 @@ public abstract class MediaComponents {
             return;
         }
         restart = new ItemsSectionRestart(title, list, searchScope, body2Content, $changed, 1);
-        endRestartGroup.block = restart;
+        endRestartGroup.updateScope(restart);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
 /**
  * Calls the delegate once and caches the result with double-checked locking.
  */
-public final class MemoizingSupplier implements ValueSupplier, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
   public transient Object value;
-  public final ValueSupplier delegate;
+  public final Supplier delegate;
   public final transient Object lock = new Object();
   public transient volatile boolean initialized;
 
@@ -42,7 +43,7 @@ public final class MemoizingSupplier implements ValueSupplier, Serializable {
     return sbAppend.toString();
   }
 
-  public MemoizingSupplier(ValueSupplier supplier) {
+  public MemoizingSupplier(Supplier supplier) {
     this.delegate = supplier;
   }
 }

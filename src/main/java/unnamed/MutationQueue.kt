@@ -6,7 +6,10 @@ import kotlinx.coroutines.sync.Mutex
 
 class MutationQueue {
     private val pending = AtomicReference<Mutation?>(null)
-    private val mutex = Mutex()
+    val mutex = Mutex()
+
+    /** The mutation now running, or null; its runner clears the slot when it ends. */
+    val current get() = pending
 
     fun replaceMutation(mutation: Mutation) {
         // Retries when another caller swaps pending first. Lower priority throws. Equal or higher
@@ -17,7 +20,7 @@ class MutationQueue {
                 throw CancellationException("Current mutation had a higher priority")
             }
             if (pending.compareAndSet(current, mutation)) {
-                current?.job?.cancel(OrderOption("Mutation interrupted", 0))
+                current?.job?.cancel(CancellationException("Mutation interrupted"))
                 return
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class MutexGuardedCoroutine(
-    val factory: DispatcherDefault,
+    val factory: androidx.compose.foundation.MutatePriority,
     val registry: MutationQueue,
     val block: suspend (Any?) -> Any?,
     val argument: Any?,
@@ -12,8 +12,8 @@ class MutexGuardedCoroutine(
     suspend fun run(scope: CoroutineScope): Any? {
         // The scope must carry a Job. The token is claimed before waiting on the mutex.
         val job = scope.coroutineContext[Job]!!
-        val token = MutationToken(factory, job)
-        MutationQueue.claim(registry, token)
+        val token = Mutation(factory, job)
+        registry.replaceMutation(token)
         val mutex = registry.mutex
         val pending = registry.current
         mutex.lock(null)

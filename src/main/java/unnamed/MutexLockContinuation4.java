@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public final class MutexLockContinuation4 extends Continuation2 {
     /**
-     * Holds the mutex across suspension. The sign bit lets lock resume from label.
+     * Holds the mutex across suspension. The sign bit lets clear resume from label.
      */
     public Mutex L$0;
     public int label;
@@ -21,6 +21,6 @@ public final class MutexLockContinuation4 extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.this$0.lock(this);
+        return this.this$0.clear(this);
     }
 }

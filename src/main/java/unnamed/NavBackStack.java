@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
 public final class NavBackStack {
     public final List backStack;
-    public final CaseDispatchLambda onPush;
+    public final Function0 onPush;
 
-    public NavBackStack(StateList backStack, CaseDispatchLambda onPush) {
+    public NavBackStack(SnapshotStateList backStack, Function0 onPush) {
         if (backStack == null) {
             throw null;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one navigation key and the content lambda that renders it. An instance is invoked with two
@@ -16,7 +17,7 @@ public final class NavEntryContent implements xj2 {
     /**
      * Called with the key, the composer and a constant 0 as its three arguments.
      */
-    public final im0 content;
+    public final Function3 content;
     /**
      * Passed unchanged as the first argument to content on every invocation.
      */
@@ -26,7 +27,7 @@ public final class NavEntryContent implements xj2 {
      * Stores the arguments as given, with no null checks. A null content fails only when invoke
      * calls it.
      */
-    public NavEntryContent(im0 composableLambdaImpl, NavKey navKey, int kind) {
+    public NavEntryContent(Function3 composableLambdaImpl, NavKey navKey, int kind) {
         this.kind = kind;
         this.content = composableLambdaImpl;
         this.key = navKey;
@@ -40,7 +41,7 @@ public final class NavEntryContent implements xj2 {
         int currentKind = kind;
         Unit unitValue = Unit.INSTANCE;
         NavKey navKey = key;
-        im0 composableLambdaImpl = content;
+        Function3 composableLambdaImpl = content;
         // Cases 0 to 28 and default are identical and none falls through. Giving one kind its own
         // behaviour means editing that case alone.
         switch (currentKind) {

@@ -5,15 +5,15 @@ package unnamed;
  * object.
  */
 public final class NormalizedStremioUrl {
-    public final j93 url;
+    public final HttpUrl url;
 
-    public NormalizedStremioUrl(j93 httpUrl) {
+    public NormalizedStremioUrl(HttpUrl httpUrl) {
         this.url = httpUrl;
     }
 
     @Override
     public final String toString() {
-        // Prints only field d of the URL, under the label host.
-        return zf2.l("NormalizedStremioUrl(host=", this.url.d, ")");
+        // Prints only the host of the URL.
+        return "NormalizedStremioUrl(host=" + this.url.host + ")";
     }
 }

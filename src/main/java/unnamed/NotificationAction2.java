@@ -3,6 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class NotificationAction2 {
@@ -35,7 +36,7 @@ public final class NotificationAction2 {
          int resolvedType = type;
          // Type -1 is resolved from mObj1. Only type 2 records iconResId for later rebuilding.
          if (type == -1) {
-            resolvedType = AbstractSerialEncoder.getIconType(icon.mObj1);
+            resolvedType = icon.getType();
          }
 
          if (resolvedType == 2) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ObservableProperty implements PropertyDelegate {
+import kotlin.reflect.KProperty;
+
+public abstract class ObservableProperty implements PropertyDelegate, kotlin.properties.ReadWriteProperty {
     private Object value;
 
     public ObservableProperty(Object initialValue) {

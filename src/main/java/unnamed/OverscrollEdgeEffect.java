@@ -13,7 +13,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
 
     public OverscrollEdgeEffect(Context context) {
         super(context);
-        this.density = AppUtilsKt.createDensityInfo(context).density * 1.0f;
+        this.density = context.getResources().getDisplayMetrics().density * 1.0f;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.core.widget.EdgeEffectCompat;
 
 /**
  * Creates edge effects lazily, one per edge. Every effect gets color, and gets size once size is
@@ -56,14 +57,14 @@ public final class OverscrollEffects {
         // From API 31 the compat factory builds the effect. Older releases use
         // OverscrollEdgeEffect.
         if (sdk >= 31) {
-            effect = EdgeEffectCompat.create(context);
+            effect = EdgeEffectCompat.create(context, null);
         } else {
             effect = new OverscrollEdgeEffect(context);
         }
         effect.setColor(this.color);
         long j = this.size;
         // While size is zero, setSize is skipped.
-        if (!IntSizeUtils.isZero(j, 0L)) {
+        if (j != 0L) {
             if (orientation == Orientation2.Vertical) {
                 // Vertical edges get (high, low) and horizontal edges get (low, high). For
                 // example, high 1080 and low 2000 give (1080, 2000) for top and bottom, and (2000,

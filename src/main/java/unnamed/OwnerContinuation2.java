@@ -21,6 +21,6 @@ public final class OwnerContinuation2 extends gs0 {
         this.result = obj;
         // Sets the sign bit of label; the lower bits still carry the resume point.
         this.label |= Integer.MIN_VALUE;
-        return PressGestureNode.releasePress(this.owner, this);
+        return this.owner.releasePress(this);
     }
 }

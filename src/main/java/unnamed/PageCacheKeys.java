@@ -20,7 +20,7 @@ public abstract class PageCacheKeys {
      * Returns true when z is false or the trigger is ManualRefresh. EditorPreview never refreshes.
      * Otherwise ordinal 1 never refreshes, 2 and 3 always do, and 0 depends on elapsed time.
      */
-    public static final boolean shouldRefresh(ItemSlot me, boolean z, Long l, long j, RefreshTrigger refreshTrigger) {
+    public static final boolean shouldRefresh(CustomHomeRefreshPolicy me, boolean z, Long l, long j, RefreshTrigger refreshTrigger) {
         me.getClass();
         if (z && refreshTrigger != RefreshTrigger.ManualRefresh) {
             if (refreshTrigger == RefreshTrigger.EditorPreview) {

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 /**
  * Stores the argument untyped; caseIndex decides which type it must have.
  */
-public final class PlayerBuilderSupplier implements ValueSupplier {
+public final class PlayerBuilderSupplier implements com.google.common.base.Supplier {
     public final int caseIndex;
     public final Object settings;
     public PlayerBuilderSupplier(Object settings, int caseIndex) {
@@ -26,14 +26,14 @@ public final class PlayerBuilderSupplier implements ValueSupplier {
         Object settings = this.settings;
         switch (caseIndex) {
             case 0: {
-                return ExoPlayer.Builder.s((TrackSelector) settings);
+                return (TrackSelector) settings;
             }
 
             case 1: {
-                return ExoPlayer.Builder.m((TrackSelector) settings);
+                return (TrackSelector) settings;
             }
             default: {
-                return ExperimentalBitmapProcessor.Builder.a((GlObjectsProvider) settings);
+                return (GlObjectsProvider) settings;
             }
         }
     }

@@ -284,10 +284,10 @@ public abstract class PlayerHelpers {
             // slot (2/4). The onToggle slot is left 0, so ToggleSwitch compares it itself.
             ToggleSwitch(enabled, (SuspendAction) remembered, composerImpl, (dirty >> 3) & 14);
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restarts with the caller's original changed mask, not the computed one.
-            restartScope.onRestart = new RestartLambda(title, enabled, changed, 6);
+            restartScope.updateScope(new RestartLambda(title, enabled, changed, 6));
         }
     }
 
@@ -318,9 +318,9 @@ public abstract class PlayerHelpers {
             }
             ToggleSwitch(enabled, (SuspendAction) remembered, composerImpl, (dirty >> 3) & 14);
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new RestartLambda(onToggle, enabled, changed, 7);
+            restartScope.updateScope(new RestartLambda(onToggle, enabled, changed, 7));
         }
     }
 
@@ -351,9 +351,9 @@ public abstract class PlayerHelpers {
             }
             ToggleSwitch(enabled, (SuspendAction) remembered, composerImpl, (dirty >> 3) & 14);
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new RestartLambda(slavePos, enabled, changed, 4);
+            restartScope.updateScope(new RestartLambda(slavePos, enabled, changed, 4));
         }
     }
 
@@ -389,9 +389,9 @@ public abstract class PlayerHelpers {
             }
             CoroutineScopeUtils.launchedEffect(Boolean.valueOf(storedValue), Boolean.valueOf(enabled), (EffectBlock) remembered, composerImpl);
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new RestartLambda(enabled, onToggle, changed, 5);
+            restartScope.updateScope(new RestartLambda(enabled, onToggle, changed, 5));
         }
     }
 
@@ -429,9 +429,9 @@ public abstract class PlayerHelpers {
             // sectionCard's second argument.
             DanmakuSettingsUiKt.sectionCard(getStringRes(composerImpl, section.titleRes), onToggle, false, null, false, false, null, ChangedBits.composableLambda(-690442803, new WidgetComposeLambda(section, list, content, 26), composerImpl), composerImpl, dirty >> 3 & 112 | 0xc00000, 124);
         }
-        NavigationLink restartScope = composerImpl.endRestartGroup();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new SectionRestartLambda(section, list, onToggle, content, changed, 14);
+            restartScope.updateScope(new SectionRestartLambda(section, list, onToggle, content, changed, 14));
         }
     }
 

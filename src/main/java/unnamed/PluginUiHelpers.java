@@ -69,11 +69,11 @@ public abstract class PluginUiHelpers {
          );
       }
 
-      NavigationLink scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes this function with the same arguments when the scope is
          // invalidated.
-         scope.updateBlock = new ServerStatusContent(addon, isSelected, isInstalled, onClick, $changed, 3);
+         scope.updateScope(new ServerStatusContent(addon, isSelected, isInstalled, onClick, $changed, 3));
       }
    }
 
@@ -210,9 +210,9 @@ public abstract class PluginUiHelpers {
          );
       }
 
-      NavigationLink scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new AnimatedContentUpdate(
+         scope.updateScope(new AnimatedContentUpdate(
             $this$AnimatedContentItem,
             state,
             stateValue,
@@ -222,7 +222,7 @@ public abstract class PluginUiHelpers {
             content,
             $changed,
             0
-         );
+         ));
       }
    }
 
@@ -280,9 +280,9 @@ public abstract class PluginUiHelpers {
          );
       }
 
-      NavigationLink scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScreenLambda(onBack, plugins, $changed, 2);
+         scope.updateScope(new ScreenLambda(onBack, plugins, $changed, 2));
       }
    }
 

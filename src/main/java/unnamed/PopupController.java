@@ -6,7 +6,7 @@ package unnamed;
 public interface PopupController {
     void dismiss();
 
-    PopupLayer getPopupLayer();
+    android.widget.ListView getPopupLayer();
 
     void show();
 

@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 public final class ProgressBarRangeInfo {
     /**
      * Zero-width range at zero with 0 steps.
      */
-    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new FloatRange(0.0f, 0.0f), 0);
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, RangesKt.rangeTo(0.0f, 0.0f), 0);
     public final float current;
-    public final FloatRange range;
+    public final ClosedFloatingPointRange range;
     public final int steps;
 
-    public ProgressBarRangeInfo(float current, FloatRange range, int steps) {
+    public ProgressBarRangeInfo(float current, ClosedFloatingPointRange range, int steps) {
         this.current = current;
         this.range = range;
         this.steps = steps;
         // NaN is rejected because equals compares current with ==, and NaN is never equal to
         // itself.
         if (Float.isNaN(current)) {
-            MultiFunctionAdapter.throwIllegalArgument("current must not be NaN");
+            ThrowHelpers.throwIllegalArgument("current must not be NaN");
             throw null;
         }
     }

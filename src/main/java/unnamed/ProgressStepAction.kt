@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState as ProgressController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,37 +19,37 @@ class ProgressStepAction(
     override fun invoke(): Any? {
         when (this.variant) {
             0 -> {
-                if (!this.controller.canStepBack()) {
+                if (!this.controller.canScrollBackward) {
                     return false
                 }
-                val task = ProgressStepTask(this.controller, null, 0)
+                val task = AdjacentItemSeekCoroutine(this.controller, 0)
                 this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
                 return true
             }
 
             1 -> {
-                if (!this.controller.canStepForward()) {
+                if (!this.controller.canScrollForward) {
                     return false
                 }
-                val task = ProgressStepTask(this.controller, null, 1)
+                val task = AdjacentItemSeekCoroutine(this.controller, 1)
                 this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
                 return true
             }
 
             2 -> {
-                if (!this.controller.canStepBack()) {
+                if (!this.controller.canScrollBackward) {
                     return false
                 }
-                val task = ProgressStepTask(this.controller, null, 0)
+                val task = AdjacentItemSeekCoroutine(this.controller, 0)
                 this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
                 return true
             }
 
             else -> {
-                if (!this.controller.canStepForward()) {
+                if (!this.controller.canScrollForward) {
                     return false
                 }
-                val task = ProgressStepTask(this.controller, null, 1)
+                val task = AdjacentItemSeekCoroutine(this.controller, 1)
                 this.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
                 return true
             }

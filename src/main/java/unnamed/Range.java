@@ -22,7 +22,7 @@ public final class Range {
         this.end = end;
         this.tag = tag;
         if (!(start <= end)) {
-            ArgumentChecks.invalidArgument("Reversed range is not supported");
+            ArgumentChecks.throwIllegalArgument("Reversed range is not supported");
         }
     }
 
@@ -31,7 +31,7 @@ public final class Range {
      * argument instead, and tag is always kept. For example, mask 6 with item x gives x over the
      * old bounds.
      */
-    public static Range copy$default(Range range, ItemValue itemValue, int start, int end, int mask) {
+    public static Range copy$default(Range range, Object itemValue, int start, int end, int mask) {
         Object item = (mask & 1) != 0 ? range.item : itemValue;
         int newStart = (mask & 2) != 0 ? range.start : start;
         int newEnd = (mask & 4) != 0 ? range.end : end;
@@ -59,8 +59,8 @@ public final class Range {
         Object item = this.item;
         // A null item hashes as 0. tag is dereferenced, so it must be non-null.
         int result = (item == null ? 0 : item.hashCode()) * 31;
-        result = HashOutlines.combine(this.start, result, 31);
-        result = HashOutlines.combine(this.end, result, 31);
+        result = StringFormat.hashCombineInt(this.start, result, 31);
+        result = StringFormat.hashCombineInt(this.end, result, 31);
         return this.tag.hashCode() + result;
     }
 

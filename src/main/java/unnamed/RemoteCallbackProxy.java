@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v4.os.IResultReceiver;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteCallbackProxy implements ResultReceiverInterface {
+public final class RemoteCallbackProxy implements IResultReceiver {
     public IBinder remote;
 
     @Override
@@ -17,7 +18,7 @@ public final class RemoteCallbackProxy implements ResultReceiverInterface {
     public final void send(int resultCode, Bundle resultData) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(ResultReceiverInterface.DESCRIPTOR);
+            obtain.writeInterfaceToken(IResultReceiver.DESCRIPTOR);
             obtain.writeInt(resultCode);
             if (resultData == null) {
                 obtain.writeInt(0);

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ResolvableConnectionException extends Exception {
-    public final tp0 connectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-    public ResolvableConnectionException(tp0 connectionResult) {
+public final class ResolvableConnectionException extends Exception {
+    public final ConnectionResult connectionResult;
+
+    public ResolvableConnectionException(ConnectionResult connectionResult) {
         super();
-        // A result is accepted only when f is nonzero and g is non-null. Otherwise h.o is called,
-        // and if it returns, throw null raises a NullPointerException.
-        boolean hasResolution = connectionResult.f != 0 && connectionResult.g != null;
+        // A result is accepted only when it has an error code and a resolution intent.
+        boolean hasResolution = connectionResult.hasResolution();
         if (hasResolution) {
             this.connectionResult = connectionResult;
         } else {
-            h.o("ResolvableConnectionException can only be created with a connection result containing a resolution.");
-            throw null;
+            throw new IllegalArgumentException("ResolvableConnectionException can only be created with a connection result containing a resolution.");
         }
     }
 }

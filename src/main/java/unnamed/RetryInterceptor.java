@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public final class RetryInterceptor implements ResultMapper {
     private static final RetryCompanion Companion = new RetryCompanion();
-    public static final SettingsState RETRYABLE_CODES = new SettingsState(520, 524, 1);
+    public static final kotlin.ranges.IntRange RETRYABLE_CODES = new kotlin.ranges.IntRange(520, 524);
     public static final List retryableMessages = ListFactory.listOf(new String[]{"already closed", "stream was reset", "connection reset", "connection shutdown", "unexpected end of stream"});
 
     @Override // unnamed.ResultMapper
@@ -54,9 +54,9 @@ public final class RetryInterceptor implements ResultMapper {
                         }
                         throw e;
                     }
-                    IntBounds codes = RETRYABLE_CODES;
-                    int minCode = codes.minCode;
-                    int maxCode = codes.maxCode;
+                    kotlin.ranges.IntRange codes = RETRYABLE_CODES;
+                    int minCode = codes.getFirst();
+                    int maxCode = codes.getLast();
                     int code = proceed.code;
                     if (minCode > code || code > maxCode || attempt >= 2) {
                         return proceed;

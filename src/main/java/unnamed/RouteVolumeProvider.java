@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouteProvider;
 
 /**
- * Forwards volume requests to the MediaRouter route. setVolume asks for an absolute level, and
- * updateVolume applies a delta.
+ * Forwards volume requests to the MediaRouter route. onSetVolume asks for an absolute level, and
+ * onUpdateVolume applies a delta.
  */
-public final class RouteVolumeProvider extends VolumeProviderBase {
+public final class RouteVolumeProvider extends MediaRouteProvider.RouteController {
     public final MediaRouter.RouteInfo routeInfo;
 
     public RouteVolumeProvider(MediaRouter.RouteInfo routeInfo) {
@@ -14,12 +15,12 @@ public final class RouteVolumeProvider extends VolumeProviderBase {
     }
 
     @Override
-    public final void setVolume(int volume) {
+    public final void onSetVolume(int volume) {
         this.routeInfo.requestSetVolume(volume);
     }
 
     @Override
-    public final void updateVolume(int delta) {
+    public final void onUpdateVolume(int delta) {
         this.routeInfo.requestUpdateVolume(delta);
     }
 }

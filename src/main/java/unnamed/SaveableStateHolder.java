@@ -103,11 +103,11 @@ public final class SaveableStateHolder implements SaveableContentHolder {
             composerImpl.skipToGroupEnd();
         }
 
-        NavigationLink endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the original changed flags, not dirty, so the next pass
             // derives the flags again.
-            endRestartGroup.block = new ComposableLambdaImpl2(changed, 24, this, key, content);
+            endRestartGroup.updateScope(new ComposableLambdaImpl2(changed, 24, this, key, content));
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.ViewConfiguration;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 
 public abstract class ScrollDefaults {
 	/**
@@ -8,7 +11,7 @@ public abstract class ScrollDefaults {
 	 */
 	public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-	public static final DecaySpec rememberDecay(UiComposer composer) {
+	public static final DecayAnimationSpec rememberDecay(UiComposer composer) {
 		UiComposerImpl composerImpl = (UiComposerImpl)composer;
             ContentScope scope = (ContentScope) composerImpl.consume(UiLocals.localDensity);
             boolean densityChanged = composerImpl.changed(scope.getDensity());
@@ -16,9 +19,9 @@ public abstract class ScrollDefaults {
             // The spec is rebuilt when density changes or nothing is remembered yet. Otherwise the
             // same instance is returned across recompositions.
             if (densityChanged || object == Composer.Companion.getEmpty()) {
-                object = new FlingDecaySpec(new SwitchableWrapper(scope));
+                object = DecayAnimationSpecKt.generateDecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(scope));
                 composerImpl.updateRememberedValue(object);
         }
-        return (DecaySpec)object;
+        return (DecayAnimationSpec)object;
     }
 }

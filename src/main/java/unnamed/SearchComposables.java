@@ -48,9 +48,9 @@ public abstract class SearchComposables {
         }
         // endRestartGroup returns null when this call cannot be restarted. Otherwise the block
         // re-invokes errorCard with the same message, modifier, callback and flags.
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorCardUpdate(message, modifier, onClick, changed);
+            scope.updateScope(new ErrorCardUpdate(message, modifier, onClick, changed));
         }
     }
 
@@ -186,9 +186,9 @@ public abstract class SearchComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdateLambda(item, resolvedModifier, onClick, changed, defaults, 7);
+            scope.updateScope(new ComposableUpdateLambda(item, resolvedModifier, onClick, changed, defaults, 7));
         }
     }
 
@@ -226,9 +226,9 @@ public abstract class SearchComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeWithFlags(changed, 6);
+            scope.updateScope(new RecomposeWithFlags(changed, 6));
         }
     }
 
@@ -344,9 +344,9 @@ public abstract class SearchComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchSectionUpdate(state, query, onViewServerResults, onRetry, onItemClick, changed, 21);
+            scope.updateScope(new SearchSectionUpdate(state, query, onViewServerResults, onRetry, onItemClick, changed, 21));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.lantatro.streama.R;
 
-public final class SettingsLabelFormatter implements ValueMapper {
+public final class SettingsLabelFormatter implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Resources resources;
@@ -20,7 +20,7 @@ public final class SettingsLabelFormatter implements ValueMapper {
         // seconds and rounds it to a whole number for the string.
         switch (this.kind) {
             case 0:
-                return SettingsScreenKt.optionLabel((SettingsOption) side, this.resources);
+                return this.resources.getString(((SettingsOption) side).labelRes);
             default:
                 float value = ((Float) side).floatValue();
                 return this.resources.getString(R.string.settings_seconds,

@@ -29,7 +29,7 @@ public abstract class StatefulIterator implements Iterator, IteratorMarker {
             if (i == 2) {
                 return false;
             }
-            MultiFunctionAdapter.throwIllegalArgument("hasNext called when the iterator is in the FAILED state.");
+            ArgumentChecks.throwIllegalArgument("hasNext called when the iterator is in the FAILED state.");
             return false;
         }
         return true;
@@ -53,8 +53,7 @@ public abstract class StatefulIterator implements Iterator, IteratorMarker {
             }
         }
         // Reached when already done, or when computeNext produced no element.
-        ThrowingHelpers.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import com.lantatro.streama.core.stremio.protocol.StremioStream;
 
 import java.security.MessageDigest;
+import java.util.Iterator;
+import kotlin.text.StringsKt;
 import java.util.Set;
 
 public abstract class StreamKeys {
@@ -36,7 +38,7 @@ public abstract class StreamKeys {
             String description = stream.description;
             if (description != null) {
                 // Only the first line of the description is used.
-                StringIterator lines = new StringIterator(description);
+                Iterator lines = StringsKt.lineSequence(description).iterator();
                 // An empty description yields no line, so the fallback applies.
                 String line = (String) (!lines.hasNext() ? null : lines.next());
                 if (line != null && !StringUtils.isBlank(line)) {
@@ -75,7 +77,7 @@ public abstract class StreamKeys {
             // null-checked; a null enters as the text "null".
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(StringUtils2.encodeToBytes(first + "\n" + second + "\n" + third));
             digest.getClass();
-            return ArrayCopies.joinToString(digest, "", new ValueMapper(25), 30);
+            return ArrayCopies.joinToString(digest, "", b -> String.format("%02x", ((Byte) b) & 0xff), 30);
         } catch (Throwable thrown) {
             // Checked exceptions from the digest are rethrown without being wrapped.
             throw rethrow(thrown);

@@ -107,6 +107,6 @@ public final class StremioAddonCatalogUiState {
         sb.append(", installedAddonIds=");
         sb.append(this.installedAddonIds);
         sb.append(", installingAddonId=");
-        return BuilderUtils.appendFields(sb, this.installingAddonId, ", message=", this.message, ")");
+        return BuilderUtils.appendFieldsAndBuild(sb, this.installingAddonId, ", message=", this.message, ")");
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StringTrimmer extends kk2 implements jj2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
+public final class StringTrimmer extends FunctionReferenceImpl implements jj2 {
     public static final StringTrimmer TRIMMER;
 
     static {
-        StringTrimmer stringTrimmer = new StringTrimmer(1, fc7.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+        StringTrimmer stringTrimmer = new StringTrimmer(1, StringsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
         TRIMMER = stringTrimmer;
     }
 
@@ -12,7 +15,7 @@ public final class StringTrimmer extends kk2 implements jj2 {
     public final Object invoke(Object p0) {
         // A non-String argument throws ClassCastException.
         String s = (String) p0;
-        return ln0.l(s, s);
+        return StringsKt.trim((CharSequence) s).toString();
     }
 
     public StringTrimmer(int arity, Class owner, String name, String signature, int flags) {

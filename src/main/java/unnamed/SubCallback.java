@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members and only narrows the ContentCallback type.
  */
-public interface SubCallback extends ContentCallback {}
+public interface SubCallback extends kotlin.Function {}

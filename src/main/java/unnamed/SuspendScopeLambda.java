@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ public final class SuspendScopeLambda extends SuspendLambda implements Function3
         switch (kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) first;
-                long offset = ((PackedOffset) second).packedValue;
+                long offset = ((PackedOffset) second).packed;
                 Continuation continuation = (Continuation) third;
                 // Each call builds a fresh instance of the same kind and runs it at once. The
                 // arguments are only cast, so a wrong type fails here with ClassCastException.
@@ -39,8 +40,8 @@ public final class SuspendScopeLambda extends SuspendLambda implements Function3
                 return unitValue;
             }
             default: {
-                GestureScope gestureScope = (GestureScope) first;
-                long offset = ((PackedOffset) second).packedValue;
+                PressGestureScope gestureScope = (PressGestureScope) first;
+                long offset = ((PackedOffset) second).packed;
                 Continuation continuation = (Continuation) third;
                 new SuspendScopeLambda(3, 2, continuation).invokeSuspend(unitValue);
                 return unitValue;

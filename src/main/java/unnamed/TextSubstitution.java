@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+
 /**
  * equals and hashCode cover all four fields, including the mutable ones, so changing substitution,
  * the flag or the cache alters the hash of an instance already stored in a hash set or map. text
@@ -9,7 +11,7 @@ public final class TextSubstitution {
     public final String text;
     public String substitution;
     public boolean isShowingSubstitution;
-    public LayoutCacheHandle layoutCache;
+    public ParagraphLayoutCache layoutCache;
 
     public TextSubstitution(String text, String substitution) {
         this.text = text;
@@ -31,7 +33,7 @@ public final class TextSubstitution {
 
     public final int hashCode() {
         int hash = MiscUtils.hashCombineBoolean(MiscUtils.hashCombineString(this.text.hashCode() * 31, 31, this.substitution), 31, this.isShowingSubstitution);
-        LayoutCacheHandle layoutCache = this.layoutCache;
+        ParagraphLayoutCache layoutCache = this.layoutCache;
         return hash + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 

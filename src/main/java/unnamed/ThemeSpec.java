@@ -3,13 +3,13 @@ package unnamed;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 
 public final class ThemeSpec {
-    public final ThemeColorMode colorMode;
+    public final ThemeMode colorMode;
     public final boolean useMonet;
-    public final ThemeAccentColor accentColor;
+    public final AccentColor accentColor;
     public final ThemePaletteStyle paletteStyle;
     public final boolean pureBlack;
 
-    public ThemeSpec(ThemeColorMode colorMode, boolean useMonet, ThemeAccentColor accentColor, ThemePaletteStyle paletteStyle, boolean pureBlack) {
+    public ThemeSpec(ThemeMode colorMode, boolean useMonet, AccentColor accentColor, ThemePaletteStyle paletteStyle, boolean pureBlack) {
         paletteStyle.getClass();
         this.colorMode = colorMode;
         this.useMonet = useMonet;

@@ -20,7 +20,7 @@ public final class TmdbDiscoverUiState {
      * toastMessage always null here.
      */
     public TmdbDiscoverUiState(final int flags, final String errorMessage, final List trending, final List popularMovies, final List popularTv, final List topRatedMovies) {
-        this((flags & 1) != 0, (flags & 2) != 0 ? EmptyItems.INSTANCE : trending, (flags & 4) != 0 ? EmptyItems.INSTANCE : popularMovies, (flags & 8) != 0 ? EmptyItems.INSTANCE : popularTv, (flags & 16) != 0 ? EmptyItems.INSTANCE : topRatedMovies, (flags & 32) != 0 ? null : errorMessage, false, null);
+        this((flags & 1) != 0, (flags & 2) != 0 ? EmptyList.INSTANCE : trending, (flags & 4) != 0 ? EmptyList.INSTANCE : popularMovies, (flags & 8) != 0 ? EmptyList.INSTANCE : popularTv, (flags & 16) != 0 ? EmptyList.INSTANCE : topRatedMovies, (flags & 32) != 0 ? null : errorMessage, false, null);
     }
 
     public TmdbDiscoverUiState(final boolean isLoading, final List trending, final List popularMovies, final List popularTv, final List topRatedMovies, final String errorMessage, final boolean isMatchingDetail, final String toastMessage) {

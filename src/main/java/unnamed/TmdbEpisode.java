@@ -38,13 +38,13 @@ public final class TmdbEpisode {
         if (stillPath != null) {
             String path = stillPath;
             // A path made only of whitespace yields no URL, the same as null.
-            if (StringExtensions.isBlank(path)) {
+            if (kotlin.text.StringsKt.isBlank(path)) {
                 path = null;
             }
             if (path != null) {
                 // Every leading slash is removed because the base prefix already ends in one. For
                 // example, "/abc.jpg" becomes "abc.jpg" before it is joined.
-                String trimmed = StringExtensions.trimStart(path, '/');
+                String trimmed = kotlin.text.StringsKt.trimStart(path, new char[]{'/'});
                 this.stillUrl = StringJoin.concat("https://image.tmdb.org/t/p/w300/", trimmed);
             } else {
                 this.stillUrl = null;
@@ -62,7 +62,7 @@ public final class TmdbEpisode {
                 date = null;
             }
             if (date != null) {
-                date = StringExtensions.take(4, date);
+                date = kotlin.text.StringsKt.take(date, 4);
             }
         }
         this.airYear = date;
@@ -102,10 +102,10 @@ public final class TmdbEpisode {
      */
     @Override
     public String toString() {
-        StringBuilder sb = ToStringHelpers.startStringBuilder("TmdbEpisode(name=", name, ", overview=", overview, ", stillPath=");
+        StringBuilder sb = BuilderUtils.newBuilder("TmdbEpisode(name=", name, ", overview=", overview, ", stillPath=");
         sb.append(stillPath).append(", voteAverage=");
         sb.append(voteAverage).append(", airDate=");
-        ToStringHelpers.appendPair(seasonNumber, airDate, ", seasonNumber=", ", episodeNumber=", sb);
-        return ToStringHelpers.finishWithValue(sb, episodeNumber, ")");
+        BuilderUtils.appendPairReversed(seasonNumber, airDate, ", seasonNumber=", ", episodeNumber=", sb);
+        return BuilderUtils.finish(sb, episodeNumber, ")");
     }
 }

@@ -10,9 +10,9 @@ public final class TmdbLocalizedMedia {
     public final String overview;
     public final Double rating;
     public final String year;
-    public final Episode nextEpisode;
+    public final TmdbEpisode nextEpisode;
 
-    public TmdbLocalizedMedia(final String title, final String posterUrl, final String backdropUrl, final String overview, final Double rating, final String year, final Episode nextEpisode) {
+    public TmdbLocalizedMedia(final String title, final String posterUrl, final String backdropUrl, final String overview, final Double rating, final String year, final TmdbEpisode nextEpisode) {
         this.title = title;
         this.posterUrl = posterUrl;
         this.backdropUrl = backdropUrl;
@@ -90,7 +90,7 @@ public final class TmdbLocalizedMedia {
             hashCode5 = year.hashCode();
         }
         final int n6 = (n5 + hashCode5) * 31;
-        final Episode nextEpisode = this.nextEpisode;
+        final TmdbEpisode nextEpisode = this.nextEpisode;
         int hashCode6;
         if (nextEpisode == null) {
             hashCode6 = 0;

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Trace;
 import android.view.View;
 import android.view.Window;
+import androidx.work.Operation;
 
 /**
  * Bundles an owner and four untyped arguments. kind 0 runs the edge-to-edge branch and any other
@@ -74,12 +75,12 @@ public final class TracedTaskRunnable implements Runnable {
                     }
                     try {
                         operation.invoke();
-                        OperationSuccess listener = ComposeDefaults.operationSuccess;
+                        Operation.State.SUCCESS listener = Operation.SUCCESS;
                         future.postValue(listener);
                         resolver.set(listener);
                         return;
                     } catch (Throwable throwable) {
-                        future.postValue(new OperationFailure(throwable));
+                        future.postValue(new Operation.State.FAILURE(throwable));
                         resolver.setException(throwable);
                         return;
                     }

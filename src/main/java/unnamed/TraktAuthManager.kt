@@ -9,12 +9,12 @@ import kotlinx.coroutines.sync.withLock
 
 class TraktAuthManager(
     private val tokenStore: ServerCredentialStore,
-    private val traktApi: ItemsApi,
+    private val traktApi: TraktApi,
 ) {
     fun loadToken(): TraktToken? = tokenStore.getTraktToken()
 
     suspend fun exchangeCode(code: String): TraktToken {
-        val response = traktApi.exchangeCode(TraktCodeTokenRequest(code = code))
+        val response = traktApi.exchangeCode(TraktCodeTokenRequest(code))
         return storeToken(response)
     }
 
@@ -33,7 +33,7 @@ class TraktAuthManager(
     suspend fun refreshToken(token: TraktToken): TraktToken {
         val response = traktApi.refreshToken(
             TraktRefreshTokenRequest(
-                refreshToken = token.refreshToken,
+                token.refreshToken,
             ),
         )
         return storeToken(response)

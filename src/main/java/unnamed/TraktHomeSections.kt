@@ -139,15 +139,15 @@ class TraktHomeSections(
      * Refreshes first so the read below can see new data. Cache-preferred policies use an entry
      * from findCalendarEntry(30L) and fall back to loadCalendarGroups.
      */
-    private suspend fun loadCalendarCache(policy: ItemSlot): List<TraktCalendarGroupCacheDto> {
+    private suspend fun loadCalendarCache(policy: CustomHomeRefreshPolicy): List<TraktCalendarGroupCacheDto> {
         refreshIfStale(CustomHomeSourceType.TraktCalendar, policy)
         val repository = cache as TraktCacheRepository
         val envelope = when (policy) {
-            ItemSlot.CachePreferred,
-            ItemSlot.CacheThenRefresh -> repository.findCalendarEntry(30L) ?: repository.loadCalendarGroups()
+            CustomHomeRefreshPolicy.CachePreferred,
+            CustomHomeRefreshPolicy.CacheThenRefresh -> repository.findCalendarEntry(30L) ?: repository.loadCalendarGroups()
 
-            ItemSlot.CacheOnly,
-            ItemSlot.AlwaysRefresh -> repository.loadCalendarGroups()
+            CustomHomeRefreshPolicy.CacheOnly,
+            CustomHomeRefreshPolicy.AlwaysRefresh -> repository.loadCalendarGroups()
         }
         // The cast does not check element types at runtime, so a list of another type fails later,
         // where its items are used. A null envelope or null data gives an empty list.
@@ -155,15 +155,15 @@ class TraktHomeSections(
         return envelope?.data as List<TraktCalendarGroupCacheDto>? ?: emptyList()
     }
 
-    private suspend fun loadWatchlistCache(policy: ItemSlot): TraktWatchlistCacheDto? {
+    private suspend fun loadWatchlistCache(policy: CustomHomeRefreshPolicy): TraktWatchlistCacheDto? {
         refreshIfStale(CustomHomeSourceType.TraktWatchlist, policy)
         val repository = cache as TraktCacheRepository
         val envelope = when (policy) {
-            ItemSlot.CachePreferred,
-            ItemSlot.CacheThenRefresh -> repository.findWatchlistEntry(30L) ?: repository.loadWatchlist()
+            CustomHomeRefreshPolicy.CachePreferred,
+            CustomHomeRefreshPolicy.CacheThenRefresh -> repository.findWatchlistEntry(30L) ?: repository.loadWatchlist()
 
-            ItemSlot.CacheOnly,
-            ItemSlot.AlwaysRefresh -> repository.loadWatchlist()
+            CustomHomeRefreshPolicy.CacheOnly,
+            CustomHomeRefreshPolicy.AlwaysRefresh -> repository.loadWatchlist()
         }
         // A null envelope gives null, but non-null data of another type throws ClassCastException.
         return envelope?.data as TraktWatchlistCacheDto?
@@ -172,14 +172,14 @@ class TraktHomeSections(
     // Refreshes the Trakt cache only when the policy asks for it or no fresh entry exists.
     private suspend fun refreshIfStale(
         sourceType: CustomHomeSourceType,
-        policy: ItemSlot
+        policy: CustomHomeRefreshPolicy
     ) {
         // Only AlwaysRefresh forces. CacheThenRefresh behaves like CachePreferred here and
         // refreshes only when no entry is found.
-        val shouldForceRefresh = policy == ItemSlot.AlwaysRefresh
+        val shouldForceRefresh = policy == CustomHomeRefreshPolicy.AlwaysRefresh
         val shouldRefresh = when (policy) {
-            ItemSlot.CachePreferred,
-            ItemSlot.CacheThenRefresh -> {
+            CustomHomeRefreshPolicy.CachePreferred,
+            CustomHomeRefreshPolicy.CacheThenRefresh -> {
                 // Any other source type returns without refreshing.
                 val hasCache = when (sourceType) {
                     CustomHomeSourceType.TraktCalendar ->
@@ -193,8 +193,8 @@ class TraktHomeSections(
                 !hasCache
             }
 
-            ItemSlot.AlwaysRefresh -> true
-            ItemSlot.CacheOnly -> false
+            CustomHomeRefreshPolicy.AlwaysRefresh -> true
+            CustomHomeRefreshPolicy.CacheOnly -> false
         }
         if (!shouldRefresh) return
         try {

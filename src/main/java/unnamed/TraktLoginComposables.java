@@ -82,10 +82,10 @@ public abstract class TraktLoginComposables {
             }
             composerImpl.endGroup(true);
         }
-        NavigationLink updateScope = composerImpl.endRestartGroup();
+        RecomposeScope updateScope = composerImpl.endRestartGroup();
         // On recomposition the scope calls this function again with the same arguments and flags.
         if (updateScope != null) {
-            updateScope.block = new AvatarHeaderUpdate(imageUrl, fallbackText, modifier, changed, 1);
+            updateScope.updateScope(new AvatarHeaderUpdate(imageUrl, fallbackText, modifier, changed, 1));
         }
     }
 
@@ -243,10 +243,10 @@ public abstract class TraktLoginComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink updateScope = composerImpl.endRestartGroup();
+        RecomposeScope updateScope = composerImpl.endRestartGroup();
         // The restart scope receives the resolved view models, so a restart reuses them.
         if (updateScope != null) {
-            updateScope.block = new TraktCalendarSettingsUpdate(changed, 9, clickAction, accountViewModel, traktAuthLauncher);
+            updateScope.updateScope(new TraktCalendarSettingsUpdate(changed, 9, clickAction, accountViewModel, traktAuthLauncher));
         }
     }
 
@@ -280,9 +280,9 @@ public abstract class TraktLoginComposables {
             RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
             CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-349239572, new UsernameCardLambda(colorScheme, usesUsername, mutableStateHolder, onUsernameChange, traktCalendarPreferences, loggedIn, onDataSourceChange), composerImpl), composerImpl, 24582, 2);
         }
-        NavigationLink updateScope = composerImpl.endRestartGroup();
+        RecomposeScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComposableContent(traktCalendarPreferences, loggedIn, onDataSourceChange, onUsernameChange, changed, 14);
+            updateScope.updateScope(new ComposableContent(traktCalendarPreferences, loggedIn, onDataSourceChange, onUsernameChange, changed, 14));
         }
     }
 
@@ -305,9 +305,9 @@ public abstract class TraktLoginComposables {
             RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
             CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-1432752509, new LoaderLambda(threshold, onThresholdChange, colorScheme), composerImpl), composerImpl, 24582, 2);
         }
-        NavigationLink updateScope = composerImpl.endRestartGroup();
+        RecomposeScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new PaddedPanel(threshold, onThresholdChange, changed);
+            updateScope.updateScope(new PaddedPanel(threshold, onThresholdChange, changed));
         }
     }
 }

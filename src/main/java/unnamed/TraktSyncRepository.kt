@@ -10,6 +10,7 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -20,15 +21,15 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 class TraktSyncRepository(
-    private val traktApi: ItemsApi,
-    private val traktAuthApi: ItemsApi,
+    private val traktApi: TraktApi,
+    private val traktAuthApi: TraktApi,
     private val cacheDatabase: SettingsHolder,
     private val searchApi: MetaCacheRepository,
     hook: HookRunner
 ) : ApiClientHolder {
 
     init {
-        hook.initializers.add(ServerSyncTask(this, null, 0))
+        hook.initializers.add { clearCache() }
     }
 
     companion object {
@@ -38,7 +39,7 @@ class TraktSyncRepository(
         private val CACHE_DURATION: Duration = Duration.ofMinutes(120)
     }
 
-    private val jsonCodec = JsonDefaults.json
+    private val jsonCodec = Json
 
     private suspend fun toCalendarShow(
         item: TraktWatchedShowDto,
@@ -47,7 +48,7 @@ class TraktSyncRepository(
         val show = item.show ?: return null
         val tmdbId = show.ids?.tmdb ?: return null
         val title = show.displayTitle().orEmpty()
-        val localized = searchApi.lookupShow(tmdbId, title)
+        val localized = searchApi.getTvMeta(tmdbId, title)
         val nextEpisode = localized.nextEpisode ?: return null
         val airDate = nextEpisode.airDate ?: return null
         if (airDate.isBlank()) return null
@@ -93,8 +94,8 @@ class TraktSyncRepository(
             put("ids", ids)
         }
         val key = when (type) {
-            MediaType4.TV -> "shows"
-            MediaType4.MOVIE -> "movies"
+            MediaType4.Show -> "shows"
+            MediaType4.Movie -> "movies"
         }
         return buildJsonObject {
             put(key, JsonArray(listOf(item)))
@@ -195,8 +196,8 @@ class TraktSyncRepository(
         val cacheKey = when (type) {
             // These keys must match those used by getWatchlistShows and getWatchlistMovies, or
             // invalidation misses the cached rows.
-            MediaType4.TV -> "watchlist:my:shows:v2"
-            MediaType4.MOVIE -> "watchlist:my:movies:v2"
+            MediaType4.Show -> "watchlist:my:shows:v2"
+            MediaType4.Movie -> "watchlist:my:movies:v2"
         }
         cacheDatabase.remove(cacheKey)
     }
@@ -207,13 +208,13 @@ class TraktSyncRepository(
             throw IllegalArgumentException("missing_trakt_ids")
         }
         return when (type) {
-            MediaType4.TV -> {
+            MediaType4.Show -> {
                 // Answers from the cache, which is up to 120 minutes old unless a watchlist change
                 // invalidated it.
                 val items = getWatchlistShows(forceRefresh = false)
                 items.any { matchesIds(it.show?.ids, tmdbId, imdbId) }
             }
-            MediaType4.MOVIE -> {
+            MediaType4.Movie -> {
                 val items = getWatchlistMovies(forceRefresh = false)
                 items.any { matchesIds(it.movie?.ids, tmdbId, imdbId) }
             }
@@ -229,7 +230,7 @@ class TraktSyncRepository(
     suspend fun getWatchlistMovies(forceRefresh: Boolean): List<TraktWatchlistMovieDto> {
         return getCachedList(
             key = "watchlist:my:movies:v2",
-            serializer = TraktWatchlistMovieDto.serializer(),
+            serializer = TraktWatchlistMovieDto.`$serializer`.INSTANCE as KSerializer<TraktWatchlistMovieDto>,
             forceRefresh = forceRefresh,
             fetch = { traktApi.getMyMoviesWatchlist() }
         )
@@ -238,7 +239,7 @@ class TraktSyncRepository(
     suspend fun getWatchlistShows(forceRefresh: Boolean): List<TraktWatchlistShowDto> {
         return getCachedList(
             key = "watchlist:my:shows:v2",
-            serializer = TraktWatchlistShowDto.serializer(),
+            serializer = TraktWatchlistShowDto.`$serializer`.INSTANCE as KSerializer<TraktWatchlistShowDto>,
             forceRefresh = forceRefresh,
             fetch = { traktApi.getMyShowsWatchlist() }
         )
@@ -253,7 +254,7 @@ class TraktSyncRepository(
         val cacheKey = "calendar:username:$trimmed:watched:v1"
         val watched = getCachedList(
             key = cacheKey,
-            serializer = TraktWatchedShowDto.serializer(),
+            serializer = TraktWatchedShowDto.`$serializer`.INSTANCE as KSerializer<TraktWatchedShowDto>,
             forceRefresh = forceRefresh,
             fetch = { traktApi.getWatchedShows(trimmed) }
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Iterators;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,9 +12,9 @@ import java.util.Iterator;
  */
 public final class TransformedCollection extends AbstractCollection {
   public final Collection delegate;
-  public final ElementMapper transformer;
+  public final Function transformer;
 
-  public TransformedCollection(Collection collection, ElementMapper function) {
+  public TransformedCollection(Collection collection, Function function) {
     // Fails fast on a null collection; the transformer is not checked.
     collection.getClass();
     this.delegate = collection;
@@ -31,7 +33,7 @@ public final class TransformedCollection extends AbstractCollection {
 
   @Override
   public Iterator iterator() {
-    return new TransformingIterator(this.delegate.iterator(), this.transformer);
+    return Iterators.transform(this.delegate.iterator(), this.transformer);
   }
 
   @Override

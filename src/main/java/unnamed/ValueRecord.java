@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueRecord extends i27 {
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class ValueRecord extends StateRecord {
     public Object value;
 
     public ValueRecord(long id, Object value) {
@@ -9,12 +12,18 @@ public final class ValueRecord extends i27 {
     }
 
     @Override
-    public final void a(i27 record) {
+    public final void assign(StateRecord record) {
         this.value = ((ValueRecord) record).value;
     }
 
+    /** A copy of this value for the current snapshot. */
     @Override
-    public final i27 b(long id) {
+    public final StateRecord create() {
+        return create(Snapshot.Companion.getCurrent().getSnapshotId());
+    }
+
+    @Override
+    public final StateRecord create(long id) {
         return new ValueRecord(id, this.value);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
- * A single shared, stateless factory that hands every class to ListFactory.
+ * A single shared, stateless factory that makes each class through its no-argument constructor.
  */
-public final class ViewModelFactoryProvider implements ViewModelFactory {
+public final class ViewModelFactoryProvider implements ViewModelProvider.Factory {
     public static final ViewModelFactoryProvider INSTANCE = new ViewModelFactoryProvider();
 
     @Override
-    public final ViewModelBase create(Class clazz) {
-        return ListFactory.createViewModel(clazz);
+    public final ViewModel create(Class clazz) {
+        return new ViewModelProvider.NewInstanceFactory().create(clazz);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.unit.Density;
+
 /**
  * A font variation on the standard OpenType weight axis "wght". The integer weight is exposed as a
  * float.
  */
-public final class WeightVariationSetting implements FontVariationSetting {
+public final class WeightVariationSetting implements FontVariation.Setting {
     public final int value;
 
     public WeightVariationSetting(final int i) {
@@ -12,8 +15,13 @@ public final class WeightVariationSetting implements FontVariationSetting {
     }
 
     @Override
-    public final float getValue() {
+    public final float toVariationValue(Density density) {
         return (float) this.value;
+    }
+
+    @Override
+    public final boolean getNeedsDensity() {
+        return false;
     }
 
     @Override

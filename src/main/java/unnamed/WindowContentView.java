@@ -41,11 +41,11 @@ public final class WindowContentView extends ParentViewHolder implements WindowI
         } else {
             composerImpl.skipToGroupEnd();
         }
-        NavigationLink scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers a restart block that carries the caller's original bits, so the group can
             // be recomposed later.
-            scope.block = new ComposeLambda2(this, i, 21);
+            scope.updateScope(new ComposeLambda2(this, i, 21));
         }
     }
 

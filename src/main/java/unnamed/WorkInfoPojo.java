@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WorkInfoPojo {
     public final long backoffDelayDuration;
     public final int backoffPolicy;
-    public final uq0 constraints;
+    public final Constraints constraints;
     public final long flexDuration;
     public final int generation;
     public final long initialDelay;
     public final long intervalDuration;
     public final long lastEnqueueTime;
     public final String id;
-    public final d11 output;
+    public final Data output;
     public final int periodCount;
     public final List progress;
     public final int runAttemptCount;
@@ -22,7 +24,7 @@ public final class WorkInfoPojo {
     public final int state;
     public final List tags;
 
-    public WorkInfoPojo(String id, int state, d11 output, long initialDelay, long intervalDuration, long flexDuration, uq0 constraints, int runAttemptCount, int backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, ArrayList tags, ArrayList progress) {
+    public WorkInfoPojo(String id, int state, Data output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, int backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, ArrayList tags, ArrayList progress) {
         // id, output, tags and progress are null-checked here, while constraints is not. equals
         // and hashCode dereference constraints, so it must be non-null.
         id.getClass();

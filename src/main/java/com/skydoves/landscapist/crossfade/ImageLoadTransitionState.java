@@ -1,7 +1,7 @@
 package com.skydoves.landscapist.crossfade;
 
-import unnamed.NavigationState;
-import unnamed.WidgetUiComponents;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ImageLoadTransitionState {
   Loaded,
@@ -10,9 +10,9 @@ enum ImageLoadTransitionState {
   /**
    * Built once from values(), so the order is Loaded, then Empty.
    */
-  private static final NavigationState entries = WidgetUiComponents.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-  public static NavigationState getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 }

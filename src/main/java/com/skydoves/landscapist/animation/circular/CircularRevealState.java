@@ -1,7 +1,7 @@
 package com.skydoves.landscapist.animation.circular;
 
-import unnamed.NavigationState;
-import unnamed.WidgetUiComponents;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Encapsulates the state of a circular reveal animation.
@@ -13,9 +13,9 @@ public enum CircularRevealState {
   /**
    * Built once from values(), so it lists None then Finished in declaration order.
    */
-  private static final NavigationState entries = WidgetUiComponents.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-  public static NavigationState getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 }

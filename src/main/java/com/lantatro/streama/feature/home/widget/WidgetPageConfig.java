@@ -37,7 +37,7 @@ public final class WidgetPageConfig {
      */
     public static final LazySerializer[] serializers;
     public final CustomHomeHeroConfig hero;
-    public final List rows;
+    public final List<WidgetPageRowConfig> rows;
 
     static {
         WidgetSerializerProvider provider = new WidgetSerializerProvider(10);

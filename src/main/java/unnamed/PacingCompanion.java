@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * TraktPacingInterceptor's companion; it holds no members.
+ */
+public final class PacingCompanion {
+}

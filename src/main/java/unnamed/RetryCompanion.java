@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RetryInterceptor's companion; it holds no members.
+ */
+public final class RetryCompanion {
+}

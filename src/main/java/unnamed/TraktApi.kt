@@ -1,0 +1,49 @@
+package unnamed
+
+import com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest
+import com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest
+import com.lantatro.streama.feature.trakt.data.api.TraktTokenResponse
+import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
+import kotlinx.serialization.json.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Trakt's REST API (base https://api.trakt.tv/, BindingProvider cases 62 and 64): the OAuth token
+ * calls TraktAuthManager makes, and the sync calls of TraktSyncRepository. Both token calls go to
+ * oauth/token; the body's grant_type tells them apart. The sync calls send the signed-in user's
+ * items ({"movies": [...]} or {"shows": [...]}) and read back the signed-in user's lists.
+ */
+interface TraktApi {
+    @POST("oauth/token")
+    suspend fun exchangeCode(@Body request: TraktCodeTokenRequest): TraktTokenResponse
+
+    @POST("oauth/token")
+    suspend fun refreshToken(@Body request: TraktRefreshTokenRequest): TraktTokenResponse
+
+    @POST("sync/history")
+    suspend fun addToHistory(@Body payload: JsonObject)
+
+    @POST("sync/history/remove")
+    suspend fun removeFromHistory(@Body payload: JsonObject)
+
+    @POST("sync/watchlist")
+    suspend fun addToWatchlist(@Body payload: JsonObject)
+
+    @POST("sync/watchlist/remove")
+    suspend fun removeFromWatchlist(@Body payload: JsonObject)
+
+    @GET("sync/watchlist/movies")
+    suspend fun getMyMoviesWatchlist(): List<TraktWatchlistMovieDto>
+
+    @GET("sync/watchlist/shows")
+    suspend fun getMyShowsWatchlist(): List<TraktWatchlistShowDto>
+
+    /** The shows the user (a Trakt username) has watched. */
+    @GET("users/{username}/watched/shows")
+    suspend fun getWatchedShows(@Path("username") username: String): List<TraktWatchedShowDto>
+}
