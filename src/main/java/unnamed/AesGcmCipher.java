@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmCipher {
 
-    public static final ObjectPool pool = new ObjectPool(7);
+    public static final CipherThreadLocal pool = new CipherThreadLocal(7);
 
     public final boolean enabled;
     public final SecretKeySpec keySpec;
@@ -24,7 +24,7 @@ public final class AesGcmCipher {
             throw null;
         }
         // The key length is checked before the key is wrapped.
-        KeySizeValidator.validate(key.length);
+        KeyValidators.validateAesKeySize(key.length);
         this.keySpec = new SecretKeySpec(key, "AES");
         this.enabled = true;
     }
@@ -33,7 +33,6 @@ public final class AesGcmCipher {
     public static AlgorithmParameterSpec createParameterSpec(byte[] ivBytes) {
         int length = ivBytes.length;
         if ("The Android Project".equals(System.getProperty("java.vendor"))) {
-            int i = BoringCryptoFlags.flag;
             Integer sdkInt;
             if (!Objects.equals(System.getProperty("java.vendor"), "The Android Project")) {
                 sdkInt = null;

@@ -202,12 +202,12 @@ class ArtworkResolver(
             // primary when the item has no backdrop tag.
             if (seriesPrimary != null) {
                 val seriesBackdrop = resolvePoster(dto, api, ctx)
-                return ResolvedArtwork(backdropUrl = seriesPrimary, posterUrl = seriesBackdrop ?: seriesPrimary)
+                return ResolvedArtwork(seriesBackdrop ?: seriesPrimary, seriesPrimary)
             }
             val seasonPrimary = resolveSeasonPrimary(dto, api, ctx)
             if (seasonPrimary != null) {
                 val seasonThumb = resolveThumb(dto, api, ctx)
-                return ResolvedArtwork(backdropUrl = seasonPrimary, posterUrl = seasonThumb ?: seasonPrimary)
+                return ResolvedArtwork(seasonThumb ?: seasonPrimary, seasonPrimary)
             }
             val primaryTag = (dto.imageTags["Primary"] ?: dto.primaryImageTag)?.takeIf { it.isNotBlank() }
             val itemId = dto.id
@@ -225,15 +225,15 @@ class ArtworkResolver(
             }
             if (episodePrimary != null) {
                 val cardImage = resolveCardImage(dto, api, ctx)
-                return ResolvedArtwork(backdropUrl = episodePrimary, posterUrl = cardImage ?: episodePrimary)
+                return ResolvedArtwork(cardImage ?: episodePrimary, episodePrimary)
             }
         }
         // Non-episodes, and episodes with no series, season, parent or usable primary tag, end
         // here. The backdrop slot gets the item's primary image and the poster slot gets the card
         // image; either may be null.
         return ResolvedArtwork(
-            backdropUrl = resolveLogoUrl(dto, api, ctx),
-            posterUrl = resolveCardImage(dto, api, ctx),
+            resolveCardImage(dto, api, ctx),
+            resolveLogoUrl(dto, api, ctx),
         )
     }
 
@@ -263,18 +263,18 @@ class ArtworkResolver(
 
         // playedPercentage is 0–100 and progress is a fraction; for example, 45.0 becomes 0.45f.
         return HomeHeroItem(
-            id = itemId.orEmpty(),
-            serverId = serverId,
-            title = dto.name,
-            supportingText = dto.productionYear?.toString().orEmpty(),
-            body = dto.overview?.takeIf { it.isNotBlank() } ?: dto.name,
-            imageUrl = backdropUrl,
-            badge = null,
-            rating = dto.communityRating,
-            progress = dto.userData?.playedPercentage?.div(100.0)?.toFloat(),
-            logoUrl = logoUrl,
-            productionYear = dto.productionYear,
-            genres = dto.genres,
+            itemId.orEmpty(),
+            serverId,
+            dto.name,
+            dto.productionYear?.toString().orEmpty(),
+            dto.overview?.takeIf { it.isNotBlank() } ?: dto.name,
+            backdropUrl,
+            null,
+            dto.communityRating,
+            dto.userData?.playedPercentage?.div(100.0)?.toFloat(),
+            logoUrl,
+            dto.productionYear,
+            dto.genres,
         )
     }
 
@@ -293,22 +293,22 @@ class ArtworkResolver(
         // Episodes are keyed by their series id so the card opens the series, and the episode id
         // goes to targetEpisodeId. A missing id becomes "".
         return HomeMediaItem(
-            id = if (isEpisode) (dto.seriesId ?: itemId ?: "") else (itemId ?: ""),
-            targetEpisodeId = if (isEpisode) itemId else null,
-            serverId = serverId,
-            title = if (isEpisode) (dto.seriesName?.takeIf { it.isNotBlank() } ?: dto.name) else dto.name,
-            displayTitle = dto.name,
-            supportingText = dto.productionYear?.toString().orEmpty(),
-            imageUrl = logoUrl ?: cardPosterUrl,
-            posterUrl = logoUrl,
-            backdropUrl = cardPosterUrl,
-            rating = dto.communityRating?.toFloat(),
-            seasonEpisodeCount =
+            if (isEpisode) (dto.seriesId ?: itemId ?: "") else (itemId ?: ""),
+            if (isEpisode) itemId else null,
+            serverId,
+            if (isEpisode) (dto.seriesName?.takeIf { it.isNotBlank() } ?: dto.name) else dto.name,
+            dto.name,
+            dto.productionYear?.toString().orEmpty(),
+            logoUrl ?: cardPosterUrl,
+            logoUrl,
+            cardPosterUrl,
+            null, null, dto.communityRating?.toFloat(), null, null, null,
                 if ("Series".equals(dto.type, ignoreCase = true)) {
                     dto.recursiveItemCount
                 } else {
                     null
                 },
+            null, null, null, null, null,
         )
     }
 
@@ -335,14 +335,16 @@ class ArtworkResolver(
             // Cached entities carry one image, so the poster doubles as imageUrl, and the
             // localized type replaces the production year as supporting text.
             return HomeMediaItem(
-                id = entity.id,
-                serverId = entity.serverId,
-                title = entity.title,
-                displayTitle = entity.title,
-                supportingText = localizeMediaType(entity.itemType),
-                imageUrl = entity.posterUrl,
-                posterUrl = entity.posterUrl,
-                backdropUrl = entity.backdropUrl,
+                entity.id,
+                null,
+                entity.serverId,
+                entity.title,
+                entity.title,
+                localizeMediaType(entity.itemType),
+                entity.posterUrl,
+                entity.posterUrl,
+                entity.backdropUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null,
             )
         }
     }

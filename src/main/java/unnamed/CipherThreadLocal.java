@@ -4,8 +4,8 @@ import java.security.GeneralSecurityException;
 import javax.crypto.Cipher;
 
 /**
- * One Cipher per thread, made on first use. Kind 0 (the only one asked for) is AES in counter
- * mode without padding.
+ * One Cipher per thread, made on first use. Kind 0 is AES in counter mode without padding
+ * (AesCtrCipher), kind 7 AES in GCM mode without padding (AesGcmCipher).
  */
 public final class CipherThreadLocal extends ThreadLocal<Cipher> {
     public final int kind;
@@ -17,7 +17,7 @@ public final class CipherThreadLocal extends ThreadLocal<Cipher> {
     @Override
     protected Cipher initialValue() {
         try {
-            return Cipher.getInstance("AES/CTR/NoPadding");
+            return Cipher.getInstance(kind == 7 ? "AES/GCM/NoPadding" : "AES/CTR/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

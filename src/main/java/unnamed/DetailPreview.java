@@ -40,25 +40,25 @@ public final class DetailPreview {
             return false;
         }
         DetailPreview preview = (DetailPreview) other;
-        if (!CommonUtils.isSame(title, preview.title)) {
+        if (!CommonUtils.areEqual(title, preview.title)) {
             return false;
         }
-        if (!CommonUtils.isSame(imageUrl, preview.imageUrl)) {
+        if (!CommonUtils.areEqual(imageUrl, preview.imageUrl)) {
             return false;
         }
-        if (!CommonUtils.isSame(type, preview.type)) {
+        if (!CommonUtils.areEqual(type, preview.type)) {
             return false;
         }
-        if (!CommonUtils.isSame(year, preview.year)) {
+        if (!CommonUtils.areEqual(year, preview.year)) {
             return false;
         }
-        if (!CommonUtils.isSame(targetEpisodeId, preview.targetEpisodeId)) {
+        if (!CommonUtils.areEqual(targetEpisodeId, preview.targetEpisodeId)) {
             return false;
         }
-        if (!CommonUtils.isSame(targetSeasonNumber, preview.targetSeasonNumber)) {
+        if (!CommonUtils.areEqual(targetSeasonNumber, preview.targetSeasonNumber)) {
             return false;
         }
-        if (!CommonUtils.isSame(targetEpisodeNumber, preview.targetEpisodeNumber)) {
+        if (!CommonUtils.areEqual(targetEpisodeNumber, preview.targetEpisodeNumber)) {
             return false;
         }
         return true;
@@ -87,10 +87,10 @@ public final class DetailPreview {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ToStringHelper.start("DetailPreview(title=", title, ", imageUrl=", imageUrl, ", type=");
-        ToStringHelper.appendFields(builder, type, ", year=", year, ", targetEpisodeId=");
-        ToStringHelper.appendValues(targetSeasonNumber, targetEpisodeId, ", targetSeasonNumber=",
+        StringBuilder builder = BuilderUtils.beginToString("DetailPreview(title=", title, ", imageUrl=", imageUrl, ", type=");
+        BuilderUtils.appendFields(builder, type, ", year=", year, ", targetEpisodeId=");
+        BuilderUtils.appendLabeled(targetSeasonNumber, targetEpisodeId, ", targetSeasonNumber=",
                 ", targetEpisodeNumber=", builder);
-        return ToStringHelper.finish(builder, targetEpisodeNumber, ")");
+        return BuilderUtils.finish(builder, targetEpisodeNumber, ")");
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
 import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
 
 class HandlerRegistry {
-    val handlers = mutableVectorOf<HandlerNode>()
+    val handlers = mutableVectorOf<DelegatableNode>()
 
     /**
-     * Handlers are dispatched one after another, each with its own FunctionSwitch.
+     * Handlers are dispatched one after another, each asked to bring the same bounds into view.
      */
-    suspend fun dispatchAll(bounds: BoundsF) {
+    suspend fun dispatchAll(bounds: BoundsF?) {
         handlers.forEach { handler ->
-            CoroutineUtils.dispatch(handler, FunctionSwitch(bounds, 10))
+            handler.bringIntoView { bounds?.toRect() }
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
 import kotlin.reflect.KClass
 
 /**
@@ -28,6 +31,50 @@ class ItemDao(
             } finally {
                 _stmt.close()
             }
+        }
+    }
+
+    /**
+     * The progress rows one user keeps on one server, newest first (the query PlaybackProgressDao
+     * observes). A null updatedAt aborts the whole read rather than skipping the row.
+     */
+    fun readProgress(_connection: SQLiteConnection, serverId: String, userId: String): List<PlaybackProgressEntity> {
+        val _stmt: SQLiteStatement = _connection.prepare(
+            "SELECT * FROM playback_progress WHERE serverId = ? AND userId = ? ORDER BY updatedAt DESC")
+        try {
+            _stmt.bindText(1, serverId)
+            _stmt.bindText(2, userId)
+            val keyIndex = getColumnIndexOrThrow(_stmt, "key")
+            val serverIdIndex = getColumnIndexOrThrow(_stmt, "serverId")
+            val itemIdIndex = getColumnIndexOrThrow(_stmt, "itemId")
+            val userIdIndex = getColumnIndexOrThrow(_stmt, "userId")
+            val titleIndex = getColumnIndexOrThrow(_stmt, "title")
+            val posterUrlIndex = getColumnIndexOrThrow(_stmt, "posterUrl")
+            val positionTicksIndex = getColumnIndexOrThrow(_stmt, "positionTicks")
+            val runTimeTicksIndex = getColumnIndexOrThrow(_stmt, "runTimeTicks")
+            val isPausedIndex = getColumnIndexOrThrow(_stmt, "isPaused")
+            val isWatchedIndex = getColumnIndexOrThrow(_stmt, "isWatched")
+            val itemTypeIndex = getColumnIndexOrThrow(_stmt, "itemType")
+            val remoteSyncPendingIndex = getColumnIndexOrThrow(_stmt, "remoteSyncPending")
+            val updatedAtIndex = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val result = ArrayList<PlaybackProgressEntity>()
+            while (_stmt.step()) {
+                val updatedAt = InstantConverter.toInstant(
+                    if (_stmt.isNull(updatedAtIndex)) null else _stmt.getLong(updatedAtIndex))
+                    ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
+                result.add(PlaybackProgressEntity(
+                    _stmt.getText(keyIndex), _stmt.getText(serverIdIndex), _stmt.getText(itemIdIndex),
+                    _stmt.getText(userIdIndex), _stmt.getText(titleIndex),
+                    if (_stmt.isNull(posterUrlIndex)) null else _stmt.getText(posterUrlIndex),
+                    _stmt.getLong(positionTicksIndex),
+                    if (_stmt.isNull(runTimeTicksIndex)) null else _stmt.getLong(runTimeTicksIndex),
+                    _stmt.getLong(isPausedIndex).toInt() != 0, _stmt.getLong(isWatchedIndex).toInt() != 0,
+                    if (_stmt.isNull(itemTypeIndex)) null else _stmt.getText(itemTypeIndex),
+                    _stmt.getLong(remoteSyncPendingIndex).toInt() != 0, updatedAt))
+            }
+            return result
+        } finally {
+            _stmt.close()
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class NotificationActionBuilder {
         this.showsUserInterface = true;
         this.allowGeneratedReplies = true;
         this.icon = icon;
-        this.title = NotificationTextUtils.normalize(title);
+        this.title = TextSanitizer.sanitize(title);
         this.actionIntent = intent;
         this.extras = extras;
         // remoteInputs is final and always null from these constructors, so build never sees
@@ -41,8 +42,8 @@ public final class NotificationActionBuilder {
     }
 
     public final NotificationAction2 build() {
-        ArrayList<RemoteInputCompat> dataOnlyInputs = new ArrayList<>();
-        ArrayList<RemoteInputCompat> textInputs = new ArrayList<>();
+        ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
+        ArrayList<RemoteInput> textInputs = new ArrayList<>();
         if (this.remoteInputs != null) {
             Iterator it = this.remoteInputs.iterator();
             if (it.hasNext()) {
@@ -51,20 +52,20 @@ public final class NotificationActionBuilder {
             }
         }
 
-        RemoteInputCompat[] dataOnly;
+        RemoteInput[] dataOnly;
         // Empty input lists become null rather than zero-length arrays.
         if (dataOnlyInputs.isEmpty()) {
             dataOnly = null;
         } else {
-            dataOnly = (RemoteInputCompat[]) dataOnlyInputs.toArray(
-                    new RemoteInputCompat[dataOnlyInputs.size()]);
+            dataOnly = (RemoteInput[]) dataOnlyInputs.toArray(
+                    new RemoteInput[dataOnlyInputs.size()]);
         }
-        RemoteInputCompat[] textInput;
+        RemoteInput[] textInput;
         if (textInputs.isEmpty()) {
             textInput = null;
         } else {
-            textInput = (RemoteInputCompat[]) textInputs.toArray(
-                    new RemoteInputCompat[textInputs.size()]);
+            textInput = (RemoteInput[]) textInputs.toArray(
+                    new RemoteInput[textInputs.size()]);
         }
 
         boolean showsUserInterface = this.showsUserInterface;

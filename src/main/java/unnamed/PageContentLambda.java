@@ -264,7 +264,7 @@ public final class PageContentLambda implements yj2 {
                             }
                             // If the registry has no option for this name, the raw layout name is
                             // shown instead of a label.
-                            HomeLayoutOption option = HomeLayoutRegistry.find(layoutName);
+                            HomeLayoutOption option = HomeLayoutRegistry.findItem(layoutName);
                             String label;
                             if (option == null) {
                                 // Both outcomes emit their own f0/r pair, so the number of groups

@@ -1652,27 +1652,6 @@ public abstract class PlaybackSync {
     }
 
     /**
-     * Builds one "Hls" vtt profile, 19 "Embed" profiles and 11 "External" profiles, 31 in all.
-     * Formats present in both lists, such as srt, appear once per method.
-     */
-    public static final ArrayList buildSubtitleProfiles() {
-        List list = CollectionUtils2.listOf(new String[]{"vtt", "ass", "ssa", "srt", "sub", "subrip", "smi", "ttml", "webvtt", "dvdsub", "sup"});
-        List embeddedFormats = CollectionUtils2.listOf(new String[]{"dvdsub", "vobsub", "vtt", "ass", "ssa", "srt", "sub", "pgssub", "pgs", "subrip", "smi", "ttml", "webvtt", "mov_text", "dvb_teletext", "dvb_subtitle", "dvbsub", "idx", "sup"});
-        Iterable externalIterable = (Iterable) list;
-        ArrayList external = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(externalIterable, 10));
-        for (String format : (Iterable<String>) externalIterable) {
-            external.add(new EmbySubtitleProfileDto(format, "External"));
-        }
-        Iterable embeddedIterable = (Iterable) embeddedFormats;
-        ArrayList embedded = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(embeddedIterable, 10));
-        for (String format : (Iterable<String>) embeddedIterable) {
-            embedded.add(new EmbySubtitleProfileDto(format, "Embed"));
-        }
-        ArrayList combined = CollectionUtils.plus(embedded, external);
-        return CollectionUtils.plus((Iterable) CollectionUtils2.listOfOne(new EmbySubtitleProfileDto("vtt", "Hls")), combined);
-    }
-
-    /**
      * Returns the request when it is non-null. Null is reported as an inconsistent composition and
      * is returned only if that report returns.
      */

@@ -534,7 +534,7 @@ public abstract class StreamMediaUtils {
     */
    public static final void appendStreamSummary(StringBuilder builder, PlaylistItem item) {
       List audioStreams = item.audioTracks;
-      List externalSubtitles = item.externalSubtitles;
+      List externalSubtitles = item.subtitleTracks;
       List embeddedSubtitles = item.subtitles;
       builder.append("audioStreamCount=" + audioStreams.size());
       builder.append('\n');

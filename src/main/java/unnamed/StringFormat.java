@@ -498,4 +498,13 @@ public final class StringFormat {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value1);
         kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
     }
+
+    /**
+     * The error for an element met in a list that must stay empty (its element type has no
+     * instances in the app): the first element is taken and reported, as the failed cast would.
+     */
+    public static RuntimeException unexpectedElement(java.util.Iterator<?> iterator) {
+        Object element = iterator.next();
+        return new ClassCastException("Unexpected element: " + element);
+    }
 }

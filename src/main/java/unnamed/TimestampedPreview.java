@@ -22,7 +22,7 @@ public final class TimestampedPreview {
             return false;
         }
         TimestampedPreview timestampedPreview = (TimestampedPreview) obj;
-        if (!ObjectEquality.areEqual(this.preview, timestampedPreview.preview) || this.storedAt != timestampedPreview.storedAt) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.preview, timestampedPreview.preview) || this.storedAt != timestampedPreview.storedAt) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import top.yukonga.miuix.kmp.blur.BackdropEffectScope
 import top.yukonga.miuix.kmp.blur.blur
 import top.yukonga.miuix.kmp.blur.colorControls
 import top.yukonga.miuix.kmp.squircle.b
+import kotlinx.serialization.json.JsonBuilder as JsonEncoderState
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 

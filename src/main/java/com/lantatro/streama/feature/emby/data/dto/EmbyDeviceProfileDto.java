@@ -26,7 +26,8 @@ import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.PlaybackSync;
+import unnamed.CollectionUtils;
+import unnamed.CollectionUtils2;
 import unnamed.StringFormat;
 import unnamed.LazyThreadSafetyMode;
 
@@ -194,7 +195,7 @@ public final class EmbyDeviceProfileDto {
             }
             // buildSubtitleProfiles runs on every serialize call to produce the default to compare
             // against.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.subtitleProfiles, PlaybackSync.buildSubtitleProfiles())) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.subtitleProfiles, buildSubtitleProfiles())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializerArr[6].getValue(), embyDeviceProfileDto.subtitleProfiles);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -246,7 +247,7 @@ public final class EmbyDeviceProfileDto {
             this.containerProfiles = containerProfiles;
         }
         if ((seen & 64) == 0) {
-            this.subtitleProfiles = PlaybackSync.buildSubtitleProfiles();
+            this.subtitleProfiles = buildSubtitleProfiles();
         } else {
             this.subtitleProfiles = subtitleProfiles;
         }
@@ -260,7 +261,7 @@ public final class EmbyDeviceProfileDto {
         List resolvedDirectPlayProfiles = (defaults & 8) != 0 ? ListFactory.listOfItems((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}) : directPlayProfiles;
         List resolvedTranscodingProfiles = (defaults & 16) != 0 ? ListFactory.singletonList(new EmbyTranscodingProfileDto(1023)) : transcodingProfiles;
         // Builds a new subtitle list for each instance.
-        ArrayList defaultSubtitleProfiles = PlaybackSync.buildSubtitleProfiles();
+        ArrayList defaultSubtitleProfiles = buildSubtitleProfiles();
         // The three bitrates, containerProfiles and subtitleProfiles always take their defaults
         // here, whatever the arguments.
         this.maxStaticBitrate = 200000000;
@@ -330,5 +331,26 @@ public final class EmbyDeviceProfileDto {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
+    }
+
+    /**
+     * Builds one "Hls" vtt profile, 19 "Embed" profiles and 11 "External" profiles, 31 in all.
+     * Formats present in both lists, such as srt, appear once per method.
+     */
+    public static final ArrayList buildSubtitleProfiles() {
+        List list = CollectionUtils2.listOf(new String[]{"vtt", "ass", "ssa", "srt", "sub", "subrip", "smi", "ttml", "webvtt", "dvdsub", "sup"});
+        List embeddedFormats = CollectionUtils2.listOf(new String[]{"dvdsub", "vobsub", "vtt", "ass", "ssa", "srt", "sub", "pgssub", "pgs", "subrip", "smi", "ttml", "webvtt", "mov_text", "dvb_teletext", "dvb_subtitle", "dvbsub", "idx", "sup"});
+        Iterable externalIterable = (Iterable) list;
+        ArrayList external = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(externalIterable, 10));
+        for (String format : (Iterable<String>) externalIterable) {
+            external.add(new EmbySubtitleProfileDto(format, "External"));
+        }
+        Iterable embeddedIterable = (Iterable) embeddedFormats;
+        ArrayList embedded = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(embeddedIterable, 10));
+        for (String format : (Iterable<String>) embeddedIterable) {
+            embedded.add(new EmbySubtitleProfileDto(format, "Embed"));
+        }
+        ArrayList combined = CollectionUtils.plus(embedded, external);
+        return CollectionUtils.plus((Iterable) CollectionUtils2.listOfOne(new EmbySubtitleProfileDto("vtt", "Hls")), combined);
     }
 }
