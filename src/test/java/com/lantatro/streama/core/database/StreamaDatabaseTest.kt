@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.PlaybackProgressDao
 import unnamed.ServerRepositoryImpl
 import unnamed.StreamaDatabaseSchema
 
@@ -94,6 +95,31 @@ class StreamaDatabaseTest {
             while (statement.step()) keys.add(statement.getText(0))
         }
         assertEquals(listOf("s2:i1:alice"), keys)
+    }
+
+    /** The continue-watching source: one server user's progress, newest first; removing a server clears its progress. */
+    @Test
+    fun progressIsReadPerServerUserNewestFirstAndDeletedWithTheServer() = runBlocking {
+        val connection = SupportSQLiteConnection(database.openHelper.writableDatabase)
+        for ((key, serverId, userId, updatedAt) in listOf(
+            listOf("a", "s1", "alice", 1L), listOf("b", "s1", "alice", 3L), listOf("c", "s1", "bob", 2L), listOf("d", "s2", "alice", 4L),
+        )) {
+            connection.prepare("INSERT INTO playback_progress VALUES (?, ?, ?, ?, ?, NULL, 0, NULL, 0, 0, NULL, 0, ?)").use { statement ->
+                statement.bindText(1, key as String)
+                statement.bindText(2, serverId as String)
+                statement.bindText(3, "item-$key")
+                statement.bindText(4, userId as String)
+                statement.bindText(5, "Title $key")
+                statement.bindLong(6, updatedAt as Long)
+                statement.step()
+            }
+        }
+        val progress = PlaybackProgressDao(database.itemDao())
+        assertEquals(listOf("b", "a"), progress.observeProgress("s1", "alice").first().map { it.key })
+
+        database.itemDao().deleteByServer("s1")
+        assertEquals(emptyList<String>(), progress.observeProgress("s1", "bob").first().map { it.key })
+        assertEquals(listOf("d"), progress.observeProgress("s2", "alice").first().map { it.key })
     }
 
     private fun server(id: String, name: String) =
