@@ -5,6 +5,7 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
+import com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter as MediaType
 import kotlinx.coroutines.coroutineScope
 import java.time.Duration
 import java.time.Instant

@@ -48,7 +48,7 @@ public final class AppLogger {
             } else {
                 String text = FileText.readText(file, TextCharsets.UTF_8);
                 // Lines that do not map to an entry are skipped.
-                entries = SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(text, 3), new LambdaDispatcher3(16)));
+                entries = SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(text, 3), new LogLineCodec(16)));
             }
             mutableStateFlow2.setValue(entries);
         }
@@ -95,7 +95,7 @@ public final class AppLogger {
                                 recent.add(element);
                             }
                         }
-                        String text = ListHelpers.joinToString(recent, "\n", null, !recent.isEmpty() ? "\n" : "", new LambdaDispatcher3(17), 26);
+                        String text = ListHelpers.joinToString(recent, "\n", null, !recent.isEmpty() ? "\n" : "", new LogLineCodec(17), 26);
                         Charset charset = TextCharsets.UTF_8;
                         byte[] bytes = text.getBytes(charset);
                         bytes.getClass();
@@ -133,7 +133,7 @@ public final class AppLogger {
                         String written = new String(bytes, charset);
                         // The state is reloaded from the bytes actually written, so it matches the
                         // trimmed file.
-                        stateFlow.setValue(SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(written, 3), new LambdaDispatcher3(16))));
+                        stateFlow.setValue(SequenceUtils.toList(SequenceUtils.mapNotNull(new TextSequence(written, 3), new LogLineCodec(16))));
                     }
                     return;
                 }

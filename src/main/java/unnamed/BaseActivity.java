@@ -5,8 +5,14 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public abstract class BaseActivity extends Activity implements LifecycleProvider, KeyEventHandler {
-    public final o14 lifecycleRegistry = new o14(this, true);
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
+public abstract class BaseActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
      * The unhandled-key hook runs first, and normal dispatch runs only when that hook returns
@@ -18,7 +24,7 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
         keyEvent.getClass();
         View decorView = getWindow().getDecorView();
         decorView.getClass();
-        return ComposeUtils.dispatchUnhandledBeforeHierarchy(decorView, keyEvent) || ComposeUtils.dispatchKeyEvent(this, decorView, this, keyEvent);
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent) || KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, keyEvent);
     }
 
     @Override
@@ -26,7 +32,7 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
         keyEvent.getClass();
         View decorView = getWindow().getDecorView();
         decorView.getClass();
-        return ComposeUtils.dispatchUnhandledBeforeHierarchy(decorView, keyEvent) || super.dispatchKeyShortcutEvent(keyEvent);
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent) || super.dispatchKeyShortcutEvent(keyEvent);
     }
 
     /**
@@ -42,18 +48,17 @@ public abstract class BaseActivity extends Activity implements LifecycleProvider
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = LifecycleReporter.state;
-        LifecycleHelper.registerLifecycleDispatcher(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         bundle.getClass();
-        o14 lifecycleRegistry = this.lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         lifecycleRegistry.getClass();
-        lifecycleRegistry.b("setCurrentState");
-        // The registry is set to CREATED before super writes the bundle.
-        lifecycleRegistry.d(LifecycleState.CREATED);
+        // The registry is set to CREATED before super writes the bundle (setCurrentState checks
+        // for the main thread first).
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(bundle);
     }
 }

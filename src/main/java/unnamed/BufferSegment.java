@@ -101,13 +101,11 @@ public final class BufferSegment {
         int i3 = i2 + i;
         if (i3 > 8192) {
             if (bufferSegment.shared) {
-                ThrowingHelpers.throwIllegalArgument();
-                return;
+                throw new IllegalArgumentException();
             }
             int i4 = bufferSegment.pos;
             if (i3 - i4 > 8192) {
-                ThrowingHelpers.throwIllegalArgument();
-                return;
+                throw new IllegalArgumentException();
             } else {
                 // move the unread bytes of the sink to its start
                 byte[] bArr = bufferSegment.data;

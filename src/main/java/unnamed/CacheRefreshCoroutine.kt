@@ -23,7 +23,7 @@ class CacheRefreshCoroutine(
         // concurrently in scope.
         val continueWatchingJob = if (hasContinueWatching) scope.async { ProviderFetchJob(source, 0)() } else null
         val favoritesJob = if (hasFavorites) scope.async { ProviderFetchJob(source, 1)() } else null
-        val traktJob = if (hasTraktCache) scope.async { ActionCoroutine(0, force, source).run() } else null
+        val traktJob = if (hasTraktCache) scope.async { source.logger.refresh(force) } else null
 
         continueWatchingJob?.await()
         favoritesJob?.await()

@@ -31,7 +31,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetric(modifier, 16f, 10f);
+                    Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 16f, 10f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(ColumnArrangement.TOP, ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();
@@ -63,7 +63,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = AbstractSerialEncoder.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
+                    Modifier paddedModifier = PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();
@@ -95,7 +95,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = AbstractSerialEncoder.paddingAll(modifier, 16f);
+                    Modifier paddedModifier = PaddingModifiers.paddingAll(modifier, 16f);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();
@@ -127,7 +127,7 @@ public final class ComposableSlotLambda implements TernaryFunction {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = AbstractSerialEncoder.paddingSymmetricDefault(modifier, 0f, 24f, 1);
+                    Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 0f, 24f, 1);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();

@@ -145,7 +145,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     boolean z2 = this.flag;
                     // Compact mode (flag true) tightens the layout to 12 padding and 10 spacing,
                     // against 18 and 12 otherwise.
-                    Modifier paddingModifier = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, z2 ? 12.0f : 18.0f);
+                    Modifier paddingModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, z2 ? 12.0f : 18.0f);
                     float f = z2 ? 10.0f : 12.0f;
                     StrokeStyle strokeStyle = new StrokeStyle(f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle, ComposeDefaults.startAlignment, composer2, 0);
@@ -216,7 +216,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 if (!composer5.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1);
                     StrokeStyle strokeStyle2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // Outer column with 8 spacing, holding the header row and then the section
                     // content.
@@ -242,7 +242,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer5, composableIconLambda4, materializedModifier2);
                     // The header row is a nested node inside the column. It fills the width, so
                     // the weighted title can take the space left over.
-                    Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
                     Alignment2 alignment23 = ComposeDefaults.verticalBias;
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
                     int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
@@ -261,7 +261,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     // The passed modifier sizes only the drag handle. It is 36 across with 6
                     // padding on each side, which leaves 36 - 2*6 = 24 for the icon itself. The
                     // string is the icon's description.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.dragIcon.getValue(), "拖动排序", AbstractSerialEncoder.paddingAll(SizeModifiers.size(modifier, 36.0f), 6.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer5, 48, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.dragIcon.getValue(), "拖动排序", PaddingModifiers.paddingAll(SizeModifiers.size(modifier, 36.0f), 6.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer5, 48, 0);
                     // A weight of 1 gives the title all the row width not used by the handle and
                     // the action button.
                     TextKt.Text_Nvy7gAk(widgetPageRowConfig2.title, new WeightSpec(1.0f, true), 0L, null, 0L, null, Cursor2.rowTitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getTitle4(), composer5, 1572864, 24960, 110524);

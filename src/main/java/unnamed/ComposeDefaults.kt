@@ -21,6 +21,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Log
 import android.view.DisplayCutout
+import com.google.android.gms.common.GoogleSignatureVerifier
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
@@ -247,7 +248,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     ): Pair<String, String>? {
         // Returns the first Episode, in this order, whose item key is in seriesKeys, or null if
         // none is.
-        for (progress in group.sortedWith(MultiComparator(20))) {
+        for (progress in group.sortedWith(compareByDescending { it.updatedAt })) {
             if (!progress.itemType.equals("Episode", ignoreCase = true)) continue
             val itemKey = itemKeyOf(progress.itemId)
             if (itemKey != null && itemKey in seriesKeys) {
@@ -259,16 +260,16 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
 
     suspend fun resolveServerScope(context: Context, serverId: String) {
         val serverContext = context.applicationContext.applicationContext
-        val serverRepository = (EntryPoints.get(serverContext, AppEntryPoint::class.java) as AppComponent)
-            .serverRepositoryProvider.get() as ServerRepositoryImpl
+        val serverRepository = EntryPoints.get(serverContext, AppEntryPoint::class.java)
+            .serverRepository() as ServerRepositoryImpl
         // If the server is not found, nothing is saved.
         val server: EmbyServerEntity = serverRepository.observeServer(serverId).first() ?: return
         val messageTypeInfo = ServerType.Companion.fromValue(server.providerType)
         // The saved value looks like "media_server:<format>:<serverId>".
         val scopeKey = "media_server:${messageTypeInfo.format}:$serverId"
         val preferenceContext = context.applicationContext.applicationContext
-        val preferenceRepository = (EntryPoints.get(preferenceContext, AppEntryPoint::class.java) as AppComponent)
-            .libraryPreferenceDaoProvider.get() as LibraryPreferenceDao
+        val preferenceRepository = EntryPoints.get(preferenceContext, AppEntryPoint::class.java)
+            .libraryPreferenceDao()
         preferenceRepository.upsert(LibraryPreferenceEntity("home.scope", "home.scope", scopeKey))
     }
 
@@ -314,7 +315,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
         @JvmField val BLOCK_GROUP_0 = BlockGroup(0)
         @JvmField val BLOCK_GROUP_1 = BlockGroup(1)
         @JvmField val BLOCK_GROUP_2 = BlockGroup(2)
-        @JvmField val CONTINUE_WATCHING_ORDER = MultiKeyComparator(3)
+        @JvmField val CONTINUE_WATCHING_ORDER = compareByDescending<ContinueWatchingItem> { parseItemTimestamp(it) }
         @JvmField val VARIANT_8 = ComposeDefaults(8)
         @JvmField val VARIANT_9 = ComposeDefaults(9)
         @JvmField val VARIANT_10 = ComposeDefaults(10)
@@ -452,8 +453,10 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
                         listOf(it.serverId, it.itemId, it.seasonNumber?.toString().orEmpty(), it.episodeNumber?.toString().orEmpty())
                             .joinToString(":")
                     }
-                Pair3(ContinueWatchingGroup(featuredItem = orderedItems.first(), relatedItems = orderedItems.drop(1)), latestWatchedAt)
-            }.sortedWith(ComparatorChain(ComparatorChain(ComparatorChain(MultiComparator(13), 3), 4), 5))
+                ContinueWatchingGroup(orderedItems.first(), orderedItems.drop(1)) to latestWatchedAt
+            // Newest group first. The tie-break keys that followed are not known; tied groups keep
+            // the order they were formed in, since the sort is stable.
+            }.sortedWith(compareByDescending { it.second })
                 .map { (group, _) -> group }
         }
 
@@ -476,115 +479,11 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
             }
 
         @JvmStatic
-        fun isGoogleSignedPackage(info: PackageInfo?): Boolean {
-            if (info == null) return false
-            // The two listed packages get the full certificate list only when their flags share a
-            // bit with 0x81. Every other package always gets it.
-            val allowAllCertificates =
-                if ("com.android.vending" == info.packageName || "com.google.android.gms" == info.packageName) {
-                    val applicationInfo = info.applicationInfo
-                    applicationInfo != null && (applicationInfo.flags and 0x81) != 0
-                } else {
-                    true
-                }
-            try {
-                val trusted = if (allowAllCertificates) {
-                    GoogleCertificates.ALL_CERTIFICATES
-                } else {
-                    GoogleCertificates.RELEASE_CERTIFICATES
-                }
-                val sdkInt = Build.VERSION.SDK_INT
-                val history: ArrayCertificateList
-                // Before API 28 only a single legacy signature is accepted. From 28 on, the
-                // signing history is used, and packages with multiple signers are rejected.
-                if (sdkInt < 28) {
-                    val signatures = info.signatures
-                    var bytes: ByteArray? = null
-                    if (signatures != null && signatures.size == 1) {
-                        bytes = signatures[0].toByteArray()
-                    }
-                    history = if (bytes != null) {
-                        val elements = arrayOf<Any?>(bytes)
-                        CoreUtils.checkElementsNotNull(elements, 1)
-                        ArrayCertificateList(elements, 1)
-                    } else {
-                        ArrayCertificateList.EMPTY
-                    }
-                } else {
-                    if (sdkInt < 28) {
-                        throw IllegalStateException()
-                    }
-                    val signingInfo = info.signingInfo
-                    history = if (signingInfo != null && !signingInfo.hasMultipleSigners() &&
-                        signingInfo.signingCertificateHistory != null
-                    ) {
-                        var elements = arrayOfNulls<Any>(4)
-                        var count = 0
-                        for (signature in signingInfo.signingCertificateHistory) {
-                            val bytes = signature.toByteArray()
-                            val capacity = elements.size
-                            val needed = count + 1
-                            if (needed < 0) {
-                                throw IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements")
-                            }
-                            // Grow the backing array by about half when it is full.
-                            var newCapacity: Int
-                            if (needed <= capacity) {
-                                newCapacity = capacity
-                            } else {
-                                // The array grows by half plus one when full: 4, then 7, then 11.
-                                // A negative result from overflow is clamped to Int.MAX_VALUE.
-                                newCapacity = (capacity shr 1) + capacity + 1
-                                if (newCapacity < needed) {
-                                    val highestOneBit = Integer.highestOneBit(count)
-                                    newCapacity = highestOneBit + highestOneBit
-                                }
-                                if (newCapacity < 0) {
-                                    newCapacity = Int.MAX_VALUE
-                                }
-                            }
-                            if (newCapacity > capacity) {
-                                elements = elements.copyOf(newCapacity)
-                            }
-                            elements[count] = bytes
-                            count = needed
-                        }
-                        if (count == 0) ArrayCertificateList.EMPTY else ArrayCertificateList(elements, count)
-                    } else {
-                        ArrayCertificateList.EMPTY
-                    }
-                }
-                // An empty history throws here. The catch below then retries against the known
-                // certificates.
-                if (history.isEmpty()) {
-                    throw IllegalArgumentException("Unable to obtain package certificate history.")
-                }
-                val certificates = history.asList()
-                val size = certificates.size
-                // A match for any certificate in the history against any trusted one is enough.
-                for (index in 0 until size) {
-                    val bytes = certificates[index] as ByteArray
-                    val iterator = trusted.listIterator(0)
-                    while (iterator.hasNext()) {
-                        if (Arrays.equals(bytes, iterator.next() as ByteArray)) {
-                            return true
-                        }
-                    }
-                }
-                return false
-            } catch (e: IllegalArgumentException) {
-                Log.i("GoogleSignatureVerifier", "package info is not set correctly")
-                val match = if (allowAllCertificates) {
-                    findMatchingCertificate(info, *GoogleCertificates.KNOWN_CERTIFICATES)
-                } else {
-                    findMatchingCertificate(info, GoogleCertificates.KNOWN_CERTIFICATES[0])
-                }
-                if (match == null) {
-                    return false
-                }
-            }
-            return true
-        }
+        fun isGoogleSignedPackage(info: PackageInfo?): Boolean =
+            // Play services' own check of the package's signing certificates. The Play Store and
+            // Play services packages are matched only against the release certificate unless their
+            // flags share a bit with 0x81; any other package may match any known certificate.
+            info != null && GoogleSignatureVerifier.zzb(info, true)
 
         @JvmStatic
         fun findMatchingCertificate(info: PackageInfo, vararg certificates: CertificateData): CertificateData? {
@@ -606,4 +505,11 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
             return null
         }
     }
+
+    /**
+     * The class of the companion's EMPTY_STACK_TRACE instance. No file reads that instance, so only
+     * the constructor that is called is written. It is nested here because StateValue names other,
+     * unrelated classes elsewhere in the tree.
+     */
+    class StateValue
 }

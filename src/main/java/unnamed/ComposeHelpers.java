@@ -66,8 +66,6 @@ import kotlin.coroutines.Continuation;
 public abstract class ComposeHelpers {
     public static final int STABLE_FLAGS = 0;
     public static final int STABLE_GROUP_FLAGS = 0;
-    public static final ArrangementSubtitleParser StyleNormal;
-    public static final ArrangementSubtitleParser StyleAlternate;
     public static final ComposableLambdaImpl lambda1525973207;
     public static final ComposableLambdaImpl lambda1207511419;
     public static final ComposableLambdaImpl lambdaMinus1123300079;
@@ -80,24 +78,15 @@ public abstract class ComposeHelpers {
     public static final ComposableLambdaImpl lambda1645042300;
     public static final ComposableLambdaImpl lambda1741756816;
     public static final Class[] ParcelableClasses;
-    public static final Saver firstSaver;
-    public static final Saver secondSaver;
-    public static final Saver thirdSaver;
-    public static final Saver fourthSaver;
-    public static final Saver fifthSaver;
-    /** The fifth saver, under the name other callers read it by. */
-    public static final Saver ColorPairFifth;
     public static final ColorRole CONTENT_COLOR_ROLE;
     public static final float CONTENT_ALPHA;
 
     static {
-        StyleNormal = new ArrangementSubtitleParser(0);
-        StyleAlternate = new ArrangementSubtitleParser(1);
-        lambda1525973207 = new ComposableLambdaImpl(1525973207, false, new ComposableBody(28));
-        lambda1207511419 = new ComposableLambdaImpl(1207511419, false, new ComposableBody(29));
-        lambdaMinus1123300079 = new ComposableLambdaImpl(-1123300079, false, new ComposableSlot(0));
-        lambda58429661 = new ComposableLambdaImpl(58429661, false, new ComposableBlock(1));
-        lambdaMinus423301626 = new ComposableLambdaImpl(-423301626, false, new ComposableBlock(2));
+        lambda1525973207 = new ComposableLambdaImpl(1525973207, false, new BodyLambdaGroup(28));
+        lambda1207511419 = new ComposableLambdaImpl(1207511419, false, new BodyLambdaGroup(29));
+        lambdaMinus1123300079 = new ComposableLambdaImpl(-1123300079, false, new SlotLambdaGroup(0));
+        lambda58429661 = new ComposableLambdaImpl(58429661, false, new BlockLambdaGroup(1));
+        lambdaMinus423301626 = new ComposableLambdaImpl(-423301626, false, new BlockLambdaGroup(2));
         lambdaMinus1138516460 = new ComposableLambdaImpl(-1138516460, false, new ComposableSection(13));
         lambda1182906749 = new ComposableLambdaImpl(1182906749, false, new ComposableSection(14));
         lambdaMinus1705159268 = new ComposableLambdaImpl(-1705159268, false, new ComposableSection(15));
@@ -106,48 +95,8 @@ public abstract class ComposeHelpers {
         lambda1741756816 = new ComposableLambdaImpl(1741756816, false, new ComposableFragment(4));
         ParcelableClasses = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class,
                 Binder.class, Size.class, SizeF.class};
-        firstSaver = SaverKt.Saver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
-        secondSaver = SaverKt.Saver(new SaverSaveLambda(1), new SaverRestoreBlock(0));
-        thirdSaver = SaverKt.Saver(new SaverSaveLambda(2), new SaverRestoreBlock(1));
-        fourthSaver = SaverKt.Saver(new SaverSaveLambda(3), new SaverRestoreBlock(2));
-        fifthSaver = SaverKt.Saver(new SaverSaveLambda(4), new SaverRestoreBlock(3));
-        ColorPairFifth = fifthSaver;
         CONTENT_COLOR_ROLE = ColorRole.OnSurfaceVariant;
         CONTENT_ALPHA = 0.38F;
-    }
-
-    public static final void BackgroundBlock(boolean isDarkTheme, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1934707150);
-        // The changed bit is 4 when isDarkTheme differs from the last composition and 2 when it is
-        // the same. Together with the caller's flags it decides whether the body runs or is
-        // skipped.
-        int dirty = (composerImpl.changed(isDarkTheme) ? 4 : 2) | flags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            long background_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            Boolean valueOf = isDarkTheme;
-            Object color2 = ColorValue.box(background_0d7_KjU);
-            boolean themeChanged = (dirty & 0xe) == 4;
-            boolean changedInstance = composerImpl.changed(background_0d7_KjU) | themeChanged
-                    | composerImpl.changedInstance(view);
-            Object rememberedValue = composerImpl.rememberedValue();
-            // The lambda is rebuilt when the background color, isDarkTheme or the View changes, so
-            // the effect never keeps stale values.
-            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                ViewColorLambda viewColorLambda = new ViewColorLambda(isDarkTheme, background_0d7_KjU, view, 1);
-                composerImpl.updateRememberedValue(viewColorLambda);
-                rememberedValue = viewColorLambda;
-            }
-            CoroutineScopeUtils.bindEffect(view, valueOf, color2, (Function1) rememberedValue, composerImpl);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            // On recomposition the group restarts with the same isDarkTheme and flags.
-            endRestartGroup.updateScope(new ComposeContentImpl(isDarkTheme, flags, 5));
-        }
     }
 
     /**
@@ -259,22 +208,6 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Records a seek for the on-screen feedback. Seeks in the same direction add up, and switching
-     * direction restarts from a single step. With a 10000 ms step, two forward seeks show 20000
-     * ms.
-     */
-    public static final void updateSeekTarget(MediaViewModel mediaViewModel, SeekDirection seekDirection) {
-        mediaViewModel.getClass();
-        MutableStateFlow stateFlow = mediaViewModel.playerControlState;
-        SeekFeedback seekFeedback = mediaViewModel.seekFeedback;
-        long accumulatedMs = (seekFeedback != null ? seekFeedback.direction : null) == seekDirection && seekFeedback != null ? seekFeedback.amountMs : 0L;
-        SeekFeedback seekFeedback2 = mediaViewModel.seekFeedback = new SeekFeedback(seekDirection, accumulatedMs + ((PlayerControlState) stateFlow.getValue()).seekStepMs);
-        // The feedback stays up for 900 ms after the latest seek.
-        mediaViewModel.seekFeedbackUntilMs = System.currentTimeMillis() + 900L;
-        stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, seekFeedback2, null, null, null, null, false, null, null, 8372223));
-    }
-
-    /**
      * size packs the width's float bits in the high 32 bits and the height's in the low 32. Both
      * shrink by amount but not below zero, so 10 x 4 shrunk by 6 becomes 4 x 0.
      */
@@ -282,25 +215,6 @@ public abstract class ComposeHelpers {
         float width = Math.max(0.0f, Float.intBitsToFloat((int) (size >> 32)) - amount);
         float height = Math.max(0.0f, Float.intBitsToFloat((int) (size & 0xffffffffL)) - amount);
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-    }
-
-    /**
-     * Performs the skip. It seeks to the end of the pending segment, clears it, and marks its
-     * progress dismissed so updateSkipSegment does not show it again. It does nothing when no
-     * segment is pending.
-     */
-    public static final void clearPendingSkip(MediaViewModel mediaViewModel) {
-        mediaViewModel.getClass();
-        SkipSegment skipSegment = mediaViewModel.pendingSkipSegment;
-        if (skipSegment != null) {
-            mediaViewModel.appState.seekTo(skipSegment.endMs);
-            mediaViewModel.pendingSkipSegment = null;
-            SkipProgress skipProgress = mediaViewModel.skipProgress;
-            mediaViewModel.skipProgress = skipProgress != null ? SkipProgress.copy(skipProgress, 0L, 0L, false, false, true, 47) : null;
-            MutableStateFlow stateFlow = mediaViewModel.playerControlState;
-            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839));
-            AppHelpers.resetHideTimer(mediaViewModel);
-        }
     }
 
     /**
@@ -323,165 +237,6 @@ public abstract class ComposeHelpers {
             return String.valueOf(rounded);
         }
         return String.valueOf((int) rounded);
-    }
-
-    /**
-     * Recomputes the skip prompt for the current position and publishes or clears it on
-     * playerControlState. The prompt's elapsed time only advances between successive calls.
-     */
-    public static final void updateSkipSegment(MediaViewModel mediaViewModel, PlayerSnapshot playerSnapshot) {
-        mediaViewModel.getClass();
-        MutableStateFlow stateFlow = mediaViewModel.playerControlState;
-        playerSnapshot.getClass();
-        PlaylistItem playlistItem = playerSnapshot.currentItem;
-        String overlayId;
-        SkipSegmentOverlay skipSegmentOverlay;
-        if (playlistItem != null && (overlayId = playlistItem.mediaId) != null) {
-            skipSegmentOverlay = (SkipSegmentOverlay) mediaViewModel.skipSegmentOverlays.get(overlayId);
-        } else {
-            skipSegmentOverlay = null;
-        }
-        String localId;
-        LocalSkipSegments localSkipSegments;
-        if (playlistItem != null && (localId = playlistItem.mediaId) != null) {
-            localSkipSegments = (LocalSkipSegments) mediaViewModel.localSkipSegments.get(localId);
-        } else {
-            localSkipSegments = null;
-        }
-        long positionMs = playerSnapshot.positionMs;
-        boolean noFlag = false;
-        SkipPrompt skipPrompt;
-        if (playlistItem == null) {
-            skipPrompt = null;
-        } else {
-            SkipSegmentSetting introSetting = localSkipSegments != null ? localSkipSegments.intro : null;
-            SkipSegment intro = skipSegmentOverlay != null ? skipSegmentOverlay.intro : null;
-            SkipSegment defaultIntro = playlistItem.skipSegment;
-            // a local setting overrides the overlay, which overrides the item's own segment
-            if (introSetting != null) {
-                if (introSetting.enabled) {
-                    long startMs = introSetting.startMs;
-                    if (startMs >= 0L) {
-                        long endMs = introSetting.endMs;
-                        if (endMs > startMs) {
-                            intro = new SkipSegment(startMs, endMs);
-                        } else {
-                            intro = null;
-                        }
-                    } else {
-                        intro = null;
-                    }
-                } else {
-                    intro = null;
-                }
-            } else if (intro == null) {
-                intro = defaultIntro;
-            }
-            SkipSegmentSetting outroSetting = localSkipSegments != null ? localSkipSegments.outro : null;
-            SkipSegment outro = skipSegmentOverlay != null ? skipSegmentOverlay.outro : null;
-            SkipSegment defaultOutro = playlistItem.creditsSegment;
-            // The outro follows the same rules as the intro.
-            if (outroSetting != null) {
-                if (outroSetting.enabled) {
-                    long startMs = outroSetting.startMs;
-                    if (startMs >= 0L) {
-                        long endMs = outroSetting.endMs;
-                        if (endMs > startMs) {
-                            outro = new SkipSegment(startMs, endMs);
-                        } else {
-                            outro = null;
-                        }
-                    } else {
-                        outro = null;
-                    }
-                } else {
-                    outro = null;
-                }
-            } else if (outro == null) {
-                outro = defaultOutro;
-            }
-            // The intro is checked first, so a position inside both segments prompts for the
-            // intro.
-            if (intro != null && intro.contains(positionMs)) {
-                skipPrompt = new SkipPrompt(intro, "\u8df3\u8fc7\u7247\u5934", false);
-            } else if (outro != null && outro.contains(positionMs)) {
-                // Only the outro prompt carries the skipOutro preference. The intro always passes
-                // false.
-                skipPrompt = new SkipPrompt(outro, "\u8df3\u8fc7\u7247\u5c3e", playerSnapshot.preferences.autoSkipOutroEnabled);
-            } else {
-                skipPrompt = null;
-            }
-        }
-        String itemId = playlistItem != null ? playlistItem.mediaId : null;
-        boolean playing = playerSnapshot.isPlaying && !playerSnapshot.isBuffering;
-        long currentTimeMillis = System.currentTimeMillis();
-        SkipProgress skipProgress = mediaViewModel.skipProgress;
-        SkipDecision skipDecision;
-        if (skipPrompt != null && itemId != null && !StringUtils.isBlank(itemId)) {
-            // Progress belongs to one item and one segment. A different item or segment starts
-            // again from zero.
-            if (skipProgress == null || !skipProgress.itemId.equals(itemId) || !Intrinsics.areEqual(skipProgress.segment, skipPrompt.segment)) {
-                skipProgress = null;
-            }
-            SkipProgress updated;
-            if (skipProgress == null) {
-                updated = new SkipProgress(itemId, skipPrompt.segment, 0L, currentTimeMillis, playing, playing, false);
-            } else {
-                boolean started = skipProgress.started;
-                long deltaMs;
-                // Time only accrues when the previous call saw playback running after it had
-                // started. A clock that went backwards adds nothing.
-                if (!started || !skipProgress.playing || (deltaMs = currentTimeMillis - skipProgress.updatedAtMs) < 0L) {
-                    deltaMs = 0L;
-                }
-                // the prompt is shown for at most five seconds of playback
-                long elapsedMs = skipProgress.elapsedMs + deltaMs;
-                if (elapsedMs > 5000L) {
-                    elapsedMs = 5000L;
-                }
-                boolean nowStarted = started || playing;
-                // Once dismissed, progress stays dismissed while the item and segment stay the
-                // same. With calls every 2000 ms of playback, elapsed goes 0, 2000, 4000, 5000,
-                // and the last call dismisses.
-                updated = SkipProgress.copy(skipProgress, elapsedMs, currentTimeMillis, playing, nowStarted, skipProgress.dismissed || elapsedMs >= 5000L ? true : noFlag, 3);
-            }
-            // A segment reached while paused shows nothing until playback has run at least once.
-            SkipPrompt shownPrompt = !updated.started || updated.dismissed ? null : skipPrompt;
-            skipDecision = new SkipDecision(shownPrompt, updated);
-        } else {
-            SkipProgress updated;
-            // Leaving the segment marks progress for the same item dismissed, so seeking back into
-            // that segment shows no prompt. Progress for another item is dropped.
-            if (skipProgress != null) {
-                if (!skipProgress.itemId.equals(itemId)) {
-                    skipProgress = null;
-                }
-                if (skipProgress != null) {
-                    updated = SkipProgress.copy(skipProgress, 0L, currentTimeMillis, false, false, true, 39);
-                } else {
-                    updated = null;
-                }
-            } else {
-                updated = null;
-            }
-            skipDecision = new SkipDecision(null, updated);
-        }
-        mediaViewModel.skipProgress = skipDecision.progress;
-        SkipPrompt activePrompt = skipDecision.prompt;
-        if (activePrompt != null) {
-            SkipSegment segment = activePrompt.segment;
-            String label = activePrompt.label;
-            if (segment == null) {
-                return;
-            }
-            // clearPendingSkip seeks past pendingSkipSegment, so it has to match the prompt being
-            // shown.
-            mediaViewModel.pendingSkipSegment = segment;
-            stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, new SkipAction(label, segment, null), null, null, null, false, null, null, 8355839));
-            return;
-        }
-        mediaViewModel.pendingSkipSegment = null;
-        stateFlow.setValue(PlayerControlState.copy((PlayerControlState) stateFlow.getValue(), false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839));
     }
 
     public static final Object awaitFrame(Function1 function1, Continuation continuation) {
@@ -538,74 +293,6 @@ public abstract class ComposeHelpers {
             }
         }
         return list;
-    }
-
-    /**
-     * Provides a remembered Resourceable to the content under the same local it read the provider
-     * from. The saved value is keyed on that provider.
-     */
-    public static final void SetupResourceProvider(ComposableLambdaImpl composableLambdaImpl, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-709502251);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Object[] inputs = new Object[1];
-            ProvidableCompositionLocal localKey = ResourceLocals.LocalResourceProvider;
-            ResourceProvider resourceProvider = (ResourceProvider) composerImpl.consume(localKey);
-            inputs[0] = resourceProvider;
-            SaveableStateHolder saveableStateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
-            SaverKeyLambda saverKeyLambda = new SaverKeyLambda(26);
-            ComposeLambda4 composeLambda4 = new ComposeLambda4(resourceProvider, saveableStateHolder, 1);
-            Saver stateSaver = SaverKt.Saver(saverKeyLambda, composeLambda4);
-            boolean changed = composerImpl.changedInstance(resourceProvider) | composerImpl.changedInstance(saveableStateHolder);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ComposeLambda3(resourceProvider, saveableStateHolder, 17);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            Resourceable resourceable = (Resourceable) SettingsUi.rememberSavedValueInline(inputs, stateSaver, (ValueFactory) rememberedValue, composerImpl, 0);
-            CompositionLocalKt.CompositionLocalProvider(localKey.provides(resourceable), ChangedBits.rememberLambda(-412824043, new ScreenContent(composableLambdaImpl, resourceable, 5), composerImpl), composerImpl, 56);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenContentLambda2(composableLambdaImpl, flags, 2));
-        }
-    }
-
-    /**
-     * Returns the alignment line offset by the parent's placed position, or Integer.MIN_VALUE when
-     * it is unknown. A value in the owner's own lines takes precedence, and a null entry there
-     * also gives Integer.MIN_VALUE.
-     */
-    public static final int getAlignmentLine(LayoutCache layoutCache, AlignmentLine alignmentLine) {
-        LayoutCache parent = layoutCache.getParent();
-        if (parent == null) {
-            ThrowHelpers.throwIllegalState("Child of " + layoutCache + " cannot be null when calculating alignment line");
-        }
-        if (layoutCache.getAlignmentLinesOwner().getLines$ui_release().containsKey(alignmentLine)) {
-            Integer num = (Integer) layoutCache.getAlignmentLinesOwner().getLines$ui_release().get(alignmentLine);
-            if (num != null) {
-                return num;
-            }
-        } else {
-            int queryAlignmentLine = parent.queryAlignmentLine(alignmentLine);
-            if (queryAlignmentLine != Integer.MIN_VALUE) {
-                boolean needsRemeasure = layoutCache.needsRemeasure;
-                boolean needsReplace = layoutCache.needsReplace;
-                // The flags are forced only for invalidate() and then restored, so the query
-                // leaves both nodes' flags unchanged.
-                parent.needsRemeasure = true;
-                layoutCache.needsReplace = true;
-                layoutCache.invalidate();
-                parent.needsRemeasure = needsRemeasure;
-                layoutCache.needsReplace = needsReplace;
-                // The placed position packs x in the high 32 bits and y in the low 32. A
-                // horizontal line adds the y offset and any other line adds the x offset.
-                return queryAlignmentLine + (int) (alignmentLine instanceof HorizontalAlignmentLine ? parent.getPlacedPosition() & 0xffffffffL : parent.getPlacedPosition() >> 32);
-            }
-        }
-        return Integer.MIN_VALUE;
     }
 
     public static final String joinLines(List list) {
@@ -738,10 +425,6 @@ public abstract class ComposeHelpers {
             throw new ArithmeticException(TextJoiner.join(TextBuilders.wrap(a, "overflow: checkedAdd(", ", "), b, ")"));
         }
         return sum;
-    }
-
-    public static Modifier applyTransform(Modifier modifier, SuspendFunction3 suspendFunction3) {
-        return modifier.then(new TransformModifier(suspendFunction3));
     }
 
     /**
@@ -1040,17 +723,9 @@ public abstract class ComposeHelpers {
         return httpStatusCode != null && httpStatusCode.intValue() == 401;
     }
 
+    /** Compose UI's materializeModifier (its group 1219399079), handed on to the library. */
     public static final Modifier rememberMergedModifier(Composer composer, Modifier modifier) {
-        // When every element passes the check, the modifier is returned as is and no group is
-        // started.
-        if (modifier.all(new BottomBar1(7))) {
-            return modifier;
-        }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceGroup(1219399079);
-        Modifier modifier2 = (Modifier) modifier.foldIn(ModifierCompanion.NoOp, new ComposeLambda2(composerImpl, 11));
-        composerImpl.endReplaceableGroup(false);
-        return modifier2;
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     public static final Modifier rememberModifier(Composer composer, Modifier modifier) {

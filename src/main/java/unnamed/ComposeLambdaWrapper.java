@@ -140,7 +140,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 if (addonUi instanceof CheckingState || addonUi instanceof LoadingState) {
                     composer.startReplaceableGroup(-1287195812);
                     Modifier fillWide = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-                    Modifier centeredPad = AbstractSerialEncoder.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
+                    Modifier centeredPad = PaddingModifiers.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
                     Alignment.Horizontal hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                     StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
                     ComposedLambda col = ColumnLayoutPolicy.createPolicy(spaceBy12, hCenter, composer, 48);
@@ -350,7 +350,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     // The first weighted button gets 8dp on its right and the second gets 8dp on
                     // its left. Both have weight 1, so each takes half the row and the two sit
                     // 16dp apart. The error and manual-entry rows use the same split.
-                    Modifier wPad = AbstractSerialEncoder.paddingLtrbDefault(weightMod, 0, 0, 8f, 0, 11);
+                    Modifier wPad = PaddingModifiers.paddingLtrbDefault(weightMod, 0, 0, 8f, 0, 11);
                     ButtonDefaults btnDefaults = ButtonDefaults.INSTANCE;
                     long buttonColors = theme.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                     long onSecondaryContainer = theme.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -368,7 +368,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         composer.updateRememberedValue(commitAction);
                     }
                     ClickAction commitImport = (ClickAction) commitAction;
-                    Modifier commitPad = AbstractSerialEncoder.paddingLtrbDefault(
+                    Modifier commitPad = PaddingModifiers.paddingLtrbDefault(
                             WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                     ButtonColors primaryColors = btnDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getPrimary_0d7_KjU(),
                             0, 0, 0, composer, 0x6000, 0xE);
@@ -430,7 +430,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_RESOLVED_LOCALS, errRowLocals);
                     BuilderUtils.updateCompositeKeyHash(hErrRow, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, errRowMod);
-                    Modifier resetFill = AbstractSerialEncoder.paddingLtrbDefault(
+                    Modifier resetFill = PaddingModifiers.paddingLtrbDefault(
                             WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
                     ButtonDefaults btnDefaults2 = ButtonDefaults.INSTANCE;
                     long buttonColors2 = theme2.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
@@ -449,7 +449,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                         composer.updateRememberedValue(submitAction);
                     }
                     ClickAction submitErrButton = (ClickAction) submitAction;
-                    Modifier retryFill = AbstractSerialEncoder.paddingLtrbDefault(
+                    Modifier retryFill = PaddingModifiers.paddingLtrbDefault(
                             WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                     long primaryColor = theme2.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                     ButtonColors retryColors = btnDefaults2.buttonColors_ro_MJ88(primaryColor,
@@ -510,7 +510,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_RESOLVED_LOCALS, locals7);
                 BuilderUtils.updateCompositeKeyHash(h7, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, row7Node);
-                Modifier row7Mod = AbstractSerialEncoder.paddingLtrbDefault(
+                Modifier row7Mod = PaddingModifiers.paddingLtrbDefault(
                         WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
                 ButtonDefaults btnDefaults4 = ButtonDefaults.INSTANCE;
                 long btn7Container = theme5.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
@@ -520,7 +520,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ButtonKt.Button_eZJyerg(onViewDetails, row7Mod, false, 0, 0, 0, ghostColors3, null, null, null, HomeSupport.cachedLambdaH, composer, 0, 6, 956);
                 // import button is enabled only for a non-blank URL
                 boolean hasUrl = !StringUtils.isNullOrBlank((String) addonUrlInput.getValue());
-                Modifier importRowMod = AbstractSerialEncoder.paddingLtrbDefault(
+                Modifier importRowMod = PaddingModifiers.paddingLtrbDefault(
                         WeightModifiers.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
                 long importColor0 = theme5.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                 ButtonColors importColors = btnDefaults4.buttonColors_ro_MJ88(importColor0,
@@ -652,7 +652,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 Modifier weightModifier = new WeightSpec(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 // Here the padding is 4dp on the cancel button's right and 4dp on the translate
                 // button's left, an 8dp gap between two equal-weight buttons.
-                ButtonKt.Button_eZJyerg(onCancel, AbstractSerialEncoder.paddingLtrbDefault(weightModifier, 0, 0, 4.0f, 0, 11),
+                ButtonKt.Button_eZJyerg(onCancel, PaddingModifiers.paddingLtrbDefault(weightModifier, 0, 0, 4.0f, 0, 11),
                         false, 0, 0, 0, ComposeHelpers2.defaultButtonColors(0, 0, composer, 15), null, null, null, FlowUtils.cachedLambdaI, composer, 0, 6, 956);
 
                 // Same rule as in the addon screen: all three checks are joined with |, so each
@@ -670,7 +670,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 Modifier weightModifier2 = new WeightSpec(weight2 > Float.MAX_VALUE ? Float.MAX_VALUE : weight2, true);
-                ButtonKt.Button_eZJyerg(translateAction, AbstractSerialEncoder.paddingLtrbDefault(weightModifier2, 4.0f, 0, 0, 0, 14),
+                ButtonKt.Button_eZJyerg(translateAction, PaddingModifiers.paddingLtrbDefault(weightModifier2, 4.0f, 0, 0, 0, 14),
                         false, 0, 0, 0, ComposeHelpers2.primaryButtonColors(composer), null, null, null, FlowUtils.cachedLambdaJ, composer, 0, 6, 956);
                 // The two ends close the button row and then the outer column, in that order. This
                 // case opens no replaceable group of its own.

@@ -298,7 +298,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The box is full width with ROW_PADDING, fixed at ROW_HEIGHT and filled with
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
                     BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -346,7 +346,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    TextKt.Text_Nvy7gAk("正在加载预览...", AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
+                    TextKt.Text_Nvy7gAk("正在加载预览...", PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    Modifier paddingAll = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
+                    Modifier paddingAll = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
                     TextKt.Text_Nvy7gAk("暂无可预览内容，先选择一个数据来源", paddingAll, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -492,7 +492,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    ButtonKt.Divider(AbstractSerialEncoder.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 20.0f, 0.0f, 2), composerImpl, 0);
+                    ButtonKt.Divider(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 20.0f, 0.0f, 2), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -512,7 +512,7 @@ public final class ComposeSlotLambda implements Function3 {
                     if (title != null) {
                         composerImpl.startReplaceableGroup(-58496522);
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-                        Modifier paddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
+                        Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
                         TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
                         // dirty & 0xe forwards the title's own change bits into Text's flags, so a
                         // title found unchanged here is passed on as unchanged. Flags of 20

@@ -329,7 +329,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                         rememberedValue8 = new ItemLambda((Action3) this.context, (SearchAnimeItem) this.callback, searchEpisodeItem, 6);
                         composerImpl2.updateRememberedValue(rememberedValue8);
                     }
-                    Modifier padded = AbstractSerialEncoder.paddingSymmetric(ServerCardHelper.applyTappableWithTag(fillWidth2, false, null, null, null, (ClickAction) rememberedValue8, 15), 4.0f, 10.0f);
+                    Modifier padded = PaddingModifiers.paddingSymmetric(ServerCardHelper.applyTappableWithTag(fillWidth2, false, null, null, null, (ClickAction) rememberedValue8, 15), 4.0f, 10.0f);
                     ColumnArrangement.InstanceHolder instanceHolder = ColumnArrangement.alignment;
                     VerticalBias verticalBias = ComposeDefaults.boxAlignment;
                     MeasurePolicy2 boxPolicy = RememberHelper.rememberBoxPolicy(instanceHolder, verticalBias, composerImpl2, 48);

@@ -9,10 +9,17 @@ import kotlin.jvm.functions.Function2;
  * and render a toggle button.
  */
 public final class ContentFunction implements SuspendFunction2 {
+    public static final ArrangementSubtitleParser StyleNormal;
+    public static final ArrangementSubtitleParser StyleAlternate;
     public final long size;
     public final boolean enabled;
     public final Modifier modifier;
     public final ControlState state;
+
+    static {
+        StyleNormal = new ArrangementSubtitleParser(0);
+        StyleAlternate = new ArrangementSubtitleParser(1);
+    }
 
     public ContentFunction(long size, boolean enabled, Modifier modifier, ControlState controlState) {
         this.size = size;
@@ -38,7 +45,7 @@ public final class ContentFunction implements SuspendFunction2 {
             // height and width.
             if (packedSize != 9205357640488583168L) {
                 composerImpl.startGroup(3458246);
-                LayoutArrangement arrangement = enabled ? ComposeHelpers.StyleAlternate : ComposeHelpers.StyleNormal;
+                LayoutArrangement arrangement = enabled ? StyleAlternate : StyleNormal;
                 // The size goes on the outer layout; the button inside gets the empty modifier.
                 Modifier sizedModifier = SizeModifiers.withSize(modifier, PackedDpSize.unpackHeight(packedSize), PackedDpSize.unpackWidth(packedSize), 0.0F, 0.0F, 12);
                 MeasurePolicy2 measurePolicy = RememberHelper.measurePolicy(arrangement, ComposeDefaults.alignment, composerImpl, 0);

@@ -98,7 +98,7 @@ public final class ContentLambda3 implements xj2 {
                     // The text is a hard-coded literal rather than a string resource, so it is not
                     // translated with the locale. It is white, padded 12 by 7, with the footnote1
                     // style.
-                    TextKt.Text_Nvy7gAk("还原屏幕", AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 7.0f), Color2.White, null, 0L, null, Cursor2.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getFootnote1(), composer4, 1573254, 0, 131000);
+                    TextKt.Text_Nvy7gAk("还原屏幕", PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 7.0f), Color2.White, null, 0L, null, Cursor2.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getFootnote1(), composer4, 1573254, 0, 131000);
                 } else {
                     composerImpl4.Z();
                 }
@@ -112,7 +112,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl5.W(((Integer) obj2).intValue() & 1, z)) {
                     // Back icon sized 22 inside 10 of padding. Cases 6 and 7 use 18 inside 8 and
                     // 9, so a change here does not reach them.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), PlayerHelpers.getStringRes(composerImpl5, R.string.player_back), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 10.0f), 22.0f), Color2.White, composer5, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), PlayerHelpers.getStringRes(composerImpl5, R.string.player_back), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 10.0f), 22.0f), Color2.White, composer5, 3456, 0);
                 } else {
                     composerImpl5.Z();
                 }
@@ -124,7 +124,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl6 = (yk2) composer6;
                 if (composerImpl6.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.serverSourcesIcon.getValue(), PlayerHelpers.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 8.0f), 18.0f), Color2.White, composer6, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.serverSourcesIcon.getValue(), PlayerHelpers.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 8.0f), 18.0f), Color2.White, composer6, 3456, 0);
                 } else {
                     composerImpl6.Z();
                 }
@@ -136,7 +136,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl7 = (yk2) composer7;
                 if (composerImpl7.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.chaptersIcon.getValue(), PlayerHelpers.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(AbstractSerialEncoder.padding(modifierCompanion, 9.0f), 18.0f), Color2.White, composer7, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.chaptersIcon.getValue(), PlayerHelpers.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 9.0f), 18.0f), Color2.White, composer7, 3456, 0);
                 } else {
                     composerImpl7.Z();
                 }

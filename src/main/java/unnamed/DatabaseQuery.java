@@ -34,75 +34,6 @@ public final class DatabaseQuery implements jj2 {
     }
 
     /**
-     * Returns null when no script source has this id. The statement is closed in finally even when
-     * a column lookup or a read throws.
-     */
-    private final Object loadScriptSource(Object obj) {
-        boolean z;
-        Long lValueOf;
-        String text;
-        SQLiteConnection appDatabase = (SQLiteConnection) obj;
-        // Fails fast with NullPointerException on a null database before anything is prepared.
-        appDatabase.getClass();
-        SQLiteStatement sqlStatementPrepare = appDatabase.prepare("SELECT * FROM script_sources WHERE id = ? LIMIT 1");
-        try {
-            sqlStatementPrepare.bindText(1, this.key);
-            // Columns are found by name because SELECT * order follows the table definition; a
-            // missing column throws instead of reading the wrong field.
-            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "id");
-            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "name");
-            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "url");
-            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "code");
-            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "enabled");
-            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "addedAt");
-            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestedAt");
-            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestStatus");
-            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "lastTestLog");
-            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatementPrepare, "metadataJson");
-            ScriptSourceEntity scriptSourceEntity = null;
-            // LIMIT 1 means at most one step is needed; no row leaves the result null.
-            if (sqlStatementPrepare.step()) {
-                String text2 = sqlStatementPrepare.getText(columnIndexOrThrow);
-                String text3 = sqlStatementPrepare.getText(columnIndexOrThrow2);
-                String text4 = sqlStatementPrepare.getText(columnIndexOrThrow3);
-                String text5 = sqlStatementPrepare.getText(columnIndexOrThrow4);
-                // enabled is stored as an integer and any nonzero value is true. Only the low 32
-                // bits are tested, so 4294967296 reads as false.
-                if (((int) sqlStatementPrepare.getLong(columnIndexOrThrow5)) != 0) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                long j = sqlStatementPrepare.getLong(columnIndexOrThrow6);
-                // A NULL lastTestedAt becomes a null Long rather than a number.
-                if (sqlStatementPrepare.isNull(columnIndexOrThrow7)) {
-                    lValueOf = null;
-                } else {
-                    lValueOf = Long.valueOf(sqlStatementPrepare.getLong(columnIndexOrThrow7));
-                }
-                // These three text columns are nullable and stay null when the column is NULL.
-                String text6 = null;
-                String metadataJson = null;
-                if (sqlStatementPrepare.isNull(columnIndexOrThrow8)) {
-                    text = null;
-                } else {
-                    text = sqlStatementPrepare.getText(columnIndexOrThrow8);
-                }
-                if (!sqlStatementPrepare.isNull(columnIndexOrThrow9)) {
-                    text6 = sqlStatementPrepare.getText(columnIndexOrThrow9);
-                }
-                if (!sqlStatementPrepare.isNull(columnIndexOrThrow10)) {
-                    metadataJson = sqlStatementPrepare.getText(columnIndexOrThrow10);
-                }
-                scriptSourceEntity = new ScriptSourceEntity(text2, text3, text4, text5, z, j, lValueOf, text, text6, metadataJson);
-            }
-            return scriptSourceEntity;
-        } finally {
-            sqlStatementPrepare.close();
-        }
-    }
-
-    /**
      * Joins key, number and name with underscores. For example, key "show", number 2 and name
      * "Pilot" give "show_2_Pilot".
      */
@@ -437,7 +368,7 @@ public final class DatabaseQuery implements jj2 {
                 }
             case 23:
                 // Single-row lookup; null when the id is unknown.
-                return loadScriptSource(obj);
+                return AppStore.readById(obj, str);
             case 24:
                 DataWriterKt.writeResetEpisodesCache(str, (SemanticsPropertyReceiver) obj);
                 return unitValue;

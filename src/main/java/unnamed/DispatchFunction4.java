@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
@@ -15,6 +17,23 @@ import kotlin.jvm.functions.Function1;
  * 0 to 28 returns the argument unchanged.
  */
 public final class DispatchFunction4 implements Function1 {
+    public static final Saver firstSaver;
+    public static final Saver secondSaver;
+    public static final Saver thirdSaver;
+    public static final Saver fourthSaver;
+    public static final Saver fifthSaver;
+    /** The fifth saver, under the name other callers read it by. */
+    public static final Saver ColorPairFifth;
+
+    static {
+        firstSaver = SaverKt.Saver(new SaverSaveLambda(0), new SaverRestoreLambda(29));
+        secondSaver = SaverKt.Saver(new SaverSaveLambda(1), new SaverRestoreBlock(0));
+        thirdSaver = SaverKt.Saver(new SaverSaveLambda(2), new SaverRestoreBlock(1));
+        fourthSaver = SaverKt.Saver(new SaverSaveLambda(3), new SaverRestoreBlock(2));
+        fifthSaver = SaverKt.Saver(new SaverSaveLambda(4), new SaverRestoreBlock(3));
+        ColorPairFifth = fifthSaver;
+    }
+
     public final int variant;
 
     public DispatchFunction4(int i) {
@@ -42,7 +61,7 @@ public final class DispatchFunction4 implements Function1 {
                 ((List) obj).getClass();
                 List list = (List) obj;
                 Object firstItem = list.get(0);
-                DualFunction dualFunction = ComposeHelpers.ColorPairFifth;
+                DualFunction dualFunction = ColorPairFifth;
                 // A first element equal to false is treated like null and is not passed to the
                 // converter.
                 IntKey intKey = (SharedHelpers.objectsEqual(firstItem, false) || firstItem == null) ? null : (IntKey) dualFunction.oneArgFn.invoke(firstItem);

@@ -103,7 +103,7 @@ internal class DownloadJob(private val worker: DownloadWorker) {
                 ?: throw Exception("无法保存到公共存储")
             worker.repository.updateTaskMessage(taskId, publicUri.toString())
 
-            val entries = PlaybackSync.parseSubtitleEntries(worker.inputData)
+            val entries = DownloadSubtitleEntries.parseSubtitleEntries(worker.inputData)
             val savedEntries = if (entries.isNotEmpty()) {
                 withContext(Dispatchers.IO) { worker.notifier.sendToApp(task, entries) }
             } else {

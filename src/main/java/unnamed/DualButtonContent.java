@@ -85,7 +85,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // A weight above Float.MAX_VALUE, which can only be infinity, is clamped to
                     // Float.MAX_VALUE. Both buttons carry weight 1, so each takes half of the row
                     // width left after padding.
-                    Modifier firstButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    Modifier firstButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     ButtonDefaults buttonColors = ButtonDefaults.INSTANCE;
                     // The first button uses secondaryContainer for its container and
                     // onSecondaryContainer for its content.
@@ -98,7 +98,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     // The first button has 8 in its third padding slot and this one has 8 in its
                     // first; if the slots run left, top, right, bottom, the two buttons sit 8 + 8
                     // = 16 apart.
-                    Modifier secondButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier secondButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     // In cases 0 and 1 the second button passes only the error container color,
                     // with 0L for the content color, and its label is a remembered lambda that
                     // captures the colors.
@@ -142,7 +142,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier firstButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    Modifier firstButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     ButtonDefaults buttonColors = ButtonDefaults.INSTANCE;
                     ButtonColors layoutDirection = buttonColors.buttonColors_ro_MJ88(floatingSurface.getSecondaryContainer_0d7_KjU(), 0L, floatingSurface.getOnSecondaryContainer_0d7_KjU(), 0L, it, 24576, 10);
                     ComposableLambdaImpl path = ClickModifiers.FIRST_BUTTON_LABEL;
@@ -150,7 +150,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier secondButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier secondButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     ButtonColors buttonOffset2 = buttonColors.buttonColors_ro_MJ88(floatingSurface.getError_0d7_KjU(), 0L, 0L, 0L, it, 24576, 14);
                     ComposableLambdaImpl rootMenuColumnOffset2 = ChangedBits.rememberLambda(-1138037758, new ComposeItemRenderer(floatingSurface, 13), it);
                     ButtonKt.Button_eZJyerg(secondContent, secondButtonModifier, false, 0.0F, 0.0F, 0.0F, buttonOffset2, null, null, null, rootMenuColumnOffset2, it, 0, 6, 956);
@@ -188,7 +188,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier firstButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    Modifier firstButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : (float) 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     ButtonDefaults buttonColors = ButtonDefaults.INSTANCE;
                     ButtonColors buttonOffset = buttonColors.buttonColors_ro_MJ88(floatingSurface.getSecondaryContainer_0d7_KjU(), 0L, floatingSurface.getOnSecondaryContainer_0d7_KjU(), 0L, pushTooltip, 24576, 10);
                     ComposableLambdaImpl vMax = FlowUtils.FIRST_BUTTON_LABEL;
@@ -196,7 +196,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier secondButtonModifier = AbstractSerialEncoder.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier secondButtonModifier = PaddingModifiers.paddingLtrbDefault(new WeightSpec((float) 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : paddingHorizontal, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     // Unlike cases 0 and 1, the default case also passes onError as the second
                     // button's content color and uses a fixed label lambda.
                     ButtonColors buttonOffset2 = buttonColors.buttonColors_ro_MJ88(floatingSurface.getError_0d7_KjU(), 0L, floatingSurface.getOnError_0d7_KjU(), 0L, pushTooltip, 24576, 10);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+
 public final class ExecuteRequest {
     public Object params;
     public Object parent;
@@ -21,11 +24,11 @@ public final class ExecuteRequest {
      * params. It is enabled only if that array is non-null and this request is enabled.
      */
     public ExecuteRequest withExecute() {
-        if (((ExecuteParams) (this.params)) == null) {
+        if (((RemoteCall) (this.params)) == null) {
             MultiFunctionAdapter.throwIllegalArgument("execute parameter required");
             return null;
         }
-        ExecuteArg[] args = (ExecuteArg[]) (this.parent);
+        Feature[] args = (Feature[]) (this.parent);
         boolean enabled = this.enabled;
         int flags = this.flags;
         ExecuteRequest transaction = new ExecuteRequest();

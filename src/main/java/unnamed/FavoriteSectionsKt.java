@@ -325,7 +325,7 @@ public abstract class FavoriteSectionsKt {
             // The poster fills the card width, and its height is fixed so that cards in one row
             // line up.
             UiComponents.PosterInfoCard(item.posterUrl, item.title, SizeModifiers.f(SizeModifiers.d(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
-            Modifier textPadding = AbstractSerialEncoder.q0(companion, 8.0f);
+            Modifier textPadding = PaddingModifiers.paddingAll(companion, 8.0f);
             ComposedLambda textColumnPolicy = ColumnLayouts.a(new SpacedArrangement(4.0f, true, new Logger2(8)), start, composerImpl, 0);
             int compositeKeyHash2 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap2 = composerImpl.m();
@@ -424,7 +424,7 @@ public abstract class FavoriteSectionsKt {
                 rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 1);
                 composerImpl.p0(rememberedClick);
             }
-            Modifier padded = AbstractSerialEncoder.s0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
+            Modifier padded = PaddingModifiers.paddingSymmetricDefault(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
             Alignment.Horizontal centered = AppUtils.t;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
@@ -515,7 +515,7 @@ public abstract class FavoriteSectionsKt {
                 rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 0);
                 composerImpl.p0(rememberedClick);
             }
-            Modifier padded = AbstractSerialEncoder.q0(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
+            Modifier padded = PaddingModifiers.paddingAll(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
             Alignment.Horizontal centered = AppUtils.t;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
@@ -601,7 +601,7 @@ public abstract class FavoriteSectionsKt {
                 clickModifier = ServerCardHelper.s(clickModifier, false, null, null, null, (ClickAction) rememberedClick, 15);
             }
             composerImpl.r(false);
-            Modifier headerModifier = AbstractSerialEncoder.r0(fullWidth.then(clickModifier), 16.0f, 4.0f);
+            Modifier headerModifier = PaddingModifiers.paddingSymmetric(fullWidth.then(clickModifier), 16.0f, 4.0f);
             ComposableContent icon;
             // The two branches open and close their own groups, so the group structure stays
             // balanced whichever branch runs.
@@ -615,7 +615,7 @@ public abstract class FavoriteSectionsKt {
                 icon = null;
             }
             ComposeUtils.g(title, subtitle, headerModifier, 0.0f, null, 0L, icon, composerImpl, 0);
-            RectLayout contentPadding = AbstractSerialEncoder.M(16.0f, 2);
+            RectLayout contentPadding = PaddingModifiers.symmetricPaddingDefault(16.0f, 2);
             SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Logger2(8));
             // onGroupClick and modifier are left out because the row content does not capture
             // them.
@@ -990,7 +990,7 @@ public abstract class FavoriteSectionsKt {
             // shifted right by 3 becomes 0x70.
             PlayerHelpers.b(listState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
             ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
-            RectLayout contentPadding = AbstractSerialEncoder.O(0.0f, topPadding, 0.0f, bottomPadding, 5);
+            RectLayout contentPadding = PaddingModifiers.paddingValuesDefault(0.0f, topPadding, 0.0f, bottomPadding, 5);
             SpacedArrangement spacing = new SpacedArrangement(20.0f, true, new Logger2(8));
             // active, listState and the paddings are not captured by the content, so they are not
             // part of this check. expanded is captured, so it is checked through slot 0x1c00.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public final class FlatteningIterator implements Iterator {
    /**
@@ -76,8 +77,7 @@ public final class FlatteningIterator implements Iterator {
       if (this.hasNext()) {
          return (lastReturned = current).next();
       }
-      ThrowingHelpers.throwNoSuchElement();
-      return null;
+      throw new NoSuchElementException();
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class FloatSize {
     public static String describe(long value) {
         // This one packed value prints as Size.Unspecified instead of its two floats.
         if (9205357640488583168L != value) {
-            return StringConcat.concat("Size(", ComposeHelpers.formatFloat(Float.intBitsToFloat((int) (value >> 32))), ", ", ComposeHelpers.formatFloat(Float.intBitsToFloat((int) (4294967295L & value))), ")");
+            return StringConcat.concat("Size(", androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (value >> 32)), 1), ", ", androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & value)), 1), ")");
         }
         return "Size.Unspecified";
     }

@@ -74,7 +74,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                     int forceBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) currentComposer;
                     if (composerImpl.shouldExecute(forceBit, dirty)) {
-                        Modifier paddingModifier = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillWidth, 12.0f, 8.0f);
+                        Modifier paddingModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 12.0f, 8.0f);
                         MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), centerVertically, composerImpl, 48);
                         int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap rowLocals = composerImpl.currentLocalMap();

@@ -66,7 +66,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MutableState rememberMeasuredSize = ServerCardHelper.rememberMeasuredSize(rememberListState, musicPlayer);
                     final boolean widthLimited = ItemList.compareWidths(itemWidth, screenWidthDp);
                     final Modifier rowModifier = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
-                    final RectLayout paddingValuesDefault = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    final RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(8);
                     final ItemConfig actions = this.actions;
@@ -148,7 +148,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         StreamaUtils.setProperty((Composer) musicPlayer2, AppUtils.SET_MODIFIER, materialized);
                         final ItemConfig actions2 = this.actions;
                         // 80dp of symmetric content padding surrounds the pager pages.
-                        final RectLayout contentPadding = AbstractSerialEncoder.symmetricPaddingDefault(80.0f, 2);
+                        final RectLayout contentPadding = PaddingModifiers.symmetricPaddingDefault(80.0f, 2);
                         // The pager fills the width, is 300dp tall and is clipped to its bounds.
                         // Each page receives the 200dp pixel size computed above.
                         Checks.horizontalPager(pagerState, UiHelpers2.clipToBounds(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 300.0f)), contentPadding, null, 0, null, null, false, null, null, null, null, ChangedBits.composableLambda(324520767, (Function2) new HomeMediaItemContent3(section2, actions2, pagerState, this.onSeeAll, sizePx), (Composer) musicPlayer2), musicPlayer2, 0x180, 0x6000, 16376);
@@ -212,7 +212,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int bannerSizePx = ((Number) bannerSizeValue).intValue();
                     // The banner surface is 160dp tall and full width, with 16dp horizontal
                     // padding.
-                    SurfaceKt.Surface_F_jzlyU(AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f), 16.0f, 0.0f, 2), SmoothShapes.dialogShape, MiuixTheme.INSTANCE.getColorScheme((Composer) musicPlayer3, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(1074018408, (Function2) new ComposableLambdaImpl2(imageUrl, bannerSizePx, section3, homeMediaItem), (Composer) musicPlayer3), musicPlayer3, 0x180000, 0x38);
+                    SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f), 16.0f, 0.0f, 2), SmoothShapes.dialogShape, MiuixTheme.INSTANCE.getColorScheme((Composer) musicPlayer3, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(1074018408, (Function2) new ComposableLambdaImpl2(imageUrl, bannerSizePx, section3, homeMediaItem), (Composer) musicPlayer3), musicPlayer3, 0x180000, 0x38);
                     final boolean densityChanged3 = musicPlayer3.g(contentScope2);
                     final Object remembered3 = musicPlayer3.R();
                     Object itemSizeValue;
@@ -229,7 +229,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final LazyListState rememberListState2 = ConfigDefaults.rememberListState(0, musicPlayer3, 0x3);
                     final MutableState rememberMeasuredSize2 = ServerCardHelper.rememberMeasuredSize(rememberListState2, musicPlayer3);
                     final Modifier rowModifier2 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
-                    final RectLayout paddingValuesDefault2 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    final RectLayout paddingValuesDefault2 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final MultiFunctionAdapter multiFunctionAdapter4 = new MultiFunctionAdapter(8);
                     final Function3 onSeeAll = this.onSeeAll;
                     final boolean sectionChanged2 = musicPlayer3.g(section3) | musicPlayer3.g(onSeeAll);
@@ -280,7 +280,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MutableState rememberMeasuredSize3 = ServerCardHelper.rememberMeasuredSize(rememberListState3, musicPlayer4);
                     final boolean widthLimited2 = ItemList.compareWidths(itemWidth2, screenWidthDp2);
                     final Modifier rowModifier3 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
-                    final RectLayout paddingValuesDefault3 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    final RectLayout paddingValuesDefault3 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section4 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter5 = new MultiFunctionAdapter(8);
                     final ItemConfig actions4 = this.actions;
@@ -321,7 +321,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final float itemWidth3 = limitedWidth.value;
                     final boolean widthLimited3 = ItemList.compareWidths(itemWidth3, screenWidthDp3);
                     final Modifier rowModifier4 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
-                    final RectLayout paddingValuesDefault4 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    final RectLayout paddingValuesDefault4 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section5 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter6 = new MultiFunctionAdapter(8);
                     final ItemConfig actions5 = this.actions;
@@ -361,7 +361,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final LazyListState rememberListState5 = ConfigDefaults.rememberListState(0, musicPlayer6, 0x3);
                     final MutableState rememberMeasuredSize5 = ServerCardHelper.rememberMeasuredSize(rememberListState5, musicPlayer6);
                     final Modifier rowModifier5 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
-                    final RectLayout paddingValuesDefault5 = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    final RectLayout paddingValuesDefault5 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section6 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter7 = new MultiFunctionAdapter(8);
                     final ItemConfig actions6 = this.actions;

@@ -66,7 +66,7 @@ public abstract class IconSourceScreens {
                 remembered = new ClickLambda(5, clickAction);
                 h.updateRememberedValue(remembered);
             }
-            Modifier rowModifier = AbstractSerialEncoder.padding(ServerCardHelper.applyTappableWithTag(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
+            Modifier rowModifier = PaddingModifiers.padding(ServerCardHelper.applyTappableWithTag(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
             VerticalBias verticalBias = ComposeDefaults.CENTER_VERTICALLY;
             UiComposerImpl composerImpl = h;
             MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(ColumnArrangement.SPACE_BETWEEN, verticalBias, composerImpl, 54);

@@ -36,7 +36,7 @@ public final class IndirectPointerInputChange {
         String previousPositionText = PackedOffset.describe(previousPosition);
         boolean isConsumed = consumed;
         // The consumed field is printed under the name isConsumed.
-        return TextBuilders.startWithLong("IndirectPointerInputChange(id=", idText, ", uptimeMillis=", uptimeMillis).append(", position=").append(positionText)
+        return TextBuilders.of("IndirectPointerInputChange(id=", idText, ", uptimeMillis=", uptimeMillis).append(", position=").append(positionText)
                 .append(", pressed=").append(pressed).append(", pressure=").append(pressure).append(", previousUptimeMillis=")
                 .append(previousUptimeMillis).append(", previousPosition=").append(previousPositionText).append(", previousPressed=").append(previousPressed)
                 .append(", isConsumed=").append(isConsumed).append(")").toString();

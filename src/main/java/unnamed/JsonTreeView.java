@@ -92,7 +92,7 @@ public abstract class JsonTreeView {
             }
             // Indent is 14 per depth level, so depth 3 gets a start padding of 42. Tapping
             // anywhere on the row toggles the node.
-            Modifier paddingLtrbDefault = AbstractSerialEncoder.paddingLtrbDefault(ServerCardHelper.applyTappableWithTag(scrollModifier, false, null, null, null, (ClickAction) toggle, 15), depth * 14, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ServerCardHelper.applyTappableWithTag(scrollModifier, false, null, null, null, (ClickAction) toggle, 15), depth * 14, 0.0F, 0.0F, 0.0F, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
@@ -212,7 +212,7 @@ public abstract class JsonTreeView {
         }
         // Same skip rule for three parameters: 0x92 = 146 means all three are unchanged.
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier paddingLtrbDefault = AbstractSerialEncoder.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -343,7 +343,7 @@ public abstract class JsonTreeView {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceColor = miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU();
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
-            Modifier applyShadow = AbstractSerialEncoder.paddingAll(ComposeHelpers.applyShadow(BackgroundModifiers.applyBackgroundColor(widthIn, surfaceColor, cardShape), 1.0f, miuixTheme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), cardShape), 12.0F);
+            Modifier applyShadow = PaddingModifiers.paddingAll(ComposeHelpers.applyShadow(BackgroundModifiers.applyBackgroundColor(widthIn, surfaceColor, cardShape), 1.0f, miuixTheme.getColorScheme(composerImpl, 6).getOutline_0d7_KjU(), cardShape), 12.0F);
             BoxLayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ComposeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();

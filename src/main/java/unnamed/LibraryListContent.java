@@ -140,7 +140,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                 BuilderUtils.applyCompositeKeyHash(extraItemCount, composerImpl2, setKeyHash, composerImpl2);
                 StreamaUtils.updateNode(composerImpl2, setModifier, rememberedModifier3);
                 // The entries get 8 units of bottom padding.
-                Modifier entriesModifier = AbstractSerialEncoder.paddingLtrbDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier entriesModifier = PaddingModifiers.paddingLtrbDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 ItemList.EntriesOverlay(this.entries, this.title, suspendFunction3, this.shape, entriesModifier, composerImpl2, 0);
                 // This closes the overlay node and its surrounding groups in a single call.
                 CommonUtils.setThreeFlags(composerImpl2, true, false, false);
@@ -152,7 +152,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             }
             // The indicator's alignment and padding depend on isExpanded. Expanded uses end 16 and
             // bottom 92; collapsed uses end 0 and bottom 12.
-            ComposeUtils.PageIndicator(header.currentPage(), header.pageCount, AbstractSerialEncoder.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
+            ComposeUtils.PageIndicator(header.currentPage(), header.pageCount, PaddingModifiers.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
             // This closes the outer box node opened by the first startReusableNode.
             composerImpl2.end(true);
         } else {

@@ -146,7 +146,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     }
                     // The type chip sits top-start with 8 padding and the index chip top-end, so
                     // both can show at once.
-                    Modifier labelAlign = boxScope.align(AbstractSerialEncoder.paddingAll(modifierCompanion, 8.0F), boxAlignment);
+                    Modifier labelAlign = boxScope.align(PaddingModifiers.paddingAll(modifierCompanion, 8.0F), boxAlignment);
                     MeasurePolicy labelMeasurePolicy = BoxKt.measurePolicy(boxAlignment, false);
                     int labelKeyHash = Long.hashCode(composer.currentKey);
                     CompositionLocalMap labelLocalMap = composer.currentCompositionLocalMap();
@@ -168,7 +168,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
                         composer.startGroup(-1155403953);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
-                                AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
+                                PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
                     } else {
@@ -239,7 +239,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         composer.startGroup(780292020);
                         // The rating chip sits top-start on the primary color at 90 percent
                         // opacity.
-                        SurfaceKt.Surface_F_jzlyU(AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, boxAlignment), 6.0F),
+                        SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, boxAlignment), 6.0F),
                                 SmoothShapes.capsuleShape,
                                 Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), 0.9F), 0L,
                                 null, 0.0F, ChangedBits.composableLambda(-2053931260, new StreamLabelContent(ratingText, 13), composer),
@@ -249,7 +249,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
                         composer.startGroup(781099136);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
-                                AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
+                                PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
                     } else {
@@ -302,7 +302,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
                         composer.startGroup(-1997853784);
                         UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
-                                AbstractSerialEncoder.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 4.0F), null, 0L, 0L,
+                                PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 4.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
                     } else {
@@ -323,7 +323,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                 int forceFlag = flags & 1;
                 ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier modifierPaddingAll = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
+                    Modifier modifierPaddingAll = PaddingModifiers.paddingAll(modifierCompanion, 10.0F);
                     VerticalBias verticalBias = ComposeDefaults.centerVertically;
                     MeasurePolicy rowPolicy = RowLayoutPolicy.rememberRowPolicy(new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8)),
                             verticalBias, composer, 48);

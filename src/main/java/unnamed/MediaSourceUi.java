@@ -309,7 +309,7 @@ public abstract class MediaSourceUi {
             ComposeSetter.applyCompositeKey(composerImpl);
             Function2 setModifier = AppUtils.SET_MODIFIER;
             ComposeSetter.update(composerImpl, setModifier, materialized);
-            Modifier headerModifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F),
+            Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F),
                     horizontalPadding, 0.0F, 2);
             VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0F, true, new Logger2(8)),
@@ -410,7 +410,7 @@ public abstract class MediaSourceUi {
             // This closes the header row.
             composerImpl.end(true);
             Modifier listModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            PaddingSpec contentPadding = AbstractSerialEncoder.symmetricPaddingDefault(horizontalPadding, 2);
+            PaddingSpec contentPadding = PaddingModifiers.symmetricPaddingDefault(horizontalPadding, 2);
             StrokeStyle itemSpacing = new StrokeStyle(8.0F, true, new Logger2(8));
             boolean groupsInstanceChanged = composerImpl.changedInstance(serverGroups);
             int onPlayBits = dirty & 0x1c00;

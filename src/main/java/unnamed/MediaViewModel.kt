@@ -401,4 +401,135 @@ class MediaViewModel(
             upNextItem = null
         )
     }
+
+    /**
+     * Records a seek for the on-screen feedback. Seeks in the same direction add up, and switching
+     * direction restarts from a single step. With a 10000 ms step, two forward seeks show 20000
+     * ms.
+     */
+    fun updateSeekTarget(seekDirection: SeekDirection) {
+        val stateFlow = playerControlState
+        val previous = seekFeedback
+        val accumulatedMs = if (previous != null && previous.direction == seekDirection) previous.amountMs else 0L
+        val feedback = SeekFeedback(seekDirection, accumulatedMs + (stateFlow.value as PlayerControlState).seekStepMs)
+        seekFeedback = feedback
+        // The feedback stays up for 900 ms after the latest seek.
+        seekFeedbackUntilMs = System.currentTimeMillis() + 900L
+        stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, feedback, null, null, null, null, false, null, null, 8372223)
+    }
+
+    /**
+     * Performs the skip. It seeks to the end of the pending segment, clears it, and marks its
+     * progress dismissed so updateSkipSegment does not show it again. It does nothing when no
+     * segment is pending.
+     */
+    fun clearPendingSkip() {
+        val skipSegment = pendingSkipSegment ?: return
+        appState.seekTo(skipSegment.endMs)
+        pendingSkipSegment = null
+        skipProgress = skipProgress?.let { SkipProgress.copy(it, 0L, 0L, false, false, true, 47) }
+        val stateFlow = playerControlState
+        stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839)
+        PlaybackSync.resetHideTimer(this)
+    }
+
+    /**
+     * Recomputes the skip prompt for the current position and publishes or clears it on
+     * playerControlState. The prompt's elapsed time only advances between successive calls.
+     */
+    fun updateSkipSegment(playerSnapshot: PlayerSnapshot) {
+        val stateFlow = playerControlState
+        val playlistItem = playerSnapshot.currentItem
+        val skipSegmentOverlay = playlistItem?.mediaId?.let { skipSegmentOverlays[it] as SkipSegmentOverlay? }
+        val localSkipSegments = playlistItem?.mediaId?.let { localSkipSegments[it] as LocalSkipSegments? }
+        val positionMs = playerSnapshot.positionMs
+        val skipPrompt: SkipPrompt?
+        if (playlistItem == null) {
+            skipPrompt = null
+        } else {
+            // a local setting overrides the overlay, which overrides the item's own segment
+            val introSetting = localSkipSegments?.intro
+            val intro = if (introSetting != null) {
+                if (introSetting.enabled && introSetting.startMs >= 0L && introSetting.endMs > introSetting.startMs) {
+                    SkipSegment(introSetting.startMs, introSetting.endMs)
+                } else {
+                    null
+                }
+            } else {
+                skipSegmentOverlay?.intro ?: playlistItem.skipSegment
+            }
+            // The outro follows the same rules as the intro.
+            val outroSetting = localSkipSegments?.outro
+            val outro = if (outroSetting != null) {
+                if (outroSetting.enabled && outroSetting.startMs >= 0L && outroSetting.endMs > outroSetting.startMs) {
+                    SkipSegment(outroSetting.startMs, outroSetting.endMs)
+                } else {
+                    null
+                }
+            } else {
+                skipSegmentOverlay?.outro ?: playlistItem.creditsSegment
+            }
+            // The intro is checked first, so a position inside both segments prompts for the
+            // intro.
+            skipPrompt = if (intro != null && intro.contains(positionMs)) {
+                SkipPrompt(intro, "\u8df3\u8fc7\u7247\u5934", false)
+            } else if (outro != null && outro.contains(positionMs)) {
+                // Only the outro prompt carries the skipOutro preference. The intro always passes
+                // false.
+                SkipPrompt(outro, "\u8df3\u8fc7\u7247\u5c3e", playerSnapshot.preferences.autoSkipOutroEnabled)
+            } else {
+                null
+            }
+        }
+        val itemId = playlistItem?.mediaId
+        val playing = playerSnapshot.isPlaying && !playerSnapshot.isBuffering
+        val currentTimeMillis = System.currentTimeMillis()
+        var progress = skipProgress
+        val skipDecision: SkipDecision
+        if (skipPrompt != null && itemId != null && !itemId.isBlank()) {
+            // Progress belongs to one item and one segment. A different item or segment starts
+            // again from zero.
+            if (progress == null || progress.itemId != itemId || progress.segment != skipPrompt.segment) {
+                progress = null
+            }
+            val updated = if (progress == null) {
+                SkipProgress(itemId, skipPrompt.segment, 0L, currentTimeMillis, playing, playing, false)
+            } else {
+                val started = progress.started
+                // Time only accrues when the previous call saw playback running after it had
+                // started. A clock that went backwards adds nothing.
+                var deltaMs = currentTimeMillis - progress.updatedAtMs
+                if (!started || !progress.playing || deltaMs < 0L) {
+                    deltaMs = 0L
+                }
+                // the prompt is shown for at most five seconds of playback
+                val elapsedMs = (progress.elapsedMs + deltaMs).coerceAtMost(5000L)
+                // Once dismissed, progress stays dismissed while the item and segment stay the
+                // same. With calls every 2000 ms of playback, elapsed goes 0, 2000, 4000, 5000,
+                // and the last call dismisses.
+                SkipProgress.copy(progress, elapsedMs, currentTimeMillis, playing, started || playing, progress.dismissed || elapsedMs >= 5000L, 3)
+            }
+            // A segment reached while paused shows nothing until playback has run at least once.
+            skipDecision = SkipDecision(if (!updated.started || updated.dismissed) null else skipPrompt, updated)
+        } else {
+            // Leaving the segment marks progress for the same item dismissed, so seeking back into
+            // that segment shows no prompt. Progress for another item is dropped.
+            val updated = progress?.takeIf { it.itemId == itemId }?.let {
+                SkipProgress.copy(it, 0L, currentTimeMillis, false, false, true, 39)
+            }
+            skipDecision = SkipDecision(null, updated)
+        }
+        skipProgress = skipDecision.progress
+        val activePrompt = skipDecision.prompt
+        if (activePrompt != null) {
+            val segment = activePrompt.segment ?: return
+            // clearPendingSkip seeks past pendingSkipSegment, so it has to match the prompt being
+            // shown.
+            pendingSkipSegment = segment
+            stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, SkipAction(activePrompt.label, segment, null), null, null, null, false, null, null, 8355839)
+            return
+        }
+        pendingSkipSegment = null
+        stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839)
+    }
 }

@@ -98,7 +98,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 if (composerImpl4.shouldExecute(firstParam2 & 1, changed)) {
                     // The card column has 16 padding on every side, and its children are
                     // start-aligned.
-                    final Modifier a = AbstractSerialEncoder.paddingAll(companion, 16.0F);
+                    final Modifier a = PaddingModifiers.paddingAll(companion, 16.0F);
                     final LayoutMeasurePolicy a2 = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, composerImpl4, 0);
                     final int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
                     final CompositionLocalMap m = composerImpl4.getCurrentCompositionLocalMap();

@@ -154,7 +154,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                         startPadding = 0.0f;
                         endPadding = 0.0f;
                     }
-                    Modifier padding = AbstractSerialEncoder.paddingLtrbDefault(companion, startPadding, 0.0f, endPadding, 24.0f, i2);
+                    Modifier padding = PaddingModifiers.paddingLtrbDefault(companion, startPadding, 0.0f, endPadding, 24.0f, i2);
                     MultiFunctionAdapter spacingAdapter = new MultiFunctionAdapter(8);
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
                     ComposedLambda columnPolicy = ColumnPolicies.a(new StrokeStyle(18.0f, true, spacingAdapter), ComposeDefaults.s, composerImpl, 6);
@@ -189,7 +189,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                         composerImpl.f0(-994675523);
                         // The header box fills the width and keeps 8 below it, before the footer
                         // content.
-                        Modifier headerPadding = AbstractSerialEncoder.paddingLtrbDefault(SizeModifiers.d(companion, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        Modifier headerPadding = PaddingModifiers.paddingLtrbDefault(SizeModifiers.d(companion, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         int i4 = Long.hashCode(composerImpl.T);
                         CompositionLocalMap m2 = composerImpl.m();
                         MeasurePolicy d = BoxKt.d(ComposeDefaults.g, false);

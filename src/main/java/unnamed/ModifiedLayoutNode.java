@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.DelegatingNode;
 public final class ModifiedLayoutNode extends LayoutModifier {
@@ -136,7 +137,7 @@ public final class ModifiedLayoutNode extends LayoutModifier {
                 return Integer.MIN_VALUE;
             }
         } else {
-            return ComposeHelpers.getAlignmentLine(this, alignmentLine);
+            return getAlignmentLine(this, alignmentLine);
         }
     }
 
@@ -164,5 +165,40 @@ public final class ModifiedLayoutNode extends LayoutModifier {
         } else {
             this.layoutModifierNode = modifier;
         }
+    }
+
+    /**
+     * Returns the alignment line offset by the parent's placed position, or Integer.MIN_VALUE when
+     * it is unknown. A value in the owner's own lines takes precedence, and a null entry there
+     * also gives Integer.MIN_VALUE.
+     */
+    public static final int getAlignmentLine(LayoutCache layoutCache, AlignmentLine alignmentLine) {
+        LayoutCache parent = layoutCache.getParent();
+        if (parent == null) {
+            ThrowHelpers.throwIllegalState("Child of " + layoutCache + " cannot be null when calculating alignment line");
+        }
+        if (layoutCache.getAlignmentLinesOwner().getLines$ui_release().containsKey(alignmentLine)) {
+            Integer num = (Integer) layoutCache.getAlignmentLinesOwner().getLines$ui_release().get(alignmentLine);
+            if (num != null) {
+                return num;
+            }
+        } else {
+            int queryAlignmentLine = parent.queryAlignmentLine(alignmentLine);
+            if (queryAlignmentLine != Integer.MIN_VALUE) {
+                boolean needsRemeasure = layoutCache.needsRemeasure;
+                boolean needsReplace = layoutCache.needsReplace;
+                // The flags are forced only for invalidate() and then restored, so the query
+                // leaves both nodes' flags unchanged.
+                parent.needsRemeasure = true;
+                layoutCache.needsReplace = true;
+                layoutCache.invalidate();
+                parent.needsRemeasure = needsRemeasure;
+                layoutCache.needsReplace = needsReplace;
+                // The placed position packs x in the high 32 bits and y in the low 32. A
+                // horizontal line adds the y offset and any other line adds the x offset.
+                return queryAlignmentLine + (int) (alignmentLine instanceof HorizontalAlignmentLine ? parent.getPlacedPosition() & 0xffffffffL : parent.getPlacedPosition() >> 32);
+            }
+        }
+        return Integer.MIN_VALUE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -9,10 +10,31 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.effect.BaseGlShaderProgram;
 import androidx.media3.effect.GlShaderProgram;
-import androidx.media3.exoplayer.audio.AudioOutput;
-import androidx.media3.exoplayer.audio.AudioOutputProvider;
 import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.mac.ChunkedMac;
+import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
+import kotlin.jvm.functions.Function2;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -22,25 +44,24 @@ import java.util.ConcurrentModificationException;
  * Each instance implements many unrelated callback interfaces at once. The methods that switch on
  * kind take their behaviour from it, and the other methods behave the same for every instance.
  */
-public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction, ValueReader, ListenerSet.Event, GlShaderProgram.ErrorListener, BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, DoubleOperator, CmcdConfiguration.Factory, Cancellable {
+public final class MultiFunctionAdapter implements PrimitiveConstructor.PrimitiveConstructionFunction<AesCmacKey, ChunkedMac>, KeyParser.KeyParsingFunction<ProtoKeySerialization>, ValueReader, Function2<Integer, LayoutDirection, Integer>, ListenerSet.Event, GlShaderProgram.ErrorListener, ManifestFormatMerger, CacheKeyFactory, DoubleFunction, CmcdConfiguration.Factory, Cancellable {
     /**
-     * Fixed at construction. Only invoke, read, applyTransferFunction and parseParameters read it,
+     * Fixed at construction. Only invoke, read, the transfer function and parseKey read it,
      * and each sends any value it doesn't list to its default branch.
      */
     public final int kind;
 
     /**
-     * Returns a new CmacPrimitive only while HashUtil.isFipsDisabled(1) reports true. Otherwise
-     * the FIPS error is raised, and null is returned if raise comes back.
+     * Returns a new ChunkedAesCmacImpl only while AES-CMAC is allowed (Tink not restricted to FIPS).
+     * Otherwise the FIPS error is raised, and null is returned if raise comes back.
      */
     @Override
-    public Object resolve(ChangedBits keyStack) {
-        // The cast runs before the FIPS check, so an argument that is not a CmacKey fails with
+    public ChunkedMac constructPrimitive(AesCmacKey keyStack) throws GeneralSecurityException {
+        // The cast runs before the FIPS check, so an argument that is not an AesCmacKey fails with
         // ClassCastException in either mode.
-        CmacKey keyTemplate = (CmacKey) keyStack;
-        CmacPrimitive result = new CmacPrimitive();
-        if (HashUtil.isFipsDisabled(1)) {
-            return result;
+        AesCmacKey keyTemplate = (AesCmacKey) keyStack;
+        if (TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+            return new ChunkedAesCmacImpl(keyTemplate);
         }
 
         ErrorReporter.raise("Can not use AES-CMAC in FIPS-mode.");
@@ -49,7 +70,7 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.e(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     /**
@@ -85,6 +106,12 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
         }
     }
 
+    /** The alignment function of a spaced arrangement: the offset read gives, boxed. */
+    @Override
+    public Integer invoke(Integer size, LayoutDirection layoutDirection) {
+        return read(size, layoutDirection);
+    }
+
     /**
      * Returns an offset within size. Kind 7 centres regardless of direction, and the default uses
      * a factor of 0 for Ltr and 2 otherwise. For size 10, kind 7 gives 5, Ltr gives 0 and any
@@ -106,7 +133,7 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
      * inputs mirror positive ones and -0.0 stays -0.0.
      */
     @Override
-    public double applyTransferFunction(double d) {
+    public double invoke(double d) {
         switch (kind) {
             case 28:
                 double abs;
@@ -155,42 +182,37 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
      * requirement.
      */
     @Override
-    public ChangedBits parseParameters(KeySerialization serialization) throws GeneralSecurityException {
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         switch (kind) {
             case 3:
                 // A wrong type URL raises IllegalArgumentException, not GeneralSecurityException.
                 // throwIllegalArgument always throws, so the return null after it is never
                 // reached.
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        KeyValueParams unpackedPayload = KeyValueParams.fromByteString((ProtoByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.AesCmacKey unpackedPayload = com.google.crypto.tink.proto.AesCmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                         if (unpackedPayload.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        LocationSources parametersBuilder = new LocationSources(1, false);
-                        parametersBuilder.first = null;
-                        parametersBuilder.second = null;
-                        // This default is replaced by the prefix-derived variant below once the
-                        // tag size passes validation.
-                        parametersBuilder.third = KeyStatus.CMAC_DEFAULT;
-                        parametersBuilder.setKeySize(unpackedPayload.getKeyValue().size());
+                        AesCmacParameters.Builder parametersBuilder = AesCmacParameters.builder();
+                        // The builder's default variant is replaced by the prefix-derived variant
+                        // below once the tag size passes validation.
+                        parametersBuilder.setKeySizeBytes(unpackedPayload.getKeyValue().size());
                         int tagSize = unpackedPayload.getParams().getTagSize();
                         // Tag sizes 10 through 16 bytes are accepted, so 9 or 17 is rejected.
                         if (tagSize < 10 || 16 < tagSize) {
-                            throw new GeneralSecurityException(HashUtil.concatWithInt(tagSize, "Invalid tag size for AesCmacParameters: "));
+                            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
                         }
-                        parametersBuilder.second = Integer.valueOf(tagSize);
-                        parametersBuilder.third = CmacVariants.fromOutputPrefix((OutputPrefixType) serialization.outputPrefixType);
-                        CmacParameters parameters = parametersBuilder.buildCmacParameters();
-                        MediaCacheKeyHelper keyBuilder = new MediaCacheKeyHelper('\0', 1);
-                        keyBuilder.holder = null;
-                        keyBuilder.extra = null;
-                        keyBuilder.source = parameters;
+                        parametersBuilder.setTagSizeBytes(tagSize);
+                        parametersBuilder.setVariant(CmacVariants.fromOutputPrefix(serialization.getOutputPrefixType()));
+                        AesCmacParameters parameters = parametersBuilder.build();
+                        AesCmacKey.Builder keyBuilder = AesCmacKey.builder();
+                        keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedPayload.getKeyValue().toByteArray();
-                        keyBuilder.holder = new SwitchableWrapper(KeyBytes.copyFrom(keyBytes), 12);
-                        keyBuilder.extra = (Integer) serialization.idRequirement;
-                        return keyBuilder.buildCmacKey();
-                    } catch (InvalidProtoException | IllegalArgumentException unused) {
+                        keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                        return keyBuilder.build();
+                    } catch (InvalidProtocolBufferException | IllegalArgumentException unused) {
                         ErrorReporter.raise("Parsing AesCmacKey failed");
                         return null;
                     }
@@ -199,13 +221,13 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
                     return null;
                 }
             case 4:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        EaxKeyProto unpackedKey = EaxKeyProto.fromByteString((ProtoByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.AesEaxKey unpackedKey = com.google.crypto.tink.proto.AesEaxKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                         if (unpackedKey.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        KeyStatus defaultVariant = KeyStatus.EAX_NO_PREFIX;
+                        AesEaxParameters.Variant defaultVariant = AesEaxParameters.Variant.NO_PREFIX;
                         int size = unpackedKey.getKeyValue().size();
                         // Key size 24 is allowed here and for GCM, but not for GCM-SIV.
                         if (size != 16 && size != 24 && size != 32) {
@@ -214,39 +236,37 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
                         int ivSize = unpackedKey.getParams().getIvSize();
                         // Only 12- or 16-byte IVs are accepted. The tag size is always 16.
                         if (ivSize == 12 || ivSize == 16) {
-                            KeyStatus variant;
+                            AesEaxParameters.Variant variant;
                             // Maps by enum ordinal, not wire number. Ordinal 1 gives TINK, 2 and 4
                             // both give CRUNCHY, 3 gives no prefix, and 0 or any other ordinal is
                             // rejected. Reordering OutputPrefixType's constants would change this
                             // mapping. The error message reports getNumber() instead.
-                            switch (((OutputPrefixType) serialization.outputPrefixType).ordinal()) {
+                            switch (serialization.getOutputPrefixType().ordinal()) {
                                 case 1:
-                                    variant = KeyStatus.EAX_TINK;
+                                    variant = AesEaxParameters.Variant.TINK;
                                     break;
                                 case 2:
-                                    variant = KeyStatus.EAX_CRUNCHY;
+                                    variant = AesEaxParameters.Variant.CRUNCHY;
                                     break;
                                 case 3:
                                     variant = defaultVariant;
                                     break;
                                 case 4:
-                                    variant = KeyStatus.EAX_CRUNCHY;
+                                    variant = AesEaxParameters.Variant.CRUNCHY;
                                     break;
                                 default:
-                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + ((OutputPrefixType) serialization.outputPrefixType).getNumber());
+                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + serialization.getOutputPrefixType().getNumber());
                             }
-                            EaxParameters parameters = new EaxParameters(size, ivSize, 16, variant);
-                            EmbyRepository keyBuilder = new EmbyRepository(2, false);
-                            keyBuilder.holder = null;
-                            keyBuilder.extra = null;
-                            keyBuilder.source = parameters;
+                            AesEaxParameters parameters = AesEaxParameters.builder().setKeySizeBytes(size).setIvSizeBytes(ivSize).setTagSizeBytes(16).setVariant(variant).build();
+                            AesEaxKey.Builder keyBuilder = AesEaxKey.builder();
+                            keyBuilder.setParameters(parameters);
                             byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                            keyBuilder.holder = new SwitchableWrapper(KeyBytes.copyFrom(keyBytes), 12);
-                            keyBuilder.extra = (Integer) serialization.idRequirement;
-                            return keyBuilder.buildEaxKey();
+                            keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                            keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                            return keyBuilder.build();
                         }
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
-                    } catch (InvalidProtoException unused2) {
+                    } catch (InvalidProtocolBufferException unused2) {
                         ErrorReporter.raise("Parsing AesEaxcKey failed");
                         return null;
                     }
@@ -255,46 +275,44 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
                     return null;
                 }
             case 5:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        GcmKeyProto unpackedKey = GcmKeyProto.fromByteString((ProtoByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.AesGcmKey unpackedKey = com.google.crypto.tink.proto.AesGcmKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                         if (unpackedKey.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        KeyStatus defaultVariant = KeyStatus.GCM_NO_PREFIX;
+                        AesGcmParameters.Variant defaultVariant = AesGcmParameters.Variant.NO_PREFIX;
                         int size = unpackedKey.getKeyValue().size();
                         if (size != 16 && size != 24 && size != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(size)));
                         }
-                        KeyStatus variant;
-                        switch (((OutputPrefixType) serialization.outputPrefixType).ordinal()) {
+                        AesGcmParameters.Variant variant;
+                        switch (serialization.getOutputPrefixType().ordinal()) {
                             case 1:
-                                variant = KeyStatus.GCM_TINK;
+                                variant = AesGcmParameters.Variant.TINK;
                                 break;
                             case 2:
-                                variant = KeyStatus.GCM_CRUNCHY;
+                                variant = AesGcmParameters.Variant.CRUNCHY;
                                 break;
                             case 3:
                                 variant = defaultVariant;
                                 break;
                             case 4:
-                                variant = KeyStatus.GCM_CRUNCHY;
+                                variant = AesGcmParameters.Variant.CRUNCHY;
                                 break;
                             default:
-                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + ((OutputPrefixType) serialization.outputPrefixType).getNumber());
+                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + serialization.getOutputPrefixType().getNumber());
                         }
                         // GCM always gets a 12-byte IV and a 16-byte tag, whatever the serialized
                         // params hold.
-                        GcmParameters parameters = new GcmParameters(size, 12, 16, variant);
-                        MediaCacheKeyHelper keyBuilder = new MediaCacheKeyHelper('\0', 2);
-                        keyBuilder.holder = null;
-                        keyBuilder.extra = null;
-                        keyBuilder.source = parameters;
+                        AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(size).setIvSizeBytes(12).setTagSizeBytes(16).setVariant(variant).build();
+                        AesGcmKey.Builder keyBuilder = AesGcmKey.builder();
+                        keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                        keyBuilder.holder = new SwitchableWrapper(KeyBytes.copyFrom(keyBytes), 12);
-                        keyBuilder.extra = (Integer) serialization.idRequirement;
-                        return keyBuilder.buildGcmKey();
-                    } catch (InvalidProtoException unused3) {
+                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                        return keyBuilder.build();
+                    } catch (InvalidProtocolBufferException unused3) {
                         ErrorReporter.raise("Parsing AesGcmKey failed");
                         return null;
                     }
@@ -303,45 +321,43 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
                     return null;
                 }
             case 6:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        GcmSivKeyProto unpackedKey = GcmSivKeyProto.fromByteString((ProtoByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.AesGcmSivKey unpackedKey = com.google.crypto.tink.proto.AesGcmSivKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                         if (unpackedKey.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        KeyStatus defaultVariant = KeyStatus.GCM_SIV_NO_PREFIX;
+                        AesGcmSivParameters.Variant defaultVariant = AesGcmSivParameters.Variant.NO_PREFIX;
                         int size = unpackedKey.getKeyValue().size();
                         // Only 16- and 32-byte keys are accepted, so 24 bytes is rejected here.
                         if (size != 16 && size != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(size)));
                         }
-                        KeyStatus variant;
-                        switch (((OutputPrefixType) serialization.outputPrefixType).ordinal()) {
+                        AesGcmSivParameters.Variant variant;
+                        switch (serialization.getOutputPrefixType().ordinal()) {
                             case 1:
-                                variant = KeyStatus.GCM_SIV_TINK;
+                                variant = AesGcmSivParameters.Variant.TINK;
                                 break;
                             case 2:
-                                variant = KeyStatus.GCM_SIV_CRUNCHY;
+                                variant = AesGcmSivParameters.Variant.CRUNCHY;
                                 break;
                             case 3:
                                 variant = defaultVariant;
                                 break;
                             case 4:
-                                variant = KeyStatus.GCM_SIV_CRUNCHY;
+                                variant = AesGcmSivParameters.Variant.CRUNCHY;
                                 break;
                             default:
-                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + ((OutputPrefixType) serialization.outputPrefixType).getNumber());
+                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + serialization.getOutputPrefixType().getNumber());
                         }
-                        GcmSivParameters parameters = new GcmSivParameters(size, variant);
-                        LocationSources keyBuilder = new LocationSources(2, false);
-                        keyBuilder.second = null;
-                        keyBuilder.third = null;
-                        keyBuilder.first = parameters;
+                        AesGcmSivParameters parameters = AesGcmSivParameters.builder().setKeySizeBytes(size).setVariant(variant).build();
+                        AesGcmSivKey.Builder keyBuilder = AesGcmSivKey.builder();
+                        keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                        keyBuilder.second = new SwitchableWrapper(KeyBytes.copyFrom(keyBytes), 12);
-                        keyBuilder.third = (Integer) serialization.idRequirement;
-                        return keyBuilder.buildGcmSivKey();
-                    } catch (InvalidProtoException unused4) {
+                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                        return keyBuilder.build();
+                    } catch (InvalidProtocolBufferException unused4) {
                         ErrorReporter.raise("Parsing AesGcmSivKey failed");
                         return null;
                     }
@@ -350,32 +366,32 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
                     return null;
                 }
             default:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        ChaChaKeyProto chacha20Poly1305Key = ChaChaKeyProto.fromByteString((ProtoByteString) serialization.value, ExtensionRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.ChaCha20Poly1305Key chacha20Poly1305Key = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                         if (chacha20Poly1305Key.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // Starts as CRUNCHY so that ordinal 4, which only breaks, keeps CRUNCHY
                         // like ordinal 2. This branch makes no key size check.
-                        KeyStatus variant = KeyStatus.CHACHA_CRUNCHY;
-                        switch (((OutputPrefixType) serialization.outputPrefixType).ordinal()) {
+                        ChaCha20Poly1305Parameters.Variant variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
+                        switch (serialization.getOutputPrefixType().ordinal()) {
                             case 1:
-                                variant = KeyStatus.CHACHA_TINK;
+                                variant = ChaCha20Poly1305Parameters.Variant.TINK;
                                 break;
                             case 2:
-                                variant = KeyStatus.CHACHA_CRUNCHY;
+                                variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
                                 break;
                             case 3:
-                                variant = KeyStatus.CHACHA_NO_PREFIX;
+                                variant = ChaCha20Poly1305Parameters.Variant.NO_PREFIX;
                                 break;
                             case 4:
                                 break;
                             default:
-                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + ((OutputPrefixType) serialization.outputPrefixType).getNumber());
+                                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + serialization.getOutputPrefixType().getNumber());
                         }
-                        return ChaChaKey.create(variant, new SwitchableWrapper(KeyBytes.copyFrom(chacha20Poly1305Key.getKeyValue().toByteArray()), 12), (Integer) serialization.idRequirement);
-                    } catch (InvalidProtoException unused5) {
+                        return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(chacha20Poly1305Key.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
+                    } catch (InvalidProtocolBufferException unused5) {
                         ErrorReporter.raise("Parsing ChaCha20Poly1305Key failed");
                         return null;
                     }
@@ -388,12 +404,12 @@ public final class MultiFunctionAdapter implements Resolver2, KeyParsingFunction
 
     @Override
     public CmcdConfiguration createCmcdConfiguration(MediaItem mediaItem) {
-        return CmcdConfiguration.Factory.c(mediaItem);
+        return CmcdConfiguration.Factory.DEFAULT.createCmcdConfiguration(mediaItem);
     }
 
     @Override
     public Format merge(Format format, Format format2) {
-        return BundledChunkExtractor.ManifestFormatMerger.b(format, format2);
+        return format.withManifestFormatInfo(format2);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class OverscrollConfiguration {
 
     public OverscrollConfiguration() {
         long glowColor = ClickModifiers.toHighBits(4284900966L);
-        RectLayout drawPadding = AbstractSerialEncoder.symmetricPaddingDefault(0.0f, 3);
+        RectLayout drawPadding = PaddingModifiers.symmetricPaddingDefault(0.0f, 3);
         this.glowColor = glowColor;
         this.drawPadding = drawPadding;
     }

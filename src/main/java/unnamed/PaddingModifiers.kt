@@ -48,4 +48,17 @@ object PaddingModifiers {
         paddingSymmetric(modifier, horizontal, vertical)
     @JvmStatic fun paddingSymmetricWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         paddingSymmetric(modifier, horizontal, vertical)
+
+    /**
+     * Compose's PaddingValues(start, top, end, bottom), in dp, built as a [RectLayout]. As above,
+     * the trailing int is the default mask: the masked paddings arrive as 0.
+     */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): RectLayout =
+        RectLayout(start, top, end, bottom)
+    @JvmStatic fun paddingValuesDefault(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): RectLayout =
+        paddingValues(start, top, end, bottom)
+
+    /** PaddingValues(horizontal = horizontal): left and right only, top and bottom stay 0 dp. */
+    @JvmStatic fun symmetricPaddingDefault(horizontal: Float, defaults: Int): RectLayout =
+        paddingValues(horizontal, 0f, horizontal, 0f)
 }

@@ -69,7 +69,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                     int flags = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldExecute(flags, shouldRun)) {
-                        Modifier modifier0 = AbstractSerialEncoder.paddingSymmetric(modifier, 12.0F, 7.0F);
+                        Modifier modifier0 = PaddingModifiers.paddingSymmetric(modifier, 12.0F, 7.0F);
                         VerticalBias alignment = ComposeDefaults.centerVertically;
                         MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(new HoldAction(4.0F, true, new MultiFunctionAdapter(8)), alignment, composer, 48);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -57,7 +57,7 @@ public final class PageItemContent implements SuspendFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composerArg;
                 if (impl.shouldStart(changed & 1, shouldRun)) {
-                    Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
+                    Modifier padding = PaddingModifiers.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
                     VerticalBias verticalBias = ComposeDefaults.verticalBias;
                     ServerPlaybackGroup group = (ServerPlaybackGroup) item;
@@ -234,7 +234,7 @@ public final class PageItemContent implements SuspendFunction2 {
                 int skipFlag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composerArg;
                 if (impl.shouldStart(skipFlag, shouldRun)) {
-                    Modifier padding = AbstractSerialEncoder.paddingSymmetric(companion, 14.0F, 12.0F);
+                    Modifier padding = PaddingModifiers.paddingSymmetric(companion, 14.0F, 12.0F);
                     StrokeStyle strokeStyle = new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8));
                     String subtitle = (String) item;
                     // The entry layout is one column: a title row, an optional subtitle, then a

@@ -948,7 +948,7 @@ public abstract class ParcelUtils {
         Function0 completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
         DeviceHelper p = DeviceHelper.kindTen;
         DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
-        return ComposeHelpers.applyTransform(ModifierCompanion.instance, builder);
+        return applyTransform(ModifierCompanion.instance, builder);
     }
 
     public static String encodeSourceCatalogIdentity(SourceCatalogIdentity sourceCatalogIdentity) {
@@ -1023,5 +1023,9 @@ public abstract class ParcelUtils {
     // throws a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static Modifier applyTransform(Modifier modifier, SuspendFunction3 suspendFunction3) {
+        return modifier.then(new TransformModifier(suspendFunction3));
     }
 }

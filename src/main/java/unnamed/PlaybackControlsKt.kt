@@ -69,10 +69,10 @@ fun seekBySkip(viewModel: MediaViewModel, seekType: SeekType, backward: Boolean)
     val longValue: Long = skipDuration ?: viewModel.controlsState.value.seekStepMs
     if (!backward) {
         appState.seekRelative(longValue)
-        ComposeHelpers.updateSeekTarget(viewModel, SeekDirection.FORWARD)
+        viewModel.updateSeekTarget(SeekDirection.FORWARD)
     } else {
         appState.seekRelative(-longValue)
-        ComposeHelpers.updateSeekTarget(viewModel, SeekDirection.BACKWARD)
+        viewModel.updateSeekTarget(SeekDirection.BACKWARD)
     }
     AppHelpers.resetHideTimer(viewModel)
 }

@@ -257,58 +257,6 @@ public abstract class PlaybackSync {
     }
 
     /**
-     * Builds subtitle entries from three parallel arrays indexed alike. URLs and file names are
-     * required, while languages are optional.
-     */
-    public static List parseSubtitleEntries(BundleAccess bundle) {
-        String[] subtitleUrls = bundle.getStringArray("subtitle_urls");
-        // Without URLs or file names there is nothing to pair, so the shared empty list is
-        // returned.
-        if (subtitleUrls == null) {
-            return EmptyList.EMPTY;
-        }
-        String[] subtitleFileNames = bundle.getStringArray("subtitle_file_names");
-        if (subtitleFileNames == null) {
-            return EmptyList.EMPTY;
-        }
-        String[] subtitleLanguages = bundle.getStringArray("subtitle_languages");
-        // A missing language array behaves as if every language were absent.
-        if (subtitleLanguages == null) {
-            subtitleLanguages = new String[0];
-        }
-        // Indices run from 0 to urls.length - 1, so the URL array alone decides how many entries
-        // are tried.
-        IntProgression indices = new SettingsState(0, subtitleUrls.length - 1, 1);
-        ArrayList arrayList = new ArrayList<>();
-        Iterator iterator = indices.iterator();
-        while (true) {
-            IndexIterator it = (IndexIterator) iterator;
-            if (!it.hasNext) {
-                return arrayList;
-            }
-            int index = it.nextInt();
-            String strOrNull = (String) ArraysUtil.getOrNull(subtitleUrls, index);
-            SubtitleEntry entry = null;
-            if (strOrNull != null) {
-                String strOrNull2 = (String) ArraysUtil.getOrNull(subtitleFileNames, index);
-                // An index past the end of the file-name array drops that entry. With 3 URLs and 2
-                // names, only 2 entries come back.
-                if (strOrNull2 != null) {
-                    String strOrNull3 = (String) ArraysUtil.getOrNull(subtitleLanguages, index);
-                    // A missing or blank language is stored as null, never as a blank string.
-                    if (strOrNull3 == null || StringUtils.isBlank(strOrNull3)) {
-                        strOrNull3 = null;
-                    }
-                    entry = new SubtitleEntry(strOrNull, strOrNull2, strOrNull3);
-                }
-            }
-            if (entry != null) {
-                arrayList.add(entry);
-            }
-        }
-    }
-
-    /**
      * Returns the index of the first SeasonInfo whose episodeId equals the given one, with its
      * track info. Returns null when none matches.
      */
@@ -1966,25 +1914,4 @@ public abstract class PlaybackSync {
     public abstract Object convert(InputItem item);
 
     public abstract boolean accepts(InputItem item);
-
-    /**
-     * The subtitle entries DownloadScheduler put into a download's input: the three arrays are
-     * index-aligned, an empty language reads as none, and missing arrays give an empty list.
-     */
-    public static java.util.List<SubtitleDownload> parseSubtitleEntries(androidx.work.Data data) {
-        String[] urls = data.getStringArray("subtitle_urls");
-        String[] fileNames = data.getStringArray("subtitle_file_names");
-        String[] languages = data.getStringArray("subtitle_languages");
-        ArrayList<SubtitleDownload> entries = new ArrayList<>();
-        if (urls == null || fileNames == null) {
-            return entries;
-        }
-        int count = Math.min(urls.length, fileNames.length);
-        for (int index = 0; index < count; index++) {
-            String language = languages != null && index < languages.length ? languages[index] : null;
-            entries.add(new SubtitleDownload(urls[index], fileNames[index],
-                    language == null || language.isEmpty() ? null : language));
-        }
-        return entries;
-    }
 }

@@ -70,7 +70,7 @@ class PlayerActionInvoker(
                 val seekStep = vm.controls.value.seekStepMs
                 // Seeking back uses the current seekStepMs, negated.
                 vm.appState.seek(-seekStep)
-                ComposeHelpers.updateSeekTarget(vm, SeekDirection.BACKWARD)
+                vm.updateSeekTarget(SeekDirection.BACKWARD)
                 PlaybackSync.onControlsChanged(vm)
             }
 

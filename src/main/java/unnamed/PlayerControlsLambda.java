@@ -65,7 +65,7 @@ public final class PlayerControlsLambda implements Function2 {
                     TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                     // The last int marks which trailing parameters take defaults. It must be
                     // changed together with the set of arguments actually passed.
-                    TextKt.Text_Nvy7gAk(label, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
+                    TextKt.Text_Nvy7gAk(label, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -184,7 +184,7 @@ public final class PlayerControlsLambda implements Function2 {
                     long j = Color2.White;
                     // Padding is applied before size, so the 24 icon sits inside 8 on each side:
                     // 24 + 2*8 = 40 overall.
-                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class PlayerControlsLambda implements Function2 {
                     long tint = this.flag ? HighlightColors.Accent : Color2.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.
-                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class PlayerControlsLambda implements Function2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Alignment.Horizontal horizontal = ComposeDefaults.DefaultHorizontalBias;
                     // Full width with 8 vertical padding, and children centred in a column.
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
                     MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocals persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();

@@ -166,7 +166,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                 final int forceFlag = changedFlags & 1;
                 final ComposerImpl composer = (ComposerImpl) (Composer) p1;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    final Modifier padded = AbstractSerialEncoder.paddingSymmetric(baseModifier, 16.0F, 8.0F);
+                    final Modifier padded = PaddingModifiers.paddingSymmetric(baseModifier, 16.0F, 8.0F);
                     final VerticalAlignment alignment = ComposeDefaults.centerVertically;
                     final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(8)), alignment, composer, 48);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -235,7 +235,7 @@ public abstract class PlayerSettingsDialogs {
             }
             List list = (List) rememberedValue2;
             ModifierCompanion modifierCompanion = ModifierCompanion.Default;
-            Modifier rowModifier = AbstractSerialEncoder.paddingSymmetric(SizeModifiers.fillWeight(modifierCompanion, 1.0f), 16.0f, 14.0f);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWeight(modifierCompanion, 1.0f), 16.0f, 14.0f);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.verticalAlignment, composerImpl, 48);
             // The key hash, local scope and modifier are captured before the node starts, because
             // the setters below write them onto that node.

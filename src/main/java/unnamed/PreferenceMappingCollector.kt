@@ -38,17 +38,7 @@ internal class PreferenceMappingCollector(
                 downstream.emit(backupWebdav)
             }
             1 -> downstream.emit((value as PlaybackPreferences).mpvOptions)
-            2 -> {
-                val preferences = value as Preferences
-                val enabled = preferences[DownloadPreferenceKeys.enabled] ?: false
-                val maxConcurrentDownloads =
-                    (preferences[DownloadPreferenceKeys.maxConcurrentDownloads] ?: 2).coerceIn(1, 4)
-                // Unset gives 0.
-                val updatedAt = preferences[DownloadPreferenceKeys.updatedAt] ?: 0L
-                downstream.emit(
-                    DownloadPreferences(updatedAt, maxConcurrentDownloads, enabled)
-                )
-            }
+            2 -> downstream.emit((value as Preferences).toDownloadPreferences())
             3 -> downstream.emit(
                 (value as List<*>).map { item ->
                     val record = item as LocalFavoriteRecord

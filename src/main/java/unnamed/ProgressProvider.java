@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+
 public interface ProgressProvider extends KeyedItem {
    float getProgress();
 
@@ -7,7 +10,7 @@ public interface ProgressProvider extends KeyedItem {
     * Every implementation shares one key, so providers cannot be told apart by key.
     */
    @Override
-   default ContextKey getKey() {
-      return ComposeDefaults.progressProviderKey;
+   default CoroutineContext.Key getKey() {
+      return MotionDurationScale.Key;
    }
 }

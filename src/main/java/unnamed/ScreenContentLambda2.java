@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
@@ -62,7 +68,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
             case 2:
                 {
                     changed.getClass();
-                    ComposeHelpers.SetupResourceProvider(content, composer, StreamMediaUtils.interleaveBits(7));
+                    SetupResourceProvider(content, composer, StreamMediaUtils.interleaveBits(7));
                     return unit;
                 }
             case 3:
@@ -267,4 +273,36 @@ public final class ScreenContentLambda2 implements BinaryFunction {
         }
     }
 
+    /**
+     * Provides a remembered Resourceable to the content under the same local it read the provider
+     * from. The saved value is keyed on that provider.
+     */
+    public static final void SetupResourceProvider(ComposableLambdaImpl composableLambdaImpl, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-709502251);
+        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object[] inputs = new Object[1];
+            ProvidableCompositionLocal localKey = ResourceLocals.LocalResourceProvider;
+            ResourceProvider resourceProvider = (ResourceProvider) composerImpl.consume(localKey);
+            inputs[0] = resourceProvider;
+            SaveableStateHolder saveableStateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
+            SaverKeyLambda saverKeyLambda = new SaverKeyLambda(26);
+            ComposeLambda4 composeLambda4 = new ComposeLambda4(resourceProvider, saveableStateHolder, 1);
+            Saver stateSaver = SaverKt.Saver(saverKeyLambda, composeLambda4);
+            boolean changed = composerImpl.changedInstance(resourceProvider) | composerImpl.changedInstance(saveableStateHolder);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ComposeLambda3(resourceProvider, saveableStateHolder, 17);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Resourceable resourceable = (Resourceable) SettingsUi.rememberSavedValueInline(inputs, stateSaver, (ValueFactory) rememberedValue, composerImpl, 0);
+            CompositionLocalKt.CompositionLocalProvider(localKey.provides(resourceable), ChangedBits.rememberLambda(-412824043, new ScreenContent(composableLambdaImpl, resourceable, 5), composerImpl), composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ScreenContentLambda2(composableLambdaImpl, flags, 2));
+        }
+    }
 }

@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 
 public final class ScriptMediaTarget {
   public static final ScriptMediaTargetCompanion Companion = new ScriptMediaTargetCompanion();
-  public final TargetKind kind;
+  public final ScriptActionKind kind;
   public final String mediaType;
   public final String provider;
   public final String value;
@@ -12,7 +12,7 @@ public final class ScriptMediaTarget {
   /**
    * value must be non-null; provider and mediaType may be null.
    */
-  public ScriptMediaTarget(TargetKind targetKind, String str, String str2, String str3) {
+  public ScriptMediaTarget(ScriptActionKind targetKind, String str, String str2, String str3) {
     str.getClass();
     this.kind = targetKind;
     this.value = str;
@@ -28,7 +28,7 @@ public final class ScriptMediaTarget {
   public final String buildScriptKey(String str) {
     try {
       str.getClass();
-      // Branches on ordinal, so reordering TargetKind constants changes every key built here.
+      // Branches on ordinal, so reordering ScriptActionKind constants changes every key built here.
       int iOrdinal = this.kind.ordinal();
       String str2 = this.value;
       String strConcat;
@@ -48,7 +48,7 @@ public final class ScriptMediaTarget {
         MultiFunctionAdapter.throwAbort();
         return null;
       }
-      return BuilderUtils.concatAll("script:", str, ":", URLEncoder.encode(strConcat, CharsetConstants.utf8.name()));
+      return BuilderUtils.concat("script:", str, ":", URLEncoder.encode(strConcat, TextCharsets.UTF_8.name())).toString();
     } catch (Throwable throwable) {
       // Rethrows anything unchanged, including checked encoding exceptions.
       throw rethrow(throwable);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The script sources (table script_sources) over their DAO, the graph's binding 46. Reads run the
  * DAO's generated queries: every source with the oldest addedAt first (DispatchFunction4 variant 5),
- * or one source by id (DatabaseQuery kind 23).
+ * or one source by id (AppStore.readById, once DatabaseQuery kind 23).
  */
 @Suppress("UNCHECKED_CAST")
 class ScriptRepository(
@@ -25,5 +25,5 @@ class ScriptRepository(
      * Null when no source has this id.
      */
     suspend fun getById(id: String): ScriptSourceEntity? =
-        performSuspending(dao.api, true, false, DatabaseQuery(id, 23) as (SQLiteConnection) -> ScriptSourceEntity?)
+        performSuspending(dao.api, true, false) { connection: SQLiteConnection -> AppStore.readById(connection, id) }
 }

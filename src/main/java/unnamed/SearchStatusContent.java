@@ -66,7 +66,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                         objRememberedValue = new SwitchProvider(21);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    Modifier modifierPaddingSymmetric = AbstractSerialEncoder.paddingSymmetric(ServerCardHelper.applyTappableWithTag(colorScheme, false, null, null, null, (ClickAction) objRememberedValue, 15), 16.0f, 12.0f);
+                    Modifier modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(ServerCardHelper.applyTappableWithTag(colorScheme, false, null, null, null, (ClickAction) objRememberedValue, 15), 16.0f, 12.0f);
                     StrokeStyle columnScopeInstance = new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8));
                     ColumnPolicy strokeStyle = ColumnLayoutPolicy.rememberComposedLambda(columnScopeInstance, ComposeDefaults.LAMBDA_KEY, composer, 0);
                     int iHashCode = Long.hashCode(composer.compositeKeyHash);
@@ -134,7 +134,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                     VerticalBias verticalBias = ComposeDefaults.DEFAULT_BIAS;
                     MenuState menuState2 = RememberHelper.rememberMenuState(arrangement, verticalBias, composer2, 48);
                     int iHashCode3 = Long.hashCode(composer2.compositeKeyHash);
@@ -173,7 +173,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifierPaddingLtrb = AbstractSerialEncoder.paddingLtrb(modifierCompanion, 12.0f, 8.0f, 6.0f, 8.0f);
+                    Modifier modifierPaddingLtrb = PaddingModifiers.paddingLtrb(modifierCompanion, 12.0f, 8.0f, 6.0f, 8.0f);
                     VerticalBias verticalBias2 = ComposeDefaults.DEFAULT_BIAS;
                     StrokeStyle boxScopeInstance = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState3 = RememberHelper.rememberMenuState(boxScopeInstance, verticalBias2, composer3, 48);
@@ -210,7 +210,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifierPaddingSymmetric2 = AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 16.0f, 12.0f);
+                    Modifier modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0f, 12.0f);
                     VerticalBias verticalBias3 = ComposeDefaults.DEFAULT_BIAS;
                     StrokeStyle boxScopeInstance2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     MenuState menuState4 = RememberHelper.rememberMenuState(boxScopeInstance2, verticalBias3, composer4, 48);

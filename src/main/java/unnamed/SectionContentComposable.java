@@ -27,7 +27,7 @@ implements BinaryFunction {
         boolean shouldCompose = (n & 3) != 2;
         UiComposerImpl composerImpl = (UiComposerImpl)composer;
         if (composerImpl.shouldExecute(n & 1, shouldCompose)) {
-            RectLayout padding = AbstractSerialEncoder.paddingValuesDefault(16.0f, 0.0f, 0.0f, 0.0f, 14);
+            RectLayout padding = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 0.0f, 0.0f, 14);
             StrokeStyle strokeStyle = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
             // The block is rebuilt only when one of the captured inputs changed or nothing has
             // been remembered yet. Otherwise recomposition reuses the remembered instance.

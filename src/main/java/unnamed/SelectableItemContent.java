@@ -56,7 +56,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 // On the skip path, skipToGroupEnd keeps the composer's position in step with the
                 // content that was not emitted.
                 if (state.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier padding = AbstractSerialEncoder.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
+                    Modifier padding = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 // Same row and column layout as variant 0; only the hint block is added.
                 if (state.shouldExecute(skipFlag, shouldRun)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier padding = AbstractSerialEncoder.paddingAll(modifierCompanion, 10.0F);
+                    Modifier padding = PaddingModifiers.paddingAll(modifierCompanion, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
@@ -192,7 +192,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                         MiuixTheme hintTheme = MiuixTheme.INSTANCE;
                         long primaryColor = hintTheme.getColorScheme(state, 6).getPrimary_0d7_KjU();
                         TextStyling footnote2 = hintTheme.getTextStyles(state, 6).getFootnote2();
-                        TextKt.Text_Nvy7gAk("可配置", AbstractSerialEncoder.paddingEdges(modifierCompanion, 0.0F, 0.0F, 6.0F, 0.0F, 11), primaryColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, state, 6, 0, 131064);
+                        TextKt.Text_Nvy7gAk("可配置", PaddingModifiers.paddingEdges(modifierCompanion, 0.0F, 0.0F, 6.0F, 0.0F, 11), primaryColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, state, 6, 0, 131064);
                         state.end(false);
                     } else {
                         state.startReplaceGroup(-1916033070);

@@ -1071,7 +1071,7 @@ public abstract class ServerCardHelper {
             StreamaUtils.provideDefaultSemantics(composerImpl);
             NodeSetterLambda setModifier = AppUtils.setModifier;
             StreamaUtils.setIfChanged(composerImpl, setModifier, columnModifier);
-            Modifier rowPadding = AbstractSerialEncoder.paddingSymmetricDefault(companion, 20.0F, 0.0F, 2);
+            Modifier rowPadding = PaddingModifiers.paddingSymmetricDefault(companion, 20.0F, 0.0F, 2);
             VerticalBias rowAlignment = AppUtils.rowAlignment;
             RowPolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), rowAlignment, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1130,7 +1130,7 @@ public abstract class ServerCardHelper {
             // nothing is drawn below the row.
             if (errorMessage != null) {
                 composerImpl.startReplaceGroup(-2064842488);
-                Modifier errorPadding = AbstractSerialEncoder.paddingSymmetricDefault(companion, 20.0F, 0.0F, 2);
+                Modifier errorPadding = PaddingModifiers.paddingSymmetricDefault(companion, 20.0F, 0.0F, 2);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 LayoutModifier body1 = theme.getTextStyles(composerImpl, 6).getBody1();
                 TextKt.Text_Nvy7gAk(errorMessage, errorPadding, ColorAlpha.withAlpha(theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), 0.85F), null, 0L,
@@ -1139,7 +1139,7 @@ public abstract class ServerCardHelper {
             } else if (!entryCollection.isEmpty()) {
                 composerImpl.startReplaceGroup(-2064499783);
                 StrokeStyle spacing = new StrokeStyle(12.0F, true, new Logger2(8));
-                RectLayout contentPadding = AbstractSerialEncoder.paddingValuesDefault(20.0F, 0.0F, 4.0F, 0.0F, 10);
+                RectLayout contentPadding = PaddingModifiers.paddingValuesDefault(20.0F, 0.0F, 4.0F, 0.0F, 10);
                 // The content lambda is rebuilt when the entries, the selected entry, the focused
                 // entry or the selection callback changed.
                 int contentChanged = (selectedEntryFlag == 1048576 ? 1 : 0) | (entriesFlag != 2048 ? 0 : 1)

@@ -220,7 +220,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                // Padding is chained after the scroll wrapper and spec, as left 16, top 8, right
                // 16, bottom 24.
-               Modifier columnModifier = AbstractSerialEncoder.paddingLtrb(ChangedBits.applySpec(UiHelpers2.wrapWithScroll(modifier, scrollPosition, true), ChangedBits.DEFAULT_SPEC), 16.0F, 8.0F, 16.0F, 24.0F);
+               Modifier columnModifier = PaddingModifiers.paddingLtrb(ChangedBits.applySpec(UiHelpers2.wrapWithScroll(modifier, scrollPosition, true), ChangedBits.DEFAULT_SPEC), 16.0F, 8.0F, 16.0F, 24.0F);
                MultiFunctionAdapter spacing = new MultiFunctionAdapter(8);
                ColumnMeasureSpec columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(18.0F, true, spacing), ComposeDefaults.columnAlignment, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -269,11 +269,11 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                MiuixTheme theme = MiuixTheme.INSTANCE;
                TextStyle title4 = theme.getTextStyles(composer, 6).getTitle4();
                long onSurface = colors.getOnSurface_0d7_KjU();
-               TextKt.Text_Nvy7gAk(title, AbstractSerialEncoder.paddingLtrbDefault(companion, 0.0F, 0.0F, 20.0F, 0.0F, 11), onSurface, null, 0L,
+               TextKt.Text_Nvy7gAk(title, PaddingModifiers.paddingLtrbDefault(companion, 0.0F, 0.0F, 20.0F, 0.0F, 11), onSurface, null, 0L,
                      null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, title4, composer, 0, 0, 131064);
                AlignmentSpec indicatorAlignment = ComposeDefaults.indicatorAlignment;
                // Status dot: primary color when the flag is set, error color otherwise
-               BoxLayouts.box(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.size(AbstractSerialEncoder.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
+               BoxLayouts.box(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.size(PaddingModifiers.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
                      flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), ItemList.DEFAULT_SHAPE), composer, 0);
                // This closes the box, so the message and button that follow become column
                // children.
@@ -334,7 +334,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                   composer.updateRememberedValue(firstAction);
                }
 
-               ButtonKt.Button_eZJyerg((ClickAction) firstAction, AbstractSerialEncoder.paddingLtrbDefault(rowScope.weight(modifierBase, 1.0F, true), 0.0F, 0.0F, 6.0F, 0.0F, 11),
+               ButtonKt.Button_eZJyerg((ClickAction) firstAction, PaddingModifiers.paddingLtrbDefault(rowScope.weight(modifierBase, 1.0F, true), 0.0F, 0.0F, 6.0F, 0.0F, 11),
                      false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.defaultButtonColors(0L, 0L, composer, 15), null, null, null, AppUtils.blacklistStyleE, composer, 0, 6, 956);
                // Both branches open a replace group with its own key, and the else group is left
                // empty. This keeps the slots read after it aligned whether or not the middle
@@ -369,7 +369,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                   composer.updateRememberedValue(lastAction);
                }
 
-               ButtonKt.Button_eZJyerg((ClickAction) lastAction, AbstractSerialEncoder.paddingLtrbDefault(rowScope.weight(modifierBase, 1.0F, true), 6.0F, 0.0F, 0.0F, 0.0F, 14),
+               ButtonKt.Button_eZJyerg((ClickAction) lastAction, PaddingModifiers.paddingLtrbDefault(rowScope.weight(modifierBase, 1.0F, true), 6.0F, 0.0F, 0.0F, 0.0F, 14),
                      false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.defaultPrimaryButtonColors(composer), null, null, null,
                      ChangedBits.composableLambda(-1902747577, new ComposeItemRenderer(colorScheme, 12), composer), composer, 0, 6, 956);
                // This closes the row node.

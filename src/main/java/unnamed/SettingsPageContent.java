@@ -287,7 +287,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // The spinner view applies the insets as outer padding. The list branch
                         // puts them into contentPadding instead, so the list fills the whole area
                         // and only its content is inset.
-                        Modifier modifier = ItemList.nestedScroll(AbstractSerialEncoder.paddingModifier(
+                        Modifier modifier = ItemList.nestedScroll(PaddingModifiers.padding(
                                 SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                         ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                         : emptyModifier), padding),
@@ -422,7 +422,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             && ((LibraryFeedUiState) feedState.getValue()).content == null) {
                         composer.startReplaceGroup(-2139611898);
                         // Only the top inset is applied; the other three sides stay 0.
-                        Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
+                        Modifier innerModifier = PaddingModifiers.paddingLtrbDefault(fillMaxSize, 0.0F,
                                 topPadding, 0.0F, 0.0F, 13);
                         ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -450,7 +450,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         if (((LibraryFeedUiState) feedState.getValue()).errorMessage != null
                                 && ((LibraryFeedUiState) feedState.getValue()).content == null) {
                             composer.startReplaceGroup(-2138980428);
-                            Modifier innerModifier = AbstractSerialEncoder.paddingLtrbDefault(fillMaxSize, 0.0F,
+                            Modifier innerModifier = PaddingModifiers.paddingLtrbDefault(fillMaxSize, 0.0F,
                                     topPadding, 0.0F, 0.0F, 13);
                             ComposedLambda innerPolicy = BoxKt.boxMeasurePolicy(center, false);
                             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -524,7 +524,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             CoroutineScopeUtils.launchedEffect(composer, (SuspendFunction2) effect, listState);
                             Modifier listModifier = ItemList.nestedScroll(fillMaxSize,
                                     behavior.getNestedScrollConnection(), null);
-                            RectLayout contentPadding = AbstractSerialEncoder.paddingSymmetricDefault(0.0F, topPadding,
+                            RectLayout contentPadding = PaddingModifiers.paddingSymmetricDefault(0.0F, topPadding,
                                     0.0F, 24.0F, 5);
                             StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
                             // columns is a key through changedInt, so a width or orientation
@@ -574,7 +574,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     Modifier modifier = BackgroundModifiers.background(ItemList.nestedScroll(
-                            AbstractSerialEncoder.paddingModifier(fillMaxSize.then(backdrop != null
+                            PaddingModifiers.padding(fillMaxSize.then(backdrop != null
                                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                     : emptyModifier), padding),
                             behavior.getNestedScrollConnection(), null),
@@ -613,7 +613,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         composer.updateRememberedValue(tabSetter);
                     }
                     MediaScreens.tabSelector(tabs, selectedTab, (Function1) tabSetter,
-                            AbstractSerialEncoder.paddingSymmetric(emptyModifier, 16.0F, 8.0F), composer, 6);
+                            PaddingModifiers.paddingSymmetric(emptyModifier, 16.0F, 8.0F), composer, 6);
                     // tabState is read again here rather than reusing selectedTab, so the body
                     // always follows the current state value.
                     if (((Number) tabState.getValue()).intValue() == 0) {
@@ -683,7 +683,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                     + ComposeUtils.formatFileSize(((OfflineLibraryState) offlineState.getValue()).totalBytes);
                             TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
                             long summaryColor = colors.getOnSurfaceContainerVariant_0d7_KjU();
-                            TextKt.Text_Nvy7gAk(summary, AbstractSerialEncoder.paddingSymmetric(emptyModifier, 16.0F, 6.0F),
+                            TextKt.Text_Nvy7gAk(summary, PaddingModifiers.paddingSymmetric(emptyModifier, 16.0F, 6.0F),
                                     summaryColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     body2, composer, 0, 0, 131064);
                             RectLayout contentPadding = new RectLayout(16.0F, 16.0F, 16.0F, 16.0F);
@@ -1115,7 +1115,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             MutableState editingItem = (MutableState) editingValue;
 
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier = PaddingModifiers.paddingLtrbDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1226,7 +1226,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TextStyle mainStyle = theme.getTextStyles(composer, 6).getMain();
                 long textColor = theme.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU();
-                TextKt.Text_Nvy7gAk(emptyText, AbstractSerialEncoder.paddingAll(emptyModifier, 16.0F), textColor, null,
+                TextKt.Text_Nvy7gAk(emptyText, PaddingModifiers.paddingAll(emptyModifier, 16.0F), textColor, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mainStyle, composer, 0, 0,
                         131064);
                 composer.end(false);

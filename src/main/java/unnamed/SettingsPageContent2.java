@@ -173,7 +173,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
                     Modifier scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
-                    RectLayout paddingValuesDefault = AbstractSerialEncoder.paddingValuesDefault(0.0f, insetsPaddingProvider.calculateTopPadding_D9Ej5fM(), 0.0f, 24.0f, 5);
+                    RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(0.0f, insetsPaddingProvider.calculateTopPadding_D9Ej5fM(), 0.0f, 24.0f, 5);
                     StrokeStyle strokeStyle = new StrokeStyle(0.0f, true, new MultiFunctionAdapter(8));
                     // Uses | rather than || so that g runs for every input on each pass. With ||,
                     // the calls after the first true would be skipped.

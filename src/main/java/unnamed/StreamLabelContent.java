@@ -71,7 +71,7 @@ public final Object invoke(Object obj, Object obj2) {
             ComposerState composerImpl = (ComposerState) composer2;
             if (composerImpl.shouldRun(i2, z2)) {
                 // The row is at least 78 wide and 34 tall, with 12 horizontal padding.
-                Modifier modifier = AbstractSerialEncoder.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.widthIn(modifierCompanion, 78.0f, 0.0f, 2), 34.0f), 12.0f, 0.0f, 2);
+                Modifier modifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.widthIn(modifierCompanion, 78.0f, 0.0f, 2), 34.0f), 12.0f, 0.0f, 2);
                 Alignment.Horizontal horizontalBias = ComposeDefaults.horizontalAlignment;
                 RowLayoutMeasure measure = RememberHelper.rowMeasure(new StrokeStyle(4.0f, true, new PositionSupplier(horizontalBias, 1)), ComposeDefaults.centerVertically, composerImpl, 54);
                 // Long.hashCode narrows the compound key to an int by xoring its high and low 32
@@ -129,7 +129,7 @@ public final Object invoke(Object obj, Object obj2) {
                 }
                 // This is Footnote2 with the medium weight applied.
                 TextStyle style3 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer5, 6).getFootnote2(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, null, 16777211);
-                TextKt.Text_Nvy7gAk(str, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer5, 48, 0, 131064);
+                TextKt.Text_Nvy7gAk(str, PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer5, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer5, 48, 0, 131064);
             } else {
                 ((ComposerState) composer5).skipGroup();
             }
@@ -143,7 +143,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (((ComposerState) composer6).shouldRun(intValue3 & 1, z)) {
                 TextStyle style4 = MiuixTheme.INSTANCE.getTextStyles(composer6, 6).getFootnote1();
                 // Variants 5 and 6 draw the same thing: white Footnote1 text with 10 by 5 padding.
-                TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
             } else {
                 ((ComposerState) composer6).skipGroup();
             }
@@ -156,7 +156,7 @@ public final Object invoke(Object obj, Object obj2) {
             }
             if (((ComposerState) composer7).shouldRun(intValue4 & 1, z)) {
                 TextStyle style5 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
-                TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
             } else {
                 ((ComposerState) composer7).skipGroup();
             }
@@ -199,7 +199,7 @@ public final Object invoke(Object obj, Object obj2) {
             }
             if (((ComposerState) composer14).shouldRun(intValue5 & 1, z)) {
                 TextStyle style6 = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer14, 6).getFootnote2(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0, 0L, null, 16777211);
-                TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer14, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer14, 48, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0f, 2.0f), MiuixTheme.INSTANCE.getColorScheme(composer14, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer14, 48, 0, 131064);
             } else {
                 ((ComposerState) composer14).skipGroup();
             }
@@ -312,7 +312,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (composerImpl4.shouldRun(i5, z5)) {
                 // A row padded 12 by 8 holds a 14-size white spinner followed by the text in white
                 // Body2.
-                Modifier padded = AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 8.0f);
+                Modifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 8.0f);
                 StrokeStyle stroke = new StrokeStyle(6.0f, true, new MultiFunctionAdapter(8));
                 RowLayoutMeasure measure4 = RememberHelper.rowMeasure(stroke, ComposeDefaults.centerVertically, composerImpl4, 54);
                 int keyHash4 = Long.hashCode(composerImpl4.compoundKey);
@@ -352,7 +352,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (composerImpl5.shouldRun(i6, z6)) {
                 // A full-width row, 44 tall, on the list background with the item shape and 12
                 // horizontal padding.
-                Modifier rowModifier = AbstractSerialEncoder.paddingSymmetricDefault(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
                 // spaceBetween, together with the weighted text, keeps the icon at the trailing
                 // edge.
                 RowLayoutMeasure measure5 = RememberHelper.rowMeasure(ColumnArrangement.spaceBetween, ComposeDefaults.centerVertically, composerImpl5, 54);
@@ -439,7 +439,7 @@ public final Object invoke(Object obj, Object obj2) {
             ComposerState composerImpl6 = (ComposerState) composer25;
             if (composerImpl6.shouldRun(i7, z7)) {
                 TextStyle style11 = MiuixTheme.INSTANCE.getTextStyles(composerImpl6, 6).getBody2();
-                TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(modifierCompanion, 12.0f, 10.0f), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style11, composerImpl6, 0, 0, 131068);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 10.0f), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style11, composerImpl6, 0, 0, 131068);
             } else {
                 composerImpl6.skipGroup();
             }
@@ -460,7 +460,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (((ComposerState) composer27).shouldRun(intValue13 & 1, z)) {
                 long onBackground_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer27, 6).getOnBackground_0d7_KjU();
                 TextStyle style12 = MiuixTheme.INSTANCE.getTextStyles(composer27, 6).getBody2();
-                TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingAll(modifierCompanion, 12.0f), onBackground_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style12, composer27, 0, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingAll(modifierCompanion, 12.0f), onBackground_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style12, composer27, 0, 0, 131064);
             } else {
                 ((ComposerState) composer27).skipGroup();
             }

@@ -33,6 +33,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -67,6 +68,20 @@ import com.google.common.reflect.TypeToken;
 
 import top.yukonga.miuix.kmp.theme.ContentColorKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import top.yukonga.miuix.kmp.basic.SnackbarData;
+import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.AccessibilityManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.RowColumnImplKt;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 public abstract class StreamMediaUtils {
    public static final int UNSET_INDEX = 0;
@@ -242,8 +257,8 @@ public abstract class StreamMediaUtils {
       return text;
    }
 
-   public static final void SnackbarStack(ContinuationKey currentKey, Modifier modifier, Composer composer, int changed) {
-      ComposableLambdaImpl content = AssReflection.emptyContent;
+   public static final void SnackbarStack(SnackbarData currentKey, Modifier modifier, Composer composer, int changed) {
+      ComposableLambdaImpl content = SnackbarFade.defaultContent;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-977568115);
       int dirty;
@@ -263,31 +278,31 @@ public abstract class StreamMediaUtils {
       // 128 marks it as the same. 0x93 picks bit 0 plus the "same" bit of every slot. The test is
       // false only when all three read "same" (0x92 = 146) and bit 0 is clear.
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         String paneTitle = PluginUiHelpers.getStringRes(composerImpl, R.string.m3c_snackbar_pane_title);
+         String paneTitle = StringResources.getStringRes(composerImpl, R.string.m3c_snackbar_pane_title);
          // The holder survives recomposition. On first use it starts with a new Object as the
          // last-seen key, so a real key differs from it on the first pass.
          Object remembered = composerImpl.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             ResultHolder holder = new ResultHolder();
             remembered = holder;
-            holder.currentKey = new Object();
-            holder.entries = new ArrayList<>();
+            holder.value = new Object();
+            holder.items = new ArrayList<>();
             composerImpl.updateRememberedValue(remembered);
          }
          ResultHolder state = (ResultHolder) remembered;
-         Object previousKey = state.currentKey;
-         ArrayList activeEntries = state.entries;
+         Object previousKey = state.value;
+         ArrayList activeEntries = state.items;
          // Entries are rebuilt only when the key differs from the last one seen. The new list
          // keeps every earlier entry key in its old order and appends currentKey if it is not
          // already there; null keys are dropped. This method never removes an existing non-null
          // key.
          if (!SharedHelpers.areEqual(currentKey, previousKey)) {
             composerImpl.startReplaceGroup(1441886385);
-            state.currentKey = currentKey;
+            state.value = currentKey;
             ArrayList previousKeys = new ArrayList<>(activeEntries.size());
             int entryCount = activeEntries.size();
             for (int index = 0; index < entryCount; index++) {
-               previousKeys.add((ContinuationKey) ((SnackbarEntry) activeEntries.get(index)).key);
+               previousKeys.add((SnackbarData) ((SnackbarEntry) activeEntries.get(index)).key);
             }
             ArrayList keys = new ArrayList<>(previousKeys);
             if (!keys.contains(currentKey)) {
@@ -304,50 +319,50 @@ public abstract class StreamMediaUtils {
             }
             int nonNullCount = nonNullKeys.size();
             for (int index = 0; index < nonNullCount; index++) {
-               ContinuationKey codeKey = (ContinuationKey) nonNullKeys.get(index);
+               SnackbarData codeKey = (SnackbarData) nonNullKeys.get(index);
                // Each entry's content lambda captures currentKey, the state holder and the pane
                // title as they are when the list is rebuilt.
-               activeEntries.add(new SnackbarEntry(codeKey, ComposableLambdas.rememberComposableLambda(-1952400805, new UiBlockLambda(codeKey, currentKey, state, paneTitle, 21), composerImpl)));
+               activeEntries.add(new SnackbarEntry(codeKey, ComposableLambdas.rememberComposableLambda(-1952400805, SnackbarFade.entryContent(codeKey, currentKey, state, paneTitle), composerImpl)));
             }
             composerImpl.end(false);
          } else {
             composerImpl.startReplaceGroup(1443889109);
             composerImpl.end(false);
          }
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutNodeDefaults.topStartAlignment, false);
          int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+            composerImpl.createNode(LayoutNodeDefaults.nodeConstructor);
          } else {
             composerImpl.useNode();
          }
-         NodeUpdater.set(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
-         NodeUpdater.set(composerImpl, ComposeDefaults.setCompositionLocalMap, localMap);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setMeasurePolicy, measurePolicy);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setCompositionLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         NodeUpdater.set(composerImpl, ComposeDefaults.setCompositeKeyHash, keyHash);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setCompositeKeyHash, keyHash);
          NodeUpdater.updateCompositeKeyHash(composerImpl);
-         NodeUpdater.set(composerImpl, ComposeDefaults.setModifier, materialized);
-         NavigationLink scope = composerImpl.currentRecomposeScope();
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setModifier, materialized);
+         androidx.compose.runtime.RecomposeScope scope = composerImpl.getRecomposeScope();
          if (scope == null) {
-            RuntimeErrors.composeRuntimeError("no recompose scope found");
+            ComposeInternals.reportError("no recompose scope found");
             return;
          }
-         scope.flags |= 1;
-         state.recomposeScope = scope;
+         composerImpl.recordUsed(scope);
+         state.source = scope;
          composerImpl.startReplaceGroup(-1888182177);
          int size = activeEntries.size();
          for (int index = 0; index < size; index++) {
             SnackbarEntry entry = (SnackbarEntry) activeEntries.get(index);
-            ContinuationKey entryKey = (ContinuationKey) entry.key;
+            SnackbarData entryKey = (SnackbarData) entry.key;
             ComposableLambdaImpl entryContent = entry.content;
             // Movable groups keyed by entryKey let an entry keep its remembered state when its
             // position in the list changes.
             composerImpl.startMovableGroup(1325010085, entryKey);
-            entryContent.invoke(ComposableLambdas.rememberComposableLambda(-1893791890, new KeyedContentLambda(entryKey, 0), composerImpl), composerImpl, Integer.valueOf(6));
+            entryContent.invoke(ComposableLambdas.rememberComposableLambda(-1893791890, SnackbarFade.keyedContent(entryKey), composerImpl), composerImpl, Integer.valueOf(6));
             composerImpl.end(false);
          }
          composerImpl.end(false);
@@ -355,44 +370,44 @@ public abstract class StreamMediaUtils {
       } else {
          composerImpl.skipToGroupEnd();
       }
-      NavigationLink endScope = composerImpl.endRestartGroup();
+      RecomposeScope endScope = composerImpl.endRestartGroup();
       if (endScope != null) {
-         endScope.block = new LambdaDispatcher5(currentKey, modifier, changed, 23);
+         endScope.updateScope(new SnackbarStackRestart(currentKey, modifier, changed));
       }
    }
 
-   public static final void SnackbarStackWithState(TimelineProviderStateHolder state, Modifier modifier, ThreeArgFunction content, Composer composer, int changed) {
+   public static final void SnackbarStackWithState(SnackbarHostState state, Modifier modifier, Function3 content, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1077081618);
       // The modifier slot is compared. 0x180 sets the content slot without a comparison.
       int dirty = (composerImpl.changed(modifier) ? 32 : 16) | changed | 0x180;
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         content = AssReflection.emptyContent;
-         ContinuationKey currentKey = (ContinuationKey) state.currentKeyState.getValue();
-         NetworkStatus status = (NetworkStatus) composerImpl.consume(DelayDispatcher.local);
+         content = SnackbarFade.defaultContent;
+         SnackbarData currentKey = state.getCurrentSnackbarData();
+         AccessibilityManager status = (AccessibilityManager) composerImpl.consume(CompositionLocalsKt.getLocalAccessibilityManager());
          boolean invalid = composerImpl.changed(currentKey) | composerImpl.changedInstance(status);
          Object effect = composerImpl.rememberedValue();
          // The effect object is rebuilt when either the key or the consumed status changes.
          // launchedEffect is keyed on currentKey.
          if (invalid || effect == Composer.Companion.getEmpty()) {
-            effect = new MultiTaskCoroutine(currentKey, status, null, 6);
+            effect = new SnackbarTimeout(currentKey, status);
             composerImpl.updateRememberedValue(effect);
          }
          CoroutineScopeUtils.launchedEffect(composerImpl, (SuspendFunction2) effect, currentKey);
          // dirty & 0x3f0 forwards only the modifier and content slots. The key slot is left empty,
          // so SnackbarStack compares the key itself.
-         SnackbarStack((ContinuationKey) state.currentKeyState.getValue(), modifier, composerImpl, dirty & 0x3f0);
+         SnackbarStack(state.getCurrentSnackbarData(), modifier, composerImpl, dirty & 0x3f0);
       } else {
          composerImpl.skipToGroupEnd();
       }
-      ThreeArgFunction finalContent = content;
-      NavigationLink scope = composerImpl.endRestartGroup();
+      Function3 finalContent = content;
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new BusyStateLambda(changed, 2, state, modifier, finalContent);
+         scope.updateScope(new SnackbarHostRestart(state, modifier, finalContent, changed));
       }
    }
 
-   public static final void ColoredSurface(Modifier modifier, Shape shape, long backgroundColor, GlassState enabled, long contentColor, OutlineStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
+   public static final void ColoredSurface(Modifier modifier, Shape shape, long backgroundColor, GlassState enabled, long contentColor, BorderStroke boxSize, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(433247179);
       // changed1 flags parameters left at their defaults: 2 for shape, 8 for enabled, 0x20 for
@@ -435,7 +450,7 @@ public abstract class StreamMediaUtils {
          }
          dirty3 |= colorBits;
       }
-      OutlineStroke currentBorder;
+      BorderStroke currentBorder;
       if ((changed & 0x180000) == 0) {
          int borderBits;
          if ((changed1 & 0x40) == 0) {
@@ -472,45 +487,45 @@ public abstract class StreamMediaUtils {
                contentColor = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             }
             if ((changed1 & 0x40) != 0) {
-               currentBorder = HomeSupport.strokeOf(Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.45F), 1.0F);
+               currentBorder = HomeSupport.strokeOf(ColorValue.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.45F), 1.0F);
             }
          }
          composerImpl.endDefaults();
-         Modifier clipped = ClipHelpers.clip(modifier, currentShape);
+         Modifier clipped = HomeSupport.clip(modifier, currentShape);
          composerImpl.startReplaceGroup(491032167);
          composerImpl.end(false);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-         Modifier surfaceModifier = clipped.then(emptyModifier).then(currentBorder != null ? ComposeHelpers.border(emptyModifier, currentBorder.width, currentBorder.brush, currentShape) : emptyModifier);
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.topStartAlignment, false);
+         Modifier surfaceModifier = clipped.then(emptyModifier).then(currentBorder != null ? BorderKt.border(emptyModifier, currentBorder, currentShape) : emptyModifier);
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutNodeDefaults.topStartAlignment, false);
          int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, surfaceModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, surfaceModifier);
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+            composerImpl.createNode(LayoutNodeDefaults.nodeConstructor);
          } else {
             composerImpl.useNode();
          }
-         NodeUpdater.set(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy);
-         NodeUpdater.set(composerImpl, ComposeDefaults.setCompositionLocalMap, localMap);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setMeasurePolicy, measurePolicy);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setCompositionLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         NodeUpdater.set(composerImpl, ComposeDefaults.setCompositeKeyHash, keyHash);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setCompositeKeyHash, keyHash);
          NodeUpdater.updateCompositeKeyHash(composerImpl);
-         NodeUpdater.set(composerImpl, ComposeDefaults.setModifier, materialized);
+         NodeUpdater.set(composerImpl, LayoutNodeDefaults.setModifier, materialized);
          composerImpl.startReplaceGroup(1176006543);
-         BoxKt.box(BackgroundModifiers.background(BoxScopeHolder.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
+         BoxKt.box(BackgroundModifiers.background(BoxLayout.INSTANCE.matchParentSize(emptyModifier), backgroundColor, currentShape), composerImpl, 0);
          composerImpl.end(false);
-         HomeSupport.provideLocal(ContentColorKt.getLocalContentColor().provides(new Color2(contentColor)), ComposableLambdas.rememberComposableLambda(708638277, new ScreenContentLambda2(content, 8), composerImpl), composerImpl, 56);
+         HomeSupport.provideLocal(ContentColorKt.getLocalContentColor().provides((androidx.compose.ui.graphics.Color) ColorValue.box(contentColor)), ComposableLambdas.rememberComposableLambda(708638277, new SurfaceContentLambda(content), composerImpl), composerImpl, 56);
          composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
-      NavigationLink scope = composerImpl.endRestartGroup();
+      RecomposeScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart lambda captures the resolved shape, enabled, colour and border, not the
          // values the caller passed.
-         scope.block = new ColoredSurfaceLambda(modifier, currentShape, backgroundColor, currentEnabled, contentColor, currentBorder, content, changed, changed1);
+         scope.updateScope(new ColoredSurfaceLambda(modifier, currentShape, backgroundColor, currentEnabled, contentColor, currentBorder, content, changed, changed1));
       }
    }
 
@@ -672,31 +687,31 @@ public abstract class StreamMediaUtils {
       return null;
    }
 
-   public static final EmptyMarker buildWidgetStream(ForwardStreamSource streamSource, WidgetSourceV2 request) {
+   public static final PlaybackSourceUi buildWidgetStream(ForwardStreamSource streamSource, WidgetStreamRequest request) {
       try {
          ScriptSourceEntity source = request.scriptSource;
          WidgetModule widget = request.module;
          String scriptId = source.id;
          String type = request.entry.type;
-         // A blank entry type falls back to the script source's type. If that is null too, the
+         // A blank entry type falls back to the module's type. If that is null too, the
          // next line throws NullPointerException.
          if (StringUtils.isBlank(type)) {
             type = null;
          }
          if (type == null) {
-            type = request.scriptSource.type;
+            type = request.module.type;
          }
          type.getClass();
          // Any type containing "vod" in any case, such as "live-Vod", is labelled "VOD". Other
          // types pass through as they are.
          String gate = StringUtils.contains(type, "vod", true) ? "VOD" : type;
          String sourceId = widget.id;
-         String sourceName = widget.name;
+         String sourceName = widget.title;
          streamSource.getClass();
-         String title = streamSource.title;
+         String title = streamSource.name;
          String url = streamSource.url;
          StringBuilder builder = new StringBuilder();
-         MultiFunctionAdapter.appendEncoded(builder, url);
+         appendLengthPrefixed(builder, url);
          Iterable headerEntries = (Iterable) streamSource.headers.entrySet();
          ArrayList normalizedHeaders = new ArrayList<>(CollectionUtils.sizeOrDefault(headerEntries, 10));
          for (Map.Entry entry : (Iterable<Map.Entry>) headerEntries) {
@@ -712,11 +727,11 @@ public abstract class StreamMediaUtils {
          }
          // Sorting after lower-casing makes the hash independent of the map's iteration order for
          // any pairs the comparator separates.
-         for (Pair3 header : (List<Pair3>) ListUtils.sortedWith(normalizedHeaders, SharedHelpers.combineRequirements(new HomeStateFunction(9), new HomeStateFunction(10)))) {
+         for (Pair3 header : (List<Pair3>) ListUtils.sortedWith(normalizedHeaders, Comparator.comparing((Pair3 pair) -> (String) pair.first).thenComparing(pair -> (String) pair.second))) {
             String headerName = (String) header.first;
             String headerValue = (String) header.second;
-            MultiFunctionAdapter.appendEncoded(builder, headerName);
-            MultiFunctionAdapter.appendEncoded(builder, headerValue);
+            appendLengthPrefixed(builder, headerName);
+            appendLengthPrefixed(builder, headerValue);
          }
          String canonicalHeaders = builder.toString();
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -732,18 +747,17 @@ public abstract class StreamMediaUtils {
          bytes.getClass();
          byte[] hash = digest.digest(bytes);
          hash.getClass();
-         String id = "widget-stream:".concat(ArrayCopies.joinToString(hash, "", new ByteFormatLambda(0), 30));
+         String id = "widget-stream:".concat(ArrayCopies.joinToString(hash, "", new ByteStringTransform(2), 30));
          String collectionId = "widget:".concat(scriptId);
-         long accentColor = ClickModifiers.colorOf(4285291751L);
+         long accentColor = ColorKt.Color(4285291751L);
          String fileName = StringUtils.isBlank(title) ? StringUtils.substringBefore(StringUtils.substringAfterLast('/', url, url), '?') : title;
          String displayName = StringUtils.isBlank(title) ? widget.title : title;
          String sourceLabel = StringUtils.isBlank(title) ? gate : title;
          String description = streamSource.description;
          String sourceDescription = StringUtils.isBlank(description) ? url : description;
-         PlaybackMeta.Companion.getClass();
          String streamUrl = streamSource.url;
          Map headers = streamSource.headers;
-         return new EmptyMarker(id, collectionId, gate, accentColor, null, id, null, fileName, 0L, 0L, 0.0F, "", Language.Sdr, null, null, null, displayName, sourceLabel, sourceDescription,
+         return new PlaybackSourceUi(id, collectionId, gate, accentColor, null, id, null, fileName, 0L, 0L, 0.0F, "", DynamicRange.Sdr, null, null, null, displayName, sourceLabel, sourceDescription,
                  null, EmptyList.INSTANCE, ItemKind.Widget, streamUrl, headers, null, null, 235406336);
       } catch (Throwable thrown) {
          // Any failure, including the checked NoSuchAlgorithmException from MessageDigest, is
@@ -1154,7 +1168,7 @@ public abstract class StreamMediaUtils {
     * the main-axis maximum, with Integer.MAX_VALUE meaning unbounded, and totalCrossAxisSize as
     * the spacing between children.
     */
-   public static final RowMeasureResult measureWeightedRow(RowColumnPolicy cota, int width, int height, int layoutDirection, int mainAxisPositions, int totalCrossAxisSize, LayoutMeasureScope arrangement, List gravities, Placeable[] visibleChildren, int startIndex,
+   public static final MeasureResult measureWeightedRow(RowColumnPolicy cota, int width, int height, int layoutDirection, int mainAxisPositions, int totalCrossAxisSize, MeasureScope arrangement, List gravities, Placeable[] visibleChildren, int startIndex,
            int placeables, int[] widthRequiredAfterMeasure, int isLtr) {
       long spacing = totalCrossAxisSize;
       int childCount = placeables - startIndex;
@@ -1165,8 +1179,8 @@ public abstract class StreamMediaUtils {
       int lastSpacing = 0;
       float totalWeight = 0.0F;
       for (int index = startIndex; index < placeables; index++) {
-         TimelineProvider child = (TimelineProvider) gravities.get(index);
-         float weight = UiUtils2.getValueOrZero(UiUtils2.rowColumnParentData(child));
+         Measurable child = (Measurable) gravities.get(index);
+         float weight = RowColumnImplKt.getWeight(RowColumnImplKt.getRowColumnParentData(child));
          if (weight > 0.0F) {
             totalWeight += weight;
             weightedChildrenCount++;
@@ -1180,7 +1194,7 @@ public abstract class StreamMediaUtils {
                } else {
                   maxSize = remaining < 0 ? 0 : remaining;
                }
-               placeable = child.measure(cota.createConstraints(false, 0, maxSize, mainAxisPositions));
+               placeable = RowColumnPolicy.measure(child, cota.createConstraints(false, 0, maxSize, mainAxisPositions));
             }
             int mainSize = cota.mainAxisSize(placeable);
             int crossSize = cota.crossAxisSize(placeable);
@@ -1215,14 +1229,14 @@ public abstract class StreamMediaUtils {
          // px; the first weighted child then gets 4.
          float weightUnitSpace = remainingSpace / totalWeight;
          for (int index = startIndex; index < placeables; index++) {
-            remainingSpace -= (long) Math.round(UiUtils2.getValueOrZero(UiUtils2.rowColumnParentData((TimelineProvider) gravities.get(index))) * weightUnitSpace);
+            remainingSpace -= (long) Math.round(RowColumnImplKt.getWeight(RowColumnImplKt.getRowColumnParentData((Measurable) gravities.get(index))) * weightUnitSpace);
          }
          int weightedSize = 0;
          for (int index = startIndex; index < placeables; index++) {
             if (visibleChildren[index] == null) {
-               TimelineProvider child = (TimelineProvider) gravities.get(index);
-               StyleHolder parentData = UiUtils2.rowColumnParentData(child);
-               float weight = UiUtils2.getValueOrZero(parentData);
+               Measurable child = (Measurable) gravities.get(index);
+               RowColumnParentData parentData = RowColumnImplKt.getRowColumnParentData(child);
+               float weight = RowColumnImplKt.getWeight(parentData);
                if (!(weight > 0.0F)) {
                   Preconditions.checkFailed("All weights <= 0 should have placeables");
                }
@@ -1233,7 +1247,7 @@ public abstract class StreamMediaUtils {
                int size = Math.max(0, childMainSize);
                // When fill is set, or there is no parent data, the child is forced to exactly
                // size; otherwise it may be smaller. An unbounded size never becomes a minimum.
-               Placeable placeable = child.measure(cota.createConstraints(true, (parentData != null ? parentData.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, mainAxisPositions));
+               Placeable placeable = RowColumnPolicy.measure(child, cota.createConstraints(true, (parentData != null ? parentData.getFill() : true) && size != Integer.MAX_VALUE ? size : 0, size, mainAxisPositions));
                int mainSize = cota.mainAxisSize(placeable);
                int crossSize = cota.crossAxisSize(placeable);
                childSizes[index - startIndex] = mainSize;

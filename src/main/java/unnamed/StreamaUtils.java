@@ -347,7 +347,7 @@ public abstract class StreamaUtils {
         // The extra interceptor goes on a builder taken from the client that already carries the
         // header interceptor.
         HttpClientBuilder extraBuilder = new HttpClientBuilder(client);
-        ExtraInterceptor extra = new ExtraInterceptor(3);
+        JsonTransformer extra = new JsonTransformer(3);
         extraBuilder.interceptors.add(extra);
         HttpClient finalClient = new HttpClient(extraBuilder);
         // Retrofit resolves relative endpoint paths against this base, which must end in "/".
@@ -363,7 +363,7 @@ public abstract class StreamaUtils {
 
     public static final Map buildRequestParams(WidgetMetadata widgetMetadata, WidgetModule widgetModule) {
         MapBuilder hashMapBuild = new MapBuilder();
-        hashMapBuild.putAll(paramsToMap(widgetMetadata.params));
+        hashMapBuild.putAll(paramsToMap(widgetMetadata.globalParams));
         // Module params are added after metadata params, so both sets reach the request.
         hashMapBuild.putAll(paramsToMap(widgetModule.params));
         return hashMapBuild.build();
@@ -382,7 +382,7 @@ public abstract class StreamaUtils {
                     if (StringsKt.isBlank(value)) {
                         // A blank enum falls back to the first option's value, or to "" when there
                         // are no options.
-                        WidgetEnumOption first = (WidgetEnumOption) ListUtils.firstOrNull(widgetParam.options);
+                        WidgetEnumOption first = (WidgetEnumOption) ListUtils.firstOrNull(widgetParam.enumOptions);
                         value = first != null ? first.value : null;
                         if (value == null) {
                             value = "";
@@ -1029,7 +1029,7 @@ public abstract class StreamaUtils {
         }
     }
 
-    public abstract double value();
+    public abstract double getScale();
 
     /** Writes a value onto the current layout node when the node is new or the value changed. */
     public static final void setIfChanged(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {

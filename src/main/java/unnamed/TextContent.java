@@ -54,7 +54,7 @@ public final class TextContent implements SuspendFunction2 {
         ComposerImpl composable = (ComposerImpl) composer;
         // The body is skipped only when the change flags show nothing new.
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier composableSingletons = AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 12f, 8f);
+            Modifier composableSingletons = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 12f, 8f);
             // Children are start-aligned and centered vertically inside 12 horizontal and 8
             // vertical padding.
             MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Alignment.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
@@ -89,7 +89,7 @@ public final class TextContent implements SuspendFunction2 {
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
             // The footnote is padded 6 horizontally and 2 vertically, and uses the theme's
             // footnote2 style.
-            TextKt.Text_Nvy7gAk(this.text, AbstractSerialEncoder.paddingSymmetric(ModifierCompanion.INSTANCE, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
             return;
         }
         composable.skipToGroupEnd();

@@ -113,7 +113,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         composerImpl.startReplaceGroup(581277503);
 
                         // Full width, with 4 of top padding.
-                        Modifier modifier = AbstractSerialEncoder.paddingLtrbDefault(
+                        Modifier modifier = PaddingModifiers.paddingLtrbDefault(
                                 SizeModifiers.fillWidthFraction(ModifierCompanion.Companion, 1.0F),
                                 0.0F, 4.0F, 0.0F, 0.0F, 13);
 
@@ -167,7 +167,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
 
-                        Modifier chipModifier = AbstractSerialEncoder.paddingLtrbDefault(
+                        Modifier chipModifier = PaddingModifiers.paddingLtrbDefault(
                                 ModifierCompanion.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
                         boolean selected = this.selected;

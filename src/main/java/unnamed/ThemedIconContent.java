@@ -97,7 +97,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // Column with a message above a linear progress bar. It is padded by 24 and
                     // 20, its children are centered horizontally, and it is built as one layout
                     // node inside this branch.
-                    Modifier loginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
+                    Modifier loginModifier = PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
                     Alignment.Horizontal loginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter loginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda loginPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -257,7 +257,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The description is null and a 3-unit padding modifier is passed. 432 is 48
                     // plus 384 (binary 110000000), one more group of bits than the plain icon
                     // branches. The default mask is 0 because the modifier is now supplied.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.navColors(), null, AbstractSerialEncoder.paddingAll(EmptyModifier.INSTANCE, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.navColors(), null, PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    Modifier reloginModifier = AbstractSerialEncoder.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
+                    Modifier reloginModifier = PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 24.0f, 20.0f);
                     Alignment.Horizontal reloginAlignment = ComposeDefaults.centerHorizontally;
                     MultiFunctionAdapter reloginSpacingAlignment = new MultiFunctionAdapter(8);
                     ComposedLambda reloginPolicy = ColumnPolicies.columnMeasurePolicy(

@@ -52,7 +52,7 @@ class TraktAuthManager(
         return token
     }
 
-    private companion object {
+    internal companion object {
         val refreshMutex = Mutex()
     }
 }

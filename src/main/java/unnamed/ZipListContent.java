@@ -90,7 +90,7 @@ public final class ZipListContent implements Function3 {
             ComposeUtils.HeroPager(((ViewState) this.variant).heroItems, (PagerStateHolder) this.callback, this.items,
                     (Function3) this.content, false, composable, 0, 16);
             ComposeUtils.PageIndicator(((PagerStateHolder) this.callback).currentPage(), ((PagerStateHolder) this.callback).pageCount,
-                    AbstractSerialEncoder.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
+                    PaddingModifiers.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
                     composable, 0);
             composable.end(true);
             return;

@@ -20,7 +20,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.MediaType3;
+import com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class TraktWatchlistItemCacheDto {
     public final String title;
     public final String fallbackTitle;
     public final String year;
-    public final MediaType3 type;
+    public final TraktWatchlistFilter type;
     public final Integer tmdbId;
     public final String posterUrl;
     public final String backdropUrl;
@@ -54,7 +54,7 @@ public final class TraktWatchlistItemCacheDto {
     public final Double rating;
 
     static {
-        Function0 provider = () -> MediaType3.Companion.serializer();
+        Function0 provider = () -> TraktWatchlistFilter.Companion.serializer();
         // PUBLICATION mode lets competing threads compute the type serializer more than once, but
         // all of them see a single published value. The entry must stay at index 4, because
         // serialize and deserialize read lazySerializerArr[4].
@@ -65,7 +65,7 @@ public final class TraktWatchlistItemCacheDto {
      * id, title, fallbackTitle, year and type must be non-null. The getClass calls throw
      * NullPointerException on a null before any field is set. The other five fields accept null.
      */
-    public TraktWatchlistItemCacheDto(String id, String title, String fallbackTitle, String year, MediaType3 type, Integer tmdbId, String posterUrl, String backdropUrl, String overview, Double rating) {
+    public TraktWatchlistItemCacheDto(String id, String title, String fallbackTitle, String year, TraktWatchlistFilter type, Integer tmdbId, String posterUrl, String backdropUrl, String overview, Double rating) {
         id.getClass();
         title.getClass();
         fallbackTitle.getClass();
@@ -86,7 +86,7 @@ public final class TraktWatchlistItemCacheDto {
     /**
      * This generated constructor is used for Kotlin Serialization component.
      */
-    public TraktWatchlistItemCacheDto(int seenMask, String id, String title, String fallbackTitle, String year, MediaType3 type, Integer tmdbId, String posterUrl, String backdropUrl, String overview, Double rating) {
+    public TraktWatchlistItemCacheDto(int seenMask, String id, String title, String fallbackTitle, String year, TraktWatchlistFilter type, Integer tmdbId, String posterUrl, String backdropUrl, String overview, Double rating) {
         // Bits 0–4 (1+2+4+8+16 = 31) mark the five required fields. For example, a mask of 23
         // (year's bit 8 absent) gives 23 & 31 = 23, which is not 31, so decoding stops here. The
         // throw null keeps this path from falling through with final fields unassigned.
@@ -275,7 +275,7 @@ public final class TraktWatchlistItemCacheDto {
             String title = null;
             String fallbackTitle = null;
             String year = null;
-            MediaType3 type = null;
+            TraktWatchlistFilter type = null;
             Integer tmdbId = null;
             String posterUrl = null;
             // Elements may arrive in any order and the loop runs until the decoder reports -1. A
@@ -305,7 +305,7 @@ public final class TraktWatchlistItemCacheDto {
                     case 4:
                         // The current value is passed as the previous one, so a repeated type
                         // element is decoded against what was read before.
-                        type = (MediaType3) beginStructure.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), type);
+                        type = (TraktWatchlistFilter) beginStructure.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), type);
                         seenMask |= 16;
                         break;
                     case 5:

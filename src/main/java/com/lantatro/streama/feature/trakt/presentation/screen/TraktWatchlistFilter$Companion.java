@@ -2,11 +2,10 @@ package com.lantatro.streama.feature.trakt.presentation.screen;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.MediaType3;
 
 public final class TraktWatchlistFilter$Companion {
     public final KSerializer serializer() {
         // Delegates to the shared lazySerializer holder instead of a nested serializer.
-        return (KSerializer) MediaType3.lazySerializer.getValue();
+        return (KSerializer) TraktWatchlistFilter.lazySerializer.getValue();
     }
 }

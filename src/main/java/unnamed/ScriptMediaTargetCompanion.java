@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ScriptMediaTarget's companion object. It declares no members.
+ */
+public final class ScriptMediaTargetCompanion {
+}
