@@ -35,8 +35,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.encoding.Encoder;
 
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -60,7 +61,7 @@ import kotlin.jvm.functions.Function3;
  * method. Every primitive is boxed and passed to encodeValue, which refuses by default, so
  * subclasses must override encodeValue or the specific methods.
  */
-public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder {
+public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serialization.encoding.CompositeEncoder {
     public static final int zeroR;
     public static final int zeroS = 0;
     public static final int zeroT = 0;
@@ -501,7 +502,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         }
         RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new SourceListScreenLambda(items, selectedId, commonRunner, enabled, visible, changed);
+            recomposeScopeEndRestartGroup.updateScope = new EpisodeLoader(items, selectedId, commonRunner, enabled, visible, changed);
         }
     }
 
@@ -697,7 +698,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         }
     }
 
-    public static final void TabRow(TabKind tab, boolean checked, Function1 onCheckedChange, Modifier dragModifier, Modifier modifier, Composer composer, int changed) {
+    public static final void TabRow(EnumLookup tab, boolean checked, Function1 onCheckedChange, Modifier dragModifier, Modifier modifier, Composer composer, int changed) {
         ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1333004437);
         int dirty = changed | (p.changedInt(tab.ordinal()) ? 4 : 2) | (p.changedBoolean(checked) ? 32 : 16) | (p.changedInstance(onCheckedChange) ? 256 : 128)
@@ -773,7 +774,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         }
         RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new TabRowLambda(tab, checked, onCheckedChange, dragModifier, modifier, changed, 7);
+            recomposeScopeEndRestartGroup.updateScope = new ComposeContentLambda5(tab, checked, onCheckedChange, dragModifier, modifier, changed, 7);
         }
     }
 
@@ -1013,10 +1014,10 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     public static final void checkScrollableConstraints(long j, Orientation2 orientation) {
         if (orientation == Orientation2.Vertical) {
             if (Constraints.maxHeight(j) == Integer.MAX_VALUE) {
-                ArgumentChecks.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                Failures.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
         } else if (Constraints.maxWidth(j) == Integer.MAX_VALUE) {
-            ArgumentChecks.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            Failures.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
 
@@ -1275,11 +1276,11 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         String str = null;
         if (count != null) {
             int intValue = count.intValue();
-            if (!StringUtils2.stringEquals(item.type, "Series", true) || intValue <= 0) {
+            if (!StringUtils2.textEquals(item.type, "Series", true) || intValue <= 0) {
                 count = null;
             }
             if (count != null) {
-                str = StringConcat.concatInt(count.intValue(), "\u96c6");
+                str = StringConcat.concatInt(count.intValue(), "\u96c6").toString();
             }
         }
         if (str == null) {
@@ -1294,7 +1295,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      */
     public static int getIconResId(Object ic) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResId(ic);
+            return ((android.graphics.drawable.Icon) ic).getResId();
         }
         try {
             return ((Integer) ic.getClass().getMethod("getResId", null).invoke(ic, null)).intValue();
@@ -1315,7 +1316,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      */
     public static String getIconResPackage(Object ic) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResPackage(ic);
+            return ((android.graphics.drawable.Icon) ic).getResPackage();
         }
         try {
             return (String) ic.getClass().getMethod("getResPackage", null).invoke(ic, null);
@@ -1336,7 +1337,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      */
     public static int getIconType(Object ic) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getType(ic);
+            return ((android.graphics.drawable.Icon) ic).getType();
         }
         try {
             return ((Integer) ic.getClass().getMethod("getType", null).invoke(ic, null)).intValue();
@@ -1357,7 +1358,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      */
     public static Uri getIconUri(Object ic) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getUri(ic);
+            return ((android.graphics.drawable.Icon) ic).getUri();
         }
         try {
             return (Uri) ic.getClass().getMethod("getUri", null).invoke(ic, null);
@@ -1646,7 +1647,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
                     Map.Entry entry2 = (Map.Entry) libEntry;
                     String key1 = (String) entry2.getKey();
                     String value1 = (String) entry2.getValue();
-                    if (StringUtils2.stringEquals(StringUtils.trim(key1).toString(), string, true) && StringUtils2.stringEquals(StringUtils.trim(value1).toString(), string2, true)) {
+                    if (StringUtils2.textEquals(StringUtils.trim(key1).toString(), string, true) && StringUtils2.textEquals(StringUtils.trim(value1).toString(), string2, true)) {
                         // Guards the shared-id counter against int overflow.
                         if (++i < 0) {
                             CollectionUtils2.throwIndexOverflow();
@@ -1663,7 +1664,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     @Override
-    public Encoder encodeInlineElement(ElementDescriptor ov, int i) {
+    public Encoder encodeInlineElement(SerialDescriptor ov, int i) {
         beforeElement(ov, i);
         // The element's own descriptor is passed, so inline encoding sees the element type rather
         // than the parent's.
@@ -1681,7 +1682,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     @Override
-    public CompositeEncoder beginStructure(SerialDescriptor descriptor) {
+    public kotlinx.serialization.encoding.CompositeEncoder beginStructure(SerialDescriptor descriptor) {
         return this;
     }
 
@@ -1690,7 +1691,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      */
     @Override
     public void encodeNull() {
-        throw new ClassDiscriminatorException("'null' is not supported by default");
+        throw new SerializationException("'null' is not supported by default");
     }
 
     @Override
@@ -1715,7 +1716,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
      * encoder's class.
      */
     public void encodeValue(Object value) {
-        throw new ClassDiscriminatorException("Non-serializable " + ClassReflector.kotlinClass(value.getClass()) + " is not supported by " + ClassReflector.kotlinClass(getClass()) + " encoder");
+        throw new SerializationException("Non-serializable " + ClassReflector.kotlinClass(value.getClass()) + " is not supported by " + ClassReflector.kotlinClass(getClass()) + " encoder");
     }
 
     @Override
@@ -1724,11 +1725,8 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
         encodeFloat(f);
     }
 
-    /**
-     * The argument order here is index, value, descriptor, unlike the sibling methods.
-     */
     @Override
-    public void encodeIntElement(int i, int i2, SerialDescriptor descriptor) {
+    public void encodeIntElement(SerialDescriptor descriptor, int i, int i2) {
         beforeElement(descriptor, i);
         encodeInt(i2);
     }
@@ -1739,7 +1737,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     @Override
-    public void encodeSerializableElement(SerialDescriptor descriptor, int i, KSerializer serializer, Object obj) {
+    public void encodeSerializableElement(SerialDescriptor descriptor, int i, SerializationStrategy serializer, Object obj) {
         beforeElement(descriptor, i);
         encodeSerializableValue(serializer, obj);
     }
@@ -1750,19 +1748,19 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     @Override
-    public void encodeCharElement(ElementDescriptor ov, int i, char c) {
+    public void encodeCharElement(SerialDescriptor ov, int i, char c) {
         beforeElement(ov, i);
         encodeChar(c);
     }
 
     @Override
-    public void encodeByteElement(ElementDescriptor ov, int i, byte b) {
+    public void encodeByteElement(SerialDescriptor ov, int i, byte b) {
         beforeElement(ov, i);
         encodeByte(b);
     }
 
     @Override
-    public void encodeShortElement(ElementDescriptor ov, int i, short s) {
+    public void encodeShortElement(SerialDescriptor ov, int i, short s) {
         beforeElement(ov, i);
         encodeShort(s);
     }
@@ -1790,7 +1788,7 @@ public abstract class AbstractSerialEncoder implements Encoder, CompositeEncoder
     }
 
     @Override
-    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int i, KSerializer serializer, Object obj) {
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int i, SerializationStrategy serializer, Object obj) {
         beforeElement(descriptor, i);
         // A nullable serializer handles null itself. A non-nullable one given null goes to
         // encodeNull, which throws by default.

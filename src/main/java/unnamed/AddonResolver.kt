@@ -6,7 +6,14 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter as MediaType
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import unnamed.CalendarEntry as GroupedCalendarSection
+import unnamed.CalendarItem as CalendarEpisodeItem
+import unnamed.HistoryItem as WatchHistoryItem
+import unnamed.TmdbLocalizedMedia as MediaMeta
+import unnamed.WatchlistItem as MediaDetailItem
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -19,11 +26,23 @@ class AddonResolver(val api: MetaCacheRepository) {
      * Today is read once so every item is grouped against the same date in the same zone, even if
      * the clock passes midnight while the group is built.
      */
-    suspend fun mapCalendarItems(items: ArrayList<TraktCalendarShowDto>): List<GroupedCalendarSection> {
-        val mapped: List<CalendarEpisodeItem> = coroutineScope(CalendarItemsBlock(items, this, null, 7))
+    suspend fun mapCalendarItems(items: ArrayList<CalendarEpisodeItem>): List<GroupedCalendarSection> {
+        // Items resolve concurrently and keep their input order, as the watchlist items do.
+        val mapped: List<CalendarEpisodeItem> = coroutineScope { items.map { async { resolveCalendarItem(it) } }.awaitAll() }
         val zone = systemZone
         val today = LocalDate.now(zone)
-        return DateLabels.groupByDay(mapped, today, zone)
+        @Suppress("UNCHECKED_CAST")
+        return DateLabels.groupByDay(mapped, today, zone) as List<GroupedCalendarSection>
+    }
+
+    /**
+     * The calendar counterpart of resolvePlayableItem: the show's TMDB metadata gives the title,
+     * and its poster where it has one. Without a TMDB id the item comes back as given.
+     */
+    suspend fun resolveCalendarItem(item: CalendarEpisodeItem): CalendarEpisodeItem {
+        val tmdbId = item.tmdbId ?: return item
+        val resolved: MediaMeta = api.getTvMeta(tmdbId, item.fallbackTitle)
+        return item.copy(title = resolved.title, posterUrl = resolved.posterUrl ?: item.posterUrl)
     }
 
     suspend fun resolvePlayableItem(item: MediaDetailItem): MediaDetailItem {
@@ -31,12 +50,12 @@ class AddonResolver(val api: MetaCacheRepository) {
         val tmdbId = item.tmdbId ?: return item
         val resolved: MediaMeta =
             when (item.type) {
-                MediaType.Shows -> api.getShowMeta(tmdbId, item.originalTitle)
+                MediaType.Shows -> api.getTvMeta(tmdbId, item.fallbackTitle)
                 MediaType.Movies ->
                     api.getOrFetchMeta(
                         "movie:$tmdbId",
-                        item.originalTitle,
-                        MovieMetaLoader(api, tmdbId, null, 0),
+                        item.fallbackTitle,
+                        { MetadataFetchCoroutine(api, tmdbId, 0).run() as MediaMeta? },
                     )
                 // Any other media type is returned unchanged.
                 else -> return item
@@ -47,7 +66,7 @@ class AddonResolver(val api: MetaCacheRepository) {
         return MediaDetailItem(
             item.id,
             resolved.title,
-            item.originalTitle,
+            item.fallbackTitle,
             resolved.year ?: item.year,
             item.type,
             item.tmdbId,
@@ -87,7 +106,7 @@ class AddonResolver(val api: MetaCacheRepository) {
             // never empty.
             val title = if (name.isBlank()) "\u672a\u77e5\u5267\u96c6" else name
             val episodeText = episodeLabel(episode?.season, episode?.number)
-            val dayLabel = DateLabels.dayLabel(dto.firstAired, LocalDate.now(ZoneId.systemDefault()), ZoneId.systemDefault())
+            val dayLabel = DateLabels.formatTime(dto.firstAired, LocalDate.now(ZoneId.systemDefault()), ZoneId.systemDefault())
             return CalendarEpisodeItem(
                 title,
                 title,
@@ -96,8 +115,8 @@ class AddonResolver(val api: MetaCacheRepository) {
                 dto.firstAired,
                 show?.ids?.tmdb,
                 if (show != null) TraktDisplay.posterUrl(show.images) else null,
-                identity?.sourceId,
-                identity?.itemId,
+                identity?.id,
+                identity?.serverId,
                 episode?.season,
                 episode?.number,
             )
@@ -150,8 +169,8 @@ class AddonResolver(val api: MetaCacheRepository) {
                 if (show != null) TraktDisplay.backdropUrl(show.images) else null,
                 show?.overview,
                 show?.rating,
-                identity?.sourceId,
-                identity?.itemId,
+                identity?.id,
+                identity?.serverId,
             )
         }
 
@@ -161,8 +180,8 @@ class AddonResolver(val api: MetaCacheRepository) {
             val ids = dto.ids
             // A translated title wins over the plain title, and a blank value counts as missing.
             val name =
-                dto.translatedTitle?.takeIf { !it.isBlank() }
-                    ?: dto.title?.takeIf { !it.isBlank() }
+                dto.title?.takeIf { !it.isBlank() }
+                    ?: dto.originalTitle?.takeIf { !it.isBlank() }
                     ?: ""
             val title = if (name.isBlank()) "\u672a\u77e5\u7535\u5f71" else name
             // The id prefers TMDB, then trakt, then the display title as a last resort.

@@ -3,6 +3,7 @@ package unnamed
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
 import com.lantatro.streama.core.source.SourceUsageSnapshot
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Each remote step is wrapped so one failing call never stops the ones after it; only cancellation
@@ -13,7 +14,7 @@ class AddonSyncManager(
     private val addonApi: ManifestIndex,
     private val sourceUsageStore: SourceUsageRepository,
 ) {
-    private val dispatcher: ClickAction = DefaultClickAction
+    private val dispatcher: () -> Long = { System.currentTimeMillis() }
 
     // Rethrows cancellation; any other failure yields null.
     private suspend fun <T> runCatchingSafely(block: suspend () -> T): T? =
@@ -26,12 +27,12 @@ class AddonSyncManager(
         }
 
     internal suspend fun refreshAddonUsage(entity: StremioAddonEntity) {
-        val usage = runCatchingSafely { addonRepository.fetchUsage(entity) }
-            ?: SourceUsageSnapshot(entity.recordId, 0, kotlinx.serialization.json.c(emptyMap()))
+        val usage = runCatchingSafely { sourceUsageStore.snapshotFor(entity.recordId) }
+            ?: SourceUsageSnapshot(entity.recordId, 0, JsonObject(emptyMap()))
         runCatchingSafely { sourceUsageStore.save(usage) }
         // A failed fetch means no revisions; each revision applies separately, a failing one is
         // skipped, and sync is marked complete regardless.
-        val revisions = runCatchingSafely { addonRepository.fetchRevisions(entity) }.orEmpty()
+        val revisions = runCatchingSafely { addonApi.getRevisions(entity.recordId) as Set<Long> }.orEmpty()
         revisions.forEach { revision ->
             runCatchingSafely { updateRevision(entity, revision) }
         }
@@ -63,22 +64,23 @@ class AddonSyncManager(
     }
 
     private suspend fun updateRevision(entity: StremioAddonEntity, revision: Long) {
-        addonApi.putManifest(entity.recordId, revision,  entity.addonId)
+        addonApi.removeRevision(revision, entity.recordId)
     }
 
     private suspend fun refreshAddonEntry(entity: StremioAddonEntity) {
-        addonRepository.refresh(entity)
+        // Mask 0xC7EF4 sets the bit of every field copy takes, so only updatedAt changes.
+        addonRepository.update(StremioAddonEntity.copy(entity, null, null, null, null, null, null, null, null, null, false, dispatcher(), null, 0xC7EF4))
     }
 
     private suspend fun clearAddonRefresh(entity: StremioAddonEntity) {
-        addonRepository.clear(entity)
+        addonRepository.deleteById(entity.recordId)
     }
 
     private suspend fun completeAddonSync(entity: StremioAddonEntity) {
-        addonRepository.markSynced(entity)
+        addonRepository.deleteById(entity.recordId)
     }
 
     private suspend fun scheduleRevision(entity: StremioAddonEntity, revision: Long) {
-        addonRepository.schedule(entity, revision)
+        addonApi.retainRevisions(entity.recordId, setOf(revision))
     }
 }

@@ -574,7 +574,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         imageCacheManager = provider25;
         statusHolderProvider = provider26;
         preferencesRepository = provider27;
-        preferencesRepositoryProvider = provider27;
+        preferencesRepositoryProvider = provider87;
         settingsStoreProvider = provider27;
         imageCacheInterceptorProvider = provider28;
         imageCacheAccessTracker = provider29;
@@ -610,7 +610,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         serverStatsRepository = provider52;
         scopedTaskRunnerProvider = provider54;
         homeSectionMapper = provider55;
-        homeSectionMapperProvider = provider55;
+        homeSectionMapperProvider = provider95;
         itemRepository = provider56;
         // The view models' ItemRepository is the one built over AuthRepository (id 123).
         itemRepositoryProvider = provider123;
@@ -701,7 +701,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         serverCredentialStoreProvider = provider19;
         credentialStoreProvider = provider19;
         simklApiProvider = provider78;
-        preferenceStoreProvider = provider9;
+        preferenceStoreProvider = provider6;
         embyApiHolderProvider = provider21;
         homeCacheStoreProvider = provider38;
         combinedStateFlowProvider = provider111;
@@ -803,5 +803,21 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         PagerHolder dao = database.pagerHolder();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
+    }
+
+    /**
+     * AppEntryPoint's accessor: the ServerRepository binding (id 14).
+     */
+    @Override
+    public ServerRepository serverRepository() {
+        return (ServerRepository) this.serverRepositoryProvider.get();
+    }
+
+    /**
+     * AppEntryPoint's accessor: the LibraryPreferenceDao binding (id 36).
+     */
+    @Override
+    public LibraryPreferenceDao libraryPreferenceDao() {
+        return (LibraryPreferenceDao) this.libraryPreferenceDaoProvider.get();
     }
 }

@@ -7,6 +7,9 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class AppStore {
     public static final AppStoreCompanion Companion = new AppStoreCompanion();
     public final RoomDatabase api;
@@ -86,6 +89,45 @@ public final class AppStore {
             return scriptSourceEntity;
         } finally {
             sqlStatementPrepare.close();
+        }
+    }
+
+    /**
+     * Returns every script source with the oldest addedAt first. An empty table gives an empty
+     * list.
+     */
+    public static List<ScriptSourceEntity> readAll(Object obj) {
+        ((SQLiteConnection) obj).getClass();
+        ArrayList arrayList = new ArrayList();
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM script_sources ORDER BY addedAt ASC");
+        try {
+            // Column positions are looked up once, before the first row, so a missing
+            // column throws before any row is read.
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastTestedAt");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastTestStatus");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastTestLog");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metadataJson");
+            while (statement.step()) {
+                String text = statement.getText(columnIndexOrThrow);
+                String text2 = statement.getText(columnIndexOrThrow2);
+                String text3 = statement.getText(columnIndexOrThrow3);
+                String text4 = statement.getText(columnIndexOrThrow4);
+                // Enabled is stored as an integer, and any nonzero value reads as true.
+                boolean z = ((int) statement.getLong(columnIndexOrThrow5)) != 0;
+                // Only the last four columns may be null. They are checked with isNull
+                // before they are read.
+                arrayList.add(new ScriptSourceEntity(text, text2, text3, text4, z, statement.getLong(columnIndexOrThrow6), statement.isNull(columnIndexOrThrow7) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow7)), statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8), statement.isNull(columnIndexOrThrow9) ? null : statement.getText(columnIndexOrThrow9), statement.isNull(columnIndexOrThrow10) ? null : statement.getText(columnIndexOrThrow10)));
+            }
+            return arrayList;
+        } finally {
+            // Closing in finally releases the statement even when reading a row throws.
+            statement.close();
         }
     }
 }

@@ -25,6 +25,8 @@ import kotlinx.serialization.json.Json;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import androidx.work.WorkManager;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -514,7 +516,7 @@ public final class BindingProvider implements Provider2 {
                 TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
                 PlaybackDao historyDao = this.component.getHistoryDao();
                 AddonResolver traktMediaMapper = (AddonResolver) this.component.traktMediaMapper.get();
-                ClientHolder clientHolder = (ClientHolder) this.component.clientHolder.get();
+                ServerIdentityResolver clientHolder = (ServerIdentityResolver) this.component.clientHolder.get();
                 CacheRepository cacheRepository = (CacheRepository) this.component.cacheRepository.get();
                 ValueHolder cacheHolder = new ValueHolder(cacheRepository);
                 SourceRepository networkClientHolder = (SourceRepository) this.component.networkClientHolder.get();
@@ -545,11 +547,11 @@ public final class BindingProvider implements Provider2 {
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new FailureResult(e);
+                    versionName = ResultKt.createFailure(e);
                 }
                 // A Failure marks a caught exception. It becomes null here so that a failed lookup
                 // and a missing versionName take the same path.
-                String installedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
+                String installedVersion = (String) (versionName instanceof Result.Failure ? null : versionName);
                 if (installedVersion != null) {
                     if (!Texts.isBlank(installedVersion)) {
                         nonBlankVersion = installedVersion;
@@ -609,9 +611,9 @@ public final class BindingProvider implements Provider2 {
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new FailureResult(e);
+                    versionName = ResultKt.createFailure(e);
                 }
-                String installedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
+                String installedVersion = (String) (versionName instanceof Result.Failure ? null : versionName);
                 if (installedVersion != null) {
                     if (!Texts.isBlank(installedVersion)) {
                         nonBlankVersion = installedVersion;
@@ -660,7 +662,7 @@ public final class BindingProvider implements Provider2 {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                 AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();
                 PlaybackDao historyDao = this.component.getHistoryDao();
-                return new ClientHolder(serverRepository, authRepository, historyDao);
+                return new ServerIdentityResolver(serverRepository, authRepository, historyDao);
             }
             case 68: {
                 StreamaDatabase database = (StreamaDatabase) this.component.databaseLazy.get();
@@ -736,7 +738,7 @@ public final class BindingProvider implements Provider2 {
             case 78: {
                 ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 Context context = this.component.appContextModule.context;
-                return SimklApiFactory.create(credentialStore, context, true);
+                return StreamaUtils.createSimklApi(credentialStore, context, true);
             }
             case 79: {
                 ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
@@ -746,7 +748,7 @@ public final class BindingProvider implements Provider2 {
             case 80: {
                 ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore2.get();
                 Context context = this.component.appContextModule.context;
-                return SimklApiFactory.create(credentialStore, context, false);
+                return StreamaUtils.createSimklApi(credentialStore, context, false);
             }
             case 81: {
                 IntroDbClient introDbClient = (IntroDbClient) this.component.introDbClient.get();
@@ -877,7 +879,7 @@ public final class BindingProvider implements Provider2 {
                 TraktAuthManager traktAuthManager = (TraktAuthManager) this.component.traktAuthManager.get();
                 TraktCacheRepository traktCacheStore = (TraktCacheRepository) this.component.traktCacheStore.get();
                 AddonResolver traktMediaMapper = (AddonResolver) this.component.traktMediaMapper.get();
-                ClientHolder clientHolder = (ClientHolder) this.component.clientHolder.get();
+                ServerIdentityResolver clientHolder = (ServerIdentityResolver) this.component.clientHolder.get();
                 return new TraktRefresher(traktStore, traktAuthManager, traktCacheStore, traktMediaMapper,
                         clientHolder);
             }
@@ -945,11 +947,11 @@ public final class BindingProvider implements Provider2 {
                     MultiHolder addonCatalog = new MultiHolder(addonRepository, manifestIndex);
                     StremioProtocolClient protocolClient = (StremioProtocolClient) this.component.protocolClient.get();
                     // protocolClient is read three times: once passed directly, once wrapped in a
-                    // ValueHolder, and once stored in AdapterDependencies. Whether these are one
+                    // SwitchableWrapper, and once stored in AdapterDependencies. Whether these are one
                     // object depends on how that slot is held. stremioSourceAdapterFactory is
                     // likewise read twice.
                     StremioProtocolClient heldClient = (StremioProtocolClient) this.component.protocolClient.get();
-                    ValueHolder clientHolder = new ValueHolder(heldClient);
+                    SwitchableWrapper clientHolder = new SwitchableWrapper(heldClient);
                     AppComponent appComponent2 = this.component;
                     StremioProtocolClient dependencyClient = (StremioProtocolClient) appComponent2.protocolClient.get();
                     StremioSourceAdapterFactory adapterFactory = (StremioSourceAdapterFactory) appComponent2.stremioSourceAdapterFactory.get();

@@ -929,4 +929,45 @@ public final class BuilderUtils {
         sb.append(part4);
         return sb;
     }
+
+    /*
+     * Pieces of lowered Compose code that callers also reach through this holder.
+     */
+
+    /**
+     * Compose's stringResource(id) in its own replace group keyed groupKey, as the compiler inlines
+     * it. The group is closed as the composer facade's endReplaceableGroup(isNode) closes it.
+     */
+    public static String stringResourceInGroup(androidx.compose.runtime.Composer composer, int groupKey, int id, androidx.compose.runtime.Composer target, boolean isNode) {
+        composer.startReplaceGroup(groupKey);
+        String text = StringResources.stringResource(target, id);
+        if (isNode) {
+            target.endNode();
+        } else {
+            target.endReplaceGroup();
+        }
+        return text;
+    }
+
+    /** Closes the empty group of a {@code when} without a matching branch; see ComposeLocals.noBranch. */
+    public static RuntimeException unexpectedBranch(androidx.compose.runtime.Composer composer, int key, boolean isNode) {
+        return ComposeLocals.noBranch(composer, key, isNode);
+    }
+
+    /** Writes the composite key hash onto the node when the node is new or the hash changed. */
+    public static void setCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(keyHash, composer, setter, target);
+    }
+
+    public static void updateCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(keyHash, composer, setter, target);
+    }
+
+    public static void setKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(keyHash, composer, setter, target);
+    }
+
+    public static void updateHashCode(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(keyHash, composer, setter, target);
+    }
 }

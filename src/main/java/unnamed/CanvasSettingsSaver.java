@@ -63,8 +63,8 @@ public final class CanvasSettingsSaver extends SuspendLambdaBase implements Susp
         MiscUtils.putIntPreference(danmakuDisplaySettings.danmakuLimit, mutablePreferences, PlayerPreferenceKeys.danmakuLimit);
         MiscUtils.putIntPreference(danmakuDisplaySettings.chineseConversion, mutablePreferences, PlayerPreferenceKeys.danmakuChineseConversion);
         // Blocked types are joined with commas after mapping each one through
-        // DropdownMappingFunction(25). An empty collection writes an empty string.
-        mutablePreferences.set(PlayerPreferenceKeys.danmakuBlockedTypes, ListUtils.joinToString((Iterable) danmakuDisplaySettings.blockedTypes, ",", null, null, new DropdownMappingFunction(25), 30));
+        // its enum name, as PlayerSettingsStore.saveDanmakuSettings does. An empty collection writes an empty string.
+        mutablePreferences.set(PlayerPreferenceKeys.danmakuBlockedTypes, ListUtils.joinToString((Iterable) danmakuDisplaySettings.blockedTypes, ",", null, null, (kotlin.jvm.functions.Function1<Object, CharSequence>) type -> ((Enum<?>) type).name(), 30));
         mutablePreferences.set(PlayerPreferenceKeys.danmakuBlacklistRules, danmakuDisplaySettings.blacklistRules);
         mutablePreferences.set(PlayerPreferenceKeys.danmakuBold, danmakuDisplaySettings.bold);
         mutablePreferences.set(PlayerPreferenceKeys.danmakuMergeDuplicate, danmakuDisplaySettings.mergeDuplicate);

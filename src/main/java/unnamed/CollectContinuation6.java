@@ -21,9 +21,9 @@ public final class CollectContinuation6 extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object invokeSuspend) {
         this.result = invokeSuspend;
-        // The sign bit on label marks a resume, so getMovie2 picks up from its saved state rather
+        // The sign bit on label marks a resume, so getMovie picks up from its saved state rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.getMovie2(0, this, null);
+        return this.owner2.getMovie(0, null, this);
     }
 }

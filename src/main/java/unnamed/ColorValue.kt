@@ -36,6 +36,15 @@ object ColorValue {
     @JvmStatic fun equalsColor(color: Long, other: Long): Boolean = box(color) == box(other)
 
     @JvmStatic fun colorSpaceOf(color: Long): ColorSpace = box(color).colorSpace
+
+    /** Color.White and Color.Transparent under the names the Color2 callers read them by. */
+    @JvmField val White: Long = WHITE
+    @JvmField val Transparent: Long = TRANSPARENT
+
+    @JvmStatic fun equalsValue(color: Long, other: Long): Boolean = equalsColor(color, other)
+
+    /** Compose's Color.toString, e.g. "Color(1.0, 1.0, 1.0, 1.0, sRGB IEC61966-2.1)". */
+    @JvmStatic fun colorToString(color: Long): String = box(color).toString()
 }
 
 /** The packed long of this color, as the lowered code passes colors. */

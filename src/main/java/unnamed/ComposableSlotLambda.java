@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 
-public final class ComposableSlotLambda implements TernaryFunction {
+public final class ComposableSlotLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final ComposableLambdaImpl content;
 

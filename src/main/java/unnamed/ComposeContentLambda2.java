@@ -54,7 +54,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 // When shouldExecute refuses, the body must not run. skipToGroupEnd then keeps
                 // what this group emitted last time.
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    ItemList.captionText((ImageVector) ThemeTokens.lazyIcon.getValue(), "字幕", Color2.copyWithAlpha(Color2.White, 0.86f), null, false, composerImpl, 28080, 0);
+                    ItemList.captionText((ImageVector) ThemeTokens.lazyIcon.getValue(), "字幕", ColorValue.copyWithAlpha(ColorValue.White, 0.86f), null, false, composerImpl, 28080, 0);
                 } else {
                     // The skip branch must stay paired with the execute branch. Leaving a group
                     // neither run nor skipped would misalign the composer's slot table.
@@ -68,7 +68,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), Color2.White, composerImpl, 3504, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), ColorValue.White, composerImpl, 3504, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), Color2.White, composerImpl, 3504, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), "已选中", PaddingHelper.padding(modifierCompanion, 3.0f), ColorValue.White, composerImpl, 3504, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 24.0f), Color2.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 24.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 24.0f), Color2.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 24.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -132,7 +132,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
+                    String stringRes = StringResources.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
                     TextStyle footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(stringRes, paddingModifier, ThemeColors.Primary, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 1572912, 0, 131000);
@@ -148,7 +148,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.detail_media_info);
+                    String stringRes = StringResources.getStringRes(composerImpl, R.string.detail_media_info);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 2.0f, 6.0f);
                     TextStyle footnote2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2();
                     TextKt.Text_Nvy7gAk(stringRes, paddingModifier, ThemeColors.Primary, null, 0L, null, Cursor2.Start, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote2, composerImpl, 1572912, 0, 131000);
@@ -163,7 +163,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 28.0f), Color2.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 28.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -175,7 +175,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 28.0f), Color2.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composerImpl, R.string.detail_more), SizeModifiers.size(modifierCompanion, 28.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
                     ImageVector icon = ThemeTokens.expandIcon();
-                    long tint = Color2.copyWithAlpha(Color2.White, 0.72f);
+                    long tint = ColorValue.copyWithAlpha(ColorValue.White, 0.72f);
                     // The icon is emitted between useNode or createNode and endNode, so it becomes
                     // a child of the box node opened above.
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
@@ -265,7 +265,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // The layout and tint match case 10 exactly, so swapping between the two cases
                     // changes only the glyph.
                     ImageVector icon = ThemeTokens.collapseIcon();
-                    long tint = Color2.copyWithAlpha(Color2.White, 0.72f);
+                    long tint = ColorValue.copyWithAlpha(ColorValue.White, 0.72f);
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
                     composerImpl.endNode(true);
                 } else {
@@ -348,7 +348,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The text comes from a string resource, so it follows the device locale.
                     // Several other cases use inline literals that do not.
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_layout_picker_legacy_current);
+                    String stringRes = StringResources.getStringRes(composerImpl, R.string.home_layout_picker_legacy_current);
                     Modifier paddingModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 10.0f, 6.0f);
                     MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                     TextKt.Text_Nvy7gAk(stringRes, paddingModifier, miuixTheme.getColorScheme(composerImpl, 6).getOnSecondaryContainer_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote2(), composerImpl, 0, 0, 131064);
@@ -438,12 +438,12 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_badge_playlist);
+                    String stringRes = StringResources.getStringRes(composerImpl, R.string.home_badge_playlist);
                     // The footnote style is copied with one field overridden and the rest taken
                     // from the theme. The base style is read again on every run, so theme changes
                     // still show through.
                     TextStyle copy$default = TextFieldInteraction.copy$default(MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getFootnote2(), 0L, 0L, Cursor2.End, null, 0L, 0, 0L, null, 16777211);
-                    TextKt.Text_Nvy7gAk(stringRes, PaddingHelper.paddingSymmetric(modifierCompanion, 10.0f, 4.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy$default, composerImpl, 384, 0, 131064);
+                    TextKt.Text_Nvy7gAk(stringRes, PaddingHelper.paddingSymmetric(modifierCompanion, 10.0f, 4.0f), ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy$default, composerImpl, 384, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -482,7 +482,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // always match within one run.
                     long onBackground = miuixTheme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(primaryColors, null, SizeModifiers.size(modifierCompanion, 20.0f), onBackground, composerImpl, 432, 0);
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.home_empty_add_server);
+                    String stringRes = StringResources.getStringRes(composerImpl, R.string.home_empty_add_server);
                     TextStyle body1 = miuixTheme.getTextStyles(composerImpl, 6).getBody1();
                     TextKt.Text_Nvy7gAk(stringRes, null, miuixTheme.getColorScheme(composerImpl, 6).getOnBackground_0d7_KjU(), null, 0L, null, Cursor2.Center, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 1572864, 0, 131002);
                     composerImpl.endNode(true);
@@ -561,7 +561,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Cases 26 and 27 are identical, a menu icon of size 18 whose label comes from
                     // the hot_history_item_menu resource.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.hot_history_item_menu), SizeModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 384, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composerImpl, R.string.hot_history_item_menu), SizeModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 384, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -573,7 +573,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), PlayerHelpers.getStringRes(composerImpl, R.string.hot_history_item_menu), SizeModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 384, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composerImpl, R.string.hot_history_item_menu), SizeModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl, 384, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -587,7 +587,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The label here comes from a string resource, while the icon in cases 19 and
                     // 23 to 25 passes a null description.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), PlayerHelpers.getStringRes(composerImpl, R.string.library_add_server), null, 0L, composerImpl, 0, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), StringResources.getStringRes(composerImpl, R.string.library_add_server), null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -144,7 +144,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 if (composerImpl6.shouldExecute(i7, z7)) {
                     // Resource text is looked up during composition, so its changed flags are 0.
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl6, R.string.hot_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl6, R.string.hot_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 0, 0, 262142);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -158,11 +158,11 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i8 = intValue54 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer8;
                 if (composerImpl7.shouldExecute(i8, z8)) {
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl7, R.string.player_local_skip_clear);
+                    String stringRes = StringResources.getStringRes(composerImpl7, R.string.player_local_skip_clear);
                     // Mask 262138 is 262142 minus 4, so the third argument, the color, is
-                    // supplied. 384 is 3 << 7, that argument's changed slot, marking Color2.White
+                    // supplied. 384 is 3 << 7, that argument's changed slot, marking ColorValue.White
                     // as static.
-                    TextKt.Text_Nvy7gAk(stringRes, null, Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl7, 384, 0, 262138);
+                    TextKt.Text_Nvy7gAk(stringRes, null, ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl7, 384, 0, 262138);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i9 = intValue55 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer9;
                 if (composerImpl8.shouldExecute(i9, z9)) {
-                    String stringRes2 = PlayerHelpers.getStringRes(composerImpl8, R.string.player_local_skip_save);
+                    String stringRes2 = StringResources.getStringRes(composerImpl8, R.string.player_local_skip_save);
                     // Same mask as variant 6, but the color is read from the theme at composition
                     // time, so its changed flags stay 0.
                     TextKt.Text_Nvy7gAk(stringRes2, null, MiuixTheme.INSTANCE.getColorScheme(composerImpl8, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 0, 0, 262138);
@@ -193,8 +193,8 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i10 = intValue56 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer10;
                 if (composerImpl9.shouldExecute(i10, z10)) {
-                    String stringRes3 = PlayerHelpers.getStringRes(composerImpl9, R.string.player_theintrod_submit);
-                    TextKt.Text_Nvy7gAk(stringRes3, null, Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 384, 0, 262138);
+                    String stringRes3 = StringResources.getStringRes(composerImpl9, R.string.player_theintrod_submit);
+                    TextKt.Text_Nvy7gAk(stringRes3, null, ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 384, 0, 262138);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -208,7 +208,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i11 = intValue57 & 1;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer11;
                 if (composerImpl10.shouldExecute(i11, z11)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl10, R.string.settings_confirm), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer11, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl10, R.string.settings_confirm), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer11, 0, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -230,7 +230,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i12 = intValue58 & 1;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer12;
                 if (composerImpl11.shouldExecute(i12, z12)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl11, R.string.settings_mpv_custom_config_clear), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer12, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl11, R.string.settings_mpv_custom_config_clear), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer12, 0, 0, 262142);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i13 = intValue59 & 1;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer13;
                 if (composerImpl12.shouldExecute(i13, z13)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl12, R.string.settings_mpv_custom_config_save), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl12, R.string.settings_mpv_custom_config_save), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i14 = intValue60 & 1;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer14;
                 if (composerImpl13.shouldExecute(i14, z14)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl13, R.string.settings_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer14, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl13, R.string.settings_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer14, 0, 0, 262142);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i15 = intValue61 & 1;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer15;
                 if (composerImpl14.shouldExecute(i15, z15)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl14, R.string.settings_mpv_custom_config_discard), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl14, R.string.settings_mpv_custom_config_discard), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -349,7 +349,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // Composed between startReusableNode and endNode, so the indicator becomes the
                     // box's only child. Mask 27 = 0b11011 supplies only the third argument, the
                     // colors. The track color is white at 18% alpha.
-                    ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(MiuixTheme.INSTANCE.getColorScheme(composerImpl17, 6).getPrimary_0d7_KjU(), 0L, Color2.copyWithAlpha(Color2.White, 0.18f), composerImpl17, 3456, 2), 0.0f, 0.0f, composerImpl17, 0, 27);
+                    ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(MiuixTheme.INSTANCE.getColorScheme(composerImpl17, 6).getPrimary_0d7_KjU(), 0L, ColorValue.copyWithAlpha(ColorValue.White, 0.18f), composerImpl17, 3456, 2), 0.0f, 0.0f, composerImpl17, 0, 27);
                     // Closes the node opened by startReusableNode. Start and end must stay paired
                     // for the group structure to balance.
                     composerImpl17.endNode(true);
@@ -366,12 +366,12 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i19 = intValue65 & 1;
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(i19, z19)) {
-                    String stringRes4 = PlayerHelpers.getStringRes(composerImpl19, R.string.player_danmaku_no_episodes);
+                    String stringRes4 = StringResources.getStringRes(composerImpl19, R.string.player_danmaku_no_episodes);
                     TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl19, 6).getBody1();
                     // Padding 4 and 16, white at 60% alpha, body1 style. Mask 131064 is 262142
                     // minus 131078, so the modifier, the color and the style (argument 17) are
                     // supplied. 384 marks the constant color.
-                    TextKt.Text_Nvy7gAk(stringRes4, PaddingModifiers.paddingSymmetric(companion, 4.0f, 16.0f), Color2.copyWithAlpha(Color2.White, 0.6f), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, (Composer) composer19, 384, 0, 131064);
+                    TextKt.Text_Nvy7gAk(stringRes4, PaddingModifiers.paddingSymmetric(companion, 4.0f, 16.0f), ColorValue.copyWithAlpha(ColorValue.White, 0.6f), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, (Composer) composer19, 384, 0, 131064);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -406,7 +406,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     TextFieldInteraction.spacer(composerImpl21, SizeModifiers.width(companion, 8.0f));
                     // Mask 262078 is 262142 minus 64, which supplies argument 6. 1572864 is 3 <<
                     // 19, that argument's changed slot, set because Cursor2.DEFAULT is a constant.
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl21, R.string.player_danmaku_search), null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer21, 1572864, 0, 262078);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl21, R.string.player_danmaku_search), null, 0L, null, 0L, null, Cursor2.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer21, 1572864, 0, 262078);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -437,7 +437,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 if (composerImpl23.shouldExecute(i23, z23)) {
                     // Mask 131070 is 262142 minus 131072, so besides the text only the style
                     // (argument 17) is supplied.
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl23, R.string.player_theintrod_use_current_position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl23, 6).getBody2(), (Composer) composer23, 0, 0, 131070);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl23, R.string.player_theintrod_use_current_position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl23, 6).getBody2(), (Composer) composer23, 0, 0, 131070);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -452,7 +452,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                 if (composerImpl24.shouldExecute(i24, z24)) {
                     // Variants 26 and 28 render identical content.
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl24, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer24, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl24, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer24, 0, 0, 262142);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -466,7 +466,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i25 = intValue71 & 1;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (composerImpl25.shouldExecute(i25, z25)) {
-                    String stringRes5 = PlayerHelpers.getStringRes(composerImpl25, R.string.player_switch_to_software_decoder);
+                    String stringRes5 = StringResources.getStringRes(composerImpl25, R.string.player_switch_to_software_decoder);
                     TextKt.Text_Nvy7gAk(stringRes5, null, MiuixTheme.INSTANCE.getColorScheme(composerImpl25, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer25, 0, 0, 262138);
                 } else {
                     composerImpl25.skipToGroupEnd();
@@ -481,7 +481,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i26 = intValue72 & 1;
                 ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.shouldExecute(i26, z26)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl26, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer26, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl26, R.string.player_cancel), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer26, 0, 0, 262142);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }
@@ -496,7 +496,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 int i27 = intValue73 & 1;
                 ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                 if (composerImpl27.shouldExecute(i27, z27)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composerImpl27, R.string.player_export_playback_log), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl27, R.string.player_export_playback_log), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 262142);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }

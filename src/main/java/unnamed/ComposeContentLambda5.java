@@ -372,7 +372,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = StreamMediaUtils.interleaveBits(1);
                 // Default branch: any variant not listed above ends up here.
-                AbstractSerialEncoder.optionPicker(enumLookup, this.flag, function13, modifier2, modifier3, composer8, updatedFlags3);
+                AbstractSerialEncoder.TabRow(enumLookup, this.flag, function13, modifier2, modifier3, composer8, updatedFlags3);
                 return UnitValue.INSTANCE;
         }
     }

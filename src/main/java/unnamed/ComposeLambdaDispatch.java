@@ -458,7 +458,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             onSourceSelected = new SelectionLambda(onSelect, dialogState, 0);
                             composerImpl.updateRememberedValue(onSourceSelected);
                         }
-                        PaddingHelper.DataSourceSection(dataSources, null, (OneArgLambda) onSourceSelected, false, false, composerImpl, 48);
+                        AbstractSerialEncoder.SourceListScreen(dataSources, null, (OneArgLambda) onSourceSelected, false, false, composerImpl, 48);
                         composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -486,7 +486,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             onSourceSelected = new RowConfigLambda(onChange, config, 3);
                             composerImpl.updateRememberedValue(onSourceSelected);
                         }
-                        PaddingHelper.DataSourceSection(dataSources, scopeKey, (OneArgLambda) onSourceSelected, false, false, composerImpl, 0);
+                        AbstractSerialEncoder.SourceListScreen(dataSources, scopeKey, (OneArgLambda) onSourceSelected, false, false, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -602,7 +602,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ComposableIconLambda setModifier = ComposeDefaults.SET_MODIFIER;
                 StreamaUtils.setIfChanged(composer, setModifier, applyAndMeasureSelf);
 
-                String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_source_language);
+                String stringRes = StringResources.getStringRes(composer, R.string.settings_ai_translate_source_language);
                 String sourceLanguage2 = (String) sourceLanguage.getValue();
                 // The setter is rebuilt only when a different sourceLanguage holder is passed.
                 // Keeping the same holder keeps the remembered setter across passes; the target
@@ -613,9 +613,9 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     next = new StateSetterFunction(sourceLanguage, 1);
                     composer.updateRememberedValue(next);
                 }
-                DanmakuSettingsUiKt.LabeledTextField(stringRes, sourceLanguage2, (Function1) next, PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_auto_detect), 0, false, composer, 0, 48);
+                DanmakuSettingsUiKt.LabeledTextField(stringRes, sourceLanguage2, (Function1) next, StringResources.getStringRes(composer, R.string.settings_ai_translate_auto_detect), 0, false, composer, 0, 48);
 
-                String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_target_language);
+                String stringRes2 = StringResources.getStringRes(composer, R.string.settings_ai_translate_target_language);
                 String targetLanguage2 = (String) targetLanguage.getValue();
                 boolean invalid2 = composer.changed(targetLanguage);
                 Object next2 = composer.rememberedValue();
@@ -623,7 +623,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                     next2 = new StateSetterFunction(targetLanguage, 2);
                     composer.updateRememberedValue(next2);
                 }
-                DanmakuSettingsUiKt.LabeledTextField(stringRes2, targetLanguage2, (Function1) next2, PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_target_language), 0, false, composer, 0, 48);
+                DanmakuSettingsUiKt.LabeledTextField(stringRes2, targetLanguage2, (Function1) next2, StringResources.getStringRes(composer, R.string.settings_ai_translate_target_language), 0, false, composer, 0, 48);
 
                 Modifier modifier7 = SizeModifiers.fillMaxWidth(company, 1.0f);
                 VerticalBias verticalAlignment = ComposeDefaults.VERTICAL_CENTER;

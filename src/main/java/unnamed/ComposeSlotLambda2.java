@@ -353,7 +353,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(hashCode));
                     StreamaUtils.provideDefaultSemantics(composerImpl2);
                     StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.SetModifier, materialize);
-                    TextKt.Text_Nvy7gAk(searchEpisodeItem.episodeTitle, new WeightSpec(1.0f, true), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getBody1(), composerImpl2, 384, 24960, 110584);
+                    TextKt.Text_Nvy7gAk(searchEpisodeItem.episodeTitle, new WeightSpec(1.0f, true), ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getBody1(), composerImpl2, 384, 24960, 110584);
                     composerImpl2.end(true);
                     composerImpl2.end(false);
                 }
@@ -404,7 +404,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     Modifier fillWidth3 = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
                     // The card background is white at 5% alpha, with white content.
-                    CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(Color2.copyWithAlpha(Color2.White, 0.05f), Color2.White, (ComposerImpl) composer8, 438, 0);
+                    CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(ColorValue.copyWithAlpha(ColorValue.White, 0.05f), ColorValue.White, (ComposerImpl) composer8, 438, 0);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer8;
                     boolean changed10 = composerImpl3.changedInstance(searchAnimeItem) | composerImpl3.changed((Action1) this.callback);
                     Object rememberedValue9 = composerImpl3.rememberedValue();

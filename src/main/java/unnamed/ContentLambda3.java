@@ -52,7 +52,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl.W(((Integer) obj2).intValue() & 1, z)) {
                     // The label comes from a string resource, so it follows the app locale. The
                     // icon is sized 22 and tinted from the theme's onSurface color.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.importIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.settings_mpv_custom_config_import), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), composer, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.importIcon.getValue(), StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_import), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), composer, 384, 0);
                 } else {
                     composerImpl.Z();
                 }
@@ -66,7 +66,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl2.W(((Integer) obj2).intValue() & 1, z)) {
                     // Mirror of case 1 with the export icon and label; keep the size and tint in
                     // step with it.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.exportIcon.getValue(), PlayerHelpers.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.exportIcon.getValue(), StringResources.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
                 } else {
                     composerImpl2.Z();
                 }
@@ -79,7 +79,7 @@ public final class ContentLambda3 implements xj2 {
                 yk2 composerImpl3 = (yk2) composer3;
                 if (composerImpl3.W(((Integer) obj2).intValue() & 1, z)) {
                     ImageVector textColors = ThemeTokens.textColors();
-                    String stringRes = PlayerHelpers.getStringRes(composerImpl3, R.string.settings_player_button_visibility);
+                    String stringRes = StringResources.getStringRes(composerImpl3, R.string.settings_player_button_visibility);
                     // Uses onSurfaceContainerVariant instead of the onSurface tint of cases 1 and
                     // 2.
                     long onSurfaceContainerVariant_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl3, 6).getOnSurfaceContainerVariant_0d7_KjU();
@@ -98,7 +98,7 @@ public final class ContentLambda3 implements xj2 {
                     // The text is a hard-coded literal rather than a string resource, so it is not
                     // translated with the locale. It is white, padded 12 by 7, with the footnote1
                     // style.
-                    TextKt.Text_Nvy7gAk("还原屏幕", PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 7.0f), Color2.White, null, 0L, null, Cursor2.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getFootnote1(), composer4, 1573254, 0, 131000);
+                    TextKt.Text_Nvy7gAk("还原屏幕", PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 7.0f), ColorValue.White, null, 0L, null, Cursor2.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getFootnote1(), composer4, 1573254, 0, 131000);
                 } else {
                     composerImpl4.Z();
                 }
@@ -112,7 +112,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl5.W(((Integer) obj2).intValue() & 1, z)) {
                     // Back icon sized 22 inside 10 of padding. Cases 6 and 7 use 18 inside 8 and
                     // 9, so a change here does not reach them.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), PlayerHelpers.getStringRes(composerImpl5, R.string.player_back), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 10.0f), 22.0f), Color2.White, composer5, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl5, R.string.player_back), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 10.0f), 22.0f), ColorValue.White, composer5, 3456, 0);
                 } else {
                     composerImpl5.Z();
                 }
@@ -124,7 +124,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl6 = (yk2) composer6;
                 if (composerImpl6.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.serverSourcesIcon.getValue(), PlayerHelpers.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 8.0f), 18.0f), Color2.White, composer6, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.serverSourcesIcon.getValue(), StringResources.getStringRes(composerImpl6, R.string.player_multi_server_sources), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 8.0f), 18.0f), ColorValue.White, composer6, 3456, 0);
                 } else {
                     composerImpl6.Z();
                 }
@@ -136,7 +136,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl7 = (yk2) composer7;
                 if (composerImpl7.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.chaptersIcon.getValue(), PlayerHelpers.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 9.0f), 18.0f), Color2.White, composer7, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.chaptersIcon.getValue(), StringResources.getStringRes(composerImpl7, R.string.player_chapters), SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 9.0f), 18.0f), ColorValue.White, composer7, 3456, 0);
                 } else {
                     composerImpl7.Z();
                 }
@@ -173,7 +173,7 @@ public final class ContentLambda3 implements xj2 {
                     StreamaUtils.setIfChanged(composerImpl8, ComposeDefaults.setModifier, rememberModifier);
                     // The label is a literal, not a resource, as in cases 9, 10, 16 to 18 and 25.
                     // These labels do not follow the app locale.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.aspectRatioIcon.getValue(), "画面比例", SizeModifiers.size(modifierCompanion, 19.0f), Color2.White, composer8, 3504, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.aspectRatioIcon.getValue(), "画面比例", SizeModifiers.size(modifierCompanion, 19.0f), ColorValue.White, composer8, 3504, 0);
                     composerImpl8.r(true);
                 } else {
                     composerImpl8.Z();
@@ -186,7 +186,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl9 = (yk2) composer10;
                 if (composerImpl9.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "更多", SizeModifiers.size(modifierCompanion, 19.0f), Color2.White, composer10, 3504, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "更多", SizeModifiers.size(modifierCompanion, 19.0f), ColorValue.White, composer10, 3504, 0);
                 } else {
                     composerImpl9.Z();
                 }
@@ -200,7 +200,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl10.W(((Integer) obj2).intValue() & 1, z)) {
                     // Cases 10 to 18 pass no modifier, so no size is set here, unlike the 22, 19
                     // and 18 sizes above.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.openFileIcon.getValue(), "从本地文件加载", null, Color2.White, composer11, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.openFileIcon.getValue(), "从本地文件加载", null, ColorValue.White, composer11, 3120, 4);
                 } else {
                     composerImpl10.Z();
                 }
@@ -212,7 +212,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl11 = (yk2) composer12;
                 if (composerImpl11.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), PlayerHelpers.getStringRes(composerImpl11, R.string.player_search), null, Color2.White, composer12, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), StringResources.getStringRes(composerImpl11, R.string.player_search), null, ColorValue.White, composer12, 3072, 4);
                 } else {
                     composerImpl11.Z();
                 }
@@ -224,7 +224,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl12 = (yk2) composer13;
                 if (composerImpl12.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), PlayerHelpers.getStringRes(composerImpl12, R.string.player_close), null, Color2.White, composer13, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl12, R.string.player_close), null, ColorValue.White, composer13, 3072, 4);
                 } else {
                     composerImpl12.Z();
                 }
@@ -238,7 +238,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl13.W(((Integer) obj2).intValue() & 1, z)) {
                     // Cases 12 to 15 are the same close icon line for line. They share no code, so
                     // each must be edited on its own.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), PlayerHelpers.getStringRes(composerImpl13, R.string.player_close), null, Color2.White, composer14, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl13, R.string.player_close), null, ColorValue.White, composer14, 3072, 4);
                 } else {
                     composerImpl13.Z();
                 }
@@ -250,7 +250,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl14 = (yk2) composer15;
                 if (composerImpl14.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), PlayerHelpers.getStringRes(composerImpl14, R.string.player_close), null, Color2.White, composer15, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl14, R.string.player_close), null, ColorValue.White, composer15, 3072, 4);
                 } else {
                     composerImpl14.Z();
                 }
@@ -262,7 +262,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl15 = (yk2) composer16;
                 if (composerImpl15.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), PlayerHelpers.getStringRes(composerImpl15, R.string.player_close), null, Color2.White, composer16, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl15, R.string.player_close), null, ColorValue.White, composer16, 3072, 4);
                 } else {
                     composerImpl15.Z();
                 }
@@ -274,7 +274,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl16 = (yk2) composer17;
                 if (composerImpl16.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), "添加本地字幕", null, Color2.White, composer17, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), "添加本地字幕", null, ColorValue.White, composer17, 3120, 4);
                 } else {
                     composerImpl16.Z();
                 }
@@ -286,7 +286,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl17 = (yk2) composer18;
                 if (composerImpl17.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, Color2.White, composer18, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, ColorValue.White, composer18, 3120, 4);
                 } else {
                     composerImpl17.Z();
                 }
@@ -298,7 +298,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl18 = (yk2) composer19;
                 if (composerImpl18.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", null, Color2.White, composer19, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", null, ColorValue.White, composer19, 3120, 4);
                 } else {
                     composerImpl18.Z();
                 }
@@ -342,7 +342,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl20.W(((Integer) obj2).intValue() & 1, z)) {
                     // Reuses the close icon at size 18 for deleting a history entry, tinted like
                     // case 3.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), PlayerHelpers.getStringRes(composerImpl20, R.string.search_history_delete), SizeModifiers.size(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl20, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer21, 384, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl20, R.string.search_history_delete), SizeModifiers.size(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl20, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer21, 384, 0);
                 } else {
                     composerImpl20.Z();
                 }
@@ -356,7 +356,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl21.W(((Integer) obj2).intValue() & 1, z)) {
                     // Like cases 10 to 18, this passes no modifier, but the tint comes from the
                     // theme instead of white.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), PlayerHelpers.getStringRes(composerImpl21, R.string.search_back), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl21, 6).getOnSurface_0d7_KjU(), composer22, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl21, R.string.search_back), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl21, 6).getOnSurface_0d7_KjU(), composer22, 0, 4);
                 } else {
                     composerImpl21.Z();
                 }
@@ -370,7 +370,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl22 = (yk2) composer23;
                 if (composerImpl22.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.filterIcon.getValue(), PlayerHelpers.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.filterIcon.getValue(), StringResources.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
                 } else {
                     composerImpl22.Z();
                 }

@@ -373,16 +373,8 @@ public final class DatabaseQuery implements jj2 {
                 DataWriterKt.writeResetEpisodesCache(str, (SemanticsPropertyReceiver) obj);
                 return unitValue;
             case 25:
-                SQLiteConnection appDatabase9 = (SQLiteConnection) obj;
-                appDatabase9.getClass();
-                SQLiteStatement sqlStatementPrepare9 = appDatabase9.prepare("DELETE FROM stremio_addons WHERE recordId = ?");
-                try {
-                    sqlStatementPrepare9.bindText(1, str);
-                    sqlStatementPrepare9.step();
-                    return unitValue;
-                } finally {
-                    sqlStatementPrepare9.close();
-                }
+                AddonDatabase.deleteById((SQLiteConnection) obj, str);
+                return unitValue;
             case 26:
                 // Either replaces the accumulated text with the new chunk (when it is at least as long) or appends the chunk.
                 String chunk = (String) obj;

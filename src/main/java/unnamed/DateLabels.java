@@ -7,6 +7,8 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +31,21 @@ public abstract class DateLabels {
     }
 
     /**
+     * Day buckets in their order: earlier, today, tomorrow, the weekdays, later, unknown.
+     */
+    private static final Comparator<Object> BY_GROUP_ORDER =
+            (a, b) -> Integer.compare(((DayGroup) ((Map.Entry) a).getKey()).order, ((DayGroup) ((Map.Entry) b).getKey()).order);
+
+    /**
+     * Items of one day by their raw air time as text; a null time compares as "" and sorts first.
+     */
+    private static final Comparator<Object> BY_AIR_TIME = (a, b) -> {
+        String first = ((CalendarItem) a).airTimeRaw;
+        String second = ((CalendarItem) b).airTimeRaw;
+        return (first == null ? "" : first).compareTo(second == null ? "" : second);
+    };
+
+    /**
      * Buckets items by day relative to localDate, then sorts buckets and the items in each.
      */
     public static final ArrayList groupByDay(List list, LocalDate localDate, ZoneId zoneId) {
@@ -39,7 +56,7 @@ public abstract class DateLabels {
         // Insertion-ordered, so first-seen order is the input to the sort below.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (CalendarItem calendarItem : iterable) {
-            LocalDate itemDate = parseLocalDate(calendarItem.startTime, zoneId);
+            LocalDate itemDate = parseLocalDate(calendarItem.airTimeRaw, zoneId);
             if (itemDate == null) {
                 // An unparseable start time puts the item in one catch-all bucket with order 99.
                 group = new DayGroup("\u65f6\u95f4\u672a\u77e5", 99);
@@ -60,7 +77,7 @@ public abstract class DateLabels {
                     } else {
                         String formattedDate = itemDate.format(formatter);
                         DayOfWeek dayOfWeek = itemDate.getDayOfWeek();
-                        switch (dayOfWeek == null ? -1 : g18.$SwitchMap$java$time$DayOfWeek[dayOfWeek.ordinal()]) {
+                        switch (dayOfWeek == null ? -1 : dayOfWeek.getValue()) {
                             case 1:
                                 dayName = "星期一";
                                 break;
@@ -83,12 +100,11 @@ public abstract class DateLabels {
                                 dayName = "星期日";
                                 break;
                             default:
-                                h.h();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // The order value is the day difference, so each of these days is its own
                         // bucket.
-                        group = new DayGroup(StringFormat.join3(dayName, " · ", formattedDate), epochDay);
+                        group = new DayGroup(StringFormat.concat(dayName, " · ", formattedDate), epochDay);
                     }
                 }
             }
@@ -100,13 +116,13 @@ public abstract class DateLabels {
             }
             ((List) obj).add(calendarItem);
         }
-        Iterable sortedEntries = (Iterable) dh0.P0((Iterable) linkedHashMap.entrySet(), new MultiKeyComparator(22));
-        ArrayList arrayList = new ArrayList(eh0.g0(sortedEntries, 10));
+        Iterable sortedEntries = (Iterable) CollectionsKt.sortedWith((Iterable) linkedHashMap.entrySet(), BY_GROUP_ORDER);
+        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(sortedEntries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
             DayGroup key = (DayGroup) entry.getKey();
             List list2 = (List) entry.getValue();
             String str = key.label;
-            List sortedItems = dh0.P0((Iterable) list2, new MultiKeyComparator(23));
+            List sortedItems = CollectionsKt.sortedWith((Iterable) list2, BY_AIR_TIME);
             arrayList.add(new CalendarEntry(str, sortedItems));
         }
         return arrayList;
@@ -118,7 +134,7 @@ public abstract class DateLabels {
     public static final String formatTime(String str, LocalDate localDate, ZoneId zoneId) {
         Object parsed;
         // A null string, or one for which fc7.O0 holds, is treated as unknown.
-        if (str == null || fc7.O0(str)) {
+        if (str == null || StringUtils.isBlank(str)) {
             str = null;
         }
         if (str == null) {
@@ -128,9 +144,9 @@ public abstract class DateLabels {
             parsed = Instant.parse(str);
         } catch (Throwable th) {
             // Parse failures are caught and give the unknown label, not an exception.
-            parsed = new e76(th);
+            parsed = new ResultFailure(th);
         }
-        if (parsed instanceof e76) {
+        if (parsed instanceof ResultFailure) {
             parsed = null;
         }
         Instant instant = (Instant) parsed;
@@ -142,7 +158,7 @@ public abstract class DateLabels {
         ZonedDateTime zonedDateTimeAtZone = instant.atZone(zoneId);
         LocalDate localDate2 = zonedDateTimeAtZone.toLocalDate();
         String strFormat = timeFormatter.format(zonedDateTimeAtZone);
-        return kj3.n(localDate2, localDate) ? CommonUtils.concat("今天 ", strFormat) : kj3.n(localDate2, localDate.plusDays(1L)) ? CommonUtils.concat("明天 ", strFormat) : dateTimeFormatter.format(zonedDateTimeAtZone);
+        return EqualityUtils.areEqual(localDate2, localDate) ? CommonUtils.concat("今天 ", strFormat) : EqualityUtils.areEqual(localDate2, localDate.plusDays(1L)) ? CommonUtils.concat("明天 ", strFormat) : dateTimeFormatter.format(zonedDateTimeAtZone);
     }
 
     /**
@@ -153,7 +169,7 @@ public abstract class DateLabels {
         Object parsed;
         zoneId.getClass();
         LocalDate localDate = null;
-        if (str != null && fc7.O0(str)) {
+        if (str != null && StringUtils.isBlank(str)) {
             str = null;
         }
         if (str == null) {
@@ -163,9 +179,9 @@ public abstract class DateLabels {
             // Instant.parse needs an ISO-8601 instant; anything else becomes null below.
             parsed = Instant.parse(str).atZone(zoneId).toLocalDate();
         } catch (Throwable th) {
-            parsed = new e76(th);
+            parsed = new ResultFailure(th);
         }
-        if (!(parsed instanceof e76)) {
+        if (!(parsed instanceof ResultFailure)) {
             localDate = (LocalDate) parsed;
         }
         return localDate;

@@ -83,41 +83,10 @@ public final class DispatchFunction4 implements Function1 {
                 decoderSettings.ignoreUnknownKeys = true;
                 decoderSettings.isLenient = true;
                 return unitValue;
-            // Returns every script source with the oldest addedAt first. An empty table gives an
-            // empty list.
+            // Returns every script source with the oldest addedAt first (the script_sources DAO's
+            // list query).
             case 5:
-                ((SQLiteConnection) obj).getClass();
-                ArrayList arrayList = new ArrayList();
-                SqlStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM script_sources ORDER BY addedAt ASC");
-                try {
-                    // Column positions are looked up once, before the first row, so a missing
-                    // column throws before any row is read.
-                    int columnIndexOrThrow = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                    int columnIndexOrThrow2 = StatementUtils.getColumnIndexOrThrow(statement, "name");
-                    int columnIndexOrThrow3 = StatementUtils.getColumnIndexOrThrow(statement, "url");
-                    int columnIndexOrThrow4 = StatementUtils.getColumnIndexOrThrow(statement, "code");
-                    int columnIndexOrThrow5 = StatementUtils.getColumnIndexOrThrow(statement, "enabled");
-                    int columnIndexOrThrow6 = StatementUtils.getColumnIndexOrThrow(statement, "addedAt");
-                    int columnIndexOrThrow7 = StatementUtils.getColumnIndexOrThrow(statement, "lastTestedAt");
-                    int columnIndexOrThrow8 = StatementUtils.getColumnIndexOrThrow(statement, "lastTestStatus");
-                    int columnIndexOrThrow9 = StatementUtils.getColumnIndexOrThrow(statement, "lastTestLog");
-                    int columnIndexOrThrow10 = StatementUtils.getColumnIndexOrThrow(statement, "metadataJson");
-                    while (statement.step()) {
-                        String text = statement.getText(columnIndexOrThrow);
-                        String text2 = statement.getText(columnIndexOrThrow2);
-                        String text3 = statement.getText(columnIndexOrThrow3);
-                        String text4 = statement.getText(columnIndexOrThrow4);
-                        // Enabled is stored as an integer, and any nonzero value reads as true.
-                        boolean z = ((int) statement.getLong(columnIndexOrThrow5)) != 0;
-                        // Only the last four columns may be null. They are checked with isNull
-                        // before they are read.
-                        arrayList.add(new ScriptSourceEntity(text, text2, text3, text4, z, statement.getLong(columnIndexOrThrow6), statement.isNull(columnIndexOrThrow7) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow7)), statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8), statement.isNull(columnIndexOrThrow9) ? null : statement.getText(columnIndexOrThrow9), statement.isNull(columnIndexOrThrow10) ? null : statement.getText(columnIndexOrThrow10)));
-                    }
-                    return arrayList;
-                } finally {
-                    // Closing in finally releases the statement even when reading a row throws.
-                    statement.close();
-                }
+                return AppStore.readAll(obj);
             // This is the same mapping as variant 5, limited to rows whose enabled column is 1.
             case 6:
                 ((SQLiteConnection) obj).getClass();

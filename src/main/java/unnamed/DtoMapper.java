@@ -684,62 +684,9 @@ public final class DtoMapper {
         return SetUtils.setOf(mediaType);
     }
 
-    /**
-     * Copies a calendar group field by field. Each item's eleven fields go to
-     * TraktCalendarItemCacheDto in the same order, so the two types must keep matching constructor
-     * order. Item order is preserved.
-     */
-    public static final TraktCalendarGroupCacheDto toCalendarGroupDto(CalendarEntry entry) {
-        entry.getClass();
-        String a = entry.a;
-        Iterable items = (Iterable) entry.b;
-        // Initial capacity from collectionSizeOrDefault with 10 as the default. It affects
-        // capacity only, not content.
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(items, 10));
-        for (CalendarItem k : (Iterable<CalendarItem>) items) {
-            k.getClass();
-            list.add(new TraktCalendarItemCacheDto(k.a, k.b, k.c, k.d, k.e, k.f, k.g, k.h, k.i, k.j, k.k));
-        }
-        return new TraktCalendarGroupCacheDto(a, list);
-    }
 
-    /**
-     * A straight copy of the sixteen fields, in order; toHistoryModel is its inverse and must keep
-     * the same order.
-     */
-    public static final TraktHistoryCacheDto toHistoryDto(HistoryItem e) {
-        e.getClass();
-        TraktHistoryCacheDto dto;
-        dto = new TraktHistoryCacheDto(e.a, e.b, e.c, e.d, e.e, e.f, e.g, e.h, e.i, e.j, e.k, e.l, e.m, e.n, e.o, e.p);
-        return dto;
-    }
 
-    /**
-     * Maps lists a and b separately with toWatchlistItemDto, so every item stays in its own list
-     * and keeps its position. toWatchlistModel is the inverse.
-     */
-    public static final TraktWatchlistCacheDto toWatchlistDto(WatchlistSnapshot snapshot) {
-        snapshot.getClass();
-        Iterable a = (Iterable) snapshot.a;
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(a, 10));
-        for (WatchlistItem item : (Iterable<WatchlistItem>) a) {
-            list.add(toWatchlistItemDto(item));
-        }
-        Iterable b = (Iterable) snapshot.b;
-        ArrayList list1 = new ArrayList<>(ListUtils.collectionSizeOrDefault(b, 10));
-        for (WatchlistItem item : (Iterable<WatchlistItem>) b) {
-            list1.add(toWatchlistItemDto(item));
-        }
-        return new TraktWatchlistCacheDto(list, list1);
-    }
 
-    /**
-     * A ten-field positional copy, mirrored by toWatchlistItemModel.
-     */
-    public static final TraktWatchlistItemCacheDto toWatchlistItemDto(WatchlistItem u) {
-        u.getClass();
-        return new TraktWatchlistItemCacheDto(u.a, u.b, u.c, u.d, u.e, u.f, u.g, u.h, u.i, u.j);
-    }
 
     /**
      * Ordinal 0 maps to Movie and 1 to Tv. Any further TmdbMediaType constant reaches
@@ -947,14 +894,6 @@ public final class DtoMapper {
         }
     }
 
-    /**
-     * The inverse of the item mapping in toCalendarGroupDto; the same eleven fields in the same
-     * order.
-     */
-    public static final CalendarItem toCalendarItemModel(TraktCalendarItemCacheDto dto) {
-        dto.getClass();
-        return new CalendarItem(dto.a, dto.b, dto.c, dto.d, dto.e, dto.f, dto.g, dto.h, dto.i, dto.j, dto.k);
-    }
 
     /**
      * A tab-style row. Selected uses the background colour and onSurface text; unselected uses a
@@ -1026,16 +965,6 @@ public final class DtoMapper {
         }
     }
 
-    /**
-     * The inverse of toHistoryDto; the same sixteen fields in the same order.
-     */
-    public static final HistoryItem toHistoryModel(TraktHistoryCacheDto dto) {
-        dto.getClass();
-        HistoryItem item;
-        item = new HistoryItem(dto.a, dto.b, dto.c, dto.d, dto.e, dto.f, dto.g, dto.h, dto.i, dto.j, dto.k, dto.l,
-                dto.m, dto.n, dto.o, dto.p);
-        return item;
-    }
 
     /**
      * An equal-width tab strip with one SelectableRow per category in list, in list order.
@@ -1123,13 +1052,6 @@ public final class DtoMapper {
         }
     }
 
-    /**
-     * The inverse of toWatchlistItemDto.
-     */
-    public static final WatchlistItem toWatchlistItemModel(TraktWatchlistItemCacheDto dto) {
-        dto.getClass();
-        return new WatchlistItem(dto.a, dto.b, dto.c, dto.d, dto.e, dto.f, dto.g, dto.h, dto.i, dto.j);
-    }
 
     /**
      * Heading; the error text if there is one; a spinner while loading; an empty-state text only
@@ -1240,23 +1162,6 @@ public final class DtoMapper {
         }
     }
 
-    /**
-     * The inverse of toWatchlistDto. Lists a and b map back to the same positions.
-     */
-    public static final WatchlistSnapshot toWatchlistModel(TraktWatchlistCacheDto dto) {
-        dto.getClass();
-        Iterable a = (Iterable) dto.a;
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(a, 10));
-        for (TraktWatchlistItemCacheDto item : (Iterable<TraktWatchlistItemCacheDto>) a) {
-            list.add(toWatchlistItemModel(item));
-        }
-        Iterable b = (Iterable) dto.b;
-        ArrayList list1 = new ArrayList<>(ListUtils.collectionSizeOrDefault(b, 10));
-        for (TraktWatchlistItemCacheDto item : (Iterable<TraktWatchlistItemCacheDto>) b) {
-            list1.add(toWatchlistItemModel(item));
-        }
-        return new WatchlistSnapshot(list, list1);
-    }
 
     /**
      * Shows source when it is given, else entity.source, else nothing. A null or blank result

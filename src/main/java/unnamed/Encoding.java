@@ -5,7 +5,7 @@ public final class Encoding {
 
     public Encoding(String name) {
         if (name == null) {
-            ThrowingHelpers.throwNullPointer("name is null");
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe("name is null");
             throw null;
         }
         this.name = name;

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Re-invokes DataSourceSection with the captured episode list state and a flags value derived from
+ * Re-invokes SourceListScreen with the captured episode list state and a flags value derived from
  * offset.
  */
 public final class EpisodeLoader implements SuspendFunction2 {
@@ -33,7 +33,7 @@ public final class EpisodeLoader implements SuspendFunction2 {
         // argument must be a non-null Integer because it is unboxed.
         int newFlags = offset | 1;
         int flags = StreamMediaUtils.interleaveBits(newFlags);
-        AbstractSerialEncoder.DataSourceSection(this.episodes, this.currentId, this.onEpisodeClick, this.isLoading, this.enabled, composer, flags);
+        AbstractSerialEncoder.SourceListScreen(this.episodes, this.currentId, this.onEpisodeClick, this.isLoading, this.enabled, composer, flags);
         return UnitValue.INSTANCE;
     }
 }

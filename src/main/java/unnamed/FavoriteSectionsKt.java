@@ -171,7 +171,7 @@ public abstract class FavoriteSectionsKt {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = PlayerHelpers.r(Boolean.FALSE);
+                remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             MutableState menuExpanded = (MutableState) remembered;
@@ -258,7 +258,7 @@ public abstract class FavoriteSectionsKt {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = PlayerHelpers.r(Boolean.FALSE);
+                remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             MutableState menuExpanded = (MutableState) remembered;
@@ -383,7 +383,7 @@ public abstract class FavoriteSectionsKt {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = PlayerHelpers.r(Boolean.FALSE);
+                remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
@@ -475,7 +475,7 @@ public abstract class FavoriteSectionsKt {
             Object remembered = com.lantatro.streama.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = PlayerHelpers.r(Boolean.FALSE);
+                remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
@@ -864,7 +864,7 @@ public abstract class FavoriteSectionsKt {
             // per-mode messages below.
             if (allFavorites.isEmpty()) {
                 composerImpl.f0(1826594858);
-                UiComponents.TextButton(PlayerHelpers.D(composerImpl, R.string.hot_empty_favorites), composerImpl, 0);
+                UiComponents.TextButton(StringResources.stringResource(composerImpl, R.string.hot_empty_favorites), composerImpl, 0);
                 composerImpl.r(false);
                 RecomposeScope scope = composerImpl.v();
                 if (scope != null) {

@@ -104,7 +104,7 @@ internal class FlingScrollController(
             axisDelta.value = bus.toAxisValue(bus.reverseOffset((latest.value as ScrollDelta).delta))
             // A near-zero delta returns before the fling loop starts and without calling the
             // callback.
-            if (AbstractSerialEncoder.isNearZero(axisDelta.value)) return
+            if (AbstractSerialEncoder.isNearlyZero(axisDelta.value)) return
             val animState = ErrorHolder(0)
             animState.value = AssReflection.createDefault(0f, 0f, 30)
             val body = FlingLoopBody(axisDelta, animState, latest, factor, controller, limit, bus)
@@ -152,7 +152,7 @@ internal class FlingScrollController(
             (tracker.xTracker as AxisVelocityTracker).addPoint(time, Float.fromBits((position shr 32).toInt()))
             (tracker.yTracker as AxisVelocityTracker).addPoint(time, Float.fromBits((position and 4294967295L).toInt()))
             // Returns true only when the new delta is large enough to keep the fling going.
-            return !AbstractSerialEncoder.isNearZero(axisDelta.value)
+            return !AbstractSerialEncoder.isNearlyZero(axisDelta.value)
         }
 
         /**

@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.ParcelUtils.parseFontFile
 
 class FontCache(
     private val directory: File,
@@ -21,7 +22,7 @@ class FontCache(
     private val validator: (File) -> Boolean = ::embeddedFontFileValidator
     private val mutex = Mutex()
 
-    suspend fun refresh(): List<ClickEventData> {
+    suspend fun refresh(): List<SubtitleFont> {
         val settings = repository.settingsFlowWrapper.first()
         val valid = filterValid(settings.subtitleFonts)
         val selected = settings.selectedSubtitleFontId?.takeIf { id -> valid.any { it.id == id } }
@@ -30,7 +31,7 @@ class FontCache(
         if (valid != settings.subtitleFonts || selected != settings.selectedSubtitleFontId) {
             repository.saveListWithKey(valid, selected)
         }
-        val known = valid.map(ClickEventData::fileName).toHashSet()
+        val known = valid.map(SubtitleFont::fileName).toHashSet()
         // A null listing counts as empty. Only hash-named font files are removed, so the .staging
         // directory and other names survive.
         directory.listFiles().orEmpty()
@@ -42,8 +43,8 @@ class FontCache(
     /**
      * For duplicate ids, the first entry is kept.
      */
-    private fun filterValid(fonts: List<ClickEventData>): List<ClickEventData> = fonts
-        .distinctBy(ClickEventData::id)
+    private fun filterValid(fonts: List<SubtitleFont>): List<SubtitleFont> = fonts
+        .distinctBy(SubtitleFont::id)
         .filter { font ->
             val file = fileFor(font) ?: return@filter false
             // Any I/O or parse failure marks the font invalid, and it is dropped instead of
@@ -57,7 +58,7 @@ class FontCache(
         }
 
     // Only files named after their own hash that resolve directly inside the font directory are accepted.
-    private fun fileFor(font: ClickEventData): File? {
+    private fun fileFor(font: SubtitleFont): File? {
         if (!HASH_PATTERN.matches(font.id) || font.fileName != "${font.id}.${font.format.extension}") return null
         val root = runCatching { directory.canonicalFile }.getOrNull() ?: return null
         val target = runCatching { File(root, font.fileName).canonicalFile }.getOrNull() ?: return null
@@ -66,7 +67,7 @@ class FontCache(
 
     suspend fun installFont(displayName: String?, open: () -> InputStream?): ClickEvent = mutex.withLock {
         val format = displayName?.substringAfterLast('.', "")?.lowercase(Locale.ROOT)
-            ?.let { value -> FontFamily.entries.find { it.extension == value } }
+            ?.let { value -> FontFormat.entries.find { it.extension == value } }
             ?: return InstallFailed(FontError.UNSUPPORTED_FORMAT)
         val staging = File(directory, ".staging").apply(File::mkdirs)
         if (!directory.exists() && !directory.mkdirs()) return InstallFailed(FontError.READ_FAILED)
@@ -109,7 +110,7 @@ class FontCache(
                 repository.saveListWithKey(validFonts, existing.id)
                 return FontAlreadyInstalled(existing)
             }
-            val installed = ClickEventData(id, metadata.title, metadata.style, format, "$id.${format.extension}")
+            val installed = SubtitleFont(id, metadata.title, metadata.style, format, "$id.${format.extension}")
             val destination = File(directory, installed.fileName)
             // Files are named by content hash, so an existing destination already holds identical
             // bytes. The staged copy is then simply deleted in the finally block.

@@ -83,11 +83,11 @@ public final class HomeContinueWatchingAllUiState {
         // Fields fold in declaration order with multiplier 31. Keep this in step with equals so
         // that equal states hash equally.
         int h = this.items.hashCode();
-        h = Utils.hashCombineString(h * 31, 31, this.serverName);
-        h = Utils.hashCombineBoolean(h, 31, this.isFirstPageLoading);
-        h = Utils.hashCombineBoolean(h, 31, this.isRefreshing);
-        h = Utils.hashCombineBoolean(h, 31, this.isLoadingMore);
-        h = Utils.hashCombineBoolean(h, 31, this.hasMore);
+        h = HashUtil.hashCombineString(h * 31, 31, this.serverName);
+        h = HashUtil.hashCombineBoolean(h, 31, this.isFirstPageLoading);
+        h = HashUtil.hashCombineBoolean(h, 31, this.isRefreshing);
+        h = HashUtil.hashCombineBoolean(h, 31, this.isLoadingMore);
+        h = HashUtil.hashCombineBoolean(h, 31, this.hasMore);
         int loadHash = this.loadMoreError == null ? 0 : this.loadMoreError.hashCode();
         h = (h + loadHash) * 31;
         int pageHash = this.firstPageError == null ? 0 : this.firstPageError.hashCode();
@@ -101,8 +101,8 @@ public final class HomeContinueWatchingAllUiState {
         sb.append(", serverName=");
         sb.append(this.serverName);
         sb.append(", isFirstPageLoading=");
-        Utils.appendBooleanString(sb, this.isFirstPageLoading, ", isRefreshing=", this.isRefreshing, ", isLoadingMore=");
-        Utils.appendBooleanString(sb, this.isLoadingMore, ", hasMore=", this.hasMore, ", loadMoreError=");
-        return ToStringHelpers.finishWithField(sb, this.loadMoreError, ", firstPageError=", this.firstPageError, ")");
+        HashUtil.appendBooleanString(sb, this.isFirstPageLoading, ", isRefreshing=", this.isRefreshing, ", isLoadingMore=");
+        HashUtil.appendBooleanString(sb, this.isLoadingMore, ", hasMore=", this.hasMore, ", loadMoreError=");
+        return BuilderUtils.appendAndFinish(sb, this.loadMoreError, ", firstPageError=", this.firstPageError, ")");
     }
 }

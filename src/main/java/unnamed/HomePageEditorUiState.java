@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig;
+import com.lantatro.streama.feature.home.widget.WidgetPageDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class HomePageEditorUiState {
    public final boolean isLoading;
-   public final PageInfo identity;
+   public final WidgetPageDescriptor identity;
    public final WidgetPageConfig config;
    public final List sources;
    public final List heroItems;
@@ -29,7 +30,7 @@ public final class HomePageEditorUiState {
    /**
     * Lists are stored as passed, and nothing here copies them.
     */
-   public HomePageEditorUiState(boolean isLoading, PageInfo identity, WidgetPageConfig config, List sources, List heroItems, List sections, boolean isPreviewLoading, List iconOptions, String renameDraft, boolean isSaving, String message) {
+   public HomePageEditorUiState(boolean isLoading, WidgetPageDescriptor identity, WidgetPageConfig config, List sources, List heroItems, List sections, boolean isPreviewLoading, List iconOptions, String renameDraft, boolean isSaving, String message) {
 
       super();
       this.isLoading = isLoading;
@@ -46,7 +47,7 @@ public final class HomePageEditorUiState {
    }
 
    // Copies the state; each set bit in the mask keeps the current value of that field.
-   public static HomePageEditorUiState copy(HomePageEditorUiState state, boolean isLoading, PageInfo identity, WidgetPageConfig config, List sources, List heroItems, List sections, boolean isPreviewLoading, ArrayList iconOptions, String renameDraft, boolean isSaving, String message, int mask) {
+   public static HomePageEditorUiState copy(HomePageEditorUiState state, boolean isLoading, WidgetPageDescriptor identity, WidgetPageConfig config, List sources, List heroItems, List sections, boolean isPreviewLoading, ArrayList iconOptions, String renameDraft, boolean isSaving, String message, int mask) {
 
       // Bits by field, from 1 up to 1024: isLoading, identity, config, sources, heroItems,
       // sections, isPreviewLoading, iconOptions, renameDraft, isSaving, message. For example, mask
@@ -55,7 +56,7 @@ public final class HomePageEditorUiState {
          isLoading = state.isLoading;
       }
 
-      PageInfo newIdentity;
+      WidgetPageDescriptor newIdentity;
       if ((mask & 2) != 0) {
          newIdentity = state.identity;
       } else {
@@ -141,12 +142,12 @@ public final class HomePageEditorUiState {
       builder.append(", heroItems=");
       // The heroItems and sections values and the isPreviewLoading label are appended in this
       // single call.
-      StringFormat.appendPair(builder, this.heroItems, ", sections=", this.sections, ", isPreviewLoading=");
+      StringFormat.appendListPair(builder, this.heroItems, ", sections=", this.sections, ", isPreviewLoading=");
       builder.append(this.isPreviewLoading);
       builder.append(", iconOptions=");
       builder.append(this.iconOptions);
       builder.append(", renameDraft=");
-      CommonUtils.appendStringAndFlag(builder, this.renameDraft, ", isSaving=", this.isSaving, ", message=");
+      HashUtil.appendStringBoolean(builder, this.renameDraft, ", isSaving=", this.isSaving, ", message=");
       return StringBuilders.finish(builder, this.message, ")");
    }
 
@@ -154,11 +155,11 @@ public final class HomePageEditorUiState {
       // identity, renameDraft and message may be null and then add 0. config and the lists are
       // called directly and must be non-null.
       int result = Boolean.hashCode(this.isLoading) * 31;
-      PageInfo identity = this.identity;
+      WidgetPageDescriptor identity = this.identity;
       int withIdentity = (result + (identity == null ? 0 : identity.hashCode())) * 31;
-      int hash = CommonUtils.addHash(CommonUtils.addBooleanHash(CommonUtils.addHash(CommonUtils.addHash(CommonUtils.addHash((this.config.hashCode() + withIdentity) * 31, 31, this.sources), 31, this.heroItems), 31, this.sections), 31, this.isPreviewLoading), 31, this.iconOptions);
+      int hash = HashUtil.hashCombineList(HashUtil.hashCombineBoolean(HashUtil.hashCombineList(HashUtil.hashCombineList(HashUtil.hashCombineList((this.config.hashCode() + withIdentity) * 31, 31, this.sources), 31, this.heroItems), 31, this.sections), 31, this.isPreviewLoading), 31, this.iconOptions);
       String renameDraft = this.renameDraft;
-      int withSaving = CommonUtils.addBooleanHash((hash + (renameDraft == null ? 0 : renameDraft.hashCode())) * 31, 31, this.isSaving);
+      int withSaving = HashUtil.hashCombineBoolean((hash + (renameDraft == null ? 0 : renameDraft.hashCode())) * 31, 31, this.isSaving);
       String message = this.message;
       return withSaving + (message != null ? message.hashCode() : 0);
    }

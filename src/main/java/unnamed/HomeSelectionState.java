@@ -16,13 +16,13 @@ public final class HomeSelectionState {
 
     public final EmbyServerEntity selectedServer;
 
-    public final WindowSizeClass density;
+    public final HomeDensity density;
 
     public final boolean hasServer;
 
     // Each bit of defaults selects the default value for one argument.
     public HomeSelectionState(boolean loading, List list, String str,
-                              HomeCacheState scope, EmbyServerEntity entity, WindowSizeClass densityValue, boolean serverPresent,
+                              HomeCacheState scope, EmbyServerEntity entity, HomeDensity densityValue, boolean serverPresent,
                               int defaults) {
         loading = (defaults & 1) != 0 ? false : loading;
         this.isLoading = loading;
@@ -34,7 +34,7 @@ public final class HomeSelectionState {
         this.selectedScope = scope;
         entity = (defaults & 16) != 0 ? null : entity;
         this.selectedServer = entity;
-        densityValue = (defaults & 32) != 0 ? WindowSizeClass.Cozy : densityValue;
+        densityValue = (defaults & 32) != 0 ? HomeDensity.Cozy : densityValue;
         this.density = densityValue;
         serverPresent = (defaults & 64) != 0 ? false : serverPresent;
         this.hasServer = serverPresent;
@@ -101,6 +101,6 @@ public final class HomeSelectionState {
         sb.append(", density=");
         sb.append(this.density);
         sb.append(", hasServer=");
-        return CommonUtils.finishToString(sb, this.hasServer, ")");
+        return CommonUtils.appendBooleanAndString(sb, this.hasServer, ")");
     }
 }

@@ -24,13 +24,13 @@ public final class HomeUiState {
     public final List continueWatching;
     public final List libraryEntries;
     public final List sections;
-    public final HomeMediaStats mediaStats;
+    public final HomeCounts mediaStats;
     public final String lastUpdatedLabel;
     public final String message;
     public final HomeCacheState selectedScope;
     public final ServerConnectionHint serverConnectionHint;
 
-    public HomeUiState(boolean isLoading, boolean isRefreshing, boolean hasCachedContent, String str, List scopes, HomeDensity density, boolean hasServer, boolean showHeroCarousel, boolean showLibraryEntries, boolean hideHomeLibrary, boolean hideContinueWatching, boolean hideDailyRecommend, List heroItems, List continueWatching, List libraryEntries, List sections, HomeMediaStats mediaStats, String lastUpdatedLabel, String str2, HomeCacheState homeCacheState, ServerConnectionHint serverConnectionHint) {
+    public HomeUiState(boolean isLoading, boolean isRefreshing, boolean hasCachedContent, String str, List scopes, HomeDensity density, boolean hasServer, boolean showHeroCarousel, boolean showLibraryEntries, boolean hideHomeLibrary, boolean hideContinueWatching, boolean hideDailyRecommend, List heroItems, List continueWatching, List libraryEntries, List sections, HomeCounts mediaStats, String lastUpdatedLabel, String str2, HomeCacheState homeCacheState, ServerConnectionHint serverConnectionHint) {
         // Null is rejected only for these six arguments. selectedScopeKey, message and
         // selectedScope may be null, and equals and hashCode handle them null-aware.
         scopes.getClass();
@@ -70,7 +70,7 @@ public final class HomeUiState {
         // arguments: scopes is always empty, density is Cozy, the hide flags are false, stats are
         // zero, the label is empty, message is null and the hint is None. For example, i = 9 (bits
         // 1 and 8) gives isLoading true and selectedScopeKey null.
-        this((i & 1) != 0 ? true : z, false, (i & 4) != 0 ? false : true, (i & 8) != 0 ? null : str, EmptyListHolder.INSTANCE, HomeDensity.Cozy, (i & 64) == 0, (i & 128) != 0 ? false : z2, (i & 256) != 0 ? false : z3, false, false, false, (i & 4096) != 0 ? EmptyListHolder.INSTANCE : list, (i & 8192) != 0 ? EmptyListHolder.INSTANCE : list2, (i & 16384) != 0 ? EmptyListHolder.INSTANCE : list3, (i & 32768) != 0 ? EmptyListHolder.INSTANCE : list4, new HomeMediaStats(0, 0, 0), "", null, (i & 524288) != 0 ? null : homeCacheState, ServerConnectionHint.None);
+        this((i & 1) != 0 ? true : z, false, (i & 4) != 0 ? false : true, (i & 8) != 0 ? null : str, EmptyList.INSTANCE, HomeDensity.Cozy, (i & 64) == 0, (i & 128) != 0 ? false : z2, (i & 256) != 0 ? false : z3, false, false, false, (i & 4096) != 0 ? EmptyList.INSTANCE : list, (i & 8192) != 0 ? EmptyList.INSTANCE : list2, (i & 16384) != 0 ? EmptyList.INSTANCE : list3, (i & 32768) != 0 ? EmptyList.INSTANCE : list4, new HomeCounts(0, 0, 0), "", null, (i & 524288) != 0 ? null : homeCacheState, ServerConnectionHint.None);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class HomeUiState {
         } else {
             arrayList4 = arrayList2;
         }
-        HomeMediaStats homeMediaStats = homeUiState.mediaStats;
+        HomeCounts homeMediaStats = homeUiState.mediaStats;
         String str2 = homeUiState.lastUpdatedLabel;
         String str3 = homeUiState.message;
         HomeCacheState homeCacheState = homeUiState.selectedScope;

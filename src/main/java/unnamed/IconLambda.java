@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.IconKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two icon layouts picked by kind, which is fixed by the constructor used. The
@@ -34,7 +37,7 @@ public final class IconLambda implements SuspendFunction2 {
     public final Object invoke(final Object obj1, final Object obj2) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        NodeConstructor nodeConstructor = UiNodeFactories.CONSTRUCTOR;
+        Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
@@ -49,7 +52,7 @@ public final class IconLambda implements SuspendFunction2 {
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, fillModifier);
+                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, fillModifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion; after that the existing node
@@ -89,14 +92,14 @@ public final class IconLambda implements SuspendFunction2 {
                     // Otherwise the same instance is reused, so the modifier stays equal between
                     // recompositions.
                     if (textChanged || callback == Composer.Companion.getEmpty()) {
-                        callback = new StringCallback(text, 19);
+                        callback = new DaoOperation(text, 28);
                         composer.updateRememberedValue(callback);
                     }
-                    Modifier modifier = ModifierHelpers.withCallback(sized, false, (Callback) callback);
+                    Modifier modifier = SemanticsModifierKt.semantics(sized, false, (Function1) callback);
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, modifier);
+                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {

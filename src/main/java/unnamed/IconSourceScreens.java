@@ -199,7 +199,7 @@ public abstract class IconSourceScreens {
             Modifier background = BackgroundModifiers.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
             final LayerBackdrop layerBackdrop = rememberBlurBackdrop;
             boolean z2 = z;
-            ScaffoldKt.Scaffold_bzZsJEA(background, ChangedBits.composableLambda(-1019187762, new ScaffoldContentLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, clickAction, 0), h), null, null, 0, null, 0, null, null, Color2.Transparent, new ScaffoldInsets(), ChangedBits.composableLambda(2065040834, new ComposableLambda2(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
+            ScaffoldKt.Scaffold_bzZsJEA(background, ChangedBits.composableLambda(-1019187762, new ScaffoldContentLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, clickAction, 0), h), null, null, 0, null, 0, null, null, ColorValue.Transparent, new ScaffoldInsets(), ChangedBits.composableLambda(2065040834, new ComposableLambda2(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
             // Placed after the Scaffold in the same Box, so the snackbar draws above the screen
             // content at the bottom centre.
             SnackbarKt.SnackbarHost(snackbarHostState, BoxAlignments.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);

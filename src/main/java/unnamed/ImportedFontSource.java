@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportedFontSource implements FontSource {
+public final class ImportedFontSource implements FontImportResult {
     public final String fontId;
 
     public ImportedFontSource(final String s) {

@@ -33,4 +33,18 @@ object InlineHelpers {
     fun <T> setCompositeHash(hash: Int, composer: Composer, setter: (T, Int) -> Unit, applier: Composer) {
         Updater<T>(composer).set(hash, setter)
     }
+
+    /** The same, under the name other lowered code calls it by. */
+    @JvmStatic
+    fun <T> setKeyHash(hash: Int, composer: Composer, setter: (T, Int) -> Unit, applier: Composer) {
+        setCompositeHash(hash, composer, setter, applier)
+    }
+
+    /**
+     * Compose's stringResource(id) in its own replace group keyed groupKey, as the compiler
+     * inlines it; isNode tells how the group is closed, as in the composer facade.
+     */
+    @JvmStatic
+    fun groupedStringResource(composer: Composer, groupKey: Int, id: Int, target: Composer, isNode: Boolean): String =
+        BuilderUtils.stringResourceInGroup(composer, groupKey, id, target, isNode)
 }

@@ -278,7 +278,7 @@ class JellyfinApiClient(
         // Image URLs are built against originBaseUrl, then passed through resolveUrl like every
         // other returned URL.
         return context.server.resolveUrl(
-            AbstractSerialEncoder.buildImageUrl(
+            AbstractSerialEncoder.imageUrl(
                 width,
                 height,
                 quality,
@@ -294,7 +294,7 @@ class JellyfinApiClient(
      */
     override fun buildPrimaryImageUrl(context: ApiContext, userId: String, tag: String): String {
         return context.server.resolveUrl(
-            AbstractSerialEncoder.buildImageUrl(
+            AbstractSerialEncoder.imageUrl(
                 256,
                 256,
                 null,
@@ -316,7 +316,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.buildImageUrl(
+        AbstractSerialEncoder.imageUrl(
             width,
             null,
             quality,
@@ -333,7 +333,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.buildImageUrl(
+        AbstractSerialEncoder.imageUrl(
             width,
             null,
             quality,
@@ -350,7 +350,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.buildImageUrl(
+        AbstractSerialEncoder.imageUrl(
             width,
             null,
             quality,

@@ -65,7 +65,7 @@ internal suspend fun resolvePlaybackSource(
     // Built for every mode, since it is the direct-stream fallback and the non-transcode subtitle
     // URL. A blank container falls back to mkv.
     val resolvedStreamUrl = session.endpoint.resolveUrl(
-        AbstractSerialEncoder.parseUrl(session.endpoint.originBaseUrl)
+        AbstractSerialEncoder.baseHttpUrl(session.endpoint.originBaseUrl)
             .newBuilder()
             .setPath("Videos/$itemId/stream.${mediaSource.container?.takeIf(String::isNotBlank) ?: "mkv"}")
             .apply {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LoadedResult implements ResultMarker {
+public final class LoadedResult implements ResultState {
     public final List items;
     public final List sources;
 

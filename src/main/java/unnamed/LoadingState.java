@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState implements ViewState {
+public final class LoadingState implements ResultState {
     public final String uri;
 
     public LoadingState(String uri) {

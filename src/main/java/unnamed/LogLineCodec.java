@@ -30,7 +30,7 @@ public final class LogLineCodec implements Function1 {
                 LogEntry e = (LogEntry) arg; e.getClass();
                 // Each field is Base64-encoded through opcode 18 and then joined with "|"; the
                 // Base64 alphabet has no "|", so a tag or message containing "|" still splits back
-                // correctly in case 16.
+                // correctly in opcode 16.
                 return ListUtils.joinToString((Iterable) ListFactory.listOf(new String[]{ String.valueOf(e.timestamp), e.level.name(), e.tag, e.message,
                         e.error != null ? e.error : "", e.errorDetail != null ? e.errorDetail : "" }),
                         "|", null, null, new LogLineCodec(18), 30);

@@ -48,8 +48,7 @@ public final class LongRangeIterator implements Iterator, IteratorMarker {
          return value;
       } else {
          // Reached only after the final element has been returned.
-         ThrowingHelpers.throwNoSuchElement();
-         return 0L;
+         throw new java.util.NoSuchElementException();
       }
    }
 

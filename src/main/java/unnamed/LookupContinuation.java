@@ -17,6 +17,6 @@ public final class LookupContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.isInWatchlist((String) null, (String) null, (String) null, this);
+        return this.this$0.isInWatchlist((MediaType4) null, (Integer) null, (String) null, this);
     }
 }

@@ -291,4 +291,39 @@ fun getAppVersionName(): String {
     }
     return if (str == null || str.isBlank()) "unknown" else str
 }
+
+/**
+ * Chooses which filter sections the editor shows for a source id. Any id not listed below gets the
+ * full set.
+ */
+@JvmStatic
+fun getVisibleFilters(sourceId: String, mediaType: TmdbMediaType): Set<DiscoverFilter> {
+    val company = DiscoverFilter.Company
+    val genre = DiscoverFilter.Genre
+    val region = DiscoverFilter.Region
+    val provider = DiscoverFilter.Provider
+    val mediaTypeFilter = DiscoverFilter.MediaType
+    when (sourceId) {
+        "tmdb:popular" -> return setOf(mediaTypeFilter)
+        "tmdb:now-playing" -> return buildSet {
+            add(mediaTypeFilter)
+            // The airing-mode choice is added only for TV, so movies on this source show only the
+            // media type.
+            if (mediaType == TmdbMediaType.Tv) {
+                add(DiscoverFilter.TvAiringMode)
+            }
+        }
+        "tmdb:company" -> return setOf(mediaTypeFilter, company)
+        "tmdb:top-rated" -> return setOf(mediaTypeFilter)
+        "tmdb:trending" -> return setOf(mediaTypeFilter, DiscoverFilter.TimeWindow)
+        "tmdb:genre" -> return setOf(mediaTypeFilter, genre)
+        "tmdb:provider" -> return setOf(mediaTypeFilter, provider, region)
+    }
+    // Fallback for every other source id: all filters, including sort and the free-text fields.
+    return setOf(
+        mediaTypeFilter, DiscoverFilter.Sort, genre,
+        provider, company,
+        DiscoverFilter.Year, region, DiscoverFilter.MinimumRating, DiscoverFilter.MinimumVotes, DiscoverFilter.DateRange
+    )
+}
 }

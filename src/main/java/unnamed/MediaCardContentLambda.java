@@ -163,11 +163,11 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     ComposeSetter.setIfChanged(composer, modifierSetter, labelModifier);
                     UiHelpers.CapsuleSurface(typeLabel, null, null, 0L, 0L, composer, 0, 30);
                     composer.endGroup(true);
-                    // seriesIndexLabel is evaluated twice; the chip is composed only when the
+                    // episodeLabel is evaluated twice; the chip is composed only when the
                     // label is non-empty.
-                    if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
+                    if (!StringUtils.isEmpty(AbstractSerialEncoder.episodeLabel(mediaItem2))) {
                         composer.startGroup(-1155403953);
-                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
+                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.episodeLabel(mediaItem2),
                                 PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
@@ -241,14 +241,14 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         // opacity.
                         SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, boxAlignment), 6.0F),
                                 SmoothShapes.capsuleShape,
-                                Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), 0.9F), 0L,
+                                ColorValue.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composer, 6).getPrimary_0d7_KjU(), 0.9F), 0L,
                                 null, 0.0F, ChangedBits.composableLambda(-2053931260, new StreamLabelContent(ratingText, 13), composer),
                                 composer, 1572864, 56);
                         composer.endGroup(false);
                     }
-                    if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
+                    if (!StringUtils.isEmpty(AbstractSerialEncoder.episodeLabel(mediaItem2))) {
                         composer.startGroup(781099136);
-                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
+                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.episodeLabel(mediaItem2),
                                 PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 6.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
@@ -299,9 +299,9 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         composer.startGroup(-1997923844);
                         composer.endGroup(false);
                     }
-                    if (!StringUtils.isEmpty(AbstractSerialEncoder.seriesIndexLabel(mediaItem2))) {
+                    if (!StringUtils.isEmpty(AbstractSerialEncoder.episodeLabel(mediaItem2))) {
                         composer.startGroup(-1997853784);
-                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.seriesIndexLabel(mediaItem2),
+                        UiHelpers.CapsuleSurface(AbstractSerialEncoder.episodeLabel(mediaItem2),
                                 PaddingModifiers.paddingAll(boxScope.align(modifierCompanion, ComposeDefaults.topEnd), 4.0F), null, 0L, 0L,
                                 composer, 0, 28);
                         composer.endGroup(false);
@@ -393,11 +393,11 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                     String type = mediaItem2.type;
                     if (SharedHelpers.objectsEqual(type, "Movie")) {
                         composer.startGroup(756984971);
-                        listBuilderNewList.add(PlayerHelpers.getStringRes(composer, R.string.library_type_movie));
+                        listBuilderNewList.add(StringResources.getStringRes(composer, R.string.library_type_movie));
                         composer.endGroup(false);
                     } else if (SharedHelpers.objectsEqual(type, "Series")) {
                         composer.startGroup(756987692);
-                        listBuilderNewList.add(PlayerHelpers.getStringRes(composer, R.string.library_type_series));
+                        listBuilderNewList.add(StringResources.getStringRes(composer, R.string.library_type_series));
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1991850887);

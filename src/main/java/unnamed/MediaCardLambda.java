@@ -11,7 +11,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
  * One class covers two nesting levels. The mode picks the level, and the surface level builds a
  * mode 0 instance with the same url and state.
  */
-public final class MediaCardLambda implements TwoArgLambda {
+public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String url;
     public final SearchResult2 state;
@@ -61,7 +61,7 @@ public final class MediaCardLambda implements TwoArgLambda {
                     StreamaUtils.setIfChanged(p, ComposeDefaults.setModifier, modifier);
                     // The image fills the box less 3 dp of padding on every side and is cropped.
                     // The result title serves as its content description.
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(this.url, searchResult2.title, PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize, 3.0f), null, null, null, ContentScales.crop, 0.0f, null, 0, false, null, p, 1573248, 0, 4024);
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(this.url, searchResult2.title, PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize, 3.0f), null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, p, 1573248, 0, 4024);
                     p.end(true);
                 } else {
                     p.skipToGroupEnd();

@@ -9,13 +9,13 @@ public abstract class MediaSources {
    /**
     * Both entries share all trailing arguments and differ only in id, title and source type.
     */
-   public static final List traktSources = ListFactory.listOf(new CalendarSource[]{new CalendarSource("trakt:calendar", "追更日历", CustomHomeSourceType.TraktCalendar, "Trakt", (String) null, LibrarySource.Trakt, (List) null, false, (String) null, 976), new CalendarSource("trakt:watchlist", "想看清单", CustomHomeSourceType.TraktWatchlist, "Trakt", (String) null, LibrarySource.Trakt, (List) null, false, (String) null, 976)});
+   public static final List traktSources = ListFactory.listOf(new CalendarSource[]{new CalendarSource("trakt:calendar", "追更日历", CustomHomeSourceType.TraktCalendar, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976), new CalendarSource("trakt:watchlist", "想看清单", CustomHomeSourceType.TraktWatchlist, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976)});
 
    /**
     * A non-blank custom icon URL wins, labelled by a non-blank customIconName or else entity name.
     * Otherwise ordinal 0 gives NoneRef and 1 gives InlineRef. Any other ordinal aborts.
     */
-   public static final SourceRef2 resolveSource(ServerType type, EmbyServerEntity entity) {
+   public static final SourceRef resolveSource(ServerType type, EmbyServerEntity entity) {
 			boolean connected = false;
 			String label = null;
 			if (entity != null) {

@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 
 class MetaCacheRepository(val api: TmdbRepository) {
-    val cache = MemoryCache2(0.75f,
+    val cache = LruCache2<String, TimestampedEntry>(0.75f,
         128,
         7,
         true)
@@ -73,19 +73,19 @@ class MetaCacheRepository(val api: TmdbRepository) {
     }
 
     suspend fun getTvMeta(i: Int, s: String): TmdbLocalizedMedia {
-        return getOrFetchMeta(HashUtil.concatWithInt(i, "tv:"), s) { api.getTvShow2(i) }
+        return getOrFetchMeta(HashUtil.concatWithInt(i, "tv:"), s) { MetadataFetchCoroutine(this, i, 1).run() as TmdbLocalizedMedia? }
     }
 
     companion object {
         @JvmStatic
         fun TmdbLocalizedMedia?.withDefaults(s: String) = TmdbLocalizedMedia(
-            title = this?.title?.takeIf { it.isNotBlank() } ?: s,
-            posterUrl = this?.posterUrl,
-            backdropUrl = this?.backdropUrl,
-            overview = this?.overview,
-            rating = this?.rating,
-            year = this?.year,
-            nextEpisode = this?.nextEpisode,
+            /* title = */ this?.title?.takeIf { it.isNotBlank() } ?: s,
+            /* posterUrl = */ this?.posterUrl,
+            /* backdropUrl = */ this?.backdropUrl,
+            /* overview = */ this?.overview,
+            /* rating = */ this?.rating,
+            /* year = */ this?.year,
+            /* nextEpisode = */ this?.nextEpisode,
         )
     }
 }

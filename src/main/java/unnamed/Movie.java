@@ -27,14 +27,14 @@ public final class Movie {
         this.runtime = runtime;
         this.genres = genres2;
         // posterUrl and backdropUrl use the same w300 base. A null path, or one rejected by
-        // fc7.O0, yields a null URL.
+        // isBlank, yields a null URL.
         if (posterPath != null) {
             String str2 = null;
-            if (!fc7.O0(posterPath)) {
+            if (!StringUtils.isBlank(posterPath)) {
                 str2 = posterPath;
             }
             if (str2 != null) {
-                str3 = j62.k("https://image.tmdb.org/t/p/w300/", fc7.u1(str2, '/'));
+                str3 = "https://image.tmdb.org/t/p/w300/".concat(StringUtils.trimStart(str2, '/'));
             } else {
                 str3 = null;
             }
@@ -44,11 +44,11 @@ public final class Movie {
         this.posterUrl = str3;
         if (backdropPath != null) {
             String str4 = null;
-            if (!fc7.O0(backdropPath)) {
+            if (!StringUtils.isBlank(backdropPath)) {
                 str4 = backdropPath;
             }
             if (str4 != null) {
-                str3 = j62.k("https://image.tmdb.org/t/p/w300/", fc7.u1(str4, '/'));
+                str3 = "https://image.tmdb.org/t/p/w300/".concat(StringUtils.trimStart(str4, '/'));
             } else {
                 str3 = null;
             }
@@ -65,7 +65,7 @@ public final class Movie {
                 str8 = releaseDate;
             }
             if (str8 != null) {
-                str3 = fc7.o1(4, str8);
+                str3 = StringUtils.take(4, str8);
             }
         }
         this.year = str3;

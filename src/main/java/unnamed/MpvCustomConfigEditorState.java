@@ -10,11 +10,11 @@ public final class MpvCustomConfigEditorState {
     public final String draftText;
     public final long draftRevision;
     public final DecodeError fileError;
-    public final OptionsSource parseResult;
+    public final MpvConfigParseResult parseResult;
     public final String savedText;
     public final boolean showSavedNotice;
 
-    public MpvCustomConfigEditorState(String str, String str2, OptionsSource optionsSource, OptionsReport optionsReport, DecodeError decodeError, boolean z, long j) {
+    public MpvCustomConfigEditorState(String str, String str2, MpvConfigParseResult optionsSource, OptionsReport optionsReport, DecodeError decodeError, boolean z, long j) {
         // getClass() serves as the null check: a null text throws NullPointerException before any
         // field is set.
         str.getClass();
@@ -29,12 +29,12 @@ public final class MpvCustomConfigEditorState {
     }
 
     // Each set bit of i keeps the matching field of the given state instead of the argument.
-    public static MpvCustomConfigEditorState copy$default(MpvCustomConfigEditorState customConfigEditorState, String str, String str2, OptionsSource optionsSource, OptionsReport optionsReport, DecodeError decodeError, boolean z, long j, int i) {
+    public static MpvCustomConfigEditorState copy$default(MpvCustomConfigEditorState customConfigEditorState, String str, String str2, MpvConfigParseResult optionsSource, OptionsReport optionsReport, DecodeError decodeError, boolean z, long j, int i) {
         // Example: mask 9 (1 + 8) keeps savedText and applyReport from the old state and takes the
         // rest from the arguments.
         String str4 = (i & 1) != 0 ? customConfigEditorState.savedText : str;
         String str5 = (i & 2) != 0 ? customConfigEditorState.draftText : str2;
-        OptionsSource optionsSource2 = (i & 4) != 0 ? customConfigEditorState.parseResult : optionsSource;
+        MpvConfigParseResult optionsSource2 = (i & 4) != 0 ? customConfigEditorState.parseResult : optionsSource;
         OptionsReport optionsReport2 = (i & 8) != 0 ? customConfigEditorState.applyReport : optionsReport;
         DecodeError error = (i & 16) != 0 ? customConfigEditorState.fileError : decodeError;
         boolean z2 = (i & 32) != 0 ? customConfigEditorState.showSavedNotice : z;
@@ -50,7 +50,7 @@ public final class MpvCustomConfigEditorState {
         str.getClass();
         // Mask 9 keeps savedText and applyReport. The draft is reparsed, fileError cleared, the
         // notice turned off and the revision bumped, e.g. 4 becomes 5.
-        return copy$default(this, null, str, ConfigParser.parse(str), null, null, false, this.draftRevision + 1, 9);
+        return copy$default(this, null, str, MpvConfigParser.parse(str), null, null, false, this.draftRevision + 1, 9);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class MpvCustomConfigEditorState {
     public final MpvCustomConfigEditorState updateDraft(String str, OptionsReport optionsReport, boolean z) {
         str.getClass();
         String str2 = z ? str : this.draftText;
-        OptionsSource optionsSource = z ? ConfigParser.parse(str) : this.parseResult;
+        MpvConfigParseResult optionsSource = z ? MpvConfigParser.parse(str) : this.parseResult;
         // Keep the report only if it was made for this exact text.
         OptionsReport optionsReport2 = (optionsReport != null && optionsReport.configHash.equals(StreamaSupport.sha256Hex(str))) ? optionsReport : null;
         DecodeError error = !z ? this.fileError : null;

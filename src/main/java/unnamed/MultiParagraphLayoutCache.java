@@ -154,7 +154,7 @@ public final class MultiParagraphLayoutCache {
 
     public final ParagraphBlock createLayoutInput(long layoutConstraints, LayoutDirectionMode layoutDirection) {
         ControlHolder paragraph = paragraphFor(layoutDirection);
-        long constrainedMaxWidth = AbstractSerialEncoder.constrainedMaxWidth(layoutConstraints, this.softWrap, this.overflow, paragraph.maxIntrinsicWidth());
+        long constrainedMaxWidth = AbstractSerialEncoder.textConstraints(layoutConstraints, this.softWrap, this.overflow, paragraph.maxIntrinsicWidth());
         boolean softWrap = this.softWrap;
         int overflow = this.overflow;
         int lines = this.maxLines;

@@ -147,40 +147,7 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
                 flow.collect(ForwardingCollector(observer, 11))
                 Unit
             }
-            10 -> {
-                // 預熱安全儲存與圖片載入器，必要時排程圖片快取維護。
-                val application = arg as StreamaApplication
-                // Each warm-up step catches its own failure, so a failing SecureStore does not
-                // skip the Coil and cache steps.
-                runCatching { SecureStore.getInstance(application).preload() }.exceptionOrNull()?.let {
-                    Log.w("Streama", "Pre-warming SecureStore failed", it)
-                }
-                runCatching { Coil.imageLoader(application) }.exceptionOrNull()?.let {
-                    Log.w("Streama", "Pre-warming Coil ImageLoader failed", it)
-                }
-                try {
-                    val maintained = (application.imageCacheManager as DiskImageCacheManager).runStartupMaintenance()
-                    // Work is scheduled only when startup maintenance reports false. A scheduling
-                    // failure is logged and its result is discarded.
-                    if (!maintained) {
-                        runCatching {
-                            val scheduler = WorkScheduler.getInstance(application)
-                            val requests = listOf(WorkRequestBuilder(ImageCacheMaintenanceWorker::class.java).build())
-                            UniqueWorkChain(scheduler, "image_cache_maintenance_immediate", 1, requests, 0).enqueue()
-                            true
-                        }.onFailure {
-                            Log.w("ImageCache", "Unable to schedule image cache maintenance", it)
-                        }.getOrDefault(false)
-                    }
-                } catch (e: CancellationException) {
-                    // The cancellation is rethrown so the caller's cancellation is not logged and
-                    // swallowed as a maintenance failure.
-                    throw e
-                } catch (t: Throwable) {
-                    Log.w("Streama", "Image cache startup maintenance failed", t)
-                }
-                Unit
-            }
+            10 -> { (arg as StreamaApplication).warmUpAtStartup(); Unit }
             11 -> { val flow = (receiver as FlowHolder).flow; flow.collect(ForwardingCollector(arg as EventConsumer, 12)); Unit }
             12 -> {
                 val addon = arg as CatalogAddon; val name = addon.name; val viewModel = receiver as AddonCatalogViewModel; val uiState = viewModel.uiState

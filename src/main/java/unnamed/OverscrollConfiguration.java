@@ -5,7 +5,7 @@ public final class OverscrollConfiguration {
     public final RectLayout drawPadding;
 
     public OverscrollConfiguration() {
-        long glowColor = ClickModifiers.toHighBits(4284900966L);
+        long glowColor = androidx.compose.ui.graphics.ColorKt.Color(4284900966L);
         RectLayout drawPadding = PaddingModifiers.symmetricPaddingDefault(0.0f, 3);
         this.glowColor = glowColor;
         this.drawPadding = drawPadding;
@@ -18,19 +18,19 @@ public final class OverscrollConfiguration {
                 return false;
             }
             OverscrollConfiguration other = (OverscrollConfiguration) obj;
-            return Color2.equalsValue(this.glowColor, other.glowColor) && SharedHelpers.objectsEqual(this.drawPadding, other.drawPadding);
+            return ColorValue.equalsValue(this.glowColor, other.glowColor) && SharedHelpers.objectsEqual(this.drawPadding, other.drawPadding);
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int flags = Color2.FLAGS;
+        int flags = ColorValue.$stable;
         return this.drawPadding.hashCode() + (Long.hashCode(this.glowColor) * 31);
     }
 
     @Override
     public final String toString() {
-        return "OverscrollConfiguration(glowColor=" + Color2.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ')';
+        return "OverscrollConfiguration(glowColor=" + ColorValue.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ')';
     }
 }

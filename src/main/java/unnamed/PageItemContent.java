@@ -99,7 +99,7 @@ public final class PageItemContent implements SuspendFunction2 {
                         impl.startGroup(-1524368561);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.imageUrl, null,
                                 AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.tinyShape),
-                                null, null, null, ContentScales.crop, 0.0F, null, 0, false, null, impl, 1572912, 0, 4024);
+                                null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, impl, 1572912, 0, 4024);
                         impl.endGroup(false);
                     } else {
                         impl.startGroup(-1523834431);

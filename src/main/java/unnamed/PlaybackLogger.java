@@ -19,7 +19,7 @@ public final class PlaybackLogger {
 
     public PlaybackLogger(Context context) {
         File directory = new File(context.getFilesDir(), "playback_logs");
-        ConfigSpec timestampSource = new ConfigSpec(21);
+        PlaybackLogClock timestampSource = new PlaybackLogClock();
         this.logDirectory = directory;
         this.clock = timestampSource;
         this.lock = new Object();
@@ -57,14 +57,14 @@ public final class PlaybackLogger {
                 // Opening with true appends, so the header and earlier lines of the session stay.
                 FileOutputStream fileOutputStream = new FileOutputStream(logFileFor, true);
                 try {
-                    StreamTextWriter.writeString(fileOutputStream, text2, UTF_8);
+                    fileOutputStream.write(text2.getBytes(UTF_8));
                 } catch (Throwable t) {
                     // On failure the stream is closed with the error added as suppressed, and then
                     // the original error propagates.
                     try {
                         throw t;
                     } finally {
-                        SettingsUiUtils.closeWithSuppressed(fileOutputStream, t);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
 
                     }
                 }
@@ -132,7 +132,7 @@ public final class PlaybackLogger {
                 String container;
                 String fileName2;
                 Long value;
-                VideoStreamInfo videoStream;
+                VideoRangeInfo videoStream;
                 Integer value2;
                 Integer value3;
                 Integer value4;
@@ -152,7 +152,7 @@ public final class PlaybackLogger {
                     container = playlistItem.container;
                     sb.append("container=" + (String) ((container != null) ? container : ""));
                     sb.append('\n');
-                    fileName2 = playlistItem.fileName;
+                    fileName2 = playlistItem.videoFileName;
                     sb.append(("fileName=" + ((fileName2 != null) ? fileName2 : "")));
                     sb.append('\n');
                     value = playlistItem.durationMs;
@@ -161,21 +161,21 @@ public final class PlaybackLogger {
                         sb.append("durationMs=" + value.longValue());
                         sb.append('\n');
                     }
-                    videoStream = playlistItem.videoStream;
+                    videoStream = playlistItem.hdrInfo;
                     if (videoStream != null) {
                         // codec and hdrType are concatenated directly, so they must be non-null
                         // whenever a video stream is present.
-                        sb.append("videoCodec=".concat(videoStream.codec));
+                        sb.append("videoCodec=".concat(videoStream.getVideoCodec()));
                         sb.append('\n');
-                        value2 = videoStream.width;
+                        value2 = videoStream.getWidth();
                         sb.append("videoWidth=" + ((value2 != null) ? value2 : ""));
                         sb.append('\n');
-                        value3 = videoStream.height;
+                        value3 = videoStream.getHeight();
                         sb.append("videoHeight=" + ((value3 != null) ? value3 : ""));
                         sb.append('\n');
-                        sb.append("hdrType=".concat(videoStream.hdrType));
+                        sb.append("hdrType=".concat(videoStream.getHdrType()));
                         sb.append('\n');
-                        dolbyVisionProfile = videoStream.dolbyVisionProfile;
+                        dolbyVisionProfile = videoStream.getDoviProfile();
                         sb.append("dolbyVisionProfile=" + (String) ((dolbyVisionProfile != null) ? dolbyVisionProfile : ""));
                         sb.append('\n');
                     }
@@ -189,7 +189,7 @@ public final class PlaybackLogger {
                         sb.append('\n');
                         sb.append("deviceModel=" + Build.MODEL);
                         sb.append('\n');
-                        sb.append("deviceSdk=" + playlistSource.deviceInfo.sdkVersion);
+                        sb.append("deviceSdk=" + playlistSource.deviceInfo.sdkInt);
                         sb.append('\n');
                         s = playlistSource.deviceInfo.codecFamily;
                         sb.append(("decoderCodecFamily=" + ((s != null) ? s : "")));
@@ -237,12 +237,12 @@ public final class PlaybackLogger {
                 // replaces the previous log.
                 final FileOutputStream fileOutputStream = new FileOutputStream(logFileFor);
                 try {
-                    StreamTextWriter.writeString(fileOutputStream, string, utf_8);
+                    fileOutputStream.write(string.getBytes(utf_8));
                 } catch (Throwable t) {
                     try {
                         throw t;
                     } finally {
-                        SettingsUiUtils.closeWithSuppressed(fileOutputStream, t);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
 
                     }
                 }
@@ -269,8 +269,7 @@ public final class PlaybackLogger {
             if (ordinal == 1) {
                 s = "mpv_latest_playback.log";
             } else {
-                MultiFunctionAdapter.throwAbort();
-                return null;
+                throw new UnexpectedState(0);
             }
         }
         return new File(logDirectory, s);

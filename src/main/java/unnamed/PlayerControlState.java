@@ -8,7 +8,7 @@ public final class PlayerControlState {
     public final boolean overlayVisible;
     public final boolean isOverlayLocked;
     public final boolean isScreenLocked;
-    public final ActivePanel activePanel;
+    public final PlayerPanelType activePanel;
     public final boolean episodeDrawerVisible;
     public final boolean episodeInfoDialogVisible;
     public final float playbackSpeed;
@@ -40,14 +40,14 @@ public final class PlayerControlState {
     public PlayerControlState() {
         // Arguments follow the field order of the full constructor, so reordering fields means
         // reordering this list.
-        this(false, false, false, ActivePanel.NONE, false, false, 1.0f, 1.0f, false, false, false, false, false, 10_000L, null, null, null, null, null, false, null, true, null);
+        this(false, false, false, PlayerPanelType.NONE, false, false, 1.0f, 1.0f, false, false, false, false, false, 10_000L, null, null, null, null, null, false, null, true, null);
     }
 
     public PlayerControlState(
             boolean overlayVisible,
             boolean isOverlayLocked,
             boolean isScreenLocked,
-            ActivePanel activePanel,
+            PlayerPanelType activePanel,
             boolean episodeDrawerVisible,
             boolean episodeInfoDialogVisible,
             float playbackSpeed,
@@ -103,7 +103,7 @@ public final class PlayerControlState {
             boolean overlayVisible,
             boolean isOverlayLocked,
             boolean isScreenLocked,
-            ActivePanel activePanel,
+            PlayerPanelType activePanel,
             boolean episodeDrawerVisible,
             boolean episodeInfoDialogVisible,
             float playbackSpeed,
@@ -129,7 +129,7 @@ public final class PlayerControlState {
         boolean resolvedOverlayVisible = (bits & 0x1) != 0 ? source.overlayVisible : overlayVisible;
         boolean resolvedIsOverlayLocked = (bits & 0x2) != 0 ? source.isOverlayLocked : isOverlayLocked;
         boolean resolvedIsScreenLocked = (bits & 0x4) != 0 ? source.isScreenLocked : isScreenLocked;
-        ActivePanel resolvedActivePanel = (bits & 0x8) != 0 ? source.activePanel : activePanel;
+        PlayerPanelType resolvedActivePanel = (bits & 0x8) != 0 ? source.activePanel : activePanel;
         boolean resolvedEpisodeDrawerVisible = (bits & 0x10) != 0 ? source.episodeDrawerVisible : episodeDrawerVisible;
         boolean resolvedEpisodeInfoDialogVisible = (bits & 0x20) != 0 ? source.episodeInfoDialogVisible : episodeInfoDialogVisible;
         float resolvedPlaybackSpeed = (bits & 0x40) != 0 ? source.playbackSpeed : playbackSpeed;

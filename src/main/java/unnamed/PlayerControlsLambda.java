@@ -103,7 +103,7 @@ public final class PlayerControlsLambda implements Function2 {
                     // pairs the list icon with the "to list" one. Both choices must flip together.
                     ImageVector iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (ImageVector) ThemeTokens.listIconState.getValue();
                     String description = this.flag ? "切换到网格" : "切换到列表";
-                    long jCopyWithAlpha = Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
+                    long jCopyWithAlpha = ColorValue.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
                     IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
                     composerImpl.endNode(true);
                 } else {
@@ -116,7 +116,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ItemRows.ItemRow((ImageVector) ThemeTokens.audioTrackIconState.getValue(), "音轨", Color2.copyWithAlpha(Color2.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
+                    ItemRows.ItemRow((ImageVector) ThemeTokens.audioTrackIconState.getValue(), "音轨", ColorValue.copyWithAlpha(ColorValue.White, 0.86f), null, this.flag, composerImpl, 3504, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -156,7 +156,7 @@ public final class PlayerControlsLambda implements Function2 {
                     String strStringResource = StringResources.stringResource(composerImpl, R.string.player_local_skip_use_current_position);
                     // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
                     // dimmed while flag is false.
-                    long jCopyWithAlpha2 = Color2.copyWithAlpha(Color2.White, this.flag ? 0.9f : 0.35f);
+                    long jCopyWithAlpha2 = ColorValue.copyWithAlpha(ColorValue.White, this.flag ? 0.9f : 0.35f);
                     IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class PlayerControlsLambda implements Function2 {
                         resId = R.string.player_lock;
                     }
                     String strStringResource2 = BuilderUtils.stringResource(composerImpl, groupKey, resId, composerImpl, false);
-                    long j = Color2.White;
+                    long j = ColorValue.White;
                     // Padding is applied before size, so the 24 icon sits inside 8 on each side:
                     // 24 + 2*8 = 40 overall.
                     IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
@@ -196,7 +196,7 @@ public final class PlayerControlsLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer11;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImageVector iconPainter3 = (ImageVector) ThemeTokens.castIconState.getValue();
-                    long tint = this.flag ? HighlightColors.Accent : Color2.White;
+                    long tint = this.flag ? HighlightColors.Accent : ColorValue.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.
                     IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);

@@ -154,7 +154,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     // The icon color follows whether state holds a search item; null selects the
                     // error colors.
                     IconKt.Icon_ww6aTOc_2((SearchAnimeItem) state.getValue() == null ? ThemeTokens.errorColors() : ThemeTokens.secondaryColors(),
-                            PlayerHelpers.getStringRes(composer, R.string.player_back), null, Color2.CONTENT_COLOR, composer, 3072, 4);
+                            StringResources.getStringRes(composer, R.string.player_back), null, Color2.CONTENT_COLOR, composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -149,11 +149,11 @@ public abstract class PlayerSettingsDialogs {
             Object rememberedValue = composerImpl.rememberedValue();
             Object composerDefaults = Composer.Companion.getEmpty();
             if (rememberedValue == composerDefaults) {
-                rememberedValue = PlayerHelpers.createMutableState(Boolean.FALSE);
+                rememberedValue = StringResources.createMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableStateHolder = (MutableState) rememberedValue;
-            String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.settings_category_playback);
+            String stringRes = StringResources.getStringRes(composerImpl, R.string.settings_category_playback);
             SettingsPageContent2 settingsPageContent = new SettingsPageContent2(list, arrayList, createTitleColors, createSummaryColors, createDropdownColors, backupViewModel, createSwitchColors, collectStateWithLifecycle, list2, arrayList2, listOf, arrayList3, mutableStateHolder, introDatabaseList, arrayList4, function1);
             final ReadableState stateValue = collectStateWithLifecycle;
             // (i2 << 3) & 112 moves clickAction's change bits from the first slot (bits 1-3) to
@@ -210,15 +210,15 @@ public abstract class PlayerSettingsDialogs {
             Object rememberedValue = composerImpl.rememberedValue();
             Object composerDefaults = Composer.Companion.getEmpty();
             if (rememberedValue == composerDefaults) {
-                rememberedValue = PlayerHelpers.createMutableState(Boolean.FALSE);
+                rememberedValue = StringResources.createMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableStateHolder = (MutableState) rememberedValue;
-            String stringRes = PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_group_top);
-            String stringRes2 = PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_group_bottom);
-            String stringRes3 = PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_group_left);
+            String stringRes = StringResources.getStringRes(composerImpl, R.string.settings_player_button_group_top);
+            String stringRes2 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_group_bottom);
+            String stringRes3 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_group_left);
             // Buttons missing from this map fall back to their defaultLabel in buildDropdownItem.
-            final Map mapOfPairs = UiUtils.mapOfPairs(new Pair3[]{new Pair3(PlayerButtonType.EPISODE_INFO, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_episode_info)), new Pair3(PlayerButtonType.CHAPTERS, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_chapters)), new Pair3(PlayerButtonType.ROTATION, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_rotation)), new Pair3(PlayerButtonType.ASPECT_RATIO, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_aspect_ratio)), new Pair3(PlayerButtonType.PICTURE_IN_PICTURE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_picture_in_picture)), new Pair3(PlayerButtonType.CAST, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_cast)), new Pair3(PlayerButtonType.MORE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_more)), new Pair3(PlayerButtonType.MEDIA_INFO, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_media_info)), new Pair3(PlayerButtonType.SUBTITLE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_subtitle)), new Pair3(PlayerButtonType.AUDIO, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_audio)), new Pair3(PlayerButtonType.DANMAKU, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_danmaku)), new Pair3(PlayerButtonType.PLAYBACK_SPEED, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_playback_speed)), new Pair3(PlayerButtonType.EPISODE_LIST, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_episode_list)), new Pair3(PlayerButtonType.PREVIOUS_EPISODE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_previous_episode)), new Pair3(PlayerButtonType.PLAY_PAUSE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_play_pause)), new Pair3(PlayerButtonType.NEXT_EPISODE, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_next_episode)), new Pair3(PlayerButtonType.MEDIA_SUMMARY, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_media_summary)), new Pair3(PlayerButtonType.SCREEN_LOCK, PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_screen_lock))});
+            final Map mapOfPairs = UiUtils.mapOfPairs(new Pair3[]{new Pair3(PlayerButtonType.EPISODE_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_info)), new Pair3(PlayerButtonType.CHAPTERS, StringResources.getStringRes(composerImpl, R.string.settings_player_button_chapters)), new Pair3(PlayerButtonType.ROTATION, StringResources.getStringRes(composerImpl, R.string.settings_player_button_rotation)), new Pair3(PlayerButtonType.ASPECT_RATIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_aspect_ratio)), new Pair3(PlayerButtonType.PICTURE_IN_PICTURE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_picture_in_picture)), new Pair3(PlayerButtonType.CAST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_cast)), new Pair3(PlayerButtonType.MORE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_more)), new Pair3(PlayerButtonType.MEDIA_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_info)), new Pair3(PlayerButtonType.SUBTITLE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_subtitle)), new Pair3(PlayerButtonType.AUDIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_audio)), new Pair3(PlayerButtonType.DANMAKU, StringResources.getStringRes(composerImpl, R.string.settings_player_button_danmaku)), new Pair3(PlayerButtonType.PLAYBACK_SPEED, StringResources.getStringRes(composerImpl, R.string.settings_player_button_playback_speed)), new Pair3(PlayerButtonType.EPISODE_LIST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_list)), new Pair3(PlayerButtonType.PREVIOUS_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_previous_episode)), new Pair3(PlayerButtonType.PLAY_PAUSE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_play_pause)), new Pair3(PlayerButtonType.NEXT_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_next_episode)), new Pair3(PlayerButtonType.MEDIA_SUMMARY, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_summary)), new Pair3(PlayerButtonType.SCREEN_LOCK, StringResources.getStringRes(composerImpl, R.string.settings_player_button_screen_lock))});
             // The top submenu lists topExtra combined with topBase. The bottom and left submenus
             // use their own fixed lists.
             ArrayList plus = ListUtils.plus((Iterable) PlayerButtonType.topExtra, (Collection) PlayerButtonType.topBase);
@@ -261,7 +261,7 @@ public abstract class PlayerSettingsDialogs {
             StreamaUtils.provideDefaultSemantics(composerImpl);
             ComposableIconLambda composableIconLambda4 = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda4, rememberModifier);
-            String stringRes4 = PlayerHelpers.getStringRes(composerImpl, R.string.settings_player_button_visibility);
+            String stringRes4 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_visibility);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
             long onSurface_0d7_KjU = miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();

@@ -54,6 +54,11 @@ data class PlaylistItem(
     @JvmField val serverUrl: String? = null,
     /** The server's own subtitle streams, offered for download and translation. */
     @JvmField val serverSubtitles: List<PCMReadOnlySeekableByteChannelImpl12> = emptyList(),
+    /** The kind of source the item was resolved from, as the playback log names it; null when not told. */
+    @JvmField val sourceType: String? = null,
+    /** The server's audio / subtitle stream index asked for at start (-1 = subtitles off); null = the default. */
+    @JvmField val requestedAudioStreamIndex: Int? = null,
+    @JvmField val requestedSubtitleStreamIndex: Int? = null,
 ) {
     companion object {
         /**

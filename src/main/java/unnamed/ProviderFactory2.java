@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter;
 import com.sun.jna.Native;
 import com.lantatro.streama.core.widget.model.ForwardVideoItem;
 import com.lantatro.streama.core.widget.model.WidgetAction;
@@ -52,7 +53,7 @@ public final class ProviderFactory2 implements ClickAction {
                     values.getClass();
                     return new EnumSerializer("com.lantatro.streama.feature.trakt.presentation.playback.TraktPlaybackMediaType", values);
                 case 2:
-                    return PlayerHelpers.createMutableState(MediaType3.All);
+                    return PlayerHelpers.createMutableState(TraktWatchlistFilter.All);
                 case 3:
                     return PlayerHelpers.createMutableState(Boolean.FALSE);
                 case 4:
@@ -64,12 +65,12 @@ public final class ProviderFactory2 implements ClickAction {
                     TraktWatchlistCacheDto.Companion companion4 = TraktWatchlistCacheDto.Companion;
                     return new ListSerializer(TraktWatchlistItemCacheDto.$serializer.INSTANCE, 0);
                 case 7:
-                    MediaType3[] values2 = MediaType3.values();
+                    TraktWatchlistFilter[] values2 = TraktWatchlistFilter.values();
                     values2.getClass();
                     return new EnumSerializer("com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter", values2);
                 case 8:
                     TraktWatchlistItemCacheDto.Companion companion5 = TraktWatchlistItemCacheDto.Companion;
-                    return MediaType3.Companion.serializer();
+                    return TraktWatchlistFilter.Companion.serializer();
                 case 9:
                     return Boolean.TRUE;
                 case 10:

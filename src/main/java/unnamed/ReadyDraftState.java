@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReadyDraftState implements DraftState {
+public final class ReadyDraftState implements ResultState {
     public final PreparedScriptImport draft;
 
     public ReadyDraftState(PreparedScriptImport preparedScriptImport) {

@@ -51,7 +51,7 @@ public final class ScreenComposables implements Function2 {
                 if (composerImpl.W(intValue & 1, z)) {
                     // The title is a literal string, not a string resource. It is drawn in white
                     // at 0.86 alpha.
-                    ItemList.titledSection(ThemeTokens.tertiaryColors(), "简介", Color2.copyWithAlpha(Color2.White, 0.86F), this.content, false, composerImpl, 432, 16);
+                    ItemList.titledSection(ThemeTokens.tertiaryColors(), "简介", ColorValue.copyWithAlpha(ColorValue.White, 0.86F), this.content, false, composerImpl, 432, 16);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -128,7 +128,7 @@ public final class ScreenLambda implements Function2 {
                             next = new PlayerAction(useMediaController, 1);
                             composerImpl.updateRememberedValue(next);
                         }
-                        IconButtonKt.IconButton_0xlP5wg((Function0) next, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.clearQueryIcon,
+                        IconButtonKt.IconButton_0xlP5wg((Function0) next, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.cachedLambdaK,
                                 composerImpl, 100663296, 254);
                         composerImpl.end(false);
                     }
@@ -144,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                         next2 = new PlayerAction(useMediaController, 2);
                         composerImpl.updateRememberedValue(next2);
                     }
-                    IconButtonKt.IconButton_0xlP5wg((Function0) next2, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.trailingIcon, composerImpl,
+                    IconButtonKt.IconButton_0xlP5wg((Function0) next2, null, false, false, 0L, 0.0f, 0.0f, 0.0f, AbstractSerialEncoder.cachedLambdaL, composerImpl,
                             100663296, 254);
                     // Closes the row node started above.
                     composerImpl.end(true);

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The script sources (table script_sources) over their DAO, the graph's binding 46. Reads run the
- * DAO's generated queries: every source with the oldest addedAt first (DispatchFunction4 variant 5),
- * or one source by id (AppStore.readById, once DatabaseQuery kind 23).
+ * DAO's generated queries: every source with the oldest addedAt first (AppStore.readAll, once
+ * DispatchFunction4 variant 5), or one source by id (AppStore.readById, once DatabaseQuery kind 23).
  */
 @Suppress("UNCHECKED_CAST")
 class ScriptRepository(
@@ -19,7 +19,7 @@ class ScriptRepository(
      * Emits the whole list again after every change to script_sources.
      */
     fun observeAll(): Flow<List<ScriptSourceEntity>> =
-        createFlow(dao.api, false, arrayOf("script_sources"), DispatchFunction4(5) as (SQLiteConnection) -> List<ScriptSourceEntity>)
+        createFlow(dao.api, false, arrayOf("script_sources"), { connection: SQLiteConnection -> AppStore.readAll(connection) })
 
     /**
      * Null when no source has this id.

@@ -6,12 +6,16 @@ import com.lantatro.streama.core.source.SourceDescriptor
 import com.lantatro.streama.core.source.SourceInstance
 import com.lantatro.streama.core.source.SourceParameterField
 import com.lantatro.streama.core.source.SourceParameterOption
+import com.lantatro.streama.core.widget.model.WidgetEnumOption
+import com.lantatro.streama.core.widget.model.WidgetModule
 import com.lantatro.streama.core.widget.model.WidgetParam
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 
+@Suppress("UNCHECKED_CAST")
 class ScriptSourceRepositoryImpl(private val store: ScriptRepository) : ScriptSourceRepository {
     override fun observeSources(): Flow<List<SourceInstance>> {
         val entityFlow = store.observeAll()
@@ -39,19 +43,19 @@ class ScriptSourceRepositoryImpl(private val store: ScriptRepository) : ScriptSo
                 buildSet {
                     // A LIST module alone grants HOME, CATEGORY and DETAIL. The set keeps the
                     // overlap with CATEGORY modules from repeating.
-                    if (metadata.modules.any { it.type == ModuleType.LIST }) {
+                    if (metadata.modules.any { (it as WidgetModule).getType() == ModuleType.LIST }) {
                         add(SourceCapabilityKind.HOME)
                         add(SourceCapabilityKind.CATEGORY)
                         add(SourceCapabilityKind.DETAIL)
                     }
-                    if (metadata.modules.any { it.type == ModuleType.CATEGORY }) {
+                    if (metadata.modules.any { (it as WidgetModule).getType() == ModuleType.CATEGORY }) {
                         add(SourceCapabilityKind.CATEGORY)
                         add(SourceCapabilityKind.DETAIL)
                     }
                     if (metadata.search != null) {
                         add(SourceCapabilityKind.SEARCH)
                     }
-                    if (metadata.modules.any { it.type == ModuleType.STREAM }) {
+                    if (metadata.modules.any { (it as WidgetModule).getType() == ModuleType.STREAM }) {
                         add(SourceCapabilityKind.RESOURCE_VERSIONS)
                         add(SourceCapabilityKind.PLAYBACK)
                         add(SourceCapabilityKind.RESOURCE_MATCHING)
@@ -75,17 +79,17 @@ class ScriptSourceRepositoryImpl(private val store: ScriptRepository) : ScriptSo
             val parameters: List<SourceParameterField> = if (metadata == null) {
                 emptyList()
             } else {
-                val globalParams = metadata.globalParams
-                val modules = metadata.modules
+                val globalParams = metadata.globalParams as List<WidgetParam>
+                val modules = metadata.modules as List<WidgetModule>
                 val paramsList = ArrayList<WidgetParam>()
                 modules.forEach { module ->
-                    module.params.forEach { paramsList.add(it) }
+                    module.params.forEach { paramsList.add(it as WidgetParam) }
                 }
                 // Order matters for deduplication: global params come first, then module params in
                 // module order, then search params. A global param therefore hides same-named
                 // module or search params.
                 val allParams = globalParams + paramsList
-                val searchParams = metadata.search?.params ?: emptyList()
+                val searchParams = (metadata.search?.params as List<WidgetParam>?) ?: emptyList()
                 val combined = allParams + searchParams
 
                 // Parameters are deduplicated by name; the first occurrence wins
@@ -115,9 +119,9 @@ class ScriptSourceRepositoryImpl(private val store: ScriptRepository) : ScriptSo
                     val description = param.description
                     // A blank value, or one that parseOrNull rejects, leaves the default as
                     // JsonNull rather than null.
-                    val defaultVal = if (param.value.isNullOrBlank()) null else JsonLinkHelper.parseOrNull(param.value)
+                    val defaultVal = if (param.value.isNullOrBlank()) null else runCatching { Json.parseToJsonElement(param.value) }.getOrNull()
                     val defaultValue = defaultVal ?: JsonNull
-                    val options = param.enumOptions.map { opt ->
+                    val options = (param.enumOptions as List<WidgetEnumOption>).mapTo(ArrayList()) { opt ->
                         SourceParameterOption(opt.title, opt.value)
                     }
                     SourceParameterField(id, name, type, required, description, defaultValue, options)

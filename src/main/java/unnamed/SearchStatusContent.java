@@ -229,7 +229,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     Updater.m11setimpl(composer4, ComposeDefaults.SET_COMPOSITE_KEY, Integer.valueOf(iHashCode5));
                     StreamaUtils.provideDefaultSemantics(composer4);
                     Updater.m11setimpl(composer4, ComposeDefaults.SET_MODIFIER, modifierRememberModifier5);
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.SEARCH_ICON.getValue(), PlayerHelpers.getStringRes(composer4, R.string.search_error_icon), SizeModifiers.sizeDp(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composer4, 6).getError_0d7_KjU(), composer4, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.SEARCH_ICON.getValue(), StringResources.getStringRes(composer4, R.string.search_error_icon), SizeModifiers.sizeDp(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composer4, 6).getError_0d7_KjU(), composer4, 384, 0);
                     MiuixTheme miuixTheme4 = MiuixTheme.INSTANCE;
                     TextStyle body2 = miuixTheme4.getTextStyles(composer4, 6).getBody2();
                     long error_0d7_KjU = miuixTheme4.getColorScheme(composer4, 6).getError_0d7_KjU();
@@ -244,7 +244,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                         composer4.startGroup(-323860255);
                         // The non-null local retry is passed, so the button never receives a null
                         // action.
-                        ButtonKt.TextButton_v3dQN_U(PlayerHelpers.getStringRes(composer4, R.string.search_server_results_retry), retry, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composer4, 0, 0, 4092);
+                        ButtonKt.TextButton_v3dQN_U(StringResources.getStringRes(composer4, R.string.search_server_results_retry), retry, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composer4, 0, 0, 4092);
                         composer4.endGroup(false);
                     } else {
                         composer4.startGroup(-323686314);

@@ -9,9 +9,9 @@ implements BinaryFunction {
     public final float alpha;
     public final MediaCategory state;
     public final List items;
-    public final TernaryFunction config;
+    public final kotlin.jvm.functions.Function3 config;
 
-    public SectionContentComposable(List list, MediaCategory mediaCategory, TernaryFunction ternaryFunction, BinaryFunction binaryFunction, float f) {
+    public SectionContentComposable(List list, MediaCategory mediaCategory, kotlin.jvm.functions.Function3 ternaryFunction, BinaryFunction binaryFunction, float f) {
         this.items = list;
         this.state = mediaCategory;
         this.config = ternaryFunction;

@@ -456,7 +456,7 @@ public abstract class ServerCardHelper {
         Object sizeValue = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (hostChanged || sizeValue == empty) {
-            sizeValue = PlayerHelpers.createMutableState(0.0F);
+            sizeValue = StringResources.createMutableState(0.0F);
             composerImpl.updateRememberedValue(sizeValue);
         }
         MutableState size = (MutableState) sizeValue;
@@ -985,7 +985,7 @@ public abstract class ServerCardHelper {
             PagingHost listState = ConfigDefaults.rememberListState(0, composerImpl, 3);
             Object highlightValue = composerImpl.rememberedValue();
             if (highlightValue == empty) {
-                highlightValue = PlayerHelpers.createMutableState(null);
+                highlightValue = StringResources.createMutableState(null);
                 composerImpl.updateRememberedValue(highlightValue);
             }
             MutableState highlighted = (MutableState) highlightValue;
@@ -1099,7 +1099,7 @@ public abstract class ServerCardHelper {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            FutureValues.spacer(composerImpl, new WeightSpec(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+            Spacers.spacer(composerImpl, new WeightSpec(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
             Modifier clipped = AppUtilsKt.withClipShape(companion, capsuleShape);
             Collection entryCollection = (Collection) entries;
@@ -1389,7 +1389,7 @@ public abstract class ServerCardHelper {
         // The state is created only once, with obj as its initial value. Later key changes keep
         // the last collected value instead of resetting it.
         if (stateValue == empty) {
-            stateValue = PlayerHelpers.createMutableState(obj);
+            stateValue = StringResources.createMutableState(obj);
             composerImpl.updateRememberedValue(stateValue);
         }
         MutableState state = (MutableState) stateValue;

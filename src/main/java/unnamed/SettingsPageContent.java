@@ -484,7 +484,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             BuilderUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                             StreamaUtils.setIfChanged(composer, setModifier, columnModifier);
                             ImageVector icon = (ImageVector) ThemeTokens.placeholderIcon.getValue();
-                            long iconColor = Color2.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.5F);
+                            long iconColor = ColorValue.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.5F);
                             IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(emptyModifier, 48.0F), iconColor,
                                     composer, 432, 0);
                             String message = ((LibraryFeedUiState) feedState.getValue()).errorMessage;
@@ -654,7 +654,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                             TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                             TextKt.Text_Nvy7gAk("暂无离线内容", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
-                            FutureValues.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                             TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
                             TextKt.Text_Nvy7gAk("下载视频后可在此处查看", null, colors.getOnSurfaceContainerVariant_0d7_KjU(),
                                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2,
@@ -758,18 +758,18 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // as long as the sheet stays open.
                         Object deleteConfirmValue = composer.rememberedValue();
                         if (deleteConfirmValue == empty) {
-                            deleteConfirmValue = PlayerHelpers.mutableStateOf(Boolean.FALSE);
+                            deleteConfirmValue = StringResources.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(deleteConfirmValue);
                         }
                         MutableState showDeleteConfirm = (MutableState) deleteConfirmValue;
                         Object filterConfirmValue = composer.rememberedValue();
                         if (filterConfirmValue == empty) {
-                            filterConfirmValue = PlayerHelpers.mutableStateOf(Boolean.FALSE);
+                            filterConfirmValue = StringResources.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(filterConfirmValue);
                         }
                         MutableState showFilterConfirm = (MutableState) filterConfirmValue;
                         long background = colors.getBackground_0d7_KjU();
-                        long scrimColor = Color2.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F);
+                        long scrimColor = ColorValue.copyWithAlpha(colors.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F);
                         // Built once, so it keeps the showSettings captured on the first
                         // composition of this group.
                         Object dismiss = composer.rememberedValue();
@@ -815,20 +815,20 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 // only when the masked value is exactly 16.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     DanmakuSettingsUiKt.SectionTitle(
-                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_settings), true,
+                            StringResources.stringResource(composer, R.string.settings_danmaku_settings), true,
                             composer, 48, 0);
                     DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1823270485,
                             new ScreenContentLambda4(scope, settingsStore, prefsState, colors, callback, 4), composer),
                             composer, 48);
                     DanmakuSettingsUiKt.SectionTitle(
-                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_source_section), false,
+                            StringResources.stringResource(composer, R.string.settings_danmaku_source_section), false,
                             composer, 0, 2);
                     DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(2098866956,
                             new SettingsSlotRenderer(prefsState, colors1, scope, settingsStore, sourceFirstState,
                                     sourceSecondState, pendingDeleteIndex, 7), composer),
                             composer, 48);
                     DanmakuSettingsUiKt.SectionTitle(
-                            PlayerHelpers.stringResource(composer, R.string.settings_danmaku_offset_section), false,
+                            StringResources.stringResource(composer, R.string.settings_danmaku_offset_section), false,
                             composer, 0, 2);
                     DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-977820723,
                             new CallbackInvoker(offsetFirstState, offsetSecondState, 0), composer), composer, 48);
@@ -839,25 +839,25 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // Read once, so all four sections are built from the same settings object.
                         DanmakuDisplaySettings displaySettings = ((PlaybackPreferences) prefsState.getValue()).danmakuSettings;
                         DanmakuSettingsUiKt.SectionTitle(
-                                PlayerHelpers.stringResource(composer, R.string.settings_display_settings), false,
+                                StringResources.stringResource(composer, R.string.settings_display_settings), false,
                                 composer, 0, 2);
                         DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1850011344,
                                 new DanmakuSettingsContent(displaySettings, scope, settingsStore, 0), composer),
                                 composer, 48);
                         DanmakuSettingsUiKt.SectionTitle(
-                                PlayerHelpers.stringResource(composer, R.string.settings_style_and_language), false,
+                                StringResources.stringResource(composer, R.string.settings_style_and_language), false,
                                 composer, 0, 2);
                         DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-320922329,
                                 new ScreenContentLambda4(displaySettings, scope, settingsStore, colors, colors1, 5),
                                 composer), composer, 48);
                         DanmakuSettingsUiKt.SectionTitle(
-                                PlayerHelpers.stringResource(composer, R.string.settings_motion_control), false,
+                                StringResources.stringResource(composer, R.string.settings_motion_control), false,
                                 composer, 0, 2);
                         DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1232165032,
                                 new DanmakuSettingsContent(displaySettings, scope, settingsStore, 1), composer),
                                 composer, 48);
                         DanmakuSettingsUiKt.SectionTitle(
-                                PlayerHelpers.stringResource(composer, R.string.settings_block_settings), false,
+                                StringResources.stringResource(composer, R.string.settings_block_settings), false,
                                 composer, 0, 2);
                         DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1509714903,
                                 new UiBlockLambda(displaySettings, scope, settingsStore, colors, 4), composer),
@@ -881,7 +881,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     // The dialog is always composed and only shown when the index resolves to a
                     // source, so the group structure stays fixed.
                     boolean showDialog = source != null;
-                    String deleteTitle = PlayerHelpers.stringResource(composer, R.string.settings_delete_danmaku_source);
+                    String deleteTitle = StringResources.stringResource(composer, R.string.settings_delete_danmaku_source);
                     long background = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getBackground_0d7_KjU();
                     Object dismiss = composer.rememberedValue();
                     if (dismiss == empty) {
@@ -943,7 +943,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, materialized);
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
-                    final String monetTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_palette_style);
+                    final String monetTitle = StringResources.stringResource(composer, R.string.settings_monet_palette_style);
                     // An unknown palette style falls back to index 0, so the first label is shown.
                     int selectedIndex = paletteStyles.indexOf((ThemePaletteStyle) paletteState.getValue());
                     if (selectedIndex < 0) {
@@ -983,7 +983,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         65384
                     );
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
-                    final String accentTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_accent_color);
+                    final String accentTitle = StringResources.stringResource(composer, R.string.settings_monet_accent_color);
                     // Same index 0 fallback for an accent color that is not in accentColors.
                     int accentIndex = accentColors.indexOf((AccentColor) accentState.getValue());
                     if (accentIndex < 0) {
@@ -1021,8 +1021,8 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         65384
                     );
                     DanmakuSettingsUiKt.ListDivider(composer, 0);
-                    final String pureBlackTitle = PlayerHelpers.stringResource(composer, R.string.settings_monet_pure_black);
-                    final String pureBlackSummary = PlayerHelpers.stringResource(composer,
+                    final String pureBlackTitle = StringResources.stringResource(composer, R.string.settings_monet_pure_black);
+                    final String pureBlackSummary = StringResources.stringResource(composer,
                             R.string.settings_monet_pure_black_summary);
                     // pureBlackState must hold a Boolean; a null throws on unboxing.
                     boolean pureBlackEnabled = (Boolean) pureBlackState.getValue();
@@ -1091,25 +1091,25 @@ public final class SettingsPageContent implements SuspendFunction3 {
             Object homeExpandedValue = composer.rememberedValue();
             ArrayDefault empty = Composer.Companion.getEmpty();
             if (homeExpandedValue == empty) {
-                homeExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                homeExpandedValue = StringResources.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(homeExpandedValue);
             }
             MutableState homeExpanded = (MutableState) homeExpandedValue;
             Object serversExpandedValue = composer.rememberedValue();
             if (serversExpandedValue == empty) {
-                serversExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                serversExpandedValue = StringResources.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(serversExpandedValue);
             }
             MutableState serversExpanded = (MutableState) serversExpandedValue;
             Object othersExpandedValue = composer.rememberedValue();
             if (othersExpandedValue == empty) {
-                othersExpandedValue = PlayerHelpers.mutableStateOf(Boolean.TRUE);
+                othersExpandedValue = StringResources.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(othersExpandedValue);
             }
             MutableState othersExpanded = (MutableState) othersExpandedValue;
             Object editingValue = composer.rememberedValue();
             if (editingValue == empty) {
-                editingValue = PlayerHelpers.mutableStateOf(null);
+                editingValue = StringResources.mutableStateOf(null);
                 composer.updateRememberedValue(editingValue);
             }
             MutableState editingItem = (MutableState) editingValue;
@@ -1222,7 +1222,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             // list suppresses it.
             if (plexSources.isEmpty() && embySources.isEmpty() && navTabs.isEmpty()) {
                 composer.startReplaceGroup(590067888);
-                String emptyText = PlayerHelpers.stringResource(composer, R.string.home_scope_empty);
+                String emptyText = StringResources.stringResource(composer, R.string.home_scope_empty);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TextStyle mainStyle = theme.getTextStyles(composer, 6).getMain();
                 long textColor = theme.getColorScheme(composer, 6).getOnBackgroundVariant_0d7_KjU();
@@ -1305,7 +1305,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
         int flags = (Integer) changedFlags;
         ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            final String startPageTitle = PlayerHelpers.stringResource(composer, R.string.settings_start_page);
+            final String startPageTitle = StringResources.stringResource(composer, R.string.settings_start_page);
             // A stored value missing from startTabs falls back to index 0, so the dropdown shows
             // the first label instead of receiving -1.
             int startIndex = startTabs.indexOf((StartPage) startPageState.getValue());
@@ -1325,7 +1325,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     colors, null, null, colors1, null, null, null, null, false, false, false, null,
                     (Function1) startCallback, composer, 0, 0, 65384);
             DanmakuSettingsUiKt.ListDivider(composer, 0);
-            final String tabTitle = PlayerHelpers.stringResource(composer, R.string.settings_hot_default_tab);
+            final String tabTitle = StringResources.stringResource(composer, R.string.settings_hot_default_tab);
             // Same fallback for the hot tab: an unknown value selects the first label.
             int hotStart = hotTabs.indexOf((HotTab) hotTabState.getValue());
             if (hotStart < 0) {
@@ -1341,7 +1341,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     null, null, colors1, null, null, null, null, false, false, false, null, (Function1) hotCallback,
                     composer, 0, 0, 65384);
             DanmakuSettingsUiKt.ListDivider(composer, 0);
-            String reorderTitle = PlayerHelpers.stringResource(composer, R.string.settings_bottom_tab_order);
+            String reorderTitle = StringResources.stringResource(composer, R.string.settings_bottom_tab_order);
             boolean changedInstance4 = composer.changed(moveTab);
             Object reorderCallback = composer.rememberedValue();
             if (changedInstance4 || reorderCallback == empty) {
@@ -1381,7 +1381,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             // config is parsed too.
             int size = MpvConfigParser.parse(((PlaybackPreferences) preferencesState.getValue()).mpvCustomConfig)
                     .entries.size();
-            final String customConfigTitle = PlayerHelpers.stringResource(composer, R.string.settings_mpv_custom_config);
+            final String customConfigTitle = StringResources.stringResource(composer, R.string.settings_mpv_custom_config);
 
             String configSummary;
             // A blank config shows the empty-state string. Otherwise the count is formatted into
@@ -1393,7 +1393,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         R.string.settings_mpv_custom_config_empty, composer, false);
             } else {
                 composer.startReplaceGroup(-1563698423);
-                configSummary = PlayerHelpers.formatStringResource(R.string.settings_mpv_custom_config_count,
+                configSummary = StringResources.formatStringResource(R.string.settings_mpv_custom_config_count,
                         new Object[]{size}, composer);
                 composer.end(false);
             }
@@ -1411,7 +1411,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     composer, 0, 0);
             DanmakuSettingsUiKt.ListDivider(composer, 0);
 
-            final String hwdecTitle = PlayerHelpers.stringResource(composer, R.string.settings_hwdec);
+            final String hwdecTitle = StringResources.stringResource(composer, R.string.settings_hwdec);
             AppearanceModeCompanion companion = AppearanceMode.Companion;
             String hwdecKey = playerSettings.hwdec;
             companion.getClass();
@@ -1450,7 +1450,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             );
             DanmakuSettingsUiKt.ListDivider(composer, 0);
 
-            final String gpuNextTitle = PlayerHelpers.stringResource(composer, R.string.settings_gpu_next);
+            final String gpuNextTitle = StringResources.stringResource(composer, R.string.settings_gpu_next);
             // The switch values come from playerSettings, the object captured in the constructor,
             // not from preferencesState. They change only when an instance holding new settings is
             // composed.
@@ -1486,7 +1486,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             );
             DanmakuSettingsUiKt.ListDivider(composer, 0);
 
-            final String dolbyTitle = PlayerHelpers.stringResource(composer,
+            final String dolbyTitle = StringResources.stringResource(composer,
                     R.string.settings_dolby_vision_color_correction);
             final boolean dolbyState = playerSettings.dolbyVisionColorCorrection;
 
@@ -1518,7 +1518,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             );
             DanmakuSettingsUiKt.ListDivider(composer, 0);
 
-            final String tlsTitle = PlayerHelpers.stringResource(composer, R.string.settings_tls_verify);
+            final String tlsTitle = StringResources.stringResource(composer, R.string.settings_tls_verify);
             final boolean tlsState = playerSettings.tlsVerify;
 
             boolean tlsChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
@@ -1549,7 +1549,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             );
             DanmakuSettingsUiKt.ListDivider(composer, 0);
 
-            final String aspectTitle = PlayerHelpers.stringResource(composer, R.string.settings_aspect_ratio);
+            final String aspectTitle = StringResources.stringResource(composer, R.string.settings_aspect_ratio);
 
             // An aspect ratio missing from aspectModes falls back to the first entry.
             int aspectIndex = aspectModes.indexOf(playerSettings.aspectRatio);

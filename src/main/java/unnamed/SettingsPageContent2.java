@@ -258,13 +258,13 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // Four sections are drawn in a fixed order: buffer, decode, subtitle, playback
                     // log. Only the first title passes true with flags 48 and 0; the later ones
                     // pass false, 0 and 2.
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_buffer), true, composerImpl2, 48, 0);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_buffer), true, composerImpl2, 48, 0);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(232773668, new CacheSettingsContent(backupViewModel, basicComponentColors, switchColors, this.items, arrayList, dropdownColors, stateValue, list1, list2, list3, list4, list5, list6), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_decode), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_decode), false, composerImpl2, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1213897563, new SettingsSlotRenderer(list7, list8, basicComponentColors, dropdownColors, backupViewModel, stateValue, switchColors), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_subtitle), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_subtitle), false, composerImpl2, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1390225820, new PipAudioSwitches(backupViewModel, basicComponentColors, switchColors, stateValue, 0), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1566554077, new ScreenContentLambda4(backupViewModel, basicComponentColors, switchColors, logState, stateValue, 6), composerImpl2), composerImpl2, 48);
                 } else {
                     composerImpl2.Z();
@@ -299,24 +299,24 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 if (composerImpl3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Seven sections are drawn in a fixed order, and only the first title passes
                     // true.
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1515405587, new SettingsContentLambda(this.items, arrayList5, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, switchColors2, stateValue2, 2), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_playback_control), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_playback_control), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1980685642, new ScreenContentLambda3(list6, arrayList6, basicComponentColors2, dropdownColors2, backupViewModel2, list7, arrayList7, switchColors2, stateValue2), composerImpl3), composerImpl3, 48);
                     // This title is a literal string, not a string resource, and it passes 6 where
                     // the resource titles pass 0.
                     DanmakuSettingsUiKt.SectionTitle("视频版本", false, composerImpl3, 6, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2038667915, new StateContentLambda(mutableStateHolder3, 11), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_auto_skip), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_auto_skip), false, composerImpl3, 0, 2);
                     // The two SettingsContentLambda calls order their last arguments differently:
                     // stateValue2 comes before switchColors2 here with tag 3, and after it with
                     // tag 2.
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2096650188, new SettingsContentLambda(navigationState, arrayList8, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, stateValue2, switchColors2, 3), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_gesture_control), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_gesture_control), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2140334835, new UiBlockLambda(basicComponentColors2, dropdownColors2, backupViewModel2, stateValue2, 15), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_background_and_pip), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_background_and_pip), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2082352562, new PipAudioSwitches(backupViewModel2, basicComponentColors2, switchColors2, stateValue2, 1), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
+                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
                     DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2024370289, new SettingsScreenContent(function15, 2), composerImpl3), composerImpl3, 48);
                 } else {
                     composerImpl3.Z();

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Preference edit block that writes the three buffer sizes of one BufferConfig. create copies the
+ * Preference edit block that writes the three values of one BufferConfig (cache size, max and playback buffer). create copies the
  * config into a fresh instance on each call, and that call's receiver is the preferences.
  */
 public final class SettingsPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,17 +39,15 @@ public final class SettingsPreferenceWriter extends SuspendLambda implements Fun
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         // A failure passed in on resume is rethrown before anything is written.
         ConverterUtils.rethrowIfFailed(p1);
-        Preferences.Key key = PlayerPreferenceKeys.minBufferMs;
-        Preferences.Key key2 = PlayerPreferenceKeys.minBufferMs;
+        Preferences.Key key = PlayerPreferenceKeys.exoMaxCacheSizeMb;
+        Preferences.Key key2 = PlayerPreferenceKeys.exoMaxCacheSizeMb;
         BufferConfig bufferConfig = this.settings;
-        int i = bufferConfig.minBufferMs;
-        List list = SharedLists.DEFAULT;
-        // the minimum buffer is never stored below 200
-        HashUtil.putIntPreference(i < 200 ? 200 : i, mutablePreferences, key2);
-        // Max and playback sizes are stored unchanged, with no clamp and no check against the
-        // minimum.
-        HashUtil.putIntPreference(bufferConfig.maxBufferMs, mutablePreferences, PlayerPreferenceKeys.maxBufferMs);
-        HashUtil.putIntPreference(bufferConfig.playbackBufferMs, mutablePreferences, PlayerPreferenceKeys.playbackBufferMs);
+        int i = bufferConfig.maxCacheSizeMb;
+        // the cache size is never stored below 200 (MB), the floor PlaybackPreferencesReader applies
+        MiscUtils.putIntPreference(i < 200 ? 200 : i, mutablePreferences, key2);
+        // Max and playback buffer sizes are stored unchanged, with no clamp.
+        MiscUtils.putIntPreference(bufferConfig.maxBufferMs, mutablePreferences, PlayerPreferenceKeys.maxBufferMs);
+        MiscUtils.putIntPreference(bufferConfig.playbackBufferMs, mutablePreferences, PlayerPreferenceKeys.playbackBufferMs);
         return Unit.INSTANCE;
     }
 }

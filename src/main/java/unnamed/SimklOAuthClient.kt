@@ -1,9 +1,11 @@
 package unnamed
 
+import android.util.Log
 import com.lantatro.streama.feature.simkl.data.api.SimklTokenRequest
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.Instant
 import java.util.Base64
 
 /**
@@ -15,13 +17,13 @@ class SimklOAuthClient(
     private val api: SimklApi
 ) {
 
-    private val clock: ClickAction = SolarIconProvider(3)
+    private val clock: () -> Any? = { Instant.now().epochSecond }
     private val clientId: String = "YOUR_SIMKL_CLIENT_ID"
 
     fun buildAuthorizationUrl(): String? {
         val client: String = clientId
-        if (StringUtils.isBlank(value = client)) {
-            Logger2.error(message = "SIMKL OAuth is unavailable because no client ID is configured.")
+        if (StringUtils.isBlank(client)) {
+            Log.e("Streama", "SIMKL OAuth is unavailable because no client ID is configured.")
             return null
         }
         // 64 random bytes encode to 86 unpadded base64url characters. That is within the 43 to 128
@@ -42,12 +44,12 @@ class SimklOAuthClient(
 
         // Remember the verifier and state until the redirect comes back
         store.storage.putAll(
-            values = UiUtils.mapOfPairs(
-                Pair3(
+            mapOf(
+                Pair(
                     "simkl.pkce_verifier",
                     verifier
                 ),
-                Pair3(
+                Pair(
                     "simkl.oauth_state",
                     state
                 )
@@ -91,18 +93,18 @@ class SimklOAuthClient(
 
         val client = clientId
 
-        if (StringUtils.isBlank(value = client)) {
-            Logger2.error(message = "SIMKL OAuth is unavailable because no client ID is configured.")
+        if (StringUtils.isBlank(client)) {
+            Log.e("Streama", "SIMKL OAuth is unavailable because no client ID is configured.")
             return null
         }
 
-        if (StringUtils.isBlank(value = code)) {
-            Logger2.error(message = "SIMKL authorization code is blank.")
+        if (StringUtils.isBlank(code)) {
+            Log.e("Streama", "SIMKL authorization code is blank.")
             return null
         }
 
-        if (StringUtils.isBlank(value = state)) {
-            Logger2.error(message = "SIMKL authorization state is blank.")
+        if (StringUtils.isBlank(state)) {
+            Log.e("Streama", "SIMKL authorization state is blank.")
             return null
         }
 
@@ -111,9 +113,9 @@ class SimklOAuthClient(
 
         // State is read only when a verifier exists. Both must be present, or there is no pending
         // request.
-        val verifierValue = store.get(key = verifierKey)
+        val verifierValue = store.get(verifierKey)
         val stateValue = if (verifierValue != null) {
-            store.get(key = stateKey)
+            store.get(stateKey)
         } else {
             null
         }
@@ -125,49 +127,49 @@ class SimklOAuthClient(
         } else {
             null
         } ?: return run {
-            Logger2.error(message = "No pending SIMKL authorization request.")
+            Log.e("Streama", "No pending SIMKL authorization request.")
             null
         }
 
         val codeVerifier = pending.codeVerifier
         val pendingState = pending.state
 
-        if (StringUtils.isBlank(value = codeVerifier)) {
-            Logger2.error(message = "SIMKL pending code verifier is blank.")
+        if (StringUtils.isBlank(codeVerifier)) {
+            Log.e("Streama", "SIMKL pending code verifier is blank.")
             return null
         }
 
-        if (StringUtils.isBlank(value = pendingState)) {
-            Logger2.error(message = "SIMKL pending authorization state is blank.")
+        if (StringUtils.isBlank(pendingState)) {
+            Log.e("Streama", "SIMKL pending authorization state is blank.")
             return null
         }
 
         // The returned state must equal the stored one. A redirect that did not come from the last
         // built URL is rejected.
         if (state != pendingState) {
-            Logger2.error(message = "SIMKL authorization state does not match the pending request.")
+            Log.e("Streama", "SIMKL authorization state does not match the pending request.")
             return null
         }
 
         val request = SimklTokenRequest(
-            code = code,
-            clientId = client,
-            codeVerifier = codeVerifier
+            code,
+            client,
+            codeVerifier
         )
 
         val response = api.exchangeToken(request = request)
         val accessToken = response.accessToken
         val expiresInSeconds = response.expiresInSeconds
 
-        if (StringUtils.isBlank(value = accessToken)) {
-            Logger2.error(message = "SIMKL token response has a blank access token.")
+        if (StringUtils.isBlank(accessToken)) {
+            Log.e("Streama", "SIMKL token response has a blank access token.")
             return null
         }
 
         // A zero or negative lifetime is rejected, so the stored expiry always lies after the
         // clock reading.
         if (expiresInSeconds <= 0L) {
-            Logger2.error(message = "SIMKL token response has an invalid expiry.")
+            Log.e("Streama", "SIMKL token response has an invalid expiry.")
             return null
         }
 
@@ -183,25 +185,25 @@ class SimklOAuthClient(
         val tokenKey = "simkl.access_token"
         val expiryKey = "simkl.expires_at"
 
-        val storedSession = UiUtils.mapOfPairs(
-            Pair3(
+        val storedSession = mapOf(
+            Pair(
                 tokenKey,
                 accessToken
             ),
-            Pair3(
+            Pair(
                 expiryKey,
                 expiresAt.toString()
             )
         )
 
         store.putAll(
-            values = storedSession
+            storedSession
         )
 
         // The pending verifier and state are removed only after the token is saved. Any earlier
         // return or failed call leaves them in place, so the same redirect can be retried.
         store.removeAll(
-            keys = listOf(
+            listOf(
                 verifierKey,
                 stateKey
             )
@@ -215,14 +217,14 @@ class SimklOAuthClient(
      */
     suspend fun clearSimklSession() {
         store.storage.removeAll(
-            keys = listOf(
+            listOf(
                 "simkl.access_token",
                 "simkl.expires_at"
             )
         )
 
         store.storage.removeAll(
-            keys = listOf(
+            listOf(
                 "simkl.pkce_verifier",
                 "simkl.oauth_state"
             )

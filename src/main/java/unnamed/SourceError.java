@@ -32,7 +32,7 @@ public final class SourceError {
     @Override
     public final int hashCode() {
         // Same fields as equals; a null diagnosticsId adds 0.
-        int h = DataClassSupport.hashBoolean(DataClassSupport.hashString(this.code.hashCode() * 31, 31, this.message), 31, this.retryable);
+        int h = HashHelpers.hashBoolean(HashHelpers.hashString(this.code.hashCode() * 31, 31, this.message), 31, this.retryable);
         String str = this.diagnosticsId;
         return h + (str == null ? 0 : str.hashCode());
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Thrown when loading a source fails.
  */
 public final class SourceLoadException extends IllegalStateException {
-    public SourceLoadException(String str, SourceContext sourceContext) {
+    public SourceLoadException(String str, SourceErrorCode code) {
         super(str == null ? "来源加载失败" : str);
     }
 

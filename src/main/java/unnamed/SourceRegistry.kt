@@ -2,6 +2,7 @@ package unnamed
 
 import com.lantatro.streama.core.source.SourceInstance
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 class SourceRegistry(providers: Set<ScriptSourceRepository>) {
@@ -21,6 +22,7 @@ class SourceRegistry(providers: Set<ScriptSourceRepository>) {
     fun flowInstances(): Flow<List<SourceInstance>> {
         // With no providers, this emits a single empty list rather than combining zero flows.
         if (sources.isEmpty()) return flowOf(emptyList())
-        return CombinedSourcesFlow(sources.map { it.observeSources() }.toList().toTypedArray(), this, 0)
+        // Each provider's latest list, joined in provider order.
+        return combine(sources.map { it.observeSources() }.toList()) { lists -> lists.toList().flatten() }
     }
 }

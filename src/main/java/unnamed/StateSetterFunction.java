@@ -65,22 +65,22 @@ public final class StateSetterFunction implements Function1 {
                 // value passed. 65531 is 0xFFFB, clearing bit 2 for mode, and 65527 is 0xFFF7,
                 // clearing bit 3 for range. Passing a value in another slot needs the mask for
                 // that slot.
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, mode, null, null, null, null, null, null, null, null, null, null, null, null, null, 65531));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, mode, null, null, null, null, null, null, null, null, null, null, null, null, null, 65531));
                 return unitValue;
             }
             case 7: {
                 TimeRange range = (TimeRange) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, range, null, null, null, null, null, null, null, null, null, null, null, null, 65527));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, range, null, null, null, null, null, null, null, null, null, null, null, null, 65527));
                 return unitValue;
             }
             case 8: {
                 String text = (String) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, text, null, null, null, null, null, 64511));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, text, null, null, null, null, null, 64511));
                 return unitValue;
             }
             case 9: {
                 String text = (String) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, text, null, null, 57343));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, text, null, null, 57343));
                 return unitValue;
             }
             case 10: {
@@ -90,22 +90,22 @@ public final class StateSetterFunction implements Function1 {
                 // Turkish locale cannot turn "i" into a dotted capital.
                 String upperCase = text.toUpperCase(Locale.ROOT);
                 // 63487 is 0xF7FF, clearing bit 11, the slot that holds the upper-cased text.
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default(tmdbHomeSourceDraft, null, null, null, null, null, null, null, null, null, null, upperCase, null, null, null, null, 63487));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy(tmdbHomeSourceDraft, null, null, null, null, null, null, null, null, null, null, upperCase, null, null, null, null, 63487));
                 return unitValue;
             }
             case 11: {
                 String text = (String) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, text, null, null, null, 61439));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, text, null, null, null, 61439));
                 return unitValue;
             }
             case 12: {
                 String text = (String) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, text, null, 49151));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, text, null, 49151));
                 return unitValue;
             }
             case 13: {
                 String text = (String) arg;
-                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy$default((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, text, 32767));
+                mutableStateHolder.setValue(TmdbHomeSourceDraft.copy((TmdbHomeSourceDraft) mutableStateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, text, 32767));
                 return unitValue;
             }
             case 14: {

@@ -143,7 +143,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (((ComposerState) composer6).shouldRun(intValue3 & 1, z)) {
                 TextStyle style4 = MiuixTheme.INSTANCE.getTextStyles(composer6, 6).getFootnote1();
                 // Variants 5 and 6 draw the same thing: white Footnote1 text with 10 by 5 padding.
-                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer6, 384, 0, 131064);
             } else {
                 ((ComposerState) composer6).skipGroup();
             }
@@ -156,7 +156,7 @@ public final Object invoke(Object obj, Object obj2) {
             }
             if (((ComposerState) composer7).shouldRun(intValue4 & 1, z)) {
                 TextStyle style5 = MiuixTheme.INSTANCE.getTextStyles(composer7, 6).getFootnote1();
-                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), Color2.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
+                TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(modifierCompanion, 10.0f, 5.0f), ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer7, 384, 0, 131064);
             } else {
                 ((ComposerState) composer7).skipGroup();
             }
@@ -244,7 +244,7 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setCompoundKey, Integer.valueOf(keyHash2));
                 StreamaUtils.provideDefaultSemantics(composerImpl2);
                 StreamaUtils.setIfChanged(composerImpl2, ComposeDefaults.setModifier, materialized2);
-                long j = Color2.White;
+                long j = ColorValue.White;
                 TextStyle style7 = MiuixTheme.INSTANCE.getTextStyles(composerImpl2, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(this.text, null, j, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, style7, composerImpl2, 1573248, 24576, 114618);
                 composerImpl2.endNode(true);
@@ -295,7 +295,7 @@ public final Object invoke(Object obj, Object obj2) {
                     MultiFunctionAdapter.throwAbort();
                     return null;
                 }
-                long j2 = Color2.White;
+                long j2 = ColorValue.White;
                 TextStyle style8 = MiuixTheme.INSTANCE.getTextStyles(composerImpl3, 6).getFootnote1();
                 TextKt.Text_Nvy7gAk(str2, null, j2, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composerImpl3, 1573248, 0, 131002);
                 composerImpl3.endNode(true);
@@ -330,9 +330,9 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setCompoundKey, Integer.valueOf(keyHash4));
                 StreamaUtils.provideDefaultSemantics(composerImpl4);
                 StreamaUtils.setIfChanged(composerImpl4, ComposeDefaults.setModifier, materialized4);
-                SpinnerKt.CircularIndicator(SizeModifiers.squareSize(modifierCompanion, 14.0f), Color2.White, 2.0f, 0L, 0, 0.0f, composerImpl4, 438);
+                SpinnerKt.CircularIndicator(SizeModifiers.squareSize(modifierCompanion, 14.0f), ColorValue.White, 2.0f, 0L, 0, 0.0f, composerImpl4, 438);
                 TextStyle style9 = MiuixTheme.INSTANCE.getTextStyles(composerImpl4, 6).getBody2();
-                TextKt.Text_Nvy7gAk(this.text, null, Color2.White, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
+                TextKt.Text_Nvy7gAk(this.text, null, ColorValue.White, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, style9, composerImpl4, 1573248, 24576, 114618);
                 composerImpl4.endNode(true);
             } else {
                 composerImpl4.skipGroup();
@@ -373,12 +373,12 @@ public final Object invoke(Object obj, Object obj2) {
                 StreamaUtils.provideDefaultSemantics(composerImpl5);
                 StreamaUtils.setIfChanged(composerImpl5, ComposeDefaults.setModifier, materialized5);
                 TextStyle style10 = MiuixTheme.INSTANCE.getTextStyles(composerImpl5, 6).getBody1();
-                long j3 = Color2.White;
+                long j3 = ColorValue.White;
                 // Weight 1 lets the text take the leftover width, so a long label cannot push the
                 // icon out of the row.
                 TextKt.Text_Nvy7gAk(this.text, new WeightSpec(1.0f, true), j3, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style10, composerImpl5, 384, 24960, 110584);
                 // The icon uses white at 72 percent alpha, dimmer than the label.
-                IconKt.Icon_ww6aTOc_2(ThemeTokens.surfaceColors(), null, SizeModifiers.squareSize(modifierCompanion, 18.0f), Color2.copyWithAlpha(j3, 0.72f), composerImpl5, 3504, 0);
+                IconKt.Icon_ww6aTOc_2(ThemeTokens.surfaceColors(), null, SizeModifiers.squareSize(modifierCompanion, 18.0f), ColorValue.copyWithAlpha(j3, 0.72f), composerImpl5, 3504, 0);
                 composerImpl5.endNode(true);
             } else {
                 composerImpl5.skipGroup();

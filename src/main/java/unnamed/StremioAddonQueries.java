@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
 import java.util.ArrayList;
@@ -23,29 +26,29 @@ public final class StremioAddonQueries implements Function1 {
             String recordId = this.recordId;
             switch (selector) {
                 case 0: {
-                    SqlStatement statement4 = ((SqlConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE recordId = ? LIMIT 1");
+                    SQLiteStatement statement4 = ((SQLiteConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE recordId = ? LIMIT 1");
                     try {
                         statement4.bindText(1, recordId);
-                        int columnIndex60 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "recordId");
-                        int columnIndex61 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "addonId");
-                        int columnIndex62 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "name");
-                        int columnIndex63 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "displayName");
-                        int columnIndex64 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "description");
-                        int columnIndex65 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "version");
-                        int columnIndex66 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "iconUrl");
-                        int columnIndex67 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "finalHost");
-                        int columnIndex68 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "urlFingerprint");
-                        int columnIndex69 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "typesJson");
-                        int columnIndex70 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "idPrefixesJson");
-                        int columnIndex71 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "resourcesJson");
-                        int columnIndex72 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "catalogsJson");
-                        int columnIndex73 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "enabled");
-                        int columnIndex74 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "lifecycleState");
-                        int columnIndex75 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "displayOrder");
-                        int columnIndex76 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "createdAt");
-                        int columnIndex77 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "updatedAt");
-                        int columnIndex78 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "activeSecretRevision");
-                        int columnIndex79 = DanmakuSettingsUi.getColumnIndexOrThrow(statement4, "pendingSecretRevision");
+                        int columnIndex60 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "recordId");
+                        int columnIndex61 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "addonId");
+                        int columnIndex62 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "name");
+                        int columnIndex63 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "displayName");
+                        int columnIndex64 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "description");
+                        int columnIndex65 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "version");
+                        int columnIndex66 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "iconUrl");
+                        int columnIndex67 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "finalHost");
+                        int columnIndex68 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "urlFingerprint");
+                        int columnIndex69 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "typesJson");
+                        int columnIndex70 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "idPrefixesJson");
+                        int columnIndex71 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "resourcesJson");
+                        int columnIndex72 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "catalogsJson");
+                        int columnIndex73 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "enabled");
+                        int columnIndex74 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "lifecycleState");
+                        int columnIndex75 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "displayOrder");
+                        int columnIndex76 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "createdAt");
+                        int columnIndex77 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "updatedAt");
+                        int columnIndex78 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "activeSecretRevision");
+                        int columnIndex79 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "pendingSecretRevision");
                         StremioAddonEntity addon = null;
                         if (statement4.step()) {
                             String text43 = statement4.getText(columnIndex60);
@@ -64,7 +67,7 @@ public final class StremioAddonQueries implements Function1 {
                             String text55 = statement4.getText(columnIndex72);
                             boolean z4 = ((int) statement4.getLong(columnIndex73)) != 0;
                             String text56 = statement4.getText(columnIndex74);
-                            LifecycleState lifecycleState4 = AddonDatabase.parseLifecycleState(
+                            SourceLifecycle lifecycleState4 = AddonDatabase.parseLifecycleState(
                                     text56);
                             int i11 = (int) statement4.getLong(columnIndex75);
                             long j7 = statement4.getLong(
@@ -83,29 +86,29 @@ public final class StremioAddonQueries implements Function1 {
                     }
                 }
                 case 1: {
-                    SqlStatement statement2 = ((SqlConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE recordId = ? LIMIT 1");
+                    SQLiteStatement statement2 = ((SQLiteConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE recordId = ? LIMIT 1");
                     try {
                         statement2.bindText(1, recordId);
-                        int columnIndex20 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "recordId");
-                        int columnIndex21 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "addonId");
-                        int columnIndex22 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "name");
-                        int columnIndex23 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "displayName");
-                        int columnIndex24 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "description");
-                        int columnIndex25 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "version");
-                        int columnIndex26 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "iconUrl");
-                        int columnIndex27 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "finalHost");
-                        int columnIndex28 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "urlFingerprint");
-                        int columnIndex29 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "typesJson");
-                        int columnIndex30 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "idPrefixesJson");
-                        int columnIndex31 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "resourcesJson");
-                        int columnIndex32 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "catalogsJson");
-                        int columnIndex33 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "enabled");
-                        int columnIndex34 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "lifecycleState");
-                        int columnIndex35 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "displayOrder");
-                        int columnIndex36 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "createdAt");
-                        int columnIndex37 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "updatedAt");
-                        int columnIndex38 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "activeSecretRevision");
-                        int columnIndex39 = DanmakuSettingsUi.getColumnIndexOrThrow(statement2, "pendingSecretRevision");
+                        int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "recordId");
+                        int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "addonId");
+                        int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "name");
+                        int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "displayName");
+                        int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "description");
+                        int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "version");
+                        int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "iconUrl");
+                        int columnIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "finalHost");
+                        int columnIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "urlFingerprint");
+                        int columnIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "typesJson");
+                        int columnIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "idPrefixesJson");
+                        int columnIndex31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "resourcesJson");
+                        int columnIndex32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "catalogsJson");
+                        int columnIndex33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "enabled");
+                        int columnIndex34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lifecycleState");
+                        int columnIndex35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "displayOrder");
+                        int columnIndex36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "createdAt");
+                        int columnIndex37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "updatedAt");
+                        int columnIndex38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "activeSecretRevision");
+                        int columnIndex39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "pendingSecretRevision");
                         StremioAddonEntity stremioAddonEntity = null;
                         if (statement2.step()) {
                             String text15 = statement2.getText(columnIndex20);
@@ -123,7 +126,7 @@ public final class StremioAddonQueries implements Function1 {
                             String text27 = statement2.getText(columnIndex32);
                             boolean z2 = ((int) statement2.getLong(columnIndex33)) != 0;
                             String text28 = statement2.getText(columnIndex34);
-                            LifecycleState lifecycleState2 = AddonDatabase.parseLifecycleState(
+                            SourceLifecycle lifecycleState2 = AddonDatabase.parseLifecycleState(
                                     text28);
                             int i9 = (int) statement2.getLong(columnIndex35);
                             long j3 = statement2.getLong(columnIndex36);
@@ -142,29 +145,29 @@ public final class StremioAddonQueries implements Function1 {
                     }
                 }
                 case 2: {
-                    SqlStatement statement3 = ((SqlConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE urlFingerprint = ? LIMIT 1");
+                    SQLiteStatement statement3 = ((SQLiteConnection) receiver).prepare("SELECT * FROM stremio_addons WHERE urlFingerprint = ? LIMIT 1");
                     try {
                         statement3.bindText(1, recordId);
-                        int columnIndex40 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "recordId");
-                        int columnIndex41 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "addonId");
-                        int columnIndex42 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "name");
-                        int columnIndex43 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "displayName");
-                        int columnIndex44 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "description");
-                        int columnIndex45 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "version");
-                        int columnIndex46 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "iconUrl");
-                        int columnIndex47 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "finalHost");
-                        int columnIndex48 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "urlFingerprint");
-                        int columnIndex49 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "typesJson");
-                        int columnIndex50 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "idPrefixesJson");
-                        int columnIndex51 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "resourcesJson");
-                        int columnIndex52 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "catalogsJson");
-                        int columnIndex53 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "enabled");
-                        int columnIndex54 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "lifecycleState");
-                        int columnIndex55 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "displayOrder");
-                        int columnIndex56 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "createdAt");
-                        int columnIndex57 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "updatedAt");
-                        int columnIndex58 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "activeSecretRevision");
-                        int columnIndex59 = DanmakuSettingsUi.getColumnIndexOrThrow(statement3, "pendingSecretRevision");
+                        int columnIndex40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "recordId");
+                        int columnIndex41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "addonId");
+                        int columnIndex42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "name");
+                        int columnIndex43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "displayName");
+                        int columnIndex44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "description");
+                        int columnIndex45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "version");
+                        int columnIndex46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "iconUrl");
+                        int columnIndex47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "finalHost");
+                        int columnIndex48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "urlFingerprint");
+                        int columnIndex49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "typesJson");
+                        int columnIndex50 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "idPrefixesJson");
+                        int columnIndex51 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "resourcesJson");
+                        int columnIndex52 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "catalogsJson");
+                        int columnIndex53 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "enabled");
+                        int columnIndex54 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "lifecycleState");
+                        int columnIndex55 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "displayOrder");
+                        int columnIndex56 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "createdAt");
+                        int columnIndex57 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "updatedAt");
+                        int columnIndex58 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "activeSecretRevision");
+                        int columnIndex59 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "pendingSecretRevision");
                         StremioAddonEntity stremioAddonEntity2 = null;
                         if (statement3.step()) {
                             String text29 = statement3.getText(columnIndex40);
@@ -182,7 +185,7 @@ public final class StremioAddonQueries implements Function1 {
                             String text41 = statement3.getText(columnIndex52);
                             boolean z3 = ((int) statement3.getLong(columnIndex53)) != 0;
                             String text42 = statement3.getText(columnIndex54);
-                            LifecycleState lifecycleState3 = AddonDatabase.parseLifecycleState(
+                            SourceLifecycle lifecycleState3 = AddonDatabase.parseLifecycleState(
                                     text42);
                             int i10 = (int) statement3.getLong(columnIndex55);
                             long j5 = statement3.getLong(columnIndex56);
@@ -201,29 +204,29 @@ public final class StremioAddonQueries implements Function1 {
                     }
                 }
                 default: {
-                    SqlStatement statement = ((SqlConnection) receiver).prepare("\n        SELECT * FROM stremio_addons\n        WHERE addonId = ?\n        ORDER BY displayOrder ASC, createdAt ASC\n        ");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT * FROM stremio_addons\n        WHERE addonId = ?\n        ORDER BY displayOrder ASC, createdAt ASC\n        ");
                     try {
                         statement.bindText(1, recordId);
-                        int columnIndex0 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "recordId");
-                        int columnIndex1 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "addonId");
-                        int columnIndex2 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "name");
-                        int columnIndex3 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "displayName");
-                        int columnIndex4 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "description");
-                        int columnIndex5 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "version");
-                        int columnIndex6 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "iconUrl");
-                        int columnIndex7 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "finalHost");
-                        int columnIndex8 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "urlFingerprint");
-                        int columnIndex9 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "typesJson");
-                        int columnIndex10 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "idPrefixesJson");
-                        int columnIndex11 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "resourcesJson");
-                        int columnIndex12 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "catalogsJson");
-                        int columnIndex13 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "enabled");
-                        int columnIndex14 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "lifecycleState");
-                        int columnIndex15 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "displayOrder");
-                        int columnIndex16 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "createdAt");
-                        int columnIndex17 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "updatedAt");
-                        int columnIndex18 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "activeSecretRevision");
-                        int columnIndex19 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "pendingSecretRevision");
+                        int columnIndex0 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+                        int columnIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addonId");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "version");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconUrl");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finalHost");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlFingerprint");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typesJson");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idPrefixesJson");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resourcesJson");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catalogsJson");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lifecycleState");
+                        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayOrder");
+                        int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                        int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activeSecretRevision");
+                        int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pendingSecretRevision");
                         ArrayList destination = new ArrayList();
                         while (statement.step()) {
                             String text = statement.getText(columnIndex0);
@@ -241,7 +244,7 @@ public final class StremioAddonQueries implements Function1 {
                             String text13 = statement.getText(columnIndex12);
                             boolean z = ((int) statement.getLong(columnIndex13)) != 0;
                             String text14 = statement.getText(columnIndex14);
-                            LifecycleState lifecycleState = AddonDatabase.parseLifecycleState(
+                            SourceLifecycle lifecycleState = AddonDatabase.parseLifecycleState(
                                     text14);
                             int i3 = (int) statement.getLong(columnIndex15);
                             long j = statement.getLong(columnIndex16);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 
-public final class StremioAddonUpdateStatement extends ColorMath {
+public final class StremioAddonUpdateStatement extends EntityDeleteOrUpdateAdapter {
     public final AddonDatabase converters;
 
     public StremioAddonUpdateStatement(AddonDatabase addonDatabase) {
@@ -10,12 +12,12 @@ public final class StremioAddonUpdateStatement extends ColorMath {
     }
 
     @Override
-    public final String getStatement() {
+    public final String createQuery() {
         return "UPDATE `stremio_addons` SET `recordId` = ?,`addonId` = ?,`name` = ?,`displayName` = ?,`description` = ?,`version` = ?,`iconUrl` = ?,`finalHost` = ?,`urlFingerprint` = ?,`typesJson` = ?,`idPrefixesJson` = ?,`resourcesJson` = ?,`catalogsJson` = ?,`enabled` = ?,`lifecycleState` = ?,`displayOrder` = ?,`createdAt` = ?,`updatedAt` = ?,`activeSecretRevision` = ?,`pendingSecretRevision` = ? WHERE `recordId` = ?";
     }
 
     @Override
-    public final void bindStatement(SqlStatement sqLiteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqLiteStatement, Object obj) {
         StremioAddonEntity stremioAddonEntity = (StremioAddonEntity) obj;
         String recordId = stremioAddonEntity.recordId;
         sqLiteStatement.bindText(1, recordId);

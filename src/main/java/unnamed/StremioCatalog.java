@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import com.lantatro.streama.core.stremio.lifecycle.ExtraSnapshot;
+
 /**
  * Equality and hashCode cover type, id, name and extras.
  */
@@ -24,7 +26,7 @@ public final class StremioCatalog {
     }
 
     public StremioCatalog(String type, String id, String name, List extras) {
-        zf2.x(type, id, name);
+        BuilderUtils.checkAllNotNull(type, id, name);
         this.type = type;
         this.id = id;
         this.name = name;
@@ -39,12 +41,12 @@ public final class StremioCatalog {
         // No extras, or no active ones, still counts as pageable.
         ArrayList active = new ArrayList<>();
         for (Object extra : (Iterable) this.extras) {
-            if (((CatalogExtra) extra).active) {
+            if (((ExtraSnapshot) extra).required) {
                 active.add(extra);
             }
         }
         for (Object extra : active) {
-            if (!SharedHelpers.objectsEqual(((CatalogExtra) extra).name, "skip")) {
+            if (!SharedHelpers.objectsEqual(((ExtraSnapshot) extra).name, "skip")) {
                 return false;
             }
         }
@@ -58,16 +60,16 @@ public final class StremioCatalog {
         }
         // The "search" extra only has to be present, not active. After that, every active extra
         // must be "search" or "skip". With none active, the catalog is searchable.
-        for (CatalogExtra dVar : (Iterable<CatalogExtra>) this.extras) {
+        for (ExtraSnapshot dVar : (Iterable<ExtraSnapshot>) this.extras) {
             if (SharedHelpers.objectsEqual(dVar.name, "search")) {
                 ArrayList active = new ArrayList<>();
                 for (Object extra : (Iterable) this.extras) {
-                    if (((CatalogExtra) extra).active) {
+                    if (((ExtraSnapshot) extra).required) {
                         active.add(extra);
                     }
                 }
                 for (Object extra : active) {
-                    if (!StremioCatalog.reservedExtras.contains(((CatalogExtra) extra).name)) {
+                    if (!StremioCatalog.reservedExtras.contains(((ExtraSnapshot) extra).name)) {
                         return false;
                     }
                 }

@@ -220,4 +220,21 @@ public final class StringBuilderUtil {
         sb.append(part4);
         return sb;
     }
+
+    /*
+     * Pieces of lowered Compose code that callers also reach through this holder; see BuilderUtils.
+     */
+
+    public static String stringResource(androidx.compose.runtime.Composer composer, int groupKey, int id, androidx.compose.runtime.Composer target, boolean isNode) {
+        return BuilderUtils.stringResourceInGroup(composer, groupKey, id, target, isNode);
+    }
+
+    public static void setCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** Compose's Updater.set for an int value: applied when the node is new or the value changed. */
+    public static void updateSet(int value, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer target) {
+        ComposeLocals.setKeyHash(value, composer, setter, target);
+    }
 }

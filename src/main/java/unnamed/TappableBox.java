@@ -65,7 +65,7 @@ public final class TappableBox implements Function2 {
         final ElevationSpec indication = RippleDefaults.indication(0.0f, shape, 215);
         // Selection handling wraps the already styled modifier, and enabled, selected, onClick and
         // the interaction source are passed to it unchanged.
-        final Modifier decorated = ModifierUtils.decorate(AbstractSerialEncoder.selectable(styled, this.enabled, this.interactionSource, indication, this.selected, null, this.onClick, 16));
+        final Modifier decorated = ModifierUtils.decorate(AbstractSerialEncoder.selectableModifierDefault(styled, this.enabled, this.interactionSource, indication, this.selected, null, this.onClick, 16));
         // Children are placed with the default box alignment.
         final BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, true);
         final int hashCode = Long.hashCode(composer.T);

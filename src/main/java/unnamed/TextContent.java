@@ -57,10 +57,10 @@ public final class TextContent implements SuspendFunction2 {
             Modifier composableSingletons = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 12f, 8f);
             // Children are start-aligned and centered vertically inside 12 horizontal and 8
             // vertical padding.
-            MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Alignment.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
+            MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Arrangements.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
             int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
-            Modifier copy = ModifierCompositionLocal.rememberModifier(composable, composableSingletons);
+            Modifier copy = ComposeHelpers.rememberModifier(composable, composableSingletons);
             composable.startReusableNode();
             if (composable.inserting) {
                 composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
@@ -74,8 +74,8 @@ public final class TextContent implements SuspendFunction2 {
             StreamaUtils.setIfChanged(composable, ComposeDefaults.SET_MODIFIER, copy);
             // The icon is 18 wide and followed by a 6 spacer, so the label starts 24 after the
             // icon's left edge. The icon and text share this.color.
-            IconKt2.Icon((ImageVector) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), this.color, composable, 432, 0);
-            FutureValues.spacer(composable, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f));
+            top.yukonga.miuix.kmp.basic.IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), this.color, composable, 432, 0);
+            Spacers.spacer(composable, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f));
             long color = this.color;
             TextKt.Text_Nvy7gAk(this.text, null, color, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getBody2(), composable, 1572864, 0, 131002);
             composable.end(true);

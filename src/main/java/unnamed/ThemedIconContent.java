@@ -420,7 +420,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The description comes from a string resource looked up during composition,
                     // not a literal. That is why 0 is passed here where the literal branches pass
                     // 48.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), PlayerHelpers.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -434,7 +434,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadManagerIcon.getValue(), PlayerHelpers.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadManagerIcon.getValue(), StringResources.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -475,7 +475,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // arguments and the 0.0f fifth argument. The colors and the 3.0f value are
                     // given.
                     ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(this.colors.getPrimary_0d7_KjU(), 0L, 0L, composerImpl, 3072, 6), 3.0f, 0.0f, composerImpl, 3072, 19);
-                    String loadingText = PlayerHelpers.getStringRes(composerImpl, R.string.library_relogin_loading);
+                    String loadingText = StringResources.getStringRes(composerImpl, R.string.library_relogin_loading);
                     TextStyle reloginBodyStyle = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                     // The text comes from a resource lookup, so 0 is passed here where the literal
                     // text in the login column passes 6.
@@ -494,7 +494,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), PlayerHelpers.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TmdbHomeQuery {
     public final SourceCategory mode;
-    public final MediaType mediaType;
+    public final TmdbMediaType mediaType;
     public final TimeRange timeWindow;
     public final SortOption sort;
     public final Integer genreId;
@@ -27,14 +27,14 @@ public final class TmdbHomeQuery {
      * and i = 1024 gives null.
      */
     public TmdbHomeQuery(SourceCategory sourceCategory, int i) {
-        this(sourceCategory, MediaType.Movie, TimeRange.Week, SortOption.PopularityDesc, (Integer) null, (Integer) null, (String) null, (Integer) null, (String) null, (Integer) null, (i & 1024) != 0 ? null : "US", (Double) null, (Integer) null, (String) null, (String) null);
+        this(sourceCategory, TmdbMediaType.Movie, TimeRange.Week, SortOption.PopularityDesc, (Integer) null, (Integer) null, (String) null, (Integer) null, (String) null, (Integer) null, (i & 1024) != 0 ? null : "US", (Double) null, (Integer) null, (String) null, (String) null);
     }
 
     /**
      * Nothing is checked here. mode, mediaType, timeWindow and sort must be non-null, or hashCode
      * throws NullPointerException.
      */
-    public TmdbHomeQuery(SourceCategory sourceCategory, MediaType mediaType, TimeRange timeRange, SortOption sortOption, Integer num, Integer num2, String str, Integer num3, String str2, Integer num4, String str3, Double d, Integer num5, String str4, String str5) {
+    public TmdbHomeQuery(SourceCategory sourceCategory, TmdbMediaType mediaType, TimeRange timeRange, SortOption sortOption, Integer num, Integer num2, String str, Integer num3, String str2, Integer num4, String str3, Double d, Integer num5, String str4, String str5) {
         this.mode = sourceCategory;
         this.mediaType = mediaType;
         this.timeWindow = timeRange;

@@ -9,9 +9,9 @@ import java.util.Set;
 public final class TmdbHomeSourceDraft {
     public static final TmdbHomeSourceDraftCompanion Companion = new TmdbHomeSourceDraftCompanion();
     public final String sourceKey;
-    public final MediaType mediaType;
+    public final TmdbMediaType mediaType;
     public final TvAiringMode tvAiringMode;
-    public final TimeWindow timeWindow;
+    public final TimeRange timeWindow;
     public final SortOption sort;
     public final Integer genreId;
     public final Integer providerId;
@@ -30,7 +30,7 @@ public final class TmdbHomeSourceDraft {
      * name fields may be null. copy also rejects a null tvAiringMode, year, minimumRating,
      * minimumVotes, dateFrom or dateTo.
      */
-    public TmdbHomeSourceDraft(String sourceKey, MediaType mediaType, TvAiringMode tvAiringMode, TimeWindow timeWindow, SortOption sort, Integer genreId, Integer providerId, String providerName, Integer companyId, String companyName, String year, String region, String minimumRating, String minimumVotes, String dateFrom, String dateTo) {
+    public TmdbHomeSourceDraft(String sourceKey, TmdbMediaType mediaType, TvAiringMode tvAiringMode, TimeRange timeWindow, SortOption sort, Integer genreId, Integer providerId, String providerName, Integer companyId, String companyName, String year, String region, String minimumRating, String minimumVotes, String dateFrom, String dateTo) {
         sourceKey.getClass();
         mediaType.getClass();
         timeWindow.getClass();
@@ -54,13 +54,13 @@ public final class TmdbHomeSourceDraft {
     }
 
     // Each set bit in flags keeps the source's value for that field instead of the passed one.
-    public static TmdbHomeSourceDraft copy(TmdbHomeSourceDraft source, MediaType newMediaType, TvAiringMode newTvAiringMode, TimeWindow newTimeWindow, SortOption newSort, Integer newGenreId, Integer newProviderId, String newProviderName, Integer newCompanyId, String newCompanyName, String newYear, String newRegion, String newMinimumRating, String newMinimumVotes, String newDateFrom, String newDateTo, int flags) {
+    public static TmdbHomeSourceDraft copy(TmdbHomeSourceDraft source, TmdbMediaType newMediaType, TvAiringMode newTvAiringMode, TimeRange newTimeWindow, SortOption newSort, Integer newGenreId, Integer newProviderId, String newProviderName, Integer newCompanyId, String newCompanyName, String newYear, String newRegion, String newMinimumRating, String newMinimumVotes, String newDateFrom, String newDateTo, int flags) {
         // sourceKey always comes from source, so copy can never change the key. Bit 1 is therefore
         // unused. Bits 2 through 32768 map in order to mediaType through dateTo. For example,
         // flags = 2 | 8 = 10 keeps mediaType and timeWindow from source and takes every other
         // field from the arguments.
         String sourceKey = source.sourceKey;
-        MediaType mediaType;
+        TmdbMediaType mediaType;
         if ((flags & 2) != 0) {
             mediaType = source.mediaType;
         } else {
@@ -72,7 +72,7 @@ public final class TmdbHomeSourceDraft {
         } else {
             tvAiringMode = newTvAiringMode;
         }
-        TimeWindow timeWindow;
+        TimeRange timeWindow;
         if ((flags & 8) != 0) {
             timeWindow = source.timeWindow;
         } else {
@@ -145,7 +145,7 @@ public final class TmdbHomeSourceDraft {
         SourceCategory category;
         String sourceKey = this.sourceKey;
         int hashCode = sourceKey.hashCode();
-        MediaType mediaType = this.mediaType;
+        TmdbMediaType mediaType = this.mediaType;
         // The hash only picks a branch. The equals check inside each case sends any other key with
         // the same hash to Discover, as the default does for every unknown key.
         switch (hashCode) {

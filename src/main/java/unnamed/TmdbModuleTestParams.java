@@ -101,6 +101,6 @@ public final class TmdbModuleTestParams {
         sb.append(this.timeWindow);
         sb.append(", genreId=");
         MiscUtils.appendIntegers(sb, this.genreId, ", providerId=", this.providerId, ", companyId=");
-        return BuilderUtils.appendAndBuild(sb, this.companyId, ")");
+        return BuilderUtils.finish(sb, this.companyId, ")");
     }
 }

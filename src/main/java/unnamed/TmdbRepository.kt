@@ -3,12 +3,15 @@ package unnamed
 import android.util.Log
 import com.lantatro.streama.feature.tmdb.data.dto.TmdbDiscoverDto
 import com.lantatro.streama.feature.tmdb.data.dto.TmdbEpisodeDto
+import com.lantatro.streama.feature.tmdb.data.dto.TmdbGenreDto
 import com.lantatro.streama.feature.tmdb.data.dto.TmdbMovieDto
 import com.lantatro.streama.feature.tmdb.data.dto.TmdbTvShowDto
 import java.util.concurrent.CancellationException
+import unnamed.MediaItem3 as MediaItem
+import unnamed.MediaType2 as MediaType
 
 class TmdbRepository(
-    private val api: TmdbService,
+    val api: TmdbService,
     private val keyStore: ServerCredentialStore,
 ) {
     suspend fun discoverWithFilters(
@@ -39,7 +42,7 @@ class TmdbRepository(
             if (voteGte != null) put("vote_average.gte", voteGte.toString())
             if (voteCountGte != null) put("vote_count.gte", voteCountGte.toString())
             when (params.mediaType) {
-                MediaType.MOVIE -> {
+                MediaType.Movie -> {
                     // The year goes to primary_release_year for movies and first_air_date_year for
                     // TV, as are the date bounds below.
                     if (year != null) put("primary_release_year", year.toString())
@@ -49,7 +52,7 @@ class TmdbRepository(
                     dateGte?.takeIf { it.isNotBlank() }?.let { put("primary_release_date.gte", it) }
                     dateLte?.takeIf { it.isNotBlank() }?.let { put("primary_release_date.lte", it) }
                 }
-                MediaType.TV -> {
+                MediaType.Tv -> {
                     if (year != null) put("first_air_date_year", year.toString())
                     dateGte?.takeIf { it.isNotBlank() }?.let { put("first_air_date.gte", it) }
                     dateLte?.takeIf { it.isNotBlank() }?.let { put("first_air_date.lte", it) }
@@ -59,10 +62,10 @@ class TmdbRepository(
         // Both branches send the same filter map. Only the endpoint and the media type used to
         // fill items differ.
         return when (params.mediaType) {
-            MediaType.MOVIE -> fetchDiscoverItems("movie") { key ->
+            MediaType.Movie -> fetchDiscoverItems("movie") { key ->
                 api.discoverMovies(apiKey = key, page = page, extraParams = sb)
             }
-            MediaType.TV -> fetchDiscoverItems("tv") { key ->
+            MediaType.Tv -> fetchDiscoverItems("tv") { key ->
                 api.discoverTvShows(apiKey = key, page = page, extraParams = sb)
             }
         }
@@ -160,8 +163,8 @@ class TmdbRepository(
             // Results that don't convert to a catalog item are dropped. Items without a media type
             // take the requested one.
             val items = discoverDto.results.mapNotNull { dto ->
-                dto.toTmdbCatalogItem()?.let { item ->
-                    if (item.mediaType == null) item.withMediaType(normalizedType) else item
+                TmdbCatalogItems.toTmdbCatalogItem(dto)?.let { item ->
+                    if (item.mediaType == null) MediaItem.withMediaType(item, normalizedType) else item
                 }
             }
             TmdbSearchResult.Results(items)
@@ -187,9 +190,9 @@ class TmdbRepository(
         val key = keyStore.getTmdbCredential()?.takeIf { it.isNotBlank() } ?: return emptyList()
         return runCatching {
             fetch(key).results.mapNotNull { dto ->
-                dto.toTmdbCatalogItem()?.let { item ->
+                TmdbCatalogItems.toTmdbCatalogItem(dto)?.let { item ->
                     if (item.mediaType == null && mediaType != null) {
-                        item.withMediaType(mediaType)
+                        MediaItem.withMediaType(item, mediaType)
                     } else {
                         item
                     }
@@ -207,14 +210,14 @@ class TmdbRepository(
      * null or blank name are dropped, and a null genre list gives an empty one.
      */
     private fun mapMovie(dto: TmdbMovieDto) = TmdbMovie(
-        title = dto.title?.takeIf { it.isNotBlank() },
-        posterPath = dto.poster_path?.takeIf { it.isNotBlank() },
-        backdropPath = dto.backdrop_path?.takeIf { it.isNotBlank() },
-        overview = dto.overview?.takeIf { it.isNotBlank() },
-        voteAverage = dto.vote_average,
-        releaseDate = dto.release_date?.takeIf { it.isNotBlank() },
-        runtime = dto.runtime,
-        genres = dto.genres.orEmpty().mapNotNull { it.name?.takeIf { n -> n.isNotBlank() } },
+        /* title = */ dto.title?.takeIf { it.isNotBlank() },
+        /* posterPath = */ dto.posterPath?.takeIf { it.isNotBlank() },
+        /* backdropPath = */ dto.backdropPath?.takeIf { it.isNotBlank() },
+        /* overview = */ dto.overview?.takeIf { it.isNotBlank() },
+        /* voteAverage = */ dto.voteAverage,
+        /* releaseDate = */ dto.releaseDate?.takeIf { it.isNotBlank() },
+        /* runtime = */ dto.runtime,
+        /* genres = */ (dto.genres as List<TmdbGenreDto>?).orEmpty().mapNotNull { it.genreName?.takeIf { n -> n.isNotBlank() } },
     )
 
     private fun mapTvShow(dto: TmdbTvShowDto): TmdbTvShow {
@@ -223,24 +226,24 @@ class TmdbRepository(
         // when absent.
         val nextEpisodeToAir = nextEpisodeDto?.let { mapEpisode(it) }
         return TmdbTvShow(
-            name = dto.name?.takeIf { it.isNotBlank() },
-            posterPath = dto.poster_path?.takeIf { it.isNotBlank() },
-            backdropPath = dto.backdrop_path?.takeIf { it.isNotBlank() },
-            overview = dto.overview?.takeIf { it.isNotBlank() },
-            voteAverage = dto.vote_average,
-            firstAirDate = dto.first_air_date?.takeIf { it.isNotBlank() },
-            nextEpisodeToAir = nextEpisodeToAir,
-            genres = dto.genres.orEmpty().mapNotNull { it.name?.takeIf { n -> n.isNotBlank() } },
+            /* name = */ dto.name?.takeIf { it.isNotBlank() },
+            /* posterPath = */ dto.posterPath?.takeIf { it.isNotBlank() },
+            /* backdropPath = */ dto.backdropPath?.takeIf { it.isNotBlank() },
+            /* overview = */ dto.overview?.takeIf { it.isNotBlank() },
+            /* voteAverage = */ dto.voteAverage,
+            /* firstAirDate = */ dto.firstAirDate?.takeIf { it.isNotBlank() },
+            /* nextEpisodeToAir = */ nextEpisodeToAir,
+            /* genres = */ ArrayList((dto.genres as List<TmdbGenreDto>?).orEmpty().mapNotNull { it.genreName?.takeIf { n -> n.isNotBlank() } }),
         )
     }
 
     private fun mapEpisode(dto: TmdbEpisodeDto) = TmdbEpisode(
-        name = dto.name?.takeIf { it.isNotBlank() },
-        overview = dto.overview?.takeIf { it.isNotBlank() },
-        stillPath = dto.still_path?.takeIf { it.isNotBlank() },
-        voteAverage = dto.vote_average,
-        airDate = dto.air_date?.takeIf { it.isNotBlank() },
-        seasonNumber = dto.season_number,
-        episodeNumber = dto.episode_number,
+        /* voteAverage = */ dto.voteAverage,
+        /* seasonNumber = */ dto.seasonNumber,
+        /* episodeNumber = */ dto.episodeNumber,
+        /* name = */ dto.episodeName?.takeIf { it.isNotBlank() },
+        /* overview = */ dto.episodeOverview?.takeIf { it.isNotBlank() },
+        /* stillPath = */ dto.stillPath?.takeIf { it.isNotBlank() },
+        /* airDate = */ dto.airDate?.takeIf { it.isNotBlank() },
     )
 }

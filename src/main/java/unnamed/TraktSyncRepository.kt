@@ -47,7 +47,7 @@ class TraktSyncRepository(
     ): TraktCalendarShowDto? {
         val show = item.show ?: return null
         val tmdbId = show.ids?.tmdb ?: return null
-        val title = show.displayTitle().orEmpty()
+        val title = TraktDisplay.showTitle(show).orEmpty()
         val localized = searchApi.getTvMeta(tmdbId, title)
         val nextEpisode = localized.nextEpisode ?: return null
         val airDate = nextEpisode.airDate ?: return null
@@ -141,7 +141,7 @@ class TraktSyncRepository(
         }
     }
 
-    suspend fun addToHistory(item: HistoryItem) {
+    suspend fun addToHistory(item: TraktHistoryTarget) {
         val payload = buildJsonObject {
             when (item) {
                 is MovieHistoryItem -> {

@@ -103,12 +103,7 @@ internal class ValueMapper(private val caseId: Int) : (Any?) -> Any? {
             18 -> {
                 // The next display order is max plus one; an empty table gives MAX null, so -1 + 1
                 // = 0.
-                val statement = (n as AppDatabase).prepare("SELECT COALESCE(MAX(displayOrder), -1) + 1 FROM stremio_addons")
-                try {
-                    if (statement.step()) statement.getLong(0).toInt() else 0
-                } finally {
-                    statement.close()
-                }
+                AddonDatabase.readNextDisplayOrder(n as androidx.sqlite.SQLiteConnection)
             }
             19 -> {
                 n as FetchStat

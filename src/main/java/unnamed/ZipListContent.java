@@ -71,7 +71,7 @@ public final class ZipListContent implements Function3 {
             MeasurePolicy measureBlocks = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
-            Modifier copy = ModifierCompositionLocal.rememberModifier(composable, sized);
+            Modifier copy = ComposeHelpers.rememberModifier(composable, sized);
             // The node must be created or reused before the setters below run, and end(true)
             // closes it.
             composable.startReusableNode();

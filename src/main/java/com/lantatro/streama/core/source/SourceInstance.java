@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AppUtils2;
+import unnamed.MissingFieldErrors;
 import unnamed.BooleanSerializers;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -23,7 +23,7 @@ import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.SourceLifecycle;
-import unnamed.SourceResourceProvider;
+import kotlin.jvm.functions.Function0;
 import unnamed.StringSerializer;
 
 /**
@@ -44,8 +44,8 @@ public final class SourceInstance {
     public final SourceLifecycle lifecycleState;
 
     static {
-        SourceResourceProvider lifecycleSerializerInit =
-                new SourceResourceProvider(28);
+        Function0 lifecycleSerializerInit =
+                () -> SourceLifecycle.Companion.serializer();
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only slot 4 is filled: the lifecycleState serializer is created lazily on first use. The
         // other elements use fixed serializers listed in childSerializers.
@@ -82,7 +82,7 @@ public final class SourceInstance {
         // Bits 1 and 2 must both be set. For example, seen0 = 19 (binary 10011) keeps descriptor,
         // externalKey and lifecycleState, while enabled becomes true and displayOrder becomes 0.
         if (3 != (seen0 & 3)) {
-            AppUtils2.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.descriptor = descriptor;
@@ -135,7 +135,7 @@ public final class SourceInstance {
         // The hash mixes the same five fields that equals compares: descriptor, externalKey,
         // enabled and displayOrder in turn, with lifecycleState added last.
         return this.lifecycleState.hashCode()
-                + HashHelpers.combineInt(this.displayOrder,
+                + HashHelpers.mixInt(this.displayOrder,
                         MiscUtils.hashCombineBoolean(
                                 MiscUtils.hashCombineString(this.descriptor.hashCode() * 31, 31,
                                         this.externalKey),

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CollectionUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.ConfigSpec;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
 import unnamed.Formatter;
 import unnamed.GeneratedMarker;
@@ -52,7 +52,7 @@ public final class PlaybackResolution {
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Each slot index equals the descriptor element index. Slot 0 is null because title uses
         // StringSerializer directly, so lazySerializers[0] must never be read.
-        lazySerializers = new LazySerializer[] {null, CollectionUtils2.lazy(lazyThreadSafetyMode, new ConfigSpec(22)), CollectionUtils2.lazy(lazyThreadSafetyMode, new ConfigSpec(23)), CollectionUtils2.lazy(lazyThreadSafetyMode, new ConfigSpec(24)), CollectionUtils2.lazy(lazyThreadSafetyMode, new ConfigSpec(25))};
+        lazySerializers = new LazySerializer[] {null, CollectionUtils2.lazy(lazyThreadSafetyMode, () -> new ArrayListSerializer(PlaybackSource.$serializer.INSTANCE)), CollectionUtils2.lazy(lazyThreadSafetyMode, () -> new ArrayListSerializer(ResourceVersion.$serializer.INSTANCE)), CollectionUtils2.lazy(lazyThreadSafetyMode, () -> new ArrayListSerializer(ForwardSubtitle.$serializer.INSTANCE)), CollectionUtils2.lazy(lazyThreadSafetyMode, () -> new ArrayListSerializer(ForwardVideoItem.$serializer.INSTANCE))};
     }
 
     // Each bit of seen1 marks a property that was present in the decoded input; missing ones get their defaults.
