@@ -197,15 +197,15 @@ public final class AccountPanelContent implements xj2 {
             long changeIconContent = colors.getOnSurface_0d7_KjU();
             long changeIconBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             PanelWidgets.IconCard(changeIconIcon, "\u4fee\u6539\u56fe\u6807", this.onChangeIcon, changeIconContent, changeIconBackground, composer, 48);
-            lc3 editIcon = (lc3) PanelIcons.editIcon.getValue();
+            lc3 editIcon = (lc3) ThemeTokens.factoryToken1.getValue();
             long editContent = colors.getOnSurface_0d7_KjU();
             long editBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             PanelWidgets.IconCard(editIcon, "\u7f16\u8f91", this.onEdit, editContent, editBackground, composer, 48);
-            lc3 deleteIcon = PanelIcons.deleteIcon();
+            lc3 deleteIcon = ThemeTokens.dialogColors();
             long deleteContent = colors.getOnErrorContainer_0d7_KjU();
             long deleteBackground = colors.getErrorContainer_0d7_KjU();
             PanelWidgets.IconCard(deleteIcon, "\u5220\u9664", this.onDelete, deleteContent, deleteBackground, composer, 48);
-            lc3 hideIcon = (lc3) PanelIcons.hideIcon.getValue();
+            lc3 hideIcon = (lc3) ThemeTokens.providerToken15.getValue();
             MutableState hiddenGroupState = this.hiddenGroupState;
             // A new ActionSwitch is built and stored through p0 only when g reports true for
             // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier

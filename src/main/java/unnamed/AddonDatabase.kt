@@ -28,6 +28,11 @@ class AddonDatabase(
         updateAdapter as EntityDeleteOrUpdateAdapter<StremioAddonEntity>,
     )
 
+    /** Every addon, lowest displayOrder first, then oldest. */
+    @Suppress("UNCHECKED_CAST")
+    fun readAll(connection: SQLiteConnection): List<StremioAddonEntity> =
+        StremioAddonDao(this, 1).invoke(connection) as List<StremioAddonEntity>
+
     companion object {
         fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
@@ -44,12 +49,6 @@ class AddonDatabase(
             SourceLifecycle.ACTIVE -> "ACTIVE"
             SourceLifecycle.REMOVED_FROM_ORIGIN -> "REMOVED_FROM_ORIGIN"
         }
-
-        /** Every addon, lowest displayOrder first, then oldest. */
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun readAll(dao: AddonDatabase, connection: SQLiteConnection): List<StremioAddonEntity> =
-            StremioAddonDao(dao, 1).invoke(connection) as List<StremioAddonEntity>
 
         /** The displayOrder a new addon gets: one past the largest, 0 for an empty table. */
         @JvmStatic

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +22,7 @@ internal class AddonImportViewModel(
 
     internal val importer = ResourceHolder2(context, playbackRepository)
 
-    internal val _state = MutableStateFlow<Any>(ImportIdle)
+    internal val _state = MutableStateFlow<Any>(IdleState)
     val state: StateFlow<Any> = _state.asStateFlow()
 
     internal val _event = Channel<String>(Channel.BUFFERED)
@@ -60,9 +62,29 @@ internal class AddonImportViewModel(
         // job started here keeps running.
         importJob?.cancel()
 
-        _state.value = ImportInProgress(url)
+        _state.value = LoadingState(url)
 
-        importJob = ViewModelScopes.scopeOf(this).launch(block = AddonImportJob(this, url, null, 4))
+        importJob = ViewModelScopes.scopeOf(this).launch { importFrom(url) }
+    }
+
+    // 拉取脚本并保存为脚本源；结束后启动运行期间排队的最新请求。
+    private suspend fun importFrom(url: String) {
+        // activeJob is this job while it runs, so startImport queues instead of starting a second import.
+        activeJob = currentCoroutineContext()[Job]
+        try {
+            val entity = importer.saveWidgetScript(importer.fetchSession(url))
+            _state.value = IdleState
+            _event.send("已导入组件 ${entity.name}")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            _state.value = ErrorState2(extractErrorMessage(e))
+        } finally {
+            activeJob = null
+            val next = pendingUrl
+            pendingUrl = null
+            if (next != null) startImport(next)
+        }
     }
 
     private companion object

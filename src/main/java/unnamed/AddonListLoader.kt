@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
 class AddonListLoader {
-	val json = JsonDefaults.instance
+	val json = kotlinx.serialization.json.Json.Default
 
 	val client: HttpClient3
 
@@ -19,7 +19,7 @@ class AddonListLoader {
 		val builder = OkHttpClientBuilder()
 		val unit = TimeUnit.SECONDS
 		builder.connectTimeout(10L, unit)
-		builder.readTimeoutMillis = TimeoutUtils.checkDuration(25L, unit)
+		builder.readTimeoutMillis = Durations.checkDuration(25L, unit)
 		client = HttpClient3(builder)
 	}
 
@@ -38,7 +38,7 @@ class AddonListLoader {
 		requestBuilder.get()
 		val request = requestBuilder.build()
 
-		val body = withContext(Dispatchers.IO, BodyDownloadTask(this, request, null, 11)) as String?
+		val body = withContext(Dispatchers.IO) { client.newCall(request.raw).execute().use { it.body?.string() } }
 			?: return emptyList()
 
 		// Anything that does not parse as a JSON array yields an empty list.

@@ -11,18 +11,18 @@ class AddonManifestResolver(
      * URL. These checks run in that order before any fetch.
      */
     suspend fun resolveManifest(addonId: String): Manifest {
-        val addon = addonRepository.getAddon(addonId)
+        val addon = addonRepository.findById(addonId)
             ?: throw AddonNotFoundException(addonId)
-        if (addon.status != AddonStatus.ACTIVE) {
+        if (addon.lifecycleState != SourceLifecycle.ACTIVE) {
             throw AddonInactiveException(addonId)
         }
 
-        val manifestRecordId = addon.manifestRecordId
+        val manifestRecordId = addon.activeSecretRevision
             ?: throw StateCheckException("Stremio addon manifest URL is unavailable")
 
         // The record is validated before its key is built and read from the store.
         ManifestIndex.requireValidRecord(manifestRecordId, addonId)
-        val manifestUrl = manifestUrlBuilder.store.read(
+        val manifestUrl = manifestUrlBuilder.store.get(
             ManifestIndex.manifestKey(manifestRecordId, addonId)
         ) ?: throw StateCheckException("Stremio addon manifest URL is unavailable")
 

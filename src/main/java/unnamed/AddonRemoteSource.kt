@@ -18,12 +18,12 @@ class AddonRemoteSource(
     /** Every addon, lowest displayOrder first; emits again after each change to stremio_addons. */
     fun observeAll(): Flow<List<StremioAddonEntity>> =
         createFlow(dao.database, false, arrayOf("stremio_addons")) { connection: SQLiteConnection ->
-            AddonDatabase.readAll(dao, connection)
+            dao.readAll(connection)
         }
 
     /** The same list once. */
     suspend fun listAddons(): List<StremioAddonEntity> =
-        performSuspending(dao.database, true, false) { connection: SQLiteConnection -> AddonDatabase.readAll(dao, connection) }
+        performSuspending(dao.database, true, false) { connection: SQLiteConnection -> dao.readAll(connection) }
 
     /** Null when no addon has this recordId. */
     suspend fun findById(recordId: String): StremioAddonEntity? =

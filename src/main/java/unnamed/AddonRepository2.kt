@@ -146,7 +146,7 @@ class AddonRepository2(
 
     suspend fun deleteAddon(key: String) {
         mutex.withLock {
-            val existing = api.find(key) ?: return@withLock
+            val existing = api.findById(key) ?: return@withLock
             // A PREPARING record cannot be deleted here and is reported as inactive.
             if (existing.lifecycleState == AddonLifecycleState.PREPARING) throw AddonInactiveException(key)
             val usage = usageTracker.capture(key)
@@ -161,7 +161,7 @@ class AddonRepository2(
                 for (stored in progressStore.revisions(key)) {
                     progressStore.removeRevision(stored, key)
                 }
-                api.delete(key)
+                api.deleteById(key)
             } catch (t: Throwable) {
                 // The rollback always saves the record back as ACTIVE, whatever state it had
                 // before.
@@ -172,7 +172,7 @@ class AddonRepository2(
     }
 
     suspend fun setAddonEnabled(key: String, enabled: Boolean): StremioAddonEntity = mutex.withLock {
-        val existing = api.find(key) ?: throw AddonNotFoundException(key)
+        val existing = api.findById(key) ?: throw AddonNotFoundException(key)
         // Only ACTIVE addons can be enabled or disabled.
         if (existing.lifecycleState != AddonLifecycleState.ACTIVE) throw AddonInactiveException(key)
         api.setEnabled(key, enabled, clock())
@@ -195,7 +195,7 @@ class AddonRepository2(
     private suspend fun clearUsage(key: String) {
         // Revision 1 is the one a new import always writes.
         runCatching { progressStore.removeRevision(1L, key) }
-        runCatching { api.delete(key) }
+        runCatching { api.deleteById(key) }
     }
 
     // Drops the pending revision after a failed refresh

@@ -11,8 +11,8 @@ public final class AddonSaveContinuation extends Continuation2 {
     public StremioAddonEntity addonEntity;
 
     public AddonSaveContinuation(AddonSyncManager repository, Continuation continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
  */
 class AddonSyncManager(
     internal val addonRepository: AddonRemoteSource,
-    private val addonApi: ManifestIndex,
+    @JvmField val addonApi: ManifestIndex,
     private val sourceUsageStore: SourceUsageRepository,
 ) {
     private val dispatcher: () -> Long = { System.currentTimeMillis() }
@@ -39,7 +39,7 @@ class AddonSyncManager(
         runCatchingSafely { completeAddonSync(entity) }
     }
 
-    internal suspend fun scheduleAddonRefresh(entity: StremioAddonEntity) {
+    suspend fun scheduleAddonRefresh(entity: StremioAddonEntity) {
         // Any pending revision is pushed first, before the active one is refreshed and scheduled.
         entity.pendingSecretRevision?.let { revision -> runCatchingSafely { updateRevision(entity, revision) } }
         val active = entity.activeSecretRevision
@@ -59,7 +59,7 @@ class AddonSyncManager(
         }
     }
 
-    internal suspend fun scheduleAddonExpiry(entity: StremioAddonEntity) {
+    suspend fun scheduleAddonExpiry(entity: StremioAddonEntity) {
         entity.activeSecretRevision?.let { revision -> runCatchingSafely { scheduleRevision(entity, revision) } }
     }
 

@@ -66,20 +66,20 @@ public final class AddonUpdateContinuation extends SuspendLambda implements Func
             case 0:
                 // A failure passed in as the result is rethrown before any API call is made.
                 ConverterUtils.rethrowIfFailed(result);
-                AddonApi addonApi = store.addonApi;
+                ManifestIndex addonApi = store.addonApi;
                 long j = this.$profileId;
-                addonApi.recordUsage(j, addonEntity.recordId);
+                addonApi.removeRevision(j, addonEntity.recordId);
                 break;
             case 1:
                 ConverterUtils.rethrowIfFailed(result);
-                AddonApi addonApi2 = store.addonApi;
+                ManifestIndex addonApi2 = store.addonApi;
                 long j2 = this.$profileId;
-                addonApi2.recordUsage(j2, addonEntity.recordId);
+                addonApi2.removeRevision(j2, addonEntity.recordId);
                 break;
             default:
                 ConverterUtils.rethrowIfFailed(result);
                 // Usage is cleared only for a set holding this single profile id.
-                store.addonApi.clearUsage(addonEntity.recordId, DanmakuSettingsUi.singletonSet(new Long(this.$profileId)));
+                store.addonApi.retainRevisions(addonEntity.recordId, java.util.Collections.singleton(Long.valueOf(this.$profileId)));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -24,7 +24,7 @@ class AddonsViewModel(
     val addons =
         repository.dao.let { dao ->
             AddonListFlow(
-                observeTables(dao.database, arrayOf("stremio_addons"), AddonListQuery(dao, 1)),
+                observeTables(dao.database, arrayOf("stremio_addons"), StremioAddonDao(dao, 1)),
                 6,
             )
         }.stateIn(

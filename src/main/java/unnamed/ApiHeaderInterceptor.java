@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Selects one of three header sets by the value of size: 0 uses a ValueHolder with ClientOptions,
- * 1 uses a TokenHolder with an ImageCacheManager, and 2 uses a fixed key with a caller-supplied
+ * Selects one of three header sets by the value of size: 0 uses a ClientHolderInfo with the
+ * MediaServerRequestContext (Emby), 1 uses an ApiEndpoint with an ImageCacheManager (Jellyfin), and 2 uses a fixed key with a caller-supplied
  * User-Agent.
  */
 public final class ApiHeaderInterceptor implements ResultMapper {
@@ -11,15 +11,15 @@ public final class ApiHeaderInterceptor implements ResultMapper {
     public final Object value;
     public final Object payload;
 
-    public ApiHeaderInterceptor(final String first, final String second, final ClientOptions clientOptions) {
+    public ApiHeaderInterceptor(final String first, final String second, final MediaServerRequestContext clientOptions) {
         this.size = 0;
-        // Fails fast on a null ClientOptions before anything is stored.
+        // Fails fast on a null request context before anything is stored.
         clientOptions.getClass();
-        this.value = new ValueHolder(first, second, 12);
+        this.value = new ClientHolderInfo(first, second);
         this.payload = clientOptions;
     }
 
-    public ApiHeaderInterceptor(final TokenHolder tokenHolder, final ImageCacheManager imageCacheManager) {
+    public ApiHeaderInterceptor(final ApiEndpoint tokenHolder, final ImageCacheManager imageCacheManager) {
         this.size = 1;
         this.value = tokenHolder;
         this.payload = imageCacheManager;
@@ -48,12 +48,12 @@ public final class ApiHeaderInterceptor implements ResultMapper {
             case 1: {
                 final Request request2 = pageLayout.request;
                 final RequestBuilder newBuilder2 = request2.newBuilder();
-                final String token = ((TokenHolder) this.value).token;
-                final ClientOptions lockState = ((ImageCacheManager) this.payload).lockState;
-                newBuilder2.header("Authorization", ListFactory.authorizationHeader(token, lockState));
-                newBuilder2.header("Accept-Language", lockState.language);
-                final String clientName = lockState.clientName;
-                final String clientVersion = lockState.clientVersion;
+                final String token = ((ApiEndpoint) this.value).token;
+                final MediaServerRequestContext lockState = ((ImageCacheManager) this.payload).lockState;
+                newBuilder2.header("Authorization", MediaServerHttpClients.authorizationHeader(token, lockState));
+                newBuilder2.header("Accept-Language", lockState.languageTag);
+                final String clientName = lockState.appName;
+                final String clientVersion = lockState.versionName;
                 // Null client name or version throws here rather than appending "null" to the
                 // User-Agent.
                 clientName.getClass();
@@ -71,11 +71,10 @@ public final class ApiHeaderInterceptor implements ResultMapper {
                 return pageLayout.proceed(newBuilder2.build());
             }
             case 0: {
-                final ClientOptions clientOptions = (ClientOptions) this.payload;
-                final ValueHolder holder = (ValueHolder) this.value;
-                final SessionCredentials credentials = new SessionCredentials((String) holder.first, (String) holder.second);
-                final String accessToken = credentials.accessToken;
-                final String userId = credentials.userId;
+                final MediaServerRequestContext clientOptions = (MediaServerRequestContext) this.payload;
+                final ClientHolderInfo credentials = (ClientHolderInfo) this.value;
+                final String accessToken = credentials.name;
+                final String userId = credentials.value;
                 String token;
                 // Null credentials become empty strings so the isBlank checks below treat them as
                 // absent.
@@ -87,7 +86,7 @@ public final class ApiHeaderInterceptor implements ResultMapper {
                     user = "";
                 }
                 final Request request3 = pageLayout.request;
-                final String mediaBrowserId = AnimationUtils.mediaBrowserId(clientOptions);
+                final String mediaBrowserId = MediaServerHttpClients.authorizationHeader(null, clientOptions);
                 final HttpUrlBuilder urlBuilder = request3.url.newBuilder();
                 // The old UserId is always removed first, so at most one copy is sent, and none
                 // when the user is blank.
@@ -102,8 +101,8 @@ public final class ApiHeaderInterceptor implements ResultMapper {
                 newBuilder3.url = urlBuilder.build();
                 newBuilder3.header("X-Emby-Authorization", mediaBrowserId);
                 newBuilder3.header("Accept", "*/*");
-                final String clientName = clientOptions.clientName;
-                final String clientVersion = clientOptions.clientVersion;
+                final String clientName = clientOptions.appName;
+                final String clientVersion = clientOptions.versionName;
                 clientName.getClass();
                 clientVersion.getClass();
                 final StringBuilder sb2 = new StringBuilder();
@@ -115,7 +114,7 @@ public final class ApiHeaderInterceptor implements ResultMapper {
                 }
                 sb2.append(version);
                 newBuilder3.header("User-Agent", sb2.toString());
-                newBuilder3.header("Accept-Language", clientOptions.language);
+                newBuilder3.header("Accept-Language", clientOptions.languageTag);
                 // A blank token removes any X-Emby-Token already on the request instead of sending
                 // an empty value.
                 if (!StringUtils.isBlank(token)) {

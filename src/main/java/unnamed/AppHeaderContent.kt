@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import android.graphics.drawable.Drawable
 import coil.compose.SingletonAsyncImageKt
 import com.lantatro.streama.R
@@ -84,7 +85,7 @@ class AppHeaderContent : ComposableFunction3 {
      */
     constructor(
         backdrop: LayerBackdrop?,
-        insets: ContentInsets,
+        insets: PaddingValues,
         layoutDirection: LayoutDirectionKind,
         listState: SharedScope,
         scrollBehavior: ScrollBehavior,
@@ -129,7 +130,7 @@ class AppHeaderContent : ComposableFunction3 {
                 // This cast only holds because the variant-0 constructor stored a
                 // MutableValueState here.
                 val insetState = extra as MutableValueState
-                val contentInsets = scopeArg as ContentInsets
+                val contentInsets = scopeArg as PaddingValues
                 val composer = composerArg as ComposerImplementation
                 var flags = flagsArg as Int
                 // When bits 1-2 are both zero, the caller did not say whether the scope changed,
@@ -197,7 +198,7 @@ class AppHeaderContent : ComposableFunction3 {
                 }
             }
             else -> {
-                val contentInsets = extra as ContentInsets
+                val contentInsets = extra as PaddingValues
                 val composer = composerArg as ComposerImplementation
                 val flags = flagsArg as Int
                 // No parameters are tracked here. It skips only when bit 16 is set and bit 0 is
@@ -242,7 +243,7 @@ class AppHeaderContent : ComposableFunction3 {
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                     // The header starts 92 below the top inset. For example, a 24 inset puts it at
                     // 116.
-                    val topPadding = contentInsets.calculateTopPadding_D9Ej5fM() + 92.0f
+                    val topPadding = contentInsets.calculateTopPadding().value + 92.0f
                     val direction = layoutDirection
                     // Mask 8 marks the fourth (bottom) value as defaulted. The 0.0f passed for it
                     // is ignored.
@@ -415,7 +416,7 @@ class AppHeaderContent : ComposableFunction3 {
                     )
                     // Unlike the header, the list top uses the bare inset with no 92 added. Each
                     // side gets 12 more than its inset; for example, a 0 start inset gives 12.
-                    val listTopPadding = contentInsets.calculateTopPadding_D9Ej5fM()
+                    val listTopPadding = contentInsets.calculateTopPadding().value
                     val listPadding = PaddingHelpers.paddingValuesWithDefaults(
                         PaddingHelpers.startPadding(contentInsets, direction) + 12.0f,
                         listTopPadding,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.reflect.KClass;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
@@ -1200,7 +1201,7 @@ public abstract class AppUtilsKt {
      * Pads the statistics list by 16 on every side and adds the insets at top and bottom, so a top
      * inset of 24 gives 40.
      */
-    public static final void PaddedContentContainer(TraktStatisticsSummary traktStatisticsSummary, InsetsPaddingProvider insetsPaddingProvider, Composer composer, int i) {
+    public static final void PaddedContentContainer(TraktStatisticsSummary traktStatisticsSummary, PaddingValues insetsPaddingProvider, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1911346229);
         int i_2;
@@ -1215,8 +1216,8 @@ public abstract class AppUtilsKt {
         if (composerImpl.shouldExecute(i_2 & 1, (i_2 & 0x13) != 18)) {
             SpacingSpec spacingSpec = new SpacingSpec(2);
             Modifier modifier = SizeModifiers.fillSize;
-            float top = insetsPaddingProvider.calculateTopPadding_D9Ej5fM() + 16.0f;
-            float bottom = insetsPaddingProvider.calculateBottomPadding_D9Ej5fM() + 16.0f;
+            float top = PaddingModifiers.topPadding(insetsPaddingProvider) + 16.0f;
+            float bottom = PaddingModifiers.bottomPadding(insetsPaddingProvider) + 16.0f;
             RectLayout rectLayout = new RectLayout(16.0f, top, 16.0f, bottom);
             StrokeStyle overScrollDrawable = new StrokeStyle(16.0f, true, new Logger2(8));
             StrokeStyle keyLocks = new StrokeStyle(16.0f, true, new Logger2(8));

@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-class TraktAuthorizationInterceptor(private val tokenProvider: TraktTokenProvider) :
+class TraktAuthorizationInterceptor(private val tokenProvider: TraktAuthManager) :
     Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request

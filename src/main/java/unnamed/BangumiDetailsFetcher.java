@@ -5,20 +5,21 @@ import com.lantatro.streama.feature.danmaku.data.dto.BangumiResponse;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that requests bangumi details through the repository and returns the parsed
  * BangumiResponse, or null on an empty body or an unsuccessful call.
  */
-public final class BangumiDetailsFetcher extends fi7 implements xj2 {
+public final class BangumiDetailsFetcher extends SuspendLambda implements SuspendFunction2 {
     public final String bangumiId;
     public final String cacheKey;
     public final String bangumiSlug;
     public final boolean useCache;
-    public final DanmakuRepository repository;
+    public final DanmakuApiClient repository;
 
-    public BangumiDetailsFetcher(final Continuation continuation, final DanmakuRepository repository, final String bangumiId, final String cacheKey, final String bangumiSlug, final boolean useCache) {
+    public BangumiDetailsFetcher(final Continuation continuation, final DanmakuApiClient repository, final String bangumiId, final String cacheKey, final String bangumiSlug, final boolean useCache) {
         super(2, continuation);
         this.repository = repository;
         this.bangumiId = bangumiId;
@@ -29,7 +30,7 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        final DanmakuRepository repository = this.repository;
+        final DanmakuApiClient repository = this.repository;
         final boolean useCache = this.useCache;
         // Each run gets a fresh instance carrying the same repository, ids, slug and cache flag.
         return new BangumiDetailsFetcher(continuation, repository, this.bangumiId, this.cacheKey, this.bangumiSlug, useCache);
@@ -43,23 +44,23 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            b75.G(o);
-            final DanmakuRepository repository = this.repository;
+            ConverterUtils.rethrowIfFailed(o);
+            final DanmakuApiClient repository = this.repository;
             final String bangumiId = this.bangumiId;
             final String cacheKey = this.cacheKey;
             final boolean useCache = this.useCache;
             final String bangumiSlug = this.bangumiSlug;
             // The path is the base URL plus "bangumi/" and the slug; a null slug becomes
             // "bangumi/null" through string concatenation.
-            final String appendPath = AppUtils.appendPath(DanmakuRepository.buildBaseUrl(repository, bangumiId, cacheKey, useCache), "bangumi/" + bangumiSlug, null);
-            final v56 requestBuilder = new v56();
-            requestBuilder.g(appendPath);
-            requestBuilder.c();
+            final String appendPath = ComposeDefaults.buildApiUrl(DanmakuApiClient.buildBaseUrl(repository, bangumiId, cacheKey, useCache), "bangumi/" + bangumiSlug, null);
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url(appendPath);
+            requestBuilder.get();
             // Cache headers must be applied before requestBuilder.a() builds the request, or they
             // are not sent.
-            DanmakuRepository.applyCacheHeaders(repository, requestBuilder, cacheKey, useCache);
-            final x66 execute = DanmakuRepository.execute(repository, requestBuilder.a());
-            final a76 body = execute.k;
+            DanmakuApiClient.applyHeaders(repository, requestBuilder, cacheKey, useCache);
+            final HttpResponse2 execute = DanmakuApiClient.execute(repository, requestBuilder.build());
+            final HttpResponseBody body = execute.body;
             String string;
             if (body != null) {
                 string = body.string();
@@ -77,22 +78,21 @@ public final class BangumiDetailsFetcher extends fi7 implements xj2 {
             }
             // Only when execute.Q() holds is the body read as data; otherwise the status fields
             // are logged and null is returned.
-            if (execute.Q()) {
+            if (execute.isSuccessful()) {
                 final boolean blank2 = StringUtils.isBlank(blank);
                 if (!blank2) {
                     try {
-                        UiUtils.throwEncodeFailureA(blank);
                         throw null;
                     }
                     catch (final Throwable t) {
                         // A non-blank body is decoded as JSON with the BangumiResponse serializer.
-                        return (BangumiResponse)repository.json.b((KSerializer)BangumiResponse.Companion.serializer(), blank);
+                        return (BangumiResponse)repository.json.decodeFromString((KSerializer)BangumiResponse.Companion.serializer(), blank);
                     }
                 }
                 Logger2.warn("Empty response body for bangumi details");
                 return null;
             }
-            HomeBootstrap.logError(execute.g, "Danmaku bangumi details failed: ", execute.h_2);
+            android.util.Log.w("DanmakuApiClient", "Danmaku bangumi details failed: " + execute.code + " " + execute.message);
             return null;
         }
         catch (final Throwable undeclared) {

@@ -4,9 +4,10 @@ import java.io.File;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class CacheWriteContinuation extends Continuation2 {
-    public DispatchedAction cacheEntry;
+    public Function0 cacheEntry;
     public File file;
     public FontMetadata source;
     public String name;

@@ -651,7 +651,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setLocalMap, rowLocalMap);
             ComposeSetterHelpers.setKeyHash(rowHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, rowMaterialized);
-            IconImage previousIcon = (IconImage) ThemeTokens.previousIcon.getValue();
+            IconImage previousIcon = (IconImage) ThemeTokens.provider2Token19.getValue();
             // onMonthChange's slot. Both paging actions are rebuilt only when it is marked changed
             // (131072).
             int monthCallbackBits = 0x70000 & dirty;
@@ -672,7 +672,7 @@ public abstract class CalendarKt {
             FontWeights bold = FontWeights.bold;
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingSymmetric(base, 6.0F, 0.0F, 2), titleColor, null, 0L, null,
                     bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, comp, 1572864, 0, 131000);
-            IconImage nextIcon = ThemeTokens.nextIcon();
+            IconImage nextIcon = ThemeTokens.containerColors();
             int nextChanged = monthCallbackBits == 131072 ? 1 : 0;
             Object nextAction = comp.rememberedValue();
             if (nextChanged != 0 || nextAction == empty) {
@@ -708,7 +708,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setLocalMap, boxLocalMap);
             ComposeSetterHelpers.setKeyHash(boxHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, boxMaterialized);
-            IconImage toggleIcon = expanded ? (IconImage) ThemeTokens.collapseIcon.getValue() : ThemeTokens.expandIcon();
+            IconImage toggleIcon = expanded ? (IconImage) ThemeTokens.factoryToken11.getValue() : ThemeTokens.surfaceColors();
             String toggleLabel = expanded ? "\u6536\u8d77\u65e5\u5386" : "\u5c55\u5f00\u65e5\u5386";
             long iconColor = palette.iconColor;
             IconKt.Icon_ww6aTOc_2(toggleIcon, toggleLabel, SizeKt.size(base, 20.0F), iconColor, comp, 384, 0);

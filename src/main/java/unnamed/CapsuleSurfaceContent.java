@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
 
@@ -7,12 +8,12 @@ public final class CapsuleSurfaceContent implements SuspendFunction2
 {
     public final String text;
     public final Modifier modifier;
-    public final InsetsPaddingProvider padding;
+    public final PaddingValues padding;
     public final long containerColor;
     public final long contentColor;
     public final int defaultsMask;
     
-    public CapsuleSurfaceContent(final String text, final Modifier modifier, final InsetsPaddingProvider padding, final long containerColor, final long contentColor, final int changed, final int defaultsMask) {
+    public CapsuleSurfaceContent(final String text, final Modifier modifier, final PaddingValues padding, final long containerColor, final long contentColor, final int changed, final int defaultsMask) {
         this.text = text;
         this.modifier = modifier;
         this.padding = padding;

@@ -127,7 +127,7 @@ public abstract class CastDialogs {
             Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap2);
             StringBuilderUtil.setCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             Helpers.set(composerImpl, setModifier, x3);
-            Painter value = (Painter) ThemeTokens.castIcon.getValue();
+            Painter value = (Painter) ThemeTokens.factoryToken10.getValue();
             long iconTint = ColorMath.colorOf(4286558975L);
             IconKt.Icon_ww6aTOc_2(value, null, SizeModifiers.size(modifierBase, 44.0f), iconTint, composerImpl, 3504,
                     0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
@@ -17,7 +18,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
     public final int kind;
     public final Object subject;
     public final Object handler;
-    public final InsetsPaddingProvider insets;
+    public final PaddingValues insets;
     public final boolean firstFlag;
     public final Object spec;
     public final Object decorator;
@@ -80,7 +81,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
      * Kind 1. The insets provider sits eighth here, matching its position in the BasicTextField
      * call.
      */
-    public ComposableCallWrapper(CharSequence charSequence, Function2 suspendFunction2, TextStyle textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, InsetsPaddingProvider insetsPaddingProvider, ColorScheme colorScheme, ComposableLambda composableLambdaImpl, int changedFlags, int extraFlags) {
+    public ComposableCallWrapper(CharSequence charSequence, Function2 suspendFunction2, TextStyle textStyleSpec, Function3 function3, boolean firstFlag, boolean secondFlag, CoroutineScopeHolder coroutineScopeHolder, PaddingValues insetsPaddingProvider, ColorScheme colorScheme, ComposableLambda composableLambdaImpl, int changedFlags, int extraFlags) {
         this.kind = 1;
         this.subject = charSequence;
         this.handler = suspendFunction2;
@@ -99,7 +100,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
     /**
      * Kind 0. The insets provider sits third, matching the ThemedSurfaceCard call.
      */
-    public ComposableCallWrapper(Modifier modifier, LazyListState emitter, InsetsPaddingProvider insetsPaddingProvider, boolean firstFlag, ContainerSpec containerSpec, ColorSpec colorSpec, FloatAnimationSpec floatAnimationSpec, boolean secondFlag, NestedFlingHandler nestedFlingHandler, Function1 function1, int changedFlags, int extraFlags) {
+    public ComposableCallWrapper(Modifier modifier, LazyListState emitter, PaddingValues insetsPaddingProvider, boolean firstFlag, ContainerSpec containerSpec, ColorSpec colorSpec, FloatAnimationSpec floatAnimationSpec, boolean secondFlag, NestedFlingHandler nestedFlingHandler, Function1 function1, int changedFlags, int extraFlags) {
         this.kind = 0;
         this.subject = modifier;
         this.handler = emitter;

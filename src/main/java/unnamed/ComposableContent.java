@@ -205,7 +205,7 @@ public final class ComposableContent implements xj2 {
                         SearchStatus searching = SearchStatus.SearchInProgress;
                         // Only an exact match with SearchInProgress picks the searching icon.
                         // Every other status, including null, falls to the play icon.
-                        lc3 icon = status == searching ? ThemeTokens.searchingIcon() : ThemeTokens.playIcon();
+                        lc3 icon = status == searching ? ThemeTokens.searchingIcon() : ThemeTokens.dividerColors();
                         // The text colour below uses the same selected test, so change both
                         // together to keep the icon and the label matching.
                         long tint = selected ? kh0.b : kh0.c(kh0.d, 0.36F);
@@ -585,7 +585,7 @@ public final class ComposableContent implements xj2 {
                             impl.f0(-1386332834);
                             impl.r(false);
                         }
-                        StreamaSupport.IconWithLabel((lc3) ThemeTokens.editIcon.getValue(), "\u7f16\u8f91", onEdit, impl, 48);
+                        StreamaSupport.IconWithLabel((lc3) ThemeTokens.factoryToken1.getValue(), "\u7f16\u8f91", onEdit, impl, 48);
                         StreamaSupport.IconWithLabel((lc3) ThemeTokens.settingsIcon.getValue(), "\u8bbe\u7f6e", onSettings, impl, 48);
                         impl.r(true);
                     } else {

@@ -43,7 +43,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The last argument is a mask. Bit 4 goes with a null modifier and bit 8 with
                     // a 0L tint, so keep the mask and the arguments in step when changing either.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getErrorColors(), StringResources.getStringRes(composer, R.string.search_clear), (Modifier) null, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composer, R.string.search_clear), (Modifier) null, MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Padding is 12 at the start and 8 at the end. The trailing 10, which is 2 +
                     // 8, lines up with the zero top and bottom values.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getIconColors(), StringResources.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), StringResources.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,7 +63,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), StringResources.getStringRes(composer3, R.string.settings_back), (Modifier) null, MiuixTheme.INSTANCE.getColorScheme(composer3, 6).getOnSurface_0d7_KjU(), composer3, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composer3, R.string.settings_back), (Modifier) null, MiuixTheme.INSTANCE.getColorScheme(composer3, 6).getOnSurface_0d7_KjU(), composer3, 0, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -79,7 +79,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer5 = (ComposerImpl) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), StringResources.getStringRes(composer5, R.string.hot_back), (Modifier) null, 0L, composer5, 0, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composer5, R.string.hot_back), (Modifier) null, 0L, composer5, 0, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                     // 384 in the flags goes with a size modifier built from constants. 432
                     // elsewhere is 48 + 384, and 48 appears wherever the description is a literal
                     // or null.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTextColors(), StringResources.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(ModifierCompanion.INSTANCE, 19.0f), 0L, composer6, 384, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(ModifierCompanion.INSTANCE, 19.0f), 0L, composer6, 384, 8);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     // Passing null as the description leaves this icon without an accessibility
                     // label.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getTertiaryColors(), (String) null, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.tertiaryColors(), (String) null, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     // The description is a fixed literal rather than a string resource, so it does
                     // not follow the app locale.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getErrorColors(), "清除", (Modifier) null, 0L, composer12, 48, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), "清除", (Modifier) null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer13 = (ComposerImpl) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getIconColors(), "搜索", (Modifier) null, 0L, composer13, 48, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", (Modifier) null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer20 = (ComposerImpl) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getSecondaryColors(), StringResources.getStringRes(composer20, R.string.trakt_back), (Modifier) null, 0L, composer20, 0, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composer20, R.string.trakt_back), (Modifier) null, 0L, composer20, 0, 12);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer21 = (ComposerImpl) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.getSwitchColors(), StringResources.getStringRes(composer21, R.string.trakt_statistics_refresh), (Modifier) null, 0L, composer21, 0, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.switchColors(), StringResources.getStringRes(composer21, R.string.trakt_statistics_refresh), (Modifier) null, 0L, composer21, 0, 12);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 ComposerImpl composer22 = (ComposerImpl) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    ImageVector imageVector = ThemeTokens.getPrimaryColors();
+                    ImageVector imageVector = ThemeTokens.primaryColors();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // This description is also a fixed literal. The size is constant, while the
                     // tint is read from the theme on each composition.

@@ -1039,7 +1039,7 @@ public final class ComposableLambda2 implements Function3 {
                         // rather than a modifier, so the grid itself still fills the screen.
                         // Example: top padding 56 puts content at 68. The empty state uses the
                         // same value as top padding of its centred box.
-                        float calculateTopPadding_D9Ej5fM = padding.calculateTopPadding_D9Ej5fM();
+                        float calculateTopPadding_D9Ej5fM = PaddingModifiers.topPadding(padding);
                         Modifier fillSize = SizeModifiers.fillMaxSize;
                         Modifier background = BackgroundModifiers.background(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                                 : modifier), colors.getSurface_0d7_KjU(), UiSupport.rectangleShape);

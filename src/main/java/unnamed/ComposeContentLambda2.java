@@ -54,7 +54,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 // When shouldExecute refuses, the body must not run. skipToGroupEnd then keeps
                 // what this group emitted last time.
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    ItemList.captionText((ImageVector) ThemeTokens.lazyIcon.getValue(), "字幕", ColorValue.copyWithAlpha(ColorValue.White, 0.86f), null, false, composerImpl, 28080, 0);
+                    ItemList.captionText((ImageVector) ThemeTokens.factoryToken26.getValue(), "字幕", ColorValue.copyWithAlpha(ColorValue.White, 0.86f), null, false, composerImpl, 28080, 0);
                 } else {
                     // The skip branch must stay paired with the execute branch. Leaving a group
                     // neither run nor skipped would misalign the composer's slot table.
@@ -106,7 +106,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 24.0f), ColorValue.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 24.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 28.0f), ColorValue.White, composerImpl, 3456, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.detail_back), SizeModifiers.size(modifierCompanion, 28.0f), ColorValue.White, composerImpl, 3456, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // The same order is kept in every node-emitting case.
                     StreamaUtils.applyChanges(composerImpl);
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
-                    ImageVector icon = ThemeTokens.expandIcon();
+                    ImageVector icon = ThemeTokens.surfaceColors();
                     long tint = ColorValue.copyWithAlpha(ColorValue.White, 0.72f);
                     // The icon is emitted between useNode or createNode and endNode, so it becomes
                     // a child of the box node opened above.
@@ -264,7 +264,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     StreamaUtils.set(composerImpl, ComposeDefaults.SetModifier, materializeAvoiding);
                     // The layout and tint match case 10 exactly, so swapping between the two cases
                     // changes only the glyph.
-                    ImageVector icon = ThemeTokens.collapseIcon();
+                    ImageVector icon = ((ImageVector) ThemeTokens.factoryToken11.getValue());
                     long tint = ColorValue.copyWithAlpha(ColorValue.White, 0.72f);
                     IconKt.Icon_ww6aTOc_2(icon, "快速选集", SizeModifiers.size(modifierCompanion, 18.0f), tint, composerImpl, 3504, 0);
                     composerImpl.endNode(true);
@@ -281,7 +281,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // The tint is read from the current MiuixTheme color scheme on each run, so it
                     // follows theme changes. The other cases here use fixed colours.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), "关闭简介", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), "关闭简介", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     // Case 21 builds the same padded search icon. Both copies have to be edited
                     // together to stay alike.
                     Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -310,7 +310,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Cases 14, 15 and 20 emit the same back icon with a null modifier and a zero
                     // tint value.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, 0L, composerImpl, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, 0L, composerImpl, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -413,7 +413,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, 0L, composerImpl, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -426,7 +426,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
 
@@ -19,11 +20,11 @@ public final class ComposeFunctionInvoker implements Function2 {
     public final TextTranslation colorsHolder;
     public final BorderSpec border;
     public final ElevationSpec elevation;
-    public final InsetsPaddingProvider interaction;
+    public final PaddingValues interaction;
     public final int changedBits;
     public final int defaultBits;
 
-    public ComposeFunctionInvoker(boolean z, ClickAction clickAction, ContentLambda contentLambda, ModifierChain modifierChain, boolean z2, Shape itemTypography, InputStyle inputStyle, TextTranslation textTranslation, BorderSpec borderSpec, ElevationSpec elevationSpec, InsetsPaddingProvider insetsPaddingProvider, int i, int i2) {
+    public ComposeFunctionInvoker(boolean z, ClickAction clickAction, ContentLambda contentLambda, ModifierChain modifierChain, boolean z2, Shape itemTypography, InputStyle inputStyle, TextTranslation textTranslation, BorderSpec borderSpec, ElevationSpec elevationSpec, PaddingValues insetsPaddingProvider, int i, int i2) {
         this.enabled = z;
         this.leadingContent = clickAction;
         this.trailingContent = contentLambda;
@@ -53,7 +54,7 @@ public final class ComposeFunctionInvoker implements Function2 {
         TextTranslation textTranslation = this.colorsHolder;
         BorderSpec borderSpec = this.border;
         ElevationSpec elevationSpec = this.elevation;
-        InsetsPaddingProvider insetsPaddingProvider = this.interaction;
+        PaddingValues insetsPaddingProvider = this.interaction;
         // ORing 1 sets the lowest changed bit whatever was captured, so 0b100 becomes 0b101 before
         // interleaving. defaultBits are only interleaved.
         PlayerControls.ControlsLayout(z, clickAction, contentLambda, modifierChain, z2, itemTypography, inputStyle, textTranslation, borderSpec, elevationSpec, insetsPaddingProvider, (ComposeContext) firstValue, StreamMediaUtils.interleaveBits(this.changedBits | 1), StreamMediaUtils.interleaveBits(this.defaultBits));

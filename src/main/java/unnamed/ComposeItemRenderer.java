@@ -408,7 +408,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     // This first endNode closes the text column. The icon emitted next therefore
                     // becomes a sibling in the row.
                     composer15.endNode(true);
-                    ImageVector value2 = (ImageVector) ThemeTokens.openLinkIcon.getValue();
+                    ImageVector value2 = (ImageVector) ThemeTokens.provider2Token9.getValue();
                     long onSurfaceContainerVariant_0d7_KjU2 = colors.getOnSurfaceContainerVariant_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(value2, "打开 SIMKL 官网", SizeModifiers.size(companion, 20.0f), onSurfaceContainerVariant_0d7_KjU2, composer15, 432, 0);
                     // This second endNode closes the outer row. Removing either endNode leaves a

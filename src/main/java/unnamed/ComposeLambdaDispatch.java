@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -191,7 +192,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             // Only "movie" and "library" swap the painter. Any other name keeps
                             // the captured painter.
                             if (SharedHelpers.areEqual(iconName, "movie")) {
-                                painter = ThemeTokens.movieIcon();
+                                painter = ThemeTokens.outlineColors();
                             } else if (SharedHelpers.areEqual(iconName, "library")) {
                                 painter = (ImageVector) ThemeTokens.LIBRARY_ICON.getValue();
                             }
@@ -381,7 +382,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     return unit;
                 }
             case 5:
-                return CardKt.h((Modifier) first, (InsetsPaddingProvider) second, (ContentLambda) third, (Composer) p1, (Integer) p2);
+                return CardKt.h((Modifier) first, (PaddingValues) second, (ContentLambda) third, (Composer) p1, (Integer) p2);
             case 6:
                 return CascadingListPopupLayoutKt.G((DropdownItem) first, (List) second, (PerpendicularAccessibilityBehavior) third, (DropdownItem) p1, (ItemHandler) p2);
             case 7:

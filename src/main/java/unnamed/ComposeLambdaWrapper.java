@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -696,7 +697,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
 
                 MutableState subtitleDelay = (MutableState) this.third;
                 AlignmentHolder alignment = (AlignmentHolder) this.first;
-                InsetsPaddingProvider padding = (InsetsPaddingProvider) this.second;
+                PaddingValues padding = (PaddingValues) this.second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
                 Modifier company = ModifierCompanion.INSTANCE;
 

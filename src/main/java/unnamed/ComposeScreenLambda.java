@@ -76,7 +76,7 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Layout order is icon (18 wide), spacer (8), then text. The icon is tinted
                     // with the current LocalContentColor.
-                    VectorImage logoutImage = (VectorImage) AppIcons.logoutIcon.getValue();
+                    VectorImage logoutImage = (VectorImage) ThemeTokens.provider2Token16.getValue();
                     long tint = ColorValue.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
                     IconKt.Icon_ww6aTOc_2(logoutImage, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
@@ -159,7 +159,7 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Kinds 8 and 9 share the edit icon. They differ only in spacer width (6 vs 8)
                     // and label.
-                    IconViews.icon((VectorImage) AppIcons.editIcon.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                    IconViews.icon((VectorImage) ThemeTokens.factoryToken1.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                     TextKt.Text_Nvy7gAk("\u7f16\u8f91", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -172,7 +172,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int changed = (Integer) third;
                 UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    IconViews.icon((VectorImage) AppIcons.editIcon.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                    IconViews.icon((VectorImage) ThemeTokens.factoryToken1.getValue(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                     TextKt.Text_Nvy7gAk("\u7f16\u8f91\u9996\u9875\u884c", null, 0L, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);

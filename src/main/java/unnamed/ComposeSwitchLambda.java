@@ -73,7 +73,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                NodeSetters.syncKeyHash(impl);
                NodeSetters.set(impl, AppUtils.setModifier, materialized);
                // The icon is emitted inside the box just set up, at 14 by 14.
-               ImageVector icon = ThemeTokens.checkIcon();
+               ImageVector icon = ((ImageVector) ThemeTokens.providerToken27.getValue());
                String description = StringResources.stringResource(impl, R.string.home_layout_picker_selected);
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getOnPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, description, SizeModifiers.size(modifier, 14.0F), tint, impl, 384, 0);
@@ -199,7 +199,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int forceFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
-               IconKt.Icon_ww6aTOc_2(ThemeTokens.backIcon(), "返回", null, 0L, impl, 48, 12);
+               IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "返回", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
             }
@@ -225,7 +225,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int forceFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
-               IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.arrowUpIcon.getValue(), "上移", null, 0L, impl, 48, 12);
+               IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.provider2Token26.getValue(), "上移", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
             }
@@ -252,7 +252,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
                // Unlike the other icons, this one passes an explicit error-colour tint.
-               IconKt.Icon_ww6aTOc_2(ThemeTokens.deleteIcon(), "删除", null,
+               IconKt.Icon_ww6aTOc_2(ThemeTokens.dialogColors(), "删除", null,
                      MiuixTheme.INSTANCE.getColorScheme(impl, 6).getError_0d7_KjU(), impl, 48, 4);
             } else {
                impl.skipToGroupEnd();
@@ -280,7 +280,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
                // Tinted with the primary colour read from the current theme.
-               IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.saveIcon.getValue(), "保存", null,
+               IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.providerToken12.getValue(), "保存", null,
                      MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU(), impl, 48, 4);
             } else {
                impl.skipToGroupEnd();
@@ -294,7 +294,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             int forceFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
-               IconKt.Icon_ww6aTOc_2(ThemeTokens.refreshIcon(), "刷新预览", null, 0L, impl, 48, 12);
+               IconKt.Icon_ww6aTOc_2(ThemeTokens.switchColors(), "刷新预览", null, 0L, impl, 48, 12);
             } else {
                impl.skipToGroupEnd();
             }
@@ -359,7 +359,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                NodeSetters.set(impl, AppUtils.setKeyHash, boxedKeyHash);
                NodeSetters.syncKeyHash(impl);
                NodeSetters.set(impl, AppUtils.setModifier, materialized);
-               ImageVector icon = ThemeTokens.checkIcon();
+               ImageVector icon = ((ImageVector) ThemeTokens.providerToken27.getValue());
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, "已观看", SizeModifiers.size(modifier, 12.0F), tint, impl, 432, 0);
                impl.r(true);
@@ -393,7 +393,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                NodeSetters.set(impl, AppUtils.setKeyHash, boxedKeyHash);
                NodeSetters.syncKeyHash(impl);
                NodeSetters.set(impl, AppUtils.setModifier, materialized);
-               ImageVector icon = ThemeTokens.checkIcon();
+               ImageVector icon = ((ImageVector) ThemeTokens.providerToken27.getValue());
                long tint = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getPrimary_0d7_KjU();
                IconKt.Icon_ww6aTOc_2(icon, "已观看", SizeModifiers.size(modifier, 10.0F), tint, impl, 432, 0);
                impl.r(true);
@@ -428,7 +428,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                NodeSetters.set(impl, AppUtils.setKeyHash, boxedKeyHash);
                NodeSetters.syncKeyHash(impl);
                NodeSetters.set(impl, AppUtils.setModifier, materialized);
-               ImageVector icon = ThemeTokens.checkIcon();
+               ImageVector icon = ((ImageVector) ThemeTokens.providerToken27.getValue());
                long tint = ColorAlpha.white;
                IconKt.Icon_ww6aTOc_2(icon, "正在播放", SizeModifiers.size(modifier, 14.0F), tint, impl, 3504, 0);
                impl.r(true);

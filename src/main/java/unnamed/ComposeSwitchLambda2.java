@@ -599,7 +599,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 if (composerImpl30.shouldExecute(i31, z)) {
                     // Any index not handled above lands here. That includes negative indexes and
                     // anything above 28.
-                    ImageVector iconPainter = (ImageVector) ThemeTokens.logoutIcon.getValue();
+                    ImageVector iconPainter = (ImageVector) ThemeTokens.provider2Token16.getValue();
                     // The icon tint is taken from the current content color, so it follows
                     // whatever color the enclosing content provides.
                     long value = ((ColorAlpha) composerImpl30.consume(ContentColorKt.getLocalContentColor())).value;

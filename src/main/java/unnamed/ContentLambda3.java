@@ -66,7 +66,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl2.W(((Integer) obj2).intValue() & 1, z)) {
                     // Mirror of case 1 with the export icon and label; keep the size and tint in
                     // step with it.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.exportIcon.getValue(), StringResources.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.providerToken14.getValue(), StringResources.getStringRes(composerImpl2, R.string.settings_mpv_custom_config_export), SizeModifiers.size(modifierCompanion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl2, 6).getOnSurface_0d7_KjU(), composer2, 384, 0);
                 } else {
                     composerImpl2.Z();
                 }
@@ -212,7 +212,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl11 = (yk2) composer12;
                 if (composerImpl11.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), StringResources.getStringRes(composerImpl11, R.string.player_search), null, ColorValue.White, composer12, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), StringResources.getStringRes(composerImpl11, R.string.player_search), null, ColorValue.White, composer12, 3072, 4);
                 } else {
                     composerImpl11.Z();
                 }
@@ -224,7 +224,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl12 = (yk2) composer13;
                 if (composerImpl12.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl12, R.string.player_close), null, ColorValue.White, composer13, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composerImpl12, R.string.player_close), null, ColorValue.White, composer13, 3072, 4);
                 } else {
                     composerImpl12.Z();
                 }
@@ -238,7 +238,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl13.W(((Integer) obj2).intValue() & 1, z)) {
                     // Cases 12 to 15 are the same close icon line for line. They share no code, so
                     // each must be edited on its own.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl13, R.string.player_close), null, ColorValue.White, composer14, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composerImpl13, R.string.player_close), null, ColorValue.White, composer14, 3072, 4);
                 } else {
                     composerImpl13.Z();
                 }
@@ -250,7 +250,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl14 = (yk2) composer15;
                 if (composerImpl14.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl14, R.string.player_close), null, ColorValue.White, composer15, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composerImpl14, R.string.player_close), null, ColorValue.White, composer15, 3072, 4);
                 } else {
                     composerImpl14.Z();
                 }
@@ -262,7 +262,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl15 = (yk2) composer16;
                 if (composerImpl15.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl15, R.string.player_close), null, ColorValue.White, composer16, 3072, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composerImpl15, R.string.player_close), null, ColorValue.White, composer16, 3072, 4);
                 } else {
                     composerImpl15.Z();
                 }
@@ -298,7 +298,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl18 = (yk2) composer19;
                 if (composerImpl18.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.searchIcon(), "搜索", null, ColorValue.White, composer19, 3120, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", null, ColorValue.White, composer19, 3120, 4);
                 } else {
                     composerImpl18.Z();
                 }
@@ -342,7 +342,7 @@ public final class ContentLambda3 implements xj2 {
                 if (composerImpl20.W(((Integer) obj2).intValue() & 1, z)) {
                     // Reuses the close icon at size 18 for deleting a history entry, tinted like
                     // case 3.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.closeIcon(), StringResources.getStringRes(composerImpl20, R.string.search_history_delete), SizeModifiers.size(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl20, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer21, 384, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.errorColors(), StringResources.getStringRes(composerImpl20, R.string.search_history_delete), SizeModifiers.size(modifierCompanion, 18.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl20, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer21, 384, 0);
                 } else {
                     composerImpl20.Z();
                 }
@@ -370,7 +370,7 @@ public final class ContentLambda3 implements xj2 {
                 }
                 yk2 composerImpl22 = (yk2) composer23;
                 if (composerImpl22.W(((Integer) obj2).intValue() & 1, z)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.filterIcon.getValue(), StringResources.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.providerToken18.getValue(), StringResources.getStringRes(composerImpl22, R.string.search_resource_filter_description), null, MiuixTheme.INSTANCE.getColorScheme(composerImpl22, 6).getOnSurface_0d7_KjU(), composer23, 0, 4);
                 } else {
                     composerImpl22.Z();
                 }

@@ -23,9 +23,9 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
     public final boolean $useProxy;
     public final boolean $withAsyncFlag;
     public Object L$0;
-    public final DanmakuRepository this$0;
+    public final DanmakuApiClient this$0;
 
-    public DanmakuAsyncCommentFetch(DanmakuRepository danmakuRepository, String str, String str2, boolean z, int i, boolean z2, String str3, Continuation continuation) {
+    public DanmakuAsyncCommentFetch(DanmakuApiClient danmakuRepository, String str, String str2, boolean z, int i, boolean z2, String str3, Continuation continuation) {
         super(2, continuation);
         this.this$0 = danmakuRepository;
         this.$commentId = str;
@@ -51,14 +51,14 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ConverterUtils.rethrowIfFailed(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        String baseUrl = DanmakuRepository.buildBaseUrl(this.this$0, this.$commentId, this.$apiKey, this.$useProxy);
-        DanmakuRepository danmakuRepository = this.this$0;
+        String baseUrl = DanmakuApiClient.buildBaseUrl(this.this$0, this.$commentId, this.$apiKey, this.$useProxy);
+        DanmakuApiClient danmakuRepository = this.this$0;
         int i = this.$chConvert;
         boolean z = this.$withAsyncFlag;
         boolean z2 = this.$useProxy;
-        String stringPlus = StringFormat.join("format=json&duration=true&from=0&withRelated=true&chConvert=", i, "&keepAlive=true");
+        String stringPlus = StringFormat.joinNumber("format=json&duration=true&from=0&withRelated=true&chConvert=", i, "&keepAlive=true").toString();
         // The same query, with "&async=1" appended only when the flag is set, is used for every
         // candidate URL.
         String str = z ? "&async=1" : "";
@@ -66,7 +66,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
         String[] strArr = new String[3];
         // Candidate order: the helper-built URL first, then baseUrl/comment/<sourceId>, then
         // baseUrl/api/v1/comment/<sourceId>.
-        strArr[0] = UrlHelper.buildUrl(baseUrl, "comment/" + this.$sourceId, stringPlus2);
+        strArr[0] = ComposeDefaults.buildApiUrl(baseUrl, "comment/" + this.$sourceId, stringPlus2);
         strArr[1] = baseUrl + "/comment/" + this.$sourceId + "?" + stringPlus2;
         strArr[2] = baseUrl + "/api/v1/comment/" + this.$sourceId + "?" + stringPlus2;
         List listOf = ListFactory.asList(strArr);
@@ -77,14 +77,14 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
             String url = (String) it.next();
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(url);
-            requestBuilder.normalize();
-            DanmakuRepository.configureCommentRequest(danmakuRepository, requestBuilder, this.$apiKey, z2);
+            requestBuilder.get();
+            DanmakuApiClient.applyHeaders(danmakuRepository, requestBuilder, this.$apiKey, z2);
             NetworkRequest build = requestBuilder.build();
             Object execute;
             try {
                 // A thrown exception becomes a failure value, so that URL counts as a connection
                 // failure and the next candidate is tried.
-                execute = DanmakuRepository.execute(danmakuRepository, build);
+                execute = DanmakuApiClient.execute(danmakuRepository, build);
             } catch (Throwable th) {
                 execute = new ResultFailure(th);
             }
@@ -111,7 +111,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
                 }
                 String str2 = (String) bodyText;
                 if (httpResponse.isSuccessful()) {
-                    Object result = EmptyResult.INSTANCE;
+                    Object result = EmptyCommentResult.INSTANCE;
                     // A success with a blank body returns EmptyResult at once; later candidates
                     // are not tried.
                     if (StringsKt.isBlank(str2)) {
@@ -119,7 +119,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
                     }
                     Object jsonObject;
                     try {
-                        jsonObject = JsonLinkHelper.getJsonObject(danmakuRepository.json.parseToJsonElement(str2));
+                        jsonObject = kotlinx.serialization.json.JsonElementKt.getJsonObject(danmakuRepository.json.parseToJsonElement(str2));
                     } catch (Throwable th) {
                         jsonObject = new ResultFailure(th);
                     }
@@ -132,13 +132,13 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
                         if (jsonObject2.get("taskId") != null && jsonObject2.get("status") != null) {
                             JsonElement taskIdElement = (JsonElement) jsonObject2.get("taskId");
                             if (taskIdElement != null) {
-                                taskId = JsonLinkHelper.getContentOfOrNull(JsonLinkHelper.getJsonPrimitive(taskIdElement));
+                                taskId = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(taskIdElement));
                             }
                             if (taskId != null && !StringsKt.isBlank(taskId)) {
                                 result = new TaskId(taskId);
                             }
                         } else {
-                            result = new LegacyResult(danmakuRepository.parseLegacy(str2));
+                            result = new AsyncResult(danmakuRepository.parseLegacy(str2));
                         }
                     }
                     return result;

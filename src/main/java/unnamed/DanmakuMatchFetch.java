@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFunction2 {
-    public final DanmakuClient api;
+    public final DanmakuApiClient api;
     public final String host;
     public final String apiKey;
     public final boolean secure;
@@ -21,7 +21,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
     public final Integer episodeNumber;
     public final String fileSignature;
 
-    public DanmakuMatchFetch(DanmakuClient api, String host, String apiKey, boolean secure, String fileHash, String fileName, Long fileDuration, Integer episodeNumber, String fileSignature, Continuation continuation) {
+    public DanmakuMatchFetch(DanmakuApiClient api, String host, String apiKey, boolean secure, String fileHash, String fileName, Long fileDuration, Integer episodeNumber, String fileSignature, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.host = host;
@@ -53,10 +53,9 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         try {
             ConverterUtils.rethrowIfFailed(obj);
-            DanmakuClient danmakuClient = this.api;
-            String buildBaseUrl = DanmakuClient.buildBaseUrl(danmakuClient, this.host, this.apiKey, this.secure);
+            DanmakuApiClient danmakuClient = this.api;
+            String buildBaseUrl = DanmakuApiClient.buildBaseUrl(danmakuClient, this.host, this.apiKey, this.secure);
             String pathSegment = ComposeDefaults.buildApiUrl(buildBaseUrl, "match", null);
-            ResponseBodyFactory responseBodyFactory = RequestBodyFactories.Companion;
             kotlinx.serialization.json.Json jsonCodec = danmakuClient.json;
             KSerializer serializer = MatchRequest.Companion.serializer();
             String name = this.fileName;
@@ -70,13 +69,11 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             String signature = this.fileSignature;
             String hash = this.fileHash;
             String encoded = jsonCodec.encodeToString(serializer, new MatchRequest(hash, durationValue, episodeValue, name, signature));
-            Pattern pattern = Json.MEDIA_TYPE_PATTERN;
-            responseBodyFactory.getClass();
-            RequestBody requestBody = ResponseBodyFactory.fromString(encoded, AnimationUtils.parseMediaType("application/json"));
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(encoded, okhttp3.MediaType.get("application/json"));
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(pathSegment);
             requestBuilder.method("POST", requestBody);
-            DanmakuClient.applyHeaders(danmakuClient, requestBuilder, this.apiKey, this.secure);
+            DanmakuApiClient.applyHeaders(danmakuClient, requestBuilder, this.apiKey, this.secure);
             Request request = requestBuilder.build();
             HttpClient3 client = danmakuClient.http;
             client.getClass();
@@ -89,7 +86,7 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             boolean isSuccessful = response.isSuccessful();
             if (!isSuccessful) {
                 int code = response.code;
-                HomeBootstrap.logWarning(response.request, "Danmaku match request failed: ", code);
+                android.util.Log.w("DanmakuApiClient", "Danmaku match request failed: " + code + " " + response.message);
                 return null;
             }
             if (StringUtils.isBlank(responseText)) {
@@ -97,7 +94,6 @@ public final class DanmakuMatchFetch extends SuspendLambda implements SuspendFun
             }
             // whatever this check does, the body is decoded afterwards
             try {
-                UiUtils.throwEncodeFailureE(responseText);
                 throw null;
             } catch (Throwable th) {
                 return (MatchResponse) jsonCodec.decodeFromString(MatchResponse.Companion.serializer(), responseText);

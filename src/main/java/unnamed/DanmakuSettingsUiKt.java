@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -847,7 +848,7 @@ public abstract class DanmakuSettingsUiKt {
      * defaulted. The skip test checks all eight slots with 0x492493 against 0x492492.
      */
     public static final void SettingsScaffold(String title, Function0 onBack, boolean scrollEffectEnabled,
-            InsetsPaddingProvider contentPadding, boolean scrollable, boolean showTopBar, Function3 header,
+            PaddingValues contentPadding, boolean scrollable, boolean showTopBar, Function3 header,
             Function2 content, Composer composer, int changed, int defaults) {
         title.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -870,7 +871,7 @@ public abstract class DanmakuSettingsUiKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= impl.changedBoolean(scrollEffectEnabled) ? 256 : 128;
         }
-        InsetsPaddingProvider padding;
+        PaddingValues padding;
         if ((changed & 0xc00) == 0) {
             int paddingBits;
             // A defaulted padding is recorded as unchanged (1024) rather than static, because its

@@ -12,7 +12,7 @@ internal class DownloadRetryTask(private val mode: Int, private val repository: 
         when (mode) {
             0 -> {
                 val task: DownloadTaskEntity = downloadRepository.getTaskById(taskId) ?: return
-                if (task.url.isBlank()) {
+                if (task.sourceUrl.isBlank()) {
                     downloadRepository.updateTaskStatus(taskId, DownloadStatus.FAILED, "缺少下载地址，请重新添加任务")
                 } else {
                     // Set to PENDING before enqueuing, so it never shows its old status while
@@ -23,7 +23,7 @@ internal class DownloadRetryTask(private val mode: Int, private val repository: 
             }
             else -> {
                 val task: DownloadTaskEntity = downloadRepository.getTaskById(taskId) ?: return
-                if (task.url.isBlank()) {
+                if (task.sourceUrl.isBlank()) {
                     downloadRepository.updateTaskStatus(taskId, DownloadStatus.FAILED, "缺少下载地址，请重新添加任务")
                     return
                 }

@@ -141,7 +141,7 @@ public final class DownloadStatsContent implements Function3 {
                         TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
                         TextKt.Text_Nvy7gAk(value, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
-                        ImageVector icon = AppIcons.arrowRight();
+                        ImageVector icon = ThemeTokens.containerColors();
                         long onSurfaceContainerVariant = colors.getOnSurfaceContainerVariant_0d7_KjU();
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
                         // Closes the value row first, then the outer row. Dropping either leaves
@@ -209,7 +209,7 @@ public final class DownloadStatsContent implements Function3 {
                         TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
                         TextKt.Text_Nvy7gAk(value, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 131066);
-                        ImageVector icon = AppIcons.arrowRight();
+                        ImageVector icon = ThemeTokens.containerColors();
                         long onSurfaceContainerVariant = colors.getOnSurfaceContainerVariant_0d7_KjU();
                         IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 16.0F), onSurfaceContainerVariant, composer, 432, 0);
                         composer.endGroup(true);
@@ -308,7 +308,7 @@ public final class DownloadStatsContent implements Function3 {
                                 // mismatching slots. The empty else group still has to be started
                                 // and ended.
                                 composer.startReplaceGroup(1488162860);
-                                ImageVector icon = AppIcons.check();
+                                ImageVector icon = ((ImageVector) ThemeTokens.providerToken27.getValue());
                                 long primary = colors.getPrimary_0d7_KjU();
                                 IconKt.Icon_ww6aTOc_2(icon, null, SizeModifiers.size(companion, 18.0F), primary, composer, 432, 0);
                                 composer.endGroup(false);

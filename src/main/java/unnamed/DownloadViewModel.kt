@@ -31,7 +31,7 @@ class DownloadViewModel(
      * The list starts empty and the null and true defaults stand until the tasks observer started
      * in init pushes its first state.
      */
-    val _uiState = MutableStateFlow(DownloadManagerUiState(null, emptyList(), true))
+    val _uiState = MutableStateFlow(DownloadManagerUiState(null, emptyList<DownloadTaskEntity>(), true))
     val uiState: StateFlow<DownloadManagerUiState> = _uiState.asStateFlow()
 
     /**
@@ -42,20 +42,24 @@ class DownloadViewModel(
         .stateIn(ViewModelScopes.get(this), SharingStarted.Eagerly, DownloadPreferences(0L, 2, false))
 
     init {
-        ViewModelScopes.get(this).launch(block = DownloadTasksObserver(this, null, 4))
+        ViewModelScopes.get(this).launch {
+            val dao = (downloadRepository as DownloadTaskRepository).database
+            RoomFlows.createFlow(dao.db, arrayOf("download_tasks")) { DownloadTaskQueries.readAllNewestFirst(it) }
+                .collect { _uiState.value = DownloadManagerUiState(_uiState.value.errorMessage, it, false) }
+        }
     }
 
     fun enqueueDownload(task: DownloadTaskEntity) {
         val targetDir = File(context.cacheDir, "downloads").apply { if (!exists()) mkdirs() }
         // Prefixing the task id keeps tasks sharing a file name apart, e.g. "a1_movie.mp4" vs
         // "b2_movie.mp4".
-        val tempFile = File(targetDir, "${task.taskId}_${task.fileName}")
+        val tempFile = File(targetDir, "${task.id}_${task.fileName}")
 
         val request = OneTimeWorkRequestBuilder<DownloadWorker>()
             .setInputData(
                 Data.Builder()
-                    .putString("task_id", task.taskId)
-                    .putString("url", task.url)
+                    .putString("task_id", task.id)
+                    .putString("url", task.sourceUrl)
                     .putString("temp_file_path", tempFile.absolutePath)
                     .build()
             )
@@ -64,7 +68,7 @@ class DownloadViewModel(
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build()
             )
-            .addTag(task.taskId)
+            .addTag(task.id)
             .build()
         // Plain enqueue: calling twice for one task schedules two requests with the same temp
         // path.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
     /**
      * Always kind 3, the scaffold call.
      */
-    public DropdownComposeLambda(String title, ClickAction action, boolean firstFlag, InsetsPaddingProvider initialPadding, boolean secondFlag, boolean thirdFlag, Function3 focusRequesterLambda, ComposableLambda content, int changed, int defaults) {
+    public DropdownComposeLambda(String title, ClickAction action, boolean firstFlag, PaddingValues initialPadding, boolean secondFlag, boolean thirdFlag, Function3 focusRequesterLambda, ComposableLambda content, int changed, int defaults) {
         this.kind = 3;
         this.firstArg = title;
         this.action = action;
@@ -120,7 +121,7 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 return OverlayDropdownPopupKt.f(it2, this.firstFlag, this.action, action2, animation2, colors2, this.secondFlag, this.thirdFlag, this.changed, this.defaults, listComposer, listChanged);
             default:
                 String title = (String) firstArg;
-                InsetsPaddingProvider initialPadding = (InsetsPaddingProvider) secondArg;
+                PaddingValues initialPadding = (PaddingValues) secondArg;
                 Function3 focusRequesterLambda = (Function3) thirdArg;
                 ComposableLambdaImpl focusModifier = (ComposableLambdaImpl) fourthArg;
                 Composer scaffoldComposer = (Composer) obj;

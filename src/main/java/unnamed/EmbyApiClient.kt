@@ -652,7 +652,7 @@ class EmbyApiClient(
         // last '/' of baseUrl, as in queryItemDetails.
         executor.transformValues(
             UserDataRequest(baseUrl.substringAfterLast('/'), userId, itemId, 16),
-            LambdaWrapper(itemId, userData, 19)
+            { _, value -> withItemUserData(value, itemId, userData) }
         )
     }
 }

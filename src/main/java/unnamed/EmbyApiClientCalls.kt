@@ -4,6 +4,7 @@ import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
 import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import com.lantatro.streama.core.model.EmbyMediaStreamDto
+import com.lantatro.streama.core.model.EmbyUserDataDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyAuthenticateByNameRequestDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyChangePasswordRequestDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto
@@ -286,3 +287,17 @@ fun EmbyMediaSourceDto.copy(
 /** The stream with another delivery URL (null clears it), every other field carried over. */
 fun EmbyMediaStreamDto.withDeliveryUrl(deliveryUrl: String?): EmbyMediaStreamDto =
     EmbyMediaStreamDto.withDeliveryUrl(this, deliveryUrl)
+
+/**
+ * A cached answer with one item's new user data: the item itself, or that item inside a page
+ * (counts and order kept). Other items and any other value are returned unchanged.
+ */
+fun withItemUserData(value: Any, itemId: String, userData: EmbyUserDataDto): Any = when (value) {
+    is EmbyItemDto -> if (value.id == itemId) EmbyItemDto.copy(value, null, userData, null, -1, 67043327) else value
+    is EmbyItemsResponseDto -> EmbyItemsResponseDto(
+        value.totalRecordCount,
+        value.startIndex,
+        value.items.map { if (it.id == itemId) EmbyItemDto.copy(it, null, userData, null, -1, 67043327) else it },
+    )
+    else -> value
+}

@@ -82,48 +82,7 @@ public final class EntityMapper implements Function1 {
                 case 6:
                     return DoubleReceivePluginKt.a((ClientPluginBuilder) o);
                 case 7:
-                    SqlDriverConnection sqlDriverConnection = (SqlDriverConnection) o;
-                    sqlDriverConnection.getClass();
-                    // Rows come newest first. Column indexes are resolved by name once, before the
-                    // loop, so a missing column fails before any row is read.
-                    SqlStatement sqlStatementN = sqlDriverConnection.prepare("SELECT * FROM download_tasks ORDER BY createdAt DESC");
-                    try {
-                        int columnIndexOrThrow = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "id");
-                        int columnIndexOrThrow2 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "serverId");
-                        int columnIndexOrThrow3 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "mediaItemId");
-                        int columnIndexOrThrow4 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "mediaSourceType");
-                        int columnIndexOrThrow5 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "title");
-                        int columnIndexOrThrow6 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "fileName");
-                        int columnIndexOrThrow7 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "filePath");
-                        int columnIndexOrThrow8 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "sourceUrl");
-                        int columnIndexOrThrow9 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "posterUrl");
-                        int columnIndexOrThrow10 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "totalBytes");
-                        int columnIndexOrThrow11 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "downloadedBytes");
-                        int columnIndexOrThrow12 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "status");
-                        int columnIndexOrThrow13 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "errorMessage");
-                        int columnIndexOrThrow14 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "createdAt");
-                        int columnIndexOrThrow15 = IdSetUtil.getColumnIndexOrThrow(sqlStatementN, "updatedAt");
-                        ArrayList arrayList = new ArrayList();
-                        while (sqlStatementN.step()) {
-                            String text = sqlStatementN.getText(columnIndexOrThrow);
-                            String text2 = sqlStatementN.getText(columnIndexOrThrow2);
-                            String text3 = sqlStatementN.getText(columnIndexOrThrow3);
-                            String text4 = sqlStatementN.getText(columnIndexOrThrow4);
-                            String text5 = sqlStatementN.getText(columnIndexOrThrow5);
-                            String text6 = sqlStatementN.getText(columnIndexOrThrow6);
-                            String text7 = sqlStatementN.getText(columnIndexOrThrow7);
-                            String text8 = sqlStatementN.getText(columnIndexOrThrow8);
-                            // Only posterUrl and errorMessage are null-checked. The other text
-                            // columns are read as they are.
-                            String text9 = sqlStatementN.isNull(columnIndexOrThrow9) ? null : sqlStatementN.getText(columnIndexOrThrow9);
-                            long j2 = sqlStatementN.getLong(columnIndexOrThrow10);
-                            long j3 = sqlStatementN.getLong(columnIndexOrThrow11);
-                            arrayList.add(new DownloadTaskEntity(text, text2, text3, text4, text5, text6, text7, text8, text9, j2, j3, DownloadDao.statusFromName(sqlStatementN.getText(columnIndexOrThrow12)), sqlStatementN.isNull(columnIndexOrThrow13) ? null : sqlStatementN.getText(columnIndexOrThrow13), sqlStatementN.getLong(columnIndexOrThrow14), sqlStatementN.getLong(columnIndexOrThrow15)));
-                        }
-                        return arrayList;
-                    } finally {
-                        sqlStatementN.close();
-                    }
+                    return DownloadTaskQueries.readAllNewestFirst(o);
                 case 8:
                     ListData listData = (ListData) o;
                     return Boolean.TRUE;

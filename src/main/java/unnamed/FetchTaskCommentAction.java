@@ -17,9 +17,9 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
     public final boolean secure;
     public final String serverUrl;
     public final String taskId;
-    public final DanmakuRepository repository;
+    public final DanmakuApiClient repository;
 
-    public FetchTaskCommentAction(Continuation continuation, DanmakuRepository repository, String serverUrl, String accessToken, String taskId, boolean secure) {
+    public FetchTaskCommentAction(Continuation continuation, DanmakuApiClient repository, String serverUrl, String accessToken, String taskId, boolean secure) {
         super(2, continuation);
         this.repository = repository;
         this.serverUrl = serverUrl;
@@ -30,7 +30,7 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        DanmakuRepository repository = this.repository;
+        DanmakuApiClient repository = this.repository;
         String serverUrl = this.serverUrl;
         String accessToken = this.accessToken;
         boolean secure = this.secure;
@@ -51,8 +51,8 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
         Object responseResult;
         // Rethrows a failed resume value before any request is built.
         ConverterUtils.rethrowIfFailed(obj);
-        DanmakuRepository repository = this.repository;
-        String baseUrl = DanmakuRepository.buildBaseUrl(repository, this.serverUrl, this.accessToken, this.secure);
+        DanmakuApiClient repository = this.repository;
+        String baseUrl = DanmakuApiClient.buildBaseUrl(repository, this.serverUrl, this.accessToken, this.secure);
         String taskId = this.taskId;
         // The id is appended to the path as is, without any encoding here.
         String str = "taskcomment/" + taskId;
@@ -65,12 +65,12 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
         requestBuilder.url(url);
         requestBuilder.get();
         // Headers are applied after the URL and method are set, and before build.
-        DanmakuRepository.applyHeaders(repository, requestBuilder, accessToken, secure);
+        DanmakuApiClient.applyHeaders(repository, requestBuilder, accessToken, secure);
         HttpRequest request = requestBuilder.build();
 
         try {
             // The request runs synchronously on the calling coroutine's thread.
-            responseResult = DanmakuRepository.execute(repository, request);
+            responseResult = DanmakuApiClient.execute(repository, request);
         } catch (Throwable th) {
             responseResult = new ResultFailure(th);
         }
@@ -107,7 +107,7 @@ public final class FetchTaskCommentAction extends SuspendLambda implements Suspe
                     Object decoded;
 
                     try {
-                        decoded = (TaskCommentResponse) repository.json.decode((KSerializer) TaskCommentResponse.Companion.serializer(), bodyText);
+                        decoded = (TaskCommentResponse) repository.json.decodeFromString((KSerializer) TaskCommentResponse.Companion.serializer(), bodyText);
                     } catch (Throwable th2) {
                         decoded = new ResultFailure(th2);
                     }

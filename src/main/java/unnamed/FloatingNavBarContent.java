@@ -150,7 +150,7 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
                itemSpacing * scale, horizontalPadding * scale, itemSize * scale, itemPadding * scale, itemWidth * scale);
          WeakHashMap viewMap = WeakHashMapHolder.views;
          InsetsValue navigationInsets = ThemeHolder.current(composerImpl).navigationBars;
-         float bottomInset = InsetsHelpers.asPaddingValues(new InsetsSides(navigationInsets, 32), composerImpl).calculateBottomPadding_D9Ej5fM();
+         float bottomInset = PaddingModifiers.bottomPadding(InsetsHelpers.asPaddingValues(new InsetsSides(navigationInsets, 32), composerImpl));
          // With a navigation-bar inset the bottom space is the inset plus 20, otherwise a fixed
          // 30. It shrinks with the bar, so an inset of 24 at scale 0.75 gives 33.
          float bottomSpace = !FloatUtils.areEqual(bottomInset, 0.0F) ? 20.0F + bottomInset : 30.0F;

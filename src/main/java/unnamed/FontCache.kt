@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.ParcelUtils.parseFontFile
+import unnamed.FontFileParser.parseFontFile
 
 class FontCache(
     private val directory: File,
@@ -117,7 +117,7 @@ class FontCache(
             if (!destination.exists()) staged.moveFile(destination)
             repository.saveListWithKey(validFonts + installed, id)
             InstallFont(installed)
-        } catch (e: FontImportException) {
+        } catch (e: FontInstallException) {
             InstallFailed(e.reason)
         } catch (e: CancellationException) {
             throw e
@@ -164,7 +164,7 @@ class FontCache(
         Success
     }
 
-    private companion object {
+    companion object {
         private val HASH_PATTERN = "[0-9a-f]{64}".toRegex()
         private val FONT_FILE_PATTERN = "[0-9a-f]{64}\\.(ttf|otf)".toRegex()
         /**

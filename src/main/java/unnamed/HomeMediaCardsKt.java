@@ -341,7 +341,7 @@ public abstract class HomeMediaCardsKt {
                 BuilderUtils.setCompositeKeyHash(keyHash4, startRestartGroup, setCompositeKeyHash,
                         startRestartGroup);
                 NodeUpdater.set(startRestartGroup, setModifier, x4);
-                IconImage playIcon = ThemeTokens.playIcon();
+                IconImage playIcon = ThemeTokens.dividerColors();
                 long white = Color2.White;
                 IconKt.Icon_ww6aTOc_2(playIcon, "播放", SizeModifiers.size(modifierCompanion, 18.0F),
                         white, startRestartGroup, 3504, 0);

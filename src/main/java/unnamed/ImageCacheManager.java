@@ -5,22 +5,25 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ImageCacheManager {
-    private static final CacheCompanion companion = new CacheCompanion();
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-    public final ApiConfig source;
-    public final ClientOptions lockState;
+public final class ImageCacheManager {
+    private static final Object companion = new Object();
+
+    public final DiskCache2 source;
+    public final MediaServerRequestContext lockState;
     public final LazySerializer lazyResolver;
     public final ConcurrentHashMap entryCache;
 
-    public ImageCacheManager(ApiConfig jellyfinContext) {
-        ClientOptions clientOptions = new ClientOptions();
+    public ImageCacheManager(DiskCache2 jellyfinContext) {
+        MediaServerRequestContext clientOptions = new MediaServerRequestContext();
         this.source = jellyfinContext;
         this.lockState = clientOptions;
 
-        DeferredAction lazyAction = new DeferredAction(this, 2);
+        Function0 lazyAction = () -> MediaServerHttpClients.sharedClient(jellyfinContext, false);
         // Synchronized lazy value, so the initializer runs at most once even across threads.
-        this.lazyResolver = CollectionUtils2.lazy(SyncMode.SYNCHRONIZED, lazyAction);
+        this.lazyResolver = ListFactory.lazyOf(LazyMode.SYNCHRONIZED, lazyAction);
 
         this.entryCache = new ConcurrentHashMap<>();
     }
@@ -28,13 +31,13 @@ public final class ImageCacheManager {
     public final JellyfinApiService getCachedEntry(String url, String token) {
         // 1. 初始化寻址键
         // 去除尾部斜杠并加上末尾斜杠 (/)，保证 URL 路径标准化
-        String strippedUrl = StringUtils.stripSuffixChar(StringBuilderUtil.combine(url, url), '/');
+        String strippedUrl = StringsKt.trimEnd(url, new char[]{'/'});
         String normalizedUrl = Interpolation.concatStrings(strippedUrl, "/");
         
         // Null and blank tokens both become null, so they share one cache entry.
         String normalizedToken = (token == null || StringUtils.isBlank(token)) ? null : token;
 
-        CacheKey cacheKey = new CacheKey(normalizedUrl, normalizedToken);
+        ApiEndpoint cacheKey = new ApiEndpoint(normalizedUrl, normalizedToken);
 
         // 2. 缓存达到 32 项时移除前一半的键
         ConcurrentHashMap currentMap = this.entryCache;
@@ -47,17 +50,16 @@ public final class ImageCacheManager {
             // CollectionUtils.take 截取前 N 个
             List keysToRemove = CollectionUtils.take((Iterable) keys, currentMap.size() / 2);
             // 执行清理
-            for (CacheKey key : (List<CacheKey>) keysToRemove) {
+            for (ApiEndpoint key : (List<ApiEndpoint>) keysToRemove) {
                 currentMap.remove(key);
             }
         }
 
         // 3. 缓存中没有该键时创建新条目
-        SwitchFunction2 loader = new SwitchFunction2(this, cacheKey, 26);
 
         // An existing entry for the key is returned unchanged. The loader runs only when the key
         // is absent.
-        Object result = currentMap.computeIfAbsent(cacheKey, new LoaderFunction(loader, 6));
+        Object result = currentMap.computeIfAbsent(cacheKey, key -> MediaServerHttpClients.jellyfinService(this, cacheKey));
         
         // Throws NullPointerException if no entry was produced.
         result.getClass();

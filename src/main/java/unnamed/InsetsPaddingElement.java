@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.InspectorInfo;
 
 final class InsetsPaddingElement extends ModifierElement
 {
-    public final InsetsPaddingProvider provider;
+    public final PaddingValues provider;
     public final DispatchLambda inspector;
 
-    public InsetsPaddingElement(final InsetsPaddingProvider provider, final DispatchLambda inspector)
+    public InsetsPaddingElement(final PaddingValues provider, final DispatchLambda inspector)
     {
         this.provider = provider;
         this.inspector = inspector;

@@ -341,28 +341,13 @@ class ItemLoader : suspend (Any?) -> Any? {
           PendingCall(sourceManager, request, null, 10),
         )
       }
-      22 -> {
-        val application = argument as StreamaApplication
-        val outcome = runCatching {
-          val entryPoint = EntryPoints.get(application, CachePrewarmEntryPoint::class.java)
-          val warmer = entryPoint.cacheWarmer()
-          entryPoint.mediaCache()
-          // prepare runs before prewarm, both with 30L. Any failure is only logged, never thrown.
-          warmer.prepare(30L)
-          warmer.prewarm(30L)
-        }
-        val failure = outcome.exceptionOrNull()
-        if (failure != null) {
-          Log.w("Streama", "Cache prewarm failed", failure)
-        }
-        Unit
-      }
+      22 -> { (argument as StreamaApplication).prewarmCaches(); Unit }
       23 -> {
         val addonId = extra as String
         val viewModel = argument as StremioAddonViewModel
         val message = viewModel.message
         try {
-          val addon: StremioAddonEntity? = viewModel.addonRepository.getAddon(addonId)
+          val addon: StremioAddonEntity? = viewModel.addonRepository.findById(addonId)
           // The addon is read before uninstalling, so its name is still available for the message.
           viewModel.addonInstaller.uninstall(addonId)
           val displayName = addon?.displayName?.takeUnless { it.isBlank() }

@@ -33,7 +33,7 @@ public final class JsonResponseConverter implements Converter<okhttp3.ResponseBo
             body = responseBody.string();
         } catch (Throwable error) {
             // Closes the body while keeping the read error as the primary exception.
-            Closeables.closeFinally(responseBody, error);
+            StreamClosing.closeFinally(responseBody, error);
             throw error;
         }
         responseBody.close();
@@ -46,7 +46,7 @@ public final class JsonResponseConverter implements Converter<okhttp3.ResponseBo
                 return new EmbyItemsResponseDto(0, 0, emptyList);
             }
             if (type.equals(EmbyItemDto.class)) {
-                EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
                 // Empty item: empty-string second field, empty lists and maps for collections,
                 // null elsewhere.
                 return new EmbyItemDto(null, "", null, null, null, null, null, null, null, null, null, null, null,
@@ -61,27 +61,24 @@ public final class JsonResponseConverter implements Converter<okhttp3.ResponseBo
             return null;
         }
 
-        // Failed decoding falls back to the delegate converter below.
+        // Failed decoding falls back to the delegate converter below. A list is read from an
+        // items envelope or from a bare array of items.
         if (type.equals(EmbyItemsResponseDto.class)) {
             try {
-                JsonDecoding.decodeItemsResponse(body);
-                throw null;
+                return JsonDecoding.decodeItemsResponse(body);
             } catch (Throwable ignored) {
             }
         } else if (type.equals(EmbyItemDto.class)) {
             try {
-                JsonDecoding.decodeItem(body);
-                throw null;
+                return JsonDecoding.decodeItem(body);
             } catch (Throwable ignored) {
             }
         } else if (EmbyTypeChecks.isListType(type)) {
             try {
-                JsonDecoding.decodeItemsResponse(body);
-                throw null;
+                return JsonDecoding.decodeItemsResponse(body).items;
             } catch (Throwable ignored) {
                 try {
-                    JsonDecoding.decodeItem(body);
-                    throw null;
+                    return JsonDecoding.decodeItemList(body);
                 } catch (Throwable alsoIgnored) {
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -215,7 +216,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             ComposeUtils.IntroDbScreen((Action)this.first, (IntroDbViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 25:
-            ScreenContentKt.StatisticsContent((TraktStatisticsSummary)this.first, (InsetsPaddingProvider)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ScreenContentKt.StatisticsContent((TraktStatisticsSummary)this.first, (PaddingValues)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 26:
             ((KeyedContent)this.first).Content(this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
@@ -158,7 +159,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     }
                     return Unit.INSTANCE;
                 case 5:
-                    InsetsPaddingProvider padding = (InsetsPaddingProvider) this.first;
+                    PaddingValues padding = (PaddingValues) this.first;
                     ComposableLambdaImpl rowContent = (ComposableLambdaImpl) this.second;
                     ComposerImpl rowComposer = (ComposerImpl) p0;
                     int rowFlags = (Integer) p1;
@@ -193,7 +194,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    return CardKt.e((InsetsPaddingProvider) this.first, (Function3) this.second, (Composer) p0, (Integer) p1);
+                    return CardKt.e((PaddingValues) this.first, (Function3) this.second, (Composer) p0, (Integer) p1);
                 case 7:
                     return CascadingListPopupLayoutKt.q((DropdownItem) this.first, (DropdownColors) this.second, (Composer) p0, (Integer) p1);
                 case 8:
@@ -407,7 +408,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         StreamaUtils.setIfChanged(favComposer, ComposeDefaults.setModifier, favMaterialized);
                         boolean isFavorite = detailState.isFavorite;
                         // Icon, tint and label all switch on the same isFavorite flag.
-                        IconImage favoriteIcon = isFavorite ? (IconImage) AppIcons.favoriteFilled.getValue() : (IconImage) AppIcons.favoriteOutlined.getValue();
+                        IconImage favoriteIcon = isFavorite ? (IconImage) ThemeTokens.providerToken25.getValue() : (IconImage) ThemeTokens.providerToken26.getValue();
                         // A non-favorite uses the base colour at 72% alpha.
                         long tint = isFavorite ? AppColors.favoriteTint : ColorUtils.withAlpha(ColorUtils.baseColor, 0.72f);
                         IconKt.Icon_ww6aTOc_2(favoriteIcon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), tint, favComposer, 432, 0);

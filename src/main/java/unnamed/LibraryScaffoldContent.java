@@ -112,7 +112,7 @@ public final class LibraryScaffoldContent implements yj2 {
             // Landscape only when the width in dp strictly exceeds the height. Example: 800x600 is
             // Landscape, while a square 600x600 screen is Portrait.
             final WindowSizeClass windowSizeClass = new WindowSizeClass(configuration.screenWidthDp, configuration.screenHeightDp, configuration.smallestScreenWidthDp, configuration.screenWidthDp > configuration.screenHeightDp ? ScreenOrientation.Landscape : ScreenOrientation.Portrait);
-            final float calculateTopPadding_D9Ej5fM = insetsPaddingProvider.calculateTopPadding_D9Ej5fM();
+            final float calculateTopPadding_D9Ej5fM = PaddingModifiers.topPadding(insetsPaddingProvider);
             final Modifier then = gv6.c;
             final LayerBackdrop layer = this.backdrop;
             Modifier then2;

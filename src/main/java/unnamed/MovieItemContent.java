@@ -206,7 +206,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier4);
                     // Movie counter: a 13 dp icon followed by the count. The count is printed with
                     // String.valueOf, so zero shows as "0".
-                    ImageVector movieIcon = ThemeTokens.movieIcon();
+                    ImageVector movieIcon = ThemeTokens.outlineColors();
                     Modifier movieIconSize = SizeModifiers.size(companion, 13.0f);
                     long iconTint = this.iconTint;
                     IconKt.Icon_ww6aTOc_2(movieIcon, "\u7535\u5f71", movieIconSize, iconTint, composerImpl, 432, 0);
@@ -416,7 +416,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITION_LOCALS, localMap6);
                     ComposeNodeHelpers.setCompositeKeyHash(hashCode6, composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier6);
-                    ImageVector movieIcon = ThemeTokens.movieIcon();
+                    ImageVector movieIcon = ThemeTokens.outlineColors();
                     Modifier movieIconSize = SizeModifiers.size(companion, 13.0f);
                     long iconTint = this.iconTint;
                     IconKt.Icon_ww6aTOc_2(movieIcon, "\u7535\u5f71", movieIconSize, iconTint, composerImpl, 432, 0);

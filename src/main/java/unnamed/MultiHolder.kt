@@ -145,7 +145,7 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
     suspend fun loadAddons(): Serializable {
         val source = primary as AddonRemoteSource
         val dao = source.dao
-        val entities = DatabaseCalls.perform(AddonQueryBlock(dao, 2), dao.database, true, false)
+        val entities = DatabaseCalls.perform(StremioAddonDao(dao, 2), dao.database, true, false)
         // Addons are sorted by their order value with the name as a tie-break. Entries that did
         // not load are left out.
         val sorted = (entities as Iterable<StremioAddonEntity>)

@@ -172,12 +172,12 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
                     // pendingManifest is cleared only after a successful install, so after a
                     // failure it is still set.
                     viewModel.pendingManifest = null
-                    viewModel.importState.value = ImportIdle
+                    viewModel.importState.value = IdleState
                     viewModel.message.value = "已导入组件 ${entity.name}"
                 } catch (e: CancellationException) {
                     throw e
                 } catch (t: Throwable) {
-                    viewModel.importState.value = ImportFailed(ErrorMessages.describe(t))
+                    viewModel.importState.value = ErrorState2(ErrorMessages.describe(t))
                 }
                 Unit
             }
@@ -286,7 +286,7 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
             val addons = viewModel.catalogSource.load()
             val dao = viewModel.addonRepository.dao
             // first() takes one snapshot of the table instead of observing later changes.
-            val entities = RoomFlows.createFlow(dao.database, arrayOf("stremio_addons"), AddonQuery(dao, 1)).first()
+            val entities = RoomFlows.createFlow(dao.database, arrayOf("stremio_addons"), StremioAddonDao(dao, 1)).first()
             // Blank addon ids are dropped, so an entity with an empty id never counts as
             // installed.
             val installedIds = entities.mapNotNull { entity -> entity.addonId.takeIf { !it.isBlank() } }.toSet()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -39,7 +40,7 @@ public final class OverlaySpinnerContent implements SuspendFunction2 {
 
     public final Function2 suffixContent;
 
-    public final InsetsPaddingProvider dropdownState;
+    public final PaddingValues dropdownState;
 
     public final Function1 onSelectedChange;
 
@@ -65,7 +66,7 @@ public final class OverlaySpinnerContent implements SuspendFunction2 {
     public OverlaySpinnerContent(Object source, String title, String summary, Modifier modifier, Modifier endModifier,
             BasicComponentColors titleColors, String dropdownLabel, BasicComponentColors summaryColors,
             DropdownColors dropdownColors, Function2 prefixContent, Function2 suffixContent,
-            InsetsPaddingProvider dropdownState, boolean enabled, boolean readOnly, boolean interactive,
+            PaddingValues dropdownState, boolean enabled, boolean readOnly, boolean interactive,
             boolean selectable, Function1 onSelectedChange, int paddingStart, int paddingEnd, int maxHeight,
             int caseIndex) {
         this.caseIndex = caseIndex;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /**
@@ -61,4 +62,15 @@ object PaddingModifiers {
     /** PaddingValues(horizontal = horizontal): left and right only, top and bottom stay 0 dp. */
     @JvmStatic fun symmetricPaddingDefault(horizontal: Float, defaults: Int): RectLayout =
         paddingValues(horizontal, 0f, horizontal, 0f)
+
+    /**
+     * PaddingValues' calculate*Padding, in dp as a plain float: the lowered code reads a Scaffold's
+     * content padding through these (the real members are mangled for the Dp value class).
+     */
+    @JvmStatic fun topPadding(values: PaddingValues): Float = values.calculateTopPadding().value
+    @JvmStatic fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
+    @JvmStatic fun leftPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
+        values.calculateLeftPadding(layoutDirection).value
+    @JvmStatic fun rightPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
+        values.calculateRightPadding(layoutDirection).value
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -105,7 +106,7 @@ public final class PageContentLambda implements yj2 {
                     // Only passed on as the target of source option changes in the ordinal 7
                     // editor.
                     MutableState optionState = (MutableState) title;
-                    InsetsPaddingProvider paddingProvider = (InsetsPaddingProvider) receiver;
+                    PaddingValues paddingProvider = (PaddingValues) receiver;
                     vn0 composerArg = (vn0) composerParam;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException at once if the receiver is null.

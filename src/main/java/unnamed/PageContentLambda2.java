@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -26,7 +27,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
         this.label = label;
     }
 
-    public PageContentLambda2(InsetsPaddingProvider insets, String text, long tint) {
+    public PageContentLambda2(PaddingValues insets, String text, long tint) {
         this.kind = 2;
         this.state = insets;
         this.label = text;
@@ -43,7 +44,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 {
-                    InsetsPaddingProvider insets = (InsetsPaddingProvider) state;
+                    PaddingValues insets = (PaddingValues) state;
                     ComposableLambda content = (ComposableLambda) label;
                     Composer composerArg = (Composer) obj;
                     int changed = (Integer) obj2;
@@ -101,7 +102,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                 }
             default:
                 {
-                    InsetsPaddingProvider insets = (InsetsPaddingProvider) state;
+                    PaddingValues insets = (PaddingValues) state;
                     String text = (String) label;
                     Composer composerArg = (Composer) obj;
                     int changed = (Integer) obj2;

@@ -54,14 +54,6 @@ public abstract class ParcelUtils {
         return null;
     }
 
-    public static void throwInvalidFont() {
-        try {
-            throw new FontInstallException(FontErrorReason.INVALID_FONT);
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
-        }
-    }
-
     public static boolean isUnreservedUriChar(int i) {
         return ('a' <= i && i < '{') || ('A' <= i && i < '[') || ('0' <= i && i < ':') || i == 45 || i == 46 || i == 95 || i == 126;
     }
@@ -110,132 +102,6 @@ public abstract class ParcelUtils {
             builder.append(']');
         }
         return builder.toString();
-    }
-
-    public static FontMetadata parseFontFile(File file) {
-        try {
-            Integer typographicFamilyId = 16;
-            Integer familyId = 1;
-            Exception failure;
-            try {
-                RandomAccessFile input = new RandomAccessFile(file, "");
-                FontMetadata metadata;
-                try {
-                    long length = input.length();
-                    checkBounds(0L, 12L, length);
-                    byte[] tag = new byte[4];
-                    input.readFully(tag);
-                    boolean isTrueType = Arrays.equals(tag, new byte[]{});
-                    FontFormat format = FontFormat.TTF;
-                    if (!isTrueType && !Arrays.equals(tag, StringUtils2.encodeBytes("true"))) {
-                        if (!Arrays.equals(tag, StringUtils2.encodeBytes("OTTO"))) {
-                            throw new FontInstallException(FontErrorReason.UNSUPPORTED_FORMAT);
-                        }
-                        format = FontFormat.OTF;
-                    }
-                    int numTables = input.readUnsignedShort();
-                    input.skipBytes(6);
-                    checkBounds(12L, 16L * numTables, length);
-                    long nameLength = -1L;
-                    long nameOffset = -1L;
-                    // table directory: find the "name" table
-                    for (int i = 0; i < numTables; i++) {
-                        byte[] tableTag = new byte[4];
-                        input.readFully(tableTag);
-                        Charset charset = StandardCharsets.US_ASCII;
-                        String tableName = new String(tableTag, charset);
-                        input.skipBytes(4);
-                        long tableOffset = input.readInt() & 0xffffffffL;
-                        long tableLength = input.readInt() & 0xffffffffL;
-                        checkBounds(tableOffset, tableLength, length);
-                        if (tableName.equals("name")) {
-                            nameOffset = tableOffset;
-                            nameLength = tableLength;
-                        }
-                    }
-                    if (nameOffset < 0L) {
-                        throwInvalidFont();
-                        throw null;
-                    }
-                    long nameEnd = safeAdd(nameOffset, nameLength);
-                    checkBounds(nameOffset, 6L, nameEnd);
-                    input.seek(nameOffset);
-                    input.readUnsignedShort();
-                    int recordCount = input.readUnsignedShort();
-                    long stringOffset = input.readUnsignedShort();
-                    long recordsSize = recordCount * 12L;
-                    long recordsStart = safeAdd(nameOffset, 6L);
-                    long recordsEnd = safeAdd(recordsStart, recordsSize);
-                    checkBounds(recordsStart, recordsSize, nameEnd);
-                    long storageStart = safeAdd(nameOffset, stringOffset);
-                    checkBounds(storageStart, 0L, nameEnd);
-                    if (storageStart < recordsEnd) {
-                        throwInvalidFont();
-                        throw null;
-                    }
-                    GrowingList records = Lists.newBuilder();
-                    for (int i = 0; i < recordCount; i++) {
-                        records.add(new NameRecord(input.readUnsignedShort(), input.readUnsignedShort(),
-                                input.readUnsignedShort(), input.readUnsignedShort(), input.readUnsignedShort(),
-                                input.readUnsignedShort()));
-                    }
-                    GrowingList builtRecords = Lists.build(records);
-                    ArrayList names = new ArrayList<>();
-                    ListIterator iterator = builtRecords.listIterator(0);
-                    while (true) {
-                        GrowingListIterator cursor = (GrowingListIterator) iterator;
-                        if (!cursor.hasNext()) {
-                            break;
-                        }
-                        NameRecord record = (NameRecord) cursor.next();
-                        long recordOffset = record.offset;
-                        long recordLength = record.length;
-                        long recordStart = safeAdd(storageStart, recordOffset);
-                        checkBounds(recordStart, record.length, nameEnd);
-                        if (recordLength > 2147483647L) {
-                            throwInvalidFont();
-                            throw null;
-                        }
-                        long filePointer = input.getFilePointer();
-                        byte[] raw = new byte[(int) recordLength];
-                        input.seek(recordStart);
-                        input.readFully(raw);
-                        input.seek(filePointer);
-                        String decoded = decodeNameRecord(record, raw);
-                        Pair3 entry;
-                        if (decoded != null) {
-                            entry = new Pair3(record, decoded);
-                        } else {
-                            entry = null;
-                        }
-                        if (entry != null) {
-                            names.add(entry);
-                        }
-                    }
-                    String familyName = findEncodedName(names, Lists.of(new Integer[]{typographicFamilyId, familyId}));
-                    if (familyName == null) {
-                        throwInvalidFont();
-                        throw null;
-                    }
-                    String fullName = findEncodedName(names, Lists.of(new Integer[]{4, typographicFamilyId, familyId}));
-                    String displayName = fullName == null ? familyName : fullName;
-                    metadata = new FontMetadata(format, displayName, familyName);
-                } catch (Throwable e) {
-                    // close the file, keeping the original failure
-                    CloseHelpers.closeFinally(input, e);
-                    throw e;
-                }
-                input.close();
-                return metadata;
-            } catch (FontInstallException e) {
-                throw e;
-            } catch (Exception e) {
-                failure = e;
-            }
-            throw new FontInstallException(FontErrorReason.INVALID_FONT, failure);
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
-        }
     }
 
     public static final SearchMode parseBlurType(String str) {
@@ -318,29 +184,6 @@ public abstract class ParcelUtils {
             return (char) (i >> 16);
         }
         return parcel.readInt();
-    }
-
-    public static void checkBounds(long j, long j2, long j3) {
-        if (j < 0L || j2 < 0L || j > j3 || j2 > j3 - j) {
-            throwInvalidFont();
-            throw null;
-        }
-    }
-
-    public static String findEncodedName(ArrayList names, List nameIds) {
-        for (Number number : (List<Number>) nameIds) {
-            int nameId = number.intValue();
-            IterableSequence source = new IterableSequence(names, 1);
-            NameIdFilter filter = new NameIdFilter(nameId, 11);
-            FilteredSequence filtered = new FilteredSequence(source, true, filter);
-            RecordKeySelector keySelector = new RecordKeySelector(18);
-            String second = (String) OperatorUtils.firstOrNull(
-                    OperatorUtils.map(new UniqueSequence(filtered, keySelector, 2), PairSecond.instance));
-            if (second != null) {
-                return second;
-            }
-        }
-        return null;
     }
 
     public static final ArrayList filterByStrings(String str, String str2, String str3, List list) {
@@ -745,14 +588,6 @@ public abstract class ParcelUtils {
         TargetMetadata.throwIllegalState(str);
     }
 
-    public static long safeAdd(long j, long j2) {
-        if (j < 0L || j2 < 0L || j2 > Long.MAX_VALUE - j) {
-            throwInvalidFont();
-            throw null;
-        }
-        return j + j2;
-    }
-
     public static Bundle readBundle(Parcel parcel, int i) {
         int extractFieldSize = extractFieldSize(parcel, i);
         int dataPosition = parcel.dataPosition();
@@ -914,35 +749,6 @@ public abstract class ParcelUtils {
         return null;
     }
 
-    public static String decodeNameRecord(NameRecord nameRecord, byte[] bArr) {
-        int platformId = nameRecord.platformId;
-        Charset charset;
-        if (platformId != 0) {
-            if (platformId == 1) {
-                charset = StandardCharsets.ISO_8859_1;
-            } else {
-                if (platformId != 3) {
-                    return null;
-                }
-                charset = StandardCharsets.UTF_16BE;
-            }
-        } else {
-            charset = StandardCharsets.UTF_16BE;
-        }
-        if ((platformId == 0 || platformId == 3) && bArr.length % 2 != 0) {
-            throwInvalidFont();
-            throw null;
-        }
-        String decoded = new String(bArr, charset);
-        Pattern compile = Pattern.compile("");
-        String replaceAll = compile.matcher(decoded).replaceAll("");
-        String takeFirst = TextHelpers.take(128, TextHelpers.trim(replaceAll).toString());
-        if (!TextHelpers.isBlank(takeFirst)) {
-            return takeFirst;
-        }
-        return null;
-    }
-
     public static GlassSurface createDataFlow(SourceRef sourceRef, ValueAction onEach, Function0 onCompletion, int i) {
         ValueAction eachAction = (i & 4) != 0 ? CallbackDefaults.onEachDefault : onEach;
         Function0 completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
@@ -1019,11 +825,6 @@ public abstract class ParcelUtils {
     public abstract ListenerNode clearListeners(FutureBase future);
 
     public abstract boolean casValue(FutureState future, Object expect, Object update);
-
-    // throws a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
     public static Modifier applyTransform(Modifier modifier, SuspendFunction3 suspendFunction3) {
         return modifier.then(new TransformModifier(suspendFunction3));

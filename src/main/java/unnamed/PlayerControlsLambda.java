@@ -168,7 +168,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer10;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImageVector iconPainter2 = this.flag ? (ImageVector) ThemeTokens.unlockIconState.getValue() : (ImageVector) ThemeTokens.lockIconState.getValue();
+                    ImageVector iconPainter2 = this.flag ? (ImageVector) ThemeTokens.provider2Token13.getValue() : (ImageVector) ThemeTokens.provider2Token12.getValue();
                     int groupKey;
                     int resId;
                     if (this.flag) {
@@ -195,7 +195,7 @@ public final class PlayerControlsLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer11;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImageVector iconPainter3 = (ImageVector) ThemeTokens.castIconState.getValue();
+                    ImageVector iconPainter3 = (ImageVector) ThemeTokens.factoryToken10.getValue();
                     long tint = this.flag ? HighlightColors.Accent : ColorValue.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.

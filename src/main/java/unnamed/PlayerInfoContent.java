@@ -190,7 +190,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.setKeyHash, keyHashValue);
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.setModifier, modifier);
-                    final ImageVector iconPainter = (ImageVector) ThemeTokens.speedIcon.getValue();
+                    final ImageVector iconPainter = (ImageVector) ThemeTokens.factoryToken4.getValue();
                     final MiuixTheme instance = MiuixTheme.INSTANCE;
                     final long primary_0d7_KjU = instance.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(iconPainter, null, SizeModifiers.size(baseModifier, 20.0F), primary_0d7_KjU, composer, 432, 0);

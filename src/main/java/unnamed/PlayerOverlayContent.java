@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -97,7 +98,7 @@ public final class PlayerOverlayContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scope, Object composer, Object changedBits) {
-        InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) scope;
+        PaddingValues paddingValues = (PaddingValues) scope;
         ComposerApi composerApi = (ComposerApi) composer;
         int intValue = (Integer) changedBits;
         // getClass() here only forces a NullPointerException if no padding scope was passed. The

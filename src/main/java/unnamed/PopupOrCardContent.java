@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardKt;
@@ -51,10 +52,10 @@ public final class PopupOrCardContent implements SuspendFunction2 {
   }
 
   /**
-   * kind 0 means provider is an InsetsPaddingProvider, align is CardColors, feedback is a
+   * kind 0 means provider is an PaddingValues, align is CardColors, feedback is a
    * PressFeedbackType and content is a SuspendFunction3.
    */
-  public PopupOrCardContent(Modifier modifier, float cornerRadius, InsetsPaddingProvider provider, CardColors align, PressFeedbackType feedback, boolean interactive, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, Function3 content, int changedFlags, int changedFlags2) {
+  public PopupOrCardContent(Modifier modifier, float cornerRadius, PaddingValues provider, CardColors align, PressFeedbackType feedback, boolean interactive, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, Function3 content, int changedFlags, int changedFlags2) {
     super();
     this.kind = 0;
     this.modifier = modifier;
@@ -75,7 +76,7 @@ public final class PopupOrCardContent implements SuspendFunction2 {
   public Object invoke(Object composer, Object changed) {
     switch(this.kind) {
       case 0: {
-        return CardKt.g(this.modifier, this.cornerRadius, ((InsetsPaddingProvider)this.provider), ((CardColors)this.align), ((PressFeedbackType)this.feedback), this.interactive, this.visible, this.onPrimaryAction, this.onSecondaryAction, ((Function3)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
+        return CardKt.g(this.modifier, this.cornerRadius, ((PaddingValues)this.provider), ((CardColors)this.align), ((PressFeedbackType)this.feedback), this.interactive, this.visible, this.onPrimaryAction, this.onSecondaryAction, ((Function3)this.content), this.changedFlags, this.changedFlags2, ((Composer)composer), ((int)(((Integer)changed))));
       }
       // Reached for kind 1, the only other value either constructor sets.
       default: {

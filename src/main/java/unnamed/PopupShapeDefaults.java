@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 
 public abstract class PopupShapeDefaults {
@@ -7,10 +8,10 @@ public abstract class PopupShapeDefaults {
 
    static {
       SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
-      CornerValue topStart = EmptyState.of(20.0F);
-      CornerValue topEnd = EmptyState.of(28.0F);
-      CornerValue bottomEnd = EmptyState.of(28.0F);
-      CornerValue bottomStart = EmptyState.of(28.0F);
+      RoundedCornerShape topStart = EmptyState.of(20.0F);
+      RoundedCornerShape topEnd = EmptyState.of(28.0F);
+      RoundedCornerShape bottomEnd = EmptyState.of(28.0F);
+      RoundedCornerShape bottomStart = EmptyState.of(28.0F);
       SHAPES = new DefaultParams(topStart, topEnd, bottomEnd, bottomStart, 1);
    }
 }

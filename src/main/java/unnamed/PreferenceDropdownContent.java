@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final DropdownColors dropdownColors;
     public final Function2 titleFactory;
     public final Function2 valueFactory;
-    public final InsetsPaddingProvider shape;
+    public final PaddingValues shape;
     public final FloatUtils padding;
     public final boolean enabled;
     public final boolean showDivider;
@@ -32,7 +33,7 @@ public final class PreferenceDropdownContent implements SuspendFunction2 {
     public final int minLines;
     public final int height;
 
-    public PreferenceDropdownContent(List list, String str, Modifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, Function2 suspendFunction2, Function2 suspendFunction22, InsetsPaddingProvider insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, Function1 unaryCallback, int i, int i2, int i3, int i4) {
+    public PreferenceDropdownContent(List list, String str, Modifier modifier, BasicComponentColors basicComponentColors, String str2, BasicComponentColors basicComponentColors2, DropdownColors dropdownColors, Function2 suspendFunction2, Function2 suspendFunction22, PaddingValues insetsPaddingProvider, FloatUtils floatUtils, boolean z, boolean z2, boolean z3, boolean z4, Function1 unaryCallback, int i, int i2, int i3, int i4) {
         this.switching_field = i4;
         this.items = list;
         this.title = str;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
@@ -111,7 +112,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 String secondLabel = (String) sixth;
                 MutableState extraState = (MutableState) seventh;
                 Function2 action = (Function2) eighth;
-                InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) receiver;
+                PaddingValues insetsPaddingProvider = (PaddingValues) receiver;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 BoxAlignment centerAlignment = AppUtils.centerAlignment;
@@ -132,7 +133,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 // Content is emitted only when this returns true; otherwise skipToGroupEnd keeps
                 // the previous output.
                 if (imp.shouldSkip(skipBit, dirty)) {
-                    float topPadding = insetsPaddingProvider.calculateTopPadding_D9Ej5fM();
+                    float topPadding = PaddingModifiers.topPadding(insetsPaddingProvider);
                     Modifier fillModifier = SizeModifiers.fillMax;
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // The backdrop layer is added only when a LayerBackdrop was given; otherwise

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -1435,7 +1436,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     Colors colors = (Colors) valueC;
                     State discoverState = (MutableState) valueE;
                     Function3 itemContent = (Function3) valueD;
-                    InsetsPaddingProvider paddingValues = (InsetsPaddingProvider) receiver;
+                    PaddingValues paddingValues = (PaddingValues) receiver;
                     Composer composerInterface = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     BoxAlign center = UiConstants.center;
@@ -1523,7 +1524,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             // The list starts 16 below the top inset and ends 16 above the bottom.
                             // No other inset side is applied here.
                             PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F,
-                                    paddingValues.calculateTopPadding_D9Ej5fM() + 16.0F, 0.0F, 16.0F, 5);
+                                    PaddingModifiers.topPadding(paddingValues) + 16.0F, 0.0F, 16.0F, 5);
                             Arrangement.HorizontalOrVertical itemSpacing = new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8));
                             // The list content is rebuilt when the state holder or the item
                             // content changes.
@@ -1782,7 +1783,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     NavigationState navigationState = (NavigationState) valueC;
                     State bottomNavVisibilityState = (State) valueD;
                     MutableState hotTabLoadingState = (MutableState) valueE;
-                    InsetsPaddingProvider contentPadding = (InsetsPaddingProvider) receiver;
+                    PaddingValues contentPadding = (PaddingValues) receiver;
                     Composer composerInterface = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     contentPadding.getClass();

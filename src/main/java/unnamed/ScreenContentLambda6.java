@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
@@ -147,7 +148,7 @@ public final class ScreenContentLambda6 implements Function3 {
             case 0:
                 {
                     LayerBackdrop layerBackdrop = (LayerBackdrop) captured;
-                    InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
+                    PaddingValues insetsPaddingProvider = (PaddingValues) obj;
                     UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
                     insetsPaddingProvider.getClass();

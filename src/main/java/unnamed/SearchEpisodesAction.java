@@ -18,10 +18,10 @@ public final class SearchEpisodesAction extends SuspendLambda implements Suspend
     public final String authKey;
     public final String clientId;
     public final Integer episode;
-    public final DanmakuRepository repository;
+    public final DanmakuApiClient repository;
     public final boolean secure;
 
-    public SearchEpisodesAction(final String animeTitle, final DanmakuRepository repository, final String authKey, final String clientId, final boolean secure, final Integer episode, final Continuation continuation) {
+    public SearchEpisodesAction(final String animeTitle, final DanmakuApiClient repository, final String authKey, final String clientId, final boolean secure, final Integer episode, final Continuation continuation) {
         super(2, continuation);
         this.animeTitle = animeTitle;
         this.repository = repository;
@@ -49,11 +49,11 @@ public final class SearchEpisodesAction extends SuspendLambda implements Suspend
             ConverterUtils.rethrowIfFailed(o);
             // Form-encodes the title as UTF-8, so "A B" becomes "A+B".
             final String encode = URLEncoder.encode(this.animeTitle, "UTF-8");
-            final DanmakuRepository repository = this.repository;
+            final DanmakuApiClient repository = this.repository;
             final String authKey = this.authKey;
             final String clientId = this.clientId;
             final boolean secure = this.secure;
-            final String baseUrl = DanmakuRepository.baseUrl(repository, authKey, clientId, secure);
+            final String baseUrl = DanmakuApiClient.buildBaseUrl(repository, authKey, clientId, secure);
             final StringBuilder query = new StringBuilder("anime=");
             query.append(encode);
             final Integer episode = this.episode;
@@ -67,8 +67,8 @@ public final class SearchEpisodesAction extends SuspendLambda implements Suspend
             final RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(url);
             requestBuilder.get();
-            DanmakuRepository.applyHeaders(repository, requestBuilder, clientId, secure);
-            final HttpResponse2 response = DanmakuRepository.execute(repository, requestBuilder.build());
+            DanmakuApiClient.applyHeaders(repository, requestBuilder, clientId, secure);
+            final HttpResponse2 response = DanmakuApiClient.execute(repository, requestBuilder.build());
             final HttpResponseBody body = response.body;
             String bodyText;
             if (body != null) {
@@ -86,19 +86,18 @@ public final class SearchEpisodesAction extends SuspendLambda implements Suspend
                 // A successful reply with a blank body yields an empty result instead of a parse
                 // error.
                 if (StringUtils.isBlank(text)) {
-                    return new SearchEpisodesResponse(EmptyItems.INSTANCE, false, false, 0);
+                    return new SearchEpisodesResponse(EmptyListValue.INSTANCE, false, false, 0);
                 }
                 try {
-                    JsonParser.parse(text);
                     throw null;
                 }
                 catch (Throwable t) {
-                    return (SearchEpisodesResponse) repository.json.decode((KSerializer) SearchEpisodesResponse.Companion.serializer(), text);
+                    return (SearchEpisodesResponse) repository.json.decodeFromString((KSerializer) SearchEpisodesResponse.Companion.serializer(), text);
                 }
             }
             // A non-success status is reported with its message and code, and the method returns
             // null.
-            HomeBootstrap.reportFailure(response.message, "Danmaku search request failed: ", response.code);
+            android.util.Log.w("DanmakuApiClient", "Danmaku search request failed: " + response.code + " " + response.message);
             return null;
         }
         catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +43,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public SelectionFieldContent(DeviceHelper deviceHelper, String title, Function2 callback, boolean showControls, boolean isScrolling, ContentPadding contentPadding, Scope2 scope2, Function2 nested, ColorPalette colorPalette, InsetsPaddingProvider insetsPaddingProvider, ComposableContent content, int flags) {
+    public SelectionFieldContent(DeviceHelper deviceHelper, String title, Function2 callback, boolean showControls, boolean isScrolling, ContentPadding contentPadding, Scope2 scope2, Function2 nested, ColorPalette colorPalette, PaddingValues insetsPaddingProvider, ComposableContent content, int flags) {
         this.mode = 1;
         this.state = deviceHelper;
         this.title = title;
@@ -143,7 +144,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                 Scope2 scope2 = (Scope2) this.onAction;
                 Function2 nested = (Function2) this.nested;
                 ColorPalette colorPalette = (ColorPalette) this.extra;
-                InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) this.tail;
+                PaddingValues insetsPaddingProvider = (PaddingValues) this.tail;
                 ComposableContent content = (ComposableContent) this.modifier;
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();

@@ -37,9 +37,7 @@ public final class ServiceFactory implements ClickAction {
             case 2:
                 return ImageLoaderProvidableCompositionLocal.a();
             case 3:
-                OkHttpClientBuilder builder = new OkHttpClientBuilder();
-                builder.interceptors.add(new RequestInterceptor(2));
-                return new HttpClient3(builder);
+                return com.lantatro.streama.StreamaApplication.imageHttpClient();
             case 4:
                 return AppContainerHolder.instance.getRegistry().resolve();
             case 5:

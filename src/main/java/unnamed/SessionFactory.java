@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import retrofit2.Retrofit;
 
 public final class SessionFactory {
@@ -18,7 +19,7 @@ public final class SessionFactory {
     public SessionFactory(MediaServerRequestContext mediaServerRequestContext, DiskCache2 client) {
         this.settings = mediaServerRequestContext;
         this.client = client;
-        FunctionSwitch initializer = new FunctionSwitch(this, 21);
+        Function0 initializer = () -> MediaServerHttpClients.sharedClient(client, true);
         LazyMode syncMode = LazyMode.SYNCHRONIZED;
         // SYNCHRONIZED mode runs the initializer at most once, even when several threads reach
         // lazyStore first.
@@ -53,8 +54,8 @@ public final class SessionFactory {
      * a Retrofit for the base URL.
      */
     private Object createService(ClientHolderInfo key, String baseUrl) {
-        Object client = this.variants.computeIfAbsent(key, info -> new SwitchFunction2(this, info, 3).invoke(null));
-        Retrofit retrofit = (Retrofit) new SwitchFunction2(baseUrl, client, 4).invoke(null);
+        Object client = this.variants.computeIfAbsent(key, info -> MediaServerHttpClients.embySessionClient(this, (ClientHolderInfo) info));
+        Retrofit retrofit = MediaServerHttpClients.embyRetrofit(baseUrl, (HttpClient3) client);
         return retrofit.create(VideoSourceService.class);
     }
 

@@ -164,7 +164,7 @@ public abstract class SettingsComposables {
             composer.r(false);
             float phase = ((Number) s20.q(s20.Y("hourglass", composer, 0), 0.0F, 1.0F, ub4.x(ub4.N(900, 0, null, 6), o56.Restart, 4), "hourglass-phase", composer, 29112, 0).g.getValue()).floatValue();
             int phaseSign = phase < 0.5F ? -1 : phase == 0.5F ? 0 : 1;
-            IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.hourglassIcon.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
+            IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.provider2Token3.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
         } else {
             composer.Z();
         }

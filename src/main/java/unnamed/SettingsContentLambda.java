@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -119,7 +120,7 @@ public final class SettingsContentLambda implements Lambda3 {
          Lambda2 secondaryAction = (Lambda2) sixth;
          Lambda3 itemContent = (Lambda3) seventh;
          ConnectionViewModel viewModel = (ConnectionViewModel) eighth;
-         InsetsPaddingProvider innerPadding = (InsetsPaddingProvider) receiver;
+         PaddingValues innerPadding = (PaddingValues) receiver;
          ComposerHandle handle = (ComposerHandle) composerArg;
          int changed = (Integer) changedArg;
          BoxAlignment contentAlignment = AppUtils.CONTENT_ALIGNMENT;
@@ -136,7 +137,7 @@ public final class SettingsContentLambda implements Lambda3 {
          // When skipping is allowed, skipToGroupEnd bypasses the whole body and the nodes emitted
          // earlier stay in place.
          if (composer.shouldExecute(changed & 1, shouldRender)) {
-            float innerPaddingTop = innerPadding.calculateTopPadding_D9Ej5fM();
+            float innerPaddingTop = PaddingModifiers.topPadding(innerPadding);
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The backdrop is optional. With null, only the size and the surface color are
             // applied, with no backdrop layer.

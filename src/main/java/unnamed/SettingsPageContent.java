@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -262,7 +263,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 MutableState firstState = (MutableState) this.ninth;
                 MutableState secondState = (MutableState) this.tenth;
                 MutableState thirdState = (MutableState) this.eleventh;
-                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composerArg = (Composer) composerParam;
                 // changedFlags must be a non-null Integer; unboxing a null throws.
                 int flags = (Integer) changedFlags;
@@ -343,7 +344,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                                 behavior.getNestedScrollConnection(), null);
                         // For example, a 24 dp top inset gives a 36 dp top content padding, while
                         // the sides stay 16 and the bottom 40.
-                        float top = padding.calculateTopPadding_D9Ej5fM() + 12.0F;
+                        float top = PaddingModifiers.topPadding(padding) + 12.0F;
                         RectLayout contentPadding = new RectLayout(16.0F, top, 16.0F, 40.0F);
                         StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));
                         // The key covers the state, the click actions, the callback and the drag
@@ -378,7 +379,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 String secondText = (String) this.eighth;
                 String thirdText = (String) this.sixth;
                 SuspendFunction2 suspendAction = (SuspendFunction2) this.fourth;
-                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composerArg = (Composer) composerParam;
                 int flags = (Integer) changedFlags;
                 BoxAlignment center = ComposeDefaults.ALIGN_CENTER;
@@ -388,7 +389,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 }
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                    float topPadding = PaddingModifiers.topPadding(padding);
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     // The outer box paints the surface color behind the whole screen. Only the top
                     // inset is applied, and it is applied per branch below rather than here.
@@ -563,7 +564,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 ProgressViewModel progressViewModel = (ProgressViewModel) this.eighth;
                 MutableState showSettings = (MutableState) this.tenth;
                 State settingsState = (State) this.eleventh;
-                InsetsPaddingProvider padding = (InsetsPaddingProvider) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composerArg = (Composer) composerParam;
                 int flags = (Integer) changedFlags;
                 BoxAlignment center = ComposeDefaults.ALIGN_CENTER;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -155,7 +156,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 MutableState mutableStateHolder = (MutableState) obj7;
                 MutableState mutableStateHolder2 = (MutableState) obj6;
                 MutableState mutableStateHolder3 = (MutableState) obj5;
-                InsetsPaddingProvider insetsPaddingProvider = (InsetsPaddingProvider) obj;
+                PaddingValues insetsPaddingProvider = (PaddingValues) obj;
                 vn0 composer = (vn0) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 insetsPaddingProvider.getClass();
@@ -173,7 +174,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
                     Modifier scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
-                    RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(0.0f, insetsPaddingProvider.calculateTopPadding_D9Ej5fM(), 0.0f, 24.0f, 5);
+                    RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(0.0f, PaddingModifiers.topPadding(insetsPaddingProvider), 0.0f, 24.0f, 5);
                     StrokeStyle strokeStyle = new StrokeStyle(0.0f, true, new MultiFunctionAdapter(8));
                     // Uses | rather than || so that g runs for every input on each pass. With ||,
                     // the calls after the first true would be skipped.

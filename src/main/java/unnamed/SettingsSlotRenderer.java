@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 public final class SettingsSlotRenderer implements TernaryCallback {
     /**
      * Renders one of several composable slots chosen by kind. For kinds 0 to 5, p1 is the
-     * scaffold's InsetPadding. For the rest it is a ColumnReceiver scope. p2 is the composer and
+     * scaffold's PaddingValues. For the rest it is a ColumnReceiver scope. p2 is the composer and
      * p3 the boxed change flags. A null p3 fails when it is unboxed.
      */
     @Override
@@ -68,7 +69,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     FavoritesItemHost itemHost = (FavoritesItemHost) fifth;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
                     BinaryCallback itemAction = (BinaryCallback) seventh;
-                    InsetPadding padding = (InsetPadding) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     BoxAlignment center = AppUtils.CENTER;
@@ -88,7 +89,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     boolean render = (changed & 0x13) != 18;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldRender(changed & 1, render)) {
-                        float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                        float topPadding = PaddingModifiers.topPadding(padding);
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
@@ -275,7 +276,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     MediaListViewModel viewModel = (MediaListViewModel) fifth;
                     ListItemHost itemHost = (ListItemHost) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
-                    InsetPadding padding = (InsetPadding) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     BoxAlignment center = AppUtils.CENTER;
@@ -286,7 +287,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     boolean render = (changed & 0x13) != 18;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldRender(changed & 1, render)) {
-                        float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                        float topPadding = PaddingModifiers.topPadding(padding);
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
@@ -466,7 +467,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     WritableState uiState = (WritableState) fifth;
                     GridViewModel viewModel = (GridViewModel) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
-                    InsetPadding padding = (InsetPadding) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
@@ -476,7 +477,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     boolean render = (changed & 0x13) != 18;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldRender(changed & 1, render)) {
-                        float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                        float topPadding = PaddingModifiers.topPadding(padding);
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
@@ -627,7 +628,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     ScrollBehavior behavior = (ScrollBehavior) fifth;
                     ClickAction loadMoreAction = (ClickAction) seventh;
                     TernaryCallback itemContent = (TernaryCallback) sixth;
-                    InsetPadding padding = (InsetPadding) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
@@ -637,7 +638,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     boolean render = (changed & 0x13) != 18;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldRender(changed & 1, render)) {
-                        float topPadding = padding.calculateTopPadding_D9Ej5fM();
+                        float topPadding = PaddingModifiers.topPadding(padding);
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier rootModifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
@@ -702,11 +703,11 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     LayerBackdrop backdrop = (LayerBackdrop) first;
                     Number heightLimit = (Integer) second;
                     Modifier modifier = (Modifier) third;
-                    InsetPadding innerPadding = (InsetPadding) fourth;
+                    PaddingValues innerPadding = (PaddingValues) fourth;
                     TernaryCallback overlayContent = (TernaryCallback) sixth;
                     ColumnContent columnContent = (ColumnContent) fifth;
                     ClickAction navigationAction = (ClickAction) seventh;
-                    InsetPadding padding = (InsetPadding) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     padding.getClass();
@@ -932,7 +933,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         this.seventh = seventh;
     }
 
-    public SettingsSlotRenderer(LayerBackdrop backdrop, Integer heightLimit, Modifier modifier, InsetPadding innerPadding,
+    public SettingsSlotRenderer(LayerBackdrop backdrop, Integer heightLimit, Modifier modifier, PaddingValues innerPadding,
             TernaryCallback overlayContent, ColumnContent columnContent, ClickAction navigationAction) {
         // This is the kind-4 constructor. The column content goes into fifth and the overlay into
         // sixth, which is the order case 4 reads them back in.
@@ -1398,7 +1399,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         BinaryCallback secondaryItemAction = (BinaryCallback) this.seventh;
         HomeSupport messageHost = (HomeSupport) this.fifth;
         WritableState showClearDialog = (WritableState) this.sixth;
-        InsetPadding padding = (InsetPadding) p1;
+        PaddingValues padding = (PaddingValues) p1;
         UiComposer composer = (UiComposer) p2;
         int changed = (Integer) p3;
         padding.getClass();
@@ -1445,7 +1446,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             } else {
                 composerImpl.beginGroup(-224169767);
                 // The list starts 12dp below the scaffold's top inset.
-                float topPadding = padding.calculateTopPadding_D9Ej5fM() + 12.0F;
+                float topPadding = PaddingModifiers.topPadding(padding) + 12.0F;
                 RectLayout contentPadding = new RectLayout(16.0F, topPadding, 16.0F, 24.0F);
                 StrokeStyle spacing = new StrokeStyle(12.0F, true, new Logger2(8));
                 // The list content is rebuilt when the state holder, the view model or either item

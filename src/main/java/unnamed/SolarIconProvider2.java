@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.SolidColor;
 
 /** Builds the Solar icon selected by {@link #index}. */
-public final class SolarIconProvider2 implements ClickAction {
+public final class SolarIconProvider2 implements ClickAction, Action {
     /**
      * Any int is accepted, since nothing validates it. Values 0–28 pick a specific icon and
      * everything else falls to the default case in invoke.

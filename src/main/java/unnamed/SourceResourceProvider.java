@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.LinkedHashSetSerializer;
  * One class serves as many distinct no-argument producers, told apart only by the selector fixed
  * at construction. Each invoke() builds its result anew and keeps nothing between calls.
  */
-public final class SourceResourceProvider implements ClickAction {
+public final class SourceResourceProvider implements ClickAction, Action {
     public final int selector;
 
     /**

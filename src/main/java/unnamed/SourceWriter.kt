@@ -36,10 +36,10 @@ class SourceWriter(
         val servers = serverRepository.observeAll().first()
         val server = servers.firstOrNull { it.isConnected } ?: servers.firstOrNull() ?: return
         try {
-            // Case 7 of SourceFlowLambda loads the feed in the session and puts it into cache.
-            @Suppress("UNCHECKED_CAST")
-            val fetch = SourceFlowLambda(null, this, 7) as suspend (EmbyItemsApi, EmbyRequestContext) -> Any?
-            authRepository.withSession(server.id, fetch)
+            // Loads the feed in the session and keys it by the session's server and user (SourceFlowLambda case 7).
+            authRepository.withSession(server.id) { api: EmbyItemsApi, context: EmbyRequestContext ->
+                cache.put(context.serverId, context.userId, api.fetchViews(context))
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ class StremioSourceProvider(
      * toSourceInstance.
      */
     override suspend fun findSource(id: String): SourceInstance? {
-        val entity = addonRepository.findAddon(id) ?: return null
+        val entity = addonRepository.findById(id) ?: return null
         return entity
             .takeIf { it.lifecycleState == LifecycleState.ACTIVE }
             ?.let(::toSourceInstance)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lantatro.streama.feature.danmaku.data.dto.CommentItem
 import com.lantatro.streama.feature.danmaku.data.dto.TaskCommentResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Fetches danmaku comments, polling the server-side task when one has to be started first.
  */
 class TaskCommentClient(
-    val repository: ApiClient2,
+    val repository: DanmakuApiClient,
 ) {
     /**
      * Returns the comments for the episode, or null when there are none or the task fails.
@@ -20,15 +21,15 @@ class TaskCommentClient(
         serverUrl: String,
         mode: Int,
         useProxy: Boolean,
-    ): List<RawComment>? =
+    ): List<CommentItem>? =
         when (
             val outcome =
                 withContext(Dispatchers.IO) {
-                    DanmakuAsyncCommentFetch(repository, episodeId, serverUrl, useProxy, mode, true, title, null).invoke()
+                    DanmakuAsyncCommentFetch(repository, episodeId, serverUrl, useProxy, mode, true, title, null).invokeSuspend(Unit)
                 }
         ) {
             is AsyncResult -> outcome.value
-            EmptyResult -> null
+            EmptyCommentResult -> null
             is TaskId -> pollTaskStatus(
                 taskId = outcome.taskId,
                 episodeId = episodeId,
@@ -37,6 +38,7 @@ class TaskCommentClient(
                 mode = mode,
                 useProxy = useProxy,
             )
+            else -> null
         }
 
     suspend fun pollTaskStatus(
@@ -46,7 +48,7 @@ class TaskCommentClient(
         serverUrl: String,
         mode: Int,
         useProxy: Boolean,
-    ): List<RawComment>? {
+    ): List<CommentItem>? {
         var attempt = 0
         // The loop makes at most 200 polls with 1500 ms between them, so it waits about 300 s
         // before giving up with null.
@@ -54,7 +56,7 @@ class TaskCommentClient(
             val status: TaskCommentResponse =
                 withContext(Dispatchers.IO) {
                     // If the status call returns null, polling stops and the method returns null.
-                    repository.fetchTaskCommentAction2(episodeId, serverUrl, taskId, useProxy)
+                    repository.taskComment(episodeId, serverUrl, taskId, useProxy)
                 } ?: break
             // Any status other than "completed" or "failed" counts as still pending and is polled
             // again.
@@ -63,7 +65,7 @@ class TaskCommentClient(
                     return withContext(Dispatchers.IO) {
                         // This fetch passes false where the first request passes true. A result
                         // other than AsyncResult becomes null.
-                        DanmakuAsyncCommentFetch(repository, episodeId, serverUrl, useProxy, mode, false, title, null).invoke()
+                        DanmakuAsyncCommentFetch(repository, episodeId, serverUrl, useProxy, mode, false, title, null).invokeSuspend(Unit)
                     }.let { (it as? AsyncResult)?.value }
                 "failed" -> return null
                 else -> {

@@ -97,21 +97,39 @@ public abstract class ThemeTokens {
     public static final SynchronizedLazy resourceToken6;
     public static final SynchronizedLazy resourceToken8;
     public static final SynchronizedLazy resourceToken9;
+    public static final SynchronizedLazy providerToken16;
+    public static final SynchronizedLazy providerToken8;
+    public static final SynchronizedLazy provider2Token2;
+    public static final SynchronizedLazy provider2Token26;
+    public static final SynchronizedLazy resourceToken3;
+    public static final SynchronizedLazy provider2Token1;
+    public static final SynchronizedLazy provider2Token10;
+    public static final SynchronizedLazy provider2Token15;
+    public static final SynchronizedLazy provider2Token17;
+    public static final SynchronizedLazy provider2Token21;
+    public static final SynchronizedLazy provider2Token22;
+    public static final SynchronizedLazy provider2Token27;
+    public static final SynchronizedLazy factoryToken13;
+    public static final SynchronizedLazy factoryToken15;
+    public static final SynchronizedLazy factoryToken23;
+    public static final SynchronizedLazy factoryToken25;
+    public static final SynchronizedLazy factoryToken28;
+    public static final SynchronizedLazy resourceToken7;
 
     static {
         // 4278190080 is 0xFF000000. It goes through ClickModifiers.toHighBits before the brush
         // receives it, so pass the raw long here, not an already converted value.
-        SolidColor solidColorBrush = SolidColorBrush.of(ClickModifiers.toHighBits(4278190080L));
+        SolidColor solidColorBrush = SolidColorBrush.of(androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
         blackColor = solidColorBrush;
-        new SynchronizedLazy(new SolarIconProvider(16));
-        new SynchronizedLazy(new SolarIconProvider(8));
+        providerToken16 = new SynchronizedLazy(new SolarIconProvider(16));
+        providerToken8 = new SynchronizedLazy(new SolarIconProvider(8));
         // The static block only builds holders and providers. The painters themselves come from
         // getValue in the accessors below. Assignment order here, not declaration order above,
         // decides the order in which providers are constructed.
         providerToken20 = new SynchronizedLazy(new SolarIconProvider(20));
-        new SynchronizedLazy(new SolarIconProvider2(2));
+        provider2Token2 = new SynchronizedLazy(new SolarIconProvider2(2));
         provider2Token14 = new SynchronizedLazy(new SolarIconProvider2(14));
-        new SynchronizedLazy(new SolarIconProvider2(26));
+        provider2Token26 = new SynchronizedLazy(new SolarIconProvider2(26));
         factoryToken8 = new SynchronizedLazy(new SolarIconFactory(8));
         factoryToken20 = new SynchronizedLazy(new SolarIconFactory(20));
         resourceToken2 = new SynchronizedLazy(new SourceResourceProvider(2));
@@ -122,7 +140,7 @@ public abstract class ThemeTokens {
         factoryToken0 = new SynchronizedLazy(new SolarIconFactory(0));
         factoryToken11 = new SynchronizedLazy(new SolarIconFactory(11));
         factoryToken22 = new SynchronizedLazy(new SolarIconFactory(22));
-        new SynchronizedLazy(new SourceResourceProvider(3));
+        resourceToken3 = new SynchronizedLazy(new SourceResourceProvider(3));
         resourceToken11 = new SynchronizedLazy(new SourceResourceProvider(11));
         providerToken6 = new SynchronizedLazy(new SolarIconProvider(6));
         providerToken7 = new SynchronizedLazy(new SolarIconProvider(7));
@@ -145,28 +163,28 @@ public abstract class ThemeTokens {
         providerToken28 = new SynchronizedLazy(new SolarIconProvider(28));
         providerToken29 = new SynchronizedLazy(new SolarIconProvider(29));
         provider2Token0 = new SynchronizedLazy(new SolarIconProvider2(0));
-        new SynchronizedLazy(new SolarIconProvider2(1));
+        provider2Token1 = new SynchronizedLazy(new SolarIconProvider2(1));
         provider2Token3 = new SynchronizedLazy(new SolarIconProvider2(3));
         provider2Token4 = new SynchronizedLazy(new SolarIconProvider2(4));
         provider2Token5 = new SynchronizedLazy(new SolarIconProvider2(5));
         provider2Token6 = new SynchronizedLazy(new SolarIconProvider2(6));
         provider2Token7 = new SynchronizedLazy(new SolarIconProvider2(7));
         provider2Token9 = new SynchronizedLazy(new SolarIconProvider2(9));
-        new SynchronizedLazy(new SolarIconProvider2(10));
+        provider2Token10 = new SynchronizedLazy(new SolarIconProvider2(10));
         provider2Token11 = new SynchronizedLazy(new SolarIconProvider2(11));
         provider2Token12 = new SynchronizedLazy(new SolarIconProvider2(12));
         provider2Token13 = new SynchronizedLazy(new SolarIconProvider2(13));
-        new SynchronizedLazy(new SolarIconProvider2(15));
+        provider2Token15 = new SynchronizedLazy(new SolarIconProvider2(15));
         provider2Token16 = new SynchronizedLazy(new SolarIconProvider2(16));
-        new SynchronizedLazy(new SolarIconProvider2(17));
+        provider2Token17 = new SynchronizedLazy(new SolarIconProvider2(17));
         provider2Token18 = new SynchronizedLazy(new SolarIconProvider2(18));
         provider2Token20 = new SynchronizedLazy(new SolarIconProvider2(20));
-        new SynchronizedLazy(new SolarIconProvider2(21));
-        new SynchronizedLazy(new SolarIconProvider2(22));
+        provider2Token21 = new SynchronizedLazy(new SolarIconProvider2(21));
+        provider2Token22 = new SynchronizedLazy(new SolarIconProvider2(22));
         provider2Token23 = new SynchronizedLazy(new SolarIconProvider2(23));
         provider2Token24 = new SynchronizedLazy(new SolarIconProvider2(24));
         provider2Token25 = new SynchronizedLazy(new SolarIconProvider2(25));
-        new SynchronizedLazy(new SolarIconProvider2(27));
+        provider2Token27 = new SynchronizedLazy(new SolarIconProvider2(27));
         provider2Token28 = new SynchronizedLazy(new SolarIconProvider2(28));
         provider2Token29 = new SynchronizedLazy(new SolarIconProvider2(29));
         factoryToken1 = new SynchronizedLazy(new SolarIconFactory(1));
@@ -179,27 +197,27 @@ public abstract class ThemeTokens {
         factoryToken9 = new SynchronizedLazy(new SolarIconFactory(9));
         factoryToken10 = new SynchronizedLazy(new SolarIconFactory(10));
         factoryToken12 = new SynchronizedLazy(new SolarIconFactory(12));
-        new SynchronizedLazy(new SolarIconFactory(13));
+        factoryToken13 = new SynchronizedLazy(new SolarIconFactory(13));
         factoryToken14 = new SynchronizedLazy(new SolarIconFactory(14));
-        new SynchronizedLazy(new SolarIconFactory(15));
+        factoryToken15 = new SynchronizedLazy(new SolarIconFactory(15));
         factoryToken16 = new SynchronizedLazy(new SolarIconFactory(16));
         factoryToken17 = new SynchronizedLazy(new SolarIconFactory(17));
         factoryToken18 = new SynchronizedLazy(new SolarIconFactory(18));
         factoryToken19 = new SynchronizedLazy(new SolarIconFactory(19));
         factoryToken21 = new SynchronizedLazy(new SolarIconFactory(21));
-        new SynchronizedLazy(new SolarIconFactory(23));
+        factoryToken23 = new SynchronizedLazy(new SolarIconFactory(23));
         factoryToken24 = new SynchronizedLazy(new SolarIconFactory(24));
-        new SynchronizedLazy(new SolarIconFactory(25));
+        factoryToken25 = new SynchronizedLazy(new SolarIconFactory(25));
         factoryToken26 = new SynchronizedLazy(new SolarIconFactory(26));
         factoryToken27 = new SynchronizedLazy(new SolarIconFactory(27));
-        new SynchronizedLazy(new SolarIconFactory(28));
+        factoryToken28 = new SynchronizedLazy(new SolarIconFactory(28));
         factoryToken29 = new SynchronizedLazy(new SolarIconFactory(29));
         resourceToken0 = new SynchronizedLazy(new SourceResourceProvider(0));
         resourceToken1 = new SynchronizedLazy(new SourceResourceProvider(1));
         resourceToken4 = new SynchronizedLazy(new SourceResourceProvider(4));
         resourceToken5 = new SynchronizedLazy(new SourceResourceProvider(5));
         resourceToken6 = new SynchronizedLazy(new SourceResourceProvider(6));
-        new SynchronizedLazy(new SourceResourceProvider(7));
+        resourceToken7 = new SynchronizedLazy(new SourceResourceProvider(7));
         resourceToken8 = new SynchronizedLazy(new SourceResourceProvider(8));
         resourceToken9 = new SynchronizedLazy(new SourceResourceProvider(9));
     }

@@ -66,7 +66,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // description given as a literal. The 4 is bit 2 and lines up with the third
                     // argument, which is left null. Every plain icon branch here passes this same
                     // 48 and 4 pair.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.restoreIcon.getValue(), "\u5220\u9664\u5907\u7528\u7ebf\u8def", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.restoreIcon.getValue(), "\u5220\u9664\u5907\u7528\u7ebf\u8def", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -156,7 +156,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.pauseIcon.getValue(), "\u6682\u505c", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.provider2Token29.getValue(), "\u6682\u505c", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -184,7 +184,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dividerColors(), "\u7ee7\u7eed", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.dividerColors(), "\u7ee7\u7eed", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.switchColors(), "\u91cd\u8bd5", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.switchColors(), "\u91cd\u8bd5", null, this.colors.getPrimary_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.iconPackIcon.getValue(), "\u56fe\u6807\u5305", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.iconPackIcon.getValue(), "\u56fe\u6807\u5305", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -257,7 +257,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The description is null and a 3-unit padding modifier is passed. 432 is 48
                     // plus 384 (binary 110000000), one more group of bits than the plain icon
                     // branches. The default mask is 0 because the modifier is now supplied.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.navColors(), null, PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.navColors(), null, PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 3.0f), this.colors.getPrimary_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.restoreIcon.getValue(), "\u6062\u590d\u9ed8\u8ba4", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.restoreIcon.getValue(), "\u6062\u590d\u9ed8\u8ba4", null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -327,7 +327,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -341,7 +341,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664\u56fe\u6807\u5305", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.dialogColors(), "\u5220\u9664\u56fe\u6807\u5305", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -388,7 +388,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, boxMaterialized);
                     // The description is null, so the icon carries none of its own.
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.errorIcon.getValue(), null, null, this.colors.getOnErrorContainer_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.errorIcon.getValue(), null, null, this.colors.getOnErrorContainer_0d7_KjU(), composerImpl, 48, 4);
                     composerImpl.r(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -403,7 +403,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "\u6392\u5e8f\u7b5b\u9009", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "\u6392\u5e8f\u7b5b\u9009", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -420,7 +420,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // The description comes from a string resource looked up during composition,
                     // not a literal. That is why 0 is passed here where the literal branches pass
                     // 48.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -434,7 +434,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadManagerIcon.getValue(), StringResources.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.downloadManagerIcon.getValue(), StringResources.getStringRes(composerImpl, R.string.library_download_manager), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -494,7 +494,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), StringResources.getStringRes(composerImpl, R.string.library_back), null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -510,7 +510,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
                     // The icon size is fixed at 20 by the modifier, so 432 and a default mask of 0
                     // are passed, as in index 10. Index 25 draws exactly the same icon.
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -524,7 +524,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), "服务器操作", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), this.colors.getOnSurfaceContainerVariant_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -538,7 +538,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -552,7 +552,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2((ImageVector) PrototypeStubs2.downloadSettingsIcon.getValue(), "\u4e0b\u8f7d\u8bbe\u7f6e", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.downloadSettingsIcon.getValue(), "\u4e0b\u8f7d\u8bbe\u7f6e", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -566,7 +566,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.dialogColors(), "\u5220\u9664", null, this.colors.getError_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -581,7 +581,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     flag = false;
                 }
                 if (composerImpl.W(((Integer) changedObj).intValue() & 1, flag)) {
-                    IconKt.Icon_ww6aTOc_2(PrototypeStubs2.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.secondaryColors(), "\u8fd4\u56de", null, this.colors.getOnSurface_0d7_KjU(), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 public final class ToolbarMeasurePolicy implements Function1 {
     public final ToolbarLayoutInfo layoutInfo;
@@ -50,12 +51,12 @@ public final class ToolbarMeasurePolicy implements Function1 {
         float iconSpacing = info.iconSpacing;
         float iconSpacingPx = scope.getDensity() * iconSpacing;
         LabelPosition labelPosition = info.labelPosition;
-        InsetsPaddingProvider padding = info.padding;
+        PaddingValues padding = info.padding;
         scope.place(this.background, 0, 0, 0.0F);
         LayoutNode bottomItem = this.bottomItem;
         int bottomHeight = bottomItem != null ? bottomItem.height : 0;
         int height = this.totalHeight - bottomHeight;
-        int topPadding = MathHelpers.roundToInt(padding.calculateTopPadding_D9Ej5fM() * density);
+        int topPadding = MathHelpers.roundToInt(PaddingModifiers.topPadding(padding) * density);
         LayoutNode startItem = this.startItem;
         if (startItem != null) {
             ListItemInfo.placeAt(scope, startItem, 0, Math.round((height - startItem.height) / 2.0F * 1.0F));

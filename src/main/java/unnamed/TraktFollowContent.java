@@ -136,7 +136,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // its slot.
             composerImpl.startReplaceGroup(-1601496704);
             WeakHashMap viewMap = InsetsViewRegistry.viewMap;
-            float topPadding = density.toPx_0680j_4(CollectionUtils2.asPaddingValues(InsetsSource.current(composerImpl).padding, composerImpl).calculateTopPadding_D9Ej5fM());
+            float topPadding = density.toPx_0680j_4(PaddingModifiers.topPadding(CollectionUtils2.asPaddingValues(InsetsSource.current(composerImpl).padding, composerImpl)));
             // Collapsed bar bottom is the 56 bar height in px plus the top inset. Example: if 56
             // converts to 154 px and the inset is 66 px, the bar bottom is 220.
             float fCalculateTopPadding_D9Ej5fM = density.toPx_0680j_4(56.0f) + topPadding;

@@ -9,8 +9,11 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
+import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -54,10 +57,11 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     val playbackEpisodes = playbackEpisodesDeferred?.await() ?: emptyList()
     // The previously cached calendar groups are read before the new ones are saved and are passed
     // to filterUpcomingCalendar.
-    val existingEnvelope = readable.loadCalendarGroups()
+    @Suppress("UNCHECKED_CAST")
+    val existingEnvelope = readable.loadCalendarGroups() as HotCacheEnvelope<List<TraktCalendarGroupCacheDto>>?
     val keyCreator = existingEnvelope?.data
     // TMDB ids from every fetched list, used to look up stored media identities
-    val throwIds = FieldSet()
+    val throwIds = LinkedHashSet<Int>()
     localIterator.forEach { entry: TraktCalendarShowDto ->
         entry.show?.ids?.tmdb?.let {
             throwIds.add(it.toInt())
@@ -79,7 +83,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         }
     }
 
-    val normalizedThrowIds = DanmakuSettingsUi.ensureNonEmpty(throwIds)
+    val normalizedThrowIds = throwIds.toSet()
     val findById = topLevelResolver.resolveTmdbIdentities(normalizedThrowIds)
     val filteredResult = findById
         .filter { it.provider.equals("tmdb", ignoreCase = true) }
@@ -87,18 +91,19 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     // Keys come from remoteMediaId parsed as Int; a non-numeric id becomes a null key, and for
     // duplicate ids the last identity wins.
     filteredResult.forEach { resultMap[it.remoteMediaId.toIntOrNull()] =  it }
-    val targetSuspender = ArrayList<  CalendarEntry>()
+    val targetSuspender = ArrayList<CalendarItem>()
     localIterator.forEach { entry: TraktCalendarShowDto ->
         val intValue: Int? = entry.show?.ids?.tmdb
         val returnResult = resultMap[intValue]
         // An entry is still converted when no identity matches; returnResult is then null.
-        provider.toCalendarItem(entry, returnResult).also { targetSuspender.add(it) }
+        AddonResolver.toCalendarItem(entry, returnResult).also { targetSuspender.add(it) }
     }
-    val registerName = PluginUiHelpers.filterUpcomingCalendar(targetSuspender, keyCreator)
+    @Suppress("UNCHECKED_CAST")
+    val registerName = UpcomingCalendarFilter.filterUpcomingCalendar(targetSuspender, keyCreator) as ArrayList<CalendarItem>
     val previewPanel = provider
         .mapCalendarItems(registerName)
     val completedSubjects = previewPanel
-        .map { WidgetUiHelper.toCalendarGroupDto(it) }
+        .mapTo(ArrayList()) { TraktCacheMappers.toCalendarGroupDto(it) }
     // The calendar is saved before the enabled check, so it is written even when the other lists
     // are skipped.
     readable.saveCalendarGroups(completedSubjects)
@@ -109,9 +114,9 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     }
 
     val watchlistShowItems = watchlistShows
-        .mapNotNull { entry: TraktWatchlistShowDto  -> entry.show?.let { provider.toShowItem(it) } }
+        .mapNotNull { entry: TraktWatchlistShowDto  -> entry.show?.let { AddonResolver.showToMediaItem(it) } }
     val watchlistMovieItems = watchlistMovies
-        .mapNotNull { entry: TraktWatchlistMovieDto -> entry.movie?.let { provider.toMovieItem(it) } }
+        .mapNotNull { entry: TraktWatchlistMovieDto -> entry.movie?.let { AddonResolver.movieToMediaItem(it) } }
     val lastRsp = coroutineScope {
         buildWatchlistSnapshot(
             watchlistShowItems,
@@ -119,14 +124,14 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
             provider
         )
     }
-    readable.saveWatchlist(WidgetUiHelper.toWatchlistDto(lastRsp))
+    readable.saveWatchlist(TraktCacheMappers.toWatchlistDto(lastRsp))
 
-    val historySuspender = ArrayList<  HistoryItem>()
+    val historySuspender = ArrayList<HistoryItem>()
     historyEntries.forEach { entry: TraktShowHistoryDto  ->
         val tmdbId = entry.show?.ids?.tmdb
         val returnResult = resultMap[tmdbId]
         // History entries are kept even without a TMDB id or a matching identity.
-        provider.toHistoryItem(entry, returnResult).also { historySuspender.add(it) }
+        AddonResolver.toHistoryItem(entry, returnResult).also { historySuspender.add(it) }
     }
 
     val coroutineScope = coroutineScope {loadHistoryItems(
@@ -135,7 +140,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     ) }
     val invoke = readable.context
     val historyCacheDos = coroutineScope
-        .map { WidgetUiHelper.toHistoryDto(it) }
+        .map { TraktCacheMappers.toHistoryDto(it) }
     val historyCacheStoredData = invoke.hotTabCacheDataStore
 
     val kSerializer = AppUtils.listSerializer(HotCacheSerializers.traktHistory)
@@ -173,7 +178,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         }
         val triedProgress = entry.progress
         val itemId = entry.id
-        val triedId = if (itemId != null) MiscUtils.concatWithLong(itemId, "movie:trakt:") else StringFormatUtils.concatWithInt(intValue, "movie:")
+        val triedId = if (itemId != null) "movie:trakt:$itemId" else "movie:$intValue"
         // A non-null original title is kept as it is, even if blank; only null falls back to the
         // chosen title.
         val triedOriginalTitle = movieOriginalTitle ?: triedTitles
@@ -184,7 +189,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         val currentYear = currentMoviesItem.year?.toString().orEmpty()
         val currentPausedAt = entry.pausedAt
         playbackMapper.add(
-            FutureValues.createPlaybackEntry(triedProgress, triedId, MediaType6.Movie, triedTitles, triedOriginalTitle, intValue, itemSlug, itemPoster, itemFanart, currentYear, null, null, currentPausedAt)
+            PlaybackEntry(triedId, MediaType6.Movie, triedTitles, triedOriginalTitle, intValue, itemSlug, itemPoster, itemFanart, currentYear, null, null, triedProgress.toFloat(), currentPausedAt)
         )
     }
 
@@ -215,20 +220,22 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         val progress = entry.progress
         val itemId2 = entry.id
         // Without a Trakt playback id, the key falls back to show:season:episode (missing parts as 0)
-        val stableId = if (itemId2 != null) { MiscUtils.concatWithLong(itemId2, "episode:trakt:") } else { "episode:"+ intValue2 +":" + (currentEpisodeItem?.season ?: 0) + ":" + (currentEpisodeItem?.number ?: 0) }
+        val stableId = if (itemId2 != null) { "episode:trakt:$itemId2" } else { "episode:"+ intValue2 +":" + (currentEpisodeItem?.season ?: 0) + ":" + (currentEpisodeItem?.number ?: 0) }
         val movieOriginalTitle = showOriginalTitle ?: fallbackTitle
         val firstImdb = showIds.imdb
         val firstImages = showImages?.poster?.firstOrNull()
         val firstFanArt = showImages?.fanart?.firstOrNull()
         val currentYear = currentShowItem.year?.toString().orEmpty()
         val currentPausedAt = entry.pausedAt
-        playbackEpisodeEntries.add(FutureValues.createPlaybackEntry(progress, stableId, MediaType6.Episode, fallbackTitle, movieOriginalTitle, intValue2, firstImdb, firstImages, firstFanArt, currentYear, currentEpisodeItem?.season, currentEpisodeItem?.number, currentPausedAt))
+        playbackEpisodeEntries.add(PlaybackEntry(stableId, MediaType6.Episode, fallbackTitle, movieOriginalTitle, intValue2, firstImdb, firstImages, firstFanArt, currentYear, currentEpisodeItem?.season, currentEpisodeItem?.number, progress.toFloat(), currentPausedAt))
     }
 
     // Episodes and movies are merged into one list before sorting, so the cached order does not
     // depend on type.
     val byKey = playbackEpisodeEntries.plus(playbackMapper)
-        .sortedWith(keyedComparator(MultiKeyComparator(27), 28))
+        // Newest pause first; a missing or unparseable pausedAt sorts last (MultiKeyComparator
+        // case 27). keyedComparator's tie-breaker kind 28 is not recoverable and is left out.
+        .sortedWith(compareByDescending { entry -> entry.pausedAt?.let { runCatching { Instant.parse(it) }.getOrNull() } })
     val customDtos = byKey
         .map { TraktPlaybackCacheDto(it.id, it.mediaType, it.title, it.fallbackTitle, it.tmdbId, it.imdbId, it.posterUrl, it.backdropUrl, it.year, it.seasonNumber, it.episodeNumber, it.progress, it.pausedAt) }
     // Playback is written to the same data store as history, under its own key.
@@ -242,4 +249,23 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     )
     // Runs only after all caches are written, and receives the unconverted Trakt lists.
     topLevelSettings.syncTraktHistory(historyEntries, playbackMovies, playbackEpisodes)
+}
+
+internal suspend fun buildWatchlistSnapshot(
+    watchlistMovies: List<WatchlistItem>,
+    watchlistShows: List<WatchlistItem>,
+    mapper: AddonResolver,
+): WatchlistSnapshot = coroutineScope {
+    // Items resolve concurrently and keep their input order; one failure cancels the rest. Shows
+    // start only after all movies finish.
+    val movies = watchlistMovies
+        .map { item -> async { mapper.resolvePlayableItem(item) } }
+        .awaitAll()
+    val shows = watchlistShows
+        .map { item -> async { mapper.resolvePlayableItem(item) } }
+        .awaitAll()
+    WatchlistSnapshot(
+        movies,
+        shows,
+    )
 }

@@ -560,13 +560,13 @@ public abstract class UiHelpers2 {
                         throw MiscHelpers.invalidBranch(composerImpl, -219801187, false);
                     }
                     composerImpl.startReplaceGroup(-219796268);
-                    IconImage volumeIcon = (IconImage) PlayerIcons.VOLUME.getValue();
+                    IconImage volumeIcon = (IconImage) ThemeTokens.resourceToken6.getValue();
                     String volumeLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_volume);
                     iconAndLabel = new Pair(volumeIcon, volumeLabel);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-219799501);
-                    IconImage brightnessIcon = (IconImage) PlayerIcons.BRIGHTNESS.getValue();
+                    IconImage brightnessIcon = (IconImage) ThemeTokens.factoryToken27.getValue();
                     String brightnessLabel = PlayerHelpers.getStringRes(composerImpl, R.string.player_brightness);
                     iconAndLabel = new Pair(brightnessIcon, brightnessLabel);
                     composerImpl.end(false);

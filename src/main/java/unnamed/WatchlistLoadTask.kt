@@ -26,25 +26,6 @@ import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-private suspend fun loadWatchlistTask(
-    watchlistMovies: List<MediaItem4>,
-    watchlistShows: List<MediaItem4>,
-    mapper: TraktMediaMapper,
-): WatchlistSnapshot = coroutineScope {
-    // Items resolve concurrently and keep their input order; one failure cancels the rest. Shows
-    // start only after all movies finish.
-    val movies = watchlistMovies
-        .map { item -> async { mapper.resolvePlayableItem(item) } }
-        .awaitAll()
-    val shows = watchlistShows
-        .map { item -> async { mapper.resolvePlayableItem(item) } }
-        .awaitAll()
-    WatchlistSnapshot(
-        movies,
-        shows,
-    )
-}
-
 private suspend fun scrobbleTask(scrobbler: SimklScrobbler, item: WatchHistoryTask, currentPosition: Long, duration: Long, addonSources: Set<String>) {
     scrobbler.sendScrobble(
         ScrobbleAction.STOP,

@@ -5,15 +5,18 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
+import coil.Coil
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
 import coil.decode.SvgDecoder
+import dagger.hilt.EntryPoints
 import com.lantatro.streama.feature.hot.work.HotRefreshWorker
 import com.lantatro.streama.feature.library.data.worker.KeepAliveCheckWorker
 import com.lantatro.streama.imagecache.ImageCacheMaintenanceWorker
 import java.io.File
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +27,7 @@ import unnamed.AddonSyncManager
 import unnamed.AppComponent
 import unnamed.AppLogger
 import unnamed.AuthRepository
+import unnamed.CachePrewarmEntryPoint
 import unnamed.CacheFactory
 import unnamed.ComponentSource
 import unnamed.ContentHolder
@@ -31,18 +35,20 @@ import unnamed.DescriptorBuilder
 import unnamed.EntryChecks
 import unnamed.FileUtils
 import unnamed.FlowSource
+import unnamed.HttpClient3
 import unnamed.ImageCacheInterceptor
-import unnamed.ItemLoader
+import unnamed.ImageCacheManager2
+import unnamed.JsonTransformer
 import unnamed.LazyValue
 import unnamed.ListUtils
 import unnamed.LoggerWrapper
-import unnamed.MultiTaskCoroutine
 import unnamed.NetworkType
 import unnamed.ObjectArrays
+import unnamed.OkHttpClientBuilder
 import unnamed.OneTimeRequestBuilder
 import unnamed.PagerHolder
+import unnamed.SecureStore
 import unnamed.ServerRepository
-import unnamed.ServiceFactory
 import unnamed.SettingsStore2
 import unnamed.SharedConstants
 import unnamed.SourceWriter
@@ -50,6 +56,7 @@ import unnamed.StartupInitializer
 import unnamed.StatusHolder
 import unnamed.ThemeSettingsStore
 import unnamed.UncaughtExceptionWrapper
+import unnamed.UniqueWorkContinuation
 import unnamed.WidgetUiComponents
 import unnamed.WorkConstraints
 import unnamed.WorkManagerProvider
@@ -182,10 +189,61 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
             )
             .bitmapConfig(bitmapConfig)
             .crossfade(150)
-            .okHttpClient { ServiceFactory(3).invoke() as okhttp3.OkHttpClient }
+            .okHttpClient { imageHttpClient() }
             .memoryCache(CacheFactory(this, 0))
             .diskCache(CacheFactory(this, 1))
             .build()
+    }
+
+    /** 預熱安全儲存與圖片載入器，必要時排程圖片快取維護。 */
+    suspend fun warmUpAtStartup() {
+        val application = this
+        // Each warm-up step catches its own failure, so a failing SecureStore does not
+        // skip the Coil and cache steps.
+        runCatching { ((componentManager.get() as AppComponent).secureStore.get() as SecureStore).getPrefs() }.exceptionOrNull()?.let {
+            Log.w("Streama", "Pre-warming SecureStore failed", it)
+        }
+        runCatching { Coil.imageLoader(application) }.exceptionOrNull()?.let {
+            Log.w("Streama", "Pre-warming Coil ImageLoader failed", it)
+        }
+        try {
+            val maintained = (application.imageCacheManager as ImageCacheManager2).runMaintenance()
+            // Work is scheduled only when startup maintenance reports false. A scheduling
+            // failure is logged and its result is discarded.
+            if (!maintained) {
+                runCatching {
+                    val scheduler = WorkManagerProvider.getInstance(application)
+                    val requests = listOf(OneTimeRequestBuilder(ImageCacheMaintenanceWorker::class.java).build())
+                    UniqueWorkContinuation(scheduler, "image_cache_maintenance_immediate", 1, requests, 0).enqueue()
+                    true
+                }.onFailure {
+                    Log.w("ImageCache", "Unable to schedule image cache maintenance", it)
+                }.getOrDefault(false)
+            }
+        } catch (e: CancellationException) {
+            // The cancellation is rethrown so the caller's cancellation is not logged and
+            // swallowed as a maintenance failure.
+            throw e
+        } catch (t: Throwable) {
+            Log.w("Streama", "Image cache startup maintenance failed", t)
+        }
+    }
+
+    /** Builds the cache warmer and the media cache through the graph and warms them; a failure is only logged. */
+    fun prewarmCaches() {
+        val application = this
+        val outcome = runCatching {
+            val entryPoint = EntryPoints.get(application, CachePrewarmEntryPoint::class.java)
+            val warmer = entryPoint.cacheWarmer()
+            entryPoint.mediaCache()
+            // prepare runs before prewarm, both with 30L. Any failure is only logged, never thrown.
+            warmer.prepare(30L)
+            warmer.prewarm(30L)
+        }
+        val failure = outcome.exceptionOrNull()
+        if (failure != null) {
+            Log.w("Streama", "Cache prewarm failed", failure)
+        }
     }
 
     override fun onCreate() {
@@ -212,7 +270,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
         // Each task gets its own SupervisorJob scope, so one failing does not cancel the others.
         // The scopes are never kept, so nothing cancels them.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            MultiTaskCoroutine(this@StreamaApplication, 10).invoke(this)
+            warmUpAtStartup()
         }
         
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
@@ -224,7 +282,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
         }
 
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            ItemLoader(this@StreamaApplication, 22).invoke(this)
+            prewarmCaches()
         }
 
         // Schedule the periodic hot-list refresh; needs a connected network and a battery that is not low.
@@ -260,5 +318,15 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
             3,
             keepAliveRequest
         )
+    }
+
+    companion object {
+        /** The image loader's OkHttp client: the builder's defaults plus the interceptor of kind 2. */
+        @JvmStatic
+        fun imageHttpClient(): okhttp3.OkHttpClient {
+            val builder = OkHttpClientBuilder()
+            builder.interceptors.add(JsonTransformer(2))
+            return HttpClient3(builder)
+        }
     }
 }
