@@ -20,7 +20,7 @@ internal class AddonImportViewModel(
     playbackRepository: ScriptRepository
 ) : ViewModelBase() {
 
-    internal val importer = ResourceHolder2(context, playbackRepository)
+    internal val importer = WidgetScriptImporter(context, playbackRepository)
 
     internal val _state = MutableStateFlow<Any>(IdleState)
     val state: StateFlow<Any> = _state.asStateFlow()

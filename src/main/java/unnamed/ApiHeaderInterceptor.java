@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Selects one of three header sets by the value of size: 0 uses a ClientHolderInfo with the
- * MediaServerRequestContext (Emby), 1 uses an ApiEndpoint with an ImageCacheManager (Jellyfin), and 2 uses a fixed key with a caller-supplied
+ * MediaServerRequestContext (Emby), 1 uses an ApiEndpoint with an ImageCacheManager (Jellyfin),
+ * and 2 uses a fixed key with a caller-supplied
  * User-Agent.
  */
 public final class ApiHeaderInterceptor implements ResultMapper {

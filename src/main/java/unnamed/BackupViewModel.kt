@@ -59,7 +59,7 @@ internal class BackupViewModel(
         (remoteSource as ImageCacheManager2).entries.stateIn(
             ViewModelScopes.scopeOf(this),
             SharingStarted.WhileSubscribed(5000),
-            RetentionEntry.EMPTY,
+            RetentionEntry.Default,
         )
 
     /**

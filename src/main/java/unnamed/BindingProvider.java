@@ -580,7 +580,7 @@ public final class BindingProvider implements Provider2 {
                 builder.interceptors.add(headerInterceptor);
                 TraktPacingInterceptor pacingInterceptor = new TraktPacingInterceptor();
                 builder.interceptors.add(pacingInterceptor);
-                builder.authenticator = new TraktAuthenticator(authManager);
+                builder.authenticator = new TraktAuthorizationInterceptor(authManager);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
                 Json json = Json.Default;

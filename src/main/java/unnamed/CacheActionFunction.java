@@ -68,25 +68,8 @@ public final class CacheActionFunction implements Function1 {
             case 5:
                 SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
-                // Returns at most 100 rows with lastAccessEpochMillis at or before value, oldest
-                // first. cacheKey breaks ties so the order is stable. The statement is closed in
-                // finally even if binding, a column lookup or step throws.
-                SQLiteStatement statement = appDatabase.prepare("\n        SELECT * FROM image_cache_access\n        WHERE lastAccessEpochMillis <= ?\n        ORDER BY lastAccessEpochMillis ASC, cacheKey ASC\n        LIMIT ?\n        ");
-                try {
-                    statement.bindLong(1, this.value);
-                    statement.bindLong(2, 100L);
-                    int columnIndexOrThrow = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "cacheKey");
-                    int columnIndexOrThrow2 = DanmakuSettingsUi.getColumnIndexOrThrow(statement, "lastAccessEpochMillis");
-                    ArrayList arrayList = new ArrayList();
-                    while (statement.step()) {
-                        String text = statement.getText(columnIndexOrThrow);
-                        long j = statement.getLong(columnIndexOrThrow2);
-                        arrayList.add(new ImageCacheAccessEntity(text, j));
-                    }
-                    return arrayList;
-                } finally {
-                    statement.close();
-                }
+                // The query lives in the image_cache_access DAO, PagerHolder.
+                return PagerHolder.readAccessedBefore(appDatabase, this.value);
             case 6:
                 DrawContext drawContext = (DrawContext) obj;
                 drawContext.getClass();

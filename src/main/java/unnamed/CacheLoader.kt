@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 class CacheLoader(
     private val embyClient: EmbyApiClient,
     private val mediaServerReporter: AuthRepository?,
-    private val trackers: ArrayList<PlaybackListener>,
-    private val itemFetcher: StateReaderTask,
-    private val itemLoader: ItemLoader,
-    private val preferences: PlayerActionTask,
-    private val localProgressWriter: PlaybackSyncTask,
-    private val serverWatchedMarker: PlaybackSyncTask,
-    private val watchedMarker: SourceFlowLambda,
+    val trackers: ArrayList<PlaybackListener>,
+    private val itemFetcher: suspend () -> ItemInfo,
+    private val itemLoader: suspend (String) -> EmbyItemDto?,
+    private val preferences: Any,
+    private val localProgressWriter: suspend (LocalProgressEntry) -> Unit,
+    private val serverWatchedMarker: suspend (String) -> Unit,
+    private val watchedMarker: suspend (ItemInfo, String) -> Unit,
 ) {
     /**
      * SupervisorJob keeps one failed report coroutine from cancelling the others launched in this
@@ -58,7 +58,7 @@ class CacheLoader(
         // stop report below.
         for (t in trackers) {
             try {
-                t.flush()
+                t.onPlaybackEnded()
             } catch (e: Throwable) {
                 logWarning("Playback tracking flush failed: ${e.message}")
             }
@@ -80,14 +80,14 @@ class CacheLoader(
         }
     }
 
-    private suspend fun reportStop(id: String, item: PlaylistItem?, positionMs: Long, durationMs: Long) {
+    suspend fun reportStop(id: String, item: PlaylistItem?, positionMs: Long, durationMs: Long) {
         val dto = itemLoader(id) ?: return
         val info = itemFetcher()
         if (mediaServerReporter != null) {
             val report = buildReport(dto, item, positionMs, durationMs, isPaused = true) ?: return
             var stopOk = true
             try {
-                mediaServerReporter.withSession(info.mediaServerId) { api -> api.reportPlaybackStopped(report) }
+                mediaServerReporter.withSession(info.mediaServerId) { api, context -> api.reportPlaybackStopped(context, report) }
             } catch (e: Throwable) {
                 stopOk = false
                 logWarning("Media server stop failed: ${e.javaClass.simpleName}")
@@ -123,7 +123,7 @@ class CacheLoader(
     ): EmbyPlaybackReportDto? {
         val itemId = dto.id ?: return null
         val mediaSource = dto.mediaSources.firstOrNull()
-        val mediaSourceId = item?.mediaSourceId ?: mediaSource?.id
+        val mediaSourceId = item?.mediaSourceId ?: mediaSource?.sourceId
         val playSessionId = item?.playSessionId
         // A missing session id is only logged and the report is still built and sent.
         if (playSessionId == null || playSessionId.isBlank()) {
@@ -132,20 +132,19 @@ class CacheLoader(
         // Milliseconds to 100-ns ticks.
         val positionTicks = positionMs.coerceAtLeast(0) * 10000
         val playMethod = item?.playMethod?.apiValue
-        // Runtime comes from the runtimeMs field, not a duration argument, and is sent as null
-        // when it is not positive.
-        val runTimeTicks = if (runtimeMs > 0) runtimeMs * 10000 else null
+        // The report has no runtime field; start ticks are left out (mask bit 0x80).
         return EmbyPlaybackReportDto(
-            itemId = itemId,
-            mediaSourceId = mediaSourceId,
-            playSessionId = playSessionId,
-            positionTicks = positionTicks,
-            eventName = eventName,
-            playMethod = playMethod,
-            runTimeTicks = runTimeTicks,
-            isPaused = isPaused,
-            audioStreamIndex = item?.audioStreamIndex,
-            subtitleStreamIndex = item?.subtitleStreamIndex,
+            itemId,
+            mediaSourceId,
+            playSessionId,
+            positionTicks,
+            eventName,
+            playMethod,
+            null,
+            isPaused,
+            item?.requestedAudioStreamIndex,
+            item?.requestedSubtitleStreamIndex,
+            0x80,
         )
     }
 
@@ -178,7 +177,7 @@ class CacheLoader(
             // still gives a title starting with a space.
             val title = if (seriesName != null) "$seriesName $name" else name
             val imageUrl = image.second?.let { tag ->
-                info.endpoint.withAuth(
+                info.endpoint.toAbsoluteUrl(
                     info.endpoint.baseUrl + "Items/" + image.first + "/Images/Primary?MaxWidth=400&tag=" + tag
                 )
             }
@@ -265,7 +264,7 @@ class CacheLoader(
         val report = buildReport(dto, item, positionMs, durationMs, isPaused) ?: return
         var progressOk = true
         try {
-            mediaServerReporter.withSession(info.mediaServerId) { api -> api.reportPlaybackProgress(report) }
+            mediaServerReporter.withSession(info.mediaServerId) { api, context -> api.reportPlaybackProgress(context, report) }
         } catch (e: Throwable) {
             progressOk = false
             logWarning("Media server progress failed: ${e.javaClass.simpleName}")
@@ -287,7 +286,7 @@ class CacheLoader(
             val info = itemFetcher()
             if (mediaServerReporter != null) {
                 val report = buildReport(dto, item, positionMs, durationMs, isPaused = false) ?: return
-                mediaServerReporter.withSession(info.mediaServerId) { api -> api.reportPlaybackStart(report) }
+                mediaServerReporter.withSession(info.mediaServerId) { api, context -> api.reportPlaybackStart(context, report) }
                 try {
                     Log.d("PlaybackReporter", "Media server start ok")
                 } catch (_: Throwable) {
@@ -305,17 +304,17 @@ class CacheLoader(
         }
     }
 
-    private companion object {
+    companion object {
         fun buildReport(
             dto: EmbyItemDto,
             item: PlaylistItem?,
             positionMs: Long,
             durationMs: Long,
             isPaused: Boolean,
-        ): MediaServerPlaybackReport? {
+        ): PlaybackRecord? {
             // The id falls back to the playlist item's id when the DTO has none, and the report is
             // skipped only if both are missing.
-            val itemId = dto.id ?: item?.itemId ?: return null
+            val itemId = dto.id ?: item?.mediaId ?: return null
             val mediaSourceId = item?.mediaSourceId
             val playSessionId = item?.playSessionId
             if (playSessionId == null || playSessionId.isBlank()) {
@@ -324,16 +323,14 @@ class CacheLoader(
             val playMethod = item?.playMethod ?: PlayMethod.DIRECT_PLAY
             // Milliseconds to 100-ns ticks.
             val positionTicks = positionMs.coerceAtLeast(0) * 10000
-            // A positive duration argument wins, otherwise the DTO runtime is used.
-            val runTimeTicks = if (durationMs > 0) durationMs * 10000 else dto.runTimeTicks
-            return MediaServerPlaybackReport(
+            // The record carries no runtime; the server knows the item's own.
+            return PlaybackRecord(
                 itemId,
                 mediaSourceId,
                 playSessionId,
-                playMethod,
                 positionTicks,
-                runTimeTicks,
                 isPaused,
+                PlaybackMode.valueOf(playMethod.name),
             )
         }
 

@@ -776,34 +776,6 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
     }
 
     /**
-     * A media source type is enough. Otherwise it needs a module typed "media_list" or "category";
-     * null metadata or null modules give false.
-     */
-    public static boolean isMediaWidget(String type, WidgetMetadata metadata) {
-        if (!Validation.isMediaSource(type)) {
-            if (metadata != null) {
-                List<WidgetModule> modules = metadata.modules;
-
-                if (modules != null) {
-                    Iterable<WidgetModule> modList = modules;
-                    if (!(modList instanceof Collection) || !((Collection) modList).isEmpty()) {
-                        for (WidgetModule mod : modList) {
-                            if (!ObjectUtils.areEqual(mod.type, "media_list") && !ObjectUtils.areEqual(mod.type, "category")) {
-                                continue;
-                            }
-                            return true;
-                        }
-                    }
-                }
-            }
-
-            return false;
-        } else {
-            return true;
-        }
-    }
-
-    /**
      * The timestamp is taken before any option is applied. A disabled source applies nothing and
      * reports 0 in total.
      */
@@ -979,55 +951,6 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
         }
 
         return invocations;
-    }
-
-    /**
-     * Errors are collected rather than stopped at the first one. Non-media widgets get an empty
-     * list.
-     */
-    public static List validateMetadata(String type, WidgetMetadata metadata, Set availableFunctions) {
-        if (isMediaWidget(type, metadata)) {
-            NameValidator validator = Validation.IDENTIFIER;
-            List modules = metadata.modules;
-            ListBuilder errors = CollectionUtils.newListBuilder();
-            if (!Validation.GLOBAL_DECLARATION.containsMatch(type)) {
-                errors.add(new ValidationError("WidgetMetadata", "必须使用全局 var WidgetMetadata"));
-            }
-
-            if (StringUtils.isBlank(metadata.title)) {
-                errors.add(new ValidationError("title", "必须提供 title 或 name"));
-            }
-
-            if (modules.isEmpty()) {
-                errors.add(new ValidationError("modules", "至少需要一个模块"));
-            }
-
-            int index = 0;
-            for (Object item : modules) {
-                int next = index + 1;
-                // The index going negative means int overflow past 2^31 modules.
-                if (index < 0) {
-                    CollectionUtils.indexOverflow();
-                    throw null;
-                }
-                WidgetModule mod = (WidgetModule) item;
-                String path = StringConcat.concat("modules[", index, "].functionName");
-                String functionName = mod.functionName;
-                // At most one error per module: a malformed name is reported before a missing
-                // function. Paths are zero-based, as in "modules[2].functionName".
-                if (!validator.matches(functionName)) {
-                    errors.add(new ValidationError(path, "格式非法: ".concat(functionName)));
-                } else if (!availableFunctions.contains(functionName)) {
-                    errors.add(new ValidationError(path, "未找到函数: ".concat(functionName)));
-                }
-                index = next;
-            }
-
-            ListBuilder built = CollectionUtils.build(errors);
-            return built;
-        } else {
-            return EmptyList.EMPTY_LIST;
-        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.MediaCacheKeyHelper as CacheIndexStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

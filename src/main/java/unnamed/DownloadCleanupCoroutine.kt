@@ -22,13 +22,8 @@ class DownloadCleanupCoroutine(
      * further down.
      */
     suspend fun runCleanup() {
-        val dm: DownloadTaskEntity? = holder.taskRepository.deleteTask(tag)
-        val wk = holder.workManager
-        val lk = wk.configuration.tracer
-        val wtag = "CancelWorkByTag_".plus(tag)
-        val wscope = wk.taskExecutor.serialExecutor
-        val wsecond = SwitchedAction(wk, tag, 2)
-        WorkOperations.launchOperation(lk, wtag, wscope, wsecond)
+        val dm = holder.downloadRepository.deleteTask(tag) as DownloadTaskEntity?
+        holder.workManager.workManager.cancelAllWorkByTag(tag)
         val downloadDir = File(holder.context.cacheDir, "downloads")
         val matched = downloadDir.listFiles()
         if (matched != null) {
@@ -50,7 +45,7 @@ class DownloadCleanupCoroutine(
             }
         }
         if (dm != null) {
-            val kd = dm.outputPath
+            val kd = dm.filePath
             if (kd != null) {
                 // A path that fails to parse is treated as a plain file path.
                 val parsed: Uri? = try {
@@ -61,18 +56,18 @@ class DownloadCleanupCoroutine(
                 if (parsed != null && parsed.scheme == "content") {
                     try {
                         // A failed content delete is ignored so the remaining cleanup still runs.
-                        holder.fileDeleter.context.contentResolver.delete(parsed, null, null)
+                        holder.preferences.context.contentResolver.delete(parsed, null, null)
                     } catch (e: Exception) {
                     }
                 } else if (!kd.isBlank()) {
                     val lastSeparator = kd.lastIndexOf('/')
                     // Only the last segment is passed on, so "/a/b/x.mp4" becomes "x.mp4".
                     val filePath = if (lastSeparator >= 0) kd.substring(lastSeparator + 1) else kd
-                    holder.fileDeleter.deleteFile(filePath)
+                    holder.preferences.deleteFile(filePath)
                 }
             }
         }
-        val database = (holder.taskRepository as DownloadTaskRepositoryImpl).dao.database
+        val database = (holder.downloadRepository as DownloadTaskRepository).database.db
         DatabaseCalls.performSuspending(DaoOperation(tag, 7), database, false, true)
     }
 
@@ -80,12 +75,7 @@ class DownloadCleanupCoroutine(
      * Pausing cancels the tagged work like cleanup does, but keeps the row and files.
      */
     suspend fun runPause() {
-        holder.taskRepository.updateStatus(tag, DownloadStatus.PAUSED)
-        val wk = holder.workManager
-        val lk = wk.configuration.tracer
-        val wtag = "CancelWorkByTag_".plus(tag)
-        val wscope = wk.taskExecutor.serialExecutor
-        val wsecond = SwitchedAction(wk, tag, 2)
-        WorkOperations.launchOperation(lk, wtag, wscope, wsecond)
+        holder.downloadRepository.setTaskStatus(tag, DownloadStatus.PAUSED)
+        holder.workManager.workManager.cancelAllWorkByTag(tag)
     }
 }

@@ -18,16 +18,16 @@ class DownloadTaskLauncher(
             0 -> {
                 // Launched in viewModelScope, so invoke returns at once and the work is cancelled
                 // with the view model.
-                repository.viewModelScope.launch { repository.retryTask(taskId) }
+                repository.viewModelScope.launch { DownloadRetryTask(0, repository, taskId).run() }
             }
             1 -> {
-                repository.viewModelScope.launch { repository.pauseTask(taskId) }
+                repository.viewModelScope.launch { DownloadCleanupCoroutine(repository, taskId, 1).invoke() }
             }
             2 -> {
-                repository.viewModelScope.launch { repository.cancelTask(taskId) }
+                repository.viewModelScope.launch { DownloadCleanupCoroutine(repository, taskId, 0).invoke() }
             }
             else -> {
-                repository.viewModelScope.launch { repository.resumeTask(taskId) }
+                repository.viewModelScope.launch { DownloadRetryTask(1, repository, taskId).run() }
             }
         }
     }

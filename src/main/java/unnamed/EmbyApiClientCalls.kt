@@ -301,3 +301,13 @@ fun withItemUserData(value: Any, itemId: String, userData: EmbyUserDataDto): Any
     )
     else -> value
 }
+
+/** A progress report on the session of this server, token and user (the start and stop forms are EmbyApiClient's own). */
+suspend fun EmbyApiClient.reportPlaybackProgress(
+    baseUrl: String,
+    accessToken: String,
+    userId: String,
+    report: EmbyPlaybackReportDto,
+) {
+    sessions.getOrCreateTypeface(baseUrl, accessToken, userId).reportProgress(report)
+}

@@ -32,7 +32,7 @@ class ImageCacheManager2(
     // their files may still be on disk.
     if (diskCleared) {
       try {
-        LibraryStateHandler(1).runDatabaseTask(accessIndex.key, false, true)
+        accessIndex.rebuildImageCacheAccessIndex()
       } catch (error: CancellationException) {
         throw error
       } catch (error: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
@@ -14,7 +15,7 @@ public final class InstallStatusText implements yj2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        va6 columnScope = (va6) obj;
+        RowScope columnScope = (RowScope) obj;
         vn0 composer = (vn0) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
@@ -45,6 +46,6 @@ public final class InstallStatusText implements yj2 {
         } else {
             composerImpl.Z();
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -44,31 +44,8 @@ public final class LibraryStateHandler implements UnaryFunction {
                     {
                         SQLiteConnection connection = (SQLiteConnection) p1;
                         connection.getClass();
-                        // Rows come back oldest access first. cacheKey breaks ties so rows with
-                        // equal timestamps keep a stable order. The single placeholder is the row
-                        // limit.
-                        DbStatement statement = connection.prepare("\n        SELECT * FROM image_cache_access\n        ORDER BY lastAccessEpochMillis ASC, cacheKey ASC\n        LIMIT ?\n        ");
-                        ArrayList list;
-                        try {
-                            // Binds the limit to 100, so one call returns at most 100 rows, even
-                            // when the table holds more.
-                            statement.bindLong(1, 100L);
-                            // Column indices are resolved by name once, before stepping, and
-                            // reused for every row.
-                            int cacheKeyIndex = StatementColumns.columnIndex(statement, "cacheKey");
-                            int lastAccessIndex = StatementColumns.columnIndex(statement, "lastAccessEpochMillis");
-                            list = new ArrayList<>();
-                            while (statement.step()) {
-                                String cacheKey = statement.getText(cacheKeyIndex);
-                                long lastAccess = statement.getLong(lastAccessIndex);
-                                list.add(new ImageCacheAccessEntity(cacheKey, lastAccess));
-                            }
-                        } finally {
-                            // Closed in finally so the statement is released even when binding or
-                            // reading a row throws.
-                            statement.close();
-                        }
-                        return list;
+                        // The query lives in the image_cache_access DAO, PagerHolder.
+                        return PagerHolder.readOldest(connection);
                     }
                 case 1:
                     {

@@ -96,7 +96,7 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         extra = MapWrapper.EMPTY
     }
 
-    constructor(index : AccessIndex, provider : ImageLoaderProvider, size : id) {
+    constructor(index : AccessIndex, provider : ImageLoaderProvider, size : IdentityStoreHolder) {
         kind = 9
         source = index
         holder = provider
@@ -570,136 +570,13 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         return result ?: Collections.EMPTY_LIST
     }
 
-    /**
-     * Fetches tracked entries in batches with the query for [targetEntryCount], evicts each one
-     * from the image cache and deletes the evicted entries from the index.
-     * @return true if every fetched entry was evicted; false if a batch had nothing to delete,
-     *         an entry could not be evicted, or the batch limit was reached.
-     */
-    suspend fun pruneOldEntries(targetEntryCount: Long): Boolean {
-        val imageCacheAccessDao = source as AccessIndex
-        val success = BooleanHolder(0)
-        success.value = true
-        val batchSize = 100
+    /** Kind 9: the image cache index maintenance, held by CacheIndexStore. */
+    suspend fun pruneOldEntries(targetEntryCount: Long): Boolean = asCacheIndexStore().pruneOldEntries(targetEntryCount)
 
-        // Upper bound on the number of batches.
-        val maxAttempts = 100
-        var attempts = 0
+    suspend fun clearDiskCache(): Boolean = asCacheIndexStore().clearDiskCache()
 
-        while (attempts < maxAttempts) {
-            val imageCacheAccessEntries = FlowUtils.runQuery(
-                CacheActionFunction(targetEntryCount, 5),
-                imageCacheAccessDao.database,
-                true,
-                false
-            ) as List<*>
-
-            if (imageCacheAccessEntries.isEmpty()) {
-                return success.value
-            }
-
-            val keysToAttemptDelete = ArrayList<String>()
-            for (entry in imageCacheAccessEntries as Iterable<ImageCacheAccessEntity>) {
-                val cacheKey : String? = entry.cacheKey
-                // Only keys that the image cache reports as removed are deleted from the index.
-                val keyToDelete : String? =
-                    if ((holder as AppContextHolder).removeCacheKey(cacheKey)) entry.cacheKey else null
-                if (keyToDelete != null) {
-                    keysToAttemptDelete.add(keyToDelete)
-                }
-            }
-
-            if (keysToAttemptDelete.isEmpty()) {
-                // If no entry in the batch could be evicted, stop with false. The same rows would
-                // otherwise be fetched again on every pass.
-                return false
-            }
-
-            imageCacheAccessDao.deleteByKeys(
-                keysToAttemptDelete
-            )
-
-            // A partial eviction marks the run as failed but keeps going. Rows whose key was not
-            // removed stay in the index.
-            if (keysToAttemptDelete.size != imageCacheAccessEntries.size) {
-                success.value = false
-            }
-
-            // A short batch means no entries are left.
-            if (imageCacheAccessEntries.size < batchSize) {
-                return success.value
-            }
-            attempts++
-        }
-        // Reaching the batch limit counts as failure even if every batch succeeded.
-        return false
-    }
-
-    /**
-     * While the value reported by the [id] holder stays below 1 GiB, fetches batches of tracked
-     * entries, evicts them from the image cache and deletes them from the index. Clears Coil's
-     * disk cache once no tracked entries remain.
-     *
-     * @return true if the 1 GiB threshold was reached or no entries remain; false if a batch had
-     *         nothing to delete or the batch limit was reached.
-     */
-    suspend fun clearDiskCache(): Boolean {
-        val context : ImageLoaderProvider = holder as ImageLoaderProvider
-        val imageCacheAccessDao = source as AccessIndex
-        val operation = extra as id
-        // 1073741824 is 2^30 bytes. It is checked before the loop and again before each batch,
-        // because deleting entries can change the reported count.
-        if (operation.byteCount() >= 1073741824L) { // 1GB
-            return true
-        }
-
-        // Upper bound on the number of batches.
-        val maxAttempts = 100
-        var attempts = 0
-
-        while (attempts < maxAttempts) {
-            if (operation.byteCount() >= 1073741824L) {
-                return true
-            }
-
-            val imageCacheAccessEntries = FlowUtils.runQuery(
-                EntryQueryFunction(0),
-                imageCacheAccessDao.database,
-                true,
-                false
-            ) as List<*>
-
-            if (imageCacheAccessEntries.isEmpty()) {
-                // The whole Coil disk cache is cleared only after the index holds no tracked
-                // entries.
-                Coil.imageLoader((context as AppContextHolder).context).diskCache?.clear()
-                return true
-            }
-
-            val keysToAttemptDelete = ArrayList<String>()
-            for (entry in imageCacheAccessEntries as Iterable<ImageCacheAccessEntity>) {
-                val cacheKey : String? = entry.cacheKey
-                val keyToDelete : String? =
-                    if ((context as AppContextHolder).removeCacheKey(cacheKey)) entry.cacheKey else null
-                if (keyToDelete != null) {
-                    keysToAttemptDelete.add(keyToDelete)
-                }
-            }
-
-            // Same guard as in pruneOldEntries: with nothing evicted, the loop would refetch the
-            // same rows.
-            if (keysToAttemptDelete.isEmpty()) {
-                return false
-            }
-
-            imageCacheAccessDao.deleteByKeys(
-                keysToAttemptDelete
-            )
-
-            attempts++
-        }
-        return false
-    }
+    private fun asCacheIndexStore() =
+        CacheIndexStore(source as AccessIndex, holder as ImageLoaderProvider, extra as IdentityStoreHolder)
 
     fun reset() {
         // Leaves source and kind intact.
@@ -707,19 +584,7 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         extra = null
     }
 
-    /**
-     * Runs [pruneOldEntries] and then [clearDiskCache].
-     * @return true if both stages reported success.
-     */
-    suspend fun pruneAndClear(targetEntryCount: Long): Boolean {
-        val recordsPrunedSuccessfully = this.pruneOldEntries(targetEntryCount)
-
-        // Both stages always run. clearDiskCache is evaluated even when pruning failed, because
-        // both results are computed before the &&.
-        val diskCacheClearedSuccessfully = this.clearDiskCache()
-
-        return recordsPrunedSuccessfully && diskCacheClearedSuccessfully
-    }
+    suspend fun pruneAndClear(targetEntryCount: Long): Boolean = asCacheIndexStore().pruneAndClear(targetEntryCount)
 
     fun setBackendName(name: String?) {
         if (name != null) {

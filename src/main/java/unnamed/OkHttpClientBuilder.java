@@ -24,6 +24,8 @@ public class OkHttpClientBuilder {
     public int callTimeoutMillis;
     public boolean followRedirects;
     public boolean followSslRedirects;
+    /** Retry a request once more on a failed connection (OkHttp's default: on). */
+    public boolean retryOnConnectionFailure;
     public final List interceptors;
     public Cache cache;
     /** Used only together with trustManager. */
@@ -43,6 +45,7 @@ public class OkHttpClientBuilder {
         this.callTimeoutMillis = 0;
         this.followRedirects = true;
         this.followSslRedirects = true;
+        this.retryOnConnectionFailure = true;
         this.interceptors = new ArrayList();
         this.base = new OkHttpClient.Builder();
     }
@@ -55,6 +58,7 @@ public class OkHttpClientBuilder {
         this.callTimeoutMillis = client.callTimeoutMillis();
         this.followRedirects = client.followRedirects();
         this.followSslRedirects = client.followSslRedirects();
+        this.retryOnConnectionFailure = client.retryOnConnectionFailure();
         this.interceptors = new ArrayList(client.interceptors());
         this.cache = client.cache();
         this.hostnameVerifier = client.hostnameVerifier();
@@ -76,6 +80,7 @@ public class OkHttpClientBuilder {
         builder.callTimeout(this.callTimeoutMillis, TimeUnit.MILLISECONDS);
         builder.followRedirects(this.followRedirects);
         builder.followSslRedirects(this.followSslRedirects);
+        builder.retryOnConnectionFailure(this.retryOnConnectionFailure);
         builder.cache(this.cache);
         builder.interceptors().clear();
         Iterator iterator = this.interceptors.iterator();

@@ -94,15 +94,6 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
         fourth = HashMap(registry.fourthMap)
     }
 
-    constructor(context: Context, repository: ScriptSourceRepository) {
-        val fetcher = WidgetMetadataFetcher(context)
-        val idSupplier = StringSupplier(25)
-        this.first = repository
-        second = fetcher
-        third = idSupplier
-        fourth = JsonFactory.build(JsonConfigLambda(7))
-    }
-
     /**
      * The three collections are created before the null checks. A failed check therefore leaves no
      * half-set bundle behind.
@@ -220,16 +211,6 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
             menus.put(menu, wrappedMenu)
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu)
-    }
-
-    suspend fun fetchToken(url: String): WidgetSourceInfo {
-        val result = (second as WidgetMetadataFetcher).fetchWidget(url)
-        return WidgetSourceInfo(url, result.scriptId, result.embedUrl, result.tmdbId, result.metadata)
-    }
-
-    suspend fun fetchSession(url: String): WidgetSourceInfo {
-        val result = (second as WidgetMetadataFetcher).fetchFromUrl(url)
-        return WidgetSourceInfo(url, result.scriptId, result.embedUrl, result.tmdbId, result.metadata)
     }
 
     /**
@@ -648,29 +629,6 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
             (fourth as AtomicBoolean).set(true)
             (first as AppLogger).log("warn", "TMDB request missing API key")
         }
-    }
-
-    suspend fun saveWidgetScript(source: WidgetSourceInfo): ScriptSourceEntity {
-        var metadataJson: String? = null
-        val id = (third as StringSupplier).invoke() as String
-        val tmdbId = source.tmdbId
-        val embedUrl = source.embedUrl
-        val scriptId = source.scriptId
-        val metadata = source.metadata
-        if (metadata != null) {
-            // With no metadata, the stored JSON stays null.
-            val format: StringFormatBase = this.fourth as Json
-            metadataJson = format.encodeToString(WidgetMetadata.serializer(), metadata)
-        }
-        val entity = ScriptSourceEntity(
-            id, tmdbId, embedUrl, scriptId, true, System.currentTimeMillis(), null, null,
-            null, metadataJson
-        )
-        val repository = this.first as ScriptSourceRepository
-        val dao = repository.dao
-        val database = dao.database
-        DbUtil.performSuspending(database, false, true, BoundAction(dao, entity, 20))
-        return entity
     }
 
     suspend fun resolveToken(accountId: String): Any? {

@@ -10,7 +10,7 @@ internal class StatusViewModel(
     credentialStore: ServerCredentialStore,
 ) : ViewModelBase() {
 
-    val cacheManager = ResourceHolder2(context, repository)
+    val cacheManager = WidgetScriptImporter(context, repository)
 
     init {
         LazyValues.create(InitLambda(8))

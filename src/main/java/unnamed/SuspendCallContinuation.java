@@ -3,17 +3,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 /**
- * Holds the state of a suspended ResourceHolder2.fetchSession call.
+ * Holds the state of a suspended WidgetScriptImporter.fetchSession call.
  */
 public final class SuspendCallContinuation extends Continuation2 {
-    public ResourceHolder2 store;
+    public WidgetScriptImporter store;
     public String key;
     public Object result;
-    public final ResourceHolder2 owner;
+    public final WidgetScriptImporter owner;
 
     public int labelBits;
 
-    public SuspendCallContinuation(ResourceHolder2 owner, Continuation continuation) {
+    public SuspendCallContinuation(WidgetScriptImporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

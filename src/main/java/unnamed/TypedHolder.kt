@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
+import unnamed.MediaCacheKeyHelper as CacheIndexStore
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle

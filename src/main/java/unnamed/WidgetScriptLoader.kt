@@ -1,11 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import com.lantatro.streama.core.widget.model.WidgetMetadata
+import com.lantatro.streama.core.widget.model.WidgetModule
+import java.io.FileNotFoundException
+import java.io.IOException
 import java.util.concurrent.TimeUnit
+import unnamed.MediaUtilsKt.resolveScriptName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 class WidgetScriptLoader(@JvmField val context: Context) {
 
@@ -18,7 +25,7 @@ class WidgetScriptLoader(@JvmField val context: Context) {
     val client = HttpClient3(
         HttpClientBuilder().apply {
             connectTimeout(15L, TimeUnit.SECONDS)
-            readTimeout = TimeUtils.checkDuration(30L, TimeUnit.SECONDS)
+            readTimeoutMillis = TimeUnit.SECONDS.toMillis(30L).toInt()
             retryOnConnectionFailure = true
         }
     )
@@ -27,10 +34,18 @@ class WidgetScriptLoader(@JvmField val context: Context) {
     suspend fun fetchWidget(widgetId: String): WidgetResult {
         // Downloads on the IO dispatcher. The name may be null, leaving resolveScriptName to work
         // from widgetId.
-        val (content, name) = withContext(
-            Dispatchers.IO,
-            ScriptDownload(widgetId, this, null) as suspend CoroutineScope.() -> Pair<String, String?>
-        )
+        val (content, name) = withContext(Dispatchers.IO) {
+            // widgetId is a document address; its display name is null when the provider has none.
+            val uri = Uri.parse(widgetId)
+            val resolver = context.contentResolver
+            val displayName = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
+            }
+            val text = resolver.openInputStream(uri)?.use { it.readBytes().toString(Charsets.UTF_8) }
+                ?: throw FileNotFoundException(widgetId)
+            text to displayName
+        }
         validateScript(content)
         val displayName = resolveScriptName(widgetId, name)
         return buildResult(content, displayName)
@@ -40,10 +55,13 @@ class WidgetScriptLoader(@JvmField val context: Context) {
     suspend fun fetchFromUrl(url: String): WidgetResult {
         if (!url.startsWith("http://") && !url.startsWith("https://"))
             MultiFunctionAdapter.throwIllegalArgument("URL 必须以 http:// 或 https:// 开头")
-        val content = withContext(
-            Dispatchers.IO,
-            ScriptDownload(this, url, null) as suspend CoroutineScope.() -> String
-        )
+        val content = withContext(Dispatchers.IO) {
+            // A non-2xx answer fails with its status code.
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                response.body?.string().orEmpty()
+            }
+        }
         validateScript(content)
         val displayName = resolveScriptName(url, null)
         return buildResult(content, displayName)
@@ -78,20 +96,20 @@ class WidgetScriptLoader(@JvmField val context: Context) {
             JsWidgetEngine("meta-extract", content).use { engine ->
                 engine.initialize()
                 val script = engine.loadScript()
-                val meta = script?.let { WidgetConfigParser.parseMetadata(it, execute = false) }
+                val meta = script?.let { WidgetConfigParser.parseMetadata(it, false) }
                 val isMediaWidget = MediaUtilsKt.isMediaWidget(content, meta)
                 // Non-media widgets are parsed without execution and report no errors.
                 if (!isMediaWidget) {
                     return@use meta?.let { MetadataResult(it, emptyList()) }
                 }
-                val executedMeta = script?.let { WidgetConfigParser.parseMetadata(it, execute = true) }
-                    ?: WidgetMetadata("", "", "", "", "", "", null, null, 60, emptyList(), emptyList(), null)
-                val functionNames = executedMeta.modules.map { it.functionName }
+                val executedMeta = script?.let { WidgetConfigParser.parseMetadata(it, true) }
+                    ?: WidgetMetadata("", "", "", "", "", "", null, null, 60, emptyList<Any>(), emptyList<Any>(), null)
+                val functionNames = executedMeta.modules.map { (it as WidgetModule).functionName }
                 // Declared module functions are checked against the names the loaded engine can
                 // call.
                 val existingFunctions = engine.discoverCallableNames(functionNames)
                 val errors = MediaUtilsKt.validateMetadata(content, executedMeta, existingFunctions)
-                MetadataResult(executedMeta, errors)
+                MetadataResult(executedMeta, errors as List<ValidationError>)
             }
         } catch (_: Throwable) { null }
     }
