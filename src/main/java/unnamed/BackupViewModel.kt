@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
-internal class BackupViewModel(
+class BackupViewModel(
     val settings: PlayerSettingsStore,
     val fileStore: MediaRepository,
     val webDavClient: WebDavConfigStore,
@@ -32,7 +32,7 @@ internal class BackupViewModel(
      * Only read-only views of the running and error flows are exposed; the mutable ones stay on
      * the holder.
      */
-    val stateHolder = ProviderHolder(0).apply {
+    val stateHolder = ProviderHolder().apply {
         source = storage
         scope = ViewModelScopes.scopeOf(this@BackupViewModel)
         dispatcher = Dispatchers.IO
@@ -79,7 +79,7 @@ internal class BackupViewModel(
 
     init {
         ViewModelScopes.scopeOf(this).launch {
-            ScopedActionCoroutine(this@BackupViewModel, 2).invoke()
+            ScopedActionCoroutine(2, this@BackupViewModel).run(null)
         }
     }
 
@@ -112,9 +112,12 @@ internal class BackupViewModel(
 
     fun refreshStorage(context: Context) {
         ViewModelScopes.scopeOf(this).launch {
-            CacheCleanupTask(this@BackupViewModel, context, 0).invoke()
+            CacheCleanupTask(0, this@BackupViewModel, context).run()
         }
     }
+
+    /** One storage action of the cache screen (CacheCleanupTask's modes), then a size refresh. */
+    suspend fun runTask(context: Context, mode: Int) = CacheCleanupTask(mode, this, context).run()
 
     fun restoreBackup(
         context: Context,
@@ -128,7 +131,7 @@ internal class BackupViewModel(
         }
     }
 
-    fun startBackup(task: Task) {
+    fun startBackup(task: WebdavBackupForm) {
         // While a backup is in progress, a second call is a no-op. Otherwise progress is reset
         // before the job starts.
         if (progress.value.inProgress) return
@@ -140,19 +143,19 @@ internal class BackupViewModel(
 
     fun startMaintenance(config: BufferConfig) {
         ViewModelScopes.scopeOf(this).launch {
-            SuspendTask(this@BackupViewModel, config, 12).invoke()
+            settings.saveCacheConfig(config)
         }
     }
 
     fun changeRemotePath(value: String, seekType: SeekType) {
         ViewModelScopes.scopeOf(this).launch {
-            ItemLoader(this@BackupViewModel, value, seekType, 2).invoke()
+            settings.saveStringWithValue(value, seekType)
         }
     }
 
     fun startPruning(values: PreferenceValues) {
         ViewModelScopes.scopeOf(this).launch {
-            SuspendTask(this@BackupViewModel, values, 16).invoke()
+            settings.saveMpvOptions(values)
         }
     }
 
@@ -161,7 +164,7 @@ internal class BackupViewModel(
      * stored value.
      */
     fun applySubtitleStyle(
-        textSize: PagingRequest = settingsState.value.subtitleTextSize,
+        textSize: FontSize = settingsState.value.subtitleTextSize,
         colorArgb: Int = settingsState.value.subtitleColorArgb,
         edgeStyle: BorderStyle = settingsState.value.subtitleEdgeStyle,
         outlineWidth: Int = settingsState.value.subtitleOutlineWidth,
@@ -169,7 +172,29 @@ internal class BackupViewModel(
         bold: Boolean = settingsState.value.subtitleBold,
     ) {
         ViewModelScopes.scopeOf(this).launch {
-            SubtitleStyleUpdate(this@BackupViewModel, textSize, colorArgb, edgeStyle, outlineWidth, backgroundOpacity, bold).invoke()
+            PagedLoadJob(this@BackupViewModel, textSize, colorArgb, edgeStyle, outlineWidth, backgroundOpacity, bold).run()
+        }
+    }
+
+    /**
+     * The PiP and background-audio switches are saved as one pair; the switch not being changed
+     * keeps the value shown at the time of the click.
+     */
+    fun updateAutoEnterPiP(enabled: Boolean) {
+        ViewModelScopes.scopeOf(this).launch {
+            LaunchPipelineLambda(this@BackupViewModel, enabled, settingsState.value.backgroundAudioEnabled).invoke(this)
+        }
+    }
+
+    fun updateBackgroundAudio(enabled: Boolean) {
+        ViewModelScopes.scopeOf(this).launch {
+            LaunchPipelineLambda(this@BackupViewModel, settingsState.value.autoEnterPiP, enabled).invoke(this)
+        }
+    }
+
+    fun updateVideoVersionSortOrder(sortOrder: List<VideoFeature>) {
+        ViewModelScopes.scopeOf(this).launch {
+            settings.saveVideoVersionSortOrder(sortOrder)
         }
     }
 
@@ -179,7 +204,7 @@ internal class BackupViewModel(
          * The fields are saved one at a time under the lock. A null field throws at its cast, and
          * fields saved before it stay saved. The finally block always releases the lock.
          */
-        suspend fun verifyAndSaveCredentials(viewModel: BackupViewModel, task: Task) {
+        suspend fun verifyAndSaveCredentials(viewModel: BackupViewModel, task: WebdavBackupForm) {
             val client = viewModel.webDavClient
             val mutex = viewModel.lock
             mutex.lock()
@@ -190,7 +215,7 @@ internal class BackupViewModel(
                 client.saveEnabled(task.enabled)
                 // The password goes into preferences, not the WebDAV store, and is also mirrored
                 // into passwordInput.
-                viewModel.preferences.values.putString("backup.webdav.password", task.password as String)
+                viewModel.preferences.storage.put("backup.webdav.password", task.password as String)
                 viewModel.passwordInput.value = task.password as String
             } finally {
                 mutex.unlock()

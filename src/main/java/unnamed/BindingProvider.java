@@ -989,9 +989,9 @@ public final class BindingProvider implements Provider2 {
                     Pair3[] entries = new Pair3[2];
                     TorboxDebridService torbox = (TorboxDebridService) this.component.torboxDebridService.get();
                     RealDebridService realDebrid = (RealDebridService) this.component.realDebridService.get();
-                    ServiceKey torboxKey = torbox.key;
+                    DebridProvider torboxKey = torbox.getProvider();
                     entries[0] = new Pair3(torboxKey, torbox);
-                    ServiceKey realDebridKey = realDebrid.key;
+                    DebridProvider realDebridKey = realDebrid.getProvider();
                     entries[1] = new Pair3(realDebridKey, realDebrid);
                     return Maps.mapOf(entries);
                 }

@@ -58,6 +58,7 @@ import java.util.WeakHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import top.yukonga.miuix.kmp.basic.DividerKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -863,5 +864,22 @@ public abstract class ComposeHelpers {
     /** The modifier filled with color inside shape. */
     public static final Modifier background(Modifier modifier, long color, Shape shape) {
         return BackgroundModifiers.background(modifier, color, shape);
+    }
+
+    public static final void ListDivider(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1283953880);
+        // With no parameters, any nonzero changed value runs the body; only zero lets it skip.
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 1.0F,
+                    ColorValue.withAlpha(MiuixTheme.INSTANCE.getColorScheme(impl, 6).getDividerLine_0d7_KjU(), 0.6F),
+                    impl, 48, 1);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SimpleRestart(changed, 27);
+        }
     }
 }

@@ -68,7 +68,7 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                         composerImpl.p0(hbd);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string, f, intRange, 0, null, (Function1) hbd, composer, 0, 24);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     Object[] copyOf2 = Arrays.copyOf(new Object[]{Integer.valueOf((int) (danmakuDisplaySettings.displayAreaRatio * 100.0f))}, 1);
                     String formatted2 = String.format(locale, "%d%%", copyOf2);
                     String string2 = DrawableUtils.getFormattedString(R.string.settings_danmaku_display_area, new Object[]{formatted2}, composer);
@@ -81,7 +81,7 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                         composerImpl.p0(object2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string2, displayAreaRatio2, intRange2, 0, null, (Function1) object2, composer, 0, 24);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     String string3;
                     // Zero or a negative limit shows the unlimited text. The two branches sit
                     // under distinct keys, 255600541 and 255603177.
@@ -103,7 +103,7 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                         composerImpl.p0(coordinate2);
                     }
                     DanmakuSettingsUiKt.SliderSetting(string3, limitValue, range, 0, null, (Function1) coordinate2, composer, 0, 24);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     Object[] copyOf4 = {scrollMaxLines};
                     String scrollLines = DrawableUtils.getFormattedString(R.string.settings_scroll_max_lines, copyOf4, composer);
                     float scrollMaxLines2 = scrollMaxLines;
@@ -117,7 +117,7 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                         composerImpl.p0(object);
                     }
                     DanmakuSettingsUiKt.SliderSetting(scrollLines, scrollMaxLines2, scrollLines2, 0, null, (Function1) object, composer, 0, 24);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     Object[] copyOf5 = {topMaxLines};
                     String topMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_top_max_lines, copyOf5, composer);
                     float float2 = topMaxLines;
@@ -129,7 +129,7 @@ public final class DanmakuSettingsContent implements SuspendFunction3 {
                         composerImpl.p0(object3);
                     }
                     DanmakuSettingsUiKt.SliderSetting(topMaxLines2, float2, intRange5, 0, null, (Function1) object3, composer, 0, 24);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     Object[] copyOf6 = {bottomMaxLines};
                     String bottomMaxLines2 = DrawableUtils.getFormattedString(R.string.settings_bottom_max_lines, copyOf6, composer);
                     float float3 = bottomMaxLines;

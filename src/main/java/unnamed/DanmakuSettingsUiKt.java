@@ -559,23 +559,6 @@ public abstract class DanmakuSettingsUiKt {
         }
     }
 
-    public static final void ListDivider(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(1283953880);
-        // With no parameters, any nonzero changed value runs the body; only zero lets it skip.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
-            DividerKt.HorizontalDivider_9IZ8Weo(null, 1.0F,
-                    ColorUtils.withAlpha(MiuixTheme.INSTANCE.getColorScheme(impl, 6).getDividerLine_0d7_KjU(), 0.6F),
-                    impl, 48, 1);
-        } else {
-            impl.skipToGroupEnd();
-        }
-        RecomposeScope scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new SimpleRestart(changed, 27);
-        }
-    }
-
     public static final void TitleWithIcon(String title, String summary, Function0 onClick, Composer composer,
             int changed, int defaults) {
         title.getClass();

@@ -4,19 +4,19 @@ import java.util.Locale
 
 class DebridLinkResolver(
     private val source: ServerCredentialStore,
-    private val providers: Map<UnexpectedState, DebridProvider>
+    private val providers: Map<DebridProvider, DebridService>
 ) {
     /**
      * The true flag sets access order, so reads reorder entries. Access is guarded by synchronized
      * because LinkedHashMap is not thread-safe.
      */
-    private val cache = object : LinkedHashMap<String, SourceLookup>(16, 0.75f, true) {}
+    private val cache = object : LinkedHashMap<String, SourceInfo>(16, 0.75f, true) {}
 
-    suspend fun resolve(magnetUri: String, fileIdx: Int?): SourceLookup {
+    suspend fun resolve(magnetUri: String, fileIdx: Int?): SourceInfo {
         val trimmed = magnetUri.trim().lowercase(Locale.ROOT)
         if (trimmed.isBlank()) return NoSource
-        val providerName = source.settings.getString("debrid.provider")
-        val provider = UnexpectedState.fromKey(providerName) ?: return NoSource
+        val providerName = source.storage.get("debrid.provider")
+        val provider = DebridProvider.fromKey(providerName) ?: return NoSource
         val apiKey = source.getDebridKey(provider.key) ?: return NoSource
         if (apiKey.isBlank()) return NoSource
         val impl = providers[provider] ?: return NoSource
@@ -25,9 +25,9 @@ class DebridLinkResolver(
         // The lock is released before the suspending provider call, so concurrent misses may both
         // resolve and the last write wins.
         synchronized(cache) { cache[cacheKey]?.let { return it } }
-        val result = impl.resolve(trimmed, fileIdx, apiKey)
-        val resolved: SourceLookup = when (result) {
-            is DownloadInfo -> ResolvedSource(result.url, provider.label, result.fileName, result.fileSize)
+        val result = impl.saveServer(trimmed, fileIdx, apiKey)
+        val resolved: SourceInfo = when (result) {
+            is DownloadInfo -> ResolvedSource(result.url, provider.displayName, result.fileName, result.fileSize)
             EmptyResult2, is ErrorResult2 -> NoSource
         }
         // Empty and error results are cached as NoSource, so the same key is not retried.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import com.lantatro.streama.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,7 +56,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                 // Skips when the changed flags under mask 0x11 equal 16 and the composer allows
                 // skipping.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    String title = PlayerHelpers.getStringRes(composer, R.string.settings_image_quality);
+                    String title = StringResources.getStringRes(composer, R.string.settings_image_quality);
                     int indexOf = values.indexOf((ImageQuality) selectedState.getValue());
                     // indexOf returns -1 when the stored value is not in values, so the first
                     // entry is shown as selected instead.
@@ -70,7 +71,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                         onSelected = new LaunchPerIndexFunction(scope, callbackHolder, values, 2);
                         composer.updateRememberedValue(onSelected);
                     }
-                    Callback callback = (Callback) onSelected;
+                    Function1 callback = (Function1) onSelected;
                     // entries supplies the labels, while values maps a selected index back to an
                     // item. Both lists must keep the same order.
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(entries, selectedIndex, title, null, colors, null, null,
@@ -89,11 +90,11 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                     ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComposeDefaults.Start, composer, 0);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ComposedModifiers.rememberModifier(composer, Modifier.Companion);
+                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -103,7 +104,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SetModifier, rememberModifier);
                     ComposeHelpers.ListDivider(composer, 0);
-                    String title = PlayerHelpers.getStringRes(composer, R.string.settings_floating_nav_bar_style);
+                    String title = StringResources.getStringRes(composer, R.string.settings_floating_nav_bar_style);
                     int indexOf = values.indexOf((BarStyle) selectedState.getValue());
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
                     boolean inputsChanged = composer.changed(scope) | composer.changed(callbackHolder);
@@ -112,7 +113,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                         onSelected = new LaunchPerIndexFunction(scope, callbackHolder, values, 9);
                         composer.updateRememberedValue(onSelected);
                     }
-                    Callback callback = (Callback) onSelected;
+                    Function1 callback = (Function1) onSelected;
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(entries, selectedIndex, title, null, colors, null, null,
                             dropdownColors, null, null, null, null, false, false, false, null, callback, composer, 0, 0, 65384);
                     // Closes the node opened by startReusableNode above. The other branches open
@@ -127,8 +128,8 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                 int changed = (Integer) obj3;
                 UiComposer composer = (UiComposer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    String title = PlayerHelpers.getStringRes(composer, R.string.settings_detail_transition);
-                    int indexOf = values.indexOf((DetailTransition) selectedState.getValue());
+                    String title = StringResources.getStringRes(composer, R.string.settings_detail_transition);
+                    int indexOf = values.indexOf((DetailTransitionStyle) selectedState.getValue());
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
                     boolean inputsChanged = composer.changed(scope) | composer.changed(callbackHolder);
                     Object onSelected = composer.rememberedValue();
@@ -136,7 +137,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                         onSelected = new LaunchPerIndexFunction(scope, callbackHolder, values, 6);
                         composer.updateRememberedValue(onSelected);
                     }
-                    Callback callback = (Callback) onSelected;
+                    Function1 callback = (Function1) onSelected;
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(entries, selectedIndex, title, null, colors, null, null,
                             dropdownColors, null, null, null, null, false, false, false, null, callback, composer, 0, 0, 65384);
                 } else {

@@ -76,6 +76,7 @@ suspend fun EmbyApiClient.getItems(context: ApiContext, query: EmbyItemsQuery): 
         query.nameStartsWith,
         query.isPlayed,
         query.isFavorite,
+        query.anyProviderIdEquals.joinedOrNull(),
     )
 
 /**

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.first
 
 class EmbyIdentityResolver(
     private val serverRepository: ServerRepository,
-    private val identityStore: ItemRepository2,
+    private val identityStore: MediaIdentityStore,
     private val apiClient: AuthRepository
 ) {
-    private companion object {
+    companion object {
         val SUPPORTED_PROVIDERS = setOf("tmdb", "imdb")
     }
 
@@ -24,7 +24,7 @@ class EmbyIdentityResolver(
                 entity.remoteMediaId.equals(remoteId, ignoreCase = true)
         }
         return if (existing != null) {
-            ResolvedMedia(mediaId = existing.mediaId, serverId = existing.serverId)
+            ResolvedMedia(mediaId = existing.id, serverId = existing.serverId)
         } else {
             val connectedServers = serverRepository.observeServers().first().filter { it.isConnected }
             // Servers are searched with keys like "tmdb.603", in listed order, and the first match
@@ -33,8 +33,8 @@ class EmbyIdentityResolver(
             for (server in connectedServers) {
                 // A failing server is skipped so the remaining servers are still tried.
                 try {
-                    val pair = apiClient.withSession(server.id) { connection ->
-                        connection.findItemByProviderKey(searchQuery)
+                    val pair = apiClient.withSession(server.id) { api, connection ->
+                        api.findItemByProviderKey(connection, searchQuery)?.let { connection to it }
                     }
                     if (pair != null) {
                         val (connection, item) = pair
@@ -43,11 +43,11 @@ class EmbyIdentityResolver(
                             // Caching the identity is best effort; the match is returned either way.
                             try {
                                 val mediaIdentity = MediaIdentityEntity(
-                                    mediaId = it,
-                                    serverId = server.id,
-                                    sourceType = connection.sourceType,
-                                    provider = normalizedProvider,
-                                    remoteMediaId = remoteId,
+                                    /* id = */ it,
+                                    /* serverId = */ server.id,
+                                    /* sourceType = */ connection.serverType.value,
+                                    /* provider = */ normalizedProvider,
+                                    /* remoteMediaId = */ remoteId,
                                     null,
                                     null
                                 )

@@ -128,6 +128,37 @@ interface EmbyItemsApi {
 
     suspend fun getItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto = fetchItems(context, query)
 
+    /**
+     * The movies and series whose TMDB id is one of [tmdbIds], found by the server's provider-id
+     * filter ("tmdb.603,tmdb.1399") in one request, each with its provider ids.
+     */
+    suspend fun fetchRecommendationResponseForIds(context: ApiContext, tmdbIds: List<Int>): EmbyItemsResponseDto =
+        fetchItems(
+            context,
+            EmbyItemsQuery(
+                includeItemTypes = listOf("Movie", "Series"),
+                recursive = true,
+                fields = "ProviderIds",
+                anyProviderIdEquals = tmdbIds.map { "tmdb.$it" },
+            ),
+        )
+
+    /**
+     * The first movie or series whose provider ids hold [providerKey] ("tmdb.603", "imdb.tt0133093"),
+     * or null when the server has none.
+     */
+    suspend fun findItemByProviderKey(context: ApiContext, providerKey: String): EmbyItemDto? =
+        fetchItems(
+            context,
+            EmbyItemsQuery(
+                includeItemTypes = listOf("Movie", "Series"),
+                recursive = true,
+                fields = "ProviderIds",
+                limit = 1,
+                anyProviderIdEquals = listOf(providerKey),
+            ),
+        ).items.firstOrNull()
+
     /** The items directly under [parentId], with the server's default sort and page. */
     suspend fun fetchByParentId(context: ApiContext, parentId: String?): EmbyItemsResponseDto =
         fetchItems(context, EmbyItemsQuery(parentId = parentId))

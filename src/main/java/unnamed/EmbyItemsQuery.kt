@@ -38,6 +38,8 @@ data class EmbyItemsQuery(
     val nameStartsWith: String? = null,
     val isPlayed: Boolean? = null,
     val isFavorite: Boolean? = null,
+    /** Provider keys such as "tmdb.603": an item matches when any of its provider ids is one of them. */
+    val anyProviderIdEquals: List<String> = emptyList(),
 ) {
     /** The image types and item types under the shorter names some readers use. */
     val imageTypes: String? get() = enableImageTypes

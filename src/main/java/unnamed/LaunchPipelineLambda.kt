@@ -11,6 +11,6 @@ class LaunchPipelineLambda(
      * Saves both flags together in one settings call.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        this.host.settings.saveTwoFlags(firstFlag, secondFlag)
+        this.host.settings.saveFlagPair(firstFlag, secondFlag)
     }
 }

@@ -37,10 +37,10 @@ public final class PipAudioSwitches implements yj2 {
                 yk2 composer = (yk2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    String stringRes = PlayerHelpers.getStringRes(composer, R.string.settings_ass_subtitle);
+                    String stringRes = StringResources.getStringRes(composer, R.string.settings_ass_subtitle);
                     boolean z = ((PlaybackPreferences) stateValue.getValue()).exoAssSubtitleEnabled;
                     boolean changedInstance = composer.i(backupViewModel);
-                    Object rememberedValue = com.lantatro.streama.R();
+                    Object rememberedValue = composer.R();
                     if (changedInstance || rememberedValue == arrangementSubtitleParser) {
                         rememberedValue = new SettingToggle(backupViewModel, 5);
                         composer.p0(rememberedValue);
@@ -56,19 +56,19 @@ public final class PipAudioSwitches implements yj2 {
                 if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
                     boolean autoEnterPiP = ((PlaybackPreferences) stateValue.getValue()).autoEnterPiP;
                     boolean changed = composerImpl2.i(backupViewModel);
-                    Object rememberedValue2 = com.lantatro.streama.R();
+                    Object rememberedValue2 = composerImpl2.R();
                     if (changed || rememberedValue2 == arrangementSubtitleParser) {
-                        SettingReference autoEnterPiPReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
+                        PlayerActionHandler autoEnterPiPReference = new PlayerActionHandler(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
                         composerImpl2.p0(autoEnterPiPReference);
                         rememberedValue2 = autoEnterPiPReference;
                     }
                     SwitchPreferenceKt.SwitchPreference(autoEnterPiP, (Function1) rememberedValue2, "自动进入画中画", null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 384, 0, 15336);
-                    DanmakuSettingsUiKt.ListDivider(composerImpl2, 0);
+                    ComposeHelpers.ListDivider(composerImpl2, 0);
                     boolean backgroundAudioEnabled = ((PlaybackPreferences) stateValue.getValue()).backgroundAudioEnabled;
                     boolean changed2 = composerImpl2.i(backupViewModel);
-                    Object rememberedValue3 = com.lantatro.streama.R();
+                    Object rememberedValue3 = composerImpl2.R();
                     if (changed2 || rememberedValue3 == arrangementSubtitleParser) {
-                        SettingReference backgroundAudioReference = new SettingReference(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
+                        PlayerActionHandler backgroundAudioReference = new PlayerActionHandler(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
                         composerImpl2.p0(backgroundAudioReference);
                         rememberedValue3 = backgroundAudioReference;
                     }

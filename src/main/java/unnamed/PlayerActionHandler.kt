@@ -56,19 +56,19 @@ class PlayerActionHandler(
             4 -> {
                 val booleanValue = o as Boolean
                 val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 1) }
+                receiver.updateAutoEnterPiP(booleanValue)
                 return Unit
             }
             5 -> {
                 val booleanValue = o as Boolean
                 val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 3) }
+                receiver.updateBackgroundAudio(booleanValue)
                 return Unit
             }
             6 -> {
                 val list = o as List<*>
                 val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.reloadList(list) }
+                receiver.updateVideoVersionSortOrder(list as List<VideoFeature>)
                 return Unit
             }
             7 -> {

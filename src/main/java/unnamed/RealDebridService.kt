@@ -10,9 +10,9 @@ import kotlinx.serialization.json.JsonPrimitive
 
 class RealDebridService : DebridService {
 
-    private val api = MultiHolder("https://api.real-debrid.com/rest/1.0", 5)
+    private val api = DebridApiClient("https://api.real-debrid.com/rest/1.0")
 
-    val serviceType: DebridProvider = DebridProvider.REAL_DEBRID
+    override val provider: DebridProvider = DebridProvider.REAL_DEBRID
 
     override suspend fun loadServer(event: String): Boolean {
         return kotlin.runCatching {
@@ -34,7 +34,7 @@ class RealDebridService : DebridService {
                 throw it
             }
 
-            DebridResult.Error("Real-Debrid 请求失败", true)
+            ErrorResult2("Real-Debrid 请求失败", true)
         }
     }
 
@@ -64,7 +64,7 @@ class RealDebridService : DebridService {
 
         // 如果种子未被缓存，返回 EMPTY
         if (availabilityJson.isNullOrEmpty()) {
-            return DebridResult.EMPTY
+            return EmptyResult2
         }
 
         // 添加磁力链接到下载队列
@@ -85,7 +85,7 @@ class RealDebridService : DebridService {
             ?.let { JsonHelper.getString(it, "id") }
 
         if (torrentId == null) {
-            return DebridResult.Error("Real-Debrid 响应异常", true)
+            return ErrorResult2("Real-Debrid 响应异常", true)
         }
 
         // From here on a torrent exists on the account, so the finally block deletes it after
@@ -93,20 +93,20 @@ class RealDebridService : DebridService {
         try {
             // 获取种子信息
             val waitingInfo = getTorrentInfo(torrentId, event)
-                ?: return DebridResult.Error("Real-Debrid 响应异常", true)
+                ?: return ErrorResult2("Real-Debrid 响应异常", true)
 
             val files = JsonHelper.getArray(waitingInfo, "files")
             val targetFile = findLargestFile(files, fileIdx)
 
             if (targetFile == null) {
-                return DebridResult.Error("Real-Debrid 种子无可用文件", false)
+                return ErrorResult2("Real-Debrid 种子无可用文件", false)
             }
 
             // Only this one id is sent to selectFiles, so the torrent ends up with a single
             // selected file.
             val fileId = JsonHelper.getString(targetFile, "id")
             if (fileId == null) {
-                return DebridResult.Error("Real-Debrid 响应异常", true)
+                return ErrorResult2("Real-Debrid 响应异常", true)
             }
 
             // 选择指定文件
@@ -125,17 +125,17 @@ class RealDebridService : DebridService {
 
             // 再次获取种子信息以取得链接
             val downloadedInfo = getTorrentInfo(torrentId, event)
-                ?: return DebridResult.Error("Real-Debrid 响应异常", true)
+                ?: return ErrorResult2("Real-Debrid 响应异常", true)
 
             // Only the first link is used. A first entry that is not a JSON primitive yields null
             // and is reported as a bad response.
             val downloadLink = JsonHelper.getArray(downloadedInfo, "links")
                 ?.firstOrNull()
                 ?.let { it as? JsonPrimitive }
-                ?.let { JsonLinkHelper.getContent(it) }
+                ?.let { it.content }
 
             if (downloadLink == null) {
-                return DebridResult.Error("Real-Debrid 响应异常", true)
+                return ErrorResult2("Real-Debrid 响应异常", true)
             }
 
             // 解析为直链
@@ -154,18 +154,18 @@ class RealDebridService : DebridService {
 
             val linkInfo = JsonHelper.parseObject(unrestrictResponse.body)
             if (linkInfo == null) {
-                return DebridResult.Error("Real-Debrid 响应异常", true)
+                return ErrorResult2("Real-Debrid 响应异常", true)
             }
 
             val downloadUrl = JsonHelper.getString(linkInfo, "download")
             if (downloadUrl == null) {
-                return DebridResult.Error("Real-Debrid 响应异常", true)
+                return ErrorResult2("Real-Debrid 响应异常", true)
             }
 
             val result = DownloadInfo(
                 url = downloadUrl,
-                filename = JsonHelper.getString(linkInfo, "filename"),
-                filesize = JsonHelper.getLong(linkInfo, "filesize")
+                fileName = JsonHelper.getString(linkInfo, "filename"),
+                fileSize = JsonHelper.getLong(linkInfo, "filesize")
             )
 
             return result
@@ -182,7 +182,7 @@ class RealDebridService : DebridService {
      * @param event API Key
      * @return 种子详细信息 JSON 对象，请求失败或无法解析时返回 null
      */
-    private suspend fun getTorrentInfo(
+    suspend fun getTorrentInfo(
         torrentId: String,
         event: String
     ): JsonObject? {
@@ -239,11 +239,11 @@ class RealDebridService : DebridService {
      * 401 and 403 are built with false as the second argument. 429 and every other status are
      * built with true and carry the status code in the message.
      */
-    private fun mapErrorResponse(response: MultiHolder.HttpResult): DebridResult.Error = when (response.statusCode) {
-        401 -> DebridResult.Error("Real-Debrid 密钥无效", false)
-        403 -> DebridResult.Error("Real-Debrid 密钥无权限", false)
-        429 -> DebridResult.Error("Real-Debrid 请求过于频繁", true)
-        else -> DebridResult.Error("Real-Debrid 请求失败 (${response.statusCode})", true)
+    private fun mapErrorResponse(response: HttpResult): ErrorResult2 = when (response.statusCode) {
+        401 -> ErrorResult2("Real-Debrid 密钥无效", false)
+        403 -> ErrorResult2("Real-Debrid 密钥无权限", false)
+        429 -> ErrorResult2("Real-Debrid 请求过于频繁", true)
+        else -> ErrorResult2("Real-Debrid 请求失败 (${response.statusCode})", true)
     }
 
     companion object

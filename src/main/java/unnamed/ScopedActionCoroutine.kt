@@ -50,9 +50,9 @@ class ScopedActionCoroutine(
                 f.isForegroundStarted = true
             }
             2 -> {
-                val f = input as PlaybackSnapshotHolder
-                val state = f.webdavPassword
-                val value = f.settings.store.getString("backup.webdav.password")
+                val f = input as BackupViewModel
+                val state = f.passwordInput
+                val value = f.preferences.storage.get("backup.webdav.password")
                 // A missing stored password shows as an empty string.
                 state.value = value ?: ""
             }

@@ -18,11 +18,11 @@ class ServerIdentityResolver(
         // With no connected server nothing can be resolved, so only the stored rows come back.
         if (connected.isEmpty()) return dispatchers.db.first()
         val existing = dispatchers.db.first()
-        // Keys are the parsed externalId. Non-numeric ids key to null, so they never match a
+        // Keys are the parsed remoteMediaId. Non-numeric ids key to null, so they never match a
         // requested id.
         val cachedTmdbIds = existing
             .filter { it.provider.equals("tmdb", ignoreCase = true) }
-            .associateBy { it.externalId.toIntOrNull() }
+            .associateBy { it.remoteMediaId.toIntOrNull() }
         // Only ids with no stored tmdb row are fetched. An id stored on any server counts as
         // cached.
         val pending = ids.filterNot { it in cachedTmdbIds }
@@ -44,11 +44,10 @@ class ServerIdentityResolver(
         // If the server list cannot be read, this is treated as no servers, and the chunk yields
         // nothing.
         val connected = runCatching { serverRepository.observeServers().first() }.getOrNull().orEmpty().filter { it.isConnected }
-        val csv = chunk.joinToString(",") { it.toString() }
         val out = mutableListOf<MediaIdentityEntity>()
         for (server in connected) {
             val response = runCatching {
-                embyClient.withSession(server.id) { fetchRecommendationResponseForIds(csv, chunk) }
+                embyClient.withSession(server.id) { api, context -> context to api.fetchRecommendationResponseForIds(context, chunk) }
             }.getOrNull() ?: continue
             val (source, payload) = response
             payload.items.forEach { dto ->
@@ -56,13 +55,13 @@ class ServerIdentityResolver(
                 // Items with no id, or with no numeric Tmdb provider id, are dropped.
                 val tmdbId = dto.providerIds.entries.firstOrNull { it.key.equals("Tmdb", ignoreCase = true) }?.value?.toIntOrNull() ?: return@forEach
                 out += MediaIdentityEntity(
-                    id = itemId,
-                    serverId = server.id,
-                    serverType = source.sourceType,
-                    provider = "tmdb",
-                    externalId = tmdbId.toString(),
-                    providerType = null,
-                    lastSeenAt = null,
+                    /* id = */ itemId,
+                    /* serverId = */ server.id,
+                    /* sourceType = */ source.serverType.value,
+                    /* provider = */ "tmdb",
+                    /* remoteMediaId = */ tmdbId.toString(),
+                    /* libraryId = */ null,
+                    /* metadataJson = */ null,
                 )
             }
         }

@@ -19,7 +19,6 @@ class SettingToggleHandler(
                     viewModel,
                     enabled,
                     state.value.autoSkipOutroEnabled,
-                    null,
                 )
             )
 
@@ -28,7 +27,6 @@ class SettingToggleHandler(
                     viewModel,
                     state.value.autoSkipIntroEnabled,
                     enabled,
-                    null,
                 )
             )
         }

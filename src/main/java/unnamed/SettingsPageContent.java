@@ -943,7 +943,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, integer);
                     StreamaUtils.provideDefaultSemantics(composer);
                     StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, materialized);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     final String monetTitle = StringResources.stringResource(composer, R.string.settings_monet_palette_style);
                     // An unknown palette style falls back to index 0, so the first label is shown.
                     int selectedIndex = paletteStyles.indexOf((ThemePaletteStyle) paletteState.getValue());
@@ -983,7 +983,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         0,
                         65384
                     );
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     final String accentTitle = StringResources.stringResource(composer, R.string.settings_monet_accent_color);
                     // Same index 0 fallback for an accent color that is not in accentColors.
                     int accentIndex = accentColors.indexOf((AccentColor) accentState.getValue());
@@ -1021,7 +1021,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         0,
                         65384
                     );
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     final String pureBlackTitle = StringResources.stringResource(composer, R.string.settings_monet_pure_black);
                     final String pureBlackSummary = StringResources.stringResource(composer,
                             R.string.settings_monet_pure_black_summary);
@@ -1325,7 +1325,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(startLabels, startIndex, startPageTitle, null,
                     colors, null, null, colors1, null, null, null, null, false, false, false, null,
                     (Function1) startCallback, composer, 0, 0, 65384);
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
             final String tabTitle = StringResources.stringResource(composer, R.string.settings_hot_default_tab);
             // Same fallback for the hot tab: an unknown value selects the first label.
             int hotStart = hotTabs.indexOf((HotTab) hotTabState.getValue());
@@ -1341,7 +1341,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(hotLabels, hotStart, tabTitle, null, colors,
                     null, null, colors1, null, null, null, null, false, false, false, null, (Function1) hotCallback,
                     composer, 0, 0, 65384);
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
             String reorderTitle = StringResources.stringResource(composer, R.string.settings_bottom_tab_order);
             boolean changedInstance4 = composer.changed(moveTab);
             Object reorderCallback = composer.rememberedValue();
@@ -1410,7 +1410,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
 
             DanmakuSettingsUiKt.TitleWithSummary(customConfigTitle, configSummary, (ClickAction) configCallback,
                     composer, 0, 0);
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
 
             final String hwdecTitle = StringResources.stringResource(composer, R.string.settings_hwdec);
             AppearanceModeCompanion companion = AppearanceMode.Companion;
@@ -1449,7 +1449,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 0,
                 65384
             );
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
 
             final String gpuNextTitle = StringResources.stringResource(composer, R.string.settings_gpu_next);
             // The switch values come from playerSettings, the object captured in the constructor,
@@ -1485,7 +1485,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 0, 0,
                 15336
             );
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
 
             final String dolbyTitle = StringResources.stringResource(composer,
                     R.string.settings_dolby_vision_color_correction);
@@ -1517,7 +1517,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 0, 0,
                 15336
             );
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
 
             final String tlsTitle = StringResources.stringResource(composer, R.string.settings_tls_verify);
             final boolean tlsState = playerSettings.tlsVerify;
@@ -1548,7 +1548,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                 0, 0,
                 15336
             );
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
 
             final String aspectTitle = StringResources.stringResource(composer, R.string.settings_aspect_ratio);
 

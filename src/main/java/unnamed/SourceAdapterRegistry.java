@@ -12,7 +12,7 @@ import java.util.Set;
  * Maps each source adapter id to its adapter, keeping insertion order.
  */
 public final class SourceAdapterRegistry {
-    public final LinkedHashMap adaptersById;
+    public final LinkedHashMap<String, SourceAdapter> adaptersById;
 
     public SourceAdapterRegistry(Set adapters) {
         LinkedHashMap grouped = new LinkedHashMap();
@@ -54,8 +54,8 @@ public final class SourceAdapterRegistry {
         LinkedHashMap byId = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) grouped.entrySet()) {
             // Each list holds exactly one element once the duplicate check passes. The cast fails
-            // with ClassCastException for an adapter that is not a StremioSourceAdapter.
-            byId.put(entry2.getKey(), (StremioSourceAdapter) ListUtils.first((List) entry2.getValue()));
+            // with ClassCastException for an adapter that is not a SourceAdapter.
+            byId.put(entry2.getKey(), (SourceAdapter) ListUtils.first((List) entry2.getValue()));
         }
         this.adaptersById = byId;
     }

@@ -10,7 +10,7 @@ public final class SourceFetchContinuation extends Continuation2 {
     public String key;
     public Integer page;
     public String token;
-    public kotlinx.serialization.json.c json;
+    public kotlinx.serialization.json.JsonObject json;
     public int index;
     public Object result;
     public int state;
@@ -25,6 +25,6 @@ public final class SourceFetchContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return TorboxDebridService.getDownloadLink(this.service, null, null, null, this);
+        return TorboxDebridService.Companion.getDownloadLink(this.service, null, null, null, this);
     }
 }

@@ -19,8 +19,8 @@ class SourceGateway(
     /**
      * A failure marked not retryable: a retry would reach the same adapter and fail the same way.
      */
-    fun portNotImplemented(capability: SourceCapability): SourceResult.Failure = failure(
-        code = ErrorCode.CONTRACT_VIOLATION,
+    fun portNotImplemented(capability: SourceCapabilityKind): SourceResult.Failure = failure(
+        code = SourceErrorCode.CONTRACT_VIOLATION,
         message = "Adapter stremio declares $capability but does not implement its port",
         retryable = false,
     )
@@ -31,11 +31,11 @@ class SourceGateway(
     suspend fun resourceVersions(request: SourceResourceRequest): SourceResult<SourceResourceVersionsUpdate> =
         when (val result = callWithTimeout(
             request.ref.sourceId,
-            SourceCapability.RESOURCE_VERSIONS,
+            SourceCapabilityKind.RESOURCE_VERSIONS,
             SourceOperation.RESOURCE_VERSIONS,
         ) { instance, adapter ->
             val port = adapter as? ResourceVersionsPort
-                ?: return@callWithTimeout portNotImplemented(SourceCapability.RESOURCE_VERSIONS)
+                ?: return@callWithTimeout portNotImplemented(SourceCapabilityKind.RESOURCE_VERSIONS)
             // An adapter that declares RESOURCE_VERSIONS but does not implement
             // ResourceVersionsPort reports a CONTRACT_VIOLATION instead of a cast error.
             port.resourceVersions(instance, request)
@@ -57,7 +57,7 @@ class SourceGateway(
      */
     suspend fun <T> callWithTimeout(
         entityId: String,
-        capability: SourceCapability,
+        capability: SourceCapabilityKind,
         operation: SourceOperation,
         block: suspend (SourceInstance, SourceAdapter) -> SourceResult<T>,
     ): SourceResult<T> = try {
@@ -73,10 +73,10 @@ class SourceGateway(
         }
         // withTimeoutOrNull returns null when its own deadline passes, and that null is turned
         // into a retryable TIMEOUT failure.
-        withTimeoutOrNull(callPolicy.timeoutFor(operation)) {
+        withTimeoutOrNull(SourceCallPolicy.timeoutFor(callPolicy, operation)) {
             block(ready.instance, ready.adapter)
         } ?: failure(
-            code = ErrorCode.TIMEOUT,
+            code = SourceErrorCode.TIMEOUT,
             message = "$operation timed out for $entityId",
             retryable = true,
         )
@@ -86,7 +86,7 @@ class SourceGateway(
             // This catches a TimeoutCancellationException that escaped some other timeout inside
             // the block.
             failure(
-                code = ErrorCode.TIMEOUT,
+                code = SourceErrorCode.TIMEOUT,
                 message = "$operation timed out for $entityId",
                 retryable = true,
             )
@@ -99,7 +99,7 @@ class SourceGateway(
         // If the exception has no message, a generic message naming the operation and entity is
         // used.
         failure(
-            code = ErrorCode.RUNTIME_FAILURE,
+            code = SourceErrorCode.RUNTIME_FAILURE,
             message = cause.message ?: "$operation failed for $entityId",
             retryable = true,
         )
@@ -111,42 +111,42 @@ class SourceGateway(
      */
     suspend fun resolveSource(
         sourceId: String,
-        capability: SourceCapability,
-    ): ResolveOutcome = with(sources.find(sourceId) ?: return ResolveOutcome.Failed(SourceError(
-        code = ErrorCode.SOURCE_NOT_FOUND,
-        message = "Source not found: $sourceId",
+        capability: SourceCapabilityKind,
+    ): ResolveOutcome { with(sources.findInstance(sourceId) ?: return ResolveOutcome.Failed(SourceError(
+        SourceErrorCode.SOURCE_NOT_FOUND,
+        "Source not found: $sourceId", false, null,
     ))) {
         if (!enabled) return ResolveOutcome.Failed(SourceError(
-            code = ErrorCode.SOURCE_DISABLED,
-            message = "Source is disabled: $sourceId",
+            SourceErrorCode.SOURCE_DISABLED,
+            "Source is disabled: $sourceId", false, null,
         ))
         val status = lifecycleState
         // A source that is disabled and one that is inactive share the SOURCE_DISABLED code; only
         // the message, which includes the status, tells them apart.
-        if (status != SourceStatus.ACTIVE) return ResolveOutcome.Failed(
+        if (status != SourceLifecycle.ACTIVE) return ResolveOutcome.Failed(
             SourceError(
-                code = ErrorCode.SOURCE_DISABLED,
-                message = "Source is unavailable: $sourceId ($status)",
+                SourceErrorCode.SOURCE_DISABLED,
+                "Source is unavailable: $sourceId ($status)", false, null,
             )
         )
         val descriptor = descriptor
         if (capability !in descriptor.capabilities) return ResolveOutcome.Failed(
             SourceError(
-                code = ErrorCode.UNSUPPORTED_CAPABILITY,
-                message = "Source $sourceId does not support $capability",
+                SourceErrorCode.UNSUPPORTED_CAPABILITY,
+                "Source $sourceId does not support $capability", false, null,
             )
         )
         // The adapter is looked up by the descriptor's adapterId, not by the source id.
         val adapter = adapterRegistry.adaptersById[descriptor.adapterId]
             ?: return ResolveOutcome.Failed(SourceError(
-                code = ErrorCode.ADAPTER_NOT_FOUND,
-                message = "Adapter not registered: ${descriptor.adapterId}",
+                SourceErrorCode.ADAPTER_NOT_FOUND,
+                "Adapter not registered: ${descriptor.adapterId}", false, null,
             ))
         // this is the SourceInstance that was found, so Ready carries that instance together with
         // its adapter.
         return ResolveOutcome.Ready(this, adapter)
-    }
+    } }
 
-    fun failure(code: ErrorCode, message: String, retryable: Boolean): SourceResult.Failure =
-        SourceResult.Failure(SourceError(code, message, retryable))
+    fun failure(code: SourceErrorCode, message: String, retryable: Boolean): SourceResult.Failure =
+        SourceResult.Failure(SourceError(code, message, retryable, null))
 }

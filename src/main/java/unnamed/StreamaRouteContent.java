@@ -204,7 +204,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                             // divider group.
                             if (index > 0) {
                                 ((ComposerImpl) composer8).startReplaceGroup(229467221);
-                                DanmakuSettingsUiKt.ListDivider((ComposerImpl) composer8, 0);
+                                ComposeHelpers.ListDivider((ComposerImpl) composer8, 0);
                             } else {
                                 ((ComposerImpl) composer8).startReplaceGroup(-1476434402);
                             }

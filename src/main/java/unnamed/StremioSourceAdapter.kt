@@ -21,11 +21,11 @@ class StremioSourceAdapter(
     private val aggregator: SwitchableWrapper,
     private val dispatcher: ResourceHolder2,
     extra: StremioSourceDependency,
-) {
+) : SourceAdapter {
     suspend fun getCategory(
         instance: SourceInstance,
         request: SourceCategoryRequest,
-    ): MediaSourceResult<SourceCategoryPage> = guarded("category") {
+    ): SourceResult<SourceCategoryPage> = guarded("category") {
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
         val identity = findCatalogIdentity(entity, request.categoryId)
             ?: return@guarded contractViolation("Unrecognized Stremio catalog")
@@ -41,7 +41,7 @@ class StremioSourceAdapter(
         val response = catalogClient.fetchCatalog(entity.url, catalog.type, catalog.id, params)
         val title = catalog.name.ifBlank { catalog.id }
         val items = response.metas
-        return@guarded MediaSourceResult.Success(
+        return@guarded SourceResult.Success(
             SourceCategoryPage(
                 identity = request.categoryId,
                 title = title,
@@ -55,7 +55,7 @@ class StremioSourceAdapter(
     suspend fun search(
         instance: SourceInstance,
         request: SourceSearchRequest,
-    ): MediaSourceResult<SourceSearchPage> = guarded("search") {
+    ): SourceResult<SourceSearchPage> = guarded("search") {
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
         // Type and catalog come from the request arguments, not from a category id. A blank value
         // counts as missing.
@@ -75,7 +75,7 @@ class StremioSourceAdapter(
         if (offset > 0) params["skip"] = offset.toString()
         val response = catalogClient.fetchCatalog(entity.url, catalog.type, catalog.id, params)
         val metas = response.metas
-        MediaSourceResult.Success(
+        SourceResult.Success(
             SourceSearchPage(
                 query = request.query,
                 page = page,
@@ -104,20 +104,20 @@ class StremioSourceAdapter(
             addons = addons,
         )
         if (candidates.isEmpty()) {
-            return@guarded errorResult(SourceErrorKind.UNSUPPORTED_CAPABILITY, "No meta capable Stremio addon")
+            return@guarded errorResult(SourceErrorCode.UNSUPPORTED_CAPABILITY, "No meta capable Stremio addon")
         }
         val aggregate = aggregator.runSupervised(payload.type, candidates)
         // Only reached when candidate addons exist. An empty aggregate means each of them failed.
         if (aggregate.candidates.isEmpty()) {
             return@guarded metaFailure(aggregate.failures)
         }
-        return@guarded MediaSourceResult.Success(MediaDetailMapper.toMediaDetail(request.ref, payload.type, aggregate.candidates))
+        return@guarded SourceResult.Success(MediaDetailMapper.toMediaDetail(request.ref, payload.type, aggregate.candidates))
     }
 
     suspend fun resolveStreams(
         instance: SourceInstance,
         request: SourceResourceRequest,
-    ): MediaSourceResult<StremioStreamCandidates> = guarded("stream versions") {
+    ): SourceResult<StremioStreamCandidates> = guarded("stream versions") {
         val payload = StremioRefParser.parse(request.ref.opaquePayload)
             ?: return@guarded contractViolation("Missing Stremio payload")
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
@@ -134,9 +134,9 @@ class StremioSourceAdapter(
             addons = addons,
         )
         if (candidates.isEmpty()) {
-            return@guarded errorResult(SourceErrorKind.UNSUPPORTED_CAPABILITY, "No stream capable Stremio addon")
+            return@guarded errorResult(SourceErrorCode.UNSUPPORTED_CAPABILITY, "No stream capable Stremio addon")
         }
-        return@guarded MediaSourceResult.Success(StremioStreamCandidates(payload.type, candidates))
+        return@guarded SourceResult.Success(StremioStreamCandidates(payload.type, candidates))
     }
 
     suspend fun getResources(
@@ -150,9 +150,9 @@ class StremioSourceAdapter(
         // Null means no addon supports streams for this item. An empty stream list means addons
         // were asked but produced nothing, so the two cases get different errors.
         val candidates = fetchStreams(entity, payload.type, videoId, payload.providerIds)
-            ?: return@guarded errorResult(SourceErrorKind.UNSUPPORTED_CAPABILITY, "No stream capable Stremio addon")
-        if (candidates.streams.isEmpty()) return@guarded MediaSourceResult.Failure(streamFailure(candidates))
-        return@guarded MediaSourceResult.Success(prepareResourceGroup(candidates.streams.toResourceGroup()))
+            ?: return@guarded errorResult(SourceErrorCode.UNSUPPORTED_CAPABILITY, "No stream capable Stremio addon")
+        if (candidates.streams.isEmpty()) return@guarded SourceResult.Failure(streamFailure(candidates))
+        return@guarded SourceResult.Success(prepareResourceGroup(candidates.streams.toResourceGroup()))
     }
 
     private suspend fun lookupAddon(instance: SourceInstance) =
@@ -168,13 +168,13 @@ class StremioSourceAdapter(
         throw StremioAddonLookupException(failure)
     }
 
-    private fun mapLookupFailure(failure: AddonLookupResult): MediaSourceResult.Failure = when (failure) {
-        AddonNotFound -> errorResult(SourceErrorKind.SOURCE_NOT_FOUND, "Stremio addon not found")
-        AddonConfigUnavailable -> errorResult(SourceErrorKind.CONFIG_REQUIRED, "Stremio addon configuration unavailable")
-        AddonDisabled -> errorResult(SourceErrorKind.SOURCE_DISABLED, "Stremio addon disabled")
+    private fun mapLookupFailure(failure: AddonLookupResult): SourceResult.Failure = when (failure) {
+        AddonNotFound -> errorResult(SourceErrorCode.SOURCE_NOT_FOUND, "Stremio addon not found")
+        AddonConfigUnavailable -> errorResult(SourceErrorCode.CONFIG_REQUIRED, "Stremio addon configuration unavailable")
+        AddonDisabled -> errorResult(SourceErrorCode.SOURCE_DISABLED, "Stremio addon disabled")
         // An unavailable addon is reported with the same kind as a disabled one.
-        AddonUnavailable -> errorResult(SourceErrorKind.SOURCE_DISABLED, "Stremio addon unavailable")
-        is AddonFound -> errorResult(SourceErrorKind.RUNTIME_FAILURE, "Stremio addon lookup failed")
+        AddonUnavailable -> errorResult(SourceErrorCode.SOURCE_DISABLED, "Stremio addon unavailable")
+        is AddonFound -> errorResult(SourceErrorCode.RUNTIME_FAILURE, "Stremio addon lookup failed")
     }
 
     private suspend fun fetchStreams(
@@ -219,40 +219,40 @@ class StremioSourceAdapter(
         // Timeouts are reported as TIMEOUT only when every failure was a timeout. A mix of kinds
         // is reported as a network failure.
         if (allFailed && outcome.failures.all { it == StremioFailureKind.TIMEOUT }) {
-            return SourceError(SourceErrorKind.TIMEOUT, "All Stremio stream requests timed out", true)
+            return SourceError(SourceErrorCode.TIMEOUT, "All Stremio stream requests timed out", true, null)
         }
-        if (allFailed) return SourceError(SourceErrorKind.NETWORK_FAILURE, "All Stremio stream requests failed", true)
+        if (allFailed) return SourceError(SourceErrorCode.NETWORK_FAILURE, "All Stremio stream requests failed", true, null)
         // At least one addon answered. Streams that came back with unsupported transports are
         // reported as not retryable, since asking again would give the same answer.
         if (outcome.transports.isNotEmpty()) {
-            return SourceError(SourceErrorKind.PLAYBACK_UNAVAILABLE, "Stremio streams use unsupported transports", false, "stremio.streams.unsupported")
+            return SourceError(SourceErrorCode.PLAYBACK_UNAVAILABLE, "Stremio streams use unsupported transports", false, "stremio.streams.unsupported")
         }
-        return SourceError(SourceErrorKind.PLAYBACK_UNAVAILABLE, "No Stremio streams available", true, "stremio.streams.unavailable")
+        return SourceError(SourceErrorCode.PLAYBACK_UNAVAILABLE, "No Stremio streams available", true, "stremio.streams.unavailable")
     }
 
-    private fun metaFailure(outcomes: List<StremioFailureKind>): MediaSourceResult.Failure = when {
+    private fun metaFailure(outcomes: List<StremioFailureKind>): SourceResult.Failure = when {
         // any() is needed because all() is true on an empty list. Without failures, this would
         // report a timeout.
-        outcomes.any() && outcomes.all { it == StremioFailureKind.TIMEOUT } -> errorResult(SourceErrorKind.TIMEOUT, "All Stremio meta requests timed out", true)
-        else -> errorResult(SourceErrorKind.NETWORK_FAILURE, "All Stremio meta requests failed", true)
+        outcomes.any() && outcomes.all { it == StremioFailureKind.TIMEOUT } -> errorResult(SourceErrorCode.TIMEOUT, "All Stremio meta requests timed out", true)
+        else -> errorResult(SourceErrorCode.NETWORK_FAILURE, "All Stremio meta requests failed", true)
     }
 
     private fun List<StremioStreamResult>.toResourceGroup() = SourceResourceGroup(versions = map { it.resource })
 
     private fun contractViolation(message: String) =
-        errorResult(SourceErrorKind.CONTRACT_VIOLATION, message)
+        errorResult(SourceErrorCode.CONTRACT_VIOLATION, message)
 
     /**
      * Failures default to not retryable. Contract violations and lookup errors keep that default.
      */
-    private fun errorResult(kind: SourceErrorKind, message: String, retryable: Boolean = false): MediaSourceResult.Failure =
-        MediaSourceResult.Failure(SourceError(kind, message, retryable, null))
+    private fun errorResult(kind: SourceErrorCode, message: String, retryable: Boolean = false): SourceResult.Failure =
+        SourceResult.Failure(SourceError(kind, message, retryable, null))
 
     // Turns the failures thrown while serving a request into error results; cancellation is passed on.
     private suspend inline fun <T : Any> guarded(
         label: String,
-        block: () -> MediaSourceResult<T>,
-    ): MediaSourceResult<T> = try {
+        block: () -> SourceResult<T>,
+    ): SourceResult<T> = try {
         block()
     } catch (e: CancellationException) {
         // Cancellation must be rethrown, and this catch must stay ahead of the catch for
@@ -262,14 +262,14 @@ class StremioSourceAdapter(
     } catch (e: StremioAddonLookupException) {
         mapLookupFailure(e.failure)
     } catch (e: StremioTimeoutException) {
-        errorResult(SourceErrorKind.TIMEOUT, "Stremio $label timed out", true)
+        errorResult(SourceErrorCode.TIMEOUT, "Stremio $label timed out", true)
     } catch (e: StremioNetworkException) {
-        errorResult(SourceErrorKind.NETWORK_FAILURE, "Stremio $label failed", true)
+        errorResult(SourceErrorCode.NETWORK_FAILURE, "Stremio $label failed", true)
     } catch (e: StremioInvalidDataException) {
-        errorResult(SourceErrorKind.CONTRACT_VIOLATION, "Stremio $label returned invalid data")
+        errorResult(SourceErrorCode.CONTRACT_VIOLATION, "Stremio $label returned invalid data")
     } catch (e: Exception) {
         // Any other exception becomes a retryable RUNTIME_FAILURE that carries the operation
         // label.
-        errorResult(SourceErrorKind.RUNTIME_FAILURE, "Stremio $label failed", true)
+        errorResult(SourceErrorCode.RUNTIME_FAILURE, "Stremio $label failed", true)
     }
 }

@@ -74,7 +74,7 @@ public final class SubtitleSettingsContent implements Function3 {
                 composer.updateRememberedValue(onFontSizeSelected);
             }
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(this.fontSizeItems, fontSizeIndex, fontSizeTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onFontSizeSelected, composer, 0, 0, 65384);
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
             String fontColorTitle = PlayerHelpers.getStringRes(composer, R.string.settings_font_color);
             boolean settingsChanged = composer.changedInstance(settingsStore) | composer.changed(settingsState);
             List fontColorOptions = this.fontColorOptions;
@@ -86,7 +86,7 @@ public final class SubtitleSettingsContent implements Function3 {
             }
             // The color index is passed in from outside rather than looked up here.
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(this.fontColors, this.selectedFontColor, fontColorTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onFontColorSelected, composer, 0, 0, 65384);
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
             // Labels are matched to BorderStyle.values() by position: none, outline, opaque box.
             List edgeStyles = ArrayCopies.toList(BorderStyle.values());
             List edgeStyleLabels = ListFactory.of(new String[]{PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_none), PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_outline), PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
@@ -107,7 +107,7 @@ public final class SubtitleSettingsContent implements Function3 {
                 // Each branch opens a group with its own key, and the other branch opens an empty
                 // one. This keeps both branches' state apart when the edge style changes.
                 composer.startReplaceableGroup(511726668);
-                DanmakuSettingsUiKt.ListDivider(composer, 0);
+                ComposeHelpers.ListDivider(composer, 0);
                 // Widths 1, 2 and 4 pair with the thin, medium and thick labels by index. An
                 // unknown width shows as thin.
                 List outlineWidths = ListFactory.of(new Integer[]{1, 2, 4});
@@ -131,7 +131,7 @@ public final class SubtitleSettingsContent implements Function3 {
             }
             if (((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle == BorderStyle.OPAQUE_BOX) {
                 composer.startReplaceableGroup(512770872);
-                DanmakuSettingsUiKt.ListDivider(composer, 0);
+                ComposeHelpers.ListDivider(composer, 0);
                 // Alpha values pair with the percentage labels by index. For example, 0.5 * 255 is
                 // about 128 and 0.75 * 255 is about 191.
                 List opacities = ListFactory.of(new Integer[]{64, 128, 191, 255});
@@ -155,7 +155,7 @@ public final class SubtitleSettingsContent implements Function3 {
                 composer.startReplaceableGroup(513785688);
                 composer.endReplaceableGroup(false);
             }
-            DanmakuSettingsUiKt.ListDivider(composer, 0);
+            ComposeHelpers.ListDivider(composer, 0);
             String boldTitle = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_bold);
             boolean subtitleBold = ((PlaybackPreferences) settingsState.getValue()).subtitleBold;
             boolean boldChanged = composer.changedInstance(settingsStore);

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 public final class SuspendContinuation9 extends Continuation2 {
     public final SourceGateway owner;
-    public CoroutineHelpers callSite;
+    public SourceCapabilityKind callSite;
     public Object result;
     public int label;
     public String name;

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.SQLException;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.media3.common.Player;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.util.ListenerSet;
@@ -20,8 +25,8 @@ import top.yukonga.miuix.kmp.anim.SinOutEasingKt;
  * The static helpers keep exception construction out of hot callers. Each interface method below
  * has one fixed behaviour and does not read kind.
  */
-public final class ThrowingHelpers implements GlShaderProgram.ErrorListener, ListenerSet.Event, EasingCurve,
-        ValueTransform, HardwareBufferFrame.ReleaseCallback, LayoutResolver {
+public final class ThrowingHelpers implements GlShaderProgram.ErrorListener, ListenerSet.Event, Easing, FloatTransform,
+        HardwareBufferFrame.ReleaseCallback, VisualTransformation {
     public final int kind;
 
     public ThrowingHelpers(int i) {
@@ -128,8 +133,8 @@ public final class ThrowingHelpers implements GlShaderProgram.ErrorListener, Lis
     }
 
     @Override
-    public ResultWrapper resolve(LayoutInput layoutInput) {
-        return new ResultWrapper(layoutInput, StyleDefaults.DefaultStyle);
+    public TransformedText filter(AnnotatedString layoutInput) {
+        return new TransformedText(layoutInput, OffsetMapping.Companion.getIdentity());
     }
 
     @Override

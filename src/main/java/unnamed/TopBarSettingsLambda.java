@@ -196,7 +196,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                     }
                     SwitchPreferenceKt.SwitchPreference(blurChecked, (Function1) onBlurChange, blurTitle, null, componentColors, null, null, null, null, null,
                             switchColors, null, false, flag, composer, 0, 0, 7144);
-                    DanmakuSettingsUiKt.ListDivider(composer, 0);
+                    ComposeHelpers.ListDivider(composer, 0);
                     String styleTitle = PlayerHelpers.getStringRes(composer, R.string.settings_top_blur_style);
                     // The option order must match the style ordinals below: gaussian at 0,
                     // progressive at 1.
@@ -231,7 +231,7 @@ public final class TopBarSettingsLambda implements Callback3 {
                     // their own group key so the slot structure stays consistent.
                     if (predictiveBack.supported) {
                         composer.startReplaceGroup(1715696770);
-                        DanmakuSettingsUiKt.ListDivider(composer, 0);
+                        ComposeHelpers.ListDivider(composer, 0);
                         String predictiveTitle = PlayerHelpers.getStringRes(composer, R.string.settings_predictive_back);
                         boolean predictiveChecked = (Boolean) predictiveBackState.getValue();
                         SwitchColors predictiveColors = DanmakuSettingsUiKt.createSwitchColors(composer);

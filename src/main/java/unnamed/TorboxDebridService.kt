@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.util.concurrent.CancellationException
 
-internal class TorboxDebridService() : CatalogProvider {
-    private val client = MultiHolder("https://api.torbox.app/v1/api", 5)
+internal class TorboxDebridService() : DebridService {
+    private val client = DebridApiClient("https://api.torbox.app/v1/api")
     override val provider = DebridProvider.TORBOX
 
     companion object {
@@ -17,7 +17,7 @@ internal class TorboxDebridService() : CatalogProvider {
             hash: String,
             fileIndex: Int?,
             token: String
-        ): TorrentResult {
+        ): DebridResult {
             // The check asks for format=list, so entries in "data" may be bare hash strings or
             // objects with a "hash" field; both forms are matched case-insensitively.
             val caching = service.client.fetchJson(
@@ -34,7 +34,7 @@ internal class TorboxDebridService() : CatalogProvider {
             val data = JsonHelper.parseObject(caching.body)?.let { JsonHelper.getArray(it, "data") }
             val cached = data != null && data.any { el ->
                 when (el) {
-                    is JsonPrimitive -> JsonLinkHelper.contentOf(el).equals(hash, ignoreCase = true)
+                    is JsonPrimitive -> el.content.equals(hash, ignoreCase = true)
                     is JsonObject -> JsonHelper.getString(el, "hash").equals(hash, ignoreCase = true)
                     else -> false
                 }
@@ -55,15 +55,14 @@ internal class TorboxDebridService() : CatalogProvider {
                     put("as_queued", "true")
                 }
                 withContext(Dispatchers.IO) {
-                    ApiRequest(
-                        service.client,
+                    service.client.execute(
                         "torrents/createtorrent",
                         token,
                         emptyMap(),
                         false,
                         "POST",
                         magnetParams,
-                    ).execute()
+                    )
                 }
             }
 
@@ -105,8 +104,7 @@ internal class TorboxDebridService() : CatalogProvider {
             val torrentId: String = JsonHelper.getString(torrent, "id") ?: JsonHelper.getLong(torrent, "id")?.toString() ?: return ErrorResult2("TorBox \u54cd\u5e94\u5f02\u5e38", true)
 
             val linkResult = withContext(Dispatchers.IO) {
-                ApiRequest(
-                    service.client,
+                service.client.execute(
                     "torrents/requestdl",
                     token,
                     linkedMapOf(
@@ -116,19 +114,19 @@ internal class TorboxDebridService() : CatalogProvider {
                     true,
                     "GET",
                     null,
-                ).execute()
+                )
             }
             if (!linkResult.isSuccessful()) {
                 return errorFrom(linkResult)
             }
             // The link is read only when "data" is a JSON primitive; any other shape falls through
             // to the error below.
-            val link = (JsonHelper.parseObject(linkResult.body)?.get("data") as? JsonPrimitive)?.let(JsonLinkHelper::contentOf)
+            val link = (JsonHelper.parseObject(linkResult.body)?.get("data") as? JsonPrimitive)?.content
             if (link != null) {
                 return DownloadInfo(
-                    directLink = link,
-                    filename = JsonHelper.getString(file, "name"),
-                    byteSize = JsonHelper.getLong(file, "size"),
+                    url = link,
+                    fileName = JsonHelper.getString(file, "name"),
+                    fileSize = JsonHelper.getLong(file, "size"),
                 )
             }
             return ErrorResult2("TorBox \u54cd\u5e94\u5f02\u5e38", true)
@@ -156,7 +154,7 @@ internal class TorboxDebridService() : CatalogProvider {
         serverUrl: String,
         timeoutMs: Int?,
         token: String
-    ): TorrentResult = runCatching {
+    ): DebridResult = runCatching {
         // A timeout raises TimeoutCancellationException, which is a CancellationException, so it
         // is rethrown below rather than turned into an ErrorResult2.
         withTimeout(20_000L) {

@@ -222,6 +222,7 @@ interface VideoSourceService {
         @Query("NameStartsWith") nameStartsWith: String?,
         @Query("IsPlayed") isPlayed: Boolean?,
         @Query("IsFavorite") isFavorite: Boolean?,
+        @Query("AnyProviderIdEquals") anyProviderIdEquals: String?,
     ): EmbyItemsResponseDto
 
     @GET("Users/{userId}/Items/Resume")
