@@ -72,7 +72,7 @@ class TmdbDetailLoader(
         }
 
         @JvmStatic
-        fun toDetailFromMovie(item: DataSource2, movie: TmdbMovie?): DetailUiState {
+        fun toDetailFromMovie(item: DataSource2, movie: Movie?): DetailUiState {
             val base = toBaseDetail(item)
             // A missing movie keeps the base detail and only attaches a NotFound error.
             if (movie == null) {

@@ -98,7 +98,7 @@ class TmdbRepository(
         }
     }
 
-    suspend fun getMovie(movieId: Int, language: String): TmdbMovie? {
+    suspend fun getMovie(movieId: Int, language: String): Movie? {
         // Without a usable credential this returns null, the same result as a failed lookup.
         val key = keyStore.getTmdbCredential()?.takeIf { it.isNotBlank() } ?: return null
         return runCatching {
@@ -209,7 +209,7 @@ class TmdbRepository(
      * Blank strings become null so absent and empty fields look the same downstream. Genres with a
      * null or blank name are dropped, and a null genre list gives an empty one.
      */
-    private fun mapMovie(dto: TmdbMovieDto) = TmdbMovie(
+    private fun mapMovie(dto: TmdbMovieDto) = Movie(
         /* title = */ dto.title?.takeIf { it.isNotBlank() },
         /* posterPath = */ dto.posterPath?.takeIf { it.isNotBlank() },
         /* backdropPath = */ dto.backdropPath?.takeIf { it.isNotBlank() },
@@ -217,7 +217,7 @@ class TmdbRepository(
         /* voteAverage = */ dto.voteAverage,
         /* releaseDate = */ dto.releaseDate?.takeIf { it.isNotBlank() },
         /* runtime = */ dto.runtime,
-        /* genres = */ (dto.genres as List<TmdbGenreDto>?).orEmpty().mapNotNull { it.genreName?.takeIf { n -> n.isNotBlank() } },
+        /* genres = */ ArrayList((dto.genres as List<TmdbGenreDto>?).orEmpty().mapNotNull { it.genreName?.takeIf { n -> n.isNotBlank() } }),
     )
 
     private fun mapTvShow(dto: TmdbTvShowDto): TmdbTvShow {
