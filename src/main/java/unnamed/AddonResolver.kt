@@ -77,6 +77,29 @@ class AddonResolver(val api: MetaCacheRepository) {
         )
     }
 
+    /**
+     * The history counterpart of resolvePlayableItem: items resolve concurrently and keep their
+     * input order. A show's TMDB metadata gives the title (and the line built from it), and the
+     * year, images, overview and rating where it has them. Without a TMDB id an item comes back as
+     * given.
+     */
+    suspend fun enrichHistoryItems(items: List<WatchHistoryItem>): List<WatchHistoryItem> =
+        coroutineScope { items.map { async { resolveHistoryItem(it) } }.awaitAll() }
+
+    suspend fun resolveHistoryItem(item: WatchHistoryItem): WatchHistoryItem {
+        val tmdbId = item.tmdbId ?: return item
+        val resolved: MediaMeta = api.getTvMeta(tmdbId, item.fallbackTitle)
+        return item.copy(
+            title = resolved.title,
+            displayLabel = subtitleLine(resolved.title, item.episodeLabel, item.watchedAtLabel),
+            year = resolved.year ?: item.year,
+            posterUrl = resolved.posterUrl ?: item.posterUrl,
+            backdropUrl = resolved.backdropUrl ?: item.backdropUrl,
+            overview = resolved.overview ?: item.overview,
+            rating = resolved.rating ?: item.rating,
+        )
+    }
+
     companion object {
         @JvmField
         val systemZone: ZoneId = ZoneId.systemDefault()

@@ -3,22 +3,21 @@ package unnamed;
 import java.util.Map;
 
 public final class ApiRoutes {
-    private static final ApiRoutesCompanion Companion = new ApiRoutesCompanion();
     /**
      * The patterns are anchored at both ends, so the whole path must match. DETAIL_PATH takes only
      * digits as the id.
      */
-    public static final RegexPattern SEARCH_PATH = new RegexPattern("^/search/(movie|tv|multi)$");
-    public static final RegexPattern TRENDING_PATH = new RegexPattern("^/trending/(movie|tv|all)/(day|week)$");
-    public static final RegexPattern DETAIL_PATH = new RegexPattern("^/(movie|tv)/[0-9]+$");
-    public final HttpBridge httpBridge;
+    public static final kotlin.text.Regex SEARCH_PATH = new kotlin.text.Regex("^/search/(movie|tv|multi)$");
+    public static final kotlin.text.Regex TRENDING_PATH = new kotlin.text.Regex("^/trending/(movie|tv|all)/(day|week)$");
+    public static final kotlin.text.Regex DETAIL_PATH = new kotlin.text.Regex("^/(movie|tv)/[0-9]+$");
+    public final HttpBridge client;
+    public final String baseUrl;
     public final String apiKey;
-    public final String language;
 
-    public ApiRoutes(HttpBridge httpBridge, String apiKey, String language) {
-        this.httpBridge = httpBridge;
+    public ApiRoutes(HttpBridge httpBridge, String baseUrl, String apiKey) {
+        this.client = httpBridge;
+        this.baseUrl = baseUrl;
         this.apiKey = apiKey;
-        this.language = language;
     }
 
     /**
@@ -26,19 +25,19 @@ public final class ApiRoutes {
      * the "error" key.
      */
     public static Map errorResponse(String str) {
-        KeyValue[] pairs = new KeyValue[4];
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
         Integer status = 0;
-        pairs[0] = new KeyValue("status", status);
-        pairs[1] = new KeyValue("headers", EmptyMapHolder.INSTANCE);
-        pairs[2] = new KeyValue("body", "");
-        pairs[3] = new KeyValue("error", str);
-        return MapUtils.mapOf(pairs);
+        pairs[0] = new kotlin.Pair("status", status);
+        pairs[1] = new kotlin.Pair("headers", HttpMethod2.EMPTY);
+        pairs[2] = new kotlin.Pair("body", "");
+        pairs[3] = new kotlin.Pair("error", str);
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     // A Unit placeholder counts as a missing value.
     public static Object valueOrNull(String key, Map map) {
         Object value = map.get(key);
-        if (!EqualityUtils.areEqual(value, UnitValue.INSTANCE)) {
+        if (!EqualityUtils.areEqual(value, kotlin.Unit.INSTANCE)) {
             return value;
         }
         return null;

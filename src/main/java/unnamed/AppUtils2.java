@@ -45,67 +45,6 @@ public abstract class AppUtils2 {
     public static volatile String cachedLabel;
 
     /**
-     * Returns null when the query is valid, otherwise the message for the first failing check in
-     * the order written.
-     */
-    public static final String validateQuery(TmdbHomeQuery $this$validate) {
-        String dateTo = $this$validate.dateTo;
-        String dateFrom = $this$validate.dateFrom;
-        MediaType mediaType = $this$validate.mediaType;
-        Integer genreId = $this$validate.genreId;
-        Double minimumRating = $this$validate.minimumRating;
-        if (minimumRating != null) {
-            double value = minimumRating;
-            // The negated form also rejects a NaN rating, for which both comparisons are false.
-            // Both bounds are inclusive.
-            if (!(0.0d <= value) || !(value <= 10.0d)) {
-                return "最低评分必须在 0 到 10 之间";
-            }
-        }
-        Integer minimumVotes = $this$validate.minimumVotes;
-        if (minimumVotes != null && minimumVotes.intValue() < 0) {
-            return "最低投票数不能小于 0";
-        }
-        // The genre must be one the catalog lists for this media type, and an empty catalog
-        // rejects every genre id.
-        if (genreId != null) {
-            Iterable genres = (Iterable) GenreCatalog.genresFor(toTmdbMediaType(mediaType));
-            if (genres instanceof Collection && ((Collection) genres).isEmpty()) {
-                return "当前媒体类型不支持该分类";
-            }
-            Iterator iterator = genres.iterator();
-            do {
-                if (!iterator.hasNext()) {
-                    return "当前媒体类型不支持该分类";
-                }
-            } while (((TmdbCatalogItem) iterator.next()).itemId != genreId.intValue());
-        }
-        // toTmdbRequest sends revenue.desc for either media type, so the TV combination is stopped
-        // here.
-        if (mediaType == MediaType.Tv && $this$validate.sort == SortOption.RevenueDesc) {
-            return "剧集不支持票房排序";
-        }
-        // toLocalDateOrNull returns null both for absent and for unparseable strings. The raw
-        // string is tested again, with the same fc7.O0 check, to tell the two cases apart.
-        LocalDate fromDate = toLocalDateOrNull(dateFrom);
-        if (fromDate == null) {
-            if (dateFrom != null && !fc7.O0(dateFrom)) {
-                return "日期格式必须为 YYYY-MM-DD";
-            }
-            fromDate = null;
-        }
-        LocalDate toDate = toLocalDateOrNull(dateTo);
-        if (toDate == null) {
-            if (dateTo != null && !fc7.O0(dateTo)) {
-                return "日期格式必须为 YYYY-MM-DD";
-            }
-            toDate = null;
-        }
-        // The order is checked only when both dates parsed, and equal dates pass.
-        return (fromDate == null || toDate == null || fromDate.compareTo(toDate) <= 0) ? null : "开始日期不能晚于结束日期";
-    }
-
-    /**
      * Checks only the first length entries and reports the first null index. The capacity is the
      * index's digit count plus the 9 characters of "at index ", e.g. 11 for index 12.
      */
@@ -470,72 +409,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Builds a query from string settings under "tmdb." keys. Enum fields match on each constant's
-     * value, and a missing or unknown value falls back to Discover, Movie, Week and
-     * PopularityDesc. Absent keys leave the other fields null.
-     */
-    public static final TmdbHomeQuery parseFilter(Map $this$parseFilter) {
-        String modeValue = (String) $this$parseFilter.get("tmdb.mode");
-        SourceCategory[] categories = SourceCategory.values();
-        SourceCategory category = null;
-        for (int index = 0; index < categories.length; index++) {
-            if (categories[index].value.equals(modeValue)) {
-                category = categories[index];
-                break;
-            }
-        }
-        SourceCategory mode = category == null ? SourceCategory.Discover : category;
-        String mediaTypeValue = (String) $this$parseFilter.get("tmdb.media_type");
-        MediaType[] mediaTypes = MediaType.values();
-        MediaType foundMediaType = null;
-        for (int index = 0; index < mediaTypes.length; index++) {
-            if (mediaTypes[index].value.equals(mediaTypeValue)) {
-                foundMediaType = mediaTypes[index];
-                break;
-            }
-        }
-        MediaType mediaType = foundMediaType == null ? MediaType.Movie : foundMediaType;
-        String timeWindowValue = (String) $this$parseFilter.get("tmdb.time_window");
-        TimeRange[] timeRanges = TimeRange.values();
-        TimeRange foundTimeRange = null;
-        for (int index = 0; index < timeRanges.length; index++) {
-            if (timeRanges[index].value.equals(timeWindowValue)) {
-                foundTimeRange = timeRanges[index];
-                break;
-            }
-        }
-        TimeRange timeWindow = foundTimeRange == null ? TimeRange.Week : foundTimeRange;
-        String sortValue = (String) $this$parseFilter.get("tmdb.sort");
-        SortOption[] sortOptions = SortOption.values();
-        SortOption foundSort = null;
-        for (int index = 0; index < sortOptions.length; index++) {
-            if (sortOptions[index].value.equals(sortValue)) {
-                foundSort = sortOptions[index];
-                break;
-            }
-        }
-        SortOption sort = foundSort == null ? SortOption.PopularityDesc : foundSort;
-        String genreIdValue = (String) $this$parseFilter.get("tmdb.genre_id");
-        Integer genreId = genreIdValue != null ? mc7.A0(genreIdValue) : null;
-        String providerIdValue = (String) $this$parseFilter.get("tmdb.provider_id");
-        Integer providerId = providerIdValue != null ? mc7.A0(providerIdValue) : null;
-        String providerName = (String) $this$parseFilter.get("tmdb.provider_name");
-        String companyIdValue = (String) $this$parseFilter.get("tmdb.company_id");
-        Integer companyId = companyIdValue != null ? mc7.A0(companyIdValue) : null;
-        String companyName = (String) $this$parseFilter.get("tmdb.company_name");
-        String yearValue = (String) $this$parseFilter.get("tmdb.year");
-        Integer year = yearValue != null ? mc7.A0(yearValue) : null;
-        String region = (String) $this$parseFilter.get("tmdb.region");
-        String ratingValue = (String) $this$parseFilter.get("tmdb.vote_average_gte");
-        Double minimumRating = ratingValue != null ? lc7.k0(ratingValue) : null;
-        String votesValue = (String) $this$parseFilter.get("tmdb.vote_count_gte");
-        Integer minimumVotes = votesValue != null ? mc7.A0(votesValue) : null;
-        String dateFrom = (String) $this$parseFilter.get("tmdb.date_from");
-        String dateTo = (String) $this$parseFilter.get("tmdb.date_to");
-        return new TmdbHomeQuery(mode, mediaType, timeWindow, sort, genreId, providerId, providerName, companyId, companyName, year, region, minimumRating, minimumVotes, dateFrom, dateTo);
-    }
-
-    /**
      * Indexes a SUP stream of PGS packets by offset. Each packet is a 13-byte header followed by
      * its payload: two magic bytes, a 32-bit PTS in bytes 2–5, the segment type in byte 10 and a
      * 16-bit payload length in bytes 11–12. Segments are grouped into display sets, each closed by
@@ -872,30 +745,6 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Uses LocalDate.parse, i.e. ISO YYYY-MM-DD. Null, a string fc7.O0 accepts, or any parse
-     * failure all yield null.
-     */
-    public static final LocalDate toLocalDateOrNull(final String $this$toLocalDateOrNull) {
-        String value = $this$toLocalDateOrNull;
-        if (value == null || fc7.O0(value)) {
-            value = null;
-        }
-        if (value == null) {
-            return null;
-        }
-        Object parsed;
-        try {
-            parsed = LocalDate.parse(value);
-        } catch (Throwable th) {
-            parsed = new e76(th);
-        }
-        if (parsed instanceof e76) {
-            parsed = null;
-        }
-        return (LocalDate) parsed;
-    }
-
-    /**
      * Reads the composition objects listed after the 11-byte PCS header, whose byte 10 gives their
      * count. Each object is 8 bytes, or 16 when bit 0x80 of its fourth byte marks it as cropped.
      * Example: two objects, one of them cropped, need a payload of 11 + 8 + 16 = 35 bytes.
@@ -1083,81 +932,6 @@ public abstract class AppUtils2 {
             missing >>>= 1;
         }
         throw new yj4(descriptor.getSerialName(), missingFields);
-    }
-
-    /**
-     * Maps by ordinal, so MediaType must keep Movie at 0 and Tv at 1. Any other constant aborts.
-     */
-    public static final MediaType2 toTmdbMediaType(MediaType mediaType) {
-        switch (mediaType.ordinal()) {
-            case 0:
-                return MediaType2.Movie;
-            case 1:
-                return MediaType2.Tv;
-            default:
-                MultiFunctionAdapter.throwAbort();
-                return null;
-        }
-    }
-
-    public static final DiscoverParams toTmdbRequest(TmdbHomeQuery $this$tmdbRequest) {
-        MediaType mediaType = $this$tmdbRequest.mediaType;
-        MediaType2 tmdbMediaType = toTmdbMediaType(mediaType);
-        String sortBy;
-        // Also ordinal-based, so the SortOption constants must stay in this order for the TMDB
-        // sort keys to match.
-        switch ($this$tmdbRequest.sort.ordinal()) {
-            case 0:
-                sortBy = "popularity.desc";
-                break;
-            case 1:
-                sortBy = "vote_average.desc";
-                break;
-            // Date and title sorts use different TMDB field names for movies and for TV.
-            case 2:
-                switch (mediaType.ordinal()) {
-                    case 0:
-                        sortBy = "primary_release_date.desc";
-                        break;
-                    case 1:
-                        sortBy = "first_air_date.desc";
-                        break;
-                    default:
-                        MultiFunctionAdapter.throwAbort();
-                        return null;
-                }
-                break;
-            case 3:
-                switch (mediaType.ordinal()) {
-                    case 0:
-                        sortBy = "original_title.asc";
-                        break;
-                    case 1:
-                        sortBy = "original_name.asc";
-                        break;
-                    default:
-                        MultiFunctionAdapter.throwAbort();
-                        return null;
-                }
-                break;
-            // Sent for TV as well; validateQuery is what rejects that combination.
-            case 4:
-                sortBy = "revenue.desc";
-                break;
-            default:
-                MultiFunctionAdapter.throwAbort();
-                return null;
-        }
-        Integer genreId = $this$tmdbRequest.genreId;
-        Integer providerId = $this$tmdbRequest.providerId;
-        Integer companyId = $this$tmdbRequest.companyId;
-        Integer year = $this$tmdbRequest.year;
-        String region = $this$tmdbRequest.region;
-        Double minimumRating = $this$tmdbRequest.minimumRating;
-        Integer minimumVotes = $this$tmdbRequest.minimumVotes;
-        String dateFrom = $this$tmdbRequest.dateFrom;
-        String dateTo = $this$tmdbRequest.dateTo;
-        return new DiscoverParams(tmdbMediaType, sortBy, genreId, providerId, companyId, year, region, minimumRating, minimumVotes, dateFrom, dateTo);
     }
 
     // Lets a checked exception escape a method that does not declare it

@@ -1401,24 +1401,7 @@ public abstract class AppUtilsKt {
      * falls back to 0xFFFFFF.
      */
     public static final DanmakuItem toDanmakuItem(CommentItem comment) {
-        List parts = StringUtils.split(comment.params, new String[]{","}, 0, 6);
-        if (parts.size() < 3) {
-            return null;
-        }
-        Float time = DoubleParsingKt.parseFloatOrNull((String) parts.get(0));
-        if (time == null) {
-            return null;
-        }
-        float seconds = time;
-        Integer modeValue = IntParser.parseIntOrNull((String) parts.get(1));
-        int mode = modeValue != null ? modeValue : 1;
-        Long colorValue = IntParser.parseLongOrNull((String) parts.get(2));
-        long color = colorValue != null ? colorValue.longValue() : 16777215L;
-        // Time goes from seconds to whole milliseconds by truncation. The top byte is forced to
-        // 0xFF, and only the low 32 bits of the color survive the int cast. Mode 4 maps to BOTTOM,
-        // 5 to TOP, and every other value to SCROLL. For example, "12.5,5,16711680" starts at
-        // 12500 ms, sits at TOP and gets color 0xFFFF0000.
-        return new DanmakuItem(String.valueOf(comment.id), (long) (seconds * 1000.0f), comment.text, (int) (0xFF000000L | color), mode != 4 ? mode != 5 ? ScrollTarget.SCROLL : ScrollTarget.TOP : ScrollTarget.BOTTOM, "");
+        return DanmakuMatchingKt.toDanmakuComment(comment);
     }
 
     /**

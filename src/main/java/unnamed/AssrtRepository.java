@@ -56,7 +56,7 @@ public final class AssrtRepository {
             case 30900:
                 return "\u8bf7\u6c42\u914d\u989d\u8d85\u9650";
             default:
-                return Formatter.concat("ASSRT \u9519\u8bef (code=", code, ")");
+                return Formatter.concat("ASSRT \u9519\u8bef (code=", String.valueOf(code), ")");
         }
     }
 

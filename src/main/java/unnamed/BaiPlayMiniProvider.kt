@@ -3,9 +3,12 @@ package unnamed
 import com.lantatro.streama.core.widget.model.ForwardVideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 
 /**
  * Runs a script widget's search function (quickSearch, getSearch, onSearch or search)
@@ -13,7 +16,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 class BaiPlayMiniProvider : SourceProvider() {
 
-    val json = AppUtils.buildPrettyPrinter { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     override suspend fun search(
         engine: JsWidgetEngine,
@@ -29,10 +32,10 @@ class BaiPlayMiniProvider : SourceProvider() {
         args["page"] = page
         val functionNames = listOf("quickSearch", "getSearch", "onSearch")
         // Function names are passed in this order, with "search" last.
-        val namesJson = engine.encodeArgs(mapOf("names" to functionNames + listOf("search")))
+        val namesJson = engine.encodeArguments(mapOf("names" to functionNames + listOf("search")))
 
         // Top-level arguments plus the entries of every nested section, first value wins.
-        val nestedKeys = WidgetParams.nestedKeys
+        val nestedKeys = StreamSourceUtils.ACCEPTED_PARAM_KEYS as Set<String>
         val shared = LinkedHashMap<String, Any?>()
         for ((key, value) in args) {
             if (key !in nestedKeys) {
@@ -48,7 +51,7 @@ class BaiPlayMiniProvider : SourceProvider() {
                 shared.putIfAbsent(key as String, value)
             }
         }
-        WidgetParams.normalize(shared)
+        StreamSourceUtils.mergeAliasedParams(shared)
 
         // The original args stay as they are; shared only adds keys missing at top level, such as
         // those found only in a nested section.
@@ -67,10 +70,10 @@ class BaiPlayMiniProvider : SourceProvider() {
                     section[key as String] = value
                 }
             }
-            WidgetParams.normalize(section)
+            StreamSourceUtils.mergeAliasedParams(section)
             merged[nestedKey] = section
         }
-        val argsJson = engine.encodeArgs(merged)
+        val argsJson = engine.encodeArguments(merged)
 
         // The script is evaluated on the Default dispatcher, off the caller's thread.
         val result = withContext(Dispatchers.Default) {
@@ -78,7 +81,7 @@ class BaiPlayMiniProvider : SourceProvider() {
         }
         // Unparsable output, or any "__error" key even alongside "__result", ends in an empty
         // list.
-        val parsed = runCatching { JsonElements.asObject(json.parse(result)) }.getOrNull()
+        val parsed = runCatching { json.parseToJsonElement(result).jsonObject }.getOrNull()
         val value = if (parsed == null || parsed.containsKey("__error")) null else parsed["__result"]
         return value?.let { rootEl ->
             when (rootEl) {
@@ -95,7 +98,7 @@ class BaiPlayMiniProvider : SourceProvider() {
     }
 
     fun toForwardVideoItem(obj: JsonObject): ForwardVideoItem? {
-        val encoded = json.encode(JsonObject.serializer(), obj)
+        val encoded = json.encodeToString(JsonObject.serializer(), obj)
         // Wrapped in the same "__result" envelope as the engine result so VideoItemParser reads it
         // like a full response.
         val wrapped = """{"__result":$encoded}"""
@@ -131,6 +134,6 @@ class BaiPlayMiniProvider : SourceProvider() {
     companion object {
         @JvmStatic
         fun stringField(obj: JsonObject, key: String): String? =
-            (obj[key] as? JsonPrimitive)?.let { JsonElements.stringOrNull(it) }
+            (obj[key] as? JsonPrimitive)?.contentOrNull
     }
 }

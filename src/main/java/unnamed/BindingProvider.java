@@ -176,7 +176,7 @@ public final class BindingProvider implements Provider2 {
                 // the hook stays registered anyway. Every run of this case appends one more
                 // cleaner, so creating this binding twice leaves two cleaners in the list.
                 ServerDataCleaner cleaner = new ServerDataCleaner(homeCacheDao, cacheDao, historyDao, apiCacheDao,
-                        homeDao, null, 1);
+                        homeDao);
                 hookRunner.handlers.add(cleaner);
                 // Each FunctionRef points at deleteByServer on one of the DAO instances fetched
                 // above. The JVM descriptor (String, Continuation) returning Object is the shape
@@ -518,7 +518,7 @@ public final class BindingProvider implements Provider2 {
                 AddonResolver traktMediaMapper = (AddonResolver) this.component.traktMediaMapper.get();
                 ServerIdentityResolver clientHolder = (ServerIdentityResolver) this.component.clientHolder.get();
                 CacheRepository cacheRepository = (CacheRepository) this.component.cacheRepository.get();
-                ValueHolder cacheHolder = new ValueHolder(cacheRepository);
+                TraktLocalHistorySync cacheHolder = new TraktLocalHistorySync(cacheRepository);
                 SourceRepository networkClientHolder = (SourceRepository) this.component.networkClientHolder.get();
                 return new SessionRefresher(traktStore, traktAuthManager, traktCacheStore, historyDao,
                         traktMediaMapper, clientHolder, cacheHolder, networkClientHolder);
@@ -700,7 +700,7 @@ public final class BindingProvider implements Provider2 {
                 DanmakuApiClient webDavRepository = (DanmakuApiClient) this.component.webDavRepository.get();
                 DanmakuMatchStore webDavLoader = (DanmakuMatchStore) this.component.webDavLoader.get();
                 MediaIdentityStore historyStore = (MediaIdentityStore) this.component.historyStore.get();
-                ServerStateManager danmakuPreferences = (ServerStateManager) this.component.danmakuPreferenceStore.get();
+                DanmakuMatchSettingsStore danmakuPreferences = (DanmakuMatchSettingsStore) this.component.danmakuPreferenceStore.get();
                 HookRunner hookRunner = (HookRunner) this.component.hookRunner.get();
                 DanmakuRepository danmakuRepository = new DanmakuRepository(webDavRepository, webDavLoader, historyStore,
                         danmakuPreferences);
@@ -722,7 +722,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 75: {
                 Context context = this.component.appContextModule.context;
-                return new ServerStateManager(context);
+                return new DanmakuMatchSettingsStore(context);
             }
             case 76: {
                 ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
@@ -944,19 +944,19 @@ public final class BindingProvider implements Provider2 {
                     AppComponent appComponent = this.component;
                     AddonRemoteSource addonRepository = (AddonRemoteSource) appComponent.addonRepository.get();
                     ManifestIndex manifestIndex = (ManifestIndex) appComponent.manifestIndex.get();
-                    MultiHolder addonCatalog = new MultiHolder(addonRepository, manifestIndex);
+                    StremioAddonCatalog addonCatalog = new StremioAddonCatalog(addonRepository, manifestIndex);
                     StremioProtocolClient protocolClient = (StremioProtocolClient) this.component.protocolClient.get();
                     // protocolClient is read three times: once passed directly, once wrapped in a
-                    // SwitchableWrapper, and once stored in AdapterDependencies. Whether these are one
+                    // StremioMetaAggregator, and once stored in AdapterDependencies. Whether these are one
                     // object depends on how that slot is held. stremioSourceAdapterFactory is
                     // likewise read twice.
                     StremioProtocolClient heldClient = (StremioProtocolClient) this.component.protocolClient.get();
-                    SwitchableWrapper clientHolder = new SwitchableWrapper(heldClient);
+                    StremioMetaAggregator clientHolder = new StremioMetaAggregator(heldClient);
                     AppComponent appComponent2 = this.component;
                     StremioProtocolClient dependencyClient = (StremioProtocolClient) appComponent2.protocolClient.get();
                     StremioSourceAdapterFactory adapterFactory = (StremioSourceAdapterFactory) appComponent2.stremioSourceAdapterFactory.get();
                     DebridLinkResolver featureLoader = (DebridLinkResolver) appComponent2.featureLoader.get();
-                    ServerSettings serverSettings = (ServerSettings) appComponent2.serverSettings.get();
+                    ContentRegionSettings serverSettings = (ContentRegionSettings) appComponent2.serverSettings.get();
                     // The dependency fields are filled before the adapter is constructed, so the
                     // adapter receives them already set.
                     AdapterDependencies dependencies = new AdapterDependencies();
@@ -1000,9 +1000,9 @@ public final class BindingProvider implements Provider2 {
                 case 107:
                     return new RealDebridService();
                 case 108: {
-                    Object companion = ServerSettings.Companion;
+                    Object companion = ContentRegionSettings.Companion;
                     Context context = this.component.appContextModule.context;
-                    return new ServerSettings(context);
+                    return new ContentRegionSettings(context);
                 }
                 case 109:
                     return new SourceCallPolicy();
@@ -1099,7 +1099,7 @@ public final class BindingProvider implements Provider2 {
                     ServerCredentialStore credentialStore = (ServerCredentialStore) this.component.credentialStore.get();
                     ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                     LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
-                    ExecutorHolder executorHolder = (ExecutorHolder) this.component.executorHolder.get();
+                    WebdavBackupSettings executorHolder = (WebdavBackupSettings) this.component.executorHolder.get();
                     BackupTaskFactory viewStateHolder = (BackupTaskFactory) this.component.viewStateHolder.get();
                     return new MediaRepository(playerSettings, preferencesRepository, serverRepository, appStore2,
                             credentialStore2, credentialStore, playbackRepository, playbackStateRepository,
@@ -1112,7 +1112,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 126: {
                     Context context = this.component.appContextModule.context;
-                    return new ExecutorHolder(context);
+                    return new WebdavBackupSettings(context);
                 }
                 case 127:
                     return new BackupTaskFactory();
@@ -1130,7 +1130,7 @@ public final class BindingProvider implements Provider2 {
                     return new PreferenceStore3(context);
                 }
                 case 131:
-                    return new ProviderFactory();
+                    return new AddonListLoader();
                 case 132: {
                     StremioProtocolClient protocolClient = (StremioProtocolClient) this.component.protocolClient.get();
                     return new AddonSearchService(protocolClient);

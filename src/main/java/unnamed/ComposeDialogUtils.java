@@ -587,15 +587,6 @@ public abstract class ComposeDialogUtils {
         return StringUtils2.endsWith(url, "/", false) ? url : url + "/";
     }
 
-    public static final String quoteAndEscape(String value) {
-        return StringFormat.join("'",
-                StringUtils2.replace(StringUtils2.replace(
-                        StringUtils2.replace(StringUtils2.replace(value, "\\", "\\\\", false),
-                                "'", "\\'", false), "\n", "\\n", false),
-                        "\r", "", false),
-                "'");
-    }
-
     public static final ArrayList loadBlobEntries(File storeDir, List references) {
         Intrinsics.checkNotNullParameter(references, "references");
         Iterable iterable = references;

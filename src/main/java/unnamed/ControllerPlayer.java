@@ -6,6 +6,10 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.SimpleBasePlayer;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ControllerPlayer extends SimpleBasePlayer {
     public final MpvPlaybackEngine controller;
 
@@ -21,7 +25,7 @@ public final class ControllerPlayer extends SimpleBasePlayer {
     public final State getState() {
         // State is rebuilt from the engine's latest snapshot on every call, so nothing is cached
         // here.
-        PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.controller.sessionStateFlow.getValue();
+        PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.controller.getState().getValue();
         PlaylistItem playlistItemCurrentItem = playerSnapshot.currentItem;
         // Ended outranks buffering, buffering outranks ready; with no current item the player
         // reports idle.
@@ -29,27 +33,32 @@ public final class ControllerPlayer extends SimpleBasePlayer {
         // The advertised command set is fixed and does not depend on the snapshot.
         Commands commandsBuild = new Commands.Builder().add(1).add(3).add(15).add(14).add(13).build();
         commandsBuild.getClass();
-        State.Builder builder = new State.Builder().setAvailableCommands(commandsBuild).setPlayWhenReady(playerSnapshot.isPlaying, 1).setPlaybackState(i).setContentPositionMs(playerSnapshot.positionMs).setContentBufferedPositionMs(new DispatchingLambda(playerSnapshot, 16));
+        State.Builder builder = new State.Builder().setAvailableCommands(commandsBuild).setPlayWhenReady(playerSnapshot.isPlaying, 1).setPlaybackState(i).setContentPositionMs(playerSnapshot.positionMs).setContentBufferedPositionMs(() -> playerSnapshot.bufferedPositionMs);
         builder.getClass();
         // With no current item the playlist stays empty. Otherwise it is a one-entry playlist at
         // index 0, with the item's mediaId as its id.
         if (playlistItemCurrentItem != null) {
             String mediaId = playlistItemCurrentItem.mediaId;
-            MediaItem mediaItem = new MediaItem.Builder().setMediaId(mediaId).setUri(playlistItemCurrentItem.uri).build();
+            MediaItem mediaItem = new MediaItem.Builder().setMediaId(mediaId).setUri(playlistItemCurrentItem.streamUrl).build();
             mediaItem.getClass();
             MediaItemData mediaItemDataBuild = new MediaItemData.Builder(mediaId).setMediaItem(mediaItem).build();
             mediaItemDataBuild.getClass();
-            builder.setPlaylist(CollectionUtils2.listOf(mediaItemDataBuild)).setCurrentMediaItemIndex(0);
+            builder.setPlaylist(ImmutableList.of(mediaItemDataBuild)).setCurrentMediaItemIndex(0);
         }
         State stateBuild = builder.build();
         stateBuild.getClass();
         return stateBuild;
     }
 
+    /** Has the media session read the engine's state again. */
+    public final void refreshState() {
+        invalidateState();
+    }
+
     @Override
     public final ListenableFuture handleSeek(int i, long j, int i2) {
         this.controller.seekTo(j);
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 
     @Override
@@ -59,14 +68,14 @@ public final class ControllerPlayer extends SimpleBasePlayer {
         } else {
             this.controller.pause();
         }
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 
     @Override
     public final ListenableFuture handleSetPlaybackParameters(PlaybackParameters playbackParameters) {
         playbackParameters.getClass();
         this.controller.setPlaybackSpeed(playbackParameters.speed);
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 
     /**
@@ -74,17 +83,17 @@ public final class ControllerPlayer extends SimpleBasePlayer {
      */
     @Override
     public final ListenableFuture handleSetRepeatMode(int i) {
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 
     @Override
     public final ListenableFuture handleSetShuffleModeEnabled(boolean z) {
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 
     @Override
     public final ListenableFuture handleStop() {
         this.controller.stop();
-        return ImmediateFutures.VOID;
+        return Futures.immediateVoidFuture();
     }
 }

@@ -1,16 +1,24 @@
 package unnamed
 
+import android.util.Log
 import com.lantatro.streama.feature.danmaku.data.dto.BangumiResponse
 import com.lantatro.streama.feature.danmaku.data.dto.CommentItem
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse
+import com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem
 import com.lantatro.streama.feature.danmaku.data.dto.MatchResponse
+import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeResponse
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodesResponse
 import com.lantatro.streama.feature.danmaku.data.dto.TaskCommentResponse
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * HTTP client of a dandanplay-style danmaku server (binding 73). Each source is a base URL plus an
@@ -39,39 +47,158 @@ class DanmakuApiClient(cache: DiskCache2?) {
         ignoreUnknownKeys = true
     }
 
-    /** search/episodes: the anime whose titles match, with their episodes; null on a failed status. */
+    /** search/episodes: the anime whose titles match, with their episodes; a failed status throws. */
     suspend fun searchEpisodes(
         baseUrl: String,
         keyword: String,
         token: String?,
         tokenInPath: Boolean,
         episode: Int?,
-    ): SearchEpisodesResponse? = withContext(Dispatchers.IO) {
+    ): SearchEpisodesResponse = withContext(Dispatchers.IO) {
         SearchEpisodesAction(keyword, this@DanmakuApiClient, baseUrl, token, tokenInPath, episode, null)
             .invokeSuspend(Unit) as SearchEpisodesResponse?
+            ?: throw IllegalStateException("Danmaku search/episodes request failed")
     }
 
-    /** POST match: the episodes matching a file by hash, name, duration and episode; null on a failed status. */
+    /**
+     * search/anime?keyword=: the anime whose titles match the keyword; a failed status throws.
+     * (The keyword parameter is the danmaku API's; no request body in the app shows it.)
+     */
+    suspend fun searchAnime(baseUrl: String, keyword: String, token: String?, tokenInPath: Boolean): SearchAnimeResponse =
+        withContext(Dispatchers.IO) {
+            val url = ComposeDefaults.buildApiUrl(
+                buildBaseUrl(this@DanmakuApiClient, baseUrl, token, tokenInPath),
+                "search/anime",
+                "keyword=" + URLEncoder.encode(keyword, "UTF-8"),
+            )
+            val body = getText(url, token, tokenInPath) ?: throw IllegalStateException("Danmaku search/anime request failed")
+            if (body.isBlank()) {
+                SearchAnimeResponse(0, EmptyList.INSTANCE, false)
+            } else {
+                json.decodeFromString(SearchAnimeResponse.`$serializer`.INSTANCE as KSerializer<SearchAnimeResponse>, body)
+            }
+        }
+
+    /**
+     * comment/<episodeId> read at once (not as a server task): the episode's comments, or, for an
+     * episode the server splits up, its segment list; null on a failed status.
+     */
+    suspend fun getCommentsWithRelated(
+        baseUrl: String,
+        episodeId: String,
+        token: String?,
+        chConvert: Int,
+        tokenInPath: Boolean,
+    ): CommentResponse? = withContext(Dispatchers.IO) {
+        val url = ComposeDefaults.buildApiUrl(
+            buildBaseUrl(this@DanmakuApiClient, baseUrl, token, tokenInPath),
+            "comment/$episodeId",
+            "format=json&duration=true&from=0&withRelated=true&chConvert=$chConvert&keepAlive=true",
+        )
+        getText(url, token, tokenInPath)?.let { body -> if (body.isBlank()) CommentResponse(null, 0, 3) else parseComments(body) }
+    }
+
+    /**
+     * POST segmentcomment: the comments of one segment of a split-up episode; an empty reply when
+     * the body is blank, null on a failed status (logged).
+     */
+    suspend fun segmentComment(
+        baseUrl: String,
+        token: String?,
+        tokenInPath: Boolean,
+        segment: DanmakuSegmentItem,
+    ): CommentResponse? = withContext(Dispatchers.IO) { readSegmentComment(baseUrl, token, tokenInPath, segment) }
+
+    /** [segmentComment]'s request, blocking on the call (DanmakuFetchRoutine runs it in its own body). */
+    fun readSegmentComment(
+        baseUrl: String,
+        token: String?,
+        tokenInPath: Boolean,
+        segment: DanmakuSegmentItem,
+    ): CommentResponse? {
+        val url = UrlUtils.appendPathAndQuery(
+            buildBaseUrl(this, baseUrl, token, tokenInPath),
+            "segmentcomment",
+            "format=json&keepAlive=true",
+        )
+        val fields = buildJsonObject {
+            put("type", segment.type)
+            put("segment_start", segment.segmentStart)
+            put("segment_end", segment.segmentEnd)
+            put("url", segment.url)
+            // data and the two token fields are sent only when set.
+            segment.data?.let { put("data", it) }
+            segment.h5Token?.let { put("_m_h5_tk", it) }
+            segment.h5TokenEnc?.let { put("_m_h5_tk_enc", it) }
+        }
+        val builder = RequestBuilder()
+        builder.url(url)
+        builder.method("POST", fields.toString().toRequestBody("application/json".toMediaType()))
+        applyHeaders(this, builder, token, tokenInPath)
+        val response = execute(this, builder.build())
+        val body = response.body?.string() ?: ""
+        if (!response.isSuccessful) {
+            Log.w("DanmakuApiClient", "Danmaku segment comment request failed: " + response.code + " " + response.message)
+            return null
+        }
+        return if (body.isBlank()) CommentResponse(null, 0, 63) else parseComments(body)
+    }
+
+    /** A GET with the source's headers: the body text (empty when there is none), or null on a failed status (logged). */
+    private fun getText(url: String, token: String?, tokenInPath: Boolean): String? {
+        val builder = RequestBuilder()
+        builder.url(url)
+        builder.get()
+        applyHeaders(this, builder, token, tokenInPath)
+        val response = execute(this, builder.build())
+        val body = response.body?.string() ?: ""
+        if (!response.isSuccessful) {
+            Log.w("DanmakuApiClient", "Danmaku request failed: " + response.code + " " + response.message)
+            return null
+        }
+        return body
+    }
+
+    /** A whole comment reply, with its comments and segment list; a malformed body throws. */
+    fun parseComments(body: String): CommentResponse =
+        json.decodeFromString(CommentResponse.`$serializer`.INSTANCE as KSerializer<CommentResponse>, body)
+
+    /**
+     * POST match: the episodes matching a file by name, hash, size and duration, under the match
+     * mode; null on a failed status. (The request body puts the arguments into MatchRequest's
+     * fileName, fileHash, fileSize, videoDuration and matchMode in this order.)
+     */
     suspend fun match(
         baseUrl: String,
         token: String?,
         tokenInPath: Boolean,
-        fileHash: String?,
         fileName: String?,
-        fileDuration: Long?,
-        episode: Int?,
-        fileSignature: String?,
+        fileHash: String?,
+        fileSize: Long?,
+        videoDuration: Int?,
+        matchMode: String?,
     ): MatchResponse? = withContext(Dispatchers.IO) {
         DanmakuMatchFetch(
-            this@DanmakuApiClient, baseUrl, token, tokenInPath, fileHash, fileName, fileDuration, episode, fileSignature, null,
+            this@DanmakuApiClient, baseUrl, token, tokenInPath, fileName, fileHash, fileSize, videoDuration, matchMode, null,
         ).invokeSuspend(Unit) as MatchResponse?
     }
 
-    /** bangumi/<animeId>: an anime with its episode list; null on an empty body or a failed status. */
-    suspend fun getBangumi(baseUrl: String, token: String?, animeId: String, tokenInPath: Boolean): BangumiResponse? =
+    /** POST match by file name (and hash, when there is one) alone, without size or duration. */
+    suspend fun match(
+        baseUrl: String,
+        token: String?,
+        tokenInPath: Boolean,
+        fileName: String,
+        fileHash: String?,
+        matchMode: String,
+    ): MatchResponse? = match(baseUrl, token, tokenInPath, fileName, fileHash, null, null, matchMode)
+
+    /** bangumi/<animeId>: an anime with its episode list; an empty body or a failed status throws. */
+    suspend fun getBangumi(baseUrl: String, token: String?, animeId: String, tokenInPath: Boolean): BangumiResponse =
         withContext(Dispatchers.IO) {
             BangumiDetailsFetcher(null, this@DanmakuApiClient, baseUrl, token, animeId, tokenInPath)
                 .invokeSuspend(Unit) as BangumiResponse?
+                ?: throw IllegalStateException("Danmaku bangumi request failed")
         }
 
     /** taskcomment/<taskId>: the state of an asynchronous comment task; null on any failure. */

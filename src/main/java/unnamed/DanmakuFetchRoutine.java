@@ -257,80 +257,8 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements Function
                 case 1: {
                     AnimationUtils.rethrowIfFailed(result);
                     DanmakuApiClient apiClient = (DanmakuApiClient) owner;
-                    String url =
-                            UrlUtils.appendPathAndQuery(
-                                    DanmakuApiClient.buildBaseUrl(
-                                            apiClient,
-                                            (String) this.serverUrl,
-                                            (String) buvid,
-                                            includeSessionHeader),
-                                    "segmentcomment",
-                                    "format=json&keepAlive=true");
-                    HttpRequestBodyFactory bodyFactory = HttpRequestBody.Companion;
-                    DanmakuSegmentItem danmakuSeg = (DanmakuSegmentItem) item;
-                    danmakuSeg.getClass();
-                    JsonFieldsBuilder fields = new JsonFieldsBuilder(1);
-                    FlowUtils.putString(fields, "type", danmakuSeg.type);
-                    FlowUtils.putNumber(
-                            fields,
-                            "segment_start",
-                            danmakuSeg.segmentStart);
-                    FlowUtils.putNumber(
-                            fields,
-                            "segment_end",
-                            danmakuSeg.segmentEnd);
-                    FlowUtils.putString(fields, "url", danmakuSeg.url);
-                    // data and the two token fields are added only when not null. Absent values
-                    // are left out of the JSON instead of being sent as null.
-                    String data = danmakuSeg.data;
-                    if (data != null) {
-                        FlowUtils.putString(fields, "data", data);
-                    }
-                    String h5Token = danmakuSeg.h5Token;
-                    if (h5Token != null) {
-                        FlowUtils.putString(fields, "_m_h5_tk", h5Token);
-                    }
-                    String h5TokenEnc = danmakuSeg.h5TokenEnc;
-                    if (h5TokenEnc != null) {
-                        FlowUtils.putString(fields, "_m_h5_tk_enc", h5TokenEnc);
-                    }
-                    String json = new kotlinx.serialization.json.c(fields.content).toString();
-                    Pattern typeSubtype = ContentType.typeSubtypePattern;
-                    ContentType contentType = MediaTypeParser.parse("application/json");
-                    bodyFactory.getClass();
-                    StringRequestBody requestBody =
-                            HttpRequestBodyFactory.fromString(json, contentType);
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.url(url);
-                    requestBuilder.method("POST", requestBody);
-                    DanmakuApiClient.applyHeaders(apiClient, requestBuilder, (String) buvid, includeSessionHeader);
-                    Request request = requestBuilder.build();
-                    OkHttpClient client = apiClient.httpClient;
-                    client.getClass();
-                    HttpResponse2 response = new Call(client, request, false).execute();
-                    HttpResponseBody responseBody = response.body;
-                    // A missing body leaves body as the empty string, so it is treated the same as
-                    // a blank response.
-                    String text =
-                            responseBody != null ? responseBody.string() : null;
-                    if (text != null) {
-                        body = text;
-                    }
-                    if (response.isSuccessful()) {
-                        // A successful but blank response yields an empty CommentResponse instead
-                        // of being parsed.
-                        if (StringUtils.isBlank(body)) {
-                            return new CommentResponse(null, 0, 63);
-                        }
-                        return apiClient.parseComments(body);
-                    }
-                    // A non-success response is logged and gives null, not an exception.
-                    int code = response.code;
-                    HomeBootstrap.logHttpFailure(
-                            response.message,
-                            "Danmaku segment comment request failed: ",
-                            code);
-                    return null;
+                    // The request lives in DanmakuApiClient; null on a failed status.
+                    return apiClient.readSegmentComment((String) this.serverUrl, (String) buvid, includeSessionHeader, (DanmakuSegmentItem) item);
                 }
                 default: {
                     AnimationUtils.rethrowIfFailed(result);

@@ -98,34 +98,3 @@ private fun normalizeTitle(value: String): String {
     val collapsed = Pattern.compile("\\s+").matcher(withoutSource).replaceAll(" ")
     return collapsed.trim()
 }
-
-/** Similarity in [0, 1] based on the Levenshtein distance relative to the longer string. */
-private fun titleSimilarity(first: String, second: String): Double {
-    val left = first.trim().lowercase(Locale.ROOT)
-    val right = second.trim().lowercase(Locale.ROOT)
-    if (left == right) return 1.0
-    if (left.isEmpty() || right.isEmpty()) return 0.0
-    val maxLength = maxOf(left.length, right.length)
-    // For "abc" and "abd", distance 1 over length 3 gives about 0.667.
-    return 1.0 - editDistance(left, right).toDouble() / maxLength
-}
-
-private fun editDistance(left: String, right: String): Int {
-    if (left == right) return 0
-    if (left.isEmpty()) return right.length
-    if (right.isEmpty()) return left.length
-    var previous = IntArray(right.length + 1) { it }
-    var current = IntArray(right.length + 1)
-    for (i in 1..left.length) {
-        current[0] = i
-        for (j in 1..right.length) {
-            val cost = if (left[i - 1] == right[j - 1]) 0 else 1
-            current[j] = minOf(previous[j] + 1, minOf(current[j - 1] + 1, previous[j - 1] + cost))
-        }
-        // After the swap, previous holds the last completed row, which is why it is returned.
-        val swap = previous
-        previous = current
-        current = swap
-    }
-    return previous[right.length]
-}

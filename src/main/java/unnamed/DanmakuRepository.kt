@@ -8,6 +8,7 @@ import com.lantatro.streama.feature.danmaku.data.dto.BangumiEpisodeItem
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse
 import com.lantatro.streama.feature.danmaku.data.dto.MatchItem
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
+import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,6 +19,15 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
+import unnamed.DanmakuMatchSettingsStore as ServerStateManager
+import unnamed.DanmakuProvider as DanmakuSource
+import unnamed.FailedLoadResult as NoDanmakuMatch
+import unnamed.Hit as EpisodeFetched
+import unnamed.LoadedResult as MatchedDanmaku
+import unnamed.ResultState as DanmakuMatchResult
+import unnamed.RuleList as DanmakuSettings
+import unnamed.StepCandidate as MatchCandidate
+import unnamed.TaskCommentClient as DanmakuCommentClient
 
 /**
  * Matches library items to danmaku sources, backed by an in-memory cache,
@@ -234,7 +244,7 @@ class DanmakuRepository(
             return NoDanmakuMatch()
         }
 
-        val settings = serverStateManager?.danmakuSettings() ?: DanmakuDisplaySettings()
+        val settings = serverStateManager?.load() ?: DanmakuSettings.DEFAULT
         // A blank id is treated like a missing one, so nothing is cached, persisted or recorded as
         // failed for it.
         val mediaKey = if (sourceItemId != null && !sourceItemId.isBlank()) sourceItemId else null
@@ -255,7 +265,7 @@ class DanmakuRepository(
             val cached = synchronized(cacheLock) { memoryCache[cacheKey] }
             if (cached != null) {
                 Log.d("DanmakuRepository", "Memory cache hit for EmbyId=$sourceItemId comments=${cached.size}")
-                return MatchedDanmaku(cached, emptyList())
+                return MatchedDanmaku(cached, emptyList<Any>())
             }
         }
 
@@ -279,7 +289,7 @@ class DanmakuRepository(
                     suspend {
                         val comments = fetchComments(
                             entry.source.baseUrl,
-                            entry.match.episodeId,
+                            entry.match.providerEpisodeId,
                             entry.source.token,
                             commentMode,
                             entry.source.compatMode,
@@ -361,7 +371,7 @@ class DanmakuRepository(
                         binding.animeId,
                     )
                     // Every comment is tagged with the binding's base URL as its source.
-                    return MatchedDanmaku(comments.map { it.copy(source = binding.baseUrl) }, emptyList())
+                    return MatchedDanmaku(comments.map { it.copy(source = binding.baseUrl) }, emptyList<Any>())
                 }
                 // An empty result falls through to the regular match steps.
                 Log.d("DanmakuRepository", "[推理匹配] episodeId=$inferredEpisodeId 无弹幕，回退常规匹配")
@@ -466,7 +476,7 @@ class DanmakuRepository(
             } else {
                 Log.d("DanmakuRepository", "Match score $score in review band — serving without persisting binding")
             }
-            return MatchedDanmaku(comments, emptyList())
+            return MatchedDanmaku(comments, emptyList<Any>())
         }
         // Binding comes before preloading, so preloadSeason normally finds this item already
         // matched and skips it.
@@ -480,7 +490,7 @@ class DanmakuRepository(
                 // Preloading the season is best effort.
             }
         }
-        return MatchedDanmaku(comments, emptyList())
+        return MatchedDanmaku(comments, emptyList<Any>())
     }
 
     fun clearCacheForSeries(seriesId: String) {
@@ -495,6 +505,13 @@ class DanmakuRepository(
                     iterator.remove()
                 }
             }
+        }
+    }
+
+    /** Drops every list of comments held in memory (the graph's clear-all hook, ClearTask kind 1). */
+    fun clearMemoryCache() {
+        synchronized(cacheLock) {
+            memoryCache.clear()
         }
     }
 
@@ -520,7 +537,7 @@ class DanmakuRepository(
         return convertComments(baseUrl, response, episodeId, token, commentMode, compatMode)
     }
 
-    private suspend fun convertComments(
+    suspend fun convertComments(
         baseUrl: String,
         response: CommentResponse,
         episodeId: String,
@@ -534,9 +551,9 @@ class DanmakuRepository(
         // An episode with comments of its own never triggers the related lookup.
         if (comments.isNotEmpty()) return comments
         // Without comments of its own, fall back to the related sources of the episode.
-        val withRelated = response.takeIf { it.related.isNotEmpty() }
+        val withRelated = response.takeIf { it.segmentList.isNotEmpty() }
             ?: runCatching { api.getCommentsWithRelated(baseUrl, episodeId, token, commentMode, compatMode) }.getOrNull()
-        val related = withRelated?.related ?: emptyList()
+        val related = withRelated?.segmentList ?: emptyList()
         if (related.isEmpty()) return emptyList()
         // Related sources are fetched concurrently, and their comments are concatenated in the
         // order of the related list.
@@ -693,7 +710,7 @@ class DanmakuRepository(
             // Without both numbers the keyword is sent unchanged.
             keyword + " S" + String.format("%02d", season) + "E" + String.format("%02d", episode)
         }
-        val localPath = if (settings.hashMatching) {
+        val localPath = if (settings.hashEnabled) {
             val path = items.firstOrNull { it.mediaKey == mediaKey || it.id == mediaKey }?.path?.trim() ?: ""
             if (path.isNotEmpty() && path.startsWith("file://", ignoreCase = true)) path.substring(7) else null
         } else {
@@ -702,7 +719,7 @@ class DanmakuRepository(
         // Hashing reads the file, so it runs on the IO dispatcher.
         val fileHash = if (localPath != null) withContext(Dispatchers.IO) { computeFileHash(localPath) } else null
         val matchMode = if (fileHash != null) {
-            (if (settings.hashMatching) MatchMode.HASH_AND_FILE_NAME else MatchMode.FILE_NAME_ONLY).value
+            (if (settings.hashEnabled) MatchMode.HASH_AND_FILE_NAME else MatchMode.FILE_NAME_ONLY).value
         } else {
             "fileNameOnly"
         }
@@ -760,7 +777,7 @@ class DanmakuRepository(
         } else {
             // A series without an episode number skips this step.
             if (episode == null) return null
-            episodeLookupHints(season, episode, findMatchingTitle(mediaKey, items), settings.episodeOffset)
+            episodeLookupHints(season, episode, findMatchingTitle(mediaKey, items), settings.offsetRules)
         }
         val tasks = localItems.map { source ->
             suspend {
@@ -803,7 +820,7 @@ class DanmakuRepository(
         if (episode == null && !isMovie) return null
         val hints: List<Int> = (
             if (episode != null) {
-                episodeLookupHints(season, episode, findMatchingTitle(mediaKey, items), settings.episodeOffset)
+                episodeLookupHints(season, episode, findMatchingTitle(mediaKey, items), settings.offsetRules)
             } else {
                 null
             }
@@ -815,7 +832,7 @@ class DanmakuRepository(
                     commentMode, source.compatMode, isMovie,
                 ) as? EpisodeFetched
                 fetched?.let {
-                    ScoredCandidate(source, it.candidate, it.comments, scoreMatch(keyword, it.candidate.match, season ?: 1, true))
+                    ScoredCandidate(source, it.candidate, it.items as List<DanmakuComment>, scoreMatch(keyword, it.candidate.match, season ?: 1, true))
                 }
             }
         }
@@ -862,7 +879,7 @@ class DanmakuRepository(
         }
     }
 
-    private suspend fun searchWithFallback(
+    suspend fun searchWithFallback(
         findCandidate: suspend () -> MatchCandidate?,
         loadComments: suspend (MatchCandidate) -> List<DanmakuComment>,
     ): Any {
@@ -888,18 +905,12 @@ class DanmakuRepository(
             // An unsuccessful response yields an empty list, just as a thrown error does.
             if (!response.success) return emptyList()
             response.animes.map {
+                // Java's constructor takes every field in order; the search reply has no episodes.
                 SearchAnimeItem(
-                    animeId = it.animeId,
-                    bangumiId = it.bangumiId,
-                    animeTitle = it.animeTitle,
-                    imageUrl = it.imageUrl,
-                    type = it.type,
-                    typeDescription = it.typeDescription,
-                    startDate = it.startDate,
-                    episodeCount = it.episodeCount,
-                    popularity = it.popularity,
-                    isFavorited = it.isFavorited,
-                    rating = it.rating,
+                    it.animeId, it.bangumiId, it.animeTitle, it.imageUrl, "",
+                    it.type, it.typeDescription, it.startDate, 0, it.episodeCount,
+                    false, 0, it.isFavorited, it.rating, emptyList<SearchEpisodeItem>(),
+                    false, "", null, "", false,
                 )
             }
         } catch (e: Throwable) {

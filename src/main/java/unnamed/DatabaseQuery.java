@@ -110,14 +110,8 @@ public final class DatabaseQuery implements jj2 {
             case 4:
                 SQLiteConnection appDatabase15 = (SQLiteConnection) obj;
                 appDatabase15.getClass();
-                SQLiteStatement sqlStatementPrepare15 = appDatabase15.prepare("DELETE FROM media_identities WHERE serverId = ?");
-                try {
-                    sqlStatementPrepare15.bindText(1, str);
-                    sqlStatementPrepare15.step();
-                    return unitValue;
-                } finally {
-                    sqlStatementPrepare15.close();
-                }
+                PlaybackDao.deleteIdentitiesOfServer(appDatabase15, str);
+                return unitValue;
             case 5:
                 SQLiteConnection appDatabase16 = (SQLiteConnection) obj;
                 appDatabase16.getClass();

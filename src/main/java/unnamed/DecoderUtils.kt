@@ -1,3 +1,5 @@
+@file:JvmName("DecoderUtils")
+
 package unnamed
 
 import android.media.MediaCodecList
@@ -9,7 +11,7 @@ import java.util.Locale
 // Decoder selection and hardware fallback for MpvPlaybackEngine.
 internal fun MpvPlaybackEngine.evaluateFallback() {
         // Rechecked at the later gate, before any engine state is changed.
-        if (fallbackGate.isClosed()) return
+        if (fallbackGate.isActive()) return
         val config = decoderConfig ?: return
         if (!config.autoFallback || retryPending) return
         val state = playbackStateFlow.value
@@ -26,7 +28,7 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
             state.isLoaded &&
                 !hasFirstFrame &&
                 !state.isBuffering &&
-                state.playWhenReady &&
+                state.isPlaying &&
                 now - lastPositionMs >= 8_000L -> {
                 VideoDecoderFailure.FIRST_FRAME_TIMEOUT
             }
@@ -34,12 +36,12 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
             hasFirstFrame &&
                 state.speed == 1f &&
                 now - bufferedMs <= 10_000L &&
-                pendingSeekMs - durationMs >= 30L &&
+                seekTargetMs - durationMs >= 30L &&
                 state.durationMs - state.positionMs >= 5_000L -> VideoDecoderFailure.SUSTAINED_FRAME_DROPS
 
             else -> null
         } ?: return
-        if (fallbackGate.isClosed()) return
+        if (fallbackGate.isActive()) return
         val current = decoderConfig ?: return
         val usedHardware = current.fallbackUsed
         val targetDecoder = current.fallbackMode
@@ -50,6 +52,7 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
         } else {
             current.copy(
                 mode = targetDecoder,
+                fallbackUsed = true,
                 fallbackInfo = FallbackInfo(
                     from = current.mode,
                     to = targetDecoder,
@@ -64,11 +67,11 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
                 retryPending = true
                 prepareJob?.cancel()
                 seekJob?.cancel()
-                log(
+                logInfo(
                     "mpv-decoder",
                     "hardware exhausted reason=${anomaly.name}",
                 )
-                invalidateState()
+                invalidateSessionState()
             }
             return
         }
@@ -77,11 +80,11 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
         // The snapshot is taken before the teardown so the reload resumes at the same position,
         // speed and play state.
         val switch = MpvFallbackRestore(
-            positionMs = latest.positionMs,
-            playWhenReady = latest.playWhenReady,
-            speed = latest.speed,
-            state = latest.playbackState,
-            dropped = latest.droppedFrames,
+            latest.positionMs,
+            latest.isPlaying,
+            latest.speed,
+            latest.selectedAudioId,
+            latest.selectedSubtitleId,
         )
         decoderConfig = switched
         pendingRestart = switch
@@ -95,7 +98,7 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
         // First-frame tracking restarts so the timeout measures the new decoder.
         hasFirstFrame = false
         lastPositionMs = 0L
-        log(
+        logInfo(
             "mpv-decoder",
             "fallback from=${info.from.name} to=${info.to.name} " +
                 "reason=${anomaly.name} positionMs=${switch.positionMs}",
@@ -104,44 +107,44 @@ internal fun MpvPlaybackEngine.evaluateFallback() {
     }
 
 internal fun MpvPlaybackEngine.resolveSettings(): PreferenceValues {
-        val base = preferences.preferences
+        val base = options.mpvOptions
         val decoder = decoderConfig
         // The active config's mode overrides the stored preference, so the returned settings
         // reflect a fallback in effect.
-        val effective = decoder?.mode ?: AppearanceMode.fromKey(base.decoderModeKey)
-        return base.copy(decoderModeKey = effective.key)
+        val effective = decoder?.mode ?: AppearanceMode.fromKey(base.hwdec)
+        return base.copy(hwdec = effective.key)
     }
 
 internal fun MpvPlaybackEngine.logDecoderSelection() {
-        if (fallbackGate.isClosed()) return
+        if (fallbackGate.isActive()) return
         val selection = playlistSource ?: return
-        val decision = decoderDecision ?: return
+        val decision = decoderState ?: return
         val reason = decision.reason.name
-        log(
+        logInfo(
             "mpv-decoder",
-            "select preference=${selection.preference.name} " +
-                "effective=${decision.mode.name} reason=$reason " +
+            "select preference=${selection.decoderPreference.name} " +
+                "effective=${decision.effectiveMode.name} reason=$reason " +
                 "recordHit=${decision.reason == FallbackReason.COMPATIBILITY_RECORD} " +
-                "codec=${selection.probe?.codec.orEmpty()} " +
-                "hdrType=${selection.probe?.hdrType.orEmpty()} dolbyVisionProfile=${selection.probe?.dolbyVisionProfile.orEmpty()} " +
-                "codecFamily=${selection.device.preferredCodec.orEmpty()}",
+                "codec=${selection.probe?.videoCodec.orEmpty()} " +
+                "hdrType=${selection.probe?.hdrType.orEmpty()} dolbyVisionProfile=${selection.probe?.doviProfile.orEmpty()} " +
+                "codecFamily=${selection.deviceInfo.codecFamily.orEmpty()}",
         )
     }
 
 internal fun MpvPlaybackEngine.selectDecoder(item: PlaylistItem) {
-        val probe = item.probe
-        val metadataChanged = currentUri != item.uri
+        val probe = item.hdrInfo
+        val metadataChanged = currentUri != item.streamUrl
         // Selection reruns only for a new uri or when no config exists.
-        if (fallbackGate.isClosed() ||
+        if (fallbackGate.isActive() ||
             (!metadataChanged && decoderConfig != null)
         ) {
             return
         }
         clearDecoderState()
-        val selection = AppearanceMode.fromKey(preferences.preferences.decoderModeKey)
+        val selection = AppearanceMode.fromKey(options.mpvOptions.hwdec)
         // Codec names are matched case-insensitively. Unknown codecs give null and skip the codec
         // lookup.
-        val mimeType = when (probe?.codec?.lowercase(Locale.ROOT)) {
+        val mimeType = when (probe?.videoCodec?.lowercase(Locale.ROOT)) {
             "h264", "avc" -> MediaFormat.MIMETYPE_VIDEO_AVC
             "h265", "hevc" -> MediaFormat.MIMETYPE_VIDEO_HEVC
             "av1" -> MediaFormat.MIMETYPE_VIDEO_AV1
@@ -164,35 +167,35 @@ internal fun MpvPlaybackEngine.selectDecoder(item: PlaylistItem) {
             }.getOrNull()
         }
         val device = MpvDecoderDevice(
-            sdk = Build.VERSION.SDK_INT,
-            preferredCodec = mediaCodecName,
+            Build.VERSION.SDK_INT,
+            mediaCodecName,
         )
         val source = PlaylistSource(
-            preference = selection,
+            decoderPreference = selection,
             probe = probe,
-            device = device,
+            deviceInfo = device,
         )
         // A failed record read is logged and treated as having no records.
         val records = runCatching {
-            mpvEventHandler.load()
+            compatibilityStore.readRecords().filterIsInstance<DecoderPolicyEntry>()
         }.onFailure {
-            log("mpv-decoder", "compatibility read failed", it)
+            logError("mpv-decoder", "compatibility read failed", it)
         }.getOrDefault(emptyList())
         // Precedence runs manual preference, then the remembered record, then Dolby Vision, then
         // the default.
         val decisionMode = when {
-            source.preference != AppearanceMode.AUTO -> {
+            source.decoderPreference != AppearanceMode.AUTO -> {
                 MpvDecoderDecision(
-                    mode = source.preference,
-                    fallbackMode = null,
-                    reason = FallbackReason.MANUAL,
+                    source.decoderPreference,
+                    null,
+                    FallbackReason.MANUAL,
                 )
             }
             records.any {
-                it.key == recordStore.keyFor(source)
+                it.key == compatibilityStore.keyFor(source)
             } -> {
                 val remembered = records.first {
-                    it.key == recordStore.keyFor(source)
+                    it.key == compatibilityStore.keyFor(source)
                 }.mode
                 // The fallback is the other of HW and HW_PLUS. Any remembered mode other than HW
                 // falls back to HW.
@@ -202,44 +205,44 @@ internal fun MpvPlaybackEngine.selectDecoder(item: PlaylistItem) {
                     AppearanceMode.HW
                 }
                 MpvDecoderDecision(
-                    mode = remembered,
-                    fallbackMode = opposite,
-                    reason = FallbackReason.COMPATIBILITY_RECORD,
+                    remembered,
+                    opposite,
+                    FallbackReason.COMPATIBILITY_RECORD,
                 )
             }
             source.probe?.hdrType == "DOLBY_VISION" -> MpvDecoderDecision(
-                mode = AppearanceMode.HW,
-                fallbackMode = AppearanceMode.HW_PLUS,
-                reason = FallbackReason.DOLBY_VISION_SAFE_DEFAULT,
+                AppearanceMode.HW,
+                AppearanceMode.HW_PLUS,
+                FallbackReason.DOLBY_VISION_SAFE_DEFAULT,
             )
             else -> MpvDecoderDecision(
-                mode = AppearanceMode.HW_PLUS,
-                fallbackMode = AppearanceMode.HW,
-                reason = FallbackReason.HARDWARE_FAST_DEFAULT,
+                AppearanceMode.HW_PLUS,
+                AppearanceMode.HW,
+                FallbackReason.HARDWARE_FAST_DEFAULT,
             )
         }
         playlistSource = source
-        decoderDecision = decisionMode
+        decoderState = decisionMode
         // Only the MANUAL branch leaves fallbackMode null, and it is reached only when the
         // preference is not AUTO, so requireNotNull holds here.
         decoderConfig = if (selection == AppearanceMode.AUTO) {
-            DecoderConfig(
+            MpvDecoderConfig(
                 autoFallback = true,
-                mode = decisionMode.mode,
+                mode = decisionMode.effectiveMode,
                 fallbackMode = requireNotNull(decisionMode.fallbackMode),
                 fallbackUsed = false,
                 fallbackInfo = null,
             )
         } else {
-            DecoderConfig(
+            MpvDecoderConfig(
                 autoFallback = false,
-                mode = decisionMode.mode,
+                mode = decisionMode.effectiveMode,
                 fallbackMode = null,
                 fallbackUsed = false,
                 fallbackInfo = null,
             )
         }
-        currentUri = item.uri
+        currentUri = item.streamUrl
     }
 
 internal fun MpvPlaybackEngine.resetDecoder(switch: MpvFallbackRestore) {
@@ -249,28 +252,34 @@ internal fun MpvPlaybackEngine.resetDecoder(switch: MpvFallbackRestore) {
         videoSurface?.disable()
         videoSurface?.setMpv(null)
         pendingCallbacks.clear()
-        releasePlayer()
+        MpvPlaybackHelper.releasePlayer(this)
         pendingSwitch = null
         // Duration and position reset to 0. The saved position is passed to loadCurrent instead.
         updateState {
-            copy(
+            it.copy(
                 isLoaded = false,
                 isEnded = false,
-                isSeeking = false,
-                playWhenReady = switch.playWhenReady,
                 isBuffering = false,
                 durationMs = 0L,
-                playbackState = switch.state,
-                droppedFrames = 0,
                 speed = switch.speed,
                 positionMs = 0L,
-                error = null,
+                errorMessage = null,
                 isPlaying = false,
-                videoFormat = null,
+                videoCodec = null,
             )
         }
-        loadCurrent(resumePositionMs = switch.positionMs)
+        MpvPlaybackHelper.loadCurrent(this, switch.positionMs)
     }
+
+/**
+ * The custom mpv.conf sets options itself (the gate skips them), so the decoder stays as the user
+ * configured it: automatic fallback is off for this instance.
+ */
+internal fun MpvPlaybackEngine.applyFallbackGate() {
+    val config = decoderConfig ?: return
+    decoderConfig = config.copy(autoFallback = false, fallbackMode = null)
+    logInfo("mpv-decoder", "custom options blocked=${fallbackGate.blockedOptions.size} fallback=off")
+}
 
 /**
  * With currentUri null, the next selectDecoder always reselects while the gate is open.
@@ -284,12 +293,12 @@ internal fun MpvPlaybackEngine.clearDecoderState() {
         hasFirstFrame = false
         bufferedMs = 0L
         durationMs = 0L
-        pendingSeekMs = 0L
+        seekTargetMs = 0L
         pendingRestart = null
         retryPending = false
         pendingTransition = null
         playlistSource = null
-        decoderDecision = null
+        decoderState = null
         decoderConfig = null
         currentUri = null
     }

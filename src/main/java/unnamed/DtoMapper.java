@@ -343,31 +343,6 @@ public final class DtoMapper {
     }
 
     /**
-     * A non-null layoutIsHorizontal on the row config wins; otherwise style.f is used. A null
-     * config throws NullPointerException.
-     */
-    public static final boolean resolveVisible(WidgetPageRowConfig config) {
-        config.getClass();
-        Boolean layoutIsHorizontal = config.layoutIsHorizontal;
-        if (layoutIsHorizontal != null) {
-            return layoutIsHorizontal;
-        }
-        return config.style.f;
-    }
-
-    /**
-     * layoutStyle when set, otherwise style.e. Only null falls back, so an empty string is kept.
-     */
-    public static final String resolveTitle(WidgetPageRowConfig config) {
-        config.getClass();
-        String layoutStyle = config.layoutStyle;
-        if (layoutStyle == null) {
-            return config.style.e;
-        }
-        return layoutStyle;
-    }
-
-    /**
      * Asks the action stored under DoKeys.textLayout in node.config to fill a fresh list, and
      * returns the first element when the action reports true. A missing action, a null block, or
      * false gives null. When it returns true the block must have added at least one element, or

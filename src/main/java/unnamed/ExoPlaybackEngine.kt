@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.media.audiofx.LoudnessEnhancer
+import android.media.audiofx.AudioEffect
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -46,9 +46,9 @@ import kotlinx.coroutines.withContext
 
 @Suppress("DEPRECATION")
 class ExoPlaybackEngine(
-    val context: Context,
+    @JvmField val context: Context,
     val host: PlayerSettingsStore,
-    internal var settings: PlaybackPreferences,
+    @JvmField internal var settings: PlaybackPreferences,
 ) : PlaybackEngine {
 
     override val engineType: EngineType = EngineType.EXO
@@ -56,120 +56,120 @@ class ExoPlaybackEngine(
     /**
      * Main.immediate runs launched work inline when already on the main thread.
      */
-    private val scope = CoroutineScope(supervisor + Dispatchers.Main.immediate)
-    private val cacheManager = CacheHolder(context)
+    @JvmField internal val scope = CoroutineScope(supervisor + Dispatchers.Main.immediate)
+    internal val cacheManager = PlaybackDiskCache(context)
     /**
-     * State is written only through _state and exposed read-only.
+     * State is written only through stateFlow and exposed read-only.
      */
-    private val _state = MutableStateFlow(PlayerSnapshot(engineType = engineType))
-    override val state: StateFlow<PlayerSnapshot> = _state.asStateFlow()
-    private val bandwidthMeter =
+    @JvmField internal val stateFlow = MutableStateFlow(PlayerSnapshot.initial(engineType))
+    override val state: StateFlow<PlayerSnapshot> = stateFlow.asStateFlow()
+    @JvmField internal val bandwidthMeter =
         DefaultBandwidthMeter.Builder(context).build()
 
-    internal val loadControl = PlaybackGate()
+    @JvmField internal val loadControl = FontFallbackGate()
 
-    internal val recentEvents = EventRing(11, 0)
+    @JvmField internal val eventLog = EventLog()
 
-    internal val readyCallback = ForwardingTransferListener(this)
+    internal val preloadCallback = ForwardingTransferListener(this)
 
-    internal val bufferingTracker = BufferingTracker(0)
+    @JvmField internal val speedState = SeekDebouncer()
 
-    internal var playlist: List<PlaylistItem> = emptyList()
+    @JvmField internal var playlist: List<PlaylistItem> = emptyList()
 
-    private val playbackSpeedProcessor = PlaybackSpeedProcessor()
+    internal val playbackSpeedProcessor = PlaybackSpeedProcessor()
 
-    private val controllerLazy = lazy { SubtitleController(this) }
+    private val controllerLazy = lazy { PlayerAction(this, 0).invoke() as SubtitleController }
 
     val controller: SubtitleController
         get() = controllerLazy.value
 
-    internal var player: ExoPlayer
+    @JvmField internal var player: ExoPlayer
 
     internal var volume: Float = 1f
 
-    internal val listeners = PeriodicOffsetTimeline()
+    @JvmField internal val listeners = TransferRateSampler(elapsedRealtimeClock())
 
-    internal var lastTrackLabel: String = ""
+    @JvmField internal var lastTrackLabel: String = ""
 
-    internal var mediaMetadataState: MediaInfo = MediaInfo()
+    @JvmField internal var mediaMetadataState: MediaInfo = MediaInfo()
 
-    internal var ready = true
+    @JvmField internal var ready = true
 
-    internal var audioTracks: List<AudioInfo> = emptyList()
-    internal var textTracks: List<TextInfo> = emptyList()
+    @JvmField internal var audioTracks: List<SelectionEventData> = emptyList()
+    @JvmField internal var textTracks: List<ItemEventData> = emptyList()
 
-    internal val analytics = PlaybackLogger(context)
+    @JvmField internal val analytics = PlaybackLogger(context)
 
-    private val updateScheduler = ThrottledEmitter(scope) { _state.value }
+    @JvmField internal val updateScheduler = StateUpdateScheduler(scope) { PlaybackStateUtils.refreshState(this) }
 
     private val preloadPolicy = PreloadPolicy(this)
 
-    internal var preloadSession: PlaybackStateHolder? = null
+    @JvmField internal var preloadSession: PreloadSession? = null
 
-    internal var preloadResources: PreloadResources? = null
+    @JvmField internal var preloadResources: PreloadResources? = null
 
-    internal var playerView: PlayerView? = null
+    @JvmField internal var playerView: PlayerView? = null
 
-    internal var assSubtitleView: AssSubtitleView? = null
+    @JvmField internal var assSubtitleView: AssSubtitleView? = null
 
-    internal var assHandler: AssHandler? = null
-    internal var subtitleRenderer: SurfaceLayer? = null
+    @JvmField internal var assHandler: AssHandler? = null
+    @JvmField internal var subtitleRenderer: LayoutListener? = null
 
     internal var mediaSession: MediaSession? = null
 
-    internal var playbackGeneration: Long = 0L
+    @JvmField internal var playbackGeneration: Long = 0L
 
-    internal var engineGeneration: Long = 0L
+    @JvmField internal var engineGeneration: Long = 0L
 
-    internal var lastSeekIntentStartedMs = 0L
+    @JvmField internal var lastSeekMs = 0L
 
     internal var lastProgressUpdateMs = 0L
 
     internal var localMode = false
 
-    internal var activeRequest: PlaybackRequest? = null
+    @JvmField internal var activeRequest: PlaybackEvent? = null
 
-    internal var pendingTransition: PendingTransition? = null
+    @JvmField internal var pendingPreload: EmbeddedFontLoadReport? = null
 
-    internal var pendingPrepareItem: PlaylistItem? = null
+    @JvmField internal var pendingPrepareItem: PlaylistItem? = null
 
-    internal var playlistApplied = false
+    @JvmField internal var playlistApplied = false
 
-    internal var currentMediaId: String? = null
+    @JvmField internal var videoDecoderName: String? = null
 
-    internal var currentLabel: String? = null
+    @JvmField internal var audioDecoderName: String? = null
 
-    internal var videoFormat: Format? = null
-    internal var audioFormat: Format? = null
+    @JvmField internal var videoFormat: Format? = null
+    @JvmField internal var audioFormat: Format? = null
 
-    internal var loudnessEnhancer: LoudnessEnhancer? = null
+    @JvmField internal var audioEffect: AudioEffect? = null
 
-    internal var previousAssHandler: AssHandler? = null
+    @JvmField internal var previousAssHandler: AssHandler? = null
 
-    internal var currentTracks: Tracks? = null
+    @JvmField internal var currentTracks: Tracks? = null
 
-    internal var videoTracks: List<Any>? = null
+    @JvmField internal var pendingMediaItems: List<Any?>? = null
 
-    internal var playerListener: PlayerEventListener? = null
+    @JvmField internal var playerListener: PlaybackEventListener? = null
 
-    internal var analyticsListener: PlaybackAnalyticsListener? = null
+    @JvmField internal var analyticsListener: PlayerAnalyticsListener? = null
 
     internal var playbackJob: Job? = null
 
     internal var scrubbing = false
 
-    internal var seekWithinBuffer = false
+    @JvmField internal var seekWithinBuffer = false
 
-    internal var sessionActive = false
-    internal var sessionMediaId: String? = null
+    @JvmField internal var sessionActive = false
+    @JvmField internal var sessionMediaId: String? = null
 
-    internal var startupComplete = false
+    @JvmField internal var startupComplete = false
 
-    internal var preloadConsumable = false
+    @JvmField internal var preloadConsumable = false
 
-    internal var startElapsedMs = 0L
+    @JvmField internal var startElapsedMs = 0L
 
-    internal var pendingReplay = false
+    @JvmField internal var pendingReplay = false
 
     override fun togglePlayPause() {
         if (player.isPlaying) pause() else play()
@@ -250,7 +250,7 @@ class ExoPlaybackEngine(
         logEvent("exo", "setPlaybackSpeed speed=$speed pitch=$pitch")
     }
 
-    override fun getPlaybackSpeed(): Float {
+    fun getPlaybackSpeed(): Float {
         // Falls back to normal speed if the parameters cannot be read.
         return runCatching { player.playbackParameters.speed }.getOrDefault(1f)
     }
@@ -267,23 +267,23 @@ class ExoPlaybackEngine(
     fun endSession(reason: String) {
         // A no-op without an active session, so repeated calls are harmless.
         if (!sessionActive) return
-        DebugLog.endSession(engineType.name)
-        analytics.event(engineType, "session", "end reason=$reason")
+        ActiveEngineRegistry.unregister(engineType.name)
+        analytics.writeLine(engineType, "session", "end reason=$reason")
         sessionActive = false
     }
 
     fun reportError(tag: String, message: String, error: Throwable) {
-        AppLog.log(LogLevel.ERROR, "playback", "exo/$tag: $message", error)
+        AppLogger.log(LogLevel.ERROR, "playback", "exo/$tag: $message", error)
         // Errors always reach AppLog. Analytics sees them only during an active session.
         if (sessionActive) {
-            analytics.error(engineType, tag, message, error)
+            analytics.writeError(engineType, tag, message, error)
         }
     }
 
     fun logEvent(tag: String, message: String) {
-        AppLog.log(LogLevel.INFO, "playback", "exo/$tag: $message", null)
+        AppLogger.log(LogLevel.INFO, "playback", "exo/$tag: $message", null)
         if (sessionActive) {
-            analytics.event(engineType, tag, message)
+            analytics.writeLine(engineType, tag, message)
         }
     }
 
@@ -328,7 +328,6 @@ class ExoPlaybackEngine(
                 .setDisabledTrackTypes(setOf(C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_METADATA))
                 .setShouldIncreaseCodecOperatingRate(true)
                 .setAllowSkippingMediaCodecFlush(true)
-                .setAllowSkippingKeyFrameReset(true)
                 .setShouldEnableDynamicScheduling(true)
                 .setUseDecodeOnlyFlag(true)
                 .build()
@@ -341,15 +340,15 @@ class ExoPlaybackEngine(
         }
     }
 
-    fun createPreloadSession(): PlaybackStateHolder? {
+    fun createPreloadSession(): PreloadSession? {
         // No preload session exists unless preload resources with a callback are present.
         val resources = preloadResources ?: return null
         val nativeCallback = resources.callback ?: return null
-        return PlaybackStateHolder(
+        return PreloadSession(
             nativeCallback,
             preloadPolicy,
-            EngineCallback(this, 0),
-            EngineCallback(this, 1),
+            PreloadCallback(this, 0),
+            PreloadCallback(this, 1),
         )
     }
 
@@ -357,8 +356,8 @@ class ExoPlaybackEngine(
         val session = preloadSession
         // The identity is read before the invalidate below. The log names the target only when
         // something had actually been prepared.
-        val targetMediaId = session?.prepared?.identity?.targetMediaId
-        val generation = session?.prepared?.identity?.generation
+        val targetMediaId = session?.pendingRequest?.identity?.targetMediaId
+        val generation = session?.pendingRequest?.identity?.generation
         pendingPrepareItem = null
         preloadConsumable = false
         // Playback is allowed to run past the end of the current item again once the preload is
@@ -377,7 +376,7 @@ class ExoPlaybackEngine(
      * Every path calls explicitStop first, so any earlier preload is invalidated before a new one
      * is tried.
      */
-    override fun prepareNext(currentMediaId: String, item: PlaylistItem, callback: RenderTask): ToggleBase {
+    fun prepareNext(currentMediaId: String, item: PlaylistItem, callback: (PreparedMediaReady) -> Unit): ToggleBase {
         val session = preloadSession
         var result: ToggleBase = PreloadRejected
         if (session == null) {
@@ -386,41 +385,41 @@ class ExoPlaybackEngine(
         }
         explicitStop()
         val targetItem = item.copy(resumePositionMs = null)
-        val targetMediaId = targetItem.id
+        val targetMediaId = targetItem.mediaId
         pendingPrepareItem = targetItem
         logEvent("exo-preload", "prepare-started currentMediaId=$currentMediaId targetMediaId=$targetMediaId")
 
-        val sessionCallback = SwitchFunction2(this, callback, 9)
-        val nativeCallback = session.callback
-        val policy = session.policy as PreloadPolicy
+        val sessionCallback = PreloadInstalledCallback(this, callback)
+        val nativeCallback = session.listener
+        val policy = session.player
         val currentItem = policy.engine.playlist.getOrNull(policy.currentIndex())
 
         // Preloading needs a remote, non-blank URL, and the engine must still be on the item the
         // caller names as current. Otherwise the session is invalidated and the result stays
         // PreloadRejected.
-        if (!targetItem.url.isBlank() && !ExoPlayerFactory.isLocalUrl(targetItem.url) && currentItem?.id == currentMediaId) {
+        if (!targetItem.streamUrl.isBlank() && !isLocalUrl(targetItem.streamUrl) && currentItem?.mediaId == currentMediaId) {
             session.invalidate(true)
             val preparedItem = targetItem.copy(resumePositionMs = null)
             // The key records both engineGeneration and the session generation. consumePreload
             // compares them, so a preload made before a player rebuild or a session reset is never
             // used.
-            val key = PreparedNextMediaIdentity(
+            val key = PreloadTarget(
                 currentMediaId,
-                preparedItem.id,
-                preparedItem.title,
-                MediaKeys.streamKey(preparedItem),
+                preparedItem.mediaId,
+                preparedItem.mediaSourceId,
+                preparedItem.buildCacheKey(),
                 policy.engine.engineGeneration,
                 session.generation,
             )
-            val req = PendingPreload(key, preparedItem, sessionCallback)
-            session.pending = req
+            val req = PreloadRequest(key, preparedItem, sessionCallback)
+            session.pendingItem = req
 
             val onPreloaded = MediaItemMoveHandler(session, req, 0)
             val onPreloadError = MediaItemMoveHandler(session, req, 1)
 
             val nativeManager = nativeCallback.preloadManager
-            val targetId = preparedItem.id
-            val url = preparedItem.url
+            val targetId = preparedItem.mediaId
+            val url = preparedItem.streamUrl
             if (!url.isBlank() && !url.startsWith("file://") && !url.startsWith("content://")) {
                 // Clears any earlier preload state before the new listener and item are registered
                 // on the manager.
@@ -441,8 +440,8 @@ class ExoPlaybackEngine(
             }
             // The pending request is dropped only if it is still this one, by identity, so a newer
             // request stored on the session is left alone.
-            if (!result.accepted && session.pending === req) {
-                session.pending = null
+            if (!result.mode && session.pendingItem === req) {
+                session.pendingItem = null
                 nativeCallback.clear()
             }
         } else {
@@ -450,48 +449,48 @@ class ExoPlaybackEngine(
         }
         // Any rejection or failure also clears pendingPrepareItem, so nothing waits on a prepare
         // that never started.
-        if (!result.accepted) {
+        if (!result.mode) {
             pendingPrepareItem = null
             logEvent("exo-preload", "fallback targetMediaId=$targetMediaId reason=prepare-rejected")
         }
         return result
     }
 
-    override fun explicitStop() {
+    fun explicitStop() {
         invalidatePreload("explicit", drainPendingChange = true)
         PlaybackStateUtils.clearPreloadState(this@ExoPlaybackEngine)
     }
 
-    override fun consumePreload(targetMediaId: String): Boolean {
+    fun consumePreload(targetMediaId: String): Boolean {
         val session = preloadSession ?: return false
-        val generation = session.prepared?.identity?.generation
-        val req = session.prepared ?: return false
+        val generation = session.pendingRequest?.identity?.generation
+        val req = session.pendingRequest ?: return false
         val key = req.identity
         if (req.consumed) return false
 
-        val policy = session.policy as PreloadPolicy
+        val policy = session.player
         val currentIndex = policy.currentIndex()
         val engine = policy.engine
         val nextIndex = currentIndex + 1
-        val nextTarget = policy.targetAt(nextIndex)
+        val nextTarget = policy.preparedMediaAt(nextIndex)
         // A preload is used only if every identity check still holds: same target, same engine and
         // session generations, the caller's current item is still current, the target sits at
         // exactly the next index, and the stream key is unchanged. For example, with current index
         // 2 the stored targetIndex must be 3. Any mismatch falls through and invalidates the
         // session.
         if (key.targetMediaId == targetMediaId &&
-            key.engineGeneration == engine.engineGeneration &&
+            key.playerIdentity == engine.engineGeneration &&
             key.generation == session.generation
         ) {
             val currentItem = engine.playlist.getOrNull(currentIndex)
-            if (key.currentMediaId == currentItem?.id &&
+            if (key.activeMediaId == currentItem?.mediaId &&
                 req.targetIndex == nextIndex &&
                 nextTarget?.mediaId == targetMediaId &&
-                nextTarget.streamKey == key.streamKey
+                nextTarget.cacheKey == key.cacheKey
             ) {
                 // The copy's last argument marks the request consumed, so a second call for the
                 // same preload returns false early.
-                session.prepared = PreparedPreload(key, req.item, req.payload, req.targetIndex, req.source, req.fallbackItem, true)
+                session.pendingRequest = PendingInsertion(key, req.item, req.payload, req.targetIndex, req.source, req.fallbackItem, true)
                 engine.player.pauseAtEndOfMediaItems = false
                 engine.player.seekTo(nextIndex, 0L)
                 engine.player.playWhenReady = true
@@ -510,7 +509,7 @@ class ExoPlaybackEngine(
      * Returns null when there is no view, the view has zero size, the surface is of another type,
      * or the API level is below 26.
      */
-    override suspend fun captureFrame(): Bitmap? {
+    suspend fun captureFrame(): Bitmap? {
         val targetView = playerView ?: return null
         val width = targetView.width
         val height = targetView.height
@@ -554,24 +553,24 @@ class ExoPlaybackEngine(
         // changes only when the player is rebuilt.
         playbackGeneration += 1L
         activeRequest = null
-        pendingTransition = null
+        pendingPreload = null
         playlist = items
         // The index is clamped into the list. With 5 items, 9 becomes 4 and -2 becomes 0. An empty
         // list gives 0, and getOrNull then yields null.
         val safeIndex = startIndex.coerceIn(0, max(items.size - 1, 0))
-        controller.setCurrentItem(items.getOrNull(safeIndex))
+        controller.setSource(items.getOrNull(safeIndex))
         startElapsedMs = SystemClock.elapsedRealtime()
         startupComplete = false
         pendingReplay = false
         val shouldUseLocalMode =
-            items.any { item -> ExoPlayerFactory.isLocalUrl(item.url) }
+            items.any { item -> isLocalUrl(item.streamUrl) }
         // Local and streaming sources use differently configured players, so switching rebuilds the player.
         if (shouldUseLocalMode != localMode) {
             localMode = shouldUseLocalMode
             invalidatePreload("local-mode-rebuild", drainPendingChange = false)
             playbackGeneration += 1L
             activeRequest = null
-            pendingTransition = null
+            pendingPreload = null
             val oldPlayer = player
             resetScrubbing(oldPlayer, true)
             oldPlayer.currentMediaItemIndex
@@ -595,9 +594,9 @@ class ExoPlaybackEngine(
             }
             cacheManager.release()
             player = if (localMode) {
-                ExoPlayerFactory.createLocalPlayer(this, settings)
+                createPlayerWithoutCache(settings)
             } else {
-                ExoPlayerFactory.createExoPlayer(this, settings)
+                createPlayerWithCache(settings)
             }
             player.volume = volume
             // Bumping engineGeneration makes every preload identity built for the old player fail
@@ -611,27 +610,27 @@ class ExoPlaybackEngine(
             val tempAudioSessionId = player.audioSessionId
             // 0 is C.AUDIO_SESSION_ID_UNSET, so effects are attached only once a real session id
             // exists.
-            if (tempAudioSessionId != 0) ExoPlayerUtils.attachAudioEffects(this@ExoPlaybackEngine, tempAudioSessionId)
+            if (tempAudioSessionId != 0) ExoPlayerUtils.applyLoudnessGain(this@ExoPlaybackEngine, tempAudioSessionId)
             playerView?.player = player
-            SubtitleScaling.attach(this)
+            SubtitleScaling.attachSubtitleView(this)
             val subtitleController = controller
             subtitleController.loadJob?.cancel()
             subtitleController.loadJob = null
-            subtitleController.clearRenderedTracks()
-            subtitleController.updateLayout()
-            subtitleController.refresh(true)
-            subtitleController.onChanged.invoke()
+            subtitleController.clearCues()
+            subtitleController.attachView()
+            subtitleController.updateCues(true)
+            subtitleController.onUpdate.invoke()
             // The media session is bound to a player instance, so it is released and rebuilt for
             // the new one.
             mediaSession?.release()
-            mediaSession = ExoPlayerUtils.createMediaSession(this@ExoPlaybackEngine, player)
+            mediaSession = ExoPlayerUtils.buildMediaSession(this@ExoPlaybackEngine, player)
             updateScheduler.requestUpdate()
         }
         val safeStartPositionMs = startPositionMs.coerceAtLeast(0L)
         // Any running session is ended before a new one starts, so two sessions never overlap.
         if (sessionActive) endSession("new-playlist")
         if (settings.exoPlaybackLogEnabled) {
-            analytics.startSession(
+            analytics.writeSessionStart(
                 engineType,
                 items.getOrNull(safeIndex),
                 safeIndex,
@@ -642,7 +641,7 @@ class ExoPlaybackEngine(
             )
             sessionMediaId = null
             sessionActive = true
-            DebugLog.startSession(engineType.name, EngineCallback(this, 2))
+            ActiveEngineRegistry.register(engineType.name, PreloadCallback(this, 2))
             logEvent("exo", "prepare localMode=$localMode")
         }
         logEvent(
@@ -650,7 +649,7 @@ class ExoPlaybackEngine(
             "exo setPlaylist-start elapsedMs=${PlaybackStateUtils.elapsedSinceStart(this@ExoPlaybackEngine)} playlistSize=${items.size} startIndex=$safeIndex startPositionMs=$safeStartPositionMs localMode=$localMode",
         )
         // Media items are set before prepare, and playWhenReady is set last.
-        player.setMediaItems(items.map(ExoPlayerFactory::toMediaItem), safeIndex, safeStartPositionMs)
+        player.setMediaItems(items.map(PlaylistItem::toMediaItem), safeIndex, safeStartPositionMs)
         logEvent(
             "startup",
             "exo setMediaItems-done elapsedMs=${PlaybackStateUtils.elapsedSinceStart(this@ExoPlaybackEngine)}",
@@ -684,7 +683,7 @@ class ExoPlaybackEngine(
         // A prepared next item is consumed instead of resuming. On success consumePreload has
         // already seeked and set playWhenReady, so this returns early.
         if (preloadConsumable) {
-            preloadSession?.prepared?.identity?.targetMediaId?.let { targetMediaId ->
+            preloadSession?.pendingRequest?.identity?.targetMediaId?.let { targetMediaId ->
                 if (consumePreload(targetMediaId)) {
                     return
                 }
@@ -710,12 +709,12 @@ class ExoPlaybackEngine(
         controller.reset()
         playbackGeneration += 1L
         activeRequest = null
-        pendingTransition = null
+        pendingPreload = null
         playlist = emptyList()
         videoFormat = null
         audioFormat = null
-        currentMediaId = null
-        currentLabel = null
+        videoDecoderName = null
+        audioDecoderName = null
         endSession("stop-playback")
         updateScheduler.requestUpdate()
     }
@@ -730,13 +729,13 @@ class ExoPlaybackEngine(
         controller.close()
         playbackGeneration += 1L
         activeRequest = null
-        pendingTransition = null
-        SubtitleScaling.detach(this)
+        pendingPreload = null
+        SubtitleScaling.detachSubtitleView(this)
         playerView?.player = null
         playerView = null
         previousAssHandler = null
-        loudnessEnhancer?.release()
-        loudnessEnhancer = null
+        audioEffect?.release()
+        audioEffect = null
         mediaSession?.release()
         mediaSession = null
         val oldResources = preloadResources
@@ -780,7 +779,7 @@ class ExoPlaybackEngine(
         updateScheduler.requestUpdate()
     }
 
-    override fun selectSubtitle(trackId: String?) {
+    fun selectSubtitle(trackId: String?) {
         // Track ids prefixed with "overlay:" are rendered by the subtitle controller instead of the player.
         val mode = when {
             trackId == null -> RenderMode.OFF
@@ -789,7 +788,7 @@ class ExoPlaybackEngine(
         }
         when (mode) {
             RenderMode.OFF -> {
-                controller.selectTrack(null)
+                controller.selectTrackByKey(null)
                 player.trackSelectionParameters =
                     player.trackSelectionParameters.buildUpon()
                         .clearOverridesOfType(C.TRACK_TYPE_TEXT)
@@ -799,7 +798,7 @@ class ExoPlaybackEngine(
             RenderMode.NATIVE -> {
                 // Native rendering clears any overlay selection so two subtitle renderers do not
                 // both show text.
-                controller.selectTrack(null)
+                controller.selectTrackByKey(null)
                 player.trackSelectionParameters =
                     player.trackSelectionParameters.buildUpon()
                         .clearOverridesOfType(C.TRACK_TYPE_TEXT)
@@ -817,7 +816,7 @@ class ExoPlaybackEngine(
             RenderMode.OVERLAY -> {
                 val overlayTrackId = requireNotNull(trackId)
                 val mediaItem = playlist.getOrNull(player.currentMediaItemIndex)
-                val track = mediaItem?.subtitleTracks?.firstOrNull { it.overlayTrackId() == overlayTrackId }
+                val track = mediaItem?.subtitleTracks?.firstOrNull { overlayKey(it) == overlayTrackId }
                 // An unknown overlay track is only logged, and no state update is requested.
                 if (mediaItem == null || track == null) {
                     logEvent("exo", "selectSubtitle missing-overlay-track")
@@ -825,10 +824,10 @@ class ExoPlaybackEngine(
                 }
                 // A track that is not loaded is loaded first. An already loaded one is just
                 // selected.
-                if (!controller.loadedTracks.containsKey(overlayTrackId)) {
-                    controller.loadTrack(mediaItem.id, track)
+                if (!controller.tracksByKey.containsKey(overlayTrackId)) {
+                    controller.selectTrack(mediaItem.mediaId, track)
                 } else {
-                    controller.selectTrack(overlayTrackId)
+                    controller.selectTrackByKey(overlayTrackId)
                 }
             }
         }
@@ -842,12 +841,12 @@ class ExoPlaybackEngine(
         updateScheduler.requestUpdate()
     }
 
-    override fun addExternalSubtitle(subUrl: String, lang: String, name: String, source: StreamSource) {
+    fun addExternalSubtitle(subUrl: String, lang: String, name: String, source: StreamSource) {
         val mediaIndex = player.currentMediaItemIndex
         val mediaItem = playlist.getOrNull(mediaIndex) ?: return
         val label = SubtitleLabels.labelFor(lang)
-        val mimeType = ExoPlayerUtils.inferTextMime(lang, subUrl, name)
-        val subtitleTrack = SubtitleTrack("external:${mediaItem.id}:$subUrl", lang, subUrl, mimeType, source)
+        val mimeType = ExoPlayerUtils.subtitleMimeType(name, subUrl, null)
+        val subtitleTrack = SubtitleTrack("external:${mediaItem.mediaId}:$subUrl", lang, subUrl, mimeType, source)
         val mergedItems = VideoFilterUtils.updateItemAt(playlist, mediaIndex, subtitleTrack)
         // updateItemAt returning the same list instance signals a duplicate, so this uses an
         // identity check.
@@ -863,7 +862,7 @@ class ExoPlaybackEngine(
             scheduler.requestUpdate()
             return
         }
-        controller.loadTrack(mediaItem.id, subtitleTrack)
+        controller.selectTrack(mediaItem.mediaId, subtitleTrack)
         logEvent("exo", "addExternalSubtitle overlay label=$label mime=$mimeType")
         scheduler.requestUpdate()
     }
@@ -871,14 +870,14 @@ class ExoPlaybackEngine(
     override fun detachView() {
         val subtitleController = controller
         if (subtitleController.layoutListenerAttached) {
-            subtitleController.container?.removeOnLayoutChangeListener(subtitleController.layoutListener)
+            subtitleController.contentFrame?.removeOnLayoutChangeListener(subtitleController.layoutListener)
             subtitleController.layoutListenerAttached = false
         }
-        subtitleController.releaseRenderer()
-        subtitleController.removeOverlayView()
-        subtitleController.container = null
+        subtitleController.detachAssView()
+        subtitleController.detachSubtitleView()
+        subtitleController.contentFrame = null
         subtitleController.playerView = null
-        SubtitleScaling.detach(this)
+        SubtitleScaling.detachSubtitleView(this)
         playerView?.player = null
         playerView = null
     }
@@ -887,49 +886,45 @@ class ExoPlaybackEngine(
         // Views other than PlayerView are ignored.
         val viewTarget = view as? PlayerView ?: return
         if (this.playerView !== viewTarget) {
-            SubtitleScaling.detach(this)
+            SubtitleScaling.detachSubtitleView(this)
             playerView?.player = null
         }
         playerView = viewTarget
         viewTarget.player = player
-        SubtitleScaling.attach(this)
+        SubtitleScaling.attachSubtitleView(this)
         val subtitleController = controller
         // When the controller is already on this view, its container is kept and only the layout
         // is refreshed.
         if (subtitleController.playerView === viewTarget) {
-            subtitleController.container = subtitleController.container
+            subtitleController.contentFrame = subtitleController.contentFrame
                 ?: viewTarget.findViewById<ViewGroup>(R.id.exo_content_frame)
                 ?: viewTarget
             subtitleController.videoSize = viewTarget.player?.videoSize
-            subtitleController.attachOverlayView()
-            subtitleController.updateLayout()
-            subtitleController.refresh(true)
+            subtitleController.attachLayoutListener()
+            subtitleController.attachView()
+            subtitleController.updateCues(true)
             return
         }
         // A different view gets the full teardown: layout listener, renderer and overlay. It is
         // then rebuilt on the new view's content frame, falling back to the view itself.
         if (subtitleController.layoutListenerAttached) {
-            subtitleController.container?.removeOnLayoutChangeListener(subtitleController.layoutListener)
+            subtitleController.contentFrame?.removeOnLayoutChangeListener(subtitleController.layoutListener)
             subtitleController.layoutListenerAttached = false
         }
-        subtitleController.releaseRenderer()
-        subtitleController.removeOverlayView()
-        subtitleController.container = null
+        subtitleController.detachAssView()
+        subtitleController.detachSubtitleView()
+        subtitleController.contentFrame = null
         subtitleController.playerView = viewTarget
-        subtitleController.container = viewTarget.findViewById<ViewGroup>(R.id.exo_content_frame) ?: viewTarget
+        subtitleController.contentFrame = viewTarget.findViewById<ViewGroup>(R.id.exo_content_frame) ?: viewTarget
         subtitleController.videoSize = viewTarget.player?.videoSize
-        subtitleController.attachOverlayView()
-        subtitleController.updateLayout()
-        subtitleController.refresh(true)
+        subtitleController.attachLayoutListener()
+        subtitleController.attachView()
+        subtitleController.updateCues(true)
     }
 
-    override fun clearPlaybackState() {
+    fun clearPlaybackState() {
         // Only the error and notice fields are cleared. Position and track state are kept.
-        _state.value = _state.value.copy(
-            errorMessage = null,
-            playbackError = null,
-            playbackNotice = null,
-        )
+        stateFlow.value = PlayerSnapshot.withoutErrors(stateFlow.value)
     }
 
     /**
@@ -937,11 +932,11 @@ class ExoPlaybackEngine(
      * ones such as controller are safe.
      */
     init {
-        player = ExoPlayerFactory.createExoPlayer(this, settings)
+        player = createPlayerWithCache(settings)
         volume = 1f
         preloadSession = createPreloadSession()
         PlaybackStateUtils.attachListeners(this@ExoPlaybackEngine, player)
-        mediaSession = ExoPlayerUtils.createMediaSession(this@ExoPlaybackEngine, player)
+        mediaSession = ExoPlayerUtils.buildMediaSession(this@ExoPlaybackEngine, player)
         playbackJob?.cancel()
         // Any earlier polling job is cancelled first so only one poller runs.
         playbackJob = scope.launch { pollState() }

@@ -1,3 +1,5 @@
+@file:JvmName("ExoPlayerFactory")
+
 package unnamed
 
 import android.annotation.SuppressLint
@@ -53,7 +55,7 @@ internal fun ExoPlaybackEngine.createPlayer(
     val player: ExoPlayer
     if (usePreloadManager) {
         val builder = DefaultPreloadManager.Builder(context, { rankingData -> targetPreloadStatus(rankingData) })
-            .setMediaSourceFactorySupplier { mediaSourceFactory }
+            .setMediaSourceFactory(mediaSourceFactory)
             .setRenderersFactory(renderersBundle)
             .setTrackSelectorFactory(trackSelectorFactory)
             .setLoadControl(loadControl)
@@ -61,19 +63,19 @@ internal fun ExoPlaybackEngine.createPlayer(
         val preloadManager = builder.build()
         // The manager must not leak if the player cannot be built.
         val newPreloadState = try {
-            PreloadState(builder.buildExoPlayer(), preloadManager, this::runOnPlayerApplicationThread)
+            PreloadResources(builder.buildExoPlayer(), preloadManager)
         } catch (e: Throwable) {
             preloadManager.release()
             throw e
         }
         // This is stored only once the player is built, so a failure leaves preloadState
         // untouched.
-        preloadState = newPreloadState
+        preloadResources = newPreloadState
         player = newPreloadState.player
     } else {
         // This is cleared so a previous player's preload state is not kept alongside a player
         // built without one.
-        preloadState = null
+        preloadResources = null
         player = ExoPlayer.Builder(context)
             .setTrackSelector(trackSelectorFactory.createTrackSelector(context))
             .setLoadControl(loadControl)
@@ -84,13 +86,13 @@ internal fun ExoPlaybackEngine.createPlayer(
     }
     assHandler?.init(player)
     // The gain needs a real session id; while the id is unset, this step is skipped.
-    player.audioSessionId.takeIf { it != C.AUDIO_SESSION_ID_UNSET }?.let { applyLoudnessGain(it) }
+    player.audioSessionId.takeIf { it != C.AUDIO_SESSION_ID_UNSET }?.let { ExoPlayerUtils.applyLoudnessGain(this, it) }
     player.setPreloadConfiguration(ExoPlayer.PreloadConfiguration.DEFAULT)
     return player
 }
 
 @OptIn(UnstableApi::class)
-internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSettings): ExoPlayer {
+internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlaybackPreferences): ExoPlayer {
     val renderersFactory = TrackSelector.Factory { selectorContext -> createTrackSelector(selectorContext) }
     val loadControl = createLoadControl(streamaSettings)
     val dataSourceFactory = createDataSourceFactory()
@@ -98,7 +100,7 @@ internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSett
     val optimizedDataSourceFactory = if (streamaSettings.exoDiskCacheEnabled) {
         // The setting is raised to at least 200 MB, so 50 gives 209,715,200 bytes and 500 gives
         // 524,288,000. The multiply runs in Long, so even Int.MAX_VALUE megabytes cannot overflow.
-        val cacheSize = streamaSettings.bufferConfig.cacheSizeMb
+        val cacheSize = streamaSettings.bufferConfig.maxCacheSizeMb.toLong()
             .coerceIn(200L, Int.MAX_VALUE.toLong())
             .toInt()
             .coerceAtLeast(200)
@@ -119,7 +121,6 @@ internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSett
         val fullMediaSourceFactory = DefaultMediaSourceFactory(context, assPipeline.extractorsFactory)
             .setDataSourceFactory(optimizedDataSourceFactory)
             .setSubtitleParserFactory(assPipeline.subtitleParserFactory)
-            .setLoadOnlySelectedTracks(true)
 
         return createPlayer(
             context,
@@ -133,8 +134,7 @@ internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSett
     }
 
     val speedRenderersFactory = createRenderersFactory(streamaSettings, playbackSpeedProcessor)
-    val wrappedSubtitleParserFactory =
-        ConfigurableSubtitleParserFactory(subtitleParserFactory, { streamaSettings.exoForceAssExtractorEnabled })
+    val wrappedSubtitleParserFactory = subtitleParserFactory
 
     val extractorsFactory = DefaultExtractorsFactory()
         .setSubtitleParserFactory(wrappedSubtitleParserFactory)
@@ -142,7 +142,6 @@ internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSett
     val nativeMediaSourceFactory = DefaultMediaSourceFactory(context, extractorsFactory)
         .setDataSourceFactory(optimizedDataSourceFactory)
         .setSubtitleParserFactory(wrappedSubtitleParserFactory)
-        .setLoadOnlySelectedTracks(true)
 
     return createPlayer(
         context,
@@ -156,7 +155,7 @@ internal fun ExoPlaybackEngine.createPlayerWithCache(streamaSettings: PlayerSett
 }
 
 @OptIn(UnstableApi::class)
-internal fun ExoPlaybackEngine.createPlayerWithoutCache(streamaSettings: PlayerSettings): ExoPlayer {
+internal fun ExoPlaybackEngine.createPlayerWithoutCache(streamaSettings: PlaybackPreferences): ExoPlayer {
     val renderersFactory = TrackSelector.Factory { selectorContext -> createTrackSelector(selectorContext) }
     val loadControl = createLoadControl(streamaSettings)
     // Local playback reads through a plain DefaultDataSource, with no proxy resolution, transfer
@@ -168,7 +167,6 @@ internal fun ExoPlaybackEngine.createPlayerWithoutCache(streamaSettings: PlayerS
         val fullMediaSourceFactory = DefaultMediaSourceFactory(context, assPipeline.extractorsFactory)
             .setDataSourceFactory(bareMediaSourceFactory)
             .setSubtitleParserFactory(assPipeline.subtitleParserFactory)
-            .setLoadOnlySelectedTracks(true)
 
         return createPlayer(
             context,
@@ -184,7 +182,6 @@ internal fun ExoPlaybackEngine.createPlayerWithoutCache(streamaSettings: PlayerS
     val speedRenderersFactory = createRenderersFactory(streamaSettings, null)
     val mediaSourceFactory = DefaultMediaSourceFactory(context)
         .setDataSourceFactory(bareMediaSourceFactory)
-        .setLoadOnlySelectedTracks(true)
 
     return createPlayer(
         context,
@@ -200,10 +197,7 @@ internal fun ExoPlaybackEngine.createPlayerWithoutCache(streamaSettings: PlayerS
 @SuppressLint("UnsafeOptInUsageError")
 internal fun ExoPlaybackEngine.createDataSourceFactory(): ResolvingDataSource.Factory {
     val upstreamFactory: DataSource.Factory = if (settings.exoPerformanceModeEnabled) {
-        TransferAwareDataSourceFactory(
-            OkHttpDataSource.Factory(okHttpClient).setTransferListener(preloadCallback),
-            okHttpClient,
-        ).also { it.transferListener = preloadCallback }
+        OkHttpDataSource.Factory(PlayerHttp.client).setTransferListener(preloadCallback)
     } else {
         DefaultHttpDataSource.Factory()
             .setTransferListener(preloadCallback)
@@ -231,7 +225,7 @@ internal fun ExoPlaybackEngine.createDataSourceFactory(): ResolvingDataSource.Fa
 }
 
 @UnstableApi
-internal fun createLoadControl(streamaSettings: PlayerSettings): DefaultLoadControl {
+internal fun createLoadControl(streamaSettings: PlaybackPreferences): DefaultLoadControl {
     val bufferConfig = streamaSettings.bufferConfig
     // The capped value is passed third, as the buffer needed to start playback, and the full
     // playbackBufferMs fourth, as the buffer needed after a rebuffer; e.g. 2500 gives 750 and
@@ -254,7 +248,7 @@ internal fun createLoadControl(streamaSettings: PlayerSettings): DefaultLoadCont
 internal fun ExoPlaybackEngine.rebuildPlayer(releaseCache: Boolean) {
     // This runs before the old player's state is read, with loads cancelled, so no preload work
     // continues against the player being torn down.
-    invalidatePreload(reason = "player-rebuild", cancelLoads = true)
+    invalidatePreload(reason = "player-rebuild", drainPendingChange = true)
     
     playbackGeneration++
     pendingPreload = null
@@ -262,7 +256,7 @@ internal fun ExoPlaybackEngine.rebuildPlayer(releaseCache: Boolean) {
     logEvent("exo", "rebuildPlayer preservePosition=true")
 
     val oldPlayer = player
-    resetScrubbing(oldPlayer, preservePendingSeek = true)
+    resetScrubbing(oldPlayer, force = false)
     val index = oldPlayer.currentMediaItemIndex
     val positionMs = oldPlayer.currentPosition
     val wasPlaying = oldPlayer.playWhenReady
@@ -275,13 +269,13 @@ internal fun ExoPlaybackEngine.rebuildPlayer(releaseCache: Boolean) {
     playerListener?.let(oldPlayer::removeListener)
     analyticsListener?.let(oldPlayer::removeAnalyticsListener)
     
-    val oldPreloadState = preloadState
-    preloadState = null
+    val oldPreloadState = preloadResources
+    preloadResources = null
     // Preload state built for this player is released holder first, then manager, then player;
     // otherwise only the player itself is released.
     if (oldPreloadState != null && oldPreloadState.player === oldPlayer) {
-        oldPreloadState.preloadHolder.release()
-        oldPreloadState.manager.release()
+        oldPreloadState.callback.release()
+        oldPreloadState.preloadManager.release()
         oldPreloadState.player.release()
     } else {
         oldPlayer.release()
@@ -291,35 +285,35 @@ internal fun ExoPlaybackEngine.rebuildPlayer(releaseCache: Boolean) {
     if (releaseCache) {
         // This runs after the old player is released, so that player no longer reads or writes
         // through the cache being dropped.
-        cacheManager.releaseIfOwned()
+        cacheManager.release()
     }
 
-    player = if (isLocalPlayback) {
+    player = if (localMode) {
         createPlayerWithoutCache(settings)
     } else {
         createPlayerWithCache(settings)
     }
     // The new player starts at its own default volume, so the previous level is reapplied.
-    player.volume = currentVolumeLevel
-    playerGeneration++
+    player.volume = volume
+    engineGeneration++
     preloadSession = createPreloadSession()
-    attachListeners(player)
+    PlaybackStateUtils.attachListeners(this, player)
 
-    player.audioSessionId.takeIf { it != C.AUDIO_SESSION_ID_UNSET }?.let { applyLoudnessGain(it) }
+    player.audioSessionId.takeIf { it != C.AUDIO_SESSION_ID_UNSET }?.let { ExoPlayerUtils.applyLoudnessGain(this, it) }
     playerView?.player = player
 
-    attachSubtitleView()
-    subtitleController.positionJob?.cancel()
-    subtitleController.positionJob = null
-    subtitleController.detachView()
-    subtitleController.attachView()
-    subtitleController.forceUpdate(true)
-    subtitleController.pushToView()
+    SubtitleScaling.attachSubtitleView(this)
+    controller.loadJob?.cancel()
+    controller.loadJob = null
+    controller.clearCues()
+    controller.attachView()
+    controller.updateCues(true)
+    controller.onUpdate.invoke()
 
     // A MediaSession wraps one player, so the old session is released before one is built for the
     // new player.
     mediaSession?.release()
-    mediaSession = buildMediaSession(player)
+    mediaSession = ExoPlayerUtils.buildMediaSession(this, player)
 
     // With an empty snapshot the new player stays unprepared. The index is clamped to the
     // snapshot, e.g. index 7 with 5 items becomes 4, and the saved position applies to that item.
@@ -334,12 +328,12 @@ internal fun ExoPlaybackEngine.rebuildPlayer(releaseCache: Boolean) {
         player.playWhenReady = wasPlaying
     }
 
-    updateScheduler.update()
+    updateScheduler.requestUpdate()
 }
 
 @OptIn(UnstableApi::class)
 internal fun ExoPlaybackEngine.buildAssPipeline(
-    streamaSettings: PlayerSettings,
+    streamaSettings: PlaybackPreferences,
     useDiskCache: Boolean,
 ): AssPipeline {
     val assHandler = AssHandler(
@@ -347,36 +341,31 @@ internal fun ExoPlaybackEngine.buildAssPipeline(
         AssHandlerConfig(),
     )
     // Fonts are registered before the handler is handed to the renderers and parsers.
-    loadBlobEntries(
+    SubtitleFontFiles.loadBlobEntries(
         context.filesDir.resolve("subtitle_fonts"),
         streamaSettings.subtitleFonts,
     )
         .forEach { font ->
-            assHandler.addFont(font.path, font.name)
+            assHandler.addFont(font.name, font.data)
         }
     previousAssHandler = assHandler
 
     val extensionRendererMode = getExtensionRendererMode(streamaSettings)
-    val renderersFactory = AssRenderersFactory(streamaSettings, context).setExtensionRendererMode(extensionRendererMode)
+    val renderersFactory = CustomRenderersFactory(streamaSettings, null, context).setExtensionRendererMode(extensionRendererMode)
     // The player is read through a lambda because the engine's player field is only reassigned
     // after the pipeline is built; during a rebuild it still holds the released player at this
     // point.
-    val renderersBundle = RenderersBundle(assHandler, renderersFactory, { player }, subtitleController::onPosition)
+    val renderersBundle = RenderersBundle(assHandler, renderersFactory, { player }, controller::onPosition)
 
     val assSubtitleParserFactory = AssSubtitleParserFactory(assHandler)
     // useDiskCache only decides whether the ASS parser gets the debug-position wrapper; whether a
     // disk cache is used depends on the caller's data source.
     val subtitleParserFactory: SubtitleParser.Factory = if (useDiskCache) {
-        ConfigurableSubtitleParserFactory(assSubtitleParserFactory, { streamaSettings.exoDebugSubtitlePositionEnabled })
+        assSubtitleParserFactory
     } else {
         assSubtitleParserFactory
     }
-    val extractorsFactory = AssExtractorsFactory(
-        DefaultExtractorsFactory().setSubtitleParserFactory(subtitleParserFactory),
-        assSubtitleParserFactory,
-        assHandler,
-        this,
-    )
+    val extractorsFactory = DefaultExtractorsFactory().setSubtitleParserFactory(subtitleParserFactory)
 
     return AssPipeline(
         assHandler = assHandler,
@@ -392,17 +381,17 @@ internal fun PlaylistItem.toMediaItem(): MediaItem {
     val uri = streamUrl
 
     return MediaItem.Builder()
-        .setMediaId(id)
+        .setMediaId(mediaId)
         .setUri(uri)
         .setCustomCacheKey(buildCacheKey())
         .setMediaMetadata(MediaMetadata.Builder().setTitle(title).build())
         .setSubtitleConfigurations(
-            serverSources(item = this).mapIndexed { index, subtitle ->
-                MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url))
+            embeddedSubtitles(this).mapIndexed { index, subtitle ->
+                MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.uri))
                     .setMimeType(subtitle.mimeType)
                     .setLabel(subtitle.label)
                     .setSelectionFlags(
-                        if (index == serverSources(item = this).lastIndex) C.SELECTION_FLAG_DEFAULT else 0,
+                        if (index == embeddedSubtitles(this).lastIndex) C.SELECTION_FLAG_DEFAULT else 0,
                     )
                     .build()
             },
@@ -412,20 +401,20 @@ internal fun PlaylistItem.toMediaItem(): MediaItem {
 
 @UnstableApi
 internal fun ExoPlaybackEngine.createRenderersFactory(
-    streamaSettings: PlayerSettings,
+    streamaSettings: PlaybackPreferences,
     playbackSpeedProcessor: PlaybackSpeedProcessor?,
 ): RenderersBundle {
     // This is cleared on the non-ASS path so no ASS handler from an earlier build stays recorded.
     previousAssHandler = null
     val extensionRendererMode = getExtensionRendererMode(streamaSettings)
-    val renderersFactory = PlaybackRenderersFactory(streamaSettings, playbackSpeedProcessor, context)
+    val renderersFactory = CustomRenderersFactory(streamaSettings, playbackSpeedProcessor, context)
         .setExtensionRendererMode(extensionRendererMode)
 
     return RenderersBundle(
         null,
         renderersFactory,
         { player },
-        subtitleController::onPosition,
+        controller::onPosition,
     )
 }
 
@@ -484,14 +473,14 @@ internal fun createAudioSink(
 // Uses the headers of the item playing this URL, else the headers shared by all items, if there is exactly one set.
 internal fun resolveHttpHeaders(streamUrl: String, items: List<PlaylistItem>): Map<String, String> {
     val matchingHeaders = items
-        .firstOrNull { it.httpHeaders.isNotEmpty() && it.streamUrl == streamUrl }
-        ?.httpHeaders
+        .firstOrNull { it.streamHeaders.isNotEmpty() && it.streamUrl == streamUrl }
+        ?.streamHeaders
     // An item with this URL but no headers does not count as a match.
     if (matchingHeaders != null && matchingHeaders.isNotEmpty()) {
         return matchingHeaders
     }
     val distinctHeaders = items.asSequence()
-        .map { it.httpHeaders }
+        .map { it.streamHeaders }
         .filter { it.isNotEmpty() }
         .distinct()
         .toList()
@@ -503,9 +492,9 @@ internal fun resolveHttpHeaders(streamUrl: String, items: List<PlaylistItem>): M
     return emptyMap()
 }
 
-internal fun ExoPlaybackEngine.getExtensionRendererMode(streamaSettings: PlayerSettings): Int {
+internal fun ExoPlaybackEngine.getExtensionRendererMode(streamaSettings: PlaybackPreferences): Int {
     // Offline mode wins over every setting, including a disabled FFmpeg extension.
-    if (isOfflineMode) {
+    if (localMode) {
         return DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
     }
     if (!streamaSettings.exoFfmpegExtensionEnabled) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Collections
+import unnamed.RecordSnapshot as CacheSnapshot
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends Continuation2 {
-    public WidgetPageEntry L$0;
+    public HomeCacheEntryEntity L$0;
     public Iterator L$1;
     public boolean Z$0;
     public Object result;
@@ -19,9 +20,9 @@ public final class FetchContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit of label marks this as a resumption. pruneRows is then re-entered
+        // Setting the top bit of label marks this as a resumption. prune is then re-entered
         // with null arguments and this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pruneRows(null, null, false, this);
+        return this.this$0.prune(null, null, false, this);
     }
 }

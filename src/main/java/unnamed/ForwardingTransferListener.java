@@ -16,17 +16,17 @@ public final class ForwardingTransferListener implements TransferListener {
         dataSpec.getClass();
         this.owner.bandwidthMeter.onBytesTransferred(dataSource, dataSpec, z, i);
         if (z) {
-            PeriodicOffsetTimeline bandwidthEstimator = this.owner.listeners;
+            TransferRateSampler bandwidthEstimator = this.owner.listeners;
             synchronized (bandwidthEstimator) {
                 if (i <= 0) {
                     return;
                 }
-                long longValue = ((Number) ((ClickAction) bandwidthEstimator.delegate).invoke()).longValue();
-                Long l = (Long) bandwidthEstimator.mode;
-                if (l == null || (bandwidthEstimator.offsetNanos == 0 && bandwidthEstimator.periodNanos == 0 && longValue - l.longValue() >= 1000)) {
-                    bandwidthEstimator.mode = Long.valueOf(longValue);
+                long longValue = ((Number) bandwidthEstimator.clock.invoke()).longValue();
+                Long l = bandwidthEstimator.windowStartMs;
+                if (l == null || (bandwidthEstimator.previousWindowBytes == 0 && bandwidthEstimator.windowBytes == 0 && longValue - l.longValue() >= 1000)) {
+                    bandwidthEstimator.windowStartMs = Long.valueOf(longValue);
                 }
-                bandwidthEstimator.periodNanos += (long) i;
+                bandwidthEstimator.windowBytes += (long) i;
             }
         }
     }
@@ -36,7 +36,7 @@ public final class ForwardingTransferListener implements TransferListener {
         dataSpec.getClass();
         this.owner.bandwidthMeter.onTransferEnd(dataSource, dataSpec, z);
         if (z) {
-            this.owner.updateScheduler.trigger();
+            this.owner.updateScheduler.requestUpdate();
         }
     }
 

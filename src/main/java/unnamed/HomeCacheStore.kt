@@ -32,4 +32,11 @@ class HomeCacheStore(
     suspend fun deleteEntry(s: String) {
         FlowUtils.runInTransaction(DaoOperation(s, 18), database.db, false, true)
     }
+    /**
+     * Drops every cached row of every server (the graph's clear-all hook, ResetTask kind 4):
+     * operation 19 with an empty argument matches every scopeKey.
+     */
+    suspend fun clearAll() {
+        FlowUtils.runInTransaction(DaoOperation("", 19), database.db, false, true)
+    }
 }

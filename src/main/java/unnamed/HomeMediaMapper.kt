@@ -13,38 +13,38 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
  */
 class HomeMediaMapper(val repository: TmdbRepository) {
     suspend fun loadHeroItems(config: CustomHomeHeroConfig): List<HomeHeroItem> {
-        val filter = AppUtils2.parseFilter(config.filters)
+        val filter = TmdbHomeQueries.parseFilter(config.params)
         return fetchWithFallback(filter, 1).map { item ->
             val mediaType = item.mediaType ?: filter.mediaType.value
             val year = item.year?.toIntOrNull()
             val target = ScriptMediaTarget(
-                scope = ScriptKind.Identity,
-                id = item.id.toString(),
-                idType = "tmdb",
-                mediaType = mediaType,
+                ScriptActionKind.Identity,
+                item.id.toString(),
+                "tmdb",
+                mediaType,
             )
             HomeHeroItem(
-                scriptKey = target.buildScriptKey("tmdb"),
+                id = target.buildScriptKey("tmdb"),
                 title = item.title,
-                subtitle = listOfNotNull("TMDB", item.year).joinToString(" · "),
-                overlay = item.overview.orEmpty(),
-                background = item.backdropUrl ?: item.posterUrl,
+                supportingText = listOfNotNull("TMDB", item.year).joinToString(" · "),
+                body = item.overview.orEmpty(),
+                imageUrl = item.backdropUrl ?: item.posterUrl,
                 badge = localizeMediaType(mediaType),
                 rating = item.voteAverage,
-                year = year,
+                productionYear = year,
             )
         }
     }
 
     suspend fun loadPagingItems(params: HomeComponentPagingSource, page: Int): List<HomeMediaItem> {
-        val filter = AppUtils2.parseFilter(params.params)
+        val filter = TmdbHomeQueries.parseFilter(params.params)
         // Incoming page is zero-based while repository pages start at 1, so page 0 requests page
         // 1.
         return fetchWithFallback(filter, page + 1).map { item -> item.toMediaItem(filter.mediaType) }
     }
 
     suspend fun loadRowSection(config: WidgetPageRowConfig): HomeMediaSection {
-        val filter = AppUtils2.parseFilter(config.params)
+        val filter = TmdbHomeQueries.parseFilter(config.params)
         val items = fetchWithFallback(filter, 1).map { item -> item.toMediaItem(filter.mediaType) }
         return HomeMediaSection(
             id = config.scopeKey,
@@ -61,40 +61,37 @@ class HomeMediaMapper(val repository: TmdbRepository) {
      * discarded. Any exception from the call also becomes an empty list.
      */
     private suspend fun fetchWithFallback(filter: TmdbHomeQuery, page: Int): List<MediaItem3> {
-        val validationError = AppUtils2.validateQuery(filter)
+        val validationError = TmdbHomeQueries.validateQuery(filter)
         if (validationError != null) {
             return emptyList()
         }
         return runCatching {
             when (filter.mode) {
-                TmdbDiscoverMode.Trending -> {
+                SourceCategory.Trending -> {
                     repository.getTrending(filter.mediaType.value, filter.timeWindow.value, page = page)
                 }
 
-                TmdbDiscoverMode.Popular -> when (filter.mediaType) {
-                    MediaType.Movie -> repository.getPopularMovies(page = page)
-                    MediaType.Tv -> repository.getPopularTvShows(page = page)
+                SourceCategory.Popular -> when (filter.mediaType) {
+                    TmdbMediaType.Movie -> repository.getPopularMovies(page = page)
+                    TmdbMediaType.Tv -> repository.getPopularTvShows(page = page)
                 }
 
                 // PopularTv and TrendingTv always query TV, ignoring filter.mediaType.
-                TmdbDiscoverMode.PopularTv -> repository.getPopularTvShows(page = page)
+                SourceCategory.PopularTv, SourceCategory.OnTheAir -> repository.getPopularTvShows(page = page)
 
-                TmdbDiscoverMode.TopRated -> when (filter.mediaType) {
-                    MediaType.Movie -> repository.getTopRatedMovies(page = page)
-                    MediaType.Tv -> repository.getTopRatedTvShows(page = page)
+                SourceCategory.TopRated -> when (filter.mediaType) {
+                    TmdbMediaType.Movie -> repository.getTopRatedMovies(page = page)
+                    TmdbMediaType.Tv -> repository.getTopRatedTvShows(page = page)
                 }
 
-                TmdbDiscoverMode.Upcoming -> when (filter.mediaType) {
-                    MediaType.Movie -> repository.getUpcomingMovies(page = page)
+                SourceCategory.Upcoming, SourceCategory.NowPlaying -> when (filter.mediaType) {
+                    TmdbMediaType.Movie -> repository.getUpcomingMovies(page = page)
                     // Upcoming has no TV variant here, so TV falls back to airing-today shows.
-                    MediaType.Tv -> repository.getAiringTodayTvShows(page = page)
+                    TmdbMediaType.Tv -> repository.getAiringTodayTvShows(page = page)
                 }
 
-                TmdbDiscoverMode.Discover -> repository.discoverWithFilters(filter.toTmdbRequest(), page = page)
-                TmdbDiscoverMode.TrendingTv -> repository.fetchDiscoverItems(
-                    "tv",
-                    TranslateStringCoroutine(repository, page, null, 0),
-                )
+                SourceCategory.Discover -> repository.discoverWithFilters(TmdbHomeQueries.toTmdbRequest(filter), page = page)
+                SourceCategory.TrendingTv, SourceCategory.AiringToday -> repository.getAiringTodayTvShows(page = page)
             }
         }.getOrElse { emptyList() }
     }
@@ -110,31 +107,31 @@ class HomeMediaMapper(val repository: TmdbRepository) {
             else -> s
         }
 
-        private fun MediaItem3.toMediaItem(mediaType: MediaType): HomeMediaItem {
+        private fun MediaItem3.toMediaItem(mediaType: TmdbMediaType): HomeMediaItem {
             val type = this.mediaType ?: mediaType.value
             val target = ScriptMediaTarget(
-                scope = ScriptKind.Identity,
-                id = this.id.toString(),
-                idType = "tmdb",
-                mediaType = type,
+                ScriptActionKind.Identity,
+                this.id.toString(),
+                "tmdb",
+                type,
             )
             // Artwork prefers the poster, while hero items prefer the backdrop.
             return HomeMediaItem(
-                scriptKey = target.buildScriptKey("tmdb"),
+                id = target.buildScriptKey("tmdb"),
                 title = this.title,
-                originalTitle = this.title,
-                subtitle = buildList {
+                displayTitle = this.title,
+                supportingText = buildList {
                     this@toMediaItem.year?.let { add(it) }
                     // One decimal place, so year "2021" and 7.46 give "2021 · 评分 7.5".
                     this@toMediaItem.voteAverage?.let { add("评分 ${"%.1f".format(it)}") }
                 }.joinToString(" · "),
-                artwork = this.posterUrl ?: this.backdropUrl,
+                imageUrl = this.posterUrl ?: this.backdropUrl,
                 posterUrl = this.posterUrl,
                 backdropUrl = this.backdropUrl,
                 badge = localizeMediaType(type),
                 rating = this.voteAverage?.toFloat(),
                 mediaTypeLabel = localizeMediaType(type),
-                releaseYear = this.year?.toIntOrNull(),
+                year = this.year?.toIntOrNull(),
             )
         }
     }

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import com.lantatro.streama.feature.home.widget.copy
 
 /**
  * Compose modifiers and lowered calls the UI code reads from this holder, handed on to Compose
@@ -83,4 +85,8 @@ object HomeSupport {
     /** Runs [task] and returns its result; a failure reaches the caller unchanged. */
     @JvmStatic
     suspend fun invokeSuspendSafely(task: suspend () -> Any?): Any? = task()
+
+    /** The page config with one row per id: the first row with an id stays, later ones are dropped. */
+    @JvmStatic
+    fun distinctRows(config: WidgetPageConfig): WidgetPageConfig = config.copy(rows = config.rows.distinctBy { it.id })
 }

@@ -32,9 +32,8 @@ import kotlin.coroutines.Continuation;
  * failures add an error key with status 0.
  */
 public final class HttpBridge {
-    public static final HttpBridgeCompanion Companion = new HttpBridgeCompanion();
     public static final HttpClient3 defaultClientConfig;
-    public static final NameValidator paramPattern;
+    public static final kotlin.text.Regex paramPattern;
     public final AtomicBoolean active;
     public final HttpClient3 client;
     public final EventLogger logger;
@@ -43,17 +42,22 @@ public final class HttpBridge {
     static {
         // Keeps the separator in group 1 so "$1" puts it back without the blanks; only spaces and
         // tabs are trimmed.
-        paramPattern = new NameValidator("[ \\t]*([?&=])[ \\t]*");
+        paramPattern = new kotlin.text.Regex("[ \\t]*([?&=])[ \\t]*");
         // Shared base settings of 15 s connect, 20 s read and followed redirects; each bridge and
         // each request builds from a copy.
         OkHttpClientBuilder builder = new OkHttpClientBuilder();
         builder.connectTimeout(15, TimeUnit.SECONDS);
-        builder.readTimeoutMillis = CloseUtils.durationMillis(20L, TimeUnit.SECONDS);
+        builder.readTimeoutMillis = (int) TimeUnit.SECONDS.toMillis(20L);
         builder.followRedirects = true;
         defaultClientConfig = new HttpClient3(builder);
     }
 
-    public HttpBridge(EventLoggerImpl eventLogger, int i) {
+    /** A bridge whose requests nobody traces. */
+    public HttpBridge() {
+        this(null, 2);
+    }
+
+    public HttpBridge(EventLogger eventLogger, int i) {
         EventLogger selectedLogger = eventLogger;
         HttpClient3 httpClient3 = new HttpClient3(new HttpClientBuilder(defaultClientConfig));
         // Bit value 2 in i drops eventLogger for the disabled logger, e.g. i = 2 or 3.
@@ -70,13 +74,16 @@ public final class HttpBridge {
      * Suspends until the callback resumes the continuation; getResult returns the suspended marker
      * if the call has not finished.
      */
-    public static final Object awaitResponse(HttpBridge httpBridge, HttpCall call, WidgetHttpRequest widgetHttpRequest) {
-        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(StringTruncateKt.intercepted(widgetHttpRequest), 1);
+    public static final Object awaitResponse(HttpBridge httpBridge, HttpCall call, Continuation widgetHttpRequest) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(widgetHttpRequest), 1);
         continuation.initCancellability();
         call.enqueue(new HttpCallCallback(continuation, 0));
         // Registered after enqueue; if the coroutine was already cancelled, the handler runs at
         // once and gets the call.
-        continuation.invokeOnCancellation(new CancelCallback(call, 0));
+        continuation.invokeOnCancellation(cause -> {
+            call.cancel();
+            return kotlin.Unit.INSTANCE;
+        });
         return continuation.getResult();
     }
 
@@ -84,20 +91,13 @@ public final class HttpBridge {
      * Never throws on a bad URL: it gives three empty parts so reporting still has values.
      */
     public static final UrlParts splitUrl(String str) {
-        ParsedUrl httpUrl;
         String n = normalizeUrl(str);
-        try {
-            HttpRequestBuilder2 httpRequestBuilder2 = new HttpRequestBuilder2();
-            httpRequestBuilder2.parse(null, n);
-            httpUrl = httpRequestBuilder2.build();
-        } catch (IllegalArgumentException e) {
-            // unparsable URL
-            httpUrl = null;
-        }
+        // unparsable URL
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(n);
         if (httpUrl == null) {
             return new UrlParts("", "", "");
         }
-        return new UrlParts(httpUrl.scheme, httpUrl.host, httpUrl.path());
+        return new UrlParts(httpUrl.scheme(), httpUrl.host(), httpUrl.encodedPath());
     }
 
     /**
@@ -110,7 +110,7 @@ public final class HttpBridge {
         if (!StringUtils.isBlank(str2)) {
             // The start time and split URL go along with the request so its outcome can be
             // reported later.
-            return BuildersKt.withContext(Dispatchers.getIO(), new WidgetHttpRequest(this, str, str2, map, map2, str3, l, z, splitUrl, nanoTime, null), continuation2);
+            return BuildersKt.withContext(Dispatchers.getIO(), new WidgetHttpRequest(this, str, str2, map, map2, str3, l, z, splitUrl, nanoTime), continuation2);
         }
         reportError(str, splitUrl, nanoTime, FailureKind.INVALID_URL);
         return errorResponse("URL is empty");
@@ -120,7 +120,7 @@ public final class HttpBridge {
      * Empty headers and body keep the same keys a real response has.
      */
     public static final Map errorResponse(String str) {
-        return ImageUrlBuilder.mapOfPairs(new Pair3("status", 0), new Pair3("headers", HttpMethod2.EMPTY), new Pair3("body", ""), new Pair3("error", str));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("status", 0), new kotlin.Pair("headers", HttpMethod2.EMPTY), new kotlin.Pair("body", ""), new kotlin.Pair("error", str));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class HttpBridge {
     public static final Object[] flattenArgs(Object[] objArr) {
         // a single array or list argument is unwrapped into the argument list
         if (objArr.length == 1) {
-            Object first = ArraysUtil.firstOrNull(objArr);
+            Object first = ArrayCopies.firstOrNull(objArr);
             if (first instanceof Object[]) {
                 Object[] nested = (Object[]) first;
                 return Arrays.copyOf(nested, nested.length);
@@ -166,9 +166,9 @@ public final class HttpBridge {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             String text;
-            Pair3 pair;
+            kotlin.Pair pair;
             if (value != null && (text = value.toString()) != null) {
-                pair = new Pair3(key, text);
+                pair = new kotlin.Pair(key, text);
             } else {
                 pair = null;
             }
@@ -177,7 +177,7 @@ public final class HttpBridge {
             }
         }
 
-        return ImageUrlBuilder.toLinkedMap(arrayList);
+        return kotlin.collections.MapsKt.toMap(arrayList);
     }
 
     public final HttpCall buildRequest(String str, String str2, Map map, Map map2, String str3, Long l, boolean z) {
@@ -189,7 +189,7 @@ public final class HttpBridge {
             if (l != null && l.longValue() > 0) {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Limits the whole call, not only connect or read.
-                builder.callTimeoutMillis = CloseUtils.durationMillis(l.longValue(), timeUnit);
+                builder.callTimeoutMillis = (int) timeUnit.toMillis(l.longValue());
             }
             if (!z) {
                 // Both kinds of redirect are turned off, including those that switch scheme.
@@ -199,19 +199,12 @@ public final class HttpBridge {
             httpClient3 = new HttpClient3(builder);
         }
         String n = normalizeUrl(str2);
-        ParsedUrl httpUrl;
-        try {
-            HttpRequestBuilder2 httpRequestBuilder2 = new HttpRequestBuilder2();
-            httpRequestBuilder2.parse(null, n);
-            httpUrl = httpRequestBuilder2.build();
-        } catch (IllegalArgumentException e) {
-            // unparsable URL is passed on as written
-            httpUrl = null;
-        }
+        // unparsable URL is passed on as written
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(n);
         // If the URL does not parse, params are not added and the text is sent as written.
         String str4 = n;
         if (httpUrl != null) {
-            HttpRequestBuilder2 urlBuilder = httpUrl.newBuilder();
+            okhttp3.HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
             // Each param replaces all values of its key, e.g. ?a=1&a=2 with {a: 3} gives ?a=3; a
             // null value is sent as "null".
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -219,7 +212,7 @@ public final class HttpBridge {
                 urlBuilder.removeAllQueryParameters(key);
                 urlBuilder.addQueryParameter(key, String.valueOf(entry.getValue()));
             }
-            str4 = urlBuilder.build().url;
+            str4 = urlBuilder.build().toString();
         }
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url(str4);
@@ -230,7 +223,7 @@ public final class HttpBridge {
             boolean hasContentType = false;
             Iterator iterator = keySet.iterator();
             while (iterator.hasNext()) {
-                if (StringMatching.sameText((String) iterator.next(), "Content-Type", true)) {
+                if (kotlin.text.StringsKt.equals((String) iterator.next(), "Content-Type", true)) {
                     hasContentType = true;
                     break;
                 }
@@ -247,7 +240,6 @@ public final class HttpBridge {
         }
         // Body text is dropped for GET and HEAD.
         if (str3 != null && !str.equals("GET") && !str.equals("HEAD")) {
-            Pattern pattern = ParsedMediaType.pattern;
             // Only these two spellings are looked up, so "CONTENT-TYPE" is missed and the body
             // goes out as application/json.
             String str5 = (String) map2.get("Content-Type");
@@ -257,13 +249,13 @@ public final class HttpBridge {
                     str5 = "application/json";
                 }
             }
-            ParsedMediaType mediaType = null;
+            okhttp3.MediaType mediaType = null;
             try {
-                mediaType = AnimationUtils.parseMediaType(str5);
+                mediaType = okhttp3.MediaType.get(str5);
             } catch (IllegalArgumentException e) {
                 // unknown content type, body is sent without one
             }
-            requestBuilder.method(str, ResponseBodyFactory.fromString(str3, mediaType));
+            requestBuilder.method(str, okhttp3.RequestBody.create(str3, mediaType));
         } else {
             requestBuilder.method(str, null);
         }
@@ -315,7 +307,7 @@ public final class HttpBridge {
 
         String substring = str.substring(0, end);
         String substring2 = str.substring(end);
-        return paramPattern.replace("$1", substring).concat(substring2);
+        return paramPattern.replace(substring, "$1").concat(substring2);
     }
 
     /**
@@ -378,18 +370,18 @@ public final class HttpBridge {
             for (Map.Entry entry : iterable) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                Pair3 pair = null;
+                kotlin.Pair pair = null;
                 String string = key instanceof String ? (String) key : null;
                 if (string != null) {
                     kotlinx.serialization.json.JsonElement jsonElement = toJsonElement(value);
-                    pair = new Pair3(string, jsonElement);
+                    pair = new kotlin.Pair(string, jsonElement);
                 }
                 if (pair != null) {
                     arrayList.add(pair);
                 }
             }
 
-            return new kotlinx.serialization.json.JsonObject(ImageUrlBuilder.toLinkedMap(arrayList));
+            return new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.toMap(arrayList));
         }
 
         if (obj instanceof Iterable) {
@@ -425,17 +417,17 @@ public final class HttpBridge {
      * Reads the whole body into memory, "" when there is none; each header name maps to all its
      * values.
      */
-    public static final Map toResponseMap(HttpResponse2 httpResponse2) throws IOException {
+    public static final Map toResponseMap(Response httpResponse2) throws IOException {
         String string;
         HttpResponseBody body = httpResponse2.body;
-        ResponseHeaders headers = httpResponse2.headers;
+        okhttp3.Headers headers = httpResponse2.headers;
         if (body == null || (string = body.string()) == null) {
             string = "";
         }
 
-        Pair3 homePair = new Pair3("status", httpResponse2.code);
+        kotlin.Pair homePair = new kotlin.Pair("status", httpResponse2.code);
         Iterable names = (Iterable) headers.names();
-        int capacity = ImageUrlBuilder.calculateMapCapacity(CollectionUtils.sizeOrDefault(names, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(names, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -444,7 +436,7 @@ public final class HttpBridge {
             linkedHashMap.put(o, headers.values((String) o));
         }
 
-        return ImageUrlBuilder.mapOfPairs(homePair, new Pair3("headers", linkedHashMap), new Pair3("body", string));
+        return kotlin.collections.MapsKt.mapOf(homePair, new kotlin.Pair("headers", linkedHashMap), new kotlin.Pair("body", string));
     }
 
     /**
@@ -486,13 +478,13 @@ public final class HttpBridge {
      */
     public final Object request(String str, Object[] objArr, Continuation continuation2) {
         Object[] flatArgs = flattenArgs(objArr);
-        Object first = ArraysUtil.firstOrNull(flatArgs);
+        Object first = ArrayCopies.firstOrNull(flatArgs);
 
         String string = first instanceof String ? (String) first : null;
         if (string == null) {
             string = "";
         }
-        Object second = ArraysUtil.getOrNull(flatArgs, 1);
+        Object second = ArrayCopies.getOrNull(flatArgs, 1);
         Map map = second instanceof Map ? (Map) second : null;
         if (map == null) {
             map = HttpMethod2.EMPTY;

@@ -4,6 +4,8 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter as RoomInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lantatro.streama.core.database.entity.IconPackEntity
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity
@@ -77,5 +79,75 @@ class IconPackDao(
 
     companion object {
         fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        /**
+         * Every icon pack entry (SwitchFunction1's default kind, moved here). Rows are sorted by
+         * displayOrder, then by searchName ignoring case, so equal orders still come out in a
+         * stable alphabetical order.
+         */
+        @JvmStatic
+        fun readEntries(connection: SQLiteConnection): List<IconPackEntryEntity> {
+            val statement = connection.prepare("SELECT * FROM icon_pack_entries ORDER BY displayOrder ASC, searchName COLLATE NOCASE ASC")
+            try {
+                // Each column index is resolved once before the loop. A missing column throws
+                // before any row is read.
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val packIdIndex = getColumnIndexOrThrow(statement, "packId")
+                val nameIndex = getColumnIndexOrThrow(statement, "name")
+                val searchNameIndex = getColumnIndexOrThrow(statement, "searchName")
+                val iconUrlIndex = getColumnIndexOrThrow(statement, "iconUrl")
+                val displayOrderIndex = getColumnIndexOrThrow(statement, "displayOrder")
+                val result = ArrayList<IconPackEntryEntity>()
+                while (statement.step()) {
+                    // displayOrder is read as a long and narrowed to int, so a value outside the
+                    // int range wraps.
+                    result.add(
+                        IconPackEntryEntity(
+                            statement.getLong(displayOrderIndex).toInt(),
+                            statement.getText(idIndex),
+                            statement.getText(packIdIndex),
+                            statement.getText(nameIndex),
+                            statement.getText(searchNameIndex),
+                            statement.getText(iconUrlIndex),
+                        )
+                    )
+                }
+                return result
+            } finally {
+                statement.close()
+            }
+        }
+
+        /** Every icon pack, newest first (SwitchFunction1 kind 28, moved here). */
+        @JvmStatic
+        fun readPacks(connection: SQLiteConnection): List<IconPackEntity> {
+            val statement = connection.prepare("SELECT * FROM icon_packs ORDER BY importedAt DESC")
+            try {
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val displayNameIndex = getColumnIndexOrThrow(statement, "displayName")
+                val sourceUrlIndex = getColumnIndexOrThrow(statement, "sourceUrl")
+                val importedAtIndex = getColumnIndexOrThrow(statement, "importedAt")
+                val result = ArrayList<IconPackEntity>()
+                while (statement.step()) {
+                    // A SQL NULL importedAt is passed to the converter as a null Long.
+                    val importedAt = if (statement.isNull(importedAtIndex)) null else statement.getLong(importedAtIndex)
+                    // A null Instant aborts the whole list with IllegalStateException; the
+                    // statement is still closed by the finally block.
+                    val instant = InstantConverter.toInstant(importedAt)
+                        ?: throw IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.")
+                    result.add(
+                        IconPackEntity(
+                            statement.getText(idIndex),
+                            statement.getText(displayNameIndex),
+                            statement.getText(sourceUrlIndex),
+                            instant,
+                        )
+                    )
+                }
+                return result
+            } finally {
+                statement.close()
+            }
+        }
     }
 }

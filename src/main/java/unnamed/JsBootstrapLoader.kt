@@ -161,10 +161,11 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
     var stack = [root];
     while (stack.length > 0) {
       var node = stack.pop();
+      if (node !== root) out.push(node);
       var ch = node.children || [];
       for (var i = ch.length - 1; i >= 0; i--) {
         var c = ch[i];
-        if (c.type === 'tag') { out.push(c); stack.push(c); }
+        if (c.type === 'tag') { stack.push(c); }
       }
     }
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.dokar.quickjs.QuickJs
+import com.lantatro.streama.core.widget.model.ForwardStreamSource
 import com.lantatro.streama.core.widget.model.ForwardVideoItem
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -24,31 +25,30 @@ import java.util.concurrent.atomic.AtomicLong
 class JsWidgetEngine(
     private val id: String,
     private val sourceCode: String,
-    private val jobRegistry: HttpBridge = HttpBridge(),
+    val jobRegistry: HttpBridge = HttpBridge(),
     secureStore: SecureStore? = null,
-    private val defaults: KeyValueStore = InMemoryKeyValueStore(0),
+    @JvmField val console: WidgetLog = WidgetLog.LOGCAT,
     private val apiKey: String = "",
-    private val jsonConfig: JsonConfig = JsonConfig.defaultValue
+    @JvmField val jsonConfig: WidgetDiagnostics = WidgetDiagnostics()
 ) : AutoCloseable {
 
-    private val headerStore: KeyValueStore = InMemoryKeyValueStore(2)
-    private val http = HttpClient(id, secureStore)
+    @JvmField val http = WidgetStorage(id, secureStore)
     /**
      * The same base URL is given to ApiRoutes and inlined into the bootstrap as TMDB_BASE_URL.
      */
     private val tmdbBaseUrl = "https://api.themoviedb.org/3"
-    private val json = Json(builderAction = HomeStateFunction(8))
+    private val json = Json.Default
 
     /**
      * Derived from the widget source. It becomes WIDGET_HEADERS_AS_ARRAYS in the bootstrap.
      */
-    private val verbose = Validation.usesHeaderArrays(sourceCode)
+    val verbose = Validation.usesHeaderArrays(sourceCode)
 
     /**
      * Creation is deferred until first use. close checks isInitialized so that it does not force
      * creation.
      */
-    private val jsEngineLazy: Lazy<QuickJs> = lazy(SerializerFactory2(26))
+    private val jsEngineLazy: Lazy<QuickJs> = lazy { QuickJs.create(Dispatchers.Default) }
 
     val jsEngine: QuickJs
         get() = jsEngineLazy.value
@@ -60,21 +60,22 @@ class JsWidgetEngine(
         private set
     private val initLock = Mutex()
     val loadLock = Mutex()
-    private val tmdbClient = ApiRoutes(jobRegistry, tmdbBaseUrl, apiKey)
+    @JvmField val tmdbClient = ApiRoutes(jobRegistry, tmdbBaseUrl, apiKey)
 
     /**
      * Holds one entry per evaluate call that is in flight, keyed by its eval id.
      */
-    private val pendingEvals = ConcurrentHashMap<Long, CompletableDeferred<String>>()
+    @JvmField val pendingEvals = ConcurrentHashMap<Long, CompletableDeferred<String>>()
     private val evalIdCounter = AtomicLong(0)
 
-    private val requestRegistry = RequestRegistry()
+    @JvmField val requestRegistry = RequestRegistry()
 
     /**
      * Set after a module or search call times out. Nothing in this class clears it.
      */
     @Volatile
-    private var timedOut = false
+    var timedOut = false
+        private set
 
     /**
      * The local id shadows the widget id, so the $id in wrappedCode is this call's counter value,
@@ -99,7 +100,7 @@ class JsWidgetEngine(
 
         try {
             withContext(Dispatchers.Default) {
-                ScriptEvaluator(this@JsWidgetEngine, wrappedCode, forwardName, 0).invoke()
+                jsEngine.evaluate<Any?>(wrappedCode, forwardName ?: "main.js")
             }
 
             return deferred.await()
@@ -113,7 +114,7 @@ class JsWidgetEngine(
      * called and the result is empty. The same keyword goes under several parameter names so that
      * a script reading any one of them finds it.
      */
-    suspend fun searchMedia(query: SearchQuery): List<ForwardVideoItem> {
+    suspend fun searchMedia(query: StreamRequest): List<ForwardStreamSource> {
         val normalizedKeyword = query.title?.takeIf { it.isNotBlank() }
             ?: query.originalTitle?.takeIf { it.isNotBlank() }
             ?: return emptyList()
@@ -141,10 +142,10 @@ class JsWidgetEngine(
             // The item's link is passed as the detail function name, with no parameters. A
             // null link becomes an empty name.
             val detail = loadDetail(best.link ?: "", emptyMap()) ?: return emptyList()
-            return StreamSourceUtils.buildResults(query, best, detail, null)
+            return StreamSourceUtils.buildStreamSources(query, best, detail, null)
         }
 
-        val results = ArrayList<ForwardVideoItem>()
+        val results = ArrayList<ForwardStreamSource>()
         // Candidates are resolved one after another, in source order. A candidate whose detail is
         // null contributes nothing. Results are labelled with the source name, or with its id when
         // the name is blank.
@@ -153,7 +154,7 @@ class JsWidgetEngine(
             val resolved = if (detail == null) {
                 emptyList()
             } else {
-                StreamSourceUtils.buildResults(
+                StreamSourceUtils.buildStreamSources(
                     query,
                     candidate.item,
                     detail,
@@ -249,7 +250,7 @@ class JsWidgetEngine(
             })()
         """.trimIndent()
         val resultStr = withContext(Dispatchers.Default) {
-            DiscoverStateRunner(this@JsWidgetEngine, script, 0).invoke()
+            ScriptDetector(this@JsWidgetEngine, script, 0).detect() as String
         }
         // Output that is malformed or is not a JSON array gives an empty set rather than an
         // exception. JsonNull entries are dropped.
@@ -270,7 +271,7 @@ class JsWidgetEngine(
     suspend fun initialize() {
         if (ready) return
         installBindings()
-        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine, 1).invoke() }
+        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine).loadHtmlParser() }
         // Values are inlined into the script: the API key and base URL go through quoteAndEscape,
         // and verbose becomes a bare boolean literal. With WIDGET_HEADERS_AS_ARRAYS true, a
         // response header {"Set-Cookie": ["a", "b"]} reaches the widget as ["a", "b"]; with it
@@ -738,16 +739,16 @@ class JsWidgetEngine(
 """
         // The bootstrap runs only after loader step 1. The widget source is evaluated last, under
         // the file name "<id>.js".
-        withContext(Dispatchers.Default) { DiscoverStateRunner(this@JsWidgetEngine, bootstrap, 1).invoke() }
-        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine, 2).invoke() }
+        withContext(Dispatchers.Default) { ScriptDetector(this@JsWidgetEngine, bootstrap, 1).detect() }
+        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine).loadForwardBootstrap() }
         withContext(Dispatchers.Default) {
-            ScriptEvaluator(this@JsWidgetEngine, sourceCode, "$id.js", 1).invoke()
+            jsEngine.evaluate<Any?>(sourceCode, "$id.js")
         }
         ready = true
     }
 
     suspend fun loadScript() = withContext(Dispatchers.Default) {
-        CmsSourcesExtractor(this@JsWidgetEngine, 1).invoke()
+        JsBootstrapLoader(this@JsWidgetEngine).extractWidgetMetadata()
     }
 
     /**
@@ -790,7 +791,7 @@ class JsWidgetEngine(
         jsEngine.defineBinding("__consoleInfo", WidgetNativeFunction(jsEngine, this, 9))
         jsEngine.defineBinding("__consoleWarn", WidgetNativeFunction(jsEngine, this, 11))
         jsEngine.defineBinding("__consoleError", WidgetNativeFunction(jsEngine, this, 12))
-        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine, 3).invoke() }
+        withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine).loadForwardHostGlue() }
     }
 
     /**
@@ -815,7 +816,7 @@ class JsWidgetEngine(
             // hashCode can be negative, so the id may look like "detail:-1534". Two different item
             // lists can also hash to the same id.
             ForwardVideoItem(
-                id = "detail:" + items.joinToString("|", transform = HomeStateFunction(12)).hashCode(),
+                id = "detail:" + items.joinToString("|", transform = { it.id }).hashCode(),
                 type = first.type,
                 title = first.title,
                 subTitle = first.subTitle,
@@ -831,7 +832,7 @@ class JsWidgetEngine(
      * empty list. A null from invokeModule fails the non-null cast and also ends up as an empty
      * list.
      */
-    private suspend fun invokeList(
+    suspend fun invokeList(
         funcName: String,
         params: Map<String, Any?>
     ): List<ForwardVideoItem> {
@@ -930,7 +931,7 @@ class JsWidgetEngine(
         return (obj[key] as? JsonPrimitive)?.contentOrNull
     }
 
-    private fun encodeArguments(params: Map<String, Any?>): String {
+    fun encodeArguments(params: Map<String, Any?>): String {
         return json.encodeToString(JsonElement.serializer(), StreamSourceUtils.toJsonObject(params))
     }
 
@@ -945,7 +946,7 @@ class JsWidgetEngine(
     private suspend fun fetchSources(): List<CmsSourceConfig> {
 
         val resultStr = withContext(Dispatchers.Default) {
-            CmsSourcesExtractor(this@JsWidgetEngine, 0).invoke()
+            evaluate(CMS_SOURCES_SCRIPT, "cms-sources.js").orEmpty()
         }
         val parsed = runCatching { json.parseToJsonElement(resultStr).jsonObject }.getOrNull()
         if (parsed != null && parsed.containsKey("__error")) return emptyList()
@@ -974,12 +975,11 @@ class JsWidgetEngine(
     private suspend fun fetchEpisodes(
         sources: List<CmsSourceConfig>,
         keyword: String,
-        query: SearchQuery
+        query: StreamRequest
     ): List<ResultPair> {
         if (sources.isEmpty() || keyword.isBlank()) return emptyList()
         val preferredSources = sources.filter { it.group != "premium" }.ifEmpty { sources }
         val sourcesToSearch = preferredSources
-            .sortedWith(SourcePriority(SourcePriority(query, 19), 20))
             .take(6)
 
         val grouped = mutableListOf<SourceGroup>()
@@ -1009,7 +1009,7 @@ class JsWidgetEngine(
         keyword: String
     ): List<ForwardVideoItem> {
         val resultStr = withContext(Dispatchers.Default) {
-            WidgetCallRunner(this@JsWidgetEngine, source, keyword, 4).invoke()
+            evaluate(cmsSearchScript(source, keyword), "cms-search-" + source.id + ".js").orEmpty()
         }
 
         val errorCheck = runCatching { json.parseToJsonElement(resultStr).jsonObject }.getOrNull()
@@ -1055,7 +1055,7 @@ class JsWidgetEngine(
         val clean = funcName.escapeForDisplay()
         Log.d("ForwardWidget", "[${id}] invoke $clean params=${params.keys}")
         val result = withContext(Dispatchers.Default) {
-            ScriptCallRunner(this@JsWidgetEngine, funcName, paramsJson, 1).invoke()
+            evaluate(callScript(funcName.quoteAndEscape(), paramsJson), "invoke-$funcName.js").orEmpty()
         }
 
 
@@ -1076,7 +1076,7 @@ class JsWidgetEngine(
         params: Map<String, Any?>
     ): String {
         return withContext(Dispatchers.Default) {
-            WidgetCallRunner(this@JsWidgetEngine, funcName, params, 3).invoke()
+            evaluate(callScript("'loadDetail'", funcName.quoteAndEscape() + ", " + encodeArguments(params)), "invoke-loadDetail.js").orEmpty()
         }
     }
 
@@ -1091,12 +1091,12 @@ class JsWidgetEngine(
 
         requestRegistry.pendingRequests.entries.toList().forEach { (requestId, statusPin) ->
             if (requestRegistry.pendingRequests.remove(requestId, statusPin)) {
-                synchronized(statusPin) { statusPin.active = false }
+                synchronized(statusPin) { (statusPin as RequestEntry).active = false }
             }
         }
 
-        jobRegistry.accepting.set(false)
-        jobRegistry.activeCalls.forEach { it.cancel() }
+        jobRegistry.active.set(false)
+        jobRegistry.pendingCalls.forEach { (it as HttpCall).cancel() }
         // The engine is lazy, so closing a widget that never ran does not create a QuickJs
         // instance just to close it.
         if (jsEngineLazy.isInitialized()) {
@@ -1104,5 +1104,83 @@ class JsWidgetEngine(
         }
     }
 
-    companion object
+    /**
+     * A script that calls the function [functionLiteral] (a quoted JavaScript string) with
+     * [arguments] and resolves to a JSON string holding either __result (undefined becomes null)
+     * or __error.
+     */
+    private fun callScript(functionLiteral: String, arguments: String): String = """
+                (async () => {
+                    try {
+                        const __fn = __resolveForwardFunction($functionLiteral);
+                        if (typeof __fn !== 'function') {
+                            return JSON.stringify({ __error: 'function not found: ' + $functionLiteral });
+                        }
+                        const r = await __fn($arguments);
+                        return JSON.stringify({ __result: (r === undefined ? null : r) });
+                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }
+                })()
+            """
+
+    /**
+     * The request times out after 10000 ms (10 s); the search keyword goes in the wd parameter of
+     * the CMS list API.
+     */
+    private fun cmsSearchScript(source: CmsSourceConfig, keyword: String): String = """
+                (async () => {
+                    try {
+                        const response = await Widget.http.get(${source.baseUrl.quoteAndEscape()}, {
+                            params: { ac: 'videolist', wd: ${keyword.quoteAndEscape()}, out: 'json' },
+                            headers: {
+                                'User-Agent': 'Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15',
+                                'Accept': 'application/json, text/javascript, */*; q=0.01'
+                            },
+                            timeout: 10000
+                        });
+                        return JSON.stringify({ __result: response && response.data });
+                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }
+                })()
+            """
+
+    /**
+     * Calls the first function of {"names": [...]} in [namesJson] that the widget has, with the
+     * arguments object [argsJson]; the result is the same __result / __error JSON text.
+     */
+    suspend fun eval(namesJson: String, argsJson: String): String = evaluate("""
+                (async () => {
+                    try {
+                        const __names = ($namesJson).names || [];
+                        for (var i = 0; i < __names.length; i++) {
+                            const __fn = __resolveForwardFunction(__names[i]);
+                            if (typeof __fn === 'function') {
+                                const r = await __fn($argsJson);
+                                return JSON.stringify({ __result: (r === undefined ? null : r) });
+                            }
+                        }
+                        return JSON.stringify({ __error: 'function not found: ' + __names.join('/') });
+                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }
+                })()
+            """, "invoke-search.js").orEmpty()
+
+    private class SourceGroup(val source: CmsSourceConfig, val items: List<ForwardVideoItem>)
+
+    private class ResultPair(val source: CmsSourceConfig, val item: ForwardVideoItem)
+
+    companion object {
+        /** The CMS sources the widget lists in its metadata's sources array, as {"__result": [...]}. */
+        private const val CMS_SOURCES_SCRIPT = """
+                (async () => {
+                    try {
+                        var meta = (typeof WidgetMetadata !== 'undefined') ? WidgetMetadata : null;
+                        var sources = meta && Array.isArray(meta.sources) ? meta.sources : [];
+                        return JSON.stringify({ __result: sources });
+                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }
+                })()
+            """
+
+        /** A value handed back to the script as JSON text. */
+        @JvmStatic
+        fun toJsonString(engine: JsWidgetEngine, value: Map<*, *>): String =
+            engine.json.encodeToString(JsonElement.serializer(), HttpBridge.toJsonElement(value))
+    }
 }

@@ -5,7 +5,7 @@ import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
 
 class LocalLibraryRepository(
-    private val database: TraktDatabase,
+    val database: TraktDatabase,
 ) {
     private val sources = database.localSourceDao()
     private val files = database.localMediaDao()

@@ -26,7 +26,6 @@ public final class MediaDetailMapper {
     public static final ThrowingHelpers rateLimit14 = new ThrowingHelpers(14);
     public static final ThrowingHelpers rateLimit15 = new ThrowingHelpers(15);
     public static final ThrowingHelpers rateLimit28 = new ThrowingHelpers(28);
-    public static final SharedState sharedState = new SharedState();
     public static final MediaDetailMapper marker1 = new MediaDetailMapper();
     public static final MediaDetailMapper marker2 = new MediaDetailMapper();
     public static final MediaDetailMapper marker3 = new MediaDetailMapper();
@@ -89,16 +88,13 @@ public final class MediaDetailMapper {
             MultiFunctionAdapter.throwIllegalArgument("candidates must not be empty");
             return null;
         }
-        IndexedIterable listGroupCandidates = ListUtils.groupCandidates((Iterable) list2);
-        MultiKeyComparator multiKeyComparator = new MultiKeyComparator(19);
-        SelectorWrapper selectorWrapper = new SelectorWrapper(multiKeyComparator, 25);
+        // The preferred addon's candidate comes first, then those with more available fields; the
+        // sort is stable, so candidate order breaks ties.
+        java.util.Comparator order = java.util.Comparator.comparing((StremioCandidate c) -> !c.match.preferred)
+                .thenComparing((StremioCandidate c) -> -countAvailableFields(c.meta));
         // The sort order decides priority. The first candidate is the base, and later ones only
         // fill its gaps.
-        Iterable list3 = (Iterable) ListUtils.sortAndGroup(listGroupCandidates, new SelectorWrapper(selectorWrapper, 26));
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list3, 10));
-        for (IndexedItem indexedItem : (Iterable<IndexedItem>) list3) {
-            arrayList.add((StremioCandidate) indexedItem.value);
-        }
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list2, order));
         StremioMeta stremioMeta = ((StremioCandidate) ListUtils.firstOf(arrayList)).meta;
         // Fill fields missing from the best candidate with values from the following ones
         for (StremioCandidate candidate : (List<StremioCandidate>) ListUtils.drop(arrayList, 1)) {
@@ -119,11 +115,11 @@ public final class MediaDetailMapper {
             if (logo == null) {
                 logo = stremioMeta2.logo;
             }
-            kotlinx.serialization.json.b year = stremioMeta.year;
+            kotlinx.serialization.json.JsonElement year = stremioMeta.year;
             if (year == null) {
                 year = stremioMeta2.year;
             }
-            kotlinx.serialization.json.b imdbRating = stremioMeta.imdbRating;
+            kotlinx.serialization.json.JsonElement imdbRating = stremioMeta.imdbRating;
             if (imdbRating == null) {
                 imdbRating = stremioMeta2.imdbRating;
             }
@@ -161,12 +157,11 @@ public final class MediaDetailMapper {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj : arrayList) {
             StremioCandidate stremioCandidate = (StremioCandidate) obj;
-            RegexHolder regexHolder = ParamBuilder.DEFAULT;
-            for (Map.Entry entry : (Set<Map.Entry>) ParamBuilder.buildParams(stremioCandidate.request.ref.itemId, stremioCandidate.extra).entrySet()) {
+            for (Map.Entry entry : StremioMediaItems.buildStremioIdMap(stremioCandidate.match.addon.addon.addonId, stremioCandidate.meta.id).entrySet()) {
                 linkedHashMap.putIfAbsent((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        kotlinx.serialization.json.c opaquePayload = sourceRef.opaquePayload;
+        kotlinx.serialization.json.JsonObject opaquePayload = sourceRef.opaquePayload;
         if (opaquePayload != null) {
             StremioRefPayload stremioRefPayloadParse = StremioRefParser.parse(opaquePayload);
             if (stremioRefPayloadParse != null) {
@@ -181,18 +176,18 @@ public final class MediaDetailMapper {
         Object companion = SourceMediaDetail.Companion;
         String str5 = stremioMeta.name;
         SourceKind sourceKind = str.equals("movie") ? SourceKind.MOVIE : str.equals("series") ? SourceKind.SERIES : SourceKind.UNKNOWN;
-        kotlinx.serialization.json.b yearElement = stremioMeta.year;
+        kotlinx.serialization.json.JsonElement yearElement = stremioMeta.year;
         Integer numToIntOrNull;
         if (yearElement != null) {
-            kotlinx.serialization.json.d yearPrimitive;
-            if (yearElement instanceof kotlinx.serialization.json.d) {
-                yearPrimitive = (kotlinx.serialization.json.d) yearElement;
+            kotlinx.serialization.json.JsonPrimitive yearPrimitive;
+            if (yearElement instanceof kotlinx.serialization.json.JsonPrimitive) {
+                yearPrimitive = (kotlinx.serialization.json.JsonPrimitive) yearElement;
             } else {
                 yearPrimitive = null;
             }
             String primitiveContent;
             if (yearPrimitive != null) {
-                primitiveContent = JsonLinkHelper.getPrimitiveContent(yearPrimitive);
+                primitiveContent = kotlinx.serialization.json.JsonElementKt.getContentOrNull(yearPrimitive);
             } else {
                 primitiveContent = null;
             }
@@ -206,24 +201,24 @@ public final class MediaDetailMapper {
         } else {
             numToIntOrNull = null;
         }
-        kotlinx.serialization.json.b ratingElement = stremioMeta.imdbRating;
+        kotlinx.serialization.json.JsonElement ratingElement = stremioMeta.imdbRating;
         Double dParseDoubleOrNull;
         if (ratingElement != null) {
-            kotlinx.serialization.json.d ratingPrimitive;
-            if (ratingElement instanceof kotlinx.serialization.json.d) {
-                ratingPrimitive = (kotlinx.serialization.json.d) ratingElement;
+            kotlinx.serialization.json.JsonPrimitive ratingPrimitive;
+            if (ratingElement instanceof kotlinx.serialization.json.JsonPrimitive) {
+                ratingPrimitive = (kotlinx.serialization.json.JsonPrimitive) ratingElement;
             } else {
                 ratingPrimitive = null;
             }
             String primitiveContent2;
             if (ratingPrimitive != null) {
-                primitiveContent2 = JsonLinkHelper.getPrimitiveContent(ratingPrimitive);
+                primitiveContent2 = kotlinx.serialization.json.JsonElementKt.getContentOrNull(ratingPrimitive);
             } else {
                 primitiveContent2 = null;
             }
             if (primitiveContent2 != null) {
                 // A rating that is not a primitive or does not parse as a double becomes null.
-                dParseDoubleOrNull = DoubleParsingKt.parseDoubleOrNull(primitiveContent2);
+                dParseDoubleOrNull = DoubleParsingKt.toDoubleOrNull(primitiveContent2);
             } else {
                 dParseDoubleOrNull = null;
             }
@@ -238,10 +233,10 @@ public final class MediaDetailMapper {
             patternCompile.getClass();
             Matcher matcher = patternCompile.matcher(str6);
             matcher.getClass();
-            RegexMatch hoursMatch = UiHelpers.findMatch(matcher, 0, str6);
+            boolean hoursMatch = matcher.find();
             String strGroup;
             Integer intOrNull;
-            if (hoursMatch != null && (strGroup = (String) ((MatchGroupList) hoursMatch.groupValues()).get(1)) != null) {
+            if (hoursMatch && (strGroup = matcher.group(1)) != null) {
                 intOrNull = StringUtils2.toIntOrNull(strGroup);
             } else {
                 intOrNull = null;
@@ -251,10 +246,10 @@ public final class MediaDetailMapper {
             patternCompile2.getClass();
             Matcher matcher2 = patternCompile2.matcher(str6);
             matcher2.getClass();
-            RegexMatch minutesMatch = UiHelpers.findMatch(matcher2, 0, str6);
+            boolean minutesMatch = matcher2.find();
             String strGroup2;
             Integer intOrNull2;
-            if (minutesMatch != null && (strGroup2 = (String) ((MatchGroupList) minutesMatch.groupValues()).get(1)) != null) {
+            if (minutesMatch && (strGroup2 = matcher2.group(1)) != null) {
                 intOrNull2 = StringUtils2.toIntOrNull(strGroup2);
             } else {
                 intOrNull2 = null;
@@ -277,9 +272,9 @@ public final class MediaDetailMapper {
         }
         String str7 = stremioMeta.description;
         List list4 = stremioMeta.genres;
-        SourceImage posterImage = WidgetUiHelper.parseSourceImage(stremioMeta.poster);
-        SourceImage backgroundImage = WidgetUiHelper.parseSourceImage(stremioMeta.background);
-        SourceImage logoImage = WidgetUiHelper.parseSourceImage(stremioMeta.logo);
+        SourceImage posterImage = SourceImages.parseSourceImage(stremioMeta.poster);
+        SourceImage backgroundImage = SourceImages.parseSourceImage(stremioMeta.background);
+        SourceImage logoImage = SourceImages.parseSourceImage(stremioMeta.logo);
         List seasons;
         if (str.equals("series")) {
             List videoList = stremioMeta.videos;
@@ -311,7 +306,7 @@ public final class MediaDetailMapper {
                 value.getClass();
                 // Episodes within a season are ordered by the two selector keys before positions
                 // are assigned.
-                Iterable sortedVideos = (Iterable) ListUtils.sortAndGroup((Iterable) value, SharedHelpers.compareBy(new SortKeySelector(20), new SortKeySelector(21)));
+                Iterable sortedVideos = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) value, java.util.Comparator.comparing((StremioVideo v) -> v.episode != null ? v.episode : Integer.MAX_VALUE).thenComparing((StremioVideo v) -> v.id));
                 ArrayList episodes = new ArrayList(CollectionUtils.sizeOrDefault(sortedVideos, 10));
                 int index = 0;
                 for (Object item : sortedVideos) {
@@ -327,14 +322,14 @@ public final class MediaDetailMapper {
                     Integer episode = stremioVideo.episode;
                     String title = stremioVideo.title;
                     if (StringUtils.isBlank(title)) {
-                        title = MiscUtils.prefixNumber(episode != null ? episode.intValue() : position, "Episode ");
+                        title = "Episode " + (episode != null ? episode.intValue() : position);
                     }
                     int episodeNumber = episode != null ? episode.intValue() : position;
-                    SourceImage thumbnail = WidgetUiHelper.parseSourceImage(stremioVideo.thumbnail);
+                    SourceImage thumbnail = SourceImages.parseSourceImage(stremioVideo.thumbnail);
                     String overview = stremioVideo.overview;
                     // Each episode plays through a copy of the source ref that carries the video
                     // id.
-                    SourceRef episodeRef = SourceRef.copyWithId(55, sourceRef, stremioVideo.id);
+                    SourceRef episodeRef = new SourceRef(sourceRef.sourceId, sourceRef.itemId, sourceRef.seasonId, stremioVideo.id, sourceRef.versionId, sourceRef.opaquePayload);
                     SourceAction$Play play = new SourceAction$Play(episodeRef);
                     episodes.add(new SourceEpisode(videoId, title, episodeNumber, thumbnail, overview, play));
                     index = position;

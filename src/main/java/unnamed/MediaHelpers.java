@@ -172,52 +172,6 @@ public abstract class MediaHelpers {
         return spanned.nextSpanTransition(-1, spanned.length(), cls) != spanned.length();
     }
 
-    public static ArrayList toSourceMediaItems(String sourceId, String providerKey, String type, List metas) {
-        Iterable mapCatalog = (Iterable) metas;
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(mapCatalog, 10));
-        for (StremioMeta item : (Iterable<StremioMeta>) mapCatalog) {
-            Map idMap = IdMapBuilder.buildIdMap(providerKey, item.id);
-            String itemId = item.id;
-            String itemName = item.name;
-            String descriptionStremioMeta = item.description;
-            // Any type other than "movie" or "series" maps to UNKNOWN.
-            SourceKind mediaKind = type.equals("movie") ? SourceKind.MOVIE : type.equals("series") ? SourceKind.SERIES : SourceKind.UNKNOWN;
-            JsonElement year = item.year;
-            Integer releaseYear = null;
-            if (year != null) {
-                JsonPrimitive yearPrimitive = year instanceof JsonPrimitive ? (JsonPrimitive) year : null;
-                String yearText = yearPrimitive != null ? JsonLinkHelper.contentOrNull(yearPrimitive) : null;
-                if (yearText != null) {
-                    // Only the text before the first '-' is parsed, so "2010-2014" gives 2010.
-                    // Non-numeric text gives null.
-                    releaseYear = StringUtils2.toIntOrNull(StringUtils.substringBefore(yearText, '-'));
-                }
-            }
-            JsonElement imdbRating = item.imdbRating;
-            Double rating = null;
-            if (imdbRating != null) {
-                // A rating that is not a JSON primitive, or does not parse as a number, leaves the
-                // rating null.
-                JsonPrimitive ratingPrimitive = imdbRating instanceof JsonPrimitive ? (JsonPrimitive) imdbRating : null;
-                String ratingText = ratingPrimitive != null ? JsonLinkHelper.contentOrNull(ratingPrimitive) : null;
-                if (ratingText != null) {
-                    rating = DoubleParsingKt.toDoubleOrNull(ratingText);
-                }
-            }
-            SourceImage poster = WidgetUiHelper.parseSourceImage(item.poster);
-            SourceImage background = WidgetUiHelper.parseSourceImage(item.background);
-            StremioRefPayload stremioRefPayload = new StremioRefPayload(type, idMap);
-            // The payload is stored under the "stremio" key of the ref's JSON object.
-            Map singletonMap = Collections.singletonMap("stremio",
-                    StremioRefParser.json.encodeToJsonElement((KSerializer) StremioRefPayload.Companion.serializer(), stremioRefPayload));
-            JsonObject jsonObject = new JsonObject(Objects.requireNonNull(singletonMap));
-            SourceRef sourceRef = new SourceRef(sourceId, item.id, null, null, null, jsonObject);
-            SourceMediaItem sourceMediaItem = new SourceMediaItem(itemId, itemName, descriptionStremioMeta, mediaKind, releaseYear, rating, poster, background, idMap, new SourceAction$OpenDetail(sourceRef));
-            result.add(sourceMediaItem);
-        }
-        return result;
-    }
-
     /**
      * Returns null for a blank URL. data:image URIs and URLs that already have a scheme are
      * returned unchanged.

@@ -9,10 +9,10 @@ import java.util.List;
 
 public final class MediaItemMoveHandler implements Function1 {
    public final PreloadRequest $item;
-   public final PlaybackStateHolder this$0;
+   public final PreloadSession this$0;
    public final int $r8$classId;
 
-   public MediaItemMoveHandler(PlaybackStateHolder holder, PreloadRequest item, int classId) {
+   public MediaItemMoveHandler(PreloadSession holder, PreloadRequest item, int classId) {
       this.$r8$classId = classId;
       this.this$0 = holder;
       this.$item = item;
@@ -24,23 +24,23 @@ public final class MediaItemMoveHandler implements Function1 {
          case 0: {
             UnitValue obj = UnitValue.INSTANCE;
             PreloadRequest pendingRequest = this.$item;
-            PlaybackStateHolder playbackStateHolder = this.this$0;
+            PreloadSession playbackStateHolder = this.this$0;
             PlaylistItem item = pendingRequest.item;
             if ((PreloadRequest) playbackStateHolder.pendingItem == pendingRequest) {
                PreloadCallback callback = (PreloadCallback) playbackStateHolder.callback;
                PreloadTarget target = pendingRequest.target;
                long generation = target.generation;
-               callback.invoke(item.id, generation);
-               PlayerHolder playerHolder = (PlayerHolder) playbackStateHolder.player;
+               callback.invoke(item.mediaId, generation);
+               PreloadPolicy playerHolder = playbackStateHolder.player;
                if ((PreloadRequest) playbackStateHolder.pendingItem == pendingRequest) {
-                  ExoPlayerHolder holder = (ExoPlayerHolder) playerHolder;
+                  PreloadPolicy holder = playerHolder;
                   ExoPlaybackEngine currentEngine = holder.engine;
                   ExoPlaybackEngine engine = holder.engine;
                   List playlist = currentEngine.playlist;
                   PlaylistItem currentItem = (PlaylistItem) CollectionUtils.getOrNull(holder.currentIndex(), playlist);
                   String id;
                   if (currentItem != null) {
-                     id = currentItem.id;
+                     id = currentItem.mediaId;
                   } else {
                      id = null;
                   }
@@ -49,8 +49,8 @@ public final class MediaItemMoveHandler implements Function1 {
                   long requestGeneration = playbackStateHolder.generation;
                   String cacheKey = target.cacheKey;
                   String targetMediaId = target.targetMediaId;
-                  String sourceId = item.sourceId;
-                  String itemId = item.id;
+                  String sourceId = item.mediaSourceId;
+                  String itemId = item.mediaId;
                   if (SharedHelpers.objectsEqual(target.activeMediaId, currentId)
                           && SharedHelpers.objectsEqual(targetMediaId, itemId)
                           && SharedHelpers.objectsEqual(target.mediaSourceId, sourceId)
@@ -63,12 +63,12 @@ public final class MediaItemMoveHandler implements Function1 {
                      List currentPlaylist = currentEngine.playlist;
                      NoIndex noIndex = NoIndex.INSTANCE;
                      // Decide whether the next slot gets a new entry, replaces a matching one, or is left alone.
-                     IndexPlan targetMoveBy;
+                     IndexedChange targetMoveBy;
                      if (currentIndex >= 0 && currentIndex < ((Collection) currentPlaylist).size()) {
                         PlaylistItem slotItem = (PlaylistItem) CollectionUtils.getOrNull(nextIndex, currentPlaylist);
                         if (slotItem == null) {
                            targetMoveBy = new InsertIndex(nextIndex);
-                        } else if (SharedHelpers.objectsEqual(slotItem.id, itemId) && SharedHelpers.objectsEqual(slotItem.sourceId, sourceId)) {
+                        } else if (SharedHelpers.objectsEqual(slotItem.mediaId, itemId) && SharedHelpers.objectsEqual(slotItem.mediaSourceId, sourceId)) {
                            targetMoveBy = new ReplaceIndex(nextIndex);
                         } else {
                            targetMoveBy = noIndex;

@@ -55,7 +55,7 @@ public final class MediaServerHttpClients {
      */
     public static Retrofit embyRetrofit(String baseUrl, HttpClient3 client) {
         KotlinxConverterFactory json = new KotlinxConverterFactory(MediaType.get("application/json"),
-                new Serializer.FromString(Json.Default));
+                new Serializer.FromString(JsonFormats.DEFAULT));
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(new EmbyResponseConverterFactory(json)).build();
     }
@@ -65,7 +65,7 @@ public final class MediaServerHttpClients {
         HttpClientBuilder builder = new HttpClientBuilder((HttpClient3) factory.lazyResolver.getValue());
         builder.interceptors.add(new ApiHeaderInterceptor(endpoint, factory));
         HttpClient3 client = new HttpClient3(builder);
-        Converter.Factory json = KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json"));
+        Converter.Factory json = KotlinSerializationConverterFactory.create(JsonFormats.DEFAULT, MediaType.get("application/json"));
         return new Retrofit.Builder().baseUrl(endpoint.baseUrl).client(client)
                 .addConverterFactory(json).build().create(JellyfinApiService.class);
     }

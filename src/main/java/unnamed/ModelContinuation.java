@@ -26,6 +26,6 @@ public final class ModelContinuation extends Continuation2 {
         // Setting the sign bit marks this as a resumed call. searchEpisodeCandidates then reads
         // its saved state from this object's fields, not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.searchEpisodeCandidates(null, null, null, null, null, 0, false, false, this);
+        return this.repository.matchBySearchEpisodes(null, null, null, null, null, 0, false, false, this);
     }
 }

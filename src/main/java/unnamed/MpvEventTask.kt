@@ -2,14 +2,15 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
+import androidx.activity.result.ActivityResultRegistry
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import java.util.function.IntConsumer
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Runnable whose action depends on kind: 0 passes code to an IntConsumer, 1 to an audio event
- * dispatcher, 2 delivers a result through a ResultRegistry, and anything else handles the mpv
+ * dispatcher, 2 delivers a result through an ActivityResultRegistry, and anything else handles the mpv
  * event numbered by code.
  */
 class MpvEventTask : Runnable {
@@ -17,7 +18,7 @@ class MpvEventTask : Runnable {
     val code: Int
     val target: Any?
 
-    constructor(registry: ResultRegistry, code: Int, marker: RegistryMarker?) {
+    constructor(registry: ActivityResultRegistry, code: Int, marker: Any?) {
         kind = 2
         target = registry
         this.code = code
@@ -39,26 +40,12 @@ class MpvEventTask : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as IntConsumer).accept(code)
-            1 -> AudioRendererEventListener.EventDispatcher.k(
-                target as AudioRendererEventListener.EventDispatcher,
-                code,
-            )
+            1 -> (target as AudioRendererEventListener.EventDispatcher).audioSessionIdChanged(code)
             2 -> {
-                val registry = target as ResultRegistry
-                val key = registry.keysByCode.get(code) as String?
-                if (key != null) {
-                    val entry = registry.entriesByKey.get(key) as RegistryEntry?
-                    val handler = entry?.handler
-                    // With no handler the key's pending result is dropped and a null parsed result
-                    // stored. Otherwise the callback fires only if the key was still launched, and
-                    // removing it means at most once per launch.
-                    if (handler == null) {
-                        registry.pendingResults.remove(key)
-                        registry.parsedResults.put(key, null)
-                    } else if (registry.launchedKeys.remove(key)) {
-                        (handler.callback.value as ResultCallback).invoke(null)
-                    }
-                }
+                // With no callback for the code's key the key's pending result is dropped and a
+                // null parsed result stored. Otherwise the callback fires only if the key was
+                // still launched, at most once per launch.
+                (target as ActivityResultRegistry).dispatchResult(code, null)
             }
             else -> {
                 val engine = target as MpvPlaybackEngine
@@ -70,10 +57,10 @@ class MpvEventTask : Runnable {
                         // startupLogged is unset.
                         if (!engine.startupLogged) {
                             engine.startupLogged = true
-                            engine.log("startup", "mpv file-loaded elapsedMs=" + MpvPlaybackHelper.elapsedMs(engine))
+                            engine.logInfo("startup", "mpv file-loaded elapsedMs=" + MpvPlaybackHelper.getElapsedMs(engine))
                         }
-                        engine.log("mpv-event", "file-loaded elapsedMs=" + MpvPlaybackHelper.elapsedMs(engine))
-                        engine.updateState(StateUpdate(6))
+                        engine.logInfo("mpv-event", "file-loaded elapsedMs=" + MpvPlaybackHelper.getElapsedMs(engine))
+                        engine.updateState { it.copy(isLoaded = true) }
                         val mpv = engine.mpvLib
                         if (mpv != null) {
                             val snapshot = playbackState.value
@@ -84,8 +71,8 @@ class MpvEventTask : Runnable {
                                     it.provenance == StreamSource.ONLINE && it.uri.startsWith("file://", false)
                                 }
                                 for (track in localTracks) {
-                                    val trackKey = current.prefix + ":" + track.uri
-                                    // Keyed by playlist item prefix and uri; add returns false for
+                                    val trackKey = current.mediaId + ":" + track.uri
+                                    // Keyed by playlist item id and uri; add returns false for
                                     // a repeat, so a later file-loaded never attaches the same
                                     // subtitle twice.
                                     if (engine.listeners.add(trackKey)) {
@@ -102,7 +89,7 @@ class MpvEventTask : Runnable {
                         MpvPlaybackHelper.reloadTracks(engine)
                         // Once the fallback gate has triggered, restoring restart settings and
                         // starting the polling job are skipped.
-                        if (!engine.fallbackGate.isTriggered()) {
+                        if (!engine.fallbackGate.isActive()) {
                             engine.lastPositionMs = SystemClock.elapsedRealtime()
                             val pending = engine.pendingRestart
                             if (pending != null) {
@@ -124,30 +111,32 @@ class MpvEventTask : Runnable {
                                 val decoderConfig = engine.decoderConfig
                                 engine.decoderConfig = decoderConfig?.copy()
                             }
-                            DecoderUtils.evaluateFallback(engine)
+                            engine.evaluateFallback()
                             // The previous polling job is cancelled first so only one runs at a
                             // time.
                             engine.prepareJob?.cancel()
-                            engine.prepareJob = engine.scope.launch(
-                                block = PollingCoroutine(engine, null, 0) as (suspend CoroutineScope.() -> Unit),
-                            )
+                            // It checks once more after 8 s, the first-frame timeout.
+                            engine.prepareJob = engine.scope.launch {
+                                delay(8_000L)
+                                engine.evaluateFallback()
+                            }
                         }
                     }
                     // end-file
                     7 -> {
-                        engine.log("mpv-event", "end-file")
+                        engine.logInfo("mpv-event", "end-file")
                         val snapshot = playbackState.value
                         val durationMs = snapshot.durationMs
                         // Example: durationMs 60000 with positionMs 57999 is early, 58000 is not;
                         // a duration of 0 or less never counts as early.
                         val endedEarly = durationMs > 0L && snapshot.positionMs < durationMs - 2000L
                         val current = snapshot.playlist.getOrNull(snapshot.currentIndex)
-                        val currentUrl = current?.url
+                        val currentUrl = current?.streamUrl
                         var errorMessage: String? = null
                         // Ending while not set to play always yields an error message: resolved
                         // from MediaSourceChecks with a fixed fallback for a valid URL, otherwise
                         // a load-failure message.
-                        if (!snapshot.playWhenReady) {
+                        if (!snapshot.isPlaying) {
                             if (MediaSourceChecks.isValidUrl(currentUrl)) {
                                 errorMessage = MediaSourceChecks.resolveErrorMessage(null, null, true)
                                 if (errorMessage == null) {
@@ -171,9 +160,15 @@ class MpvEventTask : Runnable {
 
                         // Success is exactly a null message: playing and within 2 s of the end, or
                         // no positive duration.
-                        val outcome = PlaybackOutcome(errorMessage, errorMessage == null)
-                        engine.updateState(CapturingStateUpdate(outcome, 12))
-                        engine.invalidateState()
+                        engine.updateState {
+                            it.copy(
+                                isEnded = errorMessage == null,
+                                isPlaying = false,
+                                isBuffering = false,
+                                errorMessage = errorMessage,
+                            )
+                        }
+                        engine.invalidateSessionState()
                         engine.endSession("ended")
                     }
                 }

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class MpvPlaybackEngine(
-    val context: Context,
-    val preferences: PlayerSettingsStore,
-    var options: PlaybackPreferences,
+    @JvmField val context: Context,
+    @JvmField val preferences: PlayerSettingsStore,
+    @JvmField var options: PlaybackPreferences,
 ) : PlaybackEngine {
 
     override val engineType = EngineType.MPV
@@ -40,110 +40,121 @@ class MpvPlaybackEngine(
      */
     val scope = CoroutineScope(supervisorJob + Dispatchers.Main.immediate)
 
-    val _playbackState = MutableStateFlow(PlaybackSnapshot())
-    val playbackState: StateFlow<PlaybackSnapshot> = _playbackState.asStateFlow()
+    @JvmField val playbackState = MutableStateFlow(PlaybackSnapshot())
+    @JvmField val playbackStateFlow: StateFlow<PlaybackSnapshot> = playbackState.asStateFlow()
 
-    val listeners = LinkedHashSet<PlaybackListener>()
+    val listeners = LinkedHashSet<String>()
 
-    val _state = MutableStateFlow(PlayerSnapshot(engine = engineType))
+    @JvmField val _state = MutableStateFlow(idlePlayerSnapshot(engineType))
     override val state: StateFlow<PlayerSnapshot> = _state.asStateFlow()
 
-    val trackIds = TrackIdRegistry(11, 0.toByte())
+    @JvmField var currentVolume = 1.0f
 
-    var currentVolume = 1.0f
-
-    val sessionLogger = PlaybackLogger(context)
-    val seekDebouncer = SeekDebouncer()
-    val frameStats = FrameStatsTracker(22)
+    @JvmField val sessionLogger = PlaybackLogger(context)
+    @JvmField val seekDebouncer = SeekDebouncer()
     val compatibilityStore = DecoderCompatibilityStore(context)
-    val primaryGate = PlaybackGate(0)
-    var fallbackGate = PlaybackGate(1)
-    val positionPoller = ThrottledEmitter(scope) { MpvPlaybackHelper.publishSnapshot(this) }
+    @JvmField val primaryGate = FontFallbackGate()
+    // Keeps the last cache speed text shown in the media info
+    @JvmField val frameBuffer = EventLog()
+    @JvmField var fallbackGate = PlaybackGate(1)
+    val positionPoller = ThrottledEmitter(scope) { PlayerInfoSupplier(0, this).invoke() }
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val pendingCallbacks = mutableListOf<Any>()
-    val mpvObserver = MpvEventObserver(this)
+    @JvmField val pendingCallbacks = mutableListOf<Any>()
+    @JvmField val mpvObserver = MpvEventObserver(this)
+    @JvmField val playerServices = PlayerServices()
 
-    var mpvLib: MPVLib? = null
-    var videoSurface: MpvSurfaceView? = null
-    var mediaSession: MediaSession? = null
-    var simplePlayer: ControllerPlayer? = null
+    @JvmField var mpvLib: MPVLib? = null
+    @JvmField var videoSurface: MpvSurfaceView? = null
+    @JvmField var mediaSession: MediaSession? = null
+    @JvmField var simplePlayer: ControllerPlayer? = null
 
-    var mpvInitialized = false
+    // Set once loadCurrent has built and initialized an mpv instance; option writes then go to
+    // the running instance as properties.
+    @JvmField var mpvInitialized = false
     var isBuffering = false
     var isSeeking = false
     var lastPositionMs = 0L
     var durationMs = 0L
     var bufferedMs = 0L
     var seekTargetMs = 0L
-    var retryPositionMs = 0L
+    var hasFirstFrame = false
+    var startupLogged = false
+    @JvmField var isPaused = false
+    @JvmField var endOfFile = false
+    @JvmField var lastSeekMs = 0L
+    var prepareJob: Job? = null
+    var seekJob: Job? = null
+    // What applyMpvOptions last applied: settings, channel mode, passthrough, and the last sub-pos
+    @JvmField var subtitleRequest: PreferenceValues? = null
+    @JvmField var cachedChannelLayout: AudioChannelMode? = null
+    @JvmField var cachedFlag: Boolean? = null
+    @JvmField var cachedSpeed: Double? = null
+    @JvmField var retryPositionMs = 0L
     var lastRetryAtMs = 0L
 
     // True while a diagnostics session is open for this engine
-    var loggingEnabled = false
-    var lastPlaylistKey: String? = null
-    var playlistSource: PlaylistSource? = null
+    @JvmField var loggingEnabled = false
+    @JvmField var lastPlaylistKey: String? = null
+    @JvmField var playlistSource: PlaylistSource? = null
     var currentUri: String? = null
-    var retryPending = false
-    var endOfFile = false
+    @JvmField var retryPending = false
     var positionJob: Job? = null
     var retryJob: Job? = null
-    var pendingTransition: PlaybackEvent? = null
-    var pendingSwitch: PlaybackEvent? = null
-    var pendingRestart: PendingFallbackRestart? = null
-    var pendingTrackRestore: PendingTrackRestore? = null
-    var lastFailure: PlaybackFailure? = null
+    @JvmField var pendingTransition: PlaybackEvent? = null
+    @JvmField var pendingSwitch: PlaybackEvent? = null
+    @JvmField var pendingRestart: MpvFallbackRestore? = null
     var lastIsPlaying: Boolean? = null
     var lastReportedSpeed: Double? = null
-    var decoderState: PlaybackDecoderState? = null
-    var decoderConfig: MpvDecoderConfig? = null
+    @JvmField var decoderState: MpvDecoderDecision? = null
+    @JvmField var decoderConfig: MpvDecoderConfig? = null
 
     /**
      * Both collectors live in scope and stop when release cancels it.
      */
     init {
-        scope.launch { MpvPlaybackHelper.collectPreferences(this@MpvPlaybackEngine) }
-        scope.launch { MpvPlaybackHelper.collectPlaybackState(this@MpvPlaybackEngine) }
+        scope.launch { collectPreferences() }
+        scope.launch { collectPlaybackState() }
     }
 
     /**
      * Errors always reach AppLog, and reach the session log only while a session is open.
      */
     fun logError(tag: String, message: String, error: Throwable?) {
-        AppLog.log(LogLevel.ERROR, "playback", "mpv/$tag: $message", error)
+        AppLogger.log(LogLevel.ERROR, "playback", "mpv/$tag: $message", error)
         if (loggingEnabled) {
-            sessionLogger.error(engineType, tag, message, error)
+            sessionLogger.writeError(engineType, tag, message, error)
         }
     }
 
     fun logInfo(tag: String, message: String) {
-        AppLog.log(LogLevel.INFO, "playback", "mpv/$tag: $message", null)
+        AppLogger.log(LogLevel.INFO, "playback", "mpv/$tag: $message", null)
         if (loggingEnabled) {
-            sessionLogger.info(engineType, tag, message)
+            sessionLogger.writeLine(engineType, tag, message)
         }
     }
 
     /**
-     * Pulls fresh values from mpv when a player exists. A publish is requested either way.
+     * Moves the subtitles clear of the video when a player exists. A publish is requested either way.
      */
     fun refreshState() {
         mpvLib?.let { lib ->
-            MpvPlaybackHelper.syncState(this, lib, null)
+            MpvPlaybackHelper.updateAdaptiveSubtitlePosition(this, lib, null)
         }
-        positionPoller.request()
+        positionPoller.emit()
     }
 
     fun invalidateSessionState() {
-        positionPoller.request()
-        simplePlayer?.invalidateState()
+        positionPoller.emit()
+        simplePlayer?.refreshState()
     }
 
     fun updateState(transform: (PlaybackSnapshot) -> PlaybackSnapshot) {
-        _playbackState.value = transform(_playbackState.value)
+        playbackState.value = transform(playbackState.value)
     }
 
-    override val playbackSpeed: Float
-        get() = _playbackState.value.speed
+    val playbackSpeed: Float
+        get() = playbackState.value.speed
 
     override fun setPlaylist(
         startIndex: Int,
@@ -153,15 +164,15 @@ class MpvPlaybackEngine(
         // Upper bound is at least 0, so coerceIn never gets an empty range and throws. An empty
         // list yields index 0 with no item. With 3 items, 7 becomes 2 and -1 becomes 0.
         val safeIndex = startIndex.coerceIn(0, items.size.coerceAtLeast(1) - 1)
-        DecoderUtils.clearDecoderState(this)
+        clearDecoderState()
         pendingSwitch = null
         lastPositionMs = 0L
         isSeeking = false
         endOfFile = false
         updateState {
             it.copy(
-                items = items,
-                index = safeIndex,
+                playlist = items,
+                currentIndex = safeIndex,
                 pendingSeekMs = startPositionMs,
             )
         }
@@ -181,10 +192,10 @@ class MpvPlaybackEngine(
         if (loggingEnabled) {
             endSession("new-playlist")
         }
-        if (!options.diagnosticsEnabled) return
+        if (!options.mpvPlaybackLogEnabled) return
         val item = items.getOrNull(index)
         val size = items.size
-        sessionLogger.startSession(engineType, item, index, size, positionMs, playlistSource, decoderState)
+        sessionLogger.writeSessionStart(engineType, item, index, size, positionMs, playlistSource, decoderState)
         lastPlaylistKey = null
         loggingEnabled = true
         // Paired with unregister in endSession; the callback only triggers a state refresh.
@@ -196,15 +207,15 @@ class MpvPlaybackEngine(
         // Safe to call repeatedly: it does nothing when no session is open.
         if (!loggingEnabled) return
         ActiveEngineRegistry.unregister(engineType.name)
-        sessionLogger.info(engineType, "session", "end reason=$reason")
+        sessionLogger.writeLine(engineType, "session", "end reason=$reason")
         loggingEnabled = false
     }
 
     override fun playEpisode(index: Int) {
-        val snapshot = _playbackState.value
+        val snapshot = playbackState.value
         // Out-of-range indexes, including any index on an empty playlist, are ignored.
-        if (index < 0 || index >= snapshot.items.size) return
-        updateState { current -> current.copy(index = index) }
+        if (index < 0 || index >= snapshot.playlist.size) return
+        updateState { current -> current.copy(currentIndex = index) }
         pendingSwitch = null
         logInfo("mpv", "playEpisode index=$index")
         MpvPlaybackHelper.loadCurrent(this, 0L)
@@ -215,32 +226,37 @@ class MpvPlaybackEngine(
         if (surface !is MpvSurfaceView) return
         // The size listener is removed from the old view only when a different view replaces it.
         if (videoSurface != null && videoSurface !== surface) {
-            videoSurface?.setOnSurfaceSizeChanged(null)
+            videoSurface?.onSurfaceSizeChanged = null
         }
         videoSurface = surface
-        surface.setOnSurfaceReady(null)
-        surface.setOnSurfaceSizeChanged { _, _ ->
+        // Paired with removeCallback in detachView; the view hears of its surface from here on.
+        surface.holder.addCallback(surface)
+        surface.onSurfaceReady = null
+        surface.onSurfaceSizeChanged = { _: Int, _: Int ->
             refreshState()
         }
-        surface.setBuiltInVideoOutput {
+        // The video output mpv draws with (none when the custom mpv.conf sets vo); the view clears
+        // vo while its surface is gone.
+        surface.builtInVideoOutput = {
             refreshState()
+            PlayerInfoSupplier(1, this).invoke()
         }
         surface.setMpv(mpvLib)
-        val snapshot = _playbackState.value
-        val item = snapshot.items.getOrNull(snapshot.index)
+        val snapshot = playbackState.value
+        val item = snapshot.playlist.getOrNull(snapshot.currentIndex)
         // When the surface arrives and the current item isn't loaded yet, loadCurrent takes over
         // and the options/attach step below is skipped.
-        if (item != null && snapshot.currentUri != item.uri) {
-            MpvPlaybackHelper.loadCurrent(this, snapshot.resumePositionMs)
+        if (item != null && snapshot.currentId != item.mediaId) {
+            MpvPlaybackHelper.loadCurrent(this, snapshot.pendingSeekMs)
             return
         }
         mpvLib?.let { lib ->
-            MpvPlaybackHelper.applyOptions(this, lib, DecoderUtils.resolveSettings(this), options)
-            surface.isMpvInitialized = true
+            MpvPlaybackHelper.applyMpvOptions(this, lib, resolveSettings(), options)
+            surface.enabled = true
             // If the surface isn't ready, attaching waits for the ready callback. Line 200 cleared
             // any callback left from an earlier call.
             if (!surface.tryAttachSurface()) {
-                surface.setOnSurfaceReady {
+                surface.onSurfaceReady = {
                     surface.tryAttachSurface()
                     refreshState()
                 }
@@ -251,18 +267,14 @@ class MpvPlaybackEngine(
 
     override fun detachView() {
         videoSurface?.let { surface ->
-            surface.setOnSurfaceSizeChanged(null)
-            surface.setBuiltInVideoOutput(null)
-            surface.detachSurface()
-            surface.attachedSurface = null
-            surface.pendingSurface = null
+            surface.onSurfaceSizeChanged = null
+            surface.builtInVideoOutput = null
+            surface.disable()
             surface.holder.removeCallback(surface)
             surface.setMpv(null)
         }
         videoSurface = null
     }
-
-    override suspend fun awaitReady() = awaitEngineReady(this)
 
     override fun pause() {
         try {
@@ -290,7 +302,7 @@ class MpvPlaybackEngine(
             // mpv takes seek targets in seconds as a decimal string: 90500 ms is sent as "90.5"
             // for an absolute seek.
             lib.command(arrayOf("seek", (positionMs / 1000.0).toString(), "absolute"))
-            seekDebouncer.reset()
+            seekDebouncer.onPositionDiscontinuity()
             logInfo("mpv", "seekTo positionMs=$positionMs")
             refreshState()
         } catch (error: Exception) {
@@ -305,7 +317,7 @@ class MpvPlaybackEngine(
             // A negative delta seeks backwards: -10000 ms is sent as "-10.0" relative to the
             // current position.
             lib.command(arrayOf("seek", (deltaMs / 1000.0).toString(), "relative"))
-            seekDebouncer.reset()
+            seekDebouncer.onPositionDiscontinuity()
             logInfo("mpv", "seekBy deltaMs=$deltaMs")
             refreshState()
         } catch (error: Exception) {
@@ -315,22 +327,22 @@ class MpvPlaybackEngine(
     }
 
     override fun playNext() {
-        val snapshot = _playbackState.value
+        val snapshot = playbackState.value
         // lastIndex is -1 for an empty list, so this returns without changing anything.
-        if (snapshot.index >= snapshot.items.lastIndex) return
-        updateState { current -> current.copy(index = snapshot.index + 1) }
+        if (snapshot.currentIndex >= snapshot.playlist.lastIndex) return
+        updateState { current -> current.copy(currentIndex = snapshot.currentIndex + 1) }
         pendingSwitch = null
-        logInfo("mpv", "playNext index=${snapshot.index + 1}")
+        logInfo("mpv", "playNext index=${snapshot.currentIndex + 1}")
         MpvPlaybackHelper.loadCurrent(this, 0L)
         refreshState()
     }
 
     override fun playPrevious() {
-        val snapshot = _playbackState.value
-        if (snapshot.index <= 0) return
-        updateState { current -> current.copy(index = snapshot.index - 1) }
+        val snapshot = playbackState.value
+        if (snapshot.currentIndex <= 0) return
+        updateState { current -> current.copy(currentIndex = snapshot.currentIndex - 1) }
         pendingSwitch = null
-        logInfo("mpv", "playPrevious index=${snapshot.index - 1}")
+        logInfo("mpv", "playPrevious index=${snapshot.currentIndex - 1}")
         MpvPlaybackHelper.loadCurrent(this, 0L)
         refreshState()
     }
@@ -372,7 +384,7 @@ class MpvPlaybackEngine(
     }
 
     override fun togglePlayPause() {
-        val snapshot = _playbackState.value
+        val snapshot = playbackState.value
         if (snapshot.isPlaying) pause() else play()
     }
 
@@ -387,7 +399,7 @@ class MpvPlaybackEngine(
             } else {
                 lib.setPropertyInt("aid", mpvId)
             }
-            updateState { current -> current.copy(audioTrackId = trackId) }
+            updateState { current -> current.copy(selectedAudioId = trackId) }
             logInfo("mpv", "selectAudioTrack trackId=${trackId.orEmpty()}")
             MpvPlaybackHelper.reloadTracks(this)
             invalidateSessionState()
@@ -397,14 +409,14 @@ class MpvPlaybackEngine(
         }
     }
 
-    override fun selectPrimarySubtitle(trackId: String?) {
+    fun selectPrimarySubtitle(trackId: String?) {
         selectSubtitle(SubtitleSlot.PRIMARY, trackId)
     }
 
-    override fun selectSubtitle(slot: SubtitleSlot, trackId: String?) {
+    fun selectSubtitle(slot: SubtitleSlot, trackId: String?) {
         val lib = mpvLib ?: return
         try {
-            val snapshot = _playbackState.value
+            val snapshot = playbackState.value
             val primary = snapshot.selectedSubtitleId
             val secondary = snapshot.selectedSecondarySubtitleId
             val updatedPrimary: String?
@@ -431,7 +443,7 @@ class MpvPlaybackEngine(
                 TrackPair(snapshot.selectedSubtitleId, secondary),
                 TrackPair(selection.primary, selection.secondary),
             )
-            nextUpdate.forEach { entry ->
+            nextUpdate.filterIsInstance<TrackSlotEntry>().forEach { entry ->
                 val propertyName = when (entry.slot) {
                     SubtitleSlot.PRIMARY -> "sid"
                     SubtitleSlot.SECONDARY -> "secondary-sid"
@@ -451,8 +463,8 @@ class MpvPlaybackEngine(
             // Snapshot changes only after every mpv write above succeeded.
             updateState { current ->
                 current.copy(
-                    primarySubtitle = selection.primary,
-                    secondarySubtitle = selection.secondary,
+                    selectedSubtitleId = selection.primary,
+                    selectedSecondarySubtitleId = selection.secondary,
                 )
             }
             logInfo("mpv", "selectSubtitle slot=${slot.name} trackId=${trackId.orEmpty()}")
@@ -464,7 +476,7 @@ class MpvPlaybackEngine(
         }
     }
 
-    override fun addExternalSubtitle(
+    fun addExternalSubtitle(
         url: String,
         label: String,
         language: String?,
@@ -473,7 +485,7 @@ class MpvPlaybackEngine(
         val lib = mpvLib ?: return
         try {
             val resolved = if (source == StreamSource.LOCAL && url.startsWith("content://")) {
-                copyUriToCache(
+                CollectionUtils2.copyContentToCache(
                     context.contentResolver,
                     File(context.cacheDir, "external-subtitles"),
                     Uri.parse(url),
@@ -482,18 +494,9 @@ class MpvPlaybackEngine(
             } else {
                 url
             }
-            // The "select" flag makes the added track active, with label as its title.
+            // The "select" flag makes the added track active, with label as its title; mpv's
+            // track list then holds it, and reloadTracks below reads it back.
             lib.command(arrayOf("sub-add", resolved, "select", label))
-            updateState { current ->
-                current.copy(
-                    externalSubtitles = current.externalSubtitles + ExternalSubtitle(
-                        url = resolved,
-                        label = label,
-                        language = language,
-                        source = source,
-                    ),
-                )
-            }
             logInfo("mpv", "addExternalSubtitle label=$label uri=$resolved")
             MpvPlaybackHelper.reloadTracks(this)
         } catch (error: Exception) {
@@ -502,18 +505,18 @@ class MpvPlaybackEngine(
         }
     }
 
-    override fun clearPendingSeek() {
-        updateState { current -> current.copy(pendingSeekMs = null) }
+    fun clearPendingSeek() {
+        updateState { current -> current.copy(pendingSeekMs = 0L) }
         refreshState()
     }
 
     override fun stop() {
-        DecoderUtils.clearDecoderState(this)
+        clearDecoderState()
         pendingSwitch = null
         mpvLib?.command(arrayOf("stop"))
         // The whole snapshot is replaced with defaults before the session ends and state is
         // refreshed.
-        _playbackState.value = PlaybackSnapshot()
+        playbackState.value = PlaybackSnapshot()
         endSession("stop-playback")
         refreshState()
     }
@@ -526,23 +529,23 @@ class MpvPlaybackEngine(
         updateState { current ->
             current.copy(
                 positionMs = 0L,
-                bufferedMs = 0L,
-                endedEvent = 0L,
+                bufferedPositionMs = 0L,
+                isEnded = false,
             )
         }
         logInfo("mpv", "replay")
         invalidateSessionState()
     }
 
-    override fun retrySoftwareDecoder(): Boolean {
+    fun retrySoftwareDecoder(): Boolean {
         // At most one software retry per pending failure: retryPending is cleared below, so a
         // second call returns false.
-        if (fallbackGate.isOpen || !retryPending) return false
+        if (fallbackGate.isActive() || !retryPending) return false
         val snapshot = playbackState.value
         val positionMs = snapshot.positionMs
         // Captures position, play state, speed, audio and primary subtitle before the decoder
         // reset so the restart can restore them. The secondary subtitle isn't captured.
-        val restart = PendingFallbackRestart(
+        val restart = MpvFallbackRestore(
             positionMs,
             snapshot.isPlaying,
             snapshot.speed,
@@ -551,27 +554,27 @@ class MpvPlaybackEngine(
         )
         retryPending = false
         pendingTransition = null
-        decoderConfig = MpvDecoderConfig(false, VideoDecoderQuality.SW, null, false, null)
+        decoderConfig = MpvDecoderConfig(false, AppearanceMode.SW, null, false, null)
         // The fallback decoder state is only recorded when a decoder state already existed.
         decoderState = if (decoderState != null) {
-            PlaybackDecoderState(VideoDecoderQuality.SW, null, FallbackReason.MANUAL)
+            MpvDecoderDecision(AppearanceMode.SW, null, FallbackReason.MANUAL)
         } else {
             null
         }
         pendingRestart = restart
         logInfo("mpv-decoder", "software retry positionMs=$positionMs")
-        DecoderUtils.resetDecoder(this, restart)
+        resetDecoder(restart)
         return true
     }
 
-    override fun cancelRetry() {
+    fun cancelRetry() {
         // No-op unless a software retry is pending. It clears the end marker and error message
         // shown for that retry.
         if (!retryPending) return
         retryPending = false
         updateState { current ->
             current.copy(
-                endedEvent = 0L,
+                isEnded = false,
                 errorMessage = null,
             )
         }
@@ -580,7 +583,7 @@ class MpvPlaybackEngine(
 
     override fun release() {
         endSession("release")
-        DecoderUtils.clearDecoderState(this)
+        clearDecoderState()
         pendingSwitch = null
         // Cancelling the scope stops the collectors and the position poller before mpv is torn
         // down.
@@ -591,22 +594,20 @@ class MpvPlaybackEngine(
         pendingCallbacks.clear()
         // Clean up surface first
         videoSurface?.let { surface ->
-            surface.setOnSurfaceSizeChanged(null)
-            surface.setBuiltInVideoOutput(null)
-            surface.detachSurface()
+            surface.onSurfaceSizeChanged = null
+            surface.builtInVideoOutput = null
+            surface.disable()
         }
         // Release mpv
         MpvPlaybackHelper.releasePlayer(this)
         // Release surface after mpv
         videoSurface?.setMpv(null)
         videoSurface?.let { surface ->
-            surface.detachSurface()
-            surface.attachedSurface = null
-            surface.pendingSurface = null
+            surface.disable()
             surface.holder.removeCallback(surface)
         }
         videoSurface = null
-        _playbackState.value = PlaybackSnapshot()
-        _state.value = PlayerSnapshot(engine = engineType)
+        playbackState.value = PlaybackSnapshot()
+        _state.value = idlePlayerSnapshot(engineType)
     }
 }

@@ -21,6 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -35,15 +37,15 @@ public abstract class MpvPlaybackHelper {
             // default of no override, kept aspect and no panscan.
             case "zoom":
             case "fill":
-                return UiUtils.mapOfPairs(new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "1.0"));
+                return Maps.mapOf(new Pair3[]{new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "1.0")});
             case "4:3":
-                return UiUtils.mapOfPairs(new Pair3("video-aspect-override", "4:3"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0"));
+                return Maps.mapOf(new Pair3[]{new Pair3("video-aspect-override", "4:3"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0")});
             case "16:9":
-                return UiUtils.mapOfPairs(new Pair3("video-aspect-override", "16:9"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0"));
+                return Maps.mapOf(new Pair3[]{new Pair3("video-aspect-override", "16:9"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0")});
             case "stretch":
-                return UiUtils.mapOfPairs(new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "no"), new Pair3("panscan", "0.0"));
+                return Maps.mapOf(new Pair3[]{new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "no"), new Pair3("panscan", "0.0")});
             default:
-                return UiUtils.mapOfPairs(new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0"));
+                return Maps.mapOf(new Pair3[]{new Pair3("video-aspect-override", "-1"), new Pair3("keepaspect", "yes"), new Pair3("panscan", "0.0")});
         }
     }
 
@@ -52,15 +54,15 @@ public abstract class MpvPlaybackHelper {
         playbackPreferences.getClass();
         Pair3 pair3 = new Pair3("profile", "fast");
         String str2 = "gpu-next";
-        if (!preferenceValues.gpuNext) {
+        if (!preferenceValues.getGpuNext()) {
             str2 = "gpu";
         }
         Pair3 pair32 = new Pair3("vo", str2);
-        Pair3 pair33 = new Pair3("hwdec", preferenceValues.hwdec);
-        Pair3 pair34 = new Pair3("target-colorspace-hint", preferenceValues.targetColorspaceHint ? "yes" : "no");
+        Pair3 pair33 = new Pair3("hwdec", preferenceValues.getHwdec());
+        Pair3 pair34 = new Pair3("target-colorspace-hint", preferenceValues.getDolbyVisionColorCorrection() ? "yes" : "no");
         AudioChannelMode playbackStatus = playbackPreferences.mpvAudioChannelMode;
         boolean z = playbackPreferences.audioPassthroughEnabled;
-        boolean z2 = preferenceValues.forceDownmix;
+        boolean z2 = preferenceValues.getForceStereoOutput();
         playbackStatus.getClass();
         // Passthrough always uses auto-safe. Otherwise stereo mode without forced downmix uses
         // auto-safe, and every other known mode, or forced downmix, gives stereo.
@@ -71,12 +73,11 @@ public abstract class MpvPlaybackHelper {
             // Only the three known channel modes are accepted. Any other ordinal returns null
             // instead of a map.
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                WhenBranches.noMatch();
-                return null;
+                throw new UnexpectedState(0);
             }
             str = "stereo";
         }
-        return UiUtils.mapOfPairs(pair3, pair32, pair33, pair34, new Pair3("audio-channels", str));
+        return Maps.mapOf(new Pair3[]{pair3, pair32, pair33, pair34, new Pair3("audio-channels", str)});
     }
 
     public static final void observeProperties(MpvPlaybackEngine mpvPlaybackEngine, MPVLib mPVLib) {
@@ -84,8 +85,8 @@ public abstract class MpvPlaybackHelper {
         // The numbers are libmpv format codes: 1 string, 3 flag, 4 int64, 5 double. Each name is
         // also recorded in pendingCallbacks.
         for (Pair3 pair3 : (List<Pair3>) ListFactory.asList(new Pair3[]{new Pair3("time-pos", 5), new Pair3("duration", 5), new Pair3("demuxer-cache-duration", 5), new Pair3("cache-speed", 4), new Pair3("decoder-frame-drop-count", 4), new Pair3("pause", 3), new Pair3("paused-for-cache", 3), new Pair3("seeking", 3), new Pair3("track-list", 1), new Pair3("playlist-pos", 4), new Pair3("playlist-count", 4), new Pair3("video-format", 1), new Pair3("media-title", 1), new Pair3("hwdec-current", 1), new Pair3("speed", 5), new Pair3("video-params/w", 4), new Pair3("video-params/h", 4), new Pair3("video-params/aspect", 5), new Pair3("container-fps", 5), new Pair3("video-bitrate", 5), new Pair3("audio-codec-name", 1), new Pair3("audio-params/channels", 1), new Pair3("audio-params/samplerate", 4), new Pair3("audio-bitrate", 5), new Pair3("video-params/colormatrix", 1), new Pair3("video-params/primaries", 1), new Pair3("video-params/gamma", 1)})) {
-            String str = (String) pair3.key;
-            mPVLib.observeProperty(str, ((Number) pair3.value).intValue());
+            String str = (String) pair3.first;
+            mPVLib.observeProperty(str, ((Number) pair3.second).intValue());
             mpvPlaybackEngine.pendingCallbacks.add(str);
         }
     }
@@ -161,13 +162,13 @@ public abstract class MpvPlaybackHelper {
                                     }
                                 }
                             }
-                            TrackLabel subtitleTrack;
+                            StreamOption subtitleTrack;
                             List list2;
                             // The label list is consumed only by subtitle tracks whose title
                             // doesn't already match one of the item's subtitle tracks. Matching
                             // tracks take no label, and i5 does not advance for them.
-                            if (!z && playlistItem3 != null && (list2 = playlistItem3.subtitleLabels) != null) {
-                                subtitleTrack = (TrackLabel) ListUtils.getOrNull(i5, list2);
+                            if (!z && playlistItem3 != null && (list2 = playlistItem3.subtitles) != null) {
+                                subtitleTrack = (StreamOption) ListUtils.getOrNull(i5, list2);
                                 i5++;
                             } else {
                                 subtitleTrack = null;
@@ -181,7 +182,7 @@ public abstract class MpvPlaybackHelper {
                             String str9 = labelPair.formattedTitle;
                             String str10 = labelPair.formattedSubtitle;
                             String str5;
-                            if (subtitleTrack == null || (str5 = subtitleTrack.name) == null) {
+                            if (subtitleTrack == null || (str5 = subtitleTrack.codec) == null) {
                                 str5 = str8;
                             }
                             arrayList.add(new ItemEventData(concatWithInt, str9, str10, str5, false, z, false));
@@ -191,9 +192,9 @@ public abstract class MpvPlaybackHelper {
                             // the third audio track takes audioLabels[2] whatever its mpv id.
                             int i7 = i4 + 1;
                             List list;
-                            TrackLabel audioLabel;
-                            if (playlistItem3 != null && (list = playlistItem3.audioLabels) != null) {
-                                audioLabel = (TrackLabel) ListUtils.getOrNull(i4, list);
+                            StreamOption audioLabel;
+                            if (playlistItem3 != null && (list = playlistItem3.audioTracks) != null) {
+                                audioLabel = (StreamOption) ListUtils.getOrNull(i4, list);
                             } else {
                                 audioLabel = null;
                             }
@@ -258,15 +259,15 @@ public abstract class MpvPlaybackHelper {
             }
         }
         String str14 = subtitleEntry5 != null ? subtitleEntry5.id : null;
-        SubtitleSelection subtitleSelection;
+        TrackPair subtitleSelection;
         // A track chosen as both primary and secondary is kept only as primary.
         if (str6 != null && str6.equals(str14)) {
-            subtitleSelection = new SubtitleSelection(str6, null);
+            subtitleSelection = new TrackPair(str6, null);
         } else {
-            subtitleSelection = new SubtitleSelection(str6, str14);
+            subtitleSelection = new TrackPair(str6, str14);
         }
-        String primaryId = subtitleSelection.primaryId;
-        String secondaryId = subtitleSelection.secondaryId;
+        String primaryId = subtitleSelection.primary;
+        String secondaryId = subtitleSelection.secondary;
         ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
         Iterator it5 = arrayList.iterator();
         while (it5.hasNext()) {
@@ -372,12 +373,12 @@ public abstract class MpvPlaybackHelper {
             }
         }
         if (f == null) {
-            SurfaceViewHolder surfaceViewHolder = mpvPlaybackEngine.videoSurface;
+            MpvSurfaceView surfaceViewHolder = mpvPlaybackEngine.videoSurface;
             f = (surfaceViewHolder != null && surfaceViewHolder.getWidth() > 0 && surfaceViewHolder.getHeight() > 0) ? Float.valueOf((float) surfaceViewHolder.getWidth() / surfaceViewHolder.getHeight()) : null;
         }
         // In zoom/fill mode, offset the subtitle position by the margin between video and view aspect
         float f4 = 0.0f;
-        String str3 = preferenceValues.aspectMode;
+        String str3 = preferenceValues.getAspectRatio();
         str3.getClass();
         if ((str3.equals("zoom") || str3.equals("fill")) && f2 != null) {
             float floatValue2 = f2.floatValue();
@@ -392,7 +393,7 @@ public abstract class MpvPlaybackHelper {
         }
         // The offset is taken off the user's sub-pos after clamping both to 0..100. Example: 16:9
         // video (1.78) in a 20:9 view (2.22) gives (1 - 0.8) / 2 = 0.1, so sub-pos 100 becomes 90.
-        double coerceInFloat2 = MathUtils.coerceInFloat(MathUtils.coerceInInt(preferenceValues.subPos, 0, 100) - MathUtils.coerceInFloat(f4, 0.0f, 1.0f) * 100.0f, 0.0f, 100.0f);
+        double coerceInFloat2 = MathUtils.coerceInFloat(MathUtils.coerceInInt(preferenceValues.getSubPos(), 0, 100) - MathUtils.coerceInFloat(f4, 0.0f, 1.0f) * 100.0f, 0.0f, 100.0f);
         // cachedSpeed holds the last sub-pos written here, not a speed. A change under 0.001 skips
         // the write, which avoids resending on every layout pass. releasePlayer and a new instance
         // reset it to null so the first call always writes.
@@ -416,7 +417,7 @@ public abstract class MpvPlaybackHelper {
         mPVLib.setOptionString("gpu-context", "android");
         mPVLib.setOptionString("opengl-es", "yes");
         mPVLib.setOptionString("force-window", "yes");
-        SurfaceViewHolder surfaceViewHolder = mpvPlaybackEngine.videoSurface;
+        MpvSurfaceView surfaceViewHolder = mpvPlaybackEngine.videoSurface;
         if (surfaceViewHolder != null && surfaceViewHolder.getWidth() > 0 && surfaceViewHolder.getHeight() > 0) {
             // The size is sent as WIDTHxHEIGHT, e.g. "1920x1080". It is left out when the view has
             // no size yet.
@@ -427,15 +428,14 @@ public abstract class MpvPlaybackHelper {
     public static final void applySubtitlePositions(MpvPlaybackEngine mpvPlaybackEngine, MPVLib mPVLib, PreferenceValues preferenceValues) {
         mpvPlaybackEngine.getClass();
         mPVLib.getClass();
-        Pair3[] pair3Arr = {new Pair3("sub-pos", String.valueOf(preferenceValues.subPos)), new Pair3("secondary-sub-pos", String.valueOf(preferenceValues.secondarySubPos))};
-        LinkedHashMap linkedHashMap = new LinkedHashMap(UiUtils.calculateMapCapacity(2));
-        UiUtils.putAllPairs(linkedHashMap, pair3Arr);
+        Pair3[] pair3Arr = {new Pair3("sub-pos", String.valueOf(preferenceValues.getSubPos())), new Pair3("secondary-sub-pos", String.valueOf(preferenceValues.getSecondarySubPos()))};
+        Map linkedHashMap = Maps.mapOf(pair3Arr);
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String str = (String) entry.getKey();
             String str2 = (String) entry.getValue();
             // Before init the values are set as string options. On a running instance they are
             // parsed and set as double properties.
-            if (mpvPlaybackEngine.isSeeking) {
+            if (mpvPlaybackEngine.mpvInitialized) {
                 setDoubleOption(mpvPlaybackEngine, mPVLib, str, Double.parseDouble(str2));
             } else {
                 setOption(mpvPlaybackEngine, mPVLib, str, str2);
@@ -449,16 +449,16 @@ public abstract class MpvPlaybackHelper {
         playbackPreferences.getClass();
         File filesDir = mpvPlaybackEngine.context.getFilesDir();
         filesDir.getClass();
-        File file = FileUtils.resolve(filesDir, "subtitle_fonts");
+        File file = new File(filesDir, "subtitle_fonts");
         file.mkdirs();
         String str = playbackPreferences.selectedSubtitleFontId;
         String str2;
         if (str != null) {
             Iterator it = ((Iterable) playbackPreferences.subtitleFonts).iterator();
-            ClickEventData clickEventData = null;
+            SubtitleFont clickEventData = null;
             while (it.hasNext()) {
-                ClickEventData next = (ClickEventData) it.next();
-                if (SharedHelpers.objectsEqual(next.id, str)) {
+                SubtitleFont next = (SubtitleFont) it.next();
+                if (SharedHelpers.objectsEqual(next.getId(), str)) {
                     clickEventData = next;
                     break;
                 }
@@ -467,11 +467,11 @@ public abstract class MpvPlaybackHelper {
             if (clickEventData != null) {
                 // The chosen font is used only if its blob file resolves in subtitle_fonts. A
                 // missing id or file falls back to sans-serif.
-                if (ComposeDialogUtils.resolveBlobFile(file, clickEventData) == null) {
+                if (!new File(file, clickEventData.getFileName()).isFile()) {
                     clickEventData = null;
                 }
                 if (clickEventData != null) {
-                    str2 = clickEventData.fontFamily;
+                    str2 = clickEventData.getFamilyName();
                 }
             }
             if (str2 == null) {
@@ -494,15 +494,13 @@ public abstract class MpvPlaybackHelper {
             String format2 = String.format(locale, "0.0/0.0/0.0/%.2f", Arrays.copyOf(new Object[]{Double.valueOf(playbackPreferences.subtitleBackgroundOpacity / 255.0d)}, 1));
             pair3 = new Pair3("0", format2);
         } else {
-            WhenBranches.noMatch();
-            return;
+            throw new UnexpectedState(0);
         }
-        String str3 = (String) pair3.key;
-        String str4 = (String) pair3.value;
+        String str3 = (String) pair3.first;
+        String str4 = (String) pair3.second;
         // sub-color drops the alpha byte. Example: ARGB 0xFFFFFF00 gives "#FFFF00".
         Pair3[] pair3Arr = {new Pair3("embeddedfonts", "yes"), new Pair3("fonts-dir", file.getAbsolutePath()), new Pair3("sub-ass-override", "no"), new Pair3("secondary-sub-ass-override", "no"), new Pair3("sub-font", str2), new Pair3("sub-font-size", String.valueOf(playbackPreferences.subtitleTextSize.value)), new Pair3("sub-color", String.format(Locale.US, "#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(playbackPreferences.subtitleColorArgb & 16777215)}, 1))), new Pair3("sub-bold", !playbackPreferences.subtitleBold ? "no" : "yes"), new Pair3("sub-border-size", str3), new Pair3("sub-back-color", str4)};
-        LinkedHashMap linkedHashMap = new LinkedHashMap(UiUtils.calculateMapCapacity(10));
-        UiUtils.putAllPairs(linkedHashMap, pair3Arr);
+        Map linkedHashMap = Maps.mapOf(pair3Arr);
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String str5 = (String) entry.getKey();
             String str6 = (String) entry.getValue();
@@ -516,16 +514,16 @@ public abstract class MpvPlaybackHelper {
                 if (playbackGate.isBlocked(str5)) {
                     continue;
                 }
-                if (mpvPlaybackEngine.isSeeking) {
+                if (mpvPlaybackEngine.mpvInitialized) {
                     setPropertyString(mpvPlaybackEngine, mPVLib, str5, str6);
                 } else {
                     setOption(mpvPlaybackEngine, mPVLib, str5, str6);
                 }
-                obj3 = UnitValue.INSTANCE;
+                obj3 = null;
             } catch (Throwable th) {
                 obj3 = new ResultFailure(th);
             }
-            Throwable exceptionOrNull = LoadResult.exceptionOrNull(obj3);
+            Throwable exceptionOrNull = obj3 instanceof ResultFailure ? ((ResultFailure) obj3).throwable : null;
             if (exceptionOrNull != null) {
                 Log.e("MpvPlaybackEngine", "Error applying subtitle option " + str5, exceptionOrNull);
             }
@@ -541,7 +539,7 @@ public abstract class MpvPlaybackHelper {
         // Each group of options has its own try, so a failure in one group doesn't skip volume,
         // aspect, delays or audio filters.
         try {
-            mpvPlaybackEngine.log("mpv-options", "apply hwdec=" + preferenceValues.hwdec + " gpuNext=" + preferenceValues.gpuNext + " cacheMb=" + preferenceValues.cacheMb + " cacheSecs=" + preferenceValues.cacheSecs + " passthrough=" + z);
+            mpvPlaybackEngine.logInfo("mpv-options", "apply hwdec=" + preferenceValues.getHwdec() + " gpuNext=" + preferenceValues.getGpuNext() + " cacheMb=" + preferenceValues.getCacheMb() + " cacheSecs=" + preferenceValues.getCacheSecs() + " passthrough=" + z);
             for (Map.Entry entry : (Set<Map.Entry>) buildBaseOptions(preferenceValues, playbackPreferences).entrySet()) {
                 setOption(mpvPlaybackEngine, mPVLib, (String) entry.getKey(), (String) entry.getValue());
             }
@@ -553,15 +551,15 @@ public abstract class MpvPlaybackHelper {
             setOption(mpvPlaybackEngine, mPVLib, "audio-spdif", z ? "ac3,eac3,dts,dts-hd,truehd" : "");
             setOption(mpvPlaybackEngine, mPVLib, "sub-font-provider", "android");
             setOption(mpvPlaybackEngine, mPVLib, "fast-seek", "yes");
-            setOption(mpvPlaybackEngine, mPVLib, "tls-verify", preferenceValues.tlsVerify ? "yes" : "no");
+            setOption(mpvPlaybackEngine, mPVLib, "tls-verify", preferenceValues.getTlsVerify() ? "yes" : "no");
             setOption(mpvPlaybackEngine, mPVLib, "user-agent", "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36");
             setOption(mpvPlaybackEngine, mPVLib, "input-default-bindings", "yes");
-            for (Map.Entry entry2 : (Set<Map.Entry>) MiscUtils.buildExtraOptions(preferenceValues).entrySet()) {
+            for (Map.Entry entry2 : (Set<Map.Entry>) ((Map) MpvCacheOptions.buildExtraOptions(preferenceValues)).entrySet()) {
                 setOption(mpvPlaybackEngine, mPVLib, (String) entry2.getKey(), (String) entry2.getValue());
             }
             // Both the stream and the demuxer get the same reconnect options, so network drops are
             // retried at either layer.
-            for (Map.Entry entry3 : (Set<Map.Entry>) UiUtils.mapOfPairs(new Pair3("stream-buffer-size", "1048576"), new Pair3("stream-lavf-o", "multiple_requests=1,reconnect=1,reconnect_streamed=1,reconnect_on_network_error=1,reconnect_on_http_error=4xx,reconnect_delay_max=31"), new Pair3("demuxer-lavf-o", "multiple_requests=1,reconnect=1,reconnect_streamed=1,reconnect_on_network_error=1,reconnect_on_http_error=4xx,reconnect_delay_max=31")).entrySet()) {
+            for (Map.Entry entry3 : (Set<Map.Entry>) Maps.mapOf(new Pair3[]{new Pair3("stream-buffer-size", "1048576"), new Pair3("stream-lavf-o", "multiple_requests=1,reconnect=1,reconnect_streamed=1,reconnect_on_network_error=1,reconnect_on_http_error=4xx,reconnect_delay_max=31"), new Pair3("demuxer-lavf-o", "multiple_requests=1,reconnect=1,reconnect_streamed=1,reconnect_on_network_error=1,reconnect_on_http_error=4xx,reconnect_delay_max=31")}).entrySet()) {
                 setOption(mpvPlaybackEngine, mPVLib, (String) entry3.getKey(), (String) entry3.getValue());
             }
             setOption(mpvPlaybackEngine, mPVLib, "sub-scale-with-window", "no");
@@ -591,26 +589,26 @@ public abstract class MpvPlaybackHelper {
             Log.e("MpvPlaybackEngine", "Error applying core mpv options", e);
         }
         try {
-            setOption(mpvPlaybackEngine, mPVLib, "volume-max", preferenceValues.volumeMax ? "200" : "100");
+            setOption(mpvPlaybackEngine, mPVLib, "volume-max", preferenceValues.getVolumeBoost() ? "200" : "100");
         } catch (Exception e2) {
             Log.e("MpvPlaybackEngine", "Error setting volume-max", e2);
         }
         try {
-            Map aspectOptions = getAspectOptions(preferenceValues.aspectMode);
-            setOption(mpvPlaybackEngine, mPVLib, "video-aspect-override", (String) UiUtils.getOrThrow("video-aspect-override", aspectOptions));
-            setOption(mpvPlaybackEngine, mPVLib, "keepaspect", (String) UiUtils.getOrThrow("keepaspect", aspectOptions));
-            setDoubleOption(mpvPlaybackEngine, mPVLib, "panscan", Double.parseDouble((String) UiUtils.getOrThrow("panscan", aspectOptions)));
+            Map aspectOptions = getAspectOptions(preferenceValues.getAspectRatio());
+            setOption(mpvPlaybackEngine, mPVLib, "video-aspect-override", (String) kotlin.collections.MapsKt.getValue(aspectOptions, "video-aspect-override"));
+            setOption(mpvPlaybackEngine, mPVLib, "keepaspect", (String) kotlin.collections.MapsKt.getValue(aspectOptions, "keepaspect"));
+            setDoubleOption(mpvPlaybackEngine, mPVLib, "panscan", Double.parseDouble((String) kotlin.collections.MapsKt.getValue(aspectOptions, "panscan")));
         } catch (Exception e3) {
             Log.e("MpvPlaybackEngine", "Error setting panscan/aspect-ratio", e3);
         }
         try {
-            setDoubleOption(mpvPlaybackEngine, mPVLib, "audio-delay", preferenceValues.audioDelay);
+            setDoubleOption(mpvPlaybackEngine, mPVLib, "audio-delay", preferenceValues.getAudioDelay());
         } catch (Exception e4) {
             Log.e("MpvPlaybackEngine", "Error setting audio-delay", e4);
         }
         try {
-            SubtitleDelayType subtitleDelayType = mpvPlaybackEngine.isSeeking ? SubtitleDelayType.PROPERTY : SubtitleDelayType.OPTION;
-            List asList = (List) ListFactory.asList(new SubtitleDelay[]{new SubtitleDelay("sub-delay", preferenceValues.subDelay, subtitleDelayType), new SubtitleDelay("secondary-sub-delay", preferenceValues.secondarySubDelay, subtitleDelayType)});
+            SubtitleDelayType subtitleDelayType = mpvPlaybackEngine.mpvInitialized ? SubtitleDelayType.PROPERTY : SubtitleDelayType.OPTION;
+            List asList = (List) ListFactory.asList(new SubtitleDelay[]{new SubtitleDelay("sub-delay", preferenceValues.getSubDelay(), subtitleDelayType), new SubtitleDelay("secondary-sub-delay", preferenceValues.getSecondarySubDelay(), subtitleDelayType)});
             Iterator it = asList.iterator();
             while (it.hasNext()) {
                 SubtitleDelay subtitleDelay = (SubtitleDelay) it.next();
@@ -670,7 +668,7 @@ public abstract class MpvPlaybackHelper {
                 // Stop runs before the media session is released and before destroy. Each mpv call
                 // has its own try, so a failing stop still lets destroy run.
                 mPVLib.command(new String[]{"stop"});
-                mpvPlaybackEngine.log("mpv", "destroyPlayer stop");
+                mpvPlaybackEngine.logInfo("mpv", "destroyPlayer stop");
             } catch (Exception e) {
                 mpvPlaybackEngine.logError("mpv-error", "Error stopping player", e);
                 Log.e("MpvPlaybackEngine", "Error stopping player", e);
@@ -691,7 +689,7 @@ public abstract class MpvPlaybackHelper {
             }
         }
         mpvPlaybackEngine.mpvLib = null;
-        mpvPlaybackEngine.isSeeking = false;
+        mpvPlaybackEngine.mpvInitialized = false;
         mpvPlaybackEngine.subtitleRequest = null;
         mpvPlaybackEngine.cachedChannelLayout = null;
         mpvPlaybackEngine.cachedFlag = null;
@@ -710,23 +708,24 @@ public abstract class MpvPlaybackHelper {
         int i = playbackSnapshot.currentIndex;
         PlaylistItem playlistItem = (PlaylistItem) ListUtils.getOrNull(i, list);
         if (playlistItem != null) {
-            String str2 = playlistItem.url;
-            Map map = playlistItem.headers;
-            if (!SharedHelpers.objectsEqual(playbackSnapshot.currentId, playlistItem.id)) {
-                mpvPlaybackEngine.updateState(new DispatchFunction(7));
+            String str2 = playlistItem.streamUrl;
+            Map map = playlistItem.streamHeaders;
+            if (!SharedHelpers.objectsEqual(playbackSnapshot.currentId, playlistItem.mediaId)) {
+                // A new item starts with no subtitle tracks and no subtitle selected.
+                mpvPlaybackEngine.updateState(s -> PlaybackSnapshot.copy(s, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0, null, null, null, null, 0L, 0.0, null, null, null, 0L, EmptyList.INSTANCE, null, null, null, null, 0.0F, 0L, -1744830465, 3));
             }
             DecoderUtils.selectDecoder(mpvPlaybackEngine, playlistItem);
-            SurfaceViewHolder surfaceViewHolder = mpvPlaybackEngine.videoSurface;
+            MpvSurfaceView surfaceViewHolder = mpvPlaybackEngine.videoSurface;
             // Without a view, loading is deferred and only the pending start position is recorded.
             // No mpv instance is created.
             if (surfaceViewHolder == null) {
                 Object obj = Analytics.tracker;
                 Analytics.track("startup", "mpv load-deferred reason=no-view pendingStartMs=" + coerceAtLeast);
-                mpvPlaybackEngine.updateState(new CacheActionFunction(coerceAtLeast, 13));
+                mpvPlaybackEngine.updateState(s -> withPendingSeek(s, coerceAtLeast));
                 return;
             }
             Context context = mpvPlaybackEngine.context;
-            if (!mpvPlaybackEngine.isSeeking) {
+            if (!mpvPlaybackEngine.mpvInitialized) {
                 try {
                     MPVLib create = MPVLib.Companion.create(context);
                     if (create == null) {
@@ -735,12 +734,12 @@ public abstract class MpvPlaybackHelper {
                     mpvPlaybackEngine.mpvLib = create;
                     mpvPlaybackEngine.cachedSpeed = null;
                     mpvPlaybackEngine.fallbackGate = new PlaybackGate(1);
-                    String decoderMode = mpvPlaybackEngine.options.decoderMode;
+                    String decoderMode = mpvPlaybackEngine.options.mpvCustomConfigText;
                     // Options are applied with the fresh gate before the decoder setup builds its
                     // own gate from blockedOptions. applyFallbackGate then runs only when that
                     // gate is active.
                     applyMpvOptions(mpvPlaybackEngine, create, DecoderUtils.resolveSettings(mpvPlaybackEngine), mpvPlaybackEngine.options);
-                    DecoderSetup decoderSetup = DecoderSetupFactory.create(decoderMode, DecoderModes.parse(decoderMode), new MpvOptionWriter(create));
+                    DecoderSetup decoderSetup = DecoderSetupFactory.create(decoderMode, MpvConfigParser.parse(decoderMode), create);
                     PlaybackGate playbackGate = new PlaybackGate(decoderSetup.blockedOptions);
                     mpvPlaybackEngine.fallbackGate = playbackGate;
                     if (playbackGate.isActive()) {
@@ -750,22 +749,22 @@ public abstract class MpvPlaybackHelper {
                     // Observers and property watches are added after it.
                     setSurfaceOptions(mpvPlaybackEngine, create);
                     create.init();
-                    mpvPlaybackEngine.setVolume(mpvPlaybackEngine.volume);
-                    mpvPlaybackEngine.log("mpv", "initialized");
+                    mpvPlaybackEngine.setVolume(mpvPlaybackEngine.currentVolume);
+                    mpvPlaybackEngine.logInfo("mpv", "initialized");
                     create.addObserver(mpvPlaybackEngine.mpvObserver);
                     observeProperties(mpvPlaybackEngine, create);
-                    SurfaceViewHolder surfaceViewHolder2 = mpvPlaybackEngine.videoSurface;
+                    MpvSurfaceView surfaceViewHolder2 = mpvPlaybackEngine.videoSurface;
                     if (surfaceViewHolder2 != null) {
                         surfaceViewHolder2.setMpv(create);
                     }
                     ControllerPlayer controllerPlayer = new ControllerPlayer(mpvPlaybackEngine);
                     mpvPlaybackEngine.simplePlayer = controllerPlayer;
                     mpvPlaybackEngine.mediaSession = new MediaSession.Builder(context, controllerPlayer).build();
-                    // isSeeking becomes true only here, after every init step succeeds. Elsewhere
+                    // mpvInitialized becomes true only here, after every init step succeeds. Elsewhere
                     // it selects property writes on a running instance instead of option writes.
-                    mpvPlaybackEngine.isSeeking = true;
+                    mpvPlaybackEngine.mpvInitialized = true;
                     PlayerServices playerServices = mpvPlaybackEngine.playerServices;
-                    DecoderReport decoderReport = decoderSetup.report;
+                    OptionsReport decoderReport = decoderSetup.report;
                     DecoderStateStore decoderStateStore = playerServices.decoderState;
                     decoderStateStore.getClass();
                     ((MutableStateFlow) decoderStateStore.reportFlow).setValue(decoderReport);
@@ -785,7 +784,7 @@ public abstract class MpvPlaybackHelper {
                     mpvPlaybackEngine.mediaSession = null;
                     mpvPlaybackEngine.simplePlayer = null;
                     mpvPlaybackEngine.mpvLib = null;
-                    mpvPlaybackEngine.isSeeking = false;
+                    mpvPlaybackEngine.mpvInitialized = false;
                     mpvPlaybackEngine.subtitleRequest = null;
                     mpvPlaybackEngine.cachedChannelLayout = null;
                     mpvPlaybackEngine.cachedFlag = null;
@@ -813,51 +812,55 @@ public abstract class MpvPlaybackHelper {
                 if (!surfaceViewHolder.tryAttachSurface()) {
                     Object obj4 = Analytics.tracker;
                     Analytics.track("startup", "mpv load-deferred reason=bindPlayer pendingStartMs=" + coerceAtLeast);
-                    surfaceViewHolder.setOnSurfaceReady$Streama_core_player_release(new CaseDispatchLambda(mpvPlaybackEngine, playlistItem, 25));
+                    surfaceViewHolder.setOnSurfaceReady$Streama_core_player_release(() -> {
+                        loadWhenSurfaceReady(mpvPlaybackEngine, playlistItem);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     MutableStateFlow mutableStateFlow = mpvPlaybackEngine.playbackState;
                     PlaybackSnapshot playbackSnapshot2 = (PlaybackSnapshot) mutableStateFlow.getValue();
                     playbackSnapshot2.getClass();
-                    mutableStateFlow.setValue(PlaybackSnapshot.copy(playbackSnapshot2, null, 0, null, coerceAtLeast, 0L, 0L, false, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, coerceAtLeast, -2829, 1));
+                    mutableStateFlow.setValue(withPendingSeek(playbackSnapshot2, coerceAtLeast));
                     return;
                 }
                 if (!surfaceViewHolder.surfaceAttached) {
                     Object obj5 = Analytics.tracker;
                     Analytics.track("startup", "mpv load-deferred reason=surface pendingStartMs=" + coerceAtLeast);
-                    mpvPlaybackEngine.updateState(new CacheActionFunction(coerceAtLeast, 14));
+                    mpvPlaybackEngine.updateState(s -> withPendingSeek(s, coerceAtLeast));
                     return;
                 }
                 mpvPlaybackEngine.lastSeekMs = SystemClock.elapsedRealtime();
                 mpvPlaybackEngine.endOfFile = false;
                 mpvPlaybackEngine.isPaused = false;
                 if (mpvPlaybackEngine.pendingRestart == null) {
-                    mpvPlaybackEngine.preparePlaylist(i, coerceAtLeast, list);
-                    DecoderUtils.onPlaylistPrepared(mpvPlaybackEngine);
+                    mpvPlaybackEngine.startSession(i, coerceAtLeast, list);
+                    DecoderUtils.logDecoderSelection(mpvPlaybackEngine);
                 }
-                mpvPlaybackEngine.log("startup", "mpv loadCurrent-start elapsedMs=" + getElapsedMs(mpvPlaybackEngine) + " playlistSize=" + list.size() + " startIndex=" + i + " pendingStartMs=" + coerceAtLeast);
+                mpvPlaybackEngine.logInfo("startup", "mpv loadCurrent-start elapsedMs=" + getElapsedMs(mpvPlaybackEngine) + " playlistSize=" + list.size() + " startIndex=" + i + " pendingStartMs=" + coerceAtLeast);
                 surfaceViewHolder.setOnSurfaceReady$Streama_core_player_release(null);
                 // Headers are cleared first so a failure while building the new list cannot leave
                 // the previous item's headers in place.
                 mPVLib2.setOptionString("http-header-fields", "");
                 map.getClass();
-                mPVLib2.setOptionString("http-header-fields", ListUtils.joinToString((Iterable) map.entrySet(), ",", null, null, new DispatchFunction(8), 30));
+                mPVLib2.setOptionString("http-header-fields", ListUtils.joinToString((Iterable) map.entrySet(), ",", null, null, entry -> ((Map.Entry) entry).getKey() + ": " + StringsKt.replace((String) ((Map.Entry) entry).getValue(), ",", "\\,", false), 30));
                 // The start is in seconds relative to the file start. Example: 1500 ms gives
                 // "+1.5", and 0 gives "none".
                 mPVLib2.setOptionString("start", coerceAtLeast > 0L ? "+" + (coerceAtLeast / 1000.0d) : "none");
-                mpvPlaybackEngine.log("mpv", "loadfile headers=" + map.size() + " pendingStartMs=" + coerceAtLeast + " elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
+                mpvPlaybackEngine.logInfo("mpv", "loadfile headers=" + map.size() + " pendingStartMs=" + coerceAtLeast + " elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
                 SeekDebouncer seekDebouncer = mpvPlaybackEngine.seekDebouncer;
                 mPVLib2.command(new String[]{"loadfile", str2});
-                seekDebouncer.flush();
-                mpvPlaybackEngine.log("startup", "mpv loadfile-command-sent elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
+                seekDebouncer.onPositionDiscontinuity();
+                mpvPlaybackEngine.logInfo("startup", "mpv loadfile-command-sent elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
                 // Playback is unpaused after loadfile is sent, whatever pause state the previous
                 // item left behind.
                 mPVLib2.setPropertyBoolean("pause", false);
-                mpvPlaybackEngine.log("startup", "mpv play-command-sent elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
-                mpvPlaybackEngine.updateState(new PopupLambda(playlistItem, coerceAtLeast, 6));
+                mpvPlaybackEngine.logInfo("startup", "mpv play-command-sent elapsedMs=" + getElapsedMs(mpvPlaybackEngine));
+                // The item is now the one mpv loads, not yet loaded, from the start position.
+                mpvPlaybackEngine.updateState(s -> PlaybackSnapshot.copy(s, null, 0, playlistItem.mediaId, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, coerceAtLeast, -3593, 1));
             } catch (Exception e2) {
                 mpvPlaybackEngine.logError("mpv-error", "Failed to load current item", e2);
                 mpvPlaybackEngine.endSession("load-error");
                 Log.e("MpvPlaybackEngine", "Failed to load current item: " + str2, e2);
-                mpvPlaybackEngine.updateState(new LoadErrorLambda(playlistItem, e2, 23));
+                mpvPlaybackEngine.updateState(s -> PlaybackSnapshot.copy(s, null, 0, null, 0L, 0L, 0L, false, false, false, false, "无法加载媒体文件", 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, 0L, -2049, 3));
             }
         }
     }
@@ -874,5 +877,22 @@ public abstract class MpvPlaybackHelper {
             return 0L;
         }
         return elapsedRealtime;
+    }
+
+    /** The snapshot with the position the next load starts at; everything else kept. */
+    public static final PlaybackSnapshot withPendingSeek(PlaybackSnapshot snapshot, long pendingSeekMs) {
+        return PlaybackSnapshot.copy(snapshot, null, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, 0L, 0.0d, null, null, null, 0L, null, null, null, null, null, 0.0f, pendingSeekMs, -1, 1);
+    }
+
+    /**
+     * The surface-ready callback of a deferred load: the item is loaded at the pending position if
+     * it is still the current one and mpv has not loaded it yet.
+     */
+    public static final void loadWhenSurfaceReady(MpvPlaybackEngine mpvPlaybackEngine, PlaylistItem playlistItem) {
+        PlaybackSnapshot snapshot = (PlaybackSnapshot) mpvPlaybackEngine.playbackStateFlow.getValue();
+        PlaylistItem current = (PlaylistItem) ListUtils.getOrNull(snapshot.currentIndex, snapshot.playlist);
+        if (current != null && SharedHelpers.objectsEqual(current.mediaId, playlistItem.mediaId) && !SharedHelpers.objectsEqual(snapshot.currentId, playlistItem.mediaId)) {
+            loadCurrent(mpvPlaybackEngine, snapshot.pendingSeekMs);
+        }
     }
 }

@@ -15,67 +15,65 @@ internal class MpvPropertyObserver(
         with(engine) {
             when (property) {
                 "time-pos" -> {
-                    updateState { copy(positionSeconds = value) }
+                    updateState { it.copy(positionMs = (value * 1000.0).toLong()) }
                     // Setting isPaused makes this log fire only until isPaused is next cleared.
                     if (!isPaused && value > 0.0) {
                         isPaused = true
-                        logEvent(
+                        logInfo(
                             "startup",
                             "mpv first-position " +
-                                "elapsedMs=${getElapsedMs()} " +
+                                "elapsedMs=${MpvPlaybackHelper.getElapsedMs(engine)} " +
                                 "positionMs=${(value * 1000.0).toLong()}",
                         )
                     }
                     // The first positive position while the gate is closed marks the first frame
                     // once and replaces pending prepare and seek work with SuspendAction.
-                    if (value > 0.0 && !fallbackGate.isOpen && !hasFirstFrame) {
+                    if (value > 0.0 && !fallbackGate.isActive() && !hasFirstFrame) {
                         hasFirstFrame = true
                         prepareJob?.cancel()
                         seekJob?.cancel()
-                        seekJob = scope.launch(
-                            block = SuspendAction(engine = engine),
-                        )
+                        seekJob = scope.launch { rememberStableDecoder() }
                     }
                     refreshState()
                 }
 
                 "duration" -> {
-                    updateState { copy(durationSeconds = value) }
-                    logEvent("mpv-property", "duration=$value")
+                    updateState { it.copy(durationMs = (value * 1000.0).toLong()) }
+                    logInfo("mpv-property", "duration=$value")
                     refreshState()
                 }
 
                 "speed" -> {
-                    updateState { copy(speed = value.toFloat()) }
-                    logEvent("mpv-property", "speed=$value")
+                    updateState { it.copy(speed = value.toFloat()) }
+                    logInfo("mpv-property", "speed=$value")
                     refreshState()
                 }
 
                 "demuxer-cache-duration" -> {
                     // The update gets the current playback state together with the cached duration.
-                    val current = playbackState.value as PlayerState2
-                    updateState(
+                    val current = playbackState.value
+                    updateState {
                         DelayedTimestampUpdate(
-                            state = current,
-                            value = value,
-                        ),
-                    )
+                            current,
+                            value,
+                        ).invoke(it) as PlaybackSnapshot
+                    }
                     refreshState()
                 }
 
                 "container-fps" -> {
-                    updateState { copy(fps = value.toFloat()) }
-                    logEvent("mpv-property", "container-fps=$value")
+                    updateState { it.copy(videoFps = value) }
+                    logInfo("mpv-property", "container-fps=$value")
                     refreshState()
                 }
 
-                "video-bitrate" -> updateState { copy(videoBitrateBps = value.toLong()) }
+                "video-bitrate" -> updateState { it.copy(videoBitrate = value) }
 
-                "audio-bitrate" -> updateState { copy(audioBitrateBps = value.toLong()) }
+                "audio-bitrate" -> updateState { it.copy(audioBitrate = value) }
 
                 "video-params/aspect" -> {
-                    updateState { copy(aspectRatio = value.toFloat()) }
-                    logEvent("mpv-property", "video-params/aspect=$value")
+                    updateState { it.copy(videoAspect = value) }
+                    logInfo("mpv-property", "video-params/aspect=$value")
                     refreshState()
                 }
             }

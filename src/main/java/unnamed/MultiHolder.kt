@@ -71,8 +71,6 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
 
     constructor(action: StatefulAction) : this(action, CounterState(0), 12)
 
-    constructor(source: AddonRemoteSource, cache: ManifestCache) : this(source, cache, 16)
-
     constructor(value: Any?, kind: Int) : this(value, null, kind)
 
     constructor(repository: LocalLibraryRepository) : this(repository, CurrentTimeSource.instance, 10)
@@ -142,24 +140,6 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
         return withContext(Dispatchers.IO, HttpCallBlock(this, url, token, headers, false, "GET", null))
     }
 
-    suspend fun loadAddons(): Serializable {
-        val source = primary as AddonRemoteSource
-        val dao = source.dao
-        val entities = DatabaseCalls.perform(StremioAddonDao(dao, 2), dao.database, true, false)
-        // Addons are sorted by their order value with the name as a tie-break. Entries that did
-        // not load are left out.
-        val sorted = (entities as Iterable<StremioAddonEntity>)
-            .sortedWith(compareBy<StremioAddonEntity>(AddonOrderSelector, AddonNameSelector))
-        val addons = ArrayList<InstalledAddon>()
-        for (entity in sorted) {
-            val addon = (entity.toAddonState() as? LoadedAddon)?.addon
-            if (addon != null) {
-                addons.add(addon)
-            }
-        }
-        return addons
-    }
-
     fun enableStateRecreation() {
         if ((primary as StateRegistry).isAllowingSavingState) {
             // An existing provider is reused, so classes registered earlier are kept.
@@ -181,29 +161,6 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
         } else {
             error("Can not perform this action after onSaveInstanceState")
         }
-    }
-
-    fun StremioAddonEntity.toAddonState(): AddonState {
-        // Status is checked before the enabled flag, so an inactive addon reports InactiveAddon
-        // even when disabled.
-        if (status != AddonStatus.ACTIVE) return InactiveAddon
-        if (!enabled) return DisabledAddon
-        val fetchedAt = manifestFetchedAt
-        if (fetchedAt != null) {
-            val cache = secondary as ManifestCache
-            val id = canonicalId
-            ManifestCache.validateKey(fetchedAt, id)
-            val json = cache.storage.getString(ManifestCache.cacheKey(fetchedAt, id))
-            if (json != null) {
-                // A cached manifest that fails to parse falls through to MissingManifest instead
-                // of throwing.
-                val manifest = runCatching { ManifestParser.parse(json) }.getOrNull() as AddonManifest?
-                if (manifest != null) {
-                    return LoadedAddon(InstalledAddon(this, manifest))
-                }
-            }
-        }
-        return MissingManifest
     }
 
     fun getClientAvailability(context: Context, client: com.google.android.gms.common.internal.a<*>): Int {
@@ -594,11 +551,6 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
                 throw IllegalStateException("Unable to lock file: '$path'.", e)
             }
         }
-    }
-
-    suspend fun findAddonById(canonicalId: String): AddonState {
-        val entity = (primary as AddonRemoteSource).findById(canonicalId) ?: return AddonNotFound
-        return entity.toAddonState()
     }
 
     override fun onFailure(call: Call2, e: IOException) {

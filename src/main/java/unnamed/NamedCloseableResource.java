@@ -5,7 +5,6 @@ public final class NamedCloseableResource extends TrackData {
     public final CueIndexFinder delegateSink;
 
     public NamedCloseableResource(String name, String identifier, ResourceHandle resource, CueIndexFinder cueFinder) {
-        name.getClass();
         super(name, identifier);
         this.closeable = resource;
         this.delegateSink = cueFinder;

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
  * Resume frame for syncTraktHistory; provider is kept across suspension.
  */
 public final class OwnerContinuation extends gs0 {
-    public SyncSource provider;
+    public TraktSyncBatch provider;
     public Object value;
     public int label;
 
-    public final SwitchableWrapper owner;
+    public final TraktLocalHistorySync owner;
 
-    public OwnerContinuation(SwitchableWrapper wrapper, Continuation completion) {
+    public OwnerContinuation(TraktLocalHistorySync wrapper, Continuation completion) {
         super(completion);
         this.owner = wrapper;
     }

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 public final class OwnerContinuation3 extends Continuation2 {
-    public final MultiHolder owner;
+    public final StremioAddonCatalog owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation3(MultiHolder multiHolder, Continuation continuation) {
+    public OwnerContinuation3(StremioAddonCatalog multiHolder, Continuation continuation) {
         super(continuation);
         this.owner = multiHolder;
     }

@@ -8,22 +8,24 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 public abstract class PageCacheKeys {
     /**
      * Every cache key is encoded with this one instance, so changing its settings changes every
      * key that pageCacheKey produces.
      */
-    public static final cm3 json = JsonFactory.create(new IndexedLambda(19));
+    public static final Json json = Json.Default;
 
     /**
-     * Returns true when z is false or the trigger is ManualRefresh. EditorPreview never refreshes.
+     * Returns true when z is false or the trigger is ManualRefresh. DraftPreview never refreshes.
      * Otherwise ordinal 1 never refreshes, 2 and 3 always do, and 0 depends on elapsed time.
      */
     public static final boolean shouldRefresh(CustomHomeRefreshPolicy me, boolean z, Long l, long j, RefreshTrigger refreshTrigger) {
         me.getClass();
         if (z && refreshTrigger != RefreshTrigger.ManualRefresh) {
-            if (refreshTrigger == RefreshTrigger.EditorPreview) {
+            if (refreshTrigger == RefreshTrigger.DraftPreview) {
                 return false;
             }
             int ordinal = me.ordinal();
@@ -35,11 +37,9 @@ public abstract class PageCacheKeys {
             if (ordinal == 1) {
                 return false;
             }
-            // Any other ordinal goes to noWhenBranchMatched, and false is returned only if that
-            // call returns.
+            // Any other ordinal is a when branch the compiler did not see, and throws.
             if (ordinal != 2 && ordinal != 3) {
-                MultiFunctionAdapter.noWhenBranchMatched();
-                return false;
+                throw new NoWhenBranchMatchedException();
             }
         }
         return true;
@@ -61,7 +61,7 @@ public abstract class PageCacheKeys {
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();
-            return ArraysUtil.joinToString(digest, "", new IndexedLambda(20), 30);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable th) {
             // Any failure, including a missing SHA-256 provider, reaches the caller unwrapped.
             throw sneakyThrow(th);

@@ -88,6 +88,13 @@ class PlaybackDao(
         }
     }
 
+    /** Removes the media identities of one server (the server-removal cleanup). */
+    suspend fun deleteByServer(serverId: String) {
+        performSuspending(roomDatabase, false, true) { connection ->
+            deleteIdentitiesOfServer(connection, serverId)
+        }
+    }
+
     /** The media_identities query, the same SQL and column reads as QueryLambda kind 23. */
     fun readAllIdentities(connection: SQLiteConnection): List<MediaIdentityEntity> {
         val _stmt = connection.prepare("SELECT * FROM media_identities ORDER BY provider ASC, remoteMediaId ASC")
@@ -162,6 +169,18 @@ class PlaybackDao(
 
     companion object {
         fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        /** The delete DatabaseQuery kind 4 runs, moved here unchanged. */
+        @JvmStatic
+        fun deleteIdentitiesOfServer(connection: SQLiteConnection, serverId: String) {
+            val statement = connection.prepare("DELETE FROM media_identities WHERE serverId = ?")
+            try {
+                statement.bindText(1, serverId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
     }
 }
 

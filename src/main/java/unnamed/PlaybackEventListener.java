@@ -69,7 +69,7 @@ public final class PlaybackEventListener implements Player.Listener {
         // Schedules an update on timeline (0), item transition (1), tracks (2), playback state
         // (4), play-when-ready (5), is-playing (7) or discontinuity (11) changes.
         if (events.containsAny(4, 7, 5, 1, 2, 11, 0)) {
-            exoPlaybackEngine.updateScheduler.schedule();
+            exoPlaybackEngine.updateScheduler.requestUpdate();
         }
         if (events.contains(4) || events.contains(7) || events.contains(5)) {
             long elapsedSinceStart = PlaybackStateUtils.elapsedSinceStart(exoPlaybackEngine);
@@ -78,7 +78,7 @@ public final class PlaybackEventListener implements Player.Listener {
             if (player.getPlaybackState() == 2) {
                 long bufferedPosition = player.getBufferedPosition();
                 int bufferedPercentage = player.getBufferedPercentage();
-                exoPlaybackEngine.logEvent("startup", HashUtil.newBuilderWithLong(elapsedSinceStart, "exo buffering elapsedMs=", " bufferedPositionMs=").append(bufferedPosition).append(" bufferedPercentage=").append(bufferedPercentage).toString());
+                exoPlaybackEngine.logEvent("startup", HashUtil.startBuilderWithLong(elapsedSinceStart, "exo buffering elapsedMs=", " bufferedPositionMs=").append(bufferedPosition).append(" bufferedPercentage=").append(bufferedPercentage).toString());
             }
             // startupComplete keeps the "exo ready" startup line to the first READY after it was
             // cleared, not every rebuffer.
@@ -86,7 +86,7 @@ public final class PlaybackEventListener implements Player.Listener {
                 exoPlaybackEngine.startupComplete = true;
                 long bufferedPosition2 = player.getBufferedPosition();
                 long duration = player.getDuration();
-                exoPlaybackEngine.logEvent("startup", HashUtil.newBuilderWithLong(elapsedSinceStart, "exo ready elapsedMs=", " bufferedPositionMs=").append(bufferedPosition2).append(" durationMs=").append(duration).toString());
+                exoPlaybackEngine.logEvent("startup", HashUtil.startBuilderWithLong(elapsedSinceStart, "exo ready elapsedMs=", " bufferedPositionMs=").append(bufferedPosition2).append(" durationMs=").append(duration).toString());
             }
             if (player.getPlaybackState() == 4) {
                 exoPlaybackEngine.endSession("ended");
@@ -98,7 +98,7 @@ public final class PlaybackEventListener implements Player.Listener {
             // when the index is past the playlist, leaving subtitles without a source.
             exoPlaybackEngine.pendingPreload = null;
             exoPlaybackEngine.activeRequest = null;
-            SubtitleController subtitleController = exoPlaybackEngine.controller();
+            SubtitleController subtitleController = exoPlaybackEngine.getController();
             List playlist = exoPlaybackEngine.playlist;
             subtitleController.setSource((PlaylistItem) CollectionUtils.getOrNull(player.getCurrentMediaItemIndex(), playlist));
         }
@@ -125,12 +125,12 @@ public final class PlaybackEventListener implements Player.Listener {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         final Tracks.Group group = (Tracks.Group) it.next();
-                        IndexRange untilRange = IndexUtils.untilRange(0, group.length);
-                        if (!(untilRange instanceof Collection) || !((Collection) untilRange).isEmpty()) {
+                        kotlin.ranges.IntRange untilRange = kotlin.ranges.RangesKt.until(0, group.length);
+                        if (!untilRange.isEmpty()) {
                             Iterator it2 = untilRange.iterator();
                             while (true) {
-                                IntRangeIterator intRangeIterator = (IntRangeIterator) it2;
-                                if (!intRangeIterator.hasNext) {
+                                kotlin.collections.IntIterator intRangeIterator = (kotlin.collections.IntIterator) it2;
+                                if (!intRangeIterator.hasNext()) {
                                     break;
                                 }
                                 if (group.isTrackSelected(intRangeIterator.nextInt())) {
@@ -147,12 +147,12 @@ public final class PlaybackEventListener implements Player.Listener {
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
                             final Tracks.Group group2 = (Tracks.Group) it3.next();
-                            final IndexRange untilRange2 = IndexUtils.untilRange(0, group2.length);
+                            final kotlin.ranges.IntRange untilRange2 = kotlin.ranges.RangesKt.until(0, group2.length);
                             ArrayList arrayList3 = new ArrayList();
                             Iterator it4 = untilRange2.iterator();
                             while (true) {
-                                IntRangeIterator intRangeIterator2 = (IntRangeIterator) it4;
-                                if (!intRangeIterator2.hasNext) {
+                                kotlin.collections.IntIterator intRangeIterator2 = (kotlin.collections.IntIterator) it4;
+                                if (!intRangeIterator2.hasNext()) {
                                     break;
                                 }
                                 String str = group2.getTrackFormat(intRangeIterator2.nextInt()).sampleMimeType;
@@ -160,7 +160,7 @@ public final class PlaybackEventListener implements Player.Listener {
                                     arrayList3.add(str);
                                 }
                             }
-                            CollectionUtils2.addAll(arrayList3, arrayList2);
+                            CollectionUtils2.addAll(arrayList2, arrayList3);
                         }
                         // MIME types from all audio groups are merged and deduplicated, e.g. two
                         // groups of audio/ac3 and one of audio/eac3 give audio/ac3 and audio/eac3
@@ -170,13 +170,13 @@ public final class PlaybackEventListener implements Player.Listener {
                         // onPlayerError; it is set before the rebuild, so if audio is still
                         // unsupported afterwards the warning branch runs instead of another
                         // rebuild.
-                        if (!exoPlaybackEngine.playlistApplied && exoPlaybackEngine.settings.ffmpegFallbackEnabled) {
+                        if (!exoPlaybackEngine.playlistApplied && exoPlaybackEngine.settings.exoFfmpegExtensionEnabled) {
                             exoPlaybackEngine.logEvent("exo-warning", "No supported audio decoder found in system. Attempting auto fallback to FFmpeg software decoding. codecs=" + codecs);
                             exoPlaybackEngine.playlistApplied = true;
                             ExoPlayerFactory.rebuildPlayer(exoPlaybackEngine, false);
                         } else {
                             Log.w("ExoPlaybackEngine", "Audio codec not supported: " + CollectionUtils.joinToString(codecs, ", ", null, null, null, 62) + ". Try enabling FFmpeg extension or switching to MPV engine.");
-                            ArrayList arrayList4 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+                            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it5 = arrayList.iterator();
                             while (it5.hasNext()) {
                                 arrayList4.add(Boolean.valueOf(((Tracks.Group) it5.next()).isSupported()));
@@ -185,7 +185,7 @@ public final class PlaybackEventListener implements Player.Listener {
                             MutableStateFlow mutableStateFlow = exoPlaybackEngine.stateFlow;
                             // Publishes the unsupported codec list into the UI state so the
                             // missing audio can be explained.
-                            mutableStateFlow.setValue(LoadConfig.copy((LoadConfig) mutableStateFlow.getValue(), null, null, codecs, 536870911));
+                            mutableStateFlow.setValue(PlayerSnapshot.copy((PlayerSnapshot) mutableStateFlow.getValue(), null, null, codecs, 536870911));
                         }
                     }
                 }
@@ -197,28 +197,28 @@ public final class PlaybackEventListener implements Player.Listener {
             PlaybackStateUtils.syncAssRenderSize(exoPlaybackEngine, videoSize);
             AssHandler assHandler = exoPlaybackEngine.previousAssHandler;
             if (assHandler != null) {
-                SubtitleScaling.syncFontScale(assHandler, exoPlaybackEngine.settings.subtitleFontScale);
+                SubtitleScaling.syncFontScale(assHandler, exoPlaybackEngine.settings.subtitleTextSize);
             }
         }
         // Preload hand-off: once the current item's mediaId equals the pending request's target
         // and the player is READY or playing, the holder is released and pause-at-end is turned
         // off on both players.
-        PlaybackStateHolder playbackStateHolder = exoPlaybackEngine.preloadSession;
+        PreloadSession playbackStateHolder = exoPlaybackEngine.preloadSession;
         if (playbackStateHolder != null) {
-            PendingRequest pendingRequest = (PendingRequest) playbackStateHolder.pendingRequest;
-            String targetMediaId = pendingRequest != null ? pendingRequest.item.targetMediaId : null;
+            PendingInsertion pendingRequest = playbackStateHolder.pendingRequest;
+            String targetMediaId = pendingRequest != null ? pendingRequest.identity.targetMediaId : null;
             if (targetMediaId != null) {
-                Long generation = pendingRequest != null ? pendingRequest.item.generation : null;
+                Long generation = pendingRequest != null ? pendingRequest.identity.generation : null;
                 MediaItem currentMediaItem = exoPlaybackEngine.player.getCurrentMediaItem();
                 String str2 = currentMediaItem != null ? currentMediaItem.mediaId : null;
                 boolean ready = exoPlaybackEngine.player.getPlaybackState() == 3;
                 boolean isPlaying = exoPlaybackEngine.player.isPlaying();
-                PendingRequest currentRequest = (PendingRequest) playbackStateHolder.pendingRequest;
-                if (currentRequest != null && Objects2.objectsEqual(str2, currentRequest.item.targetMediaId) && (ready || isPlaying)) {
+                PendingInsertion currentRequest = playbackStateHolder.pendingRequest;
+                if (currentRequest != null && Objects2.objectsEqual(str2, currentRequest.identity.targetMediaId) && (ready || isPlaying)) {
                     playbackStateHolder.pendingRequest = null;
                     playbackStateHolder.pendingItem = null;
-                    ((PlayerWrapper) playbackStateHolder.player).engine.player.setPauseAtEndOfMediaItems(false);
-                    ((PreloadHolder) playbackStateHolder.listener).release();
+                    playbackStateHolder.player.engine.player.setPauseAtEndOfMediaItems(false);
+                    playbackStateHolder.listener.release();
                     exoPlaybackEngine.pendingPrepareItem = null;
                     exoPlaybackEngine.preloadConsumable = false;
                     exoPlaybackEngine.player.setPauseAtEndOfMediaItems(false);
@@ -240,18 +240,18 @@ public final class PlaybackEventListener implements Player.Listener {
             String str = cacheKeySource != null ? cacheKeySource.mediaId : null;
             if (str != null) {
                 ExoPlaybackEngine exoPlaybackEngine2 = this.engine;
-                PlaybackStateHolder playbackStateHolder = exoPlaybackEngine2.preloadSession;
+                PreloadSession playbackStateHolder = exoPlaybackEngine2.preloadSession;
                 if (playbackStateHolder == null) {
                     return;
                 }
-                PendingRequest pendingRequest = (PendingRequest) playbackStateHolder.pendingRequest;
+                PendingInsertion pendingRequest = playbackStateHolder.pendingRequest;
                 // Only an open request whose source is the item just finished makes the preload
                 // consumable; anything else leaves the player stopped.
-                if (pendingRequest == null || pendingRequest.completed || !Objects2.objectsEqual(pendingRequest.item.sourceMediaId, str)) {
+                if (pendingRequest == null || pendingRequest.consumed || !Objects2.objectsEqual(pendingRequest.identity.activeMediaId, str)) {
                     return;
                 }
                 exoPlaybackEngine2.preloadConsumable = true;
-                exoPlaybackEngine2.updateScheduler.schedule();
+                exoPlaybackEngine2.updateScheduler.requestUpdate();
             }
         }
     }
@@ -275,7 +275,7 @@ public final class PlaybackEventListener implements Player.Listener {
         // Parts are joined with " | ", e.g. "Exo playback error: ERROR_CODE_DECODING_FAILED(4003)
         // | message=... | index=0 | ...". A blank code name becomes UNKNOWN; blank messages and
         // ids are left out.
-        ArrayList parts = ArrayUtils.toArrayList(new String[]{"Exo playback error: " + (StringUtils.isBlank(errorCodeName) ? "UNKNOWN" : errorCodeName) + "(" + playbackException.errorCode + ")"});
+        ArrayList parts = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"Exo playback error: " + (StringUtils.isBlank(errorCodeName) ? "UNKNOWN" : errorCodeName) + "(" + playbackException.errorCode + ")"});
         String message = playbackException.getMessage();
         if (message != null) {
             if (StringUtils.isBlank(message)) {
@@ -304,9 +304,9 @@ public final class PlaybackEventListener implements Player.Listener {
         if (cacheKeySource != null) {
             // Quotes in the title are escaped so the quoted item field stays unambiguous in the
             // log.
-            parts.add("item=\"" + IntParser.replace(cacheKeySource.title, "\"", "\\\"", false) + "\"");
+            parts.add("item=\"" + kotlin.text.StringsKt.replace(cacheKeySource.title, "\"", "\\\"", false) + "\"");
             parts.add("mediaId=" + cacheKeySource.mediaId);
-            String str = cacheKeySource.episodeId;
+            String str = null; // PlaylistItem carries no episode id of its own
             if (str != null) {
                 if (StringUtils.isBlank(str)) {
                     str = null;
@@ -378,7 +378,7 @@ public final class PlaybackEventListener implements Player.Listener {
                 }
             }
         }
-        if (audioRelated && !exoPlaybackEngine.playlistApplied && exoPlaybackEngine.settings.ffmpegFallbackEnabled) {
+        if (audioRelated && !exoPlaybackEngine.playlistApplied && exoPlaybackEngine.settings.exoFfmpegExtensionEnabled) {
             exoPlaybackEngine.logEvent("exo-warning", "Audio playback failed with system decoder, attempting auto fallback to FFmpeg software decoding");
             exoPlaybackEngine.playlistApplied = true;
             ExoPlayerFactory.rebuildPlayer(exoPlaybackEngine, false);
@@ -412,7 +412,7 @@ public final class PlaybackEventListener implements Player.Listener {
                     // shown.
                     String friendlyMessage = (!NetworkErrors.isRemoteStream(str4) || (i2 != 2001 && i2 != 2002 && i2 != 2004 && i2 != 2003 && i2 != 2000)) ? null : NetworkErrors.describe(i2 == 2002 ? new SocketTimeoutException() : th2, responseCode, true);
                     MutableStateFlow mutableStateFlow2 = exoPlaybackEngine.stateFlow;
-                    mutableStateFlow2.setValue(LoadConfig.copy((LoadConfig) mutableStateFlow2.getValue(), friendlyMessage != null ? friendlyMessage : summary, new PlaybackError(playbackException.errorCode, responseCode), null, 973078527));
+                    mutableStateFlow2.setValue(PlayerSnapshot.copy((PlayerSnapshot) mutableStateFlow2.getValue(), friendlyMessage != null ? friendlyMessage : summary, new PlaybackError(playbackException.errorCode, responseCode), null, 973078527));
                     return;
                 }
                 Object next = it.next();
@@ -429,14 +429,14 @@ public final class PlaybackEventListener implements Player.Listener {
         ExoPlaybackEngine exoPlaybackEngine = this.engine;
         PlaybackStateUtils.syncAssRenderSize(exoPlaybackEngine, videoSize);
         SubtitleScaling.applyScaling(exoPlaybackEngine);
-        SubtitleController subtitleController = exoPlaybackEngine.controller();
+        SubtitleController subtitleController = exoPlaybackEngine.getController();
         subtitleController.getClass();
         subtitleController.videoSize = videoSize;
         subtitleController.applyStyle();
         Object obj = subtitleController.tracksByKey.get(subtitleController.currentKey);
         AssTrack assTrack = obj instanceof AssTrack ? (AssTrack) obj : null;
         if (assTrack != null) {
-            subtitleController.configureAssFrame(assTrack.frame);
+            subtitleController.configureAssFrame(assTrack.handler);
         }
         subtitleController.updateCues(true);
     }

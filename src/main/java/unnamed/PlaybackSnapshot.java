@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class PlaybackSnapshot {
     /** The playlist as handed to the engine. */
-    public final List playlist;
+    public final List<PlaylistItem> playlist;
     public final int currentIndex;
     /** Id of the playlist item mpv has loaded. */
     public final String currentId;
@@ -51,7 +51,7 @@ public final class PlaybackSnapshot {
     /** Where the next load starts or the running seek lands. */
     public final long pendingSeekMs;
 
-    public PlaybackSnapshot(List playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List<ItemEventData> subtitleTracks, List<SelectionEventData> audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs) {
+    public PlaybackSnapshot(List<PlaylistItem> playlist, int currentIndex, String currentId, long positionMs, long durationMs, long bufferedPositionMs, boolean isPlaying, boolean isBuffering, boolean isEnded, boolean isLoaded, String errorMessage, int videoWidth, int videoHeight, double videoAspect, double videoFps, double videoBitrate, String hwdecCurrent, String videoCodec, String audioCodec, String audioChannels, long audioSampleRate, double audioBitrate, String videoColorMatrix, String videoPrimaries, String videoGamma, long cacheSpeedKbPerSec, List<ItemEventData> subtitleTracks, List<SelectionEventData> audioTracks, String selectedSubtitleId, String selectedSecondarySubtitleId, String selectedAudioId, float speed, long pendingSeekMs) {
         this.playlist = playlist;
         this.currentIndex = currentIndex;
         this.currentId = currentId;

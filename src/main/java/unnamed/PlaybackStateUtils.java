@@ -29,7 +29,7 @@ public abstract class PlaybackStateUtils {
      * height=1080 frameRate=25.0".
      */
     public static final String formatSummary(Format format) {
-        ErrorList parts = CollectionUtils2.newErrorList();
+        ArrayList parts = new ArrayList();
         String mimeType = format.sampleMimeType;
         if (mimeType != null && (mimeType = StringUtils.isBlank(mimeType) ? null : mimeType) != null) {
             parts.add("mime=" + mimeType);
@@ -82,12 +82,12 @@ public abstract class PlaybackStateUtils {
         if (parts.size() == 3) {
             String groupText = (String) CollectionUtils.getOrNull(1, parts);
             if (groupText != null) {
-                Integer groupValue = StringNumberUtils.toIntOrNull(groupText);
+                Integer groupValue = kotlin.text.StringsKt.toIntOrNull(groupText);
                 if (groupValue != null) {
                     int groupIndex = groupValue;
                     String trackText = (String) CollectionUtils.getOrNull(2, parts);
                     if (trackText != null) {
-                        Integer trackValue = StringNumberUtils.toIntOrNull(trackText);
+                        Integer trackValue = kotlin.text.StringsKt.toIntOrNull(trackText);
                         if (trackValue != null) {
                             int trackIndex = trackValue;
                             // The group index refers to the player's current group list, so an id
@@ -122,7 +122,7 @@ public abstract class PlaybackStateUtils {
      * bitrate, positions and flags are read on every call.
      */
     public static final void refreshState(ExoPlaybackEngine exoPlaybackEngine) {
-        EngineType engineType = exoPlaybackEngine.engineType;
+        EngineType engineType = exoPlaybackEngine.getEngineType();
         MutableStateFlow stateFlow = exoPlaybackEngine.stateFlow;
         long bufferedPosition = exoPlaybackEngine.player.getBufferedPosition();
         if (bufferedPosition < 0L) {
@@ -138,18 +138,18 @@ public abstract class PlaybackStateUtils {
         PlaylistItem item = (PlaylistItem) CollectionUtils.getOrNull(currentMediaItemIndex, exoPlaybackEngine.playlist);
         List itemKey;
         if (item != null) {
-            String itemId = item.id;
-            String liveIdentityLabel = item.liveIdentityLabel;
-            List audioMeta = item.audioMeta;
-            List subtitleMeta = item.subtitleMeta;
-            Iterable subtitles = (Iterable) item.subtitles;
-            ArrayList subtitlePairs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subtitles, 10));
+            String itemId = item.mediaId;
+            String liveIdentityLabel = item.title;
+            List audioMeta = item.audioTracks;
+            List subtitleMeta = item.subtitles;
+            Iterable subtitles = (Iterable) item.subtitleTracks;
+            ArrayList subtitlePairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subtitles, 10));
             for (SubtitleTrack subtitleTrack : (Iterable<SubtitleTrack>) subtitles) {
                 subtitlePairs.add(new Pair3(subtitleTrack.id, subtitleTrack.label));
             }
             // This key is compared with pendingMediaItems to detect a change in the item's id,
             // label, metadata or subtitle list. Subtitles reduce to id and label pairs.
-            itemKey = CollectionUtils2.listOf(itemId, liveIdentityLabel, audioMeta, subtitleMeta, subtitlePairs);
+            itemKey = CollectionUtils2.listOf(new Object[]{itemId, liveIdentityLabel, audioMeta, subtitleMeta, subtitlePairs});
         } else {
             // With no item the key is null, which matches only a null pendingMediaItems.
             itemKey = null;
@@ -179,9 +179,9 @@ public abstract class PlaybackStateUtils {
                             }
                             Format trackFormat = group.getTrackFormat(i1);
                             Format previousFormat = previousGroup.getTrackFormat(i1);
-                            if (!Objects.objectsEqual(trackFormat.label, previousFormat.label)
-                                    || !Objects.objectsEqual(trackFormat.language, previousFormat.language)
-                                    || !Objects.objectsEqual(trackFormat.sampleMimeType, previousFormat.sampleMimeType)
+                            if (!Objects2.objectsEqual(trackFormat.label, previousFormat.label)
+                                    || !Objects2.objectsEqual(trackFormat.language, previousFormat.language)
+                                    || !Objects2.objectsEqual(trackFormat.sampleMimeType, previousFormat.sampleMimeType)
                                     || trackFormat.channelCount != previousFormat.channelCount
                                     || trackFormat.sampleRate != previousFormat.sampleRate) {
                                 break changed;
@@ -190,7 +190,7 @@ public abstract class PlaybackStateUtils {
                     }
                     // Equal tracks still force a rebuild when the item key differs, since labels
                     // and metadata come from the playlist item.
-                    if (Objects.objectsEqual(exoPlaybackEngine.pendingMediaItems, itemKey)) {
+                    if (Objects2.objectsEqual(exoPlaybackEngine.pendingMediaItems, itemKey)) {
                         break unchanged;
                     }
                 }
@@ -217,10 +217,10 @@ public abstract class PlaybackStateUtils {
                 Tracks.Group group = (Tracks.Group) element;
                 // Type 3 is the player's text track type; type 1 below is audio.
                 if (group.getType() == 3) {
-                    Iterator iterator = RangeUtils.until(0, group.length).iterator();
+                    Iterator iterator = kotlin.ranges.RangesKt.until(0, group.length).iterator();
                     while (true) {
-                        IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
-                        if (!rangeIterator.hasNext) {
+                        kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator) iterator;
+                        if (!rangeIterator.hasNext()) {
                             break;
                         }
                         int trackIndex = rangeIterator.nextInt();
@@ -243,7 +243,7 @@ public abstract class PlaybackStateUtils {
                                         Object candidate = embeddedTracks.get(k);
                                         k++;
                                         trackLabel = ((SubtitleTrack) candidate).label;
-                                        if (Objects.objectsEqual(trackLabel, trackFormat.label)) {
+                                        if (Objects2.objectsEqual(trackLabel, trackFormat.label)) {
                                             external = true;
                                             break matched;
                                         }
@@ -252,13 +252,13 @@ public abstract class PlaybackStateUtils {
                             }
                             external = false;
                         }
-                        TrackMeta meta;
+                        StreamOption meta;
                         List subtitleMeta;
                         // Only tracks not flagged external take an entry of item.subtitleMeta, in
                         // order across all text groups, so metadata pairs with them by position.
                         // Example: tracks A, B (external), C take entries 0, none, 1.
-                        if (!external && item != null && (subtitleMeta = item.subtitleMeta) != null) {
-                            meta = (TrackMeta) CollectionUtils.getOrNull(subtitleMetaIndex, subtitleMeta);
+                        if (!external && item != null && (subtitleMeta = item.subtitles) != null) {
+                            meta = (StreamOption) CollectionUtils.getOrNull(subtitleMetaIndex, subtitleMeta);
                             subtitleMetaIndex++;
                         } else {
                             meta = null;
@@ -270,17 +270,17 @@ public abstract class PlaybackStateUtils {
                         if (label == null) {
                             label = trackFormat.language;
                         }
-                        ClassificationResult subtitleClassification = ClassificationLogger.classifySubtitle(meta, textTrackCount, label, trackFormat.sampleMimeType, trackFormat.language);
+                        LabelPair subtitleClassification = ClassificationLogger.classifySubtitle(meta, textTrackCount, label, trackFormat.sampleMimeType, trackFormat.language);
                         // groupIndex counts every group, not only text groups, so the key indexes
                         // getGroups() directly.
                         String key = StringConcat.concatIndices(groupIndex, trackIndex, "text:", ":");
-                        String id = subtitleClassification.id;
-                        String displayName = subtitleClassification.displayName;
+                        String id = subtitleClassification.formattedTitle;
+                        String displayName = subtitleClassification.formattedSubtitle;
                         boolean trackSelected = group.isTrackSelected(trackIndex);
                         String trackMimeType;
                         // A MIME type from the metadata takes precedence over the one the player
                         // reports.
-                        if (meta == null || (trackMimeType = meta.format) == null) {
+                        if (meta == null || (trackMimeType = meta.codec) == null) {
                             trackMimeType = trackFormat.sampleMimeType;
                         }
                         textTracks.add(new ItemEventData(key, id, displayName, trackMimeType, trackSelected, external, false));
@@ -309,22 +309,22 @@ public abstract class PlaybackStateUtils {
                 // item.audioMeta entry, counted across groups, and classifyAudio receives that
                 // same running index.
                 if (group.getType() == 1 && group.isSupported()) {
-                    IndexRange range = RangeUtils.until(0, group.length);
-                    ArrayList groupAudioTracks = new ArrayList<>(IterableUtils.collectionSizeOrDefault(range, 10));
+                    kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, group.length);
+                    ArrayList groupAudioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                     groupTracks = groupAudioTracks;
                     Iterator iterator = range.iterator();
                     while (true) {
-                        IndexRangeIterator rangeIterator = (IndexRangeIterator) iterator;
-                        if (!rangeIterator.hasNext) {
+                        kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator) iterator;
+                        if (!rangeIterator.hasNext()) {
                             break;
                         }
                         int trackIndex = rangeIterator.nextInt();
                         Format trackFormat = group.getTrackFormat(trackIndex);
                         int nextAudioMetaIndex = audioMetaIndex + 1;
                         List audioMeta;
-                        TrackMeta meta;
-                        if (item != null && (audioMeta = item.audioMeta) != null) {
-                            meta = (TrackMeta) CollectionUtils.getOrNull(audioMetaIndex, audioMeta);
+                        StreamOption meta;
+                        if (item != null && (audioMeta = item.audioTracks) != null) {
+                            meta = (StreamOption) CollectionUtils.getOrNull(audioMetaIndex, audioMeta);
                         } else {
                             meta = null;
                         }
@@ -332,11 +332,11 @@ public abstract class PlaybackStateUtils {
                         if (label == null) {
                             label = trackFormat.language;
                         }
-                        ClassificationResult audioClassification = ClassificationLogger.classifyAudio(meta, audioMetaIndex, label, trackFormat.sampleMimeType, trackFormat.channelCount,
+                        LabelPair audioClassification = ClassificationLogger.classifyAudio(meta, audioMetaIndex, label, trackFormat.sampleMimeType, trackFormat.channelCount,
                                 trackFormat.language);
                         String key = StringConcat.concatIndices(audioGroupIndex, trackIndex, "audio:", ":");
-                        String id = audioClassification.id;
-                        String displayName = audioClassification.displayName;
+                        String id = audioClassification.formattedTitle;
+                        String displayName = audioClassification.formattedSubtitle;
                         boolean trackSelected = group.isTrackSelected(trackIndex);
                         groupAudioTracks.add(new SelectionEventData(key, id, displayName, trackSelected));
                         audioMetaIndex = nextAudioMetaIndex;
@@ -344,7 +344,7 @@ public abstract class PlaybackStateUtils {
                 } else {
                     groupTracks = emptyList;
                 }
-                MutableCollectionUtils.addAll((Iterable) groupTracks, audioTracks);
+                CollectionUtils2.addAll(audioTracks, (Iterable) groupTracks);
                 audioGroupIndex = nextGroupIndex;
             }
             exoPlaybackEngine.audioTracks = audioTracks;
@@ -369,7 +369,7 @@ public abstract class PlaybackStateUtils {
         if (currentKey != null) {
             // A new list is built, so engine.textTracks keeps the player's own selection flags.
             Iterable textTrackIterable = (Iterable) textTracks;
-            ArrayList deselectedTracks = new ArrayList<>(IterableUtils.collectionSizeOrDefault(textTrackIterable, 10));
+            ArrayList deselectedTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textTrackIterable, 10));
             for (ItemEventData track : (Iterable<ItemEventData>) textTrackIterable) {
                 deselectedTracks.add(ItemEventData.copy$default(track, false, false, 119));
             }
@@ -377,7 +377,7 @@ public abstract class PlaybackStateUtils {
         }
         Collection textTrackCollection = (Collection) textTracks;
         Iterable overlayIterable = (Iterable) overlaySubtitles;
-        ArrayList overlayTracks = new ArrayList<>(IterableUtils.collectionSizeOrDefault(overlayIterable, 10));
+        ArrayList overlayTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(overlayIterable, 10));
         for (SubtitleTrack subtitleTrack : (Iterable<SubtitleTrack>) overlayIterable) {
             String key = LiveTrackUtils.overlayKey(subtitleTrack);
             String label = subtitleTrack.label;
@@ -435,7 +435,7 @@ public abstract class PlaybackStateUtils {
                     bitrateNumber = null;
                 }
                 if (bitrateNumber != null) {
-                    videoBitrateValueText = PlaybackFormatting.formatBitrate(bitrateNumber.intValue());
+                    videoBitrateValueText = ExoPlayerUtils.formatBitrate(bitrateNumber.intValue());
                 } else {
                     videoBitrateValueText = null;
                 }
@@ -454,7 +454,7 @@ public abstract class PlaybackStateUtils {
             String videoDecoderText = videoDecoderName == null ? "" : videoDecoderName;
             String videoDecoderKindValue;
             if (videoDecoderName != null) {
-                videoDecoderKindValue = PlaybackFormatting.describeDecoder(exoPlaybackEngine, videoDecoderName);
+                videoDecoderKindValue = ExoPlayerUtils.decoderName(exoPlaybackEngine, videoDecoderName);
             } else {
                 videoDecoderKindValue = null;
             }
@@ -474,7 +474,7 @@ public abstract class PlaybackStateUtils {
                     channelNumber = null;
                 }
                 if (channelNumber != null) {
-                    channelsValueText = StringConcat.concatSuffix(channelNumber.intValue(), " ch");
+                    channelsValueText = StringConcat.concatSuffix(channelNumber.intValue(), " ch").toString();
                 } else {
                     channelsValueText = null;
                 }
@@ -490,7 +490,7 @@ public abstract class PlaybackStateUtils {
                     sampleRateNumber = null;
                 }
                 if (sampleRateNumber != null) {
-                    sampleRateValueText = StringConcat.concatSuffix(sampleRateNumber.intValue(), " Hz");
+                    sampleRateValueText = StringConcat.concatSuffix(sampleRateNumber.intValue(), " Hz").toString();
                 } else {
                     sampleRateValueText = null;
                 }
@@ -506,7 +506,7 @@ public abstract class PlaybackStateUtils {
                     bitrateNumber = null;
                 }
                 if (bitrateNumber != null) {
-                    audioBitrateValueText = PlaybackFormatting.formatBitrate(bitrateNumber.intValue());
+                    audioBitrateValueText = ExoPlayerUtils.formatBitrate(bitrateNumber.intValue());
                 } else {
                     audioBitrateValueText = null;
                 }
@@ -518,7 +518,7 @@ public abstract class PlaybackStateUtils {
             String audioDecoderText = audioDecoderName == null ? "" : audioDecoderName;
             String audioDecoderKindValue;
             if (audioDecoderName != null) {
-                audioDecoderKindValue = PlaybackFormatting.describeDecoder(exoPlaybackEngine, audioDecoderName);
+                audioDecoderKindValue = ExoPlayerUtils.decoderName(exoPlaybackEngine, audioDecoderName);
             } else {
                 audioDecoderKindValue = null;
             }
@@ -539,9 +539,9 @@ public abstract class PlaybackStateUtils {
         MediaInfo mediaMetadataState = exoPlaybackEngine.mediaMetadataState;
         // Buffered time ahead of the playhead, never negative.
         long bufferedAhead = bufferedPosition - exoPlaybackEngine.player.getCurrentPosition();
-        String bufferedText = PlaybackFormatting.formatDuration(bufferedAhead < 0L ? 0L : bufferedAhead);
+        String bufferedText = ExoPlayerUtils.formatDuration(bufferedAhead < 0L ? 0L : bufferedAhead);
         EventLog eventLog = exoPlaybackEngine.eventLog;
-        long currentBitrate = exoPlaybackEngine.currentBitrate;
+        long currentBitrate = exoPlaybackEngine.listeners.bytesPerSecond;
         // Thresholds are in binary units: 1572864 gives "1.5 MB/s", 2048 gives "2.0 KB/s" and 512
         // gives "512 B/s". Zero or less gives an empty string.
         MediaInfo mediaInfo = MediaInfo.withLiveStats(mediaMetadataState, bufferedText,
@@ -574,8 +574,8 @@ public abstract class PlaybackStateUtils {
         } while (!((SelectionEventData) audioCandidate).selected);
         SelectionEventData selectedAudio = (SelectionEventData) audioCandidate;
         if (item != null) {
-            Set subtitleExtensions = SubtitleAttachmentChecker.subtitleExtensions;
-            AttachmentResolution attachments = SubtitleAttachmentChecker.resolveAttachments(item, selectedSubtitle, selectedSubtitle != null, exoPlaybackEngine.pendingPreload);
+            Set subtitleExtensions = SubtitleAttachmentChecker.SUBTITLE_EXTENSIONS;
+            PreparationResult attachments = SubtitleAttachmentChecker.resolveAttachments(item, selectedSubtitle, selectedSubtitle != null, exoPlaybackEngine.pendingPreload);
             // When shouldLogFallback returns true, attachments must be an MkvAttachmentResolution,
             // or the cast below throws.
             if (exoPlaybackEngine.loadControl.shouldLogFallback(item, engineType, attachments)) {
@@ -584,7 +584,7 @@ public abstract class PlaybackStateUtils {
                 long lastSeekMs = exoPlaybackEngine.lastSeekMs += 1L;
                 PlaybackNoticeKind reason = PlaybackNoticeKind.EMBEDDED_SUBTITLE_FONT_FALLBACK;
                 exoPlaybackEngine.activeRequest = new PlaybackEvent(lastSeekMs, reason);
-                AttachmentError error = ((MkvAttachmentResolution) attachments).error;
+                MkvPreparationError error = ((PreparationFailed) attachments).error;
                 String playMethod = item.playMethod.name();
                 String container = item.container;
                 // Container is trimmed and lower-cased; a null container logs as empty.
@@ -611,12 +611,12 @@ public abstract class PlaybackStateUtils {
                     description = null;
                 }
                 if (description != null) {
-                    analytics.logLifecycle(engineType, "media-info", description);
+                    analytics.writeLine(engineType, "media-info", description);
                 }
             }
         }
         long engineGeneration = exoPlaybackEngine.engineGeneration;
-        EngineType snapshotEngineType = exoPlaybackEngine.engineType;
+        EngineType snapshotEngineType = exoPlaybackEngine.getEngineType();
         List playlist = exoPlaybackEngine.playlist;
         boolean playing = exoPlaybackEngine.player.isPlaying();
         int playbackState = exoPlaybackEngine.player.getPlaybackState();
@@ -677,6 +677,14 @@ public abstract class PlaybackStateUtils {
                 selectedSubtitleId, null, selectedAudioId, mediaInfo, settings, errorMessage, playbackError, activeRequest, false, 807403520));
     }
 
+    /** Takes the next item's preload off the preload manager, if one is there. */
+    public static final void clearPreloadState(ExoPlaybackEngine exoPlaybackEngine) {
+        PreloadResources resources = exoPlaybackEngine.preloadResources;
+        if (resources != null) {
+            resources.callback.clear();
+        }
+    }
+
     /**
      * Returns -1 when no start time is set. Otherwise it returns milliseconds on the
      * elapsedRealtime clock, clamped at 0. Example: start 10000 and now 12500 give 2500.
@@ -723,10 +731,10 @@ public abstract class PlaybackStateUtils {
                 try {
                     renderResult = AssHandler.class.getMethod("getRender", null).invoke(assHandler, null);
                 } catch (Throwable th) {
-                    renderResult = new FailureResult(th);
+                    renderResult = new ResultFailure(th);
                 }
                 // A failed getRender lookup skips the sync without logging.
-                if (!(renderResult instanceof FailureResult)) {
+                if (!(renderResult instanceof ResultFailure)) {
                     render = renderResult;
                 }
                 if (render != null) {
@@ -745,9 +753,9 @@ public abstract class PlaybackStateUtils {
                         renderClass.getMethod("setStorageSize", storageParams).invoke(render, assSubtitleRenderSize.storageWidth, assSubtitleRenderSize.storageHeight);
                         result = render.getClass().getMethod("setFrameSize", frameParams).invoke(render, assSubtitleRenderSize.frameWidth, assSubtitleRenderSize.frameHeight);
                     } catch (Throwable th2) {
-                        result = new FailureResult(th2);
+                        result = new ResultFailure(th2);
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(result);
+                    Throwable failure = result instanceof ResultFailure ? ((ResultFailure) result).throwable : null;
                     if (failure != null) {
                         Log.w("ExoPlaybackEngine", "Unable to sync ASS subtitle render size", failure);
                     }

@@ -19,11 +19,11 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         eventTime.getClass();
         str.getClass();
         ExoPlaybackEngine owner = this.owner;
-        owner.currentLabel = str;
+        owner.audioDecoderName = str;
         long elapsedSinceStart = PlaybackStateUtils.elapsedSinceStart(owner);
         owner.logEvent("exo-decoder", "audioDecoderInitialized name=" + str + " durationMs=" + j2 + " elapsedMs=" + elapsedSinceStart);
         owner.ready = true;
-        owner.updateScheduler.request();
+        owner.updateScheduler.requestUpdate();
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -34,7 +34,7 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         owner.audioFormat = format;
         owner.logEvent("exo-format", "audio ".concat(PlaybackStateUtils.formatSummary(format)));
         owner.ready = true;
-        owner.updateScheduler.request();
+        owner.updateScheduler.requestUpdate();
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -49,7 +49,7 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         String sb2 = sb.toString();
         ExoPlaybackEngine owner = this.owner;
         owner.logEvent("exo-network", sb2);
-        owner.updateScheduler.request();
+        owner.updateScheduler.requestUpdate();
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -74,11 +74,11 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         eventTime.getClass();
         str.getClass();
         ExoPlaybackEngine owner = this.owner;
-        owner.currentMediaId = str;
+        owner.videoDecoderName = str;
         long elapsedSinceStart = PlaybackStateUtils.elapsedSinceStart(owner);
         owner.logEvent("exo-decoder", "videoDecoderInitialized name=" + str + " durationMs=" + j2 + " elapsedMs=" + elapsedSinceStart);
         owner.ready = true;
-        owner.updateScheduler.request();
+        owner.updateScheduler.requestUpdate();
     }
 
     @Override // androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -88,7 +88,6 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         ExoPlaybackEngine owner = this.owner;
         owner.videoFormat = format;
         ColorInfo colorInfo = format.colorInfo;
-        Set transfers = ColorFormats.knownTransfers;
         String label = "";
         if (colorInfo != null) {
             // transfer 6 is ST 2084 (PQ), 7 is HLG
@@ -104,6 +103,6 @@ public final class PlayerAnalyticsListener implements AnalyticsListener {
         owner.lastTrackLabel = label;
         owner.logEvent("exo-format", "video ".concat(PlaybackStateUtils.formatSummary(format)));
         owner.ready = true;
-        owner.updateScheduler.request();
+        owner.updateScheduler.requestUpdate();
     }
 }

@@ -29,7 +29,7 @@ public final class PlayerInfoSupplier implements ClickAction {
         MpvPlaybackEngine viewModel = this.viewModel;
         switch (kind) {
             case 0 -> {
-                EngineType engine = viewModel.engineType;
+                EngineType engine = viewModel.getEngineType();
                 Context context = viewModel.context;
                 PlaybackSnapshot state = (PlaybackSnapshot) (viewModel.playbackStateFlow.getValue());
                 List<PlaylistItem> playlist = state.playlist;
@@ -63,12 +63,12 @@ public final class PlayerInfoSupplier implements ClickAction {
                 // A label is built only when both a playlist source and a decoder decision exist.
                 // Otherwise the mode field is the empty string.
                 if (playlistSource != null && viewModel.decoderState != null) {
-                    AppearanceMode requestedMode = playlistSource.a;
+                    AppearanceMode requestedMode = playlistSource.decoderPreference;
                     MpvDecoderDecision decision = viewModel.decoderState;
-                    DecoderConfig decoderConfig = viewModel.decoderConfig;
-                    // When decoderConfig.b is set, it overrides the mode the decision reports.
-                    AppearanceMode effectiveMode = decoderConfig != null && decoderConfig.b != null
-                            ? decoderConfig.b
+                    MpvDecoderConfig decoderConfig = viewModel.decoderConfig;
+                    // When decoderConfig's mode is set, it overrides the mode the decision reports.
+                    AppearanceMode effectiveMode = decoderConfig != null && decoderConfig.getMode() != null
+                            ? decoderConfig.getMode()
                             : decision.effectiveMode;
                     FallbackReason reason = decision.reason;
 
@@ -94,7 +94,6 @@ public final class PlayerInfoSupplier implements ClickAction {
                             case 2 -> src = "Dolby Vision compatibility policy";
                             case 3 -> src = "hardware fast path";
                             default -> {
-                                WhenGuard.noBranchMatched();
                                 return null;
                             }
                         }
@@ -113,7 +112,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         : "";
                 // The cast to int drops any fractional part of the bitrate before formatting.
                 String videoBitrate = state.videoBitrate > 0.0
-                        ? ListFactory.formatBitrate((int) state.videoBitrate)
+                        ? CollectionUtils2.Companion.formatBitrate((int) state.videoBitrate)
                         : "";
                 String videoCodec = state.videoCodec;
                 // Any non-empty hwdec other than "no" counts as hardware decoding.
@@ -126,7 +125,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         ? state.audioSampleRate + " Hz"
                         : "";
                 String audioBitrate = state.audioBitrate > 0.0
-                        ? ListFactory.formatBitrate((int) state.audioBitrate)
+                        ? CollectionUtils2.Companion.formatBitrate((int) state.audioBitrate)
                         : "";
 
                 // Buffered-ahead time is clamped at zero and shown as hh:mm:ss only from one hour
@@ -142,7 +141,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
                         : String.format("%02d:%02d", minutes, seconds);
 
-                MediaCacheKeyHelper frameBuffer = viewModel.frameBuffer;
+                EventLog frameBuffer = viewModel.frameBuffer;
                 long cacheSpeedBytesPerSec = state.cacheSpeedKbPerSec;
                 // Zero or negative rates give an empty label. Values of 1024 or more are divided
                 // by 1024, so 2048 gives "2.0 MB/s" and 512 gives "512.0 KB/s".
@@ -153,7 +152,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         : String.format("%.1f KB/s", (float) cacheSpeedBytesPerSec);
                 String cacheSpeed = frameBuffer.cacheLastValue(cacheSpeedLabel);
 
-                String container = currentItem != null ? currentItem.j : null;
+                String container = currentItem != null ? currentItem.container : null;
                 String containerStr = container != null ? container : "";
 
                 MediaInfo mediaInfo = new MediaInfo(
@@ -201,29 +200,29 @@ public final class PlayerInfoSupplier implements ClickAction {
                 // bumped first, so the pending switch carries a sequence higher than any earlier
                 // one and wins the latest-transition pick below.
                 if (currentItem != null) {
-                    AttachmentCheckResult subtitleStatus = SubtitleAttachmentChecker.resolveAttachments(
+                    PreparationResult subtitleStatus = SubtitleAttachmentChecker.resolveAttachments(
                             currentItem,
                             selectedSubtitleTrack,
                             selectedSubtitleTrack != null && true,
                             null
                     );
-                    SubtitlePolicyGate subtitlePolicyGate = viewModel.primaryGate;
-                    if (subtitlePolicyGate.shouldFallback(currentItem, engine, subtitleStatus)) {
+                    FontFallbackGate subtitlePolicyGate = viewModel.primaryGate;
+                    if (subtitlePolicyGate.shouldLogFallback(currentItem, engine, subtitleStatus)) {
                         viewModel.retryPositionMs++;
                         viewModel.pendingSwitch = new PlaybackEvent(
                                 viewModel.retryPositionMs,
                                 PlaybackNoticeKind.EMBEDDED_SUBTITLE_FONT_FALLBACK
                         );
                         // This cast holds only while the gate asks for fallback solely on an
-                        // AttachmentFallback result.
-                        AttachmentFallback error = (AttachmentFallback) subtitleStatus;
-                        String playMethod = currentItem.i.name();
-                        String containerStrOuter = currentItem.j;
+                        // PreparationFailed result.
+                        PreparationFailed error = (PreparationFailed) subtitleStatus;
+                        String playMethod = currentItem.playMethod.name();
+                        String containerStrOuter = currentItem.container;
                         // Locale.ROOT keeps the lowercased container independent of the device
                         // language.
                         String containerLower = StringUtils.trim(containerStrOuter != null ? containerStrOuter : "").toString().toLowerCase(Locale.ROOT);
-                        int subtitleAttachments = currentItem.B.size();
-                        String errorName = error.a.name();
+                        int subtitleAttachments = currentItem.attachments.size();
+                        String errorName = error.error.name();
                         StringBuilder sb = new StringBuilder();
                         sb.append("engine=MPV playMethod=");
                         sb.append(playMethod);
@@ -233,7 +232,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         sb.append(subtitleAttachments);
                         sb.append(" reason=");
                         sb.append(errorName);
-                        viewModel.logDiagnostic("subtitle-font", sb.toString());
+                        viewModel.logInfo("subtitle-font", sb.toString());
                     }
                 }
 
@@ -278,9 +277,9 @@ public final class PlayerInfoSupplier implements ClickAction {
                 // Negative position, duration and buffered values are clamped to 0. The live flag
                 // needs state.isLoaded with no positive duration from the engine or the item. Previous is
                 // enabled from index 1, and next only before the last index.
-                viewModel.sessionState.setValue(new PlayerSnapshot(
+                viewModel._state.setValue(new PlayerSnapshot(
                         0L,
-                        viewModel.engineType,
+                        viewModel.getEngineType(),
                         state.playlist,
                         state.currentIndex,
                         currentItem,
@@ -290,10 +289,10 @@ public final class PlayerInfoSupplier implements ClickAction {
                         state.isEnded,
                         state.isPlaying,
                         positionMs < 0 ? 0 : positionMs,
-                        viewModel.seekDebouncer.a,
+                        viewModel.seekDebouncer.discontinuityGeneration,
                         durationMs < 0 ? 0 : durationMs,
                         bufferedPositionMs < 0 ? 0 : bufferedPositionMs,
-                        state.isLoaded && durationMs <= 0 && ((currentItem != null ? currentItem.k : null) == null || currentItem.k <= 0L),
+                        state.isLoaded && durationMs <= 0 && ((currentItem != null ? currentItem.durationMs : null) == null || currentItem.durationMs <= 0L),
                         durationMs > 0,
                         currentIndex > 0,
                         currentIndex >= 0 && currentIndex < ListFactory.lastIndex(state.playlist),
@@ -318,7 +317,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                 PlaybackGate gate = viewModel.fallbackGate;
                 gate.getClass();
                 if (!gate.hasOption("vo")) {
-                    return VideoOutputSettings.resolve(viewModel).b ? "gpu-next" : "gpu";
+                    return DecoderUtils.resolveSettings(viewModel).getGpuNext() ? "gpu-next" : "gpu";
                 }
                 return null;
             }

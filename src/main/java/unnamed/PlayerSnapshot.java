@@ -262,6 +262,26 @@ public final class PlayerSnapshot {
                 null, null, null, null, null, null, null, null, null, null, false, 0x1FFFFFFF);
     }
 
+    /** The snapshot an engine of {@code engineType} publishes before it has played anything. */
+    public static PlayerSnapshot initial(EngineType engineType) {
+        return new PlayerSnapshot(0L, engineType, null, 0, null, false, false, false, false, false, 0L, 0L, 0L, 0L,
+                false, false, false, false, null, null, null, null, null, null, null, null, null, null, false,
+                0x1FFFFFFD);
+    }
+
+    /** {@code snapshot} without its error message, playback error and notice; everything else is kept. */
+    public static PlayerSnapshot withoutErrors(PlayerSnapshot snapshot) {
+        return new PlayerSnapshot(snapshot.playerIdentity, snapshot.engineType, snapshot.playlist,
+                snapshot.currentIndex, snapshot.currentItem, snapshot.isPlaying, snapshot.isBuffering,
+                snapshot.isReady, snapshot.playbackEnded, snapshot.playWhenReady, snapshot.positionMs,
+                snapshot.positionDiscontinuityGeneration, snapshot.durationMs, snapshot.bufferedPositionMs,
+                snapshot.isLive, snapshot.canSeek, snapshot.canPlayPrevious, snapshot.canPlayNext,
+                snapshot.subtitleTracks, snapshot.audioTracks, snapshot.selectedSubtitleId,
+                snapshot.selectedSecondarySubtitleId, snapshot.selectedAudioTrackId, snapshot.mediaInfo,
+                snapshot.preferences, null, null, null, snapshot.softwareDecoderFallbackRequired,
+                snapshot.audioUnsupportedCodecs);
+    }
+
     /**
      * Copies {@code snapshot}; a set bit of {@code mask} keeps the snapshot's own value
      * instead of the given one.

@@ -294,40 +294,7 @@ public abstract class PluginUiHelpers {
     */
    public static List resolveEpisodeOffsets(final Integer seasonNumber, final int episodeOriginal, final String seriesName, final List offsets) {
       offsets.getClass();
-      SeasonEpisodeCandidate original = new SeasonEpisodeCandidate(episodeOriginal, seasonNumber);
-      if (seriesName != null) {
-         Iterator iterator = offsets.iterator();
-
-         Object element;
-         while (true) {
-            if (!iterator.hasNext()) {
-               element = null;
-               break;
-            }
-
-            element = iterator.next();
-            EpisodeOffsetRule candidate = (EpisodeOffsetRule)element;
-            if (StringUtils.contains(seriesName, candidate.seriesName, false)
-               && seasonNumber != null
-               && candidate.fromSeason == seasonNumber.intValue()) {
-               break;
-            }
-         }
-
-         EpisodeOffsetRule rule = (EpisodeOffsetRule)element;
-         if (rule != null) {
-            Integer targetSeason = rule.toSeason;
-            // The shifted episode must stay at or above 1, otherwise only the original is
-            // returned. For example, episode 15 with offset -12 gives episode 3 in toSeason, and
-            // both candidates are returned. Episode 3 with offset -12 gives -9, so only the
-            // original is returned.
-            int adjusted = episodeOriginal + rule.episodeOffset;
-            SeasonEpisodeCandidate shifted = new SeasonEpisodeCandidate(adjusted, targetSeason);
-            return (List)(adjusted >= 1 ? ListFactory.listOf(new SeasonEpisodeCandidate[]{shifted, original}) : ListFactory.singletonList(original));
-         }
-      }
-
-      return ListFactory.singletonList(original);
+      return DanmakuMatchingKt.resolveEpisodeOffsets(seasonNumber, episodeOriginal, seriesName, offsets);
    }
 
    public static void requireNonNullReturn(final Object result) {

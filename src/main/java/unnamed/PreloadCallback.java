@@ -22,7 +22,7 @@ public final class PreloadCallback implements SuspendFunction2 {
                 long longValue2 = ((Long) obj2).longValue();
                 str.getClass();
                 this.engine.pendingPreload = null;
-                StringBuilder m2 = TextConcat.join("fallback targetMediaId=", str, " generation=", longValue2);
+                StringBuilder m2 = StringConcat.builderOf("fallback targetMediaId=", str, " generation=", longValue2);
                 m2.append(" reason=prepare-error");
                 this.engine.logEvent("exo-preload", m2.toString());
                 return UnitValue.INSTANCE;
@@ -30,7 +30,7 @@ public final class PreloadCallback implements SuspendFunction2 {
                 String str2 = (String) obj2;
                 str.getClass();
                 str2.getClass();
-                this.engine.engineTypeResolver.record(this.engine.type, str, str2);
+                this.engine.analytics.writeLine(this.engine.getEngineType(), str, str2);
                 return UnitValue.INSTANCE;
         }
     }

@@ -11,5 +11,5 @@ public final class RequestRegistry {
 
     public final AtomicLong requestCount = new AtomicLong();
 
-    public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, RequestEntry> pendingRequests = new ConcurrentHashMap<>();
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity
+import com.lantatro.streama.core.widget.model.ForwardVideoItem
 import com.lantatro.streama.core.widget.model.WidgetMetadata
 import com.lantatro.streama.core.widget.model.WidgetModule
+import com.lantatro.streama.core.widget.model.WidgetParam
 import com.lantatro.streama.core.widget.model.WidgetSearchConfig
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -59,7 +61,7 @@ class SearchService(
             params + mapOf("keyword" to query, "query" to query, "wd" to query, "search" to query, "page" to page)
         }
         val provider = getProvider(engine)
-        return provider.searchPage(engine, widget.name, query, page, searchParams)
+        return provider.searchPage(engine, widget.functionName, query, page, searchParams)
     }
 
     suspend fun getOrCreateSession(entity: ScriptSourceEntity): JsWidgetEngine {
@@ -78,11 +80,11 @@ class SearchService(
             }
             val tmdbKey = settings.getTmdbCredential()?.takeUnless { it.isBlank() } ?: ""
             var newEngine = JsWidgetEngine(
-                entityId = entity.id,
-                code = entity.code,
-                httpBridge = HttpBridge(),
-                httpClient = httpClient,
-                tmdbKey = tmdbKey
+                id = entity.id,
+                sourceCode = entity.code,
+                jobRegistry = HttpBridge(),
+                secureStore = httpClient,
+                apiKey = tmdbKey
             )
             // A failed initialize closes the engine and rethrows, so no half-built engine is
             // cached.
@@ -109,7 +111,7 @@ class SearchService(
             resultCache[engine]?.let { return@withLock it }
 
             val functions = engine.discoverCallableNames(emptyList())
-            val detected = WidgetClassifier.tryClassify(functions, metadata, engine.verbose)
+            val detected = WidgetClassifier.classifyWidget(functions, metadata, engine.verbose)
 
             val result = if (detected == SourceType.ForwardWidget) {
                 functions.resolveSearchResult()
@@ -133,12 +135,12 @@ class SearchService(
         val metadata = try {
             val engine = getOrCreateSession(entity)
             engine.loadScript()?.let { script ->
-                WidgetConfigParser.parseMetadata(script, defaultMscheat = false)
+                WidgetConfigParser.parseMetadata(script, false)
                     ?.let { result ->
-                        when (WidgetClassifier.tryClassify(emptySet(), result, engine.verbose)) {
+                        when (WidgetClassifier.classifyWidget(emptySet(), result, engine.verbose)) {
                             // CapyPlayer scripts are parsed a second time with defaultMscheat
                             // enabled, and that result replaces the first.
-                            SourceType.CapyPlayer -> WidgetConfigParser.parseMetadata(script, defaultMscheat = true)
+                            SourceType.CapyPlayer -> WidgetConfigParser.parseMetadata(script, true)
                             else -> result
                         }
                     }
@@ -168,14 +170,14 @@ class SearchService(
             .flatMap { entity ->
                 val metadata = loadMetadata(entity)
                 metadata
-                    ?.modules
-                    ?.filter { it.getModuleType() == ModuleType.STREAM }
+                    ?.modules?.filterIsInstance<WidgetModule>()
+                    ?.filter { it.getType() == ModuleType.STREAM }
                     ?.map { ScriptSourceRowV2(entity, metadata, it) }
                     ?: emptyList()
             }
     }
 
-    suspend fun fetchPage(entity: ScriptSourceEntity, page: String): Map<String, Any?> {
+    suspend fun fetchPage(entity: ScriptSourceEntity, page: String): ForwardVideoItem? {
         val engine = getOrCreateSession(entity)
         return engine.loadDetail(page, emptyMap())
     }
@@ -194,18 +196,18 @@ class SearchService(
      */
     suspend fun getProvider(engine: JsWidgetEngine): SourceProvider = providers[WidgetClassifier.detectWidgetType(engine)] ?: providers.getValue(SourceType.ForwardWidget)
 
-    suspend fun resolveSearch(entity: ScriptSourceEntity): ScriptSourceRow? {
+    suspend fun resolveSearch(entity: ScriptSourceEntity): ComponentSearchRef? {
         val metadata = loadMetadata(entity) ?: return null
         // A search config with a blank name counts as absent.
-        val searchConfig = metadata.search?.takeUnless { it.name.isBlank() }
+        val searchConfig = metadata.search?.takeUnless { it.functionName.isBlank() }
 
         if (searchConfig != null) {
-            return ScriptSourceRow(entity, metadata, searchConfig)
+            return ComponentSearchRef(entity, metadata, searchConfig)
         }
 
         if (Validation.isSearchable(entity.code)) {
-            val listModules = metadata.modules.filter {
-                it.getModuleType() == ModuleType.LIST && it.functionName.isNotBlank()
+            val listModules = metadata.modules.filterIsInstance<WidgetModule>().filter {
+                it.getType() == ModuleType.LIST && it.functionName.isNotBlank()
             }
             val searchModules = listModules.filter { it.id.equals("search", ignoreCase = true) }
             // Exactly one "search" list module is used directly. With none, the detected function
@@ -220,7 +222,7 @@ class SearchService(
 
             expectedId?.let {
                 WidgetSearchConfig(it.title.ifBlank { metadata.title }, it.functionName, it.params)
-            }?.let { return ScriptSourceRow(entity, metadata, it) }
+            }?.let { return ComponentSearchRef(entity, metadata, it) }
         }
 
         // Last resort: ask the engine for its callable names. Any failure other than cancellation
@@ -228,7 +230,7 @@ class SearchService(
         return try {
             val engine = getOrCreateSession(entity)
             when (val result = getOrLoadResult(engine, metadata)) {
-                is SearchResult.Found -> ScriptSourceRow(entity, metadata, WidgetSearchConfig(metadata.title, result.functionName, emptyList()))
+                is SearchResult.Found -> ComponentSearchRef(entity, metadata, WidgetSearchConfig(metadata.title, result.functionName, emptyList<WidgetParam>()))
                 SearchResult.Empty, is SearchResult.Error -> null
             }
         } catch (e: CancellationException) {

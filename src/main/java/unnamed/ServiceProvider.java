@@ -169,7 +169,7 @@ public final class ServiceProvider implements Provider2 {
             case 41:
                 return new TmdbFilterViewModel((ModuleTestRunner) appGraph.moduleTestRunnerProvider.get());
             case 42:
-                return new TmdbMetadataViewModel((TmdbRepository) appGraph.tmdbRepositoryProvider.get(), viewModelGraph.createRepository(), (StatsCache) appGraph.statsCacheProvider.get());
+                return new TmdbMetadataViewModel((TmdbRepository) appGraph.tmdbRepositoryProvider.get(), viewModelGraph.createRepository(), (CacheMetrics) appGraph.statsCacheProvider.get());
             case 43:
                 return new CredentialStore((ServerCredentialStore) appGraph.serverCredentialStoreProvider.get());
             case 44:

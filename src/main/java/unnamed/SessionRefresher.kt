@@ -10,7 +10,7 @@ class SessionRefresher(
     config: PlaybackDao?,
     val timeZoneProvider: AddonResolver,
     val networkState: ServerIdentityResolver,
-    val settingsFlow: SwitchableWrapper?,
+    val settingsFlow: TraktLocalHistorySync,
     val dispatcherHolder: SourceRepository,
 ) {
     /**

@@ -567,93 +567,6 @@ public abstract class SettingsUiUtils {
       return new ca2(new File(rootName), segments);
    }
 
-   public static final KType findTypeConverter(TypeConverters registry, Object value) {
-      registry.getClass();
-      value.getClass();
-      // Built-in types are matched before the registry, so a registry entry for one of them is
-      // never consulted.
-      TypeReference known = classifyObject(value);
-      if (known == null) {
-         KClass kClass = g36.a(value.getClass());
-         // Lookup uses the value's exact runtime class, so a subclass of a registered type does
-         // not match. The exception message names both the value and its class.
-         KType converter = (KType) registry.b.get(kClass);
-         if (converter == null) {
-            KClass missingClass = g36.a(value.getClass());
-            String message = "Cannot find the kotlin type of object " + value + " (" + missingClass
-                  + "), did you forget to add a type converter for it?";
-            throw new IllegalStateException(message);
-         }
-         return converter;
-      }
-      return known;
-   }
-
-   public static final TypeReference classifyObject(Object value) {
-      // The first matching check wins. Object[] is tested before List and Set, and JsObject before
-      // Map.
-      if (kj3.n(value, Unit.INSTANCE)) {
-         return g36.c(Unit.class);
-      }
-      if (value instanceof Byte) {
-         return g36.c(byte.class);
-      }
-      if (value instanceof Short) {
-         return g36.c(short.class);
-      }
-      if (value instanceof Integer) {
-         return g36.c(int.class);
-      }
-      if (value instanceof Long) {
-         return g36.c(long.class);
-      }
-      if (value instanceof Float) {
-         return g36.c(float.class);
-      }
-      if (value instanceof Double) {
-         return g36.c(double.class);
-      }
-      if (value instanceof Boolean) {
-         return g36.c(boolean.class);
-      }
-      if (value instanceof String) {
-         return g36.c(String.class);
-      }
-      if (value instanceof byte[]) {
-         return g36.c(byte[].class);
-      }
-      if (value instanceof UByteArray) {
-         return g36.c(UByteArray.class);
-      }
-      if (value instanceof Object[]) {
-         return g36.d(Object[].class, zn3.c);
-      }
-      if (value instanceof List) {
-         return g36.d(List.class, zn3.c);
-      }
-      if (value instanceof Set) {
-         return g36.d(Set.class, zn3.c);
-      }
-      if (value instanceof JsObject) {
-         return g36.c(JsObject.class);
-      }
-      if (value instanceof Map) {
-         KTypeProjection[] projections = new KTypeProjection[2];
-         projections[1] = projections[0] = zn3.c;
-         h36 factory = g36.a;
-         KClass mapClass = g36.a(Map.class);
-         List arguments = Arrays.asList(projections);
-         factory.getClass();
-         // Map gets two type arguments, both zn3.c, for keys and values; the other generic types
-         // get one.
-         return new TypeReference(mapClass, Objects.requireNonNull(arguments), false);
-      }
-      if (value instanceof Error) {
-         return g36.c(Error.class);
-      }
-      return null;
-   }
-
    // Average main-axis size of the visible lines plus the spacing between them.
    public static final int averageMeasuredSize(us3 layoutInfo) {
       s35 orientation = layoutInfo.r;
@@ -1747,11 +1660,6 @@ public abstract class SettingsUiUtils {
          }
       }
       return searchChildrenReverse(target, onFound);
-   }
-
-   public static final boolean isConvertibleValue(Object value) {
-      // Null counts as convertible even though classifyObject is never asked about it.
-      return value == null || classifyObject(value) != null;
    }
 
    public static final void closeWithSuppressed(Closeable closeable, Throwable cause) {

@@ -45,7 +45,7 @@ public abstract class StreamSourceUtils {
     map.getClass();
     Set<Map.Entry> setEntrySet = map.entrySet();
     int iCoerceAtLeast =
-        UiUtils.calculateMapCapacity(
+        kotlin.collections.MapsKt.mapCapacity(
             CollectionUtils.collectionSizeOrDefault(setEntrySet, 10));
     // Capacity never drops below 16, even for an empty map.
     if (iCoerceAtLeast < 16) {
@@ -63,11 +63,11 @@ public abstract class StreamSourceUtils {
       } else if (value instanceof JsonElement) {
         jsonElement = (JsonElement) value;
       } else if (value instanceof Number) {
-        jsonElement = JsonLinkHelper.numberPrimitive((Number) value);
+        jsonElement = JsonValues.ofNumber((Number) value);
       } else if (value instanceof Boolean) {
-        jsonElement = JsonLinkHelper.booleanPrimitive((Boolean) value);
+        jsonElement = JsonValues.ofBoolean((Boolean) value);
       } else if (value instanceof String) {
-        jsonElement = JsonLinkHelper.stringPrimitive((String) value);
+        jsonElement = JsonValues.ofString((String) value);
       } else if (value instanceof Map) {
         jsonElement = toJsonObject((Map) value);
       } else if (value instanceof List) {
@@ -81,7 +81,7 @@ public abstract class StreamSourceUtils {
             jsonElementC = toJsonObject((Map) value2);
           } else {
             jsonElementC =
-                JsonLinkHelper.stringPrimitive(
+                JsonValues.ofString(
                     value2 != null
                         ? value2.toString()
                         : null);
@@ -90,7 +90,7 @@ public abstract class StreamSourceUtils {
         }
         jsonElement = new JsonArray(arrayList);
       } else {
-        jsonElement = JsonLinkHelper.stringPrimitive(value.toString());
+        jsonElement = JsonValues.ofString(value.toString());
       }
       linkedHashMap.put(str, jsonElement);
     }
@@ -102,7 +102,7 @@ public abstract class StreamSourceUtils {
    * second item itself is used if it has a URL. The first item supplies only the show title. A
    * non-blank last argument names every source. Returns an empty list when no candidate has a URL.
    */
-  public static final ArrayList buildStreamSources(
+  public static final ArrayList<ForwardStreamSource> buildStreamSources(
       final StreamRequest streamRequest,
       final ForwardVideoItem forwardVideoItem,
       final ForwardVideoItem forwardVideoItem2,
@@ -256,7 +256,7 @@ public abstract class StreamSourceUtils {
         originResult = null;
       }
       String str14 = (String) originResult;
-      MapBuilder mapBuilder = new MapBuilder();
+      LinkedHashMap mapBuilder = new LinkedHashMap();
       mapBuilder.put("User-Agent", "Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15");
       mapBuilder.put("Accept", "*/*");
       mapBuilder.put("Accept-Language", "zh-CN,zh;q=0.9,en;q=0.8");
@@ -265,7 +265,7 @@ public abstract class StreamSourceUtils {
         // Referer is the origin with a trailing slash.
         mapBuilder.put("Referer", str14.concat("/"));
       }
-      MapBuilder mapB = mapBuilder.build();
+      LinkedHashMap mapB = mapBuilder;
       arrayList3.add(new ForwardStreamSource(str6, str12, str13, mapB));
       i = i2;
     }

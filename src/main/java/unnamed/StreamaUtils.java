@@ -343,7 +343,7 @@ public abstract class StreamaUtils {
                 StringConcat.concat("Streama/", version, " (Android)"), authorized);
         builder.interceptors.add(headers);
         HttpClient client = new HttpClient(builder);
-        Json json = Json.Default;
+        Json json = JsonFormats.DEFAULT;
         // The extra interceptor goes on a builder taken from the client that already carries the
         // header interceptor.
         HttpClientBuilder extraBuilder = new HttpClientBuilder(client);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
+import com.lantatro.streama.core.stremio.lifecycle.ResourceSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,42 +11,42 @@ import kotlinx.serialization.KSerializer;
 
 public final class StremioAddonModel {
     public final StremioAddonEntity addon;
-    public final List manifest;
-    public final NormalizedStremioUrl json;
+    public final List idPrefixes;
+    public final NormalizedStremioUrl url;
     public final List types;
-    public final ArrayList catalogs;
-    public final ArrayList extras;
+    public final ArrayList<ResourceSnapshot> resources;
+    public final ArrayList<StremioCatalog> catalogs;
 
     public StremioAddonModel(StremioAddonEntity stremioAddonEntity, NormalizedStremioUrl normalizedStremioUrl) {
         stremioAddonEntity.getClass();
         this.addon = stremioAddonEntity;
-        this.json = normalizedStremioUrl;
-        DefaultJsonCodec sharedJson = AddonJson.json;
-        this.types = AddonJson.decodeTypes(stremioAddonEntity.typesJson);
+        this.url = normalizedStremioUrl;
+        Json sharedJson = StremioManifestCodec.json;
+        this.types = StremioManifestCodec.decodeTypes(stremioAddonEntity.typesJson);
         String manifestJson = stremioAddonEntity.idPrefixesJson;
         manifestJson.getClass();
         Object obj;
         try {
-            Json jsonCodec = AddonJson.json;
+            Json jsonCodec = StremioManifestCodec.json;
             jsonCodec.getClass();
-            obj = jsonCodec.decodeFromString((KSerializer) AppUtils.nullable(new ListSerializer(StringSerializer.INSTANCE, 0)), manifestJson);
+            obj = jsonCodec.decodeFromString((KSerializer) AppUtils.nullable(new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)), manifestJson);
         } catch (Throwable error) {
             obj = new ResultFailure(error);
         }
-        this.manifest = (List) (obj instanceof ResultFailure ? null : obj);
-        DefaultJsonCodec sharedJsonAgain = AddonJson.json;
-        this.catalogs = AddonJson.decodeResources(this.addon.resourcesJson);
-        this.extras = AddonJson.decodeCatalogs(this.addon.catalogsJson);
+        this.idPrefixes = (List) (obj instanceof ResultFailure ? null : obj);
+        Json sharedJsonAgain = StremioManifestCodec.json;
+        this.resources = StremioManifestCodec.decodeResources(this.addon.resourcesJson);
+        this.catalogs = StremioManifestCodec.decodeCatalogs(this.addon.catalogsJson);
     }
 
-    public final ResourceInfo findCatalog(String catalogId) {
-        catalogId.getClass();
-        ArrayList arrayList = this.catalogs;
+    public final ResourceSnapshot findResource(String name) {
+        name.getClass();
+        ArrayList arrayList = this.resources;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object obj = arrayList.get(i);
-            if (SharedHelpers.objectsEqual(((ResourceInfo) obj).id, catalogId)) {
-                return (ResourceInfo) obj;
+            if (SharedHelpers.objectsEqual(((ResourceSnapshot) obj).name, name)) {
+                return (ResourceSnapshot) obj;
             }
         }
         return null;

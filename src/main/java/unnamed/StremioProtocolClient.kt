@@ -10,6 +10,9 @@ import io.ktor.utils.io.readAvailable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import com.lantatro.streama.core.stremio.protocol.StremioCatalogResponse
+import com.lantatro.streama.core.stremio.protocol.StremioMetaResponse
+import com.lantatro.streama.core.stremio.protocol.StremioStreamResponse
 
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
@@ -43,7 +46,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
         normalizedUrl: NormalizedStremioUrl,
         type: String,
         catalogId: String,
-        extras: LinkedHashMap<String, String>,
+        extras: Map<String, String>,
     ): StremioCatalogResponse {
         val baseUrl = normalizedUrl.url
         require(type.isNotBlank()) { "type must not be blank" }
@@ -78,10 +81,17 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
         return cachedRequest(RequestType.STREAM, normalizedUrl, url, MAX_STREAM_BYTES, STREAM_TIMEOUT_MS, StremioResponseParser::parseStreamResponse, useCache = false)
     }
 
+    /**
+     * Fetches an item's meta. Responses are not cached.
+     */
+    suspend fun fetchMeta(normalizedUrl: NormalizedStremioUrl, type: String, id: String): StremioMetaResponse {
+        val url = AddonUrls.buildItemUrl(normalizedUrl, "meta", type, id)
+        // 4_194_304 is 4 × 1024 × 1024.
+        return cachedRequest(RequestType.META, normalizedUrl, url, 4_194_304, 15_000L, StremioResponseParser::parseMetaResponse, useCache = false)
+    }
+
     // ── Private ───────────────────────────────────────────────────────────────────────
 
-    private val catalogParser = CatalogParser()
-    private val manifestParser = ManifestParser()
     private val metrics: StatsListener = StatsListener.DEFAULT
     private val maxRedirects = 3
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -145,29 +155,29 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
             return response
         } catch (exception: TimeoutCancellationException) {
             metrics.onFetchStat(createStat(type, host, statusCode, startNanos, bodyLength, "timeout"))
-            throw TimeoutException2(host, type)
+            throw AddonTimeoutException(host)
         } catch (exception: CancellationException) {
             throw exception
-        } catch (exception: ApplicationException) {
+        } catch (exception: AddonRequestException) {
             // This when has no else branch, so each new ApplicationException subtype needs a
             // mapping here.
             val errorString = when (exception) {
-                is ResponseTooLargeException -> "network"
-                is RedirectException -> "redirect_rejected"
-                is BodyTooLargeException -> "response_too_large"
-                is TimeoutException2 -> "timeout"
+                is AddonConnectionException -> "network"
+                is AddonRedirectRejectedException -> "redirect_rejected"
+                is AddonResponseTooLargeException -> "response_too_large"
+                is AddonTimeoutException -> "timeout"
             }
             metrics.onFetchStat(createStat(type, host, statusCode, startNanos, bodyLength, errorString))
             throw exception
         } catch (exception: InvalidAddonUrlException) {
             // URL validation failures are reported as redirect rejections.
             metrics.onFetchStat(createStat(type, host, statusCode, startNanos, bodyLength, "redirect_rejected"))
-            throw RedirectException(host)
+            throw AddonRedirectRejectedException(host)
         } catch (exception: Throwable) {
             // Any other failure is reported as "network" with the last status seen, which may be
             // null if no response arrived.
             metrics.onFetchStat(createStat(type, host, statusCode, startNanos, bodyLength, "network"))
-            throw ResponseTooLargeException(statusCode, host)
+            throw AddonConnectionException(host)
         }
     }
 
@@ -190,7 +200,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
             if (okHttpUrl == null) {
                 // A unparseable URL is reported against the original host, not the hop that
                 // produced it.
-                throw RedirectException(normalizedUrl.url.host)
+                throw AddonRedirectRejectedException(normalizedUrl.url.host)
             }
             val host = okHttpUrl.host
             onHost(host)
@@ -204,11 +214,11 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
                 // Discard the redirect body before following the Location header.
                 response.bodyAsChannel().cancel()
                 val loc = response.headers[HttpHeaders.Location]
-                    ?: throw RedirectException(host)
+                    ?: throw AddonRedirectRejectedException(host)
                 // Counts redirects already followed: with maxRedirects 3, a fourth redirect
                 // response fails.
                 if (redirects >= maxRedirects) {
-                    throw RedirectException(host)
+                    throw AddonRedirectRejectedException(host)
                 }
                 // NoRedirectPolicy: resolve Location against the current manifest URL and
                 // re-validate it as a manifest URL.
@@ -228,7 +238,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
                 val policy = redirectMode as RedirectPolicy
                 val registrable = policy.url
                 val resolved = currentUrl.toHttpUrlOrNull()?.resolve(loc)
-                    ?: throw RedirectException(registrable.url.host)
+                    ?: throw AddonRedirectRejectedException(registrable.url.host)
                 currentUrl = resolved.toString()
                 redirects++
                 val target = registrable.url.resolve(currentUrl)
@@ -237,14 +247,14 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
                     target.scheme == registrable.url.scheme &&
                     target.host == registrable.url.host &&
                     target.port == registrable.url.port
-                if (!isSameHost) throw RedirectException(registrable.url.host)
+                if (!isSameHost) throw AddonRedirectRejectedException(registrable.url.host)
                 continue
             }
             // Any status outside 200..299 that is not in REDIRECT_STATUS_CODES fails here.
             if (statusCode !in 200..299) {
                 // Discard the body and fail with a network error for non-2xx statuses.
                 response.bodyAsChannel().cancel()
-                throw ResponseTooLargeException(statusCode, host)
+                throw AddonConnectionException(host)
             }
             val body = readLimitedBody(response, maxBytes, type, host)
             onStatus(statusCode, body.size.toLong())
@@ -276,7 +286,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
             // limit + 1 bytes fails.
             if (output.size() > limit) {
                 channel.cancel()
-                throw BodyTooLargeException(host, type, limit)
+                throw AddonResponseTooLargeException(host)
             }
             // Asks for at most one byte past the limit, so an oversized body is detected without
             // being read in full. With limit 1_048_576 and 1_048_576 bytes already read, requested

@@ -16,18 +16,18 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
 class StremioSourceAdapter(
-    private val repository: MultiHolder,
+    private val repository: StremioAddonCatalog,
     private val catalogClient: StremioProtocolClient,
-    private val aggregator: SwitchableWrapper,
-    private val dispatcher: ResourceHolder2,
-    extra: StremioSourceDependency,
-) : SourceAdapter {
+    private val aggregator: StremioMetaAggregator,
+    private val dispatcher: AdapterDependencies,
+    extra: StremioSourceAdapterFactory,
+) : SourceAdapter, ResourceVersionsPort {
     suspend fun getCategory(
         instance: SourceInstance,
         request: SourceCategoryRequest,
     ): SourceResult<SourceCategoryPage> = guarded("category") {
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
-        val identity = findCatalogIdentity(entity, request.categoryId)
+        val identity = findCatalogIdentity(entity, request.pageId)
             ?: return@guarded contractViolation("Unrecognized Stremio catalog")
         val catalog = entity.catalogs.firstOrNull { it.type == identity.mediaType && it.id == identity.catalogId }
             ?: return@guarded contractViolation("Unknown Stremio catalog")
@@ -43,11 +43,11 @@ class StremioSourceAdapter(
         val items = response.metas
         return@guarded SourceResult.Success(
             SourceCategoryPage(
-                identity = request.categoryId,
-                title = title,
-                page = page,
-                hasMore = items.size >= 100,
-                items = toSourceMediaItems(entity.addonEntity.recordId, entity.addonEntity.addonId, catalog.type, items),
+                request.pageId,
+                title,
+                page,
+                items.size >= 100,
+                toSourceMediaItems(entity.addon.recordId, entity.addon.addonId, catalog.type, items),
             )
         )
     }
@@ -59,10 +59,10 @@ class StremioSourceAdapter(
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
         // Type and catalog come from the request arguments, not from a category id. A blank value
         // counts as missing.
-        val type = (request.arguments.fields["stremio.type"] as? JsonPrimitive)?.contentOrNull
+        val type = (request.context?.arguments?.get("stremio.type") as? JsonPrimitive)?.contentOrNull
             ?.takeUnless { it.isBlank() }
             ?: return@guarded contractViolation("Missing stremio.type argument")
-        val catalogId = (request.arguments.fields["stremio.catalogId"] as? JsonPrimitive)?.contentOrNull
+        val catalogId = (request.context?.arguments?.get("stremio.catalogId") as? JsonPrimitive)?.contentOrNull
             ?.takeUnless { it.isBlank() }
             ?: return@guarded contractViolation("Missing stremio.catalogId argument")
         val catalog = entity.catalogs.firstOrNull { it.type == type && it.id == catalogId }
@@ -77,10 +77,10 @@ class StremioSourceAdapter(
         val metas = response.metas
         SourceResult.Success(
             SourceSearchPage(
-                query = request.query,
-                page = page,
-                hasMore = metas.size >= 100,
-                items = toSourceMediaItems(entity.addonEntity.recordId, entity.addonEntity.addonId, catalog.type, metas),
+                request.query,
+                page,
+                metas.size >= 100,
+                toSourceMediaItems(entity.addon.recordId, entity.addon.addonId, catalog.type, metas),
             )
         )
     }
@@ -139,10 +139,10 @@ class StremioSourceAdapter(
         return@guarded SourceResult.Success(StremioStreamCandidates(payload.type, candidates))
     }
 
-    suspend fun getResources(
+    override suspend fun resourceVersions(
         instance: SourceInstance,
         request: SourceResourceRequest,
-    ) = guarded("resource versions") {
+    ): SourceResult<List<SourceResourceGroup>> = guarded("resource versions") {
         val payload = StremioRefParser.parse(request.ref.opaquePayload)
             ?: return@guarded contractViolation("Missing Stremio payload")
         val entity = lookupAddon(instance) ?: throwLookupFailure(instance.descriptor.id)
@@ -204,12 +204,12 @@ class StremioSourceAdapter(
         // A qualified id is accepted only when it names the "stremio" adapter and this addon's
         // recordId. If it doesn't, the result is null and the bare-id match below is not tried.
         parseSourceCatalogIdentity(catalogId)?.let {
-            return if (it.adapterId == "stremio" && it.sourceId == addon.addonEntity.recordId) it else null
+            return if (it.adapterId == "stremio" && it.sourceId == addon.addon.recordId) it else null
         }
         // A bare id resolves only when exactly one catalog of this addon has it. The same id under
         // two media types matches nothing.
         return addon.catalogs.filter { it.id == catalogId }.takeIf { it.size == 1 }
-            ?.single()?.let { SourceCatalogIdentity("stremio", addon.addonEntity.recordId, it.type, catalogId) }
+            ?.single()?.let { SourceCatalogIdentity("stremio", addon.addon.recordId, it.type, catalogId) }
     }
 
     private fun streamFailure(outcome: StremioStreamsOutcome): SourceError {
@@ -237,7 +237,7 @@ class StremioSourceAdapter(
         else -> errorResult(SourceErrorCode.NETWORK_FAILURE, "All Stremio meta requests failed", true)
     }
 
-    private fun List<StremioStreamResult>.toResourceGroup() = SourceResourceGroup(versions = map { it.resource })
+    private fun List<StremioStreamResult>.toResourceGroup() = SourceResourceGroup(ArrayList(map { it.resource }))
 
     private fun contractViolation(message: String) =
         errorResult(SourceErrorCode.CONTRACT_VIOLATION, message)
@@ -261,9 +261,9 @@ class StremioSourceAdapter(
         throw e
     } catch (e: StremioAddonLookupException) {
         mapLookupFailure(e.failure)
-    } catch (e: StremioTimeoutException) {
+    } catch (e: AddonTimeoutException) {
         errorResult(SourceErrorCode.TIMEOUT, "Stremio $label timed out", true)
-    } catch (e: StremioNetworkException) {
+    } catch (e: AddonRequestException) {
         errorResult(SourceErrorCode.NETWORK_FAILURE, "Stremio $label failed", true)
     } catch (e: StremioInvalidDataException) {
         errorResult(SourceErrorCode.CONTRACT_VIOLATION, "Stremio $label returned invalid data")

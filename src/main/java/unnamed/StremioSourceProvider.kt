@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import com.lantatro.streama.core.source.SourceAggregationPolicy
 import com.lantatro.streama.core.source.SourceDescriptor
 import com.lantatro.streama.core.source.SourceInstance
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 class StremioSourceProvider(
     val addonRepository: AddonRemoteSource,
-    val settingsStore: ProgressStore,
-    val mapper: StremioAddonMapper,
+    val settingsStore: ManifestIndex,
+    val mapper: StremioSourceAdapterFactory,
 ) : ScriptSourceRepository {
     /**
      * Addons that cannot become a source instance are dropped, so the emitted list can be shorter
@@ -30,7 +31,7 @@ class StremioSourceProvider(
     override suspend fun findSource(id: String): SourceInstance? {
         val entity = addonRepository.findById(id) ?: return null
         return entity
-            .takeIf { it.lifecycleState == LifecycleState.ACTIVE }
+            .takeIf { it.lifecycleState == SourceLifecycle.ACTIVE }
             ?.let(::toSourceInstance)
     }
 
@@ -42,8 +43,8 @@ class StremioSourceProvider(
     fun toSourceInstance(entity: StremioAddonEntity): SourceInstance? {
         // An addon with no active secret revision never yields an instance.
         val activeRevision = entity.activeSecretRevision ?: return null
-        val storedRevisions = settingsStore.secretRevisions(entity.recordId)
-        val ready = entity.lifecycleState == LifecycleState.ACTIVE &&
+        val storedRevisions = settingsStore.getRevisions(entity.recordId)
+        val ready = entity.lifecycleState == SourceLifecycle.ACTIVE &&
             entity.enabled &&
             activeRevision in storedRevisions
         val instance = if (!ready) {
@@ -51,47 +52,56 @@ class StremioSourceProvider(
         } else {
             val descriptor =
                 SourceDescriptor(
-                    itemId = entity.recordId,
-                    seasonId = entity.addonId,
-                    sourceId = "stremio",
-                    versionId = entity.displayName,
-                    episodeId = entity.description,
-                    search = entity.version,
-                    subtitle = entity.iconUrl,
-                    sourceName = resolveStremioCapabilities(
+                    entity.recordId,
+                    entity.addonId,
+                    "stremio",
+                    entity.displayName,
+                    entity.description,
+                    "",
+                    entity.version,
+                    entity.iconUrl,
+                    resolveStremioCapabilities(
                         StremioManifestCodec.decodeResources(entity.resourcesJson),
                         StremioManifestCodec.decodeCatalogs(entity.catalogsJson),
                         StremioManifestCodec.decodeTypes(entity.typesJson),
-                    ).contentTypes,
+                    ).capabilities,
+                    emptyList<Any>(),
+                    SourceAggregationPolicy(false, false),
                 )
             SourceInstance(
-                descriptor = descriptor,
-                externalKey = entity.recordId,
-                enabled = entity.enabled,
-                displayOrder = entity.displayOrder,
-                ready = SourceStatus.ACTIVE,
+                descriptor,
+                entity.recordId,
+                entity.enabled,
+                entity.displayOrder,
+                SourceLifecycle.ACTIVE,
             )
         }
         instance ?: return null
         // Feed and search catalogs are filtered separately from the same decoded list, keeping
         // manifest order in each.
         val entityCatalogs = StremioManifestCodec.decodeCatalogs(entity.catalogsJson)
-        val resolvedDescriptor = instance.descriptor.copy(
-            opaquePayload = JsonObject(
+        val resolvedDescriptor = instance.descriptor.withMetadata(
+            JsonObject(
                 mapOf(
                     "addonId" to JsonPrimitive(entity.addonId),
                     "host" to JsonPrimitive(entity.finalHost),
                     "feedCatalogs" to JsonArray(
-                        toJsonCatalogs(entityCatalogs.filter { it.isFeedCatalog() }),
+                        toJsonCatalogs(entityCatalogs.filter { it.isPageable() }),
                     ),
                     "searchCatalogs" to JsonArray(
-                        toJsonCatalogs(entityCatalogs.filter { it.isSearchCatalog() }),
+                        toJsonCatalogs(entityCatalogs.filter { it.isSearchable() }),
                     ),
                 ),
             ),
         )
-        return instance.copy(descriptor = resolvedDescriptor)
+        return SourceInstance(resolvedDescriptor, instance.externalKey, instance.enabled, instance.displayOrder, instance.lifecycleState)
     }
+
+    // The same descriptor with metadata replaced (the descriptor's copy(metadata = ...)).
+    private fun SourceDescriptor.withMetadata(metadata: JsonObject) = SourceDescriptor(
+        id, providerId, adapterId, displayName, description, author, version, iconUrl, capabilities, parameters,
+        aggregationPolicy, metadata,
+    )
 
     companion object {
         fun toJsonCatalogs(catalogs: List<StremioCatalog>): List<JsonObject> =

@@ -9,20 +9,20 @@ import java.util.Set;
  * Decides how styled subtitles with embedded font attachments are handled.
  */
 public abstract class SubtitleAttachmentChecker {
-   public static final Set SUBTITLE_EXTENSIONS = ArraysUtil.asSet(new String[]{"ass", "ssa", "text/x-ssa"});
-   public static final Set MATROSKA_EXTENSIONS = ArraysUtil.asSet(new String[]{"mkv", "matroska"});
+   public static final Set SUBTITLE_EXTENSIONS = kotlin.collections.SetsKt.setOf(new String[]{"ass", "ssa", "text/x-ssa"});
+   public static final Set MATROSKA_EXTENSIONS = kotlin.collections.SetsKt.setOf(new String[]{"mkv", "matroska"});
 
    /**
     * Returns NotApplicable unless listItem is present and not external, its codec is in
     * SUBTITLE_EXTENSIONS, launchAttachments is true, and the item has attachments.
     */
-   public static PreparationResult resolveAttachments(PlaylistItem item, ItemEventData listItem, boolean launchAttachments, ReadingRecord upload) {
+   public static PreparationResult resolveAttachments(PlaylistItem item, ItemEventData listItem, boolean launchAttachments, EmbeddedFontLoadReport upload) {
 
       List attachments = item.attachments;
-      if (listItem == null || !listItem.isExternal) {
+      if (listItem == null || !listItem.external) {
 
          String codec;
-         if (listItem != null && (codec = listItem.codec) != null) {
+         if (listItem != null && (codec = listItem.mimeType) != null) {
 
             String trimmedCodec = StringUtils.trim(codec).toString();
             String normalized;
@@ -37,7 +37,7 @@ public abstract class SubtitleAttachmentChecker {
             if ((launchAttachments) && ListUtils.contains(SUBTITLE_EXTENSIONS, normalized) && (!attachments.isEmpty())) {
 
                // Transcoding is rejected before the container is examined.
-               if (item.playbackMode == PlaybackMode.TRANSCODE) {
+               if (item.playMethod == PlayMethod.TRANSCODE) {
                   return new PreparationFailed(MkvPreparationError.TRANSCODE);
                }
 
@@ -74,7 +74,7 @@ public abstract class SubtitleAttachmentChecker {
                   // The first font-extension attachment decides the outcome. When upload is null,
                   // that outcome is always ready.
                   for (Object element : attachmentItems) {
-                     String extension = StringUtils.trim(((MkvAttachment)element).extension).toString().toLowerCase(Locale.ROOT);
+                     String extension = StringUtils.trim(StringUtils.substringAfterLast('.', String.valueOf(((AttachmentInfo)element).getName()), "")).toString().toLowerCase(Locale.ROOT);
                      if (FontAttachmentTypes.EXTENSIONS.contains(extension)) {
 
                         if (upload != null) {

@@ -60,10 +60,10 @@ public final class SubtitleAwarePlayerView extends PlayerView {
                 List list = captionStyle.subtitleFonts;
                 subtitleView.setStyle(new CaptionStyleCompat(captionStyle.subtitleColorArgb, argb, 0, i2, i3, subtitleRenderer.findTypeface(captionStyle.selectedSubtitleFontId, list, captionStyle.subtitleBold)));
                 subtitleView.setFixedTextSize(2, captionStyle.subtitleTextSize.value);
-                boolean m = SharedHelpers.objectsEqual(preferenceValues.resizeMode, "zoom");
+                boolean m = SharedHelpers.objectsEqual(preferenceValues.getAspectRatio(), "zoom");
                 boolean z = m;
                 if (!m) {
-                    z = SharedHelpers.objectsEqual(preferenceValues.resizeMode, "fill");
+                    z = SharedHelpers.objectsEqual(preferenceValues.getAspectRatio(), "fill");
                 }
                 float f = 0.0f;
                 if (z) {
@@ -74,7 +74,7 @@ public final class SubtitleAwarePlayerView extends PlayerView {
                         f = (height - height2) / (height * 2.0f);
                     }
                 }
-                subtitleView.setBottomPaddingFraction(Logger2.paddingFraction(f, preferenceValues.subtitleMargin));
+                subtitleView.setBottomPaddingFraction(Logger2.paddingFraction(f, new SubtitleAppearance(captionStyle).getDisplay().getBottomPadding()));
             }
         }
     }

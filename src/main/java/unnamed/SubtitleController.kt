@@ -37,19 +37,19 @@ class SubtitleController(
     val context: Context,
     val scope: CoroutineScope,
     val dataSourceFactory: ResolvingDataSource.Factory,
-    val fontSource: FontSource,
-    val settings: ViewModelCallback,
-    val onCueChanged: ViewModelCallback,
-    val onUpdate: ViewModelCallback,
+    val fontSource: FontSource?,
+    val settings: () -> Any?,
+    val onCueChanged: () -> Any?,
+    val onUpdate: () -> Any?,
 ) : Closeable {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    val tracksByKey = mutableMapOf<String, TrackData>() // Loaded subtitle tracks currently retained by key.
+    @JvmField val tracksByKey = mutableMapOf<String, TrackData>() // Loaded subtitle tracks currently retained by key.
     val activeResources = ConcurrentHashMap.newKeySet<SubtitleSource>()
     val keyByMediaId = mutableMapOf<String, String?>() // Last selected subtitle key by media id.
     val cueCache = CueCache(4) // Rendered cue cache shared across tracks.
-    val fontCache = TypefaceLoader(FileUtils.childFile(context.filesDir, "subtitle_fonts")) // Resolved font typefaces for renderers.
-    var currentKey: String? = null // Key of the subtitle track currently attached to the player.
+    val fontCache = TypefaceLoader(context.filesDir.resolve("subtitle_fonts")) // Resolved font typefaces for renderers.
+    @JvmField var currentKey: String? = null // Key of the subtitle track currently attached to the player.
     var currentMediaId: String? = null // Media item whose subtitle selection is represented by [currentKey].
     /**
      * cancelJobs and selectTrackByKey increment it. Launched work captures it and discards its
@@ -68,16 +68,28 @@ class SubtitleController(
     var lastCueIndex = Int.MIN_VALUE // Last rendered cue/display-set index; sentinel forces the next update.
     val started = AtomicBoolean(false) // Refresh-loop running flag; cleared on close.
     var videoPositionMs: Long = 0 // Current playback position used for cue lookup.
-    val refreshTask = DeferredTaskRunnable(this, 18) // Refresh callback posted on [mainHandler].
+    val refreshTask = SubtitleRefreshTask(this) // Refresh callback posted on [mainHandler].
 
     var playerView: PlayerView? = null // Player surface that owns subtitle views.
     var contentFrame: ViewGroup? = null // Content frame used as the subtitle overlay parent.
     var subtitleView: SubtitleView? = null // Text subtitle overlay.
     var assSubtitleView: AssSubtitleView? = null // ASS overlay view.
-    var videoSize: VideoSize? = null // Latest video dimensions for zoom/fill scaling.
+    @JvmField var videoSize: VideoSize? = null // Latest video dimensions for zoom/fill scaling.
 
     var layoutListenerAttached = false // Whether [layoutListener] is registered on [contentFrame].
     val layoutListener = LayoutListener(this, 1) // Layout-change listener registered on the content frame.
+
+    /**
+     * Takes the playback position a renderer reports (any thread, microseconds): it is kept in
+     * [counter] in milliseconds, and one refresh is posted until [refreshTask] has run, so a burst
+     * of reports posts once.
+     */
+    fun onPosition(positionUs: Long) {
+        counter.set(positionUs / 1000L)
+        if (started.compareAndSet(false, true)) {
+            mainHandler.post(refreshTask)
+        }
+    }
 
     /** Stops scheduled refreshes and releases views, jobs, caches, and native resources. */
     override fun close() {
@@ -102,16 +114,16 @@ class SubtitleController(
     fun applyStyle() {
         val view = subtitleView ?: return
         val playerView = playerView ?: return
-        val subtitle = settings.viewModel.playerSettings
+        val subtitle = SubtitleAppearance(settings() as PlaybackPreferences)
         val appearance = subtitle.display
         val edgeType =
             when (subtitle.edge) {
-                SubtitleEdge.OUTLINE -> CaptionStyleCompat.EDGE_TYPE_OUTLINE
+                BorderStyle.OUTLINE -> CaptionStyleCompat.EDGE_TYPE_OUTLINE
                 else -> CaptionStyleCompat.EDGE_TYPE_NONE
             }
-        val edgeColor = if (subtitle.edge == SubtitleEdge.OUTLINE) Color.BLACK else Color.TRANSPARENT
+        val edgeColor = if (subtitle.edge == BorderStyle.OUTLINE) Color.BLACK else Color.TRANSPARENT
         val backgroundColor =
-            if (subtitle.edge == SubtitleEdge.OPAQUE_BOX) {
+            if (subtitle.edge == BorderStyle.OPAQUE_BOX) {
                 // backgroundAlpha is used as the alpha channel and must be 0..255.
                 Color.argb(subtitle.backgroundAlpha, 0, 0, 0)
             } else {
@@ -164,7 +176,7 @@ class SubtitleController(
      * for the item and loading external tracks lazily when needed.
      */
     fun setSource(mediaItem: PlaylistItem?) {
-        val mediaId = mediaItem?.id
+        val mediaId = mediaItem?.mediaId
         // Also returns when both ids are null, so repeated null sources do nothing.
         if (mediaId == currentMediaId) {
             return
@@ -184,7 +196,7 @@ class SubtitleController(
         }
         currentMediaId = mediaId
         val externalTracks =
-            mediaItem?.let { nonServerSources(it) }.orEmpty()
+            mediaItem?.let { sourceSubtitles(it) }.orEmpty()
         val defaultKey =
             mediaId?.let { id ->
                 if (keyByMediaId.containsKey(id)) {
@@ -409,7 +421,7 @@ class SubtitleController(
                     scope.launch {
                         // Renders the display set off the main thread and caches the result.
                         val rendered =
-                            withContext(ioDispatcher) { track.render(index) } ?: return@launch
+                            withContext(ioDispatcher) { parsed.render(index) } ?: return@launch
                         if (requestGeneration != generation || currentKey != trackKey) {
                             return@launch
                         }
@@ -434,9 +446,9 @@ class SubtitleController(
         val bytes = SourceReader.readBytes(source.input, 268435456L, mode)
         val handler = AssHandler(AssRenderType.OVERLAY_CANVAS, AssHandlerConfig())
         val fonts =
-            FontLoader.loadFonts(
-                FileUtils.childFile(context.filesDir, "subtitle_fonts"),
-                settings.viewModel.playerSettings.fonts,
+            SubtitleFontFiles.loadBlobEntries(
+                context.filesDir.resolve("subtitle_fonts"),
+                (settings() as PlaybackPreferences).subtitleFonts,
             )
         for (font in fonts) {
             handler.addFont(font.name, font.data)
@@ -475,7 +487,7 @@ class SubtitleController(
         if (contentFrame.width > 0 && contentFrame.height > 0) {
             handler.callMethod("setFrameSize", contentFrame.width, contentFrame.height)
         }
-        SubtitleScaling.syncFontScale(handler, settings.viewModel.playerSettings.textSize)
+        SubtitleScaling.syncFontScale(handler, (settings() as PlaybackPreferences).subtitleTextSize)
         applyAssFrame(contentFrame)
     }
 
@@ -547,7 +559,7 @@ class SubtitleController(
     fun applyAssFrame(contentFrame: ViewGroup) {
         val assView = assSubtitleView ?: return
         val playerView = playerView ?: return
-        val subtitle = settings.viewModel.playerSettings
+        val subtitle = SubtitleAppearance(settings() as PlaybackPreferences)
         val scaleMode = subtitle.display.scaleMode
         val videoSize = videoSize ?: playerView.player?.videoSize
         SubtitleScaling.applyVideoScaling(

@@ -33,9 +33,9 @@ public abstract class SubtitleScaling {
             }
             result = render.getClass().getMethod("setFontScale", float.class).invoke(render, fontSize.value / 20.0F);
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new ResultFailure(e);
         }
-        final Throwable ex = Result.exceptionOrNull(result);
+        final Throwable ex = result instanceof ResultFailure ? ((ResultFailure) result).throwable : null;
         if (ex != null) {
             Log.w("ExoPlaybackEngine", "Unable to sync ASS font scale", ex);
         }
@@ -44,12 +44,12 @@ public abstract class SubtitleScaling {
     /**
      * Does nothing until the subtitle view has a View parent and a player view is set.
      */
-    public static final void applyScaling(final PlayerState state) {
+    public static final void applyScaling(final ExoPlaybackEngine state) {
         final View assSubtitleView = state.assSubtitleView;
         if (assSubtitleView == null) {
             return;
         }
-        final String scaleMode = state.settings.subtitle.scaleMode;
+        final String scaleMode = new SubtitleAppearance(state.settings).getDisplay().getScaleMode();
         View contentFrame;
         final ViewParent parent = assSubtitleView.getParent();
         if (parent instanceof View) {
@@ -62,7 +62,7 @@ public abstract class SubtitleScaling {
             if (playerView == null) {
                 return;
             }
-            applyVideoScaling(assSubtitleView, scaleMode, contentFrame, playerView, state.player.getVideoSize(), SliceUtils.coerceOffset(0.0F, state.settings.subtitle.verticalOffset));
+            applyVideoScaling(assSubtitleView, scaleMode, contentFrame, playerView, state.player.getVideoSize(), Logger2.bottomPaddingFraction(0.0F, new SubtitleAppearance(state.settings).getDisplay().getBottomPadding()));
         }
     }
     
@@ -151,14 +151,14 @@ public abstract class SubtitleScaling {
         subtitleView.setScaleY(scaleY);
         // Offset is clamped to 0..1 as a fraction of frame height and scaled with the view, e.g.
         // 0.1 * 1000 * 0.75 moves it up 75 px.
-        subtitleView.setTranslationY(-IndexUtils.coerceInFloat(offset, 0.0F, 1.0F) * contentFrame.getHeight() * scaleY);
+        subtitleView.setTranslationY(-MathUtils.coerceInFloat(offset, 0.0F, 1.0F) * contentFrame.getHeight() * scaleY);
     }
     
     /**
      * The listener is removed before the view, because its parent is found through the view;
      * removing the view first would lose it. State is cleared even when nothing was attached.
      */
-    public static final void detachSubtitleView(final PlayerState state) {
+    public static final void detachSubtitleView(final ExoPlaybackEngine state) {
         final LayoutListener subtitleRenderer = state.subtitleRenderer;
         if (subtitleRenderer != null) {
             final View assSubtitleView = state.assSubtitleView;
@@ -203,7 +203,7 @@ public abstract class SubtitleScaling {
      * Puts a subtitle view for previousAssHandler into exo_content_frame, or into the player view
      * when that frame is absent. Without a player view or handler, the view is detached.
      */
-    public static final void attachSubtitleView(final PlayerState state) {
+    public static final void attachSubtitleView(final ExoPlaybackEngine state) {
         final PlayerView playerView = state.playerView;
         final AssHandler previousAssHandler = state.previousAssHandler;
         if (playerView != null) {

@@ -26,6 +26,6 @@ public final class SuspendContinuation5 extends Continuation2 {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters getComments with this object as the continuation.
-        return this.repository.getComments(null, null, null, null, 0, false, this);
+        return this.repository.convertComments(null, null, null, null, 0, false, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SuspendResultContinuation extends Continuation2 {
         this.result = value;
         // Setting the sign bit marks this as a resumption, so the call below reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchBangumiEpisodes(null, 0L, null, false, this);
+        return this.owner.fetchBangumiDetails(null, 0L, null, false, this);
     }
 }

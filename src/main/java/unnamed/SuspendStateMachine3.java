@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class SuspendStateMachine3 extends Continuation2 {
     public Function1 block;
     public Function2 collector;
-    public AwaitHandle handle;
+    public StepCandidate handle;
     public Object result;
     /**
      * invokeSuspend sets the top bit to mark a resumed call; the lower bits hold the suspension

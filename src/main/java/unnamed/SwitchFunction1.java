@@ -61,70 +61,12 @@ public final class SwitchFunction1 implements Function1 {
                 default: {
                     SQLiteConnection appDatabase = (SQLiteConnection)input;
                     appDatabase.getClass();
-                    // Rows are sorted by displayOrder, then by searchName ignoring case, so equal
-                    // orders still come out in a stable alphabetical order.
-                    SqlStatement preparedStmt = appDatabase.prepareStatement("SELECT * FROM icon_pack_entries ORDER BY displayOrder ASC, searchName COLLATE NOCASE ASC");
-                    try {
-                        // Each column index is resolved once before the loop. A missing column
-                        // throws before any row is read.
-                        int columnIndexOrThrow = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "id");
-                        int columnIndexOrThrow2 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "packId");
-                        int columnIndexOrThrow3 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "name");
-                        int columnIndexOrThrow4 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "searchName");
-                        int columnIndexOrThrow5 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "iconUrl");
-                        int columnIndexOrThrow6 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "displayOrder");
-                        ArrayList arrayList = new ArrayList();
-                        while (preparedStmt.step()) {
-                            String s = preparedStmt.getText(columnIndexOrThrow);
-                            String s2 = preparedStmt.getText(columnIndexOrThrow2);
-                            String s3 = preparedStmt.getText(columnIndexOrThrow3);
-                            String s4 = preparedStmt.getText(columnIndexOrThrow4);
-                            String s5 = preparedStmt.getText(columnIndexOrThrow5);
-                            // displayOrder is read as a long and narrowed to int, so a value
-                            // outside the int range wraps.
-                            int i = (int)preparedStmt.getLong(columnIndexOrThrow6);
-                            arrayList.add(new IconPackEntryEntity(i, s, s2, s3, s4, s5));
-                        }
-                        return arrayList;
-                    } finally {
-                        preparedStmt.close();
-                    }
+                    return IconPackDao.readEntries(appDatabase);
                 }
                 case 28: {
                     SQLiteConnection appDatabase = (SQLiteConnection)input;
                     appDatabase.getClass();
-                    // Newest packs come first.
-                    SqlStatement preparedStmt = appDatabase.prepareStatement("SELECT * FROM icon_packs ORDER BY importedAt DESC");
-                    try {
-                        int columnIndexOrThrow = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "id");
-                        int columnIndexOrThrow2 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "displayName");
-                        int columnIndexOrThrow3 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "sourceUrl");
-                        int columnIndexOrThrow4 = DanmakuSettingsUi.getColumnIndexOrThrow(preparedStmt, "importedAt");
-                        ArrayList arrayList = new ArrayList();
-                        while (preparedStmt.step()) {
-                            String s = preparedStmt.getText(columnIndexOrThrow);
-                            String s2 = preparedStmt.getText(columnIndexOrThrow2);
-                            String s3 = preparedStmt.getText(columnIndexOrThrow3);
-                            Long importedAt;
-                            // A SQL NULL importedAt is passed to the converter as a null Long.
-                            if (preparedStmt.isNull(columnIndexOrThrow4)) {
-                                importedAt = null;
-                            }
-                            else {
-                                importedAt = Long.valueOf(preparedStmt.getLong(columnIndexOrThrow4));
-                            }
-                            Instant instant = InstantConverter.toInstant(importedAt);
-                            // A null Instant aborts the whole list with IllegalStateException. The
-                            // statement is still closed by the finally block.
-                            if (instant == null) {
-                                throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
-                            }
-                            arrayList.add(new IconPackEntity(s, s2, s3, instant));
-                        }
-                        return arrayList;
-                    } finally {
-                        preparedStmt.close();
-                    }
+                    return IconPackDao.readPacks(appDatabase);
                 }
                 case 27: {
                     // Kinds 10 to 27 hand the input straight to a library helper and return its

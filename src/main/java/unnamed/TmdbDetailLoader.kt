@@ -11,19 +11,19 @@ class TmdbDetailLoader(
      */
     suspend fun loadDetail(item: DataSource2): DetailUiState {
         try {
-            val step = item.step
+            val step = item.mediaType
             val detail = when (step.ordinal) {
                 0 -> {
-                    val movie = repository.getMovie2(item.kind, "zh-CN")
+                    val movie = repository.getMovie(item.tmdbId, "zh-CN")
                     toDetailFromMovie(item, movie)
                 }
                 1 -> {
-                    val show = repository.getTvShow2(item.kind, "zh-CN")
-                    val season = item.season
-                    val episodeNumber = item.episode
+                    val show = repository.getTvShow(item.tmdbId, "zh-CN")
+                    val season = item.seasonNumber
+                    val episodeNumber = item.episodeNumber
                     // The episode is requested only when both season and episode are set;
                     // otherwise the series detail is built from the show alone.
-                    val episode = if (season != null && episodeNumber != null) repository.getTvEpisode2(item.kind, season, episodeNumber, "zh-CN") else null
+                    val episode = if (season != null && episodeNumber != null) repository.getTvEpisode(item.tmdbId, season, episodeNumber, "zh-CN") else null
                     toDetailFromSeries(item, show, episode)
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -41,30 +41,30 @@ class TmdbDetailLoader(
             if (message == null) {
                 message = "暂时无法获取 TMDB 详情，请稍后重试"
             }
-            return DetailUiState.copy(base, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, DetailError(ErrorType.Network, "TMDB 加载失败", message), -1, 29360127)
+            return DetailUiState.`copy$default`(base, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, DetailLoadError(ErrorType.Network, "TMDB 加载失败", message), -1, 29360127)
         }
     }
 
     companion object {
         @JvmStatic
         fun toBaseDetail(item: DataSource2): DetailUiState {
-            val posterPath = item.imagePath
-            val key = ConverterUtils.buildItemKey(item)
-            var title = item.owner
+            val posterPath = item.fallbackPosterUrl
+            val key = TmdbDetailLabels.buildTmdbKey(item)
+            var title = item.fallbackTitle
             if (title == null) {
                 title = ""
             }
             if (title.isBlank()) {
-                title = when (item.step.ordinal) {
+                title = when (item.mediaType.ordinal) {
                     0 -> "未知电影"
                     1 -> "未知剧集"
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            val label = ConverterUtils.buildSeasonEpisodeLabel(item, null)
+            val label = TmdbDetailLabels.buildSeasonEpisodeLabel(item, null)
             val asyncImageUrl = TmdbImageUrls.replaceImageSize(posterPath, "w500")
             val heroImageUrl = TmdbImageUrls.replaceImageSize(posterPath, "w1280")
-            var string = item.overview
+            var string = item.fallbackYear
             if (string == null) {
                 string = ""
             }
@@ -103,9 +103,9 @@ class TmdbDetailLoader(
             val heroImageUrl = TmdbImageUrls.replaceImageSize(posterUrl, "w1280")
             val year = movie.year
             val yearText = if (year != null) year else base.year
-            val rating = ConverterUtils.formatDecimal(movie.voteAverage)
+            val rating = TmdbDetailLabels.formatDecimal(movie.voteAverage)
             val runtime = movie.runtime
-            return DetailUiState.copy(base, null, null, title3, null, null, s, null, if (runtime != null) runtime.toString() else null, null, heroImageUrl, asyncImageUrl, null, rating, yearText, movie.genres, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, null, -121481, 29360127)
+            return DetailUiState.`copy$default`(base, null, null, title3, null, null, s, null, if (runtime != null) runtime.toString() else null, null, heroImageUrl, asyncImageUrl, null, rating, yearText, movie.genres, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, null, -121481, 29360127)
         }
 
         @JvmStatic
@@ -124,7 +124,7 @@ class TmdbDetailLoader(
             } else {
                 base.title
             }
-            val string = ConverterUtils.buildSeasonEpisodeLabel(item, if (episode != null) episode.name else null)
+            val string = TmdbDetailLabels.buildSeasonEpisodeLabel(item, if (episode != null) episode.name else null)
             var overview = if (episode != null) episode.overview else null
             // A blank episode overview counts as missing, so the show overview is used; the final
             // fallback is an empty string.
@@ -157,12 +157,12 @@ class TmdbDetailLoader(
             if (voteAverage == null) {
                 voteAverage = show.voteAverage
             }
-            return DetailUiState.copy(base, null, null, title3, null, string, overview, null, null, null, heroImageUrl, asyncImageUrl, null, ConverterUtils.formatDecimal(voteAverage), year, show.genres, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, null, -121001, 29360127)
+            return DetailUiState.`copy$default`(base, null, null, title3, null, string, overview, null, null, null, heroImageUrl, asyncImageUrl, null, TmdbDetailLabels.formatDecimal(voteAverage), year, show.genres, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, null, -121001, 29360127)
         }
 
         @JvmStatic
         fun markNotFound(detail: DetailUiState): DetailUiState {
-            return DetailUiState.copy(detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, DetailError(ErrorType.NotFound, "未找到 TMDB 内容", "未获取到对应的 TMDB 详情"), -1, 29360127)
+            return DetailUiState.`copy$default`(detail, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, false, false, false, false, false, null, DetailLoadError(ErrorType.NotFound, "未找到 TMDB 内容", "未获取到对应的 TMDB 详情"), -1, 29360127)
         }
     }
 }

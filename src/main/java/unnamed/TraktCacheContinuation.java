@@ -21,14 +21,14 @@ public final class TraktCacheContinuation extends Continuation2 {
     public final TraktSyncRepository owner;
 
     public TraktCacheContinuation(TraktSyncRepository traktSyncRepository, Continuation continuation) {
-        this.owner = traktSyncRepository;
         super(continuation);
+        this.owner = traktSyncRepository;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateFlags |= 0x80000000;
-        return this.owner.loadCached(null, null, false, null, this);
+        return this.owner.getCachedList(null, null, false, null, this);
     }
 }

@@ -6,6 +6,8 @@ import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
 import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktPlaybackCacheDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktMoviePlaybackProgressDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktPlaybackProgressDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
@@ -38,15 +40,15 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         prepareCalendarSync(forceRefresh, refresher, config, fullSync)
     }
     val watchlistShowsDeferred =
-        if (enabled) async { loadTraktList(refresher, fullSync, 2) } else null
+        if (enabled) async { loadTraktList<TraktWatchlistShowDto>(refresher, fullSync, 2) } else null
     val watchlistMoviesDeferred =
-        if (enabled) async { loadTraktList(refresher, fullSync, 1) } else null
+        if (enabled) async { loadTraktList<TraktWatchlistMovieDto>(refresher, fullSync, 1) } else null
     val historyDeferred =
-        if (enabled) async { loadTraktList(refresher, fullSync, 0) } else null
+        if (enabled) async { loadTraktList<TraktShowHistoryDto>(refresher, fullSync, 0) } else null
     val playbackMoviesDeferred =
-        if (enabled) async { loadPlaybackList(refresher, 1) } else null
+        if (enabled) async { loadPlaybackList<TraktMoviePlaybackProgressDto>(refresher, 1) } else null
     val playbackEpisodesDeferred =
-        if (enabled) async { loadPlaybackList(refresher, 0) } else null
+        if (enabled) async { loadPlaybackList<TraktPlaybackProgressDto>(refresher, 0) } else null
 
     // An exception thrown inside any of these async blocks is rethrown here by its await.
     val localIterator = calendarDeferred.await()
@@ -183,8 +185,8 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         // chosen title.
         val triedOriginalTitle = movieOriginalTitle ?: triedTitles
         val itemSlug = itemIds.imdb
-        val itemPoster = itemImages?.poster?.firstOrNull()
-        val itemFanart = itemImages?.fanart?.firstOrNull()
+        val itemPoster = TraktDisplay.posterUrl(itemImages)
+        val itemFanart = TraktDisplay.backdropUrl(itemImages)
         // A missing year becomes an empty string.
         val currentYear = currentMoviesItem.year?.toString().orEmpty()
         val currentPausedAt = entry.pausedAt
@@ -223,8 +225,8 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
         val stableId = if (itemId2 != null) { "episode:trakt:$itemId2" } else { "episode:"+ intValue2 +":" + (currentEpisodeItem?.season ?: 0) + ":" + (currentEpisodeItem?.number ?: 0) }
         val movieOriginalTitle = showOriginalTitle ?: fallbackTitle
         val firstImdb = showIds.imdb
-        val firstImages = showImages?.poster?.firstOrNull()
-        val firstFanArt = showImages?.fanart?.firstOrNull()
+        val firstImages = TraktDisplay.posterUrl(showImages)
+        val firstFanArt = TraktDisplay.backdropUrl(showImages)
         val currentYear = currentShowItem.year?.toString().orEmpty()
         val currentPausedAt = entry.pausedAt
         playbackEpisodeEntries.add(PlaybackEntry(stableId, MediaType6.Episode, fallbackTitle, movieOriginalTitle, intValue2, firstImdb, firstImages, firstFanArt, currentYear, currentEpisodeItem?.season, currentEpisodeItem?.number, progress.toFloat(), currentPausedAt))
@@ -269,3 +271,47 @@ internal suspend fun buildWatchlistSnapshot(
         shows,
     )
 }
+
+/**
+ * The calendar list of the sync. With a valid username (calendar source "Username") it is the
+ * user's watched shows with their next episodes (TraktSyncRepository.getCalendarShows, cached).
+ * The signed-in account's own calendar (source "Account") has no endpoint in TraktApi, so that
+ * path gives an empty list.
+ */
+private suspend fun prepareCalendarSync(
+    forceRefresh: Boolean,
+    refresher: SessionRefresher,
+    config: TraktCalendarPreferences,
+    byUsername: Boolean,
+): List<TraktCalendarShowDto> {
+    if (byUsername) {
+        return refresher.repository.getCalendarShows(config.username, forceRefresh)
+    }
+    // No account-calendar request is named anywhere (TraktApi has only users/{username}/watched/shows).
+    return emptyList()
+}
+
+/**
+ * The signed-in user's lists: kind 2 the watchlist shows, 1 the watchlist movies (both cached by
+ * TraktSyncRepository), 0 the watched-episode history. TraktApi names no history request, so
+ * the history is an empty list.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> loadTraktList(refresher: SessionRefresher, forceRefresh: Boolean, kind: Int): List<T> =
+    when (kind) {
+        2 -> refresher.repository.getWatchlistShows(forceRefresh) as List<T>
+        1 -> refresher.repository.getWatchlistMovies(forceRefresh) as List<T>
+        // No history request is named anywhere (TraktApi has sync/history only for adding and removing).
+        else -> emptyList()
+    }
+
+/**
+ * The paused playback of movies (kind 1) and episodes (kind 0). TraktApi names no playback
+ * request, so both lists are empty.
+ */
+@Suppress("UNUSED_PARAMETER")
+private suspend fun <T> loadPlaybackList(refresher: SessionRefresher, kind: Int): List<T> = emptyList()
+
+/** The history rows with the titles and images of their shows' TMDB metadata. */
+private suspend fun loadHistoryItems(items: List<HistoryItem>, mapper: AddonResolver): List<HistoryItem> =
+    mapper.enrichHistoryItems(items)

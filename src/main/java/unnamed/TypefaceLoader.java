@@ -19,8 +19,8 @@ public final class TypefaceLoader {
     public final ConcurrentHashMap typefaceCache;
 
     public TypefaceLoader(File file) {
-        FontFileValidatorImpl loaderFn = new FontFileValidatorImpl(4);
-        FontFileValidatorImpl boldFn = new FontFileValidatorImpl(5);
+        Function1<File, Typeface> loaderFn = SubtitleFontFiles::loadTypeface;
+        Function1<Typeface, Typeface> boldFn = SubtitleFontFiles::boldOf;
         this.cacheDir = file;
         this.fileLoader = loaderFn;
         this.boldTransform = boldFn;
@@ -31,20 +31,20 @@ public final class TypefaceLoader {
      * With no match, no file or a failed load, a non-bold request gets null and a bold request
      * gets Typeface.DEFAULT_BOLD.
      */
-    public final Typeface findTypeface(String postScriptName, List<ClickEventData> fontData, boolean bold) {
+    public final Typeface findTypeface(String postScriptName, List<SubtitleFont> fontData, boolean bold) {
         // A null fontData throws NullPointerException here, even when postScriptName is null.
         fontData.getClass();
-        ClickEventData fd = null;
+        SubtitleFont fd = null;
         if (postScriptName != null) {
             Iterator it = fontData.iterator();
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
                     // The first entry with an equal name wins, and later duplicates are ignored.
-                    if (!SharedHelpers.objectsEqual(((ClickEventData) next).name, postScriptName)) {
+                    if (!SharedHelpers.objectsEqual(((SubtitleFont) next).getId(), postScriptName)) {
                         continue;
                     } else {
-                        fd = (ClickEventData) next;
+                        fd = (SubtitleFont) next;
                         break;
                     }
                 } else {
@@ -53,11 +53,11 @@ public final class TypefaceLoader {
             }
         }
         if (fd != null) {
-            String key = fd.name;
+            String key = fd.getId();
             ConcurrentHashMap concurrentHashMap = this.typefaceCache;
             Typeface base = (Typeface) concurrentHashMap.get(key);
             if (base == null) {
-                File resolveFontFile = ComposeDialogUtils.resolveBlobFile(this.cacheDir, fd);
+                File resolveFontFile = SubtitleFontFiles.resolveBlobFile(this.cacheDir, fd);
                 if (resolveFontFile != null) {
                     base = (Typeface) this.fileLoader.invoke(resolveFontFile);
                     if (base != null) {

@@ -462,53 +462,11 @@ abstract class UiUtils2 {
         }
 
         @JvmStatic
-        fun resolveSearchResult(collection: Collection<*>): SearchResult {
-            // No names yields NoSearchResult and a single name is returned as is. Among several
-            // names, an exact case-insensitive "search" wins over "loadSearch"; otherwise all are
-            // returned.
-            val source = SequenceWrapper(collection as Iterable<*>, 1)
-            val predicate = FilterLambda(29)
-            val filtered = FilteringSequence(source, true, predicate)
-            val mapper = MapLambda(29)
-            val mapped = TransformingSequence(filtered, mapper, 0)
-            val names = NameSource(0)
-            val selector = SelectorLambda(names, 29)
-            val list = SequenceFunctions.toItemList(CombinedSequence(mapped, selector, 2))
-            if (list.isEmpty()) {
-                return NoSearchResult.INSTANCE
-            }
-            if (list.size == 1) {
-                return SingleSearchResult(CollectionFunctions.firstItem(list) as String)
-            }
-            val str = findFirstIgnoreCase("search", list)
-            if (str != null) {
-                return SingleSearchResult(str)
-            }
-            val str2 = findFirstIgnoreCase("loadSearch", list)
-            if (str2 != null) {
-                return SingleSearchResult(str2)
-            }
-            return MultipleSearchResults(list)
-        }
-
-        @JvmStatic
         suspend fun animateFloat(request: SearchRequest, f: Float): Float {
             val result = FloatBox()
             val action = FloatTargetAction(result, f, null)
             request.execute(Dispatchers2.Default, action)
             return result.value
-        }
-
-        @JvmStatic
-        fun findFirstIgnoreCase(name: String, list: List<*>): String? {
-            val matches = ArrayList<Any?>()
-            for (item in list as Iterable<*>) {
-                if ((item as String).equals(name, true)) {
-                    matches.add(item)
-                }
-            }
-            // Only the first match in list order is returned, or null when there is none.
-            return CollectionFunctions.firstItemOrNull(matches) as String?
         }
 
         // Non-textual bodies are summarized by their length instead of their content.
@@ -574,44 +532,6 @@ abstract class UiUtils2 {
                 return "<empty>"
             }
             return str
-        }
-
-        // Escapes control characters and cuts the text to 96 characters.
-        @JvmStatic
-        fun escapeForDisplay(text: String): String {
-            val sb = StringBuilder()
-            // The cut is made before escaping, so the output can exceed 96 characters. "..." is
-            // appended only when the input itself was longer.
-            val str = TextFunctions.take(96, text)
-            val length = str.length
-            for (i in 0..<length) {
-                val ch = str[i]
-                if (ch != '\t') {
-                    if (ch != '\n') {
-                        if (ch != '\r') {
-                            if (Character.isISOControl(ch)) {
-                                sb.append("\\u")
-                                RadixChecks.check(16)
-                                val string = java.lang.Integer.toString(ch.code, 16)
-                                val padded = TextFunctions.padToLength(4, string)
-                                sb.append(padded)
-                            } else {
-                                sb.append(ch)
-                            }
-                        } else {
-                            sb.append("\\r")
-                        }
-                    } else {
-                        sb.append("\\n")
-                    }
-                } else {
-                    sb.append("\\t")
-                }
-            }
-            if (text.length > 96) {
-                sb.append("...")
-            }
-            return sb.toString()
         }
 
         @JvmStatic

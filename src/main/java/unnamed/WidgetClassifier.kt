@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.widget.model.WidgetMetadata
+import com.lantatro.streama.core.widget.model.WidgetModule
 
 object WidgetClassifier {
     private val entryPointNames = setOf(
@@ -15,14 +16,14 @@ object WidgetClassifier {
 
     val mediaTypes = setOf("video", "stream", "subtitle", "danmu")
 
-    fun classifyWidget(set: Set<String>, metadata: WidgetMetadata?, verbose: Boolean): WidgetFormat {
+    fun classifyWidget(set: Set<String>, metadata: WidgetMetadata?, verbose: Boolean): SourceType {
         if (metadata != null) {
             val k = metadata.modules
             // Any media_list or category module decides CapyPlayer regardless of the exported
             // names.
             if (k != null && k.any { m ->
-                    objectsEqual(m.type, "media_list") || objectsEqual(m.type, "category")
-                }) return WidgetFormat.CapyPlayer
+                    (m as WidgetModule).type == "media_list" || m.type == "category"
+                }) return SourceType.CapyPlayer
         }
         if (verbose && metadata != null) {
             val k = metadata.modules
@@ -30,8 +31,8 @@ object WidgetClassifier {
                 val g = metadata.requiredVersion
                 // In verbose mode, modules with no required version and none of the media types
                 // also mean CapyPlayer.
-                if ((g == null || isBlankText(g)) && k.none { mediaTypes.contains(it.type) }) {
-                    return WidgetFormat.CapyPlayer
+                if ((g == null || g.isBlank()) && k.none { mediaTypes.contains((it as WidgetModule).type) }) {
+                    return SourceType.CapyPlayer
                 }
             }
         }
@@ -47,14 +48,14 @@ object WidgetClassifier {
         return when {
             // Two or more groups outrank metadata. With fewer than two, metadata present gives
             // ForwardWidget, and exactly one group without metadata gives BaiPlayMini.
-            i >= 2 -> WidgetFormat.BaiPlayMini
-            metadata != null -> WidgetFormat.ForwardWidget
-            i >= 1 -> WidgetFormat.BaiPlayMini
-            else -> WidgetFormat.ForwardWidget
+            i >= 2 -> SourceType.BaiPlayMini
+            metadata != null -> SourceType.ForwardWidget
+            i >= 1 -> SourceType.BaiPlayMini
+            else -> SourceType.ForwardWidget
         }
     }
 
-    suspend fun detectWidgetType(engine: JsWidgetEngine): WidgetFormat {
+    suspend fun detectWidgetType(engine: JsWidgetEngine): SourceType {
         val names = engine.discoverCallableNames(emptyList())
         val script = engine.loadScript()
         // When no script is loaded, the metadata stays null and classification relies on the names

@@ -25,18 +25,18 @@ class WidgetConfigMapper(
                     // A throwing decode is caught here, so a corrupt stored value gives the
                     // default config and does not end the collecting flow.
                     runCatching {
-                        repository.json.decode(WidgetPageConfig.serializer(), stored) as WidgetPageConfig
+                        repository.json.decodeFromString(WidgetPageConfig.`$serializer`.INSTANCE, stored) as WidgetPageConfig
                     }.getOrNull()
                 } else {
                     null
                 }
                 // Only decoded configs are normalized; the default is emitted as constructed.
-                val config = if (decoded != null) WidgetPageConfigs.normalize(decoded) else WidgetPageConfig()
+                val config = if (decoded != null) HomeSupport.distinctRows(decoded) else WidgetPageConfig()
                 downstream.emit(config)
             }
             // Page list parsed from the stored value
             else -> {
-                val pages = repository.parsePages(entity?.value)
+                val pages = repository.decodePageList(entity?.value)
                 downstream.emit(pages)
             }
         }

@@ -40,23 +40,23 @@ public final class WidgetNativeFunction implements NativeFunction {
             case 0: {
                 // All call arguments are passed through to hmac unchanged, and any error it raises
                 // propagates to the caller of invoke.
-                digest = IndexCacheKey.hmac("HmacSHA256", objectArr);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.hmac("HmacSHA256", objectArr);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 1: {
-                digest = IndexCacheKey.hmac("HmacSHA1", objectArr);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.hmac("HmacSHA1", objectArr);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 2: {
-                digest = IndexCacheKey.hmac("HmacMD5", objectArr);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.hmac("HmacMD5", objectArr);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -72,8 +72,8 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // more than one byte.
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = encoder.encodeToString(bytes);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -87,13 +87,13 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // Decoded bytes that are not valid UTF-8 become replacement characters.
                 byte[] decode = Base64.getDecoder().decode(text);
                 digest = new String(decode, TextCharsets.UTF_8);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 5: {
-                HttpClient2 httpClient2 = host.http;
+                WidgetStorage httpClient2 = host.http;
                 Object keyArg = ArrayCopies.firstOrNull(objectArr);
                 String stored = null;
                 if (keyArg != null) {
@@ -112,13 +112,13 @@ public final class WidgetNativeFunction implements NativeFunction {
                     }
                 }
                 digest = stored;
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 6: {
-                HttpClient2 httpClient2 = host.http;
+                WidgetStorage httpClient2 = host.http;
                 // A null or missing key skips storage entirely and goes straight to the quota
                 // warning.
                 Object keyArg = ArrayCopies.getOrNull(objectArr, 0);
@@ -133,9 +133,8 @@ public final class WidgetNativeFunction implements NativeFunction {
                                 // key.
                                 value = "";
                             }
-                            ConcurrentHashMap concurrentHashMap = HttpClient2.namespaces;
-                            IndexedLambda statsFactory = new IndexedLambda(10);
-                            Object computeIfAbsent = concurrentHashMap.computeIfAbsent(httpClient2.namespace, new KeyedFunction(statsFactory, 8));
+                            ConcurrentHashMap concurrentHashMap = WidgetStorage.namespaces;
+                            Object computeIfAbsent = concurrentHashMap.computeIfAbsent(httpClient2.namespace, k -> new NamespaceStats());
                             NamespaceStats namespaceStats = (NamespaceStats) computeIfAbsent;
                             // Locking the per-namespace stats object makes the read of the old
                             // value, the write and the byte tally one step, so concurrent writers
@@ -155,7 +154,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                                 // example, with 5,000,000 bytes used, an old entry sized 100 and a
                                 // new one sized 300, the result is 5,000,200. That is within
                                 // 5,242,880, so the write goes through.
-                                int usedBytes = namespaceStats.usedBytes - HttpClient2.sizeOf(key, previous) + HttpClient2.sizeOf(key, value);
+                                int usedBytes = namespaceStats.usedBytes - WidgetStorage.sizeOf(key, previous) + WidgetStorage.sizeOf(key, value);
                                 // Each storage namespace may hold at most 5 MiB
                                 if (usedBytes <= 5242880) {
                                     SecureStore secureStore2 = httpClient2.store;
@@ -176,21 +175,20 @@ public final class WidgetNativeFunction implements NativeFunction {
                     // either case nothing is stored and the call still returns the unit value.
                     host.console.warn(new Object[]{"Widget storage quota exceeded"});
                 }
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 7: {
-                HttpClient2 httpClient2 = host.http;
+                WidgetStorage httpClient2 = host.http;
                 Object keyArg = ArrayCopies.firstOrNull(objectArr);
                 if (keyArg != null) {
                     String key = keyArg.toString();
                     if (key != null) {
-                        ConcurrentHashMap concurrentHashMap = HttpClient2.namespaces;
-                        IndexedLambda statsFactory = new IndexedLambda(9);
-                        Object computeIfAbsent = concurrentHashMap.computeIfAbsent(httpClient2.namespace, new KeyedFunction(statsFactory, 7));
+                        ConcurrentHashMap concurrentHashMap = WidgetStorage.namespaces;
+                        Object computeIfAbsent = concurrentHashMap.computeIfAbsent(httpClient2.namespace, k -> new NamespaceStats());
                         NamespaceStats namespaceStats = (NamespaceStats) computeIfAbsent;
                         // The same namespace lock as in the write path keeps a removal from
                         // interleaving with a write's quota arithmetic.
@@ -203,42 +201,42 @@ public final class WidgetNativeFunction implements NativeFunction {
                             }
                             SecureStore secureStore2 = httpClient2.store;
                             if (secureStore2 != null) {
-                                secureStore2.remove2(scopedKey);
+                                secureStore2.remove(scopedKey);
                             } else {
                                 httpClient2.memory.remove(scopedKey);
                             }
                             // The removed entry's size is subtracted, using the value found before
                             // removal, and the result is clamped at zero like a write.
-                            int usedBytes = namespaceStats.usedBytes - HttpClient2.sizeOf(key, previous);
+                            int usedBytes = namespaceStats.usedBytes - WidgetStorage.sizeOf(key, previous);
                             namespaceStats.usedBytes = usedBytes < 0 ? 0 : usedBytes;
                         }
                     }
                 }
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 8: {
                 // The console receives the whole argument array unchanged.
                 host.console.log(objectArr);
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 9: {
                 host.console.info(objectArr);
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 10: {
-                RequestFailure cancelled = RequestFailure.CANCELLED;
+                FailureKind cancelled = FailureKind.CANCELLED;
                 JsWidgetEngine engine = host;
                 ApiRoutes apiRoutes = engine.tmdbClient;
                 Map emptyMap = HttpMethod2.emptyMap;
@@ -272,11 +270,11 @@ public final class WidgetNativeFunction implements NativeFunction {
                 }
                 boolean matches;
                 if (endpoint.equals("trending")) {
-                    matches = ApiRoutes.trendingRoute.matches(path);
+                    matches = ApiRoutes.TRENDING_PATH.matches(path);
                 } else if (endpoint.equals("search")) {
-                    matches = ApiRoutes.searchRoute.matches(path);
+                    matches = ApiRoutes.SEARCH_PATH.matches(path);
                 } else if (endpoint.equals("detail")) {
-                    matches = ApiRoutes.detailsRoute.matches(path);
+                    matches = ApiRoutes.DETAIL_PATH.matches(path);
                 } else {
                     matches = false;
                 }
@@ -284,43 +282,30 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // An unknown endpoint name, or a path its route rejects, yields an error result
                 // without any network access.
                 if (!matches) {
-                    result = ApiRoutes.errorResult("Unsupported TMDB endpoint for ".concat(endpoint));
+                    result = ApiRoutes.errorResponse("Unsupported TMDB endpoint for ".concat(endpoint));
                 } else {
-                    Object baseUrlOption = ApiRoutes.option("baseUrl", options);
+                    Object baseUrlOption = ApiRoutes.valueOrNull("baseUrl", options);
                     String baseUrlOverride = baseUrlOption != null ? baseUrlOption.toString() : null;
-                    String configuredBase = StringUtils.trimTrailing(apiRoutes.apiKey, '/');
-                    HttpsUrl configuredUrl;
-                    try {
-                        HttpsUrlBuilder builder = new HttpsUrlBuilder();
-                        // A configured base that does not parse leaves configuredUrl null, which
-                        // ends in the "Unsupported TMDB base URL" result.
-                        builder.parse(null, configuredBase);
-                        configuredUrl = builder.build();
-                    } catch (IllegalArgumentException unused) {
-                        configuredUrl = null;
-                    }
+                    String configuredBase = StringUtils.trimTrailing(apiRoutes.baseUrl, '/');
+                    // A configured base that does not parse leaves configuredUrl null, which
+                    // ends in the "Unsupported TMDB base URL" result.
+                    okhttp3.HttpUrl configuredUrl = okhttp3.HttpUrl.parse(configuredBase);
                     String baseUrl = null;
                     // Only a plain http(s) base without credentials, query or fragment is used,
                     // and an override must resolve to that same URL
                     if (configuredUrl != null
-                            && ArrayCopies.listOf(new String[]{"http", "https"}).contains(configuredUrl.scheme)
-                            && configuredUrl.username.length() <= 0
-                            && configuredUrl.password.length() <= 0
-                            && configuredUrl.query() == null && configuredUrl.fragment == null) {
+                            && ArrayCopies.listOf(new String[]{"http", "https"}).contains(configuredUrl.scheme())
+                            && configuredUrl.username().length() <= 0
+                            && configuredUrl.password().length() <= 0
+                            && configuredUrl.query() == null && configuredUrl.fragment() == null) {
                         // A blank baseUrl option counts as no override.
                         String override = baseUrlOverride != null && !StringUtils.isBlank(baseUrlOverride) ? baseUrlOverride : null;
-                        HttpsUrl requestedUrl;
+                        okhttp3.HttpUrl requestedUrl;
                         if (override == null) {
                             requestedUrl = configuredUrl;
                         } else {
                             String trimmedOverride = StringUtils.trimTrailing(override, '/');
-                            try {
-                                HttpsUrlBuilder builder = new HttpsUrlBuilder();
-                                builder.parse(null, trimmedOverride);
-                                requestedUrl = builder.build();
-                            } catch (IllegalArgumentException unused2) {
-                                requestedUrl = null;
-                            }
+                            requestedUrl = okhttp3.HttpUrl.parse(trimmedOverride);
                         }
                         // An override is accepted only if it parses to exactly the configured URL.
                         // Trailing slashes are trimmed from both sides first, so a copy that
@@ -329,7 +314,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                             // Only the configured URL's encoded path is kept, without trailing
                             // slashes. The route path is appended to it as is, with no separator
                             // added.
-                            baseUrl = StringUtils.trimTrailing(configuredUrl.encodedPath, '/');
+                            baseUrl = StringUtils.trimTrailing(configuredUrl.encodedPath(), '/');
                         }
                     }
                     if (baseUrl != null) {
@@ -338,13 +323,13 @@ public final class WidgetNativeFunction implements NativeFunction {
                         // The params are copied into a new map so that adding api_key never
                         // changes the caller's map, and their insertion order is kept.
                         LinkedHashMap linkedHashMap = new LinkedHashMap(params == null ? emptyMap : params);
-                        Object apiKeyOption = ApiRoutes.option("apiKey", options);
+                        Object apiKeyOption = ApiRoutes.valueOrNull("apiKey", options);
                         String apiKeyArg = apiKeyOption != null ? apiKeyOption.toString() : null;
                         Object apiKeyParam = linkedHashMap.get("api_key");
                         String apiKeyQuery = apiKeyParam != null ? apiKeyParam.toString() : null;
                         // The first non-blank key wins: option, query parameter, then the configured one
                         String apiKey = null;
-                        Iterator it = ArrayCopies.asList(new String[]{apiKeyArg, apiKeyQuery, apiRoutes.language}).iterator();
+                        Iterator it = ArrayCopies.asList(new String[]{apiKeyArg, apiKeyQuery, apiRoutes.apiKey}).iterator();
                         while (it.hasNext()) {
                             String candidate = (String) it.next();
                             if (candidate != null && !StringUtils.isBlank(candidate)) {
@@ -357,24 +342,24 @@ public final class WidgetNativeFunction implements NativeFunction {
                         if (apiKey != null) {
                             linkedHashMap.put("api_key", apiKey);
                         }
-                        MapBuilder mapBuilder = new MapBuilder();
+                        LinkedHashMap mapBuilder = new LinkedHashMap();
                         mapBuilder.put("params", linkedHashMap);
-                        Object headersOption = ApiRoutes.option("headers", options);
+                        Object headersOption = ApiRoutes.valueOrNull("headers", options);
                         if (headersOption != null) {
                             mapBuilder.put("headers", headersOption);
                         }
-                        Object timeoutOption = ApiRoutes.option("timeout", options);
+                        Object timeoutOption = ApiRoutes.valueOrNull("timeout", options);
                         if (timeoutOption != null) {
                             mapBuilder.put("timeout", timeoutOption);
                         }
-                        Object redirectsOption = ApiRoutes.option("allow_redirects", options);
+                        Object redirectsOption = ApiRoutes.valueOrNull("allow_redirects", options);
                         if (redirectsOption != null) {
                             mapBuilder.put("allow_redirects", redirectsOption);
                         }
                         // The request goes through HttpBridge's usual argument unpacking, in the
                         // same [url, options] shape a script call would use.
                         Object[] requestArgs = new Object[2];
-                        MapBuilder builtOptions = mapBuilder.build();
+                        LinkedHashMap builtOptions = mapBuilder;
                         HttpBridge client = apiRoutes.client;
                         requestArgs[0] = baseUrl.concat(path);
                         requestArgs[1] = builtOptions;
@@ -411,17 +396,17 @@ public final class WidgetNativeFunction implements NativeFunction {
                         // options, so only the keys copied in above reach the request.
                         boolean followRedirects = HttpBridge.followRedirects(settings);
                         long nanoTime = System.nanoTime();
-                        RequestTarget splitUrl = HttpBridge.splitUrl(url);
+                        UrlParts splitUrl = HttpBridge.splitUrl(url);
                         // A blank URL is reported as INVALID_URL and never reaches the HTTP
                         // client.
                         if (StringUtils.isBlank(url)) {
-                            client.reportError("GET", splitUrl, nanoTime, RequestFailure.INVALID_URL);
+                            client.reportError("GET", splitUrl, nanoTime, FailureKind.INVALID_URL);
                             result = HttpBridge.errorResponse("URL is empty");
                         } else if (!client.active.get()) {
                             client.reportError("GET", splitUrl, nanoTime, cancelled);
                             result = HttpBridge.errorResponse("Synchronous requests are closed");
                         } else {
-                            Call call = null;
+                            HttpCall call = null;
                             try {
                                 call = client.buildRequest("GET", url, paramsOf, headersOf, null, timeoutMillis, followRedirects);
                                 // The call is registered before active is checked again. That way
@@ -447,7 +432,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                                         // is closed with that error attached as suppressed and
                                         // then rethrown, so the outer handler reports it like any
                                         // other failure.
-                                        SettingsUiUtils.closeWithSuppressed(response, bodyError);
+                                        kotlin.io.CloseableKt.closeFinally(response, bodyError);
                                         throw bodyError;
                                     }
                                     response.close();
@@ -460,60 +445,60 @@ public final class WidgetNativeFunction implements NativeFunction {
                                 // A call that was cancelled is reported as CANCELLED whatever
                                 // exception it threw. Anything else is classified from the
                                 // exception.
-                                client.reportError("GET", splitUrl, nanoTime, call != null && call.canceled ? cancelled : HttpBridge.failureKindOf(th));
+                                client.reportError("GET", splitUrl, nanoTime, call != null && call.canceled ? cancelled : HttpBridge.classifyError(th));
                                 Log.w("WidgetHttp", "GET " + splitUrl.displayUrl() + " failed: " + th.getClass().getSimpleName());
                                 String message = th.getMessage();
                                 result = HttpBridge.errorResponse(message == null ? th.getClass().getSimpleName() : message);
                             }
                         }
                     } else {
-                        result = ApiRoutes.errorResult("Unsupported TMDB base URL");
+                        result = ApiRoutes.errorResponse("Unsupported TMDB base URL");
                     }
                 }
                 // Whatever the outcome, including errors, the script receives the result as a JSON
                 // string.
                 String json = JsWidgetEngine.toJsonString(engine, result);
-                if (!SettingsUiUtils.isConvertibleValue(json)) {
-                    typeConverters.a(json, SettingsUiUtils.findTypeConverter(typeConverters, json), ClassReflector.kotlinClass(JsObject.class));
+                if (!JsValueTypes.isConvertibleValue(json)) {
+                    typeConverters.a(json, JsValueTypes.findTypeConverter(typeConverters, json), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return json;
             }
             case 11: {
                 host.console.warn(objectArr);
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 12: {
                 host.console.error(objectArr);
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 13: {
                 // Only an argument equal to Boolean.TRUE enables. A missing argument, the string
                 // "true" or the number 1 all disable.
-                host.jsonConfig.setEnabled(SharedHelpers.objectsEqual(ArrayCopies.firstOrNull(objectArr), Boolean.TRUE));
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                host.jsonConfig.setTmdbKeyPresent(SharedHelpers.objectsEqual(ArrayCopies.firstOrNull(objectArr), Boolean.TRUE));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
             case 14: {
-                JsonConfig2 jsonConfig = host.jsonConfig;
+                WidgetDiagnostics jsonConfig = host.jsonConfig;
                 Object arg = ArrayCopies.firstOrNull(objectArr);
                 Number number = arg instanceof Number ? (Number) arg : null;
                 // A non-numeric or missing argument sets 0. Fractions are truncated by intValue,
                 // so 2.9 becomes 2.
-                jsonConfig.setValue(number != null ? number.intValue() : 0);
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                jsonConfig.setParseFailureStatus(number != null ? number.intValue() : 0);
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -535,9 +520,9 @@ public final class WidgetNativeFunction implements NativeFunction {
                         completableDeferred.complete(value);
                     }
                 }
-                UnitValue unitValue = UnitValue.INSTANCE;
-                if (!SettingsUiUtils.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, SettingsUiUtils.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+                if (!JsValueTypes.isConvertibleValue(unitValue)) {
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -576,8 +561,8 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // the chunk was null, the entry was unknown or closed, or the 512 KiB limit would
                 // be passed.
                 Boolean acceptedValue = accepted;
-                if (!SettingsUiUtils.isConvertibleValue(acceptedValue)) {
-                    typeConverters.a(acceptedValue, SettingsUiUtils.findTypeConverter(typeConverters, acceptedValue), ClassReflector.kotlinClass(JsObject.class));
+                if (!JsValueTypes.isConvertibleValue(acceptedValue)) {
+                    typeConverters.a(acceptedValue, JsValueTypes.findTypeConverter(typeConverters, acceptedValue), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return acceptedValue;
             }
@@ -590,9 +575,9 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // The digest is taken over the UTF-8 bytes of the text, and a missing argument is
                 // hashed as empty input.
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
-                digest = IndexCacheKey.digest("MD5", bytes);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.digest("MD5", bytes);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -603,9 +588,9 @@ public final class WidgetNativeFunction implements NativeFunction {
                     text = "";
                 }
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
-                digest = IndexCacheKey.digest("SHA-1", bytes);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.digest("SHA-1", bytes);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -616,9 +601,9 @@ public final class WidgetNativeFunction implements NativeFunction {
                     text = "";
                 }
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
-                digest = IndexCacheKey.digest("SHA-256", bytes);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.digest("SHA-256", bytes);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -630,9 +615,9 @@ public final class WidgetNativeFunction implements NativeFunction {
                     text = "";
                 }
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
-                digest = IndexCacheKey.digest("SHA-512", bytes);
-                if (!SettingsUiUtils.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, SettingsUiUtils.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                digest = WidgetCrypto.digest("SHA-512", bytes);
+                if (!JsValueTypes.isConvertibleValue(digest)) {
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
                 }
                 return digest;
             }

@@ -6,6 +6,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageCacheEnvelope
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 import java.time.Instant
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -16,7 +17,7 @@ class WidgetPageCache(private val store: HomeCacheStore) {
     // A cache row that fails to parse is deleted.
     suspend fun readEnvelope(entity: HomeCacheEntryEntity): WidgetPageCacheEnvelope? =
         runCatching {
-            json.decodeFromString(WidgetPageCacheEnvelope.serializer(), entity.sectionsJson)
+            json.decodeFromString(envelopeSerializer, entity.sectionsJson)
         }.getOrElse {
             // A row that cannot be decoded is removed so later reads do not parse it again; the
             // caller sees a cache miss.
@@ -60,7 +61,7 @@ class WidgetPageCache(private val store: HomeCacheStore) {
     }
 
     suspend fun loadHero(scope: String, config: CustomHomeHeroConfig): SectionResult<*>? {
-        val entity = store.database().findEntry(pageKeyPrefix(scope) + HERO_KEY_PART) ?: return null
+        val entity = store.database.getEntry(pageKeyPrefix(scope) + HERO_KEY_PART) ?: return null
         val env = readEnvelope(entity) ?: return null
         // A fingerprint mismatch is a miss, but the stale entry is kept for a later save or prune.
         if (env.fingerprint != PageCacheKeys.pageCacheKey(config.sourceType, config.scopeKey, config.params)) return null
@@ -73,7 +74,7 @@ class WidgetPageCache(private val store: HomeCacheStore) {
     }
 
     suspend fun loadRow(scope: String, config: WidgetPageRowConfig): SectionResult<*>? {
-        val entity = store.database().findEntry(rowKey(scope, config.id)) ?: return null
+        val entity = store.database.getEntry(rowKey(scope, config.id)) ?: return null
         val env = readEnvelope(entity) ?: return null
         if (env.fingerprint != PageCacheKeys.pageCacheKey(config.sourceType, config.scopeKey, config.params)) return null
         val section = env.section ?: run {
@@ -88,19 +89,19 @@ class WidgetPageCache(private val store: HomeCacheStore) {
      * full page key is passed.
      */
     suspend fun saveEnvelope(scope: String, envelope: WidgetPageCacheEnvelope, instant: Instant) {
-        val pageJson = json.encodeToString(WidgetPageCacheEnvelope.serializer(), envelope)
+        val pageJson = json.encodeToString(envelopeSerializer, envelope)
         val entity = HomeCacheEntryEntity(
-            scopeKey = scope,
-            heroIdsJson = EMPTY_JSON_ARRAY,
-            sectionSourcesJson = EMPTY_JSON_ARRAY,
-            detailItemsJson = EMPTY_JSON_ARRAY,
-            sectionsJson = pageJson,
-            updatedAt = instant,
+            scope,
+            EMPTY_JSON_ARRAY,
+            EMPTY_JSON_ARRAY,
+            EMPTY_JSON_ARRAY,
+            pageJson,
+            instant,
         )
         store.save(entity)
     }
 
-    private companion object {
+    internal companion object {
         const val EMPTY_JSON_ARRAY = "[]"
         const val HERO_KEY_PART = "hero"
         const val ROW_KEY_PREFIX = "row:"
@@ -108,6 +109,8 @@ class WidgetPageCache(private val store: HomeCacheStore) {
          * Unknown fields are ignored so such envelopes still decode instead of being deleted.
          */
         val json = Json { ignoreUnknownKeys = true }
+        @Suppress("UNCHECKED_CAST")
+        val envelopeSerializer = WidgetPageCacheEnvelope.`$serializer`.INSTANCE as KSerializer<WidgetPageCacheEnvelope>
 
         fun pageKeyPrefix(scope: String): String = "widget-page:$scope:"
 

@@ -8,7 +8,7 @@ import com.lantatro.streama.core.widget.model.WidgetModule
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import unnamed.MediaUtilsKt.resolveScriptName
+import unnamed.WidgetScriptChecks.resolveScriptName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -97,7 +97,7 @@ class WidgetScriptLoader(@JvmField val context: Context) {
                 engine.initialize()
                 val script = engine.loadScript()
                 val meta = script?.let { WidgetConfigParser.parseMetadata(it, false) }
-                val isMediaWidget = MediaUtilsKt.isMediaWidget(content, meta)
+                val isMediaWidget = WidgetScriptChecks.isMediaWidget(content, meta)
                 // Non-media widgets are parsed without execution and report no errors.
                 if (!isMediaWidget) {
                     return@use meta?.let { MetadataResult(it, emptyList()) }
@@ -108,7 +108,7 @@ class WidgetScriptLoader(@JvmField val context: Context) {
                 // Declared module functions are checked against the names the loaded engine can
                 // call.
                 val existingFunctions = engine.discoverCallableNames(functionNames)
-                val errors = MediaUtilsKt.validateMetadata(content, executedMeta, existingFunctions)
+                val errors = WidgetScriptChecks.validateMetadata(content, executedMeta, existingFunctions)
                 MetadataResult(executedMeta, errors as List<ValidationError>)
             }
         } catch (_: Throwable) { null }

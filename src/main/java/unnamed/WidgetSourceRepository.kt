@@ -5,23 +5,11 @@ class WidgetSourceRepository(
 ) {
 
     suspend fun fetchSources(): List<ComponentSearchRef> {
-        return source.refreshAll().map { provider ->
-            ComponentSearchRef(
-                id = provider.id,
-                label = provider.label,
-                definition = provider.definition,
-            )
-        }
+        return source.refreshAll()
     }
 
-    suspend fun fetchLegacySources(): List<WidgetSourceV2> {
-        return source.collectStreams().map { provider ->
-            WidgetSourceV2(
-                id = provider.id,
-                label = provider.label,
-                definition = provider.definition,
-            )
-        }
+    suspend fun fetchLegacySources(): List<ScriptSourceRowV2> {
+        return source.collectStreams()
     }
 
     /**

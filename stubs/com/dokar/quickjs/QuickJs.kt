@@ -5,6 +5,8 @@
 // and no async functions, so those are rewritten into promise-driven generators (AsyncSyntax).
 package com.dokar.quickjs
 
+import com.dokar.quickjs.binding.AsyncFunctionBinding
+import com.dokar.quickjs.binding.Binding
 import com.dokar.quickjs.binding.FunctionBinding
 import com.dokar.quickjs.binding.JsObject
 import com.dokar.quickjs.converter.TypeConverters
@@ -15,6 +17,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.mozilla.javascript.BaseFunction
 import org.mozilla.javascript.ConsString
 import org.mozilla.javascript.Context
@@ -89,11 +92,16 @@ class QuickJs private constructor(
     }
 
     /** Puts [binding] into the globals as a function named [name]. */
-    fun defineBinding(name: String, binding: FunctionBinding<*>) {
+    fun defineBinding(name: String, binding: Binding) {
         checkNotClosed()
+        val function = when (binding) {
+            is FunctionBinding<*> -> NativeFunctionAdapter(name, binding)
+            is AsyncFunctionBinding<*> -> AsyncFunctionAdapter(name, binding)
+            else -> throw IllegalArgumentException("Unsupported binding: $binding")
+        }
         synchronized(lock) {
             context.call { cx ->
-                ScriptableObject.putProperty(globals, name, NativeFunctionAdapter(name, binding))
+                ScriptableObject.putProperty(globals, name, function)
             }
         }
     }
@@ -178,12 +186,52 @@ class QuickJs private constructor(
         override fun getFunctionName(): String = name
 
         override fun call(cx: Context, scope: Scriptable, thisObj: Scriptable?, args: Array<out Any?>): Any? {
-            val result = binding.invoke(Array(args.size) { toKotlin(args[it]) })
+            val result = binding.invoke(bindingArguments(args))
             return toJs(cx, scope, result)
         }
     }
 
+    /**
+     * Calls an [AsyncFunctionBinding] and returns a promise settled with its outcome. The script
+     * waits on the call: Rhino runs on the caller's thread, so the suspending work is run to its
+     * end here (on its own dispatchers) before the promise is handed back.
+     */
+    private inner class AsyncFunctionAdapter(
+        private val name: String,
+        private val binding: AsyncFunctionBinding<*>,
+    ) : BaseFunction() {
+        override fun getFunctionName(): String = name
+
+        override fun call(cx: Context, scope: Scriptable, thisObj: Scriptable?, args: Array<out Any?>): Any? {
+            val values = bindingArguments(args)
+            val outcome = runCatching { runBlocking { binding.invoke(values) } }
+            val promise = ScriptableObject.getProperty(scope, "Promise") as Scriptable
+            return if (outcome.isSuccess) {
+                val resolve = ScriptableObject.getProperty(promise, "resolve") as Function
+                resolve.call(cx, scope, promise, arrayOf(toJs(cx, scope, outcome.getOrNull())))
+            } else {
+                val error = outcome.exceptionOrNull()!!
+                val reason = cx.newObject(scope, "Error", arrayOf(error.message ?: error.javaClass.simpleName))
+                val reject = ScriptableObject.getProperty(promise, "reject") as Function
+                reject.call(cx, scope, promise, arrayOf(reason))
+            }
+        }
+    }
+
     companion object {
+        /**
+         * The arguments a binding receives, as Kotlin values. A call with one array argument hands
+         * over the array's elements, the form the bindings are called in (`__localGet([key])`).
+         */
+        internal fun bindingArguments(args: Array<out Any?>): Array<Any?> {
+            val single = args.singleOrNull()
+            if (args.size == 1 && single is NativeArray) {
+                val values = toKotlin(single) as List<*>
+                return values.toTypedArray()
+            }
+            return Array(args.size) { toKotlin(args[it]) }
+        }
+
         /** Makes an engine with its own global scope. */
         @JvmStatic
         @JvmOverloads

@@ -10,7 +10,14 @@ import android.view.Surface
 class MPVLib private constructor(val context: Context) {
 
     /** Receiver of mpv's property and event callbacks; this stand-in never calls it. */
-    interface EventObserver
+    interface EventObserver {
+        fun eventProperty(property: String)
+        fun eventProperty(property: String, value: Long)
+        fun eventProperty(property: String, value: Boolean)
+        fun eventProperty(property: String, value: String)
+        fun eventProperty(property: String, value: Double)
+        fun event(eventId: Int)
+    }
 
     private val options = LinkedHashMap<String, String>()
     private val properties = LinkedHashMap<String, String>()
@@ -61,6 +68,10 @@ class MPVLib private constructor(val context: Context) {
     }
 
     fun setPropertyDouble(name: String, value: Double) {
+        properties[name] = value.toString()
+    }
+
+    fun setPropertyInt(name: String, value: Int) {
         properties[name] = value.toString()
     }
 

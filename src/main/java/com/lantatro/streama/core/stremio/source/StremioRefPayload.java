@@ -39,7 +39,7 @@ public final class StremioRefPayload {
      */
     public static final LazySerializer[] serializers;
     public final String type;
-    public final Map providerIds;
+    public final Map<String, String> providerIds;
 
     static {
         kotlin.jvm.functions.Function0 factory = () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);

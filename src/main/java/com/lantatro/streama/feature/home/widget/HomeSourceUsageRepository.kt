@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.SourceUsageRepository
+import unnamed.parseSourceCatalogIdentity
 
 class HomeSourceUsageRepository(
     private val store: HomeWidgetPageRepository,
@@ -33,7 +34,7 @@ class HomeSourceUsageRepository(
         val pageSnapshots = pagesMatching(sourceId)
         val payload =
             encodeJsonString(
-                HomeSourceUsagePayload(pages = pageSnapshots),
+                HomeSourceUsagePayload(pageSnapshots),
             )
         // The count comes from the same pages as the payload, so the two stay consistent.
         val entryCount =
@@ -44,9 +45,9 @@ class HomeSourceUsageRepository(
                 )
             }
         return SourceUsageSnapshot(
-            sourceId = sourceId,
-            entryCount = entryCount,
-            payload = payload,
+            sourceId,
+            entryCount,
+            payload,
         )
     }
 
@@ -76,7 +77,7 @@ class HomeSourceUsageRepository(
                             sourceId = snapshot.sourceId,
                         )
                     store.updatePageConfig(
-                        pageKey = pageSnapshot.pageId,
+                        id = pageSnapshot.pageId,
                         config = strippedConfig,
                     )
                 }
@@ -103,7 +104,8 @@ class HomeSourceUsageRepository(
         require(payload.version == 1) {
             "Unsupported home source usage snapshot version: ${payload.version}"
         }
-        return payload.pages
+        @Suppress("UNCHECKED_CAST")
+        return payload.pages as List<HomeSourcePageSnapshot>
     }
 
     // Writes every page back even if some fail; the first failure is thrown with the others suppressed.
@@ -114,7 +116,7 @@ class HomeSourceUsageRepository(
         pageSnapshots.forEach { pageSnapshot ->
             try {
                 store.updatePageConfig(
-                    pageKey = pageSnapshot.pageId,
+                    id = pageSnapshot.pageId,
                     config = pageSnapshot.config,
                 )
             } catch (error: Throwable) {
@@ -142,8 +144,8 @@ class HomeSourceUsageRepository(
                 ?.takeIf { countMatches(it, sourceId) > 0 }
                 ?.let { matchingConfig ->
                     HomeSourcePageSnapshot(
-                        pageId = pageDefinition.id,
-                        config = matchingConfig,
+                        matchingConfig,
+                        pageDefinition.id,
                     )
                 }
         }
@@ -170,7 +172,7 @@ class HomeSourceUsageRepository(
     private fun String?.matchesSource(
         sourceId: String,
     ): Boolean =
-        parseSourceCatalogIdentity(this)
+        this?.let { parseSourceCatalogIdentity(it) }
             ?.sourceId == sourceId
 
     private fun removeMatches(
@@ -178,7 +180,6 @@ class HomeSourceUsageRepository(
         sourceId: String,
     ): WidgetPageConfig =
         WidgetPageConfig(
-            hero =
                 if (config.hero.sourceKey.matchesSource(sourceId)) {
                     // A matching hero is reset to the default config rather than removed, while
                     // matching rows are dropped.
@@ -186,7 +187,7 @@ class HomeSourceUsageRepository(
                 } else {
                     config.hero
                 },
-            rows = config.rows.filter { row ->
+            config.rows.filter { row ->
                 !row.scopeKey.matchesSource(sourceId)
             },
         )

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import unnamed.AddPageResult
@@ -26,7 +27,7 @@ class HomeWidgetPageRepository(
     /**
      * Unknown fields in stored JSON are ignored instead of failing the decode.
      */
-    private val json: Json by lazy { Json { ignoreUnknownKeys = true } }
+    internal val json: Json by lazy { Json { ignoreUnknownKeys = true } }
     private val mutex = Mutex()
     /**
      * Serializes read-modify-write of the registry so concurrent edits do not overwrite each
@@ -45,7 +46,7 @@ class HomeWidgetPageRepository(
         if (current.rows.any { it.scopeKey == title && it.params.isEmpty() }) {
             return AddPageResult.AlreadyExists
         }
-        val row = WidgetPageRowConfig.create(title, imageUrl, source)
+        val row = WidgetPageRowConfig.Companion.create(title, imageUrl, source)
         saveConfig(pageId, current.copy(rows = current.rows + row))
         return AddPageResult.Added
     }
@@ -63,7 +64,7 @@ class HomeWidgetPageRepository(
         val key = pageConfigKey(pageId)
         // Duplicate rows are dropped on every write, so stored configs never hold them.
         val dedupedConfig = HomeSupport.distinctRows(config)
-        val value = json.encodeToString(WidgetPageConfig.serializer(), dedupedConfig)
+        val value = json.encodeToString(configSerializer, dedupedConfig)
         store.upsert(LibraryPreferenceEntity(key, key, value))
     }
 
@@ -85,8 +86,8 @@ class HomeWidgetPageRepository(
             // config.
             if (pages.size >= MAX_CUSTOM_PAGES) return@withLock null
             val descriptor = WidgetPageDescriptor(
-                id = UUID.randomUUID().toString(),
-                name = title.trim().ifBlank { "自定义首页 ${pages.size + 1}" },
+                UUID.randomUUID().toString(),
+                title.trim().ifBlank { "自定义首页 ${pages.size + 1}" },
             )
             // The empty config is stored before the registry lists the page, so a listed page
             // always has a config to read.
@@ -176,28 +177,28 @@ class HomeWidgetPageRepository(
         }
         val id = UUID.randomUUID().toString()
         saveConfig(id, legacyConfig)
-        saveRegistry(listOf(WidgetPageDescriptor(id = id, name = "自定义首页")))
+        saveRegistry(listOf(WidgetPageDescriptor(id, "自定义首页")))
         // Moves the home scope settings that pointed at the shared custom-home scope onto this
         // page's own scope, so the migrated page keeps its selection, position and hidden state.
         hideCustomHomeScope(id)
     }
 
     private suspend fun saveRegistry(pages: List<WidgetPageDescriptor>) {
-        val value = json.encodeToString(ListSerializer(WidgetPageDescriptor.serializer()), pages)
+        val value = json.encodeToString(ListSerializer(descriptorSerializer), pages)
         store.upsert(LibraryPreferenceEntity(PAGES_REGISTRY_KEY, PAGES_REGISTRY_KEY, value))
     }
 
     private fun decodeConfig(value: String?): WidgetPageConfig? {
         if (value == null) return null
-        return runCatching { json.decodeFromString(WidgetPageConfig.serializer(), value) }.getOrNull()
+        return runCatching { json.decodeFromString(configSerializer, value) }.getOrNull()
     }
 
     /**
      * A missing or corrupt registry reads as an empty page list.
      */
-    private fun decodePageList(value: String?): List<WidgetPageDescriptor> {
+    internal fun decodePageList(value: String?): List<WidgetPageDescriptor> {
         if (value != null) {
-            runCatching { json.decodeFromString(ListSerializer(WidgetPageDescriptor.serializer()), value) }
+            runCatching { json.decodeFromString(ListSerializer(descriptorSerializer), value) }
                 .getOrNull()?.let { return it }
         }
         return emptyList()
@@ -210,6 +211,10 @@ class HomeWidgetPageRepository(
         private const val SCOPE_ORDER_KEY = "home.scopes.order"
         private const val SCOPE_HIDDEN_PREFIX = "home.scopes.hidden."
         private const val MAX_CUSTOM_PAGES = 10
+        @Suppress("UNCHECKED_CAST")
+        private val configSerializer = WidgetPageConfig.`$serializer`.INSTANCE as KSerializer<WidgetPageConfig>
+        @Suppress("UNCHECKED_CAST")
+        private val descriptorSerializer = WidgetPageDescriptor.`$serializer`.INSTANCE as KSerializer<WidgetPageDescriptor>
 
         private fun pageConfigKey(pageId: String): String = "widget.page.config.$pageId"
     }

@@ -2,6 +2,7 @@ package com.lantatro.streama.feature.home.widget
 
 import unnamed.CustomHomeRefreshPolicy
 import unnamed.CustomHomeSourceType
+import unnamed.WidgetPageIconHolder
 import unnamed.WidgetPageRowStyle
 
 /** A copy of this page config with the given fields replaced; the others carry over. */
@@ -23,6 +24,12 @@ fun WidgetPageRowConfig.copy(
     layoutIsHorizontal: Boolean? = this.layoutIsHorizontal,
 ): WidgetPageRowConfig =
     WidgetPageRowConfig(id, title, scopeKey, sourceType, enabled, params, refreshPolicy, style, layoutStyle, layoutIsHorizontal)
+
+/** A copy of this page descriptor with the given name and icon; the id always carries over. */
+fun WidgetPageDescriptor.copy(
+    name: String = this.name,
+    icon: WidgetPageIconHolder? = this.icon,
+): WidgetPageDescriptor = WidgetPageDescriptor(id, name, icon)
 
 /** The config without the rows whose id equals [rowId]; every other row keeps its place. */
 fun removeRowById(config: WidgetPageConfig, rowId: String): WidgetPageConfig =

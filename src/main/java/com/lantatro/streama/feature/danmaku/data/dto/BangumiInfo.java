@@ -46,7 +46,7 @@ public final class BangumiInfo {
 
     public final String imageUrl ;
 
-    public final List episodes ;
+    public final List<BangumiEpisodeItem> episodes ;
 
     // Used by the generated serializer; each bit of seenFields marks a property that was read.
     public BangumiInfo(int seenFields, long animeId, String bangumiId, String animeTitle, String type, String typeDescription, String imageUrl, List episodes) {

@@ -36,7 +36,7 @@ public final class CommentResponse {
 
 	public final int count;
 
-	public final List comments;
+	public final List<CommentItem> comments;
 
 	public final long videoDuration;
 
@@ -44,7 +44,7 @@ public final class CommentResponse {
 
 	public final long duration;
 
-	public final List segmentList;
+	public final List<DanmakuSegmentItem> segmentList;
 	public static final Companion Companion = new Companion();
 
 	static {

@@ -40,7 +40,7 @@ public final class MatchResponse {
     public final int errorCode;
     public final String errorMessage;
     public final boolean isMatched;
-    public final List matches;
+    public final List<MatchItem> matches;
     public static final LazySerializer[] serializers;
 
     static {

@@ -55,7 +55,7 @@ public final class SearchAnimeItem {
     public final int airDay;
     public final boolean isFavorited;
     public final double rating;
-    public final List episodes;
+    public final List<SearchEpisodeItem> episodes;
     public final boolean isParallelResult;
     public final String parallelProvider;
     public final Integer parallelYear;

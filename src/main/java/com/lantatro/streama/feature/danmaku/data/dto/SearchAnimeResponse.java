@@ -37,7 +37,7 @@ public final /* data */ class SearchAnimeResponse {
     public final boolean success;
     public final int errorCode;
     public final java.lang.String errorMessage;
-    public final List animes;
+    public final List<SearchAnimeNewItem> animes;
     public static final LazySerializer[] fieldSerializers;
     public static final com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeResponse.Companion Companion = new Companion();
 

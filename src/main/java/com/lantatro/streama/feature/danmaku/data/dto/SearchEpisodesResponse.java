@@ -39,7 +39,7 @@ public final class SearchEpisodesResponse {
     public final int errorCode;
     public final String errorMessage;
     public final boolean hasMore;
-    public final List animes;
+    public final List<SearchAnimeItem> animes;
 
     public static final Companion Companion = new Companion();
     public static final LazySerializer[] $childSerializers;
