@@ -41,6 +41,8 @@ class AddonDatabase(
         fun parseLifecycleState(value: String): SourceLifecycle = when (value) {
             "ACTIVE" -> SourceLifecycle.ACTIVE
             "REMOVED_FROM_ORIGIN" -> SourceLifecycle.REMOVED_FROM_ORIGIN
+            "PREPARING" -> SourceLifecycle.PREPARING
+            "DELETING" -> SourceLifecycle.DELETING
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
         }
 
@@ -48,6 +50,8 @@ class AddonDatabase(
         fun toLifecycleString(dao: AddonDatabase, value: SourceLifecycle): String = when (value) {
             SourceLifecycle.ACTIVE -> "ACTIVE"
             SourceLifecycle.REMOVED_FROM_ORIGIN -> "REMOVED_FROM_ORIGIN"
+            SourceLifecycle.PREPARING -> "PREPARING"
+            SourceLifecycle.DELETING -> "DELETING"
         }
 
         /** The displayOrder a new addon gets: one past the largest, 0 for an empty table. */
@@ -92,6 +96,20 @@ class AddonDatabase(
             val statement = connection.prepare("UPDATE stremio_addons SET pendingSecretRevision = ?, updatedAt = ? WHERE recordId = ?")
             try {
                 statement.bindLong(1, revision)
+                statement.bindLong(2, updatedAt)
+                statement.bindText(3, recordId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+
+        /** Moves one addon to another lifecycle state (stored by name) and stamps updatedAt. */
+        @JvmStatic
+        fun updateLifecycleState(connection: SQLiteConnection, recordId: String, state: SourceLifecycle, updatedAt: Long) {
+            val statement = connection.prepare("UPDATE stremio_addons SET lifecycleState = ?, updatedAt = ? WHERE recordId = ?")
+            try {
+                statement.bindText(1, state.name)
                 statement.bindLong(2, updatedAt)
                 statement.bindText(3, recordId)
                 statement.step()

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.lantatro.streama.core.database.entity.StremioAddonEntity
+
 class AddonManifestResolver(
     private val addonRepository: AddonRemoteSource,
     private val manifestUrlBuilder: ManifestIndex,
     private val manifestFetcher: AddonSearchService,
-    private val manifestParser: AddonSyncManager2
+    private val manifestParser: AddonRepository2
 ) {
     /**
      * Throws when the addon is missing, is not ACTIVE, has no manifest record id, or has no stored
      * URL. These checks run in that order before any fetch.
      */
-    suspend fun resolveManifest(addonId: String): Manifest {
+    suspend fun resolveManifest(addonId: String): StremioAddonEntity {
         val addon = addonRepository.findById(addonId)
             ?: throw AddonNotFoundException(addonId)
         if (addon.lifecycleState != SourceLifecycle.ACTIVE) {

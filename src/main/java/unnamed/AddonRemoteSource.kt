@@ -71,4 +71,11 @@ class AddonRemoteSource(
             AddonDatabase.updatePendingRevision(connection, recordId, revision, updatedAt)
         }
     }
+
+    /** Marks the addon DELETING while its delete runs, so readers stop treating it as ACTIVE. */
+    suspend fun markDeleting(recordId: String, updatedAt: Long) {
+        performSuspending(dao.database, false, true) { connection: SQLiteConnection ->
+            AddonDatabase.updateLifecycleState(connection, recordId, SourceLifecycle.DELETING, updatedAt)
+        }
+    }
 }

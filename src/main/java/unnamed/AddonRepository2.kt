@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import com.lantatro.streama.core.database.entity.copy
 import com.lantatro.streama.core.source.SourceUsageSnapshot
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
@@ -21,7 +22,7 @@ class AddonRepository2(
     private val idGenerator: () -> String = { UUID.randomUUID().toString() }
     private val mutex = Mutex()
 
-    suspend fun importAddon(descriptor: AddonDescriptor): StremioAddonEntity {
+    suspend fun importAddon(descriptor: PreparedImport): StremioAddonEntity {
         // Holding the mutex keeps the fingerprint lookup and the create or refresh together, so
         // two concurrent imports of one fingerprint cannot both create a record.
         return mutex.withLock {
@@ -34,7 +35,7 @@ class AddonRepository2(
         }
     }
 
-    private suspend fun createAddon(descriptor: AddonDescriptor): StremioAddonEntity {
+    private suspend fun createAddon(descriptor: PreparedImport): StremioAddonEntity {
         val recordId = idGenerator()
         val now = clock()
         val addonId = descriptor.manifest.id
@@ -49,34 +50,34 @@ class AddonRepository2(
         // the new one becomes "Foo 3".
         while (uniqueName in used) uniqueName = "$baseName ${++suffix}"
 
-        val typesJson = AddonEntityCodec.json.encodeToString(ListSerializer(String.serializer()), manifest.types)
-        val idPrefixesJson = AddonEntityCodec.json.encodeToString(
+        val typesJson = StremioManifestCodec.json.encodeToString(ListSerializer(String.serializer()), manifest.types)
+        val idPrefixesJson = StremioManifestCodec.json.encodeToString(
             ListSerializer(String.serializer()).nullable,
             manifest.idPrefixes,
         )
-        val resourcesJson = AddonEntityCodec.encodeResources(manifest.resources)
-        val catalogsJson = AddonEntityCodec.encodeCatalogs(manifest.catalogs)
+        val resourcesJson = StremioManifestCodec.encodeResources(manifest.resources)
+        val catalogsJson = StremioManifestCodec.encodeCatalogs(manifest.catalogs)
         val sortOrder = api.nextSortOrder()
 
         // The record is first stored as PREPARING with revision 1 pending, and becomes ACTIVE only
         // after its manifest is written.
         val pending = StremioAddonEntity(
-            id = recordId,
+            recordId = recordId,
             addonId = manifest.id,
             name = manifest.name,
             displayName = uniqueName,
             description = manifest.description,
             version = manifest.version,
             iconUrl = manifest.iconUrl,
-            url = descriptor.url,
-            fingerprint = descriptor.fingerprint,
+            finalHost = descriptor.finalHost,
+            urlFingerprint = descriptor.fingerprint,
             typesJson = typesJson,
             idPrefixesJson = idPrefixesJson,
             resourcesJson = resourcesJson,
             catalogsJson = catalogsJson,
             enabled = true,
-            lifecycleState = AddonLifecycleState.PREPARING,
-            sortOrder = sortOrder,
+            lifecycleState = SourceLifecycle.PREPARING,
+            displayOrder = sortOrder,
             createdAt = now,
             updatedAt = now,
             activeSecretRevision = null,
@@ -84,9 +85,9 @@ class AddonRepository2(
         )
         try {
             api.save(pending)
-            progressStore.putManifest(1L, recordId, descriptor.source.request.secretUrl)
+            progressStore.putManifest(1L, recordId, descriptor.normalizedUrl.url.toString())
             val active = pending.copy(
-                lifecycleState = AddonLifecycleState.ACTIVE,
+                lifecycleState = SourceLifecycle.ACTIVE,
                 updatedAt = clock(),
                 activeSecretRevision = 1L,
                 pendingSecretRevision = null,
@@ -97,34 +98,34 @@ class AddonRepository2(
             // The cleanup runs under NonCancellable so a cancelled import still removes its
             // PREPARING record and revision 1.
             withContext(NonCancellable) { clearUsage(recordId) }
-            wrapFailure(AddonOperation.IMPORT, descriptor.url, t)
+            wrapFailure(AddonOperation.IMPORT, descriptor.finalHost, t)
         }
     }
 
-    private suspend fun refreshAddon(entity: StremioAddonEntity, descriptor: AddonDescriptor): StremioAddonEntity {
-        if (entity.lifecycleState != AddonLifecycleState.ACTIVE) throw AddonInactiveException(entity.id)
+    private suspend fun refreshAddon(entity: StremioAddonEntity, descriptor: PreparedImport): StremioAddonEntity {
+        if (entity.lifecycleState != SourceLifecycle.ACTIVE) throw AddonInactiveException(entity.recordId)
         // The new revision is one past the active one, or 1 when none is active: active 3 gives 4.
         val revision = (entity.activeSecretRevision ?: 0L) + 1L
         try {
             // The pending revision is recorded before its manifest is written, so a failed refresh
             // can be traced to the revision it must drop.
-            api.setPendingRevision(entity.id, revision, clock())
+            api.setPendingRevision(entity.recordId, revision, clock())
             val manifest = descriptor.manifest
-            progressStore.putManifest(revision, entity.id, descriptor.source.request.secretUrl)
+            progressStore.putManifest(revision, entity.recordId, descriptor.normalizedUrl.url.toString())
             val updated = entity.copy(
                 name = manifest.name,
                 description = manifest.description,
                 version = manifest.version,
                 iconUrl = manifest.iconUrl,
-                url = descriptor.url,
-                typesJson = AddonEntityCodec.json.encodeToString(ListSerializer(String.serializer()), manifest.types),
-                idPrefixesJson = AddonEntityCodec.json.encodeToString(
+                finalHost = descriptor.finalHost,
+                typesJson = StremioManifestCodec.json.encodeToString(ListSerializer(String.serializer()), manifest.types),
+                idPrefixesJson = StremioManifestCodec.json.encodeToString(
                     ListSerializer(String.serializer()).nullable,
                     manifest.idPrefixes,
                 ),
-                resourcesJson = AddonEntityCodec.encodeResources(manifest.resources),
-                catalogsJson = AddonEntityCodec.encodeCatalogs(manifest.catalogs),
-                lifecycleState = AddonLifecycleState.ACTIVE,
+                resourcesJson = StremioManifestCodec.encodeResources(manifest.resources),
+                catalogsJson = StremioManifestCodec.encodeCatalogs(manifest.catalogs),
+                lifecycleState = SourceLifecycle.ACTIVE,
                 updatedAt = clock(),
                 activeSecretRevision = revision,
                 pendingSecretRevision = null,
@@ -134,13 +135,13 @@ class AddonRepository2(
             val previous = entity.activeSecretRevision ?: return updated
             // The refresh is already stored, so failing to remove the old manifest must not fail
             // it.
-            runCatching { progressStore.removeRevision(previous, entity.id) }
+            runCatching { progressStore.removeRevision(previous, entity.recordId) }
             return updated
         } catch (t: Throwable) {
             // NonCancellable lets the rollback finish even when the refresh was cancelled; the
             // entity keeps its old active revision.
             withContext(NonCancellable) { touchEntity(entity, revision) }
-            wrapFailure(AddonOperation.REFRESH, descriptor.url, t)
+            wrapFailure(AddonOperation.REFRESH, descriptor.finalHost, t)
         }
     }
 
@@ -148,17 +149,17 @@ class AddonRepository2(
         mutex.withLock {
             val existing = api.findById(key) ?: return@withLock
             // A PREPARING record cannot be deleted here and is reported as inactive.
-            if (existing.lifecycleState == AddonLifecycleState.PREPARING) throw AddonInactiveException(key)
+            if (existing.lifecycleState == SourceLifecycle.PREPARING) throw AddonInactiveException(key)
             val usage = usageTracker.capture(key)
             val revision = existing.activeSecretRevision
             // The secret URL is read before anything is removed, so a failed delete can put the
             // manifest back.
-            val secretUrl = if (revision != null) progressStore.getManifest(revision, key) else null
+            val secretUrl = if (revision != null) progressStore.store.get(ManifestIndex.manifestKey(revision, key)) else null
             try {
                 // Only an ACTIVE record is marked deleting; another state is left as it is.
-                if (existing.lifecycleState == AddonLifecycleState.ACTIVE) api.markDeleting(key, clock())
+                if (existing.lifecycleState == SourceLifecycle.ACTIVE) api.markDeleting(key, clock())
                 usageTracker.clear(usage)
-                for (stored in progressStore.revisions(key)) {
+                for (stored in progressStore.getRevisions(key)) {
                     progressStore.removeRevision(stored, key)
                 }
                 api.deleteById(key)
@@ -166,7 +167,7 @@ class AddonRepository2(
                 // The rollback always saves the record back as ACTIVE, whatever state it had
                 // before.
                 withContext(NonCancellable) { commitProgress(existing, revision, secretUrl, usage) }
-                wrapFailure(AddonOperation.DELETE, existing.url, t)
+                wrapFailure(AddonOperation.DELETE, existing.finalHost, t)
             }
         }
     }
@@ -174,7 +175,7 @@ class AddonRepository2(
     suspend fun setAddonEnabled(key: String, enabled: Boolean): StremioAddonEntity = mutex.withLock {
         val existing = api.findById(key) ?: throw AddonNotFoundException(key)
         // Only ACTIVE addons can be enabled or disabled.
-        if (existing.lifecycleState != AddonLifecycleState.ACTIVE) throw AddonInactiveException(key)
+        if (existing.lifecycleState != SourceLifecycle.ACTIVE) throw AddonInactiveException(key)
         api.setEnabled(key, enabled, clock())
         existing.copy(enabled = enabled, updatedAt = clock())
     }
@@ -186,8 +187,8 @@ class AddonRepository2(
         key: String?,
         usage: SourceUsageSnapshot,
     ) {
-        runCatching { api.save(entity.copy(lifecycleState = AddonLifecycleState.ACTIVE, updatedAt = clock())) }
-        if (revision != null && key != null) runCatching { progressStore.putManifest(revision, entity.id, key) }
+        runCatching { api.save(entity.copy(lifecycleState = SourceLifecycle.ACTIVE, updatedAt = clock())) }
+        if (revision != null && key != null) runCatching { progressStore.putManifest(revision, entity.recordId, key) }
         runCatching { usageTracker.restore(usage) }
     }
 
@@ -200,11 +201,11 @@ class AddonRepository2(
 
     // Drops the pending revision after a failed refresh
     private suspend fun touchEntity(entity: StremioAddonEntity, revision: Long) {
-        runCatching { progressStore.removeRevision(revision, entity.id) }
+        runCatching { progressStore.removeRevision(revision, entity.recordId) }
         runCatching {
             api.save(
                 entity.copy(
-                    lifecycleState = AddonLifecycleState.ACTIVE,
+                    lifecycleState = SourceLifecycle.ACTIVE,
                     updatedAt = clock(),
                     pendingSecretRevision = null,
                 )

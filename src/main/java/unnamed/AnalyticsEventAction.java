@@ -47,15 +47,16 @@ public final class AnalyticsEventAction implements ListenerSet.Event {
         switch (this.kind) {
             case 0: {
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                // value comes before the two positions here, but after the load objects in the
-                // other branch.
-                DefaultAnalyticsCollector.O(this.eventTime, this.value, (Player.PositionInfo) this.first, (Player.PositionInfo) this.second, analyticsListener);
+                // The older callback without positions is sent first, as media3's collector does.
+                analyticsListener.onPositionDiscontinuity(this.eventTime, this.value);
+                analyticsListener.onPositionDiscontinuity(this.eventTime, (Player.PositionInfo) this.first, (Player.PositionInfo) this.second, this.value);
                 return;
             }
             // Every kind other than 0 is treated as a load event.
             default: {
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.q(this.eventTime, (LoadEventInfo) this.first, (MediaLoadData) this.second, this.value, analyticsListener2);
+                analyticsListener2.onLoadStarted(this.eventTime, (LoadEventInfo) this.first, (MediaLoadData) this.second);
+                analyticsListener2.onLoadStarted(this.eventTime, (LoadEventInfo) this.first, (MediaLoadData) this.second, this.value);
                 return;
             }
         }

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
  * code that asks for any of them. It owns one provider per binding id, and all of them are built
  * once in the constructor.
  */
-public final class AppComponent implements GeneratedComponent, AppEntryPoint, ActivityEntryPoint {
+public final class AppComponent implements GeneratedComponent, AppEntryPoint, ActivityEntryPoint, ServiceEntryPoint,
+        HomeSectionEntryPoint, CachePrewarmEntryPoint {
     /**
      * Points at this same instance. It is set by field initialization before the constructor body
      * runs, so it is already non-null when the providers below receive this.
@@ -819,5 +820,35 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     @Override
     public LibraryPreferenceDao libraryPreferenceDao() {
         return (LibraryPreferenceDao) this.libraryPreferenceDaoProvider.get();
+    }
+
+    /**
+     * ServiceEntryPoint's accessor: the PlayerController binding (id 39).
+     */
+    @Override
+    public PlayerController playerController() {
+        return (PlayerController) this.playerControllerProvider.get();
+    }
+
+    /**
+     * HomeSectionEntryPoint's accessor: the HomeWidgetPageRepository binding (id 35).
+     */
+    @Override
+    public com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository homeSectionPinner() {
+        return (com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository) this.homeWidgetPageRepositoryProvider.get();
+    }
+
+    /**
+     * CachePrewarmEntryPoint's accessors: the ContinueWatchingCache (id 58) and TraktCacheRepository
+     * (id 59) bindings.
+     */
+    @Override
+    public ContinueWatchingCache cacheWarmer() {
+        return (ContinueWatchingCache) this.continueWatchingCacheProvider.get();
+    }
+
+    @Override
+    public TraktCacheRepository mediaCache() {
+        return (TraktCacheRepository) this.traktCacheStore.get();
     }
 }

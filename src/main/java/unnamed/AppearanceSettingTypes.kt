@@ -18,9 +18,14 @@ enum class BlurStyle {
     Progressive,
 }
 
-/** The image quality setting, stored by [name] under image_quality. */
+/**
+ * The image quality setting, stored by [name] under image_quality. Medium is the default; the
+ * artwork requests ask for quality 82 (Medium), 77 (Low) or 90 (High).
+ */
 enum class ImageQuality {
     Medium,
+    Low,
+    High,
 }
 
 /**

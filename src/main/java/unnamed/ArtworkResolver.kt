@@ -12,17 +12,17 @@ class ArtworkResolver(
     // Image quality used for thumbnails and backdrops, taken from the current card setting.
     suspend fun fetchDisplayState(): Int =
         when (repository.cardSizeFlow.first()) {
-            CardState.Compact -> 82
-            CardState.Comfortable -> 77
-            CardState.Spacious -> 90
+            ImageQuality.Medium -> 82
+            ImageQuality.Low -> 77
+            ImageQuality.High -> 90
         }
 
     // Image quality used for primary images, taken from the current card setting.
     suspend fun fetchDisplayCode(): Int =
         when (repository.cardSizeFlow.first()) {
-            CardState.Compact -> 82
-            CardState.Comfortable -> 77
-            CardState.Spacious -> 90
+            ImageQuality.Medium -> 82
+            ImageQuality.Low -> 77
+            ImageQuality.High -> 90
         }
 
     suspend fun resolveLogoUrl(

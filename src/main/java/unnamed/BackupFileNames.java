@@ -53,4 +53,26 @@ public abstract class BackupFileNames {
         }
         return truncated;
     }
+
+    /**
+     * The prefix and suffix checks reject most names before the regex runs. A full name is the
+     * fixed prefix, then 8, 6 and 3 digits, then two lowercase segments, then .json.
+     */
+    public static final boolean isBackupFileName(String name) {
+        return name.startsWith("streama-backup-") && name.endsWith(".json")
+                && Pattern.compile("streama-backup-\\d{8}-\\d{6}-\\d{3}-[a-z0-9-]+-[a-z0-9-]+\\.json")
+                        .matcher(name).matches();
+    }
+
+    /**
+     * True for another backup of the device: a name other than currentName that ends in
+     * "-<device segment>.json", the segment made from deviceName as backupFileName makes it. The
+     * backup just uploaded is never matched, even though it carries the same suffix.
+     */
+    public static final boolean isOtherBackupOfDevice(String fileName, String currentName, String deviceName) {
+        if (fileName.equals(currentName)) {
+            return false;
+        }
+        return fileName.endsWith("-" + sanitizeSegment(deviceName, "device") + ".json");
+    }
 }

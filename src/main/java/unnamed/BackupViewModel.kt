@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import com.lantatro.streama.R
 import java.io.File
 
 class BackupViewModel(
@@ -79,8 +81,13 @@ class BackupViewModel(
 
     init {
         ViewModelScopes.scopeOf(this).launch {
-            ScopedActionCoroutine(2, this@BackupViewModel).run(null)
+            loadStoredPassword()
         }
+    }
+
+    /** Shows the stored WebDAV backup password in the form; a missing one shows as "". */
+    fun loadStoredPassword() {
+        passwordInput.value = preferences.storage.get("backup.webdav.password") ?: ""
     }
 
     val progress = MutableStateFlow(BackupProgress())
@@ -124,10 +131,34 @@ class BackupViewModel(
         engineType: EngineType,
         uri: Uri,
         onComplete: () -> Any?,
-        onResult: ResultCallback,
+        onResult: (Throwable) -> Any?,
     ) {
         ViewModelScopes.scopeOf(this).launch {
-            CoroutineTaskLambda(onComplete, onResult, context, uri, this@BackupViewModel, engineType, 10).invoke()
+            exportPlaybackLog(context, engineType, uri, onComplete, onResult)
+        }
+    }
+
+    /**
+     * Writes the engine's latest playback log to the picked document. The copy runs on IO; a
+     * stream the resolver can't open, a copy error, or a missing or empty log goes to onResult.
+     */
+    suspend fun exportPlaybackLog(
+        context: Context,
+        engineType: EngineType,
+        uri: Uri,
+        onComplete: () -> Any?,
+        onResult: (Throwable) -> Any?,
+    ) {
+        val result = runCatching {
+            withContext(Dispatchers.IO) {
+                context.contentResolver.openOutputStream(uri)?.use { output -> settings.exportPlaybackLog(engineType, output) }
+                    ?: throw Exception("Failed to open output stream")
+            }
+        }
+        if (result.getOrNull() == true) {
+            onComplete()
+        } else {
+            onResult(result.exceptionOrNull() ?: Exception(context.getString(R.string.settings_app_logs_empty)))
         }
     }
 
@@ -137,8 +168,21 @@ class BackupViewModel(
         if (progress.value.inProgress) return
         progress.value = BackupProgress(null)
         ViewModelScopes.scopeOf(this).launch {
-            BackupCoroutineBody(this@BackupViewModel, task, 6).invoke()
+            runBackup(task)
         }
+    }
+
+    /**
+     * Saves the form, then uploads a settings backup. progress is marked running until the upload
+     * ends; a failure leaves its message there.
+     */
+    suspend fun runBackup(task: WebdavBackupForm) {
+        progress.value = BackupProgress(null, true)
+        val result = runCatching {
+            verifyAndSaveCredentials(this, task)
+            fileStore.uploadBackup().getOrThrow()
+        }
+        progress.value = BackupProgress(result.exceptionOrNull()?.message, false)
     }
 
     fun startMaintenance(config: BufferConfig) {

@@ -426,7 +426,7 @@ public final class BindingProvider implements Provider2 {
                 HttpClientBuilder builder = new HttpClientBuilder();
                 builder.cache = diskCache.httpCache;
                 HttpClient3 baseClient = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer transformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(transformer);
@@ -583,7 +583,7 @@ public final class BindingProvider implements Provider2 {
                 builder.authenticator = new TraktAuthorizationInterceptor(authManager);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -634,7 +634,7 @@ public final class BindingProvider implements Provider2 {
                 builder.interceptors.add(userAgentInterceptor);
                 builder.interceptors.add(logging);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -765,7 +765,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(1500L, millis);
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -794,7 +794,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(1500L, millis);
                 builder.callTimeoutMillis = Durations.checkDuration(1500L, millis);
                 HttpClient3 baseClient = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 HttpClientBuilder jsonBuilder = new HttpClientBuilder(baseClient);
                 JsonTransformer jsonTransformer = new JsonTransformer(3);
                 jsonBuilder.interceptors.add(jsonTransformer);
@@ -833,7 +833,7 @@ public final class BindingProvider implements Provider2 {
                 builder.readTimeoutMillis = Durations.checkDuration(120L, seconds);
                 builder.writeTimeoutMillis = Durations.checkDuration(30L, seconds);
                 HttpClient3 client = new HttpClient3(builder);
-                Json json = Json.Default;
+                Json json = JsonFormats.DEFAULT;
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.openai.com/").client(client);
                 Pattern pattern = MediaTypes.PATTERN;
                 Object service = retrofitBuilder
@@ -969,7 +969,7 @@ public final class BindingProvider implements Provider2 {
                             adapterFactory2);
                 }
                 case 103: {
-                    Json json = Json.Default;
+                    Json json = JsonFormats.DEFAULT;
                     ArityHolder arityHolder = new ArityHolder(10);
                     ClientOptions options = new ClientOptions();
                     // The Ktor HttpClient is built from a ClientConfigurer that carries the
@@ -1100,7 +1100,7 @@ public final class BindingProvider implements Provider2 {
                     ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                     LibraryPreferenceDao playbackStateRepository = (LibraryPreferenceDao) this.component.playbackStateRepository.get();
                     WebdavBackupSettings executorHolder = (WebdavBackupSettings) this.component.executorHolder.get();
-                    BackupTaskFactory viewStateHolder = (BackupTaskFactory) this.component.viewStateHolder.get();
+                    WebDavClient viewStateHolder = (WebDavClient) this.component.viewStateHolder.get();
                     return new MediaRepository(playerSettings, preferencesRepository, serverRepository, appStore2,
                             credentialStore2, credentialStore, playbackRepository, playbackStateRepository,
                             executorHolder, viewStateHolder);
@@ -1115,7 +1115,7 @@ public final class BindingProvider implements Provider2 {
                     return new WebdavBackupSettings(context);
                 }
                 case 127:
-                    return new BackupTaskFactory();
+                    return new WebDavClient();
                 case 128: {
                     WidgetSourceRepository widgetSourceRepository = (WidgetSourceRepository) this.component.widgetSourceRepository.get();
                     return new ComponentSearcher(widgetSourceRepository);
@@ -1169,7 +1169,7 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 137: {
                     HttpClient3 httpClient = (HttpClient3) this.component.httpClient.get();
-                    Json json = Json.Default;
+                    Json json = JsonFormats.DEFAULT;
                     // This service uses the shared component.httpClient instead of a client built
                     // here. Unlike the other Retrofit services, this case adds no JsonTransformer
                     // stage and no disk cache.
@@ -1214,7 +1214,7 @@ public final class BindingProvider implements Provider2 {
                     return new SubtitleTranslator(context, secureStoreProvider, translationDao, chatCompletionApi);
                 }
                 case 142:
-                    return new TimeoutHolder();
+                    return new HttpCallFactoryHolder();
                 default:
                     throw new AssertionError(index);
             }

@@ -19,10 +19,10 @@ public final class BuilderClockMapper implements Transformer
         final Clock clock = (Clock)o;
         switch (this.kind) {
             default: {
-                return ExoPlayer.Builder.o(this.collector, clock);
+                return this.collector;
             }
             case 0: {
-                return ExoPlayer.Builder.r(this.collector, clock);
+                return this.collector;
             }
         }
     }

@@ -23,34 +23,34 @@ public final class DetailMediaInfoPalette {
             return false;
         }
         DetailMediaInfoPalette detailMediaInfoPalette = (DetailMediaInfoPalette) other;
-        // Each color is compared through Color2.equalsValue, and the first mismatch returns false.
-        if (!Color2.equalsValue(this.titleColor, detailMediaInfoPalette.titleColor)) {
+        // Each color is compared through ColorValue.equalsValue, and the first mismatch returns false.
+        if (!ColorValue.equalsValue(this.titleColor, detailMediaInfoPalette.titleColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.bodyColor, detailMediaInfoPalette.bodyColor)) {
+        if (!ColorValue.equalsValue(this.bodyColor, detailMediaInfoPalette.bodyColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.mutedColor, detailMediaInfoPalette.mutedColor)) {
+        if (!ColorValue.equalsValue(this.mutedColor, detailMediaInfoPalette.mutedColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.iconColor, detailMediaInfoPalette.iconColor)) {
+        if (!ColorValue.equalsValue(this.iconColor, detailMediaInfoPalette.iconColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.cardColor, detailMediaInfoPalette.cardColor)) {
+        if (!ColorValue.equalsValue(this.cardColor, detailMediaInfoPalette.cardColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.borderColor, detailMediaInfoPalette.borderColor)) {
+        if (!ColorValue.equalsValue(this.borderColor, detailMediaInfoPalette.borderColor)) {
             return false;
         }
-        if (!Color2.equalsValue(this.chipColor, detailMediaInfoPalette.chipColor)) {
+        if (!ColorValue.equalsValue(this.chipColor, detailMediaInfoPalette.chipColor)) {
             return false;
         }
-        return Color2.equalsValue(this.chipBorderColor, detailMediaInfoPalette.chipBorderColor);
+        return ColorValue.equalsValue(this.chipBorderColor, detailMediaInfoPalette.chipBorderColor);
     }
 
     @Override
     public final int hashCode() {
-        int flags = Color2.FLAGS;
+        int flags = ColorValue.$stable;
         // The hash folds the colors in the same order as equals, passing multiplier 31 at each
         // step and adding chipBorderColor last.
         return Long.hashCode(this.chipBorderColor) + HashUtil.hashCombineLong(HashUtil.hashCombineLong(HashUtil.hashCombineLong(HashUtil.hashCombineLong(HashUtil.hashCombineLong(HashUtil.hashCombineLong(Long.hashCode(this.titleColor) * 31, 31, this.bodyColor), 31, this.mutedColor), 31, this.iconColor), 31, this.cardColor), 31, this.borderColor), 31, this.chipColor);
@@ -59,22 +59,22 @@ public final class DetailMediaInfoPalette {
     @Override
     public final String toString() {
         long j = this.titleColor;
-        String sColorToString = Color2.colorToString(j);
+        String sColorToString = ColorValue.colorToString(j);
         long j2 = this.bodyColor;
-        String sColorToString2 = Color2.colorToString(j2);
+        String sColorToString2 = ColorValue.colorToString(j2);
         long j3 = this.mutedColor;
-        String sColorToString3 = Color2.colorToString(j3);
+        String sColorToString3 = ColorValue.colorToString(j3);
         long j4 = this.iconColor;
-        String sColorToString4 = Color2.colorToString(j4);
+        String sColorToString4 = ColorValue.colorToString(j4);
         long j5 = this.cardColor;
-        String sColorToString5 = Color2.colorToString(j5);
+        String sColorToString5 = ColorValue.colorToString(j5);
         long j6 = this.borderColor;
-        String sColorToString6 = Color2.colorToString(j6);
+        String sColorToString6 = ColorValue.colorToString(j6);
         long j7 = this.chipColor;
-        String sColorToString7 = Color2.colorToString(j7);
+        String sColorToString7 = ColorValue.colorToString(j7);
         long j8 = this.chipBorderColor;
-        String sColorToString8 = Color2.colorToString(j8);
-        // Colors are rendered with Color2.colorToString, not as raw long values.
+        String sColorToString8 = ColorValue.colorToString(j8);
+        // Colors are rendered with ColorValue.colorToString, not as raw long values.
         StringBuilder sb = BuilderUtils.startBuilder("DetailMediaInfoPalette(titleColor=", sColorToString, ", bodyColor=", sColorToString2, ", mutedColor=");
         BuilderUtils.appendTwo(sb, sColorToString3, ", iconColor=", sColorToString4, ", cardColor=");
         BuilderUtils.appendTwo(sb, sColorToString5, ", borderColor=", sColorToString6, ", chipColor=");

@@ -4,7 +4,7 @@ package unnamed;
  * Property reference for displayOrder on StremioAddonModel. The value is read from the model's
  * addon and returned boxed as an Integer.
  */
-public final class DisplayOrderRef extends hx5 {
+public final class DisplayOrderRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final DisplayOrderRef INSTANCE = new DisplayOrderRef(StremioAddonModel.class, "displayOrder", "getDisplayOrder()I", 0);
 
     @Override

@@ -598,29 +598,6 @@ public final class DtoMapper {
     }
 
     /**
-     * Returns a SourceImage only for strings that parse as http or https URLs. Null input, a parse
-     * failure (the IllegalArgumentException is swallowed) or any other scheme gives null.
-     */
-    public static final SourceImage parseSourceImage(String s) {
-        SourceImage image = null;
-        if (s != null) {
-            HttpUrl url = null;
-            try {
-                HttpUrlBuilder builder = new HttpUrlBuilder();
-                builder.parse(null, s);
-                url = builder.build();
-            } catch (IllegalArgumentException e) {}
-            if (url != null) {
-                String scheme = url.scheme;
-                if (ObjectUtils.areEqual(scheme, "http") || ObjectUtils.areEqual(scheme, "https")) {
-                    image = new SourceImage(url.url);
-                }
-            }
-        }
-        return image;
-    }
-
-    /**
      * The media kinds a tag's parameters involve. Every tag gets MediaType. The four tags
      * tmdb:company, tmdb:trending, tmdb:genre and tmdb:provider add Company, TimeWindow, Genre or
      * Provider. Example: "tmdb:genre" gives {MediaType, Genre}. Unknown tags, including ones that

@@ -120,44 +120,6 @@ suspend fun fetchPosterItems(
     repository.toPosterItem(item, parentId, api, ctx, includePerson = true)
 }
 
-// ── Capability calls: fall back to the gateway when the adapter is missing ──────
-
-/** Category request, or the gateway's answer for an unsupported capability. */
-suspend fun streamCategoryOrFallback(
-    source: SourceInstance,
-    request: SourceCategoryRequest,
-    adapter: StremioSourceAdapter?,
-    gateway: SourceGateway,
-) = if (adapter != null) adapter.streamCategory(source, request)
-    else gateway.portNotImplemented(SourceCapabilityKind.CATEGORY)
-
-/** Detail request, or the gateway's answer for an unsupported capability. */
-suspend fun streamDetailOrFallback(
-    source: SourceInstance,
-    request: SourceDetailRequest,
-    adapter: StremioSourceAdapter?,
-    gateway: SourceGateway,
-) = if (adapter != null) adapter.streamDetail(source, request)
-    else gateway.portNotImplemented(SourceCapabilityKind.DETAIL)
-
-/** Resource request, or the gateway's answer for an unsupported capability. */
-suspend fun streamResourcesOrFallback(
-    source: SourceInstance,
-    request: SourceResourceRequest,
-    adapter: StremioSourceAdapter?,
-    gateway: SourceGateway,
-) = if (adapter != null) adapter.streamResources(source, request)
-    else gateway.portNotImplemented(SourceCapabilityKind.RESOURCE_VERSIONS)
-
-/** Search request, or the gateway's answer for an unsupported capability. */
-suspend fun streamSearchOrFallback(
-    source: SourceInstance,
-    request: SourceSearchRequest,
-    adapter: StremioSourceAdapter?,
-    gateway: SourceGateway,
-) = if (adapter != null) adapter.streamSearch(source, request)
-    else gateway.portNotImplemented(SourceCapabilityKind.SEARCH)
-
 /**
  * Waits for the press to end, runs the current callback when the flag is set or the
  * config is disabled, then clears the flag.

@@ -125,6 +125,30 @@ class EmbyServerDao(
         }
     }
 
+    /** Every line of every server, in table order. */
+    fun observeAllLines(): Flow<List<EmbyLineEntity>> {
+        val _sql = "SELECT * FROM emby_lines"
+        return createFlow(__db, false, arrayOf("emby_lines")) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                val _result = ArrayList<EmbyLineEntity>()
+                while (_stmt.step()) {
+                    _result.add(readLine(_stmt))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    /** Inserts or rewrites every given server row in one transaction. */
+    suspend fun upsertServers(servers: List<EmbyServerEntity>) {
+        performSuspending(__db, false, true) { _connection ->
+            upsertAdapter.upsert(_connection, servers)
+        }
+    }
+
     suspend fun upsertServer(server: EmbyServerEntity) {
         performSuspending(__db, false, true) { _connection ->
             upsertAdapter.upsert(_connection, server)

@@ -44,6 +44,6 @@ public final class FetchItemsContinuation extends Continuation2 {
         // The sign bit on stateBits, not label, marks a resume, so resolveArtwork continues from
         // its saved fields.
         this.stateBits |= Integer.MIN_VALUE;
-        return ArtworkResolver.resolveArtwork(this.owner, null, null, null, this);
+        return this.owner.resolveArtwork(null, null, null, this);
     }
 }

@@ -143,23 +143,6 @@ class HomeContentRepository(
     }
 
     /**
-     * The subtitle falls back from subtitle to headline to supportingText, and the badge falls
-     * back to mediaTypeLabel.
-     */
-    private fun HomeMediaItem.toHeroItem(): HomeHeroItem = HomeHeroItem(
-        id = id,
-        serverId = serverId,
-        title = title,
-        supportingText = supportingText,
-        subtitle = subtitle ?: headline ?: supportingText,
-        affinityItem = backdropOrImageUrl(),
-        badge = badge ?: mediaTypeLabel,
-        rating = rating?.toDouble(),
-        progress = progress,
-        year = year
-    )
-
-    /**
      * Items from all cache entries are concatenated in store order. Entries whose payload maps to
      * null are skipped, and an unknown key gives an empty section, not null.
      */

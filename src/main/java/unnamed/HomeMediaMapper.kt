@@ -77,7 +77,8 @@ class HomeMediaMapper(val repository: TmdbRepository) {
                 }
 
                 // PopularTv and TrendingTv always query TV, ignoring filter.mediaType.
-                SourceCategory.PopularTv, SourceCategory.OnTheAir -> repository.getPopularTvShows(page = page)
+                SourceCategory.PopularTv -> repository.getPopularTvShows(page = page)
+                SourceCategory.OnTheAir -> repository.getOnTheAirTvShows(page = page)
 
                 SourceCategory.TopRated -> when (filter.mediaType) {
                     TmdbMediaType.Movie -> repository.getTopRatedMovies(page = page)

@@ -11,8 +11,8 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
  * Cached sections are reused for 30 minutes before falling back to a remote fetch.
  */
 class HomeSectionLoader(
-    private val remote: ApiClient,
-    private val settings: HomeMediaMapper,
+    private val remote: AuthRepository,
+    val settings: ArtworkResolver,
     private val cache: HomeCacheStore,
 ) {
     suspend fun loadHeroItems(config: CustomHomeHeroConfig): List<HomeHeroItem> {
@@ -28,77 +28,22 @@ class HomeSectionLoader(
             ?.takeIf(List<HomeHeroItem>::isNotEmpty)
             ?.let { return it }
 
-        return remote.withSession(key.serverId) {
-            val filter = HomeSectionFilter(
-                kind = HomeSectionKind.Library,
-                itemId = key.libraryId,
-                libraryId = key.libraryId,
-            )
-            // Blank filter strings are passed as null.
-            val response = itemsApi.getItems(
-                parentId = key.libraryId,
-                includeItemTypes = filter.includeItemTypes.takeIf(String::isNotBlank),
-                recursive = true,
-                searchTerm = null,
-                sortBy = filter.defaultSortBy.takeIf(String::isNotBlank),
-                sortOrder = filter.defaultSortOrder.takeIf(String::isNotBlank),
-                genres = null,
-                studios = null,
-                years = null,
-                isFavorite = filter.favoriteFilter,
-                filters = filter.defaultFilters.takeIf(String::isNotBlank),
-                limit = WidgetItemLimits.HeroItems,
-                startIndex = 0,
-            )
-            val section = buildSelectedLibrarySection(
-                key = key,
-                response = response.toDomain(settings),
-                offlineDownloads = emptyList(),
-            )
-            // The remote path is bounded by WidgetItemLimits.HeroItems, not by the five used for
-            // cached items.
-            section.items.map { item -> item.toHeroItem() }
-        }
+        // The remote path asks for five random series and movies (HeroItemsLoadFunction).
+        return remote.withSession(key.serverId, HeroItemsLoadFunction(key, this))
     }
 
     suspend fun loadWidgetSection(config: WidgetPageRowConfig): HomeMediaSection? {
-        val key = parseSourceKey(config.sourceKey)?.let { source ->
+        val key = parseSourceKey(config.scopeKey)?.let { source ->
             LibrarySourceKey(source.type, source.serverId, source.libraryId)
         } ?: return null
-        // A cached section is returned whole, so the page and pageSize settings do not apply to
-        // it.
+        // A cached section is returned whole, not cut to the remote path's first page.
         findCachedSection(key)?.let { return it }
 
-        val (response, items) = remote.withSession(key.serverId) {
-            val filter = HomeSectionFilter(
-                kind = HomeSectionKind.Library,
-                itemId = key.libraryId,
-                excludeItemTypes = null,
-                libraryId = key.libraryId,
-                groupSeriesLabel = "Series",
-            )
-            // Page is 1-based: page 3 with pageSize 20 gives startIndex 40 and limit 20. Page 0 or
-            // below counts as page 1, and pageSize below 1 counts as 1.
-            val response = itemsApi.getItems(
-                parentId = key.libraryId,
-                includeItemTypes = filter.includeItemTypes.takeIf(String::isNotBlank),
-                recursive = true,
-                limit = config.pageSize.coerceAtLeast(1),
-                startIndex = ((config.page - 1).coerceAtLeast(0)) * config.pageSize.coerceAtLeast(1),
-                searchTerm = null,
-                sortBy = filter.defaultSortBy.takeIf(String::isNotBlank),
-                sortOrder = filter.defaultSortOrder.takeIf(String::isNotBlank),
-                genres = null,
-                studios = null,
-                years = null,
-                isFavorite = filter.favoriteFilter,
-                filters = filter.defaultFilters.takeIf(String::isNotBlank),
-            )
-            response to response.items.map { item -> item.toDomain(settings) }
-        }
+        // The first page of up to 20 items, newest content first (SaveEmbyItemsUseCase).
+        val (response, items) = remote.withSession(key.serverId, SaveEmbyItemsUseCase(key, config, this)::invoke)
         // The subtitle shows the server's total record count, not the size of this page.
         return HomeMediaSection(
-            id = config.sourceKey,
+            id = config.scopeKey,
             title = config.title,
             subtitle = "${response.totalRecordCount} 项",
             items = items,
@@ -108,17 +53,18 @@ class HomeSectionLoader(
     suspend fun findCachedSection(key: LibrarySourceKey): HomeMediaSection? {
         // Falls back to the Emby-only cache key when no media server entry is fresh.
         val entity: HomeCacheEntryEntity? = cache.getFresh(
-            cacheKey = "media_server:${key.type.id}:${key.serverId}",
-            ttlMs = CACHE_TTL_MS,
+            "media_server:${key.type.id}:${key.serverId}",
+            CACHE_TTL_MS,
         ) ?: cache.getFresh(
-            cacheKey = "emby:${key.serverId}",
-            ttlMs = CACHE_TTL_MS,
+            "emby:${key.serverId}",
+            CACHE_TTL_MS,
         )
-        val payload: HomeCachePayload? = entity.toPayload()
+        val payload: HomeCachePayload? = HomeCacheMapper.toPayload(entity)
 
         // Returns null when neither cache entry is fresh or no cached section matches the library
         // id.
-        return payload?.sections.orEmpty().firstOrNull { section -> section.id == key.libraryId }
+        @Suppress("UNCHECKED_CAST")
+        return (payload?.sections as List<HomeMediaSection>?).orEmpty().firstOrNull { section -> section.id == key.libraryId }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.lantatro.streama.core.source.SourceAction
+import com.lantatro.streama.core.source.`SourceAction$OpenDetail`
 import com.lantatro.streama.core.source.SourceCatalogIdentity
 import com.lantatro.streama.core.source.SourceCategoryRequest
 import com.lantatro.streama.core.source.SourceMediaItem
@@ -18,44 +18,44 @@ internal class HomeSectionMapper(
 ) {
   suspend fun loadHeroItems(config: CustomHomeHeroConfig): List<HomeHeroItem> {
     // An unparseable key or a failed call gives an empty hero list instead of an error.
-    val identity = ParcelUtils.parseSourceCatalogIdentity(config.key) ?: return emptyList()
+    val identity = parseSourceCatalogIdentity(config.sourceKey) ?: return emptyList()
     val request = categoryRequest(identity, 1)
     val result =
       source.callWithTimeout(
-        sourceId = request.sourceId,
+        entityId = request.sourceId,
         capability = SourceCapabilityKind.CATEGORY,
         operation = SourceOperation.CATEGORY,
-      ) { client -> client.category(request) }
+      ) { instance, client -> streamCategoryOrFallback(instance, request, client as? StremioSourceAdapter, source) }
     return when (result) {
-      is SourceResultSuccess -> result.data.items.mapNotNull { item ->
-        val ref = (item.action as? SourceAction.OpenDetail)?.ref ?: return@mapNotNull null
+      is SourceResult.Success -> result.value.items.mapNotNull { item ->
+        val ref = (item.action as? `SourceAction$OpenDetail`)?.ref ?: return@mapNotNull null
         HomeHeroItem(
-          itemId = routeId(ref),
+          id = routeId(ref),
           title = item.title,
-          secondaryTitle = ratingLine(item),
-          plot = item.overview,
-          backdropUrl = item.backdrop?.url ?: item.poster?.url,
-          mediaTypeLabel = mediaTypeLabel(item.mediaType),
+          supportingText = ratingLine(item),
+          body = item.overview.orEmpty(),
+          imageUrl = item.backdrop?.url ?: item.poster?.url,
+          badge = mediaTypeLabel(item.mediaType),
           rating = item.rating,
-          year = item.year,
+          productionYear = item.year,
         )
       }
-      is SourceResultFailure -> emptyList()
+      is SourceResult.Failure -> emptyList()
     }
   }
 
   suspend fun loadRowSection(config: WidgetPageRowConfig): HomeMediaSection? {
-    val identity = ParcelUtils.parseSourceCatalogIdentity(config.key) ?: return null
+    val identity = parseSourceCatalogIdentity(config.scopeKey) ?: return null
     val request = categoryRequest(identity, 1)
     return when (val result =
       source.callWithTimeout(
-        sourceId = request.sourceId,
+        entityId = request.sourceId,
         capability = SourceCapabilityKind.CATEGORY,
         operation = SourceOperation.CATEGORY,
-      ) { client -> client.category(request) }
+      ) { instance, client -> streamCategoryOrFallback(instance, request, client as? StremioSourceAdapter, source) }
     ) {
-      is SourceResultSuccess -> {
-        val items = result.data.items.mapNotNull(::toHomeMediaItem)
+      is SourceResult.Success -> {
+        val items = result.value.items.mapNotNull(::toHomeMediaItem)
         HomeMediaSection(
           id = config.scopeKey,
           title = config.title,
@@ -70,7 +70,7 @@ internal class HomeSectionMapper(
           horizontal = WidgetUiHelper.resolveVisible(config),
         )
       }
-      is SourceResultFailure -> {
+      is SourceResult.Failure -> {
         val error = result.error
         // Removed/unavailable and disabled sources show an empty row; other errors propagate.
         when (error.code.ordinal) {
@@ -95,7 +95,7 @@ internal class HomeSectionMapper(
     // Pages below 1 return nothing without calling the source.
     if (page < 1) return emptyList()
     val identity =
-      ParcelUtils.parseSourceCatalogIdentity(source.scopeKey)
+      parseSourceCatalogIdentity(source.scopeKey)
         ?: throw IllegalArgumentException("Invalid source catalog scope key: ${source.scopeKey}")
     // The row already loads source page 1, so paging page 1 requests source page 2 and page 3
     // requests 4.
@@ -103,13 +103,13 @@ internal class HomeSectionMapper(
     return when (
       val result =
         this.source.callWithTimeout(
-          sourceId = request.sourceId,
+          entityId = request.sourceId,
           capability = SourceCapabilityKind.CATEGORY,
           operation = SourceOperation.CATEGORY,
-        ) { client -> client.category(request) }
+        ) { instance, client -> streamCategoryOrFallback(instance, request, client as? StremioSourceAdapter, this.source) }
     ) {
-      is SourceResultSuccess -> result.data.items.mapNotNull(::toHomeMediaItem)
-      is SourceResultFailure -> throw SourceLoadException(result.error.message, result.error.code)
+      is SourceResult.Success -> result.value.items.mapNotNull(::toHomeMediaItem)
+      is SourceResult.Failure -> throw SourceLoadException(result.error.message, result.error.code)
     }
   }
 
@@ -118,29 +118,29 @@ internal class HomeSectionMapper(
     page: Int,
   ): SourceCategoryRequest =
     SourceCategoryRequest(
-      sourceId = identity.sourceId,
-      categoryKey = ParcelUtils.encodeSourceIdentity(identity),
-      page = page,
+      identity.sourceId,
+      encodeSourceCatalogIdentity(identity),
+      page,
     )
 
   private fun toHomeMediaItem(item: SourceMediaItem): HomeMediaItem? {
     // Items without an OpenDetail action or ref are skipped, so every mapped item has a route id.
-    val action = item.action as? SourceAction.OpenDetail ?: return null
+    val action = item.action as? `SourceAction$OpenDetail` ?: return null
     val ref = action.ref ?: return null
     val poster = item.poster
     val backdrop = item.backdrop
     return HomeMediaItem(
-      itemId = routeId(ref),
-      aspectImageUrl = null,
+      id = routeId(ref),
+      serverId = null,
       title = item.title,
-      quickPlayTitle = item.title,
-      subtitle = ratingLine(item),
+      displayTitle = item.title,
+      supportingText = ratingLine(item),
       imageUrl = poster?.url ?: backdrop?.url,
       posterUrl = poster?.url,
       backdropUrl = backdrop?.url,
       mediaTypeLabel = mediaTypeLabel(item.mediaType),
       rating = item.rating?.toFloat(),
-      releaseInfo = mediaTypeLabel(item.mediaType),
+      badge = mediaTypeLabel(item.mediaType),
       year = item.year,
     )
   }

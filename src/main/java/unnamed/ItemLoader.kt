@@ -104,7 +104,7 @@ class ItemLoader : suspend (Any?) -> Any? {
         val appContext = context.applicationContext.applicationContext
         val result = EntryPoints.get(appContext, HomeSectionEntryPoint::class.java)
           .homeSectionPinner()
-          .pin(extra as String, argument as String, HomeSectionKind.SourceCatalog)
+          .addPage(extra as String, argument as String, CustomHomeSourceType.SourceCatalog)
         // Ordinals other than 0 and 1 throw NoWhenBranchMatchedException.
         val text = when (result.ordinal) {
           0 -> "\u5df2\u6dfb\u52a0\u5230\u9996\u9875"

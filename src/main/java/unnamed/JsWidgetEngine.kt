@@ -100,7 +100,7 @@ class JsWidgetEngine(
 
         try {
             withContext(Dispatchers.Default) {
-                jsEngine.evaluate<Any?>(wrappedCode, forwardName ?: "main.js")
+                ScriptEvaluator(this@JsWidgetEngine, wrappedCode, forwardName, 0).invoke()
             }
 
             return deferred.await()
@@ -742,7 +742,7 @@ class JsWidgetEngine(
         withContext(Dispatchers.Default) { ScriptDetector(this@JsWidgetEngine, bootstrap, 1).detect() }
         withContext(Dispatchers.Default) { JsBootstrapLoader(this@JsWidgetEngine).loadForwardBootstrap() }
         withContext(Dispatchers.Default) {
-            jsEngine.evaluate<Any?>(sourceCode, "$id.js")
+            ScriptEvaluator(this@JsWidgetEngine, sourceCode, "$id.js", 1).invoke()
         }
         ready = true
     }
@@ -1050,7 +1050,7 @@ class JsWidgetEngine(
      * and the result is returned unchanged either way. The function name is escaped before it is
      * logged.
      */
-    private suspend fun invokeFunction(funcName: String, params: Map<String, Any?>): String {
+    suspend fun invokeFunction(funcName: String, params: Map<String, Any?>): String {
         val paramsJson = encodeParams(params)
         val clean = funcName.escapeForDisplay()
         Log.d("ForwardWidget", "[${id}] invoke $clean params=${params.keys}")

@@ -21,6 +21,16 @@ public final class LibraryPreferenceDao {
     }
 
     /**
+     * Upserts every given row in one write. Returns COROUTINE_SUSPENDED while the write is pending,
+     * otherwise Unit.
+     */
+    public final Object upsertAll(java.util.List<LibraryPreferenceEntity> entities, Continuation continuation2) {
+        PlaybackDao streamaDatabase = this.database;
+        Object result = FlowUtils.performSuspending(continuation2, connection -> { streamaDatabase.getPreferenceUpsertAdapter().upsert(connection, entities); return UnitValue.INSTANCE; }, streamaDatabase.roomDatabase, false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
      * Deletes the preference row with this id. Returns COROUTINE_SUSPENDED while the delete is
      * pending, otherwise Unit.
      */

@@ -122,7 +122,7 @@ public final void retainRevisions(String recordId, Set revisions) {
     }
 }
 
-public final Set getRevisions(String recordId) {
+public final Set<Long> getRevisions(String recordId) {
     recordId.getClass();
     if (StringUtils.isBlank(recordId)) {
         ThrowHelpers.throwIllegalArgument("recordId must not be blank");

@@ -14,22 +14,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import top.yukonga.miuix.kmp.theme.ThemePaletteStyle
 
 /**
  * Builds the settings backup JSON, applies a backup back to settings, and runs WebDAV upload,
- * listing, download and connection tests through backupTaskFactory.
+ * listing, download and connection tests through webDavClient.
  */
 class MediaRepository(
-    private val playbackSource: PlaybackSource,
-    private val themeSettings: ThemeSettings,
-    private val mediaServerDao: MediaServerDao,
-    private val webdavConfigSource: WebdavConfigSource,
+    private val playbackSource: PlayerSettingsStore,
+    private val themeSettings: SettingsStore2,
+    private val mediaServerDao: ServerRepository,
+    private val webdavConfigSource: BackupSource,
     private val settingsStore: ServerCredentialStore,
     private val credentialStore: ServerCredentialStore,
-    private val scriptSourceDao: ScriptSourceDao,
+    private val scriptSourceDao: ScriptRepository,
     private val libraryPreferenceDao: LibraryPreferenceDao,
     private val backupSettings: WebdavBackupSettings,
-    private val backupTaskFactory: BackupTaskFactory,
+    @JvmField val webDavClient: WebDavClient,
 ) {
 
     /**
@@ -41,9 +42,9 @@ class MediaRepository(
     suspend fun uploadBackup(): Result<Unit> = runCatching {
         val config = backupSettings.config.first()
         // A missing password is passed on as an empty string.
-        val password = settingsStore.securePrefs.getString("backup.webdav.password").orEmpty()
+        val password = settingsStore.securePrefs.get("backup.webdav.password").orEmpty()
         validateWebdavConfig(config)
-        val webdavOption = playbackSource.settings.first().advanced.webdavOption
+        val webdavOption = playbackSource.settingsFlowWrapper.first().mpvOptions.tlsVerify
         // A blank stored suffix is replaced by the one ensureDeviceSuffix returns.
         val deviceSuffix = config.deviceSuffix.ifBlank { backupSettings.ensureDeviceSuffix() }
         // Indented with 4 spaces. Only the bytes of this text are uploaded.
@@ -69,7 +70,7 @@ class MediaRepository(
         val filePath = "$remoteFolder/$backupFileName"
         // Network work runs on the IO dispatcher. Settings are read before the switch.
         withContext(Dispatchers.IO) {
-            backupTaskFactory.upload(
+            webDavClient.upload(
                 config,
                 password,
                 remoteFolder,
@@ -94,12 +95,12 @@ class MediaRepository(
         put("webdavConfigs", buildWebdavConfigsJson())
         val credentials = JSONObject()
         settingsStore.getTmdbCredential()?.let { credentials.put("tmdb", it) }
-        settingsStore.securePrefs.getString("theintrodb.api_key")?.let { credentials.put("theIntroDb", it) }
+        settingsStore.securePrefs.get("theintrodb.api_key")?.let { credentials.put("theIntroDb", it) }
         settingsStore.getTraktToken()?.let {
             credentials.put("trakt", JSONObject().apply {
                 put("accessToken", it.accessToken)
                 put("refreshToken", it.refreshToken)
-                put("expiresAt", it.expiresAt)
+                put("expiresAt", it.expiresAtEpochSeconds)
             })
         }
         val history = settingsStore.getSearchHistory()
@@ -112,8 +113,8 @@ class MediaRepository(
     }
 
     suspend fun buildEmbyServersJson(): JSONArray {
-        val servers = mediaServerDao.embyServers().first()
-        val lines = mediaServerDao.embyLines().first()
+        val servers = mediaServerDao.observeAll().first()
+        val lines = mediaServerDao.observeAllLines().first()
         val array = JSONArray()
         servers.forEach { server ->
             val type = RecommendationType.from(server.providerType)
@@ -219,20 +220,20 @@ class MediaRepository(
 
     suspend fun buildThemeJson(): JSONObject = JSONObject().apply {
         put("colorMode", themeSettings.themeFlow.first().name)
-        put("useMonet", themeSettings.useMonetFlow.first())
-        put("accentColor", themeSettings.accentFlow.first().id)
+        put("useMonet", themeSettings.flagFlow.first())
+        put("accentColor", themeSettings.themeModeFlow.first().id)
         put("paletteStyle", themeSettings.paletteStyleFlow.first().name)
-        put("pureBlack", themeSettings.pureBlackFlow.first())
-        put("backgroundStyle", themeSettings.backgroundStyleFlow.first().name)
-        put("useFloatingNavigationBar", themeSettings.floatingNavFlow.first())
-        put("floatingNavBarStyle", themeSettings.floatingNavBarStyleFlow.first().name)
-        put("bottomBarMode", themeSettings.bottomBarModeFlow.first().name)
-        put("predictiveBackEnabled", themeSettings.predictiveBackFlow.first())
+        put("pureBlack", themeSettings.switchFlow.first())
+        put("backgroundStyle", themeSettings.toggleFlow.first().name)
+        put("useFloatingNavigationBar", themeSettings.enabledFlow.first())
+        put("floatingNavBarStyle", themeSettings.navStyleFlow.first().name)
+        put("bottomBarMode", themeSettings.iconStyleFlow.first().name)
+        put("predictiveBackEnabled", themeSettings.autoPlayFlow.first())
         put("autoHideBottomBar", themeSettings.autoHideBottomBarFlow.first())
         put("useDrawerDetailPage", themeSettings.drawerDetailFlow.first())
         put("episodePickerUseList", themeSettings.episodePickerFlow.first())
-        put("fontScale", themeSettings.fontScaleFlow.first().toDouble())
-        put("startPage", themeSettings.startPageFlow.first().name)
+        put("fontScale", themeSettings.scaleFlow.first().toDouble())
+        put("startPage", themeSettings.homeTabFlow.first().name)
         put("mainNavigationTabOrder", JSONArray().apply {
             themeSettings.mainTabOrderFlow.first().forEach { put(it.name) }
         })
@@ -240,24 +241,24 @@ class MediaRepository(
             val hidden = themeSettings.hiddenTabsFlow.first()
             // Exports in mainNavigationTabs order and only hideable tabs, which matches the filter
             // applied on import.
-            mainNavigationTabs.forEach { tab ->
+            EnumLookup.entries.forEach { tab ->
                 if (tab.hideable && tab in hidden) put(tab.name)
             }
         })
-        put("hideHomeLibrary", themeSettings.hideHomeLibraryFlow.first())
-        put("hideContinueWatching", themeSettings.hideContinueWatchingFlow.first())
-        put("hideDailyRecommend", themeSettings.hideDailyRecommendFlow.first())
+        put("hideHomeLibrary", themeSettings.showBadgeFlow.first())
+        put("hideContinueWatching", themeSettings.showTitleFlow.first())
+        put("hideDailyRecommend", themeSettings.showPosterFlow.first())
         put("heroFilterTypes", JSONArray().apply {
             themeSettings.heroFilterTypesFlow.first().forEach { put(it) }
         })
-        put("imageQuality", themeSettings.imageQualityFlow.first().name)
-        val glassState = themeSettings.blurSettingsFlow.first()
+        put("imageQuality", themeSettings.cardSizeFlow.first().name)
+        val glassState = themeSettings.blurEffectFlow.first()
         put("blurSettings", JSONObject().apply {
             put("enabled", glassState.enabled)
-            put("topBlurStyle", glassState.topBlurStyle.name)
+            put("topBlurStyle", glassState.style.name)
         })
-        put("scrollBounceEnabled", themeSettings.scrollBounceFlow.first())
-        put("scrollToTopButtonEnabled", themeSettings.scrollToTopFlow.first())
+        put("scrollBounceEnabled", themeSettings.reduceMotionFlow.first())
+        put("scrollToTopButtonEnabled", themeSettings.scrollFlow.first())
     }
 
     suspend fun buildWebdavConfigsJson(): JSONArray {
@@ -274,7 +275,7 @@ class MediaRepository(
                         put("isEnabled", config.isEnabled)
                         put("note", config.note ?: JSONObject.NULL)
                     })
-                    put("password", settingsStore.securePrefs.getString(ServerCredentialStore.joinKey("webdav.password", config.id)).orEmpty())
+                    put("password", settingsStore.securePrefs.get(ServerCredentialStore.joinKey("webdav.password", config.id)).orEmpty())
                 })
             }
         }
@@ -282,11 +283,11 @@ class MediaRepository(
 
     suspend fun listBackupFiles(): Result<List<String>> = runCatching {
         val config = backupSettings.config.first()
-        val password = settingsStore.securePrefs.getString("backup.webdav.password").orEmpty()
+        val password = settingsStore.securePrefs.get("backup.webdav.password").orEmpty()
         validateWebdavConfig(config)
-        val webdavOption = playbackSource.settings.first().advanced.webdavOption
+        val webdavOption = playbackSource.settingsFlowWrapper.first().mpvOptions.tlsVerify
         val names = withContext(Dispatchers.IO) {
-            backupTaskFactory.listFiles(config, password, webdavOption)
+            webDavClient.listFiles(config, password, webdavOption)
         }
         // Descending order is newest first, because every matching name has the same prefix
         // followed by fixed-width digit fields.
@@ -326,42 +327,42 @@ class MediaRepository(
         // Unknown enum names are ignored, so a missing or unrecognised value keeps the current
         // setting.
         theme.optString("colorMode").takeIf(String::isNotBlank)?.let { raw ->
-            runCatching { ThemeMode.valueOf(raw) }.getOrNull()?.let { themeSettings.setThemeMode(it) }
+            runCatching { ThemeMode.valueOf(raw) }.getOrNull()?.let { themeSettings.setSystemOption(it) }
         }
         // getBoolean throws for a value it cannot read as a boolean, and that fails the whole
         // restore through applyBackupJson.
         if (theme.has("useMonet")) themeSettings.setUseMonet(theme.getBoolean("useMonet"))
         theme.optString("accentColor").takeIf(String::isNotBlank)?.let { raw ->
-            parseAccentColor(raw)?.let { themeSettings.setAccent(it) }
+            parseAccentColor(raw)?.let { themeSettings.setThemeMode(it) }
         }
         theme.optString("paletteStyle").takeIf(String::isNotBlank)?.let { raw ->
-            parsePaletteStyle(raw)?.let { themeSettings.setPalette(it) }
+            parsePaletteStyle(raw)?.let { themeSettings.setPaletteStyle(it) }
         }
-        if (theme.has("pureBlack")) themeSettings.setPureBlack(theme.getBoolean("pureBlack"))
+        if (theme.has("pureBlack")) themeSettings.setLayoutFlag(theme.getBoolean("pureBlack"))
         theme.optString("backgroundStyle").takeIf(String::isNotBlank)?.let { raw ->
-            runCatching { BackgroundStyle.valueOf(raw) }.getOrNull()?.let { themeSettings.setBackgroundStyle(it) }
+            runCatching { PaletteStyle.valueOf(raw) }.getOrNull()?.let { themeSettings.setPalette(it) }
         }
-        if (theme.has("useFloatingNavigationBar")) themeSettings.setFloatingNav(theme.getBoolean("useFloatingNavigationBar"))
+        if (theme.has("useFloatingNavigationBar")) themeSettings.setFlagW(theme.getBoolean("useFloatingNavigationBar"))
         theme.optString("floatingNavBarStyle").takeIf(String::isNotBlank)?.let { raw ->
-            runCatching { GlassMode.valueOf(raw) }.getOrNull()?.let { themeSettings.setNavStyle(it) }
+            runCatching { BarStyle.valueOf(raw) }.getOrNull()?.let { themeSettings.setNavStyle(it) }
         }
         // Unlike the other enum fields, an unknown name here falls back to IconOnly instead of
         // leaving the setting unchanged.
         theme.optString("bottomBarMode").takeIf(String::isNotBlank)?.let { raw ->
-            themeSettings.setBottomBarMode(runCatching { BottomBarMode.valueOf(raw) }.getOrDefault(BottomBarMode.IconOnly))
+            themeSettings.setIconStyle(runCatching { BottomBarMode.valueOf(raw) }.getOrDefault(BottomBarMode.IconOnly))
         }
-        if (theme.has("predictiveBackEnabled")) themeSettings.setPredictiveBack(theme.getBoolean("predictiveBackEnabled"))
+        if (theme.has("predictiveBackEnabled")) themeSettings.setAutoPlay(theme.getBoolean("predictiveBackEnabled"))
         if (theme.has("autoHideBottomBar")) themeSettings.setAutoHideBottomBar(theme.getBoolean("autoHideBottomBar"))
         if (theme.has("useDrawerDetailPage")) themeSettings.setDrawerDetail(theme.getBoolean("useDrawerDetailPage"))
         if (theme.has("episodePickerUseList")) themeSettings.setEpisodePicker(theme.getBoolean("episodePickerUseList"))
-        if (theme.has("fontScale")) themeSettings.setFontScale(theme.getDouble("fontScale").toFloat())
+        if (theme.has("fontScale")) themeSettings.setScale(theme.getDouble("fontScale").toFloat())
         theme.optString("startPage").takeIf(String::isNotBlank)?.let { raw ->
-            runCatching { HomeRoute.valueOf(raw) }.getOrNull()?.let { themeSettings.setStartPage(it) }
+            runCatching { HomeRoute.valueOf(raw) }.getOrNull()?.let { themeSettings.setHomeTab(it) }
         }
         theme.optJSONArray("mainNavigationTabOrder")?.let { array ->
             val tabs = buildList {
                 repeat(array.length()) { index ->
-                    runCatching { NavTab.valueOf(array.optString(index)) }.getOrNull()?.let { add(it) }
+                    runCatching { EnumLookup.valueOf(array.optString(index)) }.getOrNull()?.let { add(it) }
                 }
             }
             // Unknown tab names are dropped. If none remain, the current order is kept.
@@ -370,30 +371,30 @@ class MediaRepository(
         theme.optJSONArray("hiddenMainNavigationTabs")?.let { array ->
             val hidden = buildList {
                 repeat(array.length()) { index ->
-                    runCatching { NavTab.valueOf(array.optString(index)) }.getOrNull()?.let { add(it) }
+                    runCatching { EnumLookup.valueOf(array.optString(index)) }.getOrNull()?.let { add(it) }
                 }
             }.filter { it.hideable }.toSet()
             // Unlike the tab order, an empty or fully unrecognised array clears the hidden set.
             // Tabs that are not hideable are never stored.
             themeSettings.setHiddenTabs(hidden)
         }
-        if (theme.has("hideHomeLibrary")) themeSettings.setHideHomeLibrary(theme.getBoolean("hideHomeLibrary"))
-        if (theme.has("hideContinueWatching")) themeSettings.setHideContinueWatching(theme.getBoolean("hideContinueWatching"))
-        if (theme.has("hideDailyRecommend")) themeSettings.setHideDailyRecommend(theme.getBoolean("hideDailyRecommend"))
+        if (theme.has("hideHomeLibrary")) themeSettings.setShowBadge(theme.getBoolean("hideHomeLibrary"))
+        if (theme.has("hideContinueWatching")) themeSettings.setShowTitle(theme.getBoolean("hideContinueWatching"))
+        if (theme.has("hideDailyRecommend")) themeSettings.setShowPoster(theme.getBoolean("hideDailyRecommend"))
         theme.optJSONArray("heroFilterTypes")?.let { array ->
             val raw = (0 until array.length()).map { array.optString(it).trim() }.filter(String::isNotEmpty)
             // Entries are trimmed and blanks dropped. An empty array stores an empty list.
             themeSettings.setHeroFilterTypes(raw)
         }
         theme.optString("imageQuality").takeIf(String::isNotBlank)?.let { raw ->
-            runCatching { ImageQuality.valueOf(raw) }.getOrNull()?.let { themeSettings.setImageQuality(it) }
+            runCatching { ImageQuality.valueOf(raw) }.getOrNull()?.let { themeSettings.setFontWeight(it) }
         }
         theme.optJSONObject("blurSettings")?.let { blur ->
-            val style = parseTopBlurStyle(blur.optNonBlankString("topBlurStyle"))
+            val style = parseBlurType(blur.optNonBlankString("topBlurStyle"))
             // When enabled is absent, it defaults to true.
-            themeSettings.setBlurSettings(GlassState(blur.optBoolean("enabled", true), style))
+            themeSettings.setBlurEffect(GlassState(blur.optBoolean("enabled", true), style))
         }
-        if (theme.has("scrollBounceEnabled")) themeSettings.setScrollBounce(theme.getBoolean("scrollBounceEnabled"))
+        if (theme.has("scrollBounceEnabled")) themeSettings.setReduceMotion(theme.getBoolean("scrollBounceEnabled"))
         if (theme.has("scrollToTopButtonEnabled")) themeSettings.setScrollToTop(theme.getBoolean("scrollToTopButtonEnabled"))
     }
 
@@ -416,48 +417,48 @@ class MediaRepository(
                 continue
             }
             servers += EmbyServerEntity(
-                id = server.getString("id"),
-                name = server.getString("name"),
-                providerType = type.value,
-                iconCodePoint = server.optInt("iconCodePoint", 0),
-                iconFontFamily = server.optString("iconFontFamily", "MaterialIcons"),
-                iconFontPackage = server.optNonBlankString("iconFontPackage"),
-                customIconUrl = server.optNonBlankString("customIconUrl"),
-                customIconName = server.optNonBlankString("customIconName"),
-                isConnected = server.optBoolean("isConnected", false),
-                needsRelogin = server.optBoolean("needsRelogin", false),
-                host = server.getString("host"),
-                protocol = server.getString("protocol"),
-                port = server.getInt("port"),
-                path = server.optString("path", "/"),
-                username = server.optString("username", ""),
-                note = server.optString("note", ""),
-                lastWatchedLabel = server.optString("lastWatchedLabel", "还没有观看记录"),
-                movieCount = server.optInt("movieCount", 0),
-                seriesCount = server.optInt("seriesCount", 0),
-                episodeCount = server.optInt("episodeCount", 0),
-                selectedLineId = server.optNonBlankString("selectedLineId"),
-                displayOrder = server.optInt("displayOrder", 0),
-                updatedAt = Instant.ofEpochMilli(server.optLong("updatedAt", Instant.now().toEpochMilli())),
-                keepAliveDays = server.optInt("keepAliveDays", 0),
-                lastWatchedAt = server.optNonBlankString("lastWatchedAt")?.toLongOrNull()?.let(Instant::ofEpochMilli),
-                preferStrmDirectLink = server.optBoolean("preferStrmDirectLink", false),
+                server.getString("id"),
+                server.getString("name"),
+                type.value,
+                server.optInt("iconCodePoint", 0),
+                server.optString("iconFontFamily", "MaterialIcons"),
+                server.optNonBlankString("iconFontPackage"),
+                server.optNonBlankString("customIconUrl"),
+                server.optNonBlankString("customIconName"),
+                server.optBoolean("isConnected", false),
+                server.optBoolean("needsRelogin", false),
+                server.getString("host"),
+                server.getString("protocol"),
+                server.getInt("port"),
+                server.optString("path", "/"),
+                server.optString("username", ""),
+                server.optString("note", ""),
+                server.optString("lastWatchedLabel", "还没有观看记录"),
+                server.optInt("movieCount", 0),
+                server.optInt("seriesCount", 0),
+                server.optInt("episodeCount", 0),
+                server.optNonBlankString("selectedLineId"),
+                server.optInt("displayOrder", 0),
+                Instant.ofEpochMilli(server.optLong("updatedAt", Instant.now().toEpochMilli())),
+                server.optInt("keepAliveDays", 0),
+                server.optNonBlankString("lastWatchedAt")?.toLongOrNull()?.let(Instant::ofEpochMilli),
+                server.optBoolean("preferStrmDirectLink", false),
             )
             item.optJSONArray("lines")?.let { lineArray ->
                 for (lineIndex in 0 until lineArray.length()) {
                     val line = lineArray.getJSONObject(lineIndex)
                     lines += EmbyLineEntity(
-                        id = line.getString("id"),
-                        serverId = line.getString("serverId"),
-                        name = line.getString("name"),
-                        host = line.getString("host"),
-                        protocol = line.getString("protocol"),
-                        port = line.getInt("port"),
-                        path = line.optString("path", "/"),
-                        reverseProxyUrl = line.optNonBlankString("reverseProxyUrl")?.trim()?.takeIf(String::isNotEmpty),
-                        latencyMs = line.optInt("latencyMs", 0),
-                        isPrimary = line.optBoolean("isPrimary", false),
-                        displayOrder = line.optInt("displayOrder", 0),
+                        line.getString("id"),
+                        line.getString("serverId"),
+                        line.getString("name"),
+                        line.getString("host"),
+                        line.getString("protocol"),
+                        line.getInt("port"),
+                        line.optString("path", "/"),
+                        line.optNonBlankString("reverseProxyUrl")?.trim()?.takeIf(String::isNotEmpty),
+                        line.optInt("latencyMs", 0),
+                        line.optBoolean("isPrimary", false),
+                        line.optInt("displayOrder", 0),
                     )
                 }
             }
@@ -469,8 +470,8 @@ class MediaRepository(
         }
         // Servers and lines are written in one batch after every item parsed. A missing required
         // field throws before any row is written.
-        if (servers.isNotEmpty()) mediaServerDao.upsertEmbyServers(servers)
-        if (lines.isNotEmpty()) mediaServerDao.upsertEmbyLines(lines)
+        if (servers.isNotEmpty()) mediaServerDao.upsertServers(servers)
+        if (lines.isNotEmpty()) mediaServerDao.upsertLines(lines)
         return warnings
     }
 
@@ -481,17 +482,17 @@ class MediaRepository(
             val config = item.getJSONObject("config")
             val id = config.getString("id")
             entities += WebdavConfigEntity(
-                id = id,
-                name = config.getString("name"),
-                serverUrl = config.getString("serverUrl"),
-                username = config.optNonBlankString("username"),
-                rootPath = config.optString("rootPath", "/"),
-                isEnabled = config.optBoolean("isEnabled", true),
-                note = config.optNonBlankString("note"),
+                id,
+                config.getString("name"),
+                config.getString("serverUrl"),
+                config.optNonBlankString("username"),
+                config.optString("rootPath", "/"),
+                config.optBoolean("isEnabled", true),
+                config.optNonBlankString("note"),
             )
             // Each password is written as its config is read, before the configs are upserted.
             item.optString("password").takeIf(String::isNotBlank)?.let {
-                settingsStore.securePrefs.putString(ServerCredentialStore.joinKey("webdav.password", id), it)
+                settingsStore.securePrefs.put(ServerCredentialStore.joinKey("webdav.password", id), it)
             }
         }
         if (entities.isNotEmpty()) webdavConfigSource.upsertConfigs(entities)
@@ -500,8 +501,8 @@ class MediaRepository(
     fun applyCredentials(credentials: JSONObject) {
         // Blank values are skipped, so existing stored credentials survive a backup that lacks
         // them.
-        credentials.optString("tmdb").takeIf(String::isNotBlank)?.let { settingsStore.securePrefs.putString(KEY_TMDB_CREDENTIAL, it) }
-        credentials.optString("theIntroDb").takeIf(String::isNotBlank)?.let { settingsStore.securePrefs.putString("theintrodb.api_key", it) }
+        credentials.optString("tmdb").takeIf(String::isNotBlank)?.let { settingsStore.securePrefs.put(KEY_TMDB_CREDENTIAL, it) }
+        credentials.optString("theIntroDb").takeIf(String::isNotBlank)?.let { settingsStore.securePrefs.put("theintrodb.api_key", it) }
         credentials.optJSONObject("trakt")?.let { trakt ->
             val access = trakt.optString("accessToken").takeIf(String::isNotBlank) ?: return@let
             val refresh = trakt.optString("refreshToken").takeIf(String::isNotBlank) ?: return@let
@@ -548,7 +549,7 @@ class MediaRepository(
             val item = array.getJSONObject(index)
             val key = item.optString("key").takeIf(String::isNotBlank) ?: continue
             // itemId is set to the key itself.
-            entities += LibraryPreferenceEntity(itemId = key, key = key, value = item.optString("value", ""))
+            entities += LibraryPreferenceEntity(key, key, item.optString("value", ""))
         }
         if (entities.isNotEmpty()) libraryPreferenceDao.upsertAll(entities)
     }
@@ -558,12 +559,12 @@ class MediaRepository(
         // backup folder. Only pattern-matched names or the two fixed names are accepted.
         require(!fileName.contains('/') && !fileName.contains('\\') && (isBackupFileName(fileName) || fileName in listOf("streama_backup.json", "streama_settings.json"))) { "不支持的远端备份文件" }
         val config = backupSettings.config.first()
-        val password = settingsStore.securePrefs.getString("backup.webdav.password").orEmpty()
+        val password = settingsStore.securePrefs.get("backup.webdav.password").orEmpty()
         validateWebdavConfig(config)
-        val webdavOption = playbackSource.settings.first().advanced.webdavOption
+        val webdavOption = playbackSource.settingsFlowWrapper.first().mpvOptions.tlsVerify
         val remotePath = config.backupPath.trim('/') + "/" + fileName
         val bytes = withContext(Dispatchers.IO) {
-            backupTaskFactory.download(config, password, remotePath, webdavOption)
+            webDavClient.download(config, password, remotePath, webdavOption)
         }
         val json = JSONObject(String(bytes, Charsets.UTF_8))
         val version = json.optInt("version", -1)
@@ -581,16 +582,22 @@ class MediaRepository(
 
     suspend fun testWebdavConnection(): Result<Unit> = runCatching {
         val config = backupSettings.config.first()
-        val password = settingsStore.securePrefs.getString("backup.webdav.password").orEmpty()
+        val password = settingsStore.securePrefs.get("backup.webdav.password").orEmpty()
         validateWebdavConfig(config)
-        val webdavOption = playbackSource.settings.first().advanced.webdavOption
+        val webdavOption = playbackSource.settingsFlowWrapper.first().mpvOptions.tlsVerify
         withContext(Dispatchers.IO) {
-            backupTaskFactory.testConnection(config, password, webdavOption)
+            webDavClient.testConnection(config, password, webdavOption)
         }
     }
 
     companion object {
         const val KEY_TMDB_CREDENTIAL = "tmdb.credential"
+
+        /** The accent color saved under this id; null for an unknown id. */
+        fun parseAccentColor(raw: String): AccentColor? = AccentColor.entries.firstOrNull { it.id == raw }
+
+        /** The palette style of this name; null for an unknown name. */
+        fun parsePaletteStyle(raw: String): ThemePaletteStyle? = ThemePaletteStyle.entries.firstOrNull { it.name == raw }
 
         /**
          * Version and timestamp alone do not count. At least one known section must be non-empty.
@@ -608,10 +615,7 @@ class MediaRepository(
          * The prefix and suffix checks reject most names before the regex runs. A full name is the
          * fixed prefix, then 8, 6 and 3 digits, then two lowercase segments, then .json.
          */
-        fun isBackupFileName(name: String): Boolean =
-            name.startsWith("streama-backup-") && name.endsWith(".json") &&
-                Pattern.compile("streama-backup-\\d{8}-\\d{6}-\\d{3}-[a-z0-9-]+-[a-z0-9-]+\\.json")
-                    .matcher(name).matches()
+        fun isBackupFileName(name: String): Boolean = BackupFileNames.isBackupFileName(name)
 
         // Present, non-null and non-blank value, otherwise null
         fun JSONObject.optNonBlankString(key: String): String? {
@@ -627,7 +631,7 @@ class MediaRepository(
         /**
          * Throws a plain Exception, which each caller's runCatching returns as a failed Result.
          */
-        fun validateWebdavConfig(config: WebdavBackupConfig) {
+        fun validateWebdavConfig(config: BackupWebdavConfig) {
             val url = config.serverUrl
             if (url.isBlank()) {
                 throw Exception("未配置 WebDAV 服务器地址")

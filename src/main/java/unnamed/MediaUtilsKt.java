@@ -458,55 +458,6 @@ public abstract class MediaUtilsKt {
         return Double.NEGATIVE_INFINITY;
     }
 
-    public static Projection buildFilterOptions(List<ResourceInfo> list, List<StremioCatalog> list2, List<String> list3) {
-        ArrayList resourceNames = new ArrayList(CollectionsKt__MergersKt.collectionSizeOrDefault(list, 10));
-        for (ResourceInfo resourceInfo : list) {
-            resourceNames.add(resourceInfo.name);
-        }
-        Set set = CollectionExtensions.toSet(resourceNames);
-        boolean contains = set.contains("meta");
-        boolean contains2 = set.contains("stream");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list2) {
-            StremioCatalog stremioCatalog = (StremioCatalog) obj;
-            // Only movie and series catalogs are considered. The counts passed on count only
-            // these.
-            if (SharedHelpers.objectsEqual(stremioCatalog.type, "movie") || SharedHelpers.objectsEqual(stremioCatalog.type, "series")) {
-                arrayList.add(obj);
-            }
-        }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : arrayList) {
-            if (((StremioCatalog) obj2).isPageable()) {
-                arrayList2.add(obj2);
-            }
-        }
-        ArrayList arrayList3 = new ArrayList();
-        for (Object obj3 : arrayList) {
-            if (((StremioCatalog) obj3).isSearchable()) {
-                arrayList3.add(obj3);
-            }
-        }
-        IdSet identitySet = new IdSet();
-        // CATEGORY needs a pageable catalog and SEARCH a searchable one. DETAIL follows a "meta"
-        // resource, and both RESOURCE_VERSIONS and PLAYBACK follow a "stream" resource.
-        if (!arrayList2.isEmpty()) {
-            identitySet.add(SourceCapability.CATEGORY);
-        }
-        if (!arrayList3.isEmpty()) {
-            identitySet.add(SourceCapability.SEARCH);
-        }
-        if (contains) {
-            identitySet.add(SourceCapability.DETAIL);
-        }
-        if (contains2) {
-            identitySet.add(SourceCapability.RESOURCE_VERSIONS);
-            identitySet.add(SourceCapability.PLAYBACK);
-        }
-        // list3 goes through a set, so duplicate entries are dropped.
-        return new Projection(DanmakuSettingsUi.ensureNonEmpty(identitySet), CollectionExtensions.toList(CollectionExtensions.toMutableSet(list3)), contains, contains2, arrayList.size(), arrayList2.size(), arrayList3.size());
-    }
-
     public static final float toPixels(long j, float f, ContentScope contentScope) {
         if (TextUnitKind.matches(TextUnits.unitType(j), 4294967296L)) {
             // Above a font scale of 1.05, the value is expressed as a multiple of f's own

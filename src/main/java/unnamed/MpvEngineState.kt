@@ -48,14 +48,6 @@ fun PlaybackSnapshot.copy(
     selectedAudioId, speed, pendingSeekMs,
 )
 
-/** The snapshot of an engine of [engineType] before it has reported anything. */
-fun idlePlayerSnapshot(engineType: EngineType): PlayerSnapshot = PlayerSnapshot(
-    0L, engineType, null, 0, null, false, false, false, false, false, 0L, 0L, 0L, 0L, false,
-    false, false, false, null, null, null, null, null, null, null, null, null, null, false,
-    // every field but engineType at its default
-    0x1FFFFFFD,
-)
-
 /**
  * Follows the stored player settings. A running mpv gets the options again when the resolved
  * settings, the channel mode or passthrough changed, by the rule loadCurrent applies.

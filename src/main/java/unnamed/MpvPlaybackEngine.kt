@@ -45,7 +45,7 @@ class MpvPlaybackEngine(
 
     val listeners = LinkedHashSet<String>()
 
-    @JvmField val _state = MutableStateFlow(idlePlayerSnapshot(engineType))
+    @JvmField val _state = MutableStateFlow(PlayerSnapshot.initial(engineType))
     override val state: StateFlow<PlayerSnapshot> = _state.asStateFlow()
 
     @JvmField var currentVolume = 1.0f
@@ -608,6 +608,6 @@ class MpvPlaybackEngine(
         }
         videoSurface = null
         playbackState.value = PlaybackSnapshot()
-        _state.value = idlePlayerSnapshot(engineType)
+        _state.value = PlayerSnapshot.initial(engineType)
     }
 }

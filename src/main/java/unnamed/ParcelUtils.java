@@ -684,32 +684,6 @@ public abstract class ParcelUtils {
         return applyTransform(ModifierCompanion.instance, builder);
     }
 
-    public static String encodeSourceCatalogIdentity(SourceCatalogIdentity sourceCatalogIdentity) {
-        String catalogId = sourceCatalogIdentity.catalogId;
-        String mediaType = sourceCatalogIdentity.mediaType;
-        String sourceId = sourceCatalogIdentity.sourceId;
-        String adapterId = sourceCatalogIdentity.adapterId;
-        if (!TextHelpers.isBlank(adapterId)) {
-            if (!TextHelpers.isBlank(sourceId)) {
-                if (!TextHelpers.isBlank(mediaType)) {
-                    if (!TextHelpers.isBlank(catalogId)) {
-                        return ListUtils.join((Iterable) Lists.of(new String[]{"source:v1", percentEncode(adapterId),
-                                percentEncode(sourceId), percentEncode(mediaType), percentEncode(catalogId)}), ":", null,
-                                null, null, 62);
-                    }
-                    TargetMetadata.throwIllegalArgument("Catalog id must not be blank");
-                    return null;
-                }
-                TargetMetadata.throwIllegalArgument("Media type must not be blank");
-                return null;
-            }
-            TargetMetadata.throwIllegalArgument("Source id must not be blank");
-            return null;
-        }
-        TargetMetadata.throwIllegalArgument("Adapter id must not be blank");
-        return null;
-    }
-
     public static String percentEncode(String str) {
         StringBuilder builder = new StringBuilder();
         for (byte b : StringUtils2.encodeBytes(str)) {

@@ -18,8 +18,7 @@ class PlayerController(
     val context: Context,
     val mediaSource: PlayerSettingsStore,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val engineFactory: (EngineType, PlaybackPreferences) -> PlaybackEngine = SwitchLambda(context, mediaSource, 21) as (EngineType, PlaybackPreferences) -> PlaybackEngine
+    val engineFactory: (EngineType, PlaybackPreferences) -> PlaybackEngine = PlaybackEngineFactory(context, mediaSource)
     /**
      * SupervisorJob keeps one failed collector from cancelling the other, and Main.immediate runs
      * them without redispatch when already on the main thread.
@@ -91,7 +90,7 @@ class PlayerController(
         logger: PlaybackLogger,
     ) {
         val engineName = engineType.name
-        val endAction = SwitchLambda(logger, engineType, 20)
+        val endAction = PlaybackLogSink(logger, engineType)
         // Starts a new session that takes over the entries logged so far.
         synchronized(Analytics.lock) {
             val pending = Analytics.pending

@@ -12,9 +12,9 @@ class PreferencesRepository(val context: Context) {
     /**
      * Both flows read the same DataStore, so each one emits again after any edit below.
      */
-    val preferencesSnapshotFlow: Flow<TranslateApiConfig> = flow { context.translateApiConfigDataStore.data.collect(PreferenceEmitter(this as FlowCollector<Any?>, 23)) }
+    val preferencesSnapshotFlow: Flow<ValueEvent> = flow { context.translateApiConfigDataStore.data.collect(PreferenceEmitter(this as FlowCollector<Any?>, 24)) }
 
-    val preferencesFlow: Flow<ValueEvent> = flow { context.translateApiConfigDataStore.data.collect(PreferenceEmitter(this as FlowCollector<Any?>, 24)) }
+    val preferencesFlow: Flow<TranslateApiConfig> = flow { context.translateApiConfigDataStore.data.collect(PreferenceEmitter(this as FlowCollector<Any?>, 23)) }
 
     /**
      * DataStore edit is an atomic read-modify-write that suspends until the change is persisted.

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * What a Stremio add-on's manifest offers the app (MediaUtilsKt.buildFilterOptions, which
- * StremioSourceProvider calls resolveStremioCapabilities): the source capabilities it supports,
+ * What a Stremio add-on's manifest offers the app (StremioCapabilities.kt's
+ * resolveStremioCapabilities): the source capabilities it supports,
  * its content types without duplicates, whether it serves "meta" and "stream" resources, and how
  * many of its movie/series catalogs there are, can be paged and can be searched.
  */

@@ -114,41 +114,11 @@ public final class ProviderFactory2 implements ClickAction {
                 case 19:
                     return PlayerHelpers.createMutableState(null);
                 case 20:
-                    DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
-                    newInstance.getClass();
-                    newInstance.setExpandEntityReferences(false);
-                    return newInstance;
+                    return WebDavClient.newDocumentBuilderFactory();
                 case 21:
-                    OkHttpClientBuilder okHttpBuilder = new OkHttpClientBuilder();
-                    TimeUnit timeUnit = TimeUnit.SECONDS;
-                    okHttpBuilder.connectTimeout(15L, timeUnit);
-                    okHttpBuilder.readTimeout = CloseUtils.toDuration(60L, timeUnit);
-                    okHttpBuilder.writeTimeout = CloseUtils.toDuration(60L, timeUnit);
-                    return new HttpClient3(okHttpBuilder);
+                    return WebDavClient.newClient();
                 case 22:
-                    TrustAllManager trustAllManager = new TrustAllManager();
-                    SSLContext sslContext = SSLContext.getInstance("TLS");
-                    sslContext.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
-                    OkHttpClientBuilder okHttpBuilder2 = new OkHttpClientBuilder();
-                    TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                    okHttpBuilder2.connectTimeout(15L, timeUnit2);
-                    okHttpBuilder2.readTimeout = CloseUtils.toDuration(60L, timeUnit2);
-                    okHttpBuilder2.writeTimeout = CloseUtils.toDuration(60L, timeUnit2);
-                    SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                    socketFactory.getClass();
-                    if (!socketFactory.equals(okHttpBuilder2.sslSocketFactory) || trustAllManager != okHttpBuilder2.trustManager) {
-                        okHttpBuilder2.cachedClient = null;
-                    }
-                    okHttpBuilder2.sslSocketFactory = socketFactory;
-                    PlatformBase platformBase = PlatformBase.INSTANCE;
-                    okHttpBuilder2.certificateChainCleaner = platformBase.buildCertificateChainCleaner(trustAllManager);
-                    okHttpBuilder2.trustManager = trustAllManager;
-                    TrustAllHostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
-                    if (hostnameVerifier != okHttpBuilder2.hostnameVerifier) {
-                        okHttpBuilder2.cachedClient = null;
-                    }
-                    okHttpBuilder2.hostnameVerifier = hostnameVerifier;
-                    return new HttpClient3(okHttpBuilder2);
+                    return WebDavClient.newTrustAllClient();
                 case 23:
                     WidgetAction.Companion companion8 = WidgetAction.Companion;
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordIdPropertyRef extends PropertyAccessor {
+public final class RecordIdPropertyRef extends kotlin.jvm.internal.PropertyReference1Impl {
 
 /**
  * Exposes the model's addon id under the property name recordId.
@@ -13,6 +13,6 @@ public RecordIdPropertyRef(Class cls, String str, String str2, int i) {
 
 @Override
 public final Object get(Object obj) {
-    return ((StremioAddonModel) obj).addon.id;
+    return ((StremioAddonModel) obj).addon.recordId;
 }
 }

@@ -70,16 +70,6 @@ class RemoteFetchLambda(
                 // This branch returns Unit whatever loadAndStore returns.
                 Unit
             }
-            5 -> {
-                val protocolClient = (owner as SwitchableWrapper).client as StremioProtocolClient
-                val source = argument as ForwardStreamSource
-                val addon = source.origin.addon
-                val s = extra as String
-                val id = source.id
-                val url = AddonUrls.buildItemUrl(addon, "meta", s, id)
-                // 4_194_304 is 4 × 1024 × 1024.
-                protocolClient.cachedRequest(RequestType.META, addon, url, 4_194_304, 15_000L, StremioMetaParser::parseMetaResponse, false)
-            }
             6 -> {
                 val holder = owner as ProviderHolder
                 val dispatcher = holder.dispatcher as CoroutineDispatcher

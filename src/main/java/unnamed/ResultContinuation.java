@@ -15,6 +15,6 @@ public final class ResultContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadPagedItems((String) null, 0, this);
+        return this.this$0.loadPagedItems((com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource) null, 0, this);
     }
 }

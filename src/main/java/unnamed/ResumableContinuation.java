@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for one suspended call of WidgetSourceRepository.fetchSources.
  */
-public final class ResumableContinuation extends InputStream2 {
+public final class ResumableContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final WidgetSourceRepository this$0;
 
-    public ResumableContinuation(WidgetSourceRepository widgetSourceRepository, InputStream2 inputStream2) {
-        super(inputStream2);
+    public ResumableContinuation(WidgetSourceRepository widgetSourceRepository, Continuation continuation) {
+        super(continuation);
         this.this$0 = widgetSourceRepository;
     }
 

@@ -20,7 +20,7 @@ internal class SaveEmbyItemsUseCase(
         val libraryId = serverConfig.libraryId
         // A missing setting or any value other than "movies", "series" or "videos" queries all
         // three types at once.
-        val itemType = config.settings["emby.itemType"] as String?
+        val itemType = config.params["emby.itemType"] as String?
         val targetTypes = when (itemType) {
             "movies" -> listOf("Movie")
             "series" -> listOf("Series")
@@ -42,7 +42,7 @@ internal class SaveEmbyItemsUseCase(
         // the unfiltered response is still returned with it.
         val playableItems = response.items.filter { ArtworkResolver.isPlayableType(it.type) }
         val items = playableItems.map {
-            mapper.artworkResolver.toMediaItem(it, serverConfig.serverId, embyApi, baseUrl)
+            mapper.settings.toMediaItem(it, serverConfig.serverId, embyApi, baseUrl)
         }
         return Pair3(response, items)
     }

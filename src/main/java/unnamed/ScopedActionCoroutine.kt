@@ -50,11 +50,8 @@ class ScopedActionCoroutine(
                 f.isForegroundStarted = true
             }
             2 -> {
-                val f = input as BackupViewModel
-                val state = f.passwordInput
-                val value = f.preferences.storage.get("backup.webdav.password")
-                // A missing stored password shows as an empty string.
-                state.value = value ?: ""
+                // The body is BackupViewModel.loadStoredPassword.
+                (input as BackupViewModel).loadStoredPassword()
             }
             3 -> { return input as Deferred<*> }
             // The lambda's own argument is the status being checked

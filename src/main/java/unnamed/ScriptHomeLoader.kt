@@ -3,6 +3,9 @@ package unnamed
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
+import com.lantatro.streama.core.widget.model.ForwardVideoItem
+import com.lantatro.streama.core.widget.model.WidgetParam
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -10,11 +13,11 @@ import java.net.URLEncoder
 import kotlin.coroutines.cancellation.CancellationException
 
 class ScriptHomeLoader(
-    private val repository: PlaybackRepository,
+    private val repository: ScriptRepository,
     private val runtime: SearchService,
     private val tmdbSource: HomeMediaMapper,
 ) {
-    private val json = ButtonShape.buildPrettyPrinter(DispatchFunction4(4))
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     // Failures other than cancellation are returned as Result.failure.
     suspend fun loadPage(
@@ -27,36 +30,36 @@ class ScriptHomeLoader(
             require(pageOffset > 0) { "pageOffset must be positive" }
             val scopeKey = source.scopeKey
             // Keys that are not script scopes but carry a TMDB mode go to the TMDB source.
-            if (ComposeSetter.parseScriptSource(scopeKey) == null && source.params.containsKey("tmdb.mode")) {
-                return tmdbSource.loadPagingItems(source, pageOffset)
+            if (StreamaUtils.parseScriptReference(scopeKey) == null && source.params.containsKey("tmdb.mode")) {
+                return Result.success(tmdbSource.loadPagingItems(source, pageOffset))
             }
-            val scriptSource = requireNotNull(ComposeSetter.parseScriptSource(scopeKey)) {
+            val scriptSource = requireNotNull(StreamaUtils.parseScriptReference(scopeKey)) {
                 "Invalid script scope key: $scopeKey"
             }
-            val entity = checkNotNull(repository.findById(scriptSource.id)) {
-                "Script source not found: ${scriptSource.id}"
+            val entity = checkNotNull(repository.getById(scriptSource.scriptName)) {
+                "Script source not found: ${scriptSource.scriptName}"
             }
             val metadata = checkNotNull(runtime.loadMetadata(entity)) {
-                "Script metadata unavailable: ${scriptSource.id}"
+                "Script metadata unavailable: ${scriptSource.scriptName}"
             }
             val module = checkNotNull(scriptSource.findModule(metadata.modules)) {
                 "Script module not found: ${source.scopeKey}"
             }
-            val globalPageParams = metadata.globalParams.filter { it.type == "page" }
-            val modulePageParams = module.params.filter { it.type == "page" }
+            val globalPageParams = metadata.globalParams.filterIsInstance<WidgetParam>().filter { it.type == "page" }
+            val modulePageParams = module.params.filterIsInstance<WidgetParam>().filter { it.type == "page" }
             val pageParams = (modulePageParams + globalPageParams).associateBy { it.name }.values
             // The module's own page param takes precedence over a global one for the starting
             // page; with neither, the base is 1. Example: defaultValue "0" and pageOffset 1 give
             // pageNo 1.
             val defaultPageNo = (modulePageParams.firstOrNull() ?: globalPageParams.firstOrNull())?.let { param ->
-                param.defaultValue?.toIntOrNull() ?: param.fallback.toInt()
+                param.value?.toIntOrNull() ?: param.startPage
             } ?: 1
             val pageNo = defaultPageNo + pageOffset
             // Build request params: start with the module defaults,
             // overlay source.params, then force "page" and any page-typed params last.
-            val requestParams = buildMap {
-                putAll(ComposeSetter.buildRequestParams(metadata, module))
-                putAll(source.params)
+            val requestParams = buildMap<String, Any?> {
+                putAll(buildRequestParams(metadata, module))
+                putAll(source.params as Map<String, Any?>)
                 put("page", pageNo)
                 // Every page-typed param gets the same page number, so a script reading either
                 // "page" or its own param name sees the same value.
@@ -64,11 +67,11 @@ class ScriptHomeLoader(
             }
 
             val items = runtime.requestModule(
-                sourceEntity = entity,
+                entity = entity,
                 module = module,
-                userParams = requestParams,
-            )
-            Result.success(items.mapNotNull { it.toHomeMediaItem(scriptId = scriptSource.id, baseUrl = entity.url) })
+                params = requestParams,
+            ) as List<ForwardVideoItem>
+            Result.success(items.mapNotNull { DiscoverItemMapper.toHomeMediaItem(it, scriptSource.scriptName, entity.url) })
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation still propagates instead of being reported as a
             // failed page.
@@ -89,8 +92,8 @@ class ScriptHomeLoader(
     ): HomeMediaSection? {
         // Unknown scope, missing entity, or no usable result all yield null rather than an error
         // section.
-        val scriptSource = ComposeSetter.parseScriptSource(scopeKey) ?: return null
-        val entity = repository.findById(scriptSource.id) ?: return null
+        val scriptSource = StreamaUtils.parseScriptReference(scopeKey) ?: return null
+        val entity = repository.getById(scriptSource.scriptName) ?: return null
         val metadata = runtime.loadMetadata(entity)
         val module = metadata?.let { scriptSource.findModule(it.modules) }
 
@@ -98,13 +101,13 @@ class ScriptHomeLoader(
         // direct function call.
         if (metadata != null && module != null) {
             // widgets 模式
-            val requestParams = ComposeSetter.buildRequestParams(metadata, module) + params
+            val requestParams = buildRequestParams(metadata, module) + params
             val items = runtime.requestModule(
-                sourceEntity = entity,
+                entity = entity,
                 module = module,
-                userParams = requestParams,
-            )
-            val mediaItems = items.mapNotNull { it.toHomeMediaItem(scriptId = scriptSource.id, baseUrl = entity.url) }
+                params = requestParams,
+            ) as List<ForwardVideoItem>
+            val mediaItems = items.mapNotNull { DiscoverItemMapper.toHomeMediaItem(it, scriptSource.scriptName, entity.url) }
             val title = module.title?.takeIf { it.isNotBlank() } ?: entity.name
             return HomeMediaSection(
                 id = scopeKey,
@@ -115,9 +118,9 @@ class ScriptHomeLoader(
         }
 
         // functions 模式 fallback: 根据 moduleKey 的函数名直接调用
-        val functionName = (scriptSource.moduleKey as? FunctionIdentity)?.functionName ?: return null
+        val functionName = (scriptSource.target as? NamedTarget)?.name ?: return null
         // The engine is closed once the call returns or throws.
-        val raw = ScriptEngine(entity.id, entity.code).use { runtime ->
+        val raw = JsWidgetEngine(entity.id, entity.code).use { runtime ->
             runtime.initialize()
             runtime.invokeFunction(functionName, params)
         }
@@ -137,8 +140,8 @@ class ScriptHomeLoader(
         // Accepts either a bare array of items or an object holding them under "items"; entries
         // that are not objects are dropped.
         val items = when (result) {
-            is JsonArray -> result.mapNotNull { (it as? JsonObject)?.parseMediaItem(scriptSource.id, entity.url) }
-            is JsonObject -> (result["items"] as? JsonArray)?.mapNotNull { (it as? JsonObject)?.parseMediaItem(scriptSource.id, entity.url) }.orEmpty()
+            is JsonArray -> result.mapNotNull { (it as? JsonObject)?.parseMediaItem(scriptSource.scriptName, entity.url) }
+            is JsonObject -> (result["items"] as? JsonArray)?.mapNotNull { (it as? JsonObject)?.parseMediaItem(scriptSource.scriptName, entity.url) }.orEmpty()
             else -> emptyList()
         }
         return HomeMediaSection(id = scopeKey, title = entity.name, subtitle = metadata?.title ?: entity.name, items = items)
@@ -185,10 +188,10 @@ class ScriptHomeLoader(
             "background",
         ).mapNotNull(::str).firstOrNull { it.isNotBlank() }
         val resolvedImageUrl = DiscoverItemMapper.resolveImageUrl(
-            raw = rawImageUrl ?: "",
-            type = ImageType.Poster,
-            baseUrl = baseUrl,
-            providerId = mediaType,
+            rawImageUrl ?: "",
+            ImageType.Poster,
+            baseUrl,
+            mediaType,
         )
         return HomeMediaItem(
             id = compositeId,

@@ -26,4 +26,11 @@ class ScriptRepository(
      */
     suspend fun getById(id: String): ScriptSourceEntity? =
         performSuspending(dao.api, true, false) { connection: SQLiteConnection -> AppStore.readById(connection, id) }
+
+    /**
+     * Inserts the source, or rewrites the row whose id it has (the DAO's upsert adapter).
+     */
+    suspend fun upsert(source: ScriptSourceEntity) {
+        performSuspending(dao.api, false, true) { connection: SQLiteConnection -> dao.cache.upsert(connection, source) }
+    }
 }

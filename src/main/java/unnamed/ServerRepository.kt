@@ -26,6 +26,15 @@ interface ServerRepository {
     suspend fun update(server: EmbyServerEntity)
 
     suspend fun updateAll(servers: List<EmbyServerEntity>)
+
+    /** Every line of every server. */
+    fun observeAllLines(): Flow<List<EmbyLineEntity>>
+
+    /** Inserts each server, or rewrites it in place when its id is already saved. */
+    suspend fun upsertServers(servers: List<EmbyServerEntity>)
+
+    /** Inserts each line, or rewrites it in place when its id is already saved. */
+    suspend fun upsertLines(lines: List<EmbyLineEntity>)
 }
 
 /**
@@ -57,6 +66,12 @@ class ServerRepositoryImpl(
     override suspend fun update(server: EmbyServerEntity) = dao.update(server)
 
     override suspend fun updateAll(servers: List<EmbyServerEntity>) = dao.updateAll(servers)
+
+    override fun observeAllLines(): Flow<List<EmbyLineEntity>> = dao.observeAllLines()
+
+    override suspend fun upsertServers(servers: List<EmbyServerEntity>) = dao.upsertServers(servers)
+
+    override suspend fun upsertLines(lines: List<EmbyLineEntity>) = dao.upsertLines(lines)
 
     /** Inserts the server, or rewrites it in place when its id is already saved. */
     suspend fun saveServer(server: EmbyServerEntity) = dao.upsertServer(server)

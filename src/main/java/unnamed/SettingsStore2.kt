@@ -397,11 +397,105 @@ class SettingsStore2(context: Context) {
         }
     }
 
+    suspend fun setUseMonet(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[FLAG_KEY] = enabled
+        }
+    }
+
+    suspend fun setScrollToTop(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[SettingsDataStoreHolder.SCROLL_KEY] = enabled
+        }
+    }
+
+    /** The bottom bar, drawer detail page and episode list flags read false while unset. */
+    val autoHideBottomBarFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[AUTO_HIDE_BOTTOM_BAR_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val drawerDetailFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[DRAWER_DETAIL_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    val episodePickerFlow: StateFlow<Boolean> =
+        dataStore.data.map { p ->
+            p[EPISODE_PICKER_KEY] ?: false
+        }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /**
+     * The saved tab order (comma-separated names, unknown names skipped) with the tabs it lacks
+     * put first, as the main screen reads it.
+     */
+    val mainTabOrderFlow: StateFlow<List<EnumLookup>> =
+        dataStore.data.map { p ->
+            mergeWithDefaults(
+                p[TAB_ORDER_KEY].orEmpty().split(",")
+                    .mapNotNull { item -> runCatching { EnumLookup.valueOf(item.trim()) }.getOrNull() },
+            )
+        }.stateIn(scope, SharingStarted.Eagerly, mergeWithDefaults(emptyList()))
+
+    val hiddenTabsFlow: StateFlow<Set<EnumLookup>> =
+        dataStore.data.map { p ->
+            parseLookups(p[HIDDEN_TABS_KEY])
+        }.stateIn(scope, SharingStarted.Eagerly, emptySet())
+
+    /** One type per line; lines are trimmed, blanks dropped and repeats removed. */
+    val heroFilterTypesFlow: StateFlow<List<String>> =
+        dataStore.data.map { p ->
+            p[HERO_FILTER_TYPES_KEY].orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        }.stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    suspend fun setAutoHideBottomBar(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[AUTO_HIDE_BOTTOM_BAR_KEY] = enabled
+        }
+    }
+
+    suspend fun setDrawerDetail(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[DRAWER_DETAIL_KEY] = enabled
+        }
+    }
+
+    suspend fun setEpisodePicker(enabled: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[EPISODE_PICKER_KEY] = enabled
+        }
+    }
+
+    suspend fun setMainTabOrder(tabs: List<EnumLookup>) {
+        dataStore.edit { preferences ->
+            preferences[TAB_ORDER_KEY] = tabs.joinToString(",") { it.name }
+        }
+    }
+
+    suspend fun setHiddenTabs(tabs: Set<EnumLookup>) {
+        dataStore.edit { preferences ->
+            preferences[HIDDEN_TABS_KEY] = toNameSet(tabs)
+        }
+    }
+
+    suspend fun setHeroFilterTypes(types: List<String>) {
+        dataStore.edit { preferences ->
+            preferences[HERO_FILTER_TYPES_KEY] = types.joinToString("\n")
+        }
+    }
+
     /**
      * The keys this store reads by their own names; each is saved under the same name as the
      * AppPreferenceKeys key for that setting.
      */
+    @Suppress("UNCHECKED_CAST")
     companion object {
+        val AUTO_HIDE_BOTTOM_BAR_KEY = AppPreferenceKeys.autoHideBottomBarKey as Preferences.Key<Boolean>
+        val DRAWER_DETAIL_KEY = AppPreferenceKeys.useDrawerDetailPageKey as Preferences.Key<Boolean>
+        val EPISODE_PICKER_KEY = AppPreferenceKeys.episodePickerUseListKey as Preferences.Key<Boolean>
+        val TAB_ORDER_KEY: Preferences.Key<String> = AppPreferenceKeys.mainNavigationTabOrderKey
+        val HIDDEN_TABS_KEY: Preferences.Key<Set<String>> = AppPreferenceKeys.hiddenMainNavigationTabsKey
+        val HERO_FILTER_TYPES_KEY: Preferences.Key<String> = AppPreferenceKeys.heroFilterTypesKey
         val THEME_KEY: Preferences.Key<String> = stringPreferencesKey("color_mode")
         val FLAG_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("use_monet")
         val THEME_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("accent_color")

@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import com.lantatro.streama.core.source.SourceMediaDetail
+import com.lantatro.streama.core.source.SourceDetailRequest
 import com.lantatro.streama.core.source.SourceRef
+import com.lantatro.streama.core.source.SourceResourceRequest
 import com.lantatro.streama.core.source.SourceResourceVersion
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -20,12 +22,12 @@ class SourceDetailLoader(private val source: SourceGateway) {
         return try {
             when (
                 val resolved = withTimeout(DETAIL_TIMEOUT_MS) {
-                    source.resolveDetail(request)
+                    source.callWithTimeout(request.sourceId, SourceCapabilityKind.DETAIL, SourceOperation.DETAIL) { instance, client -> streamDetailOrFallback(instance, SourceDetailRequest(request.toSourceRef()), client as? StremioSourceAdapter, source) }
                 }
             ) {
-                is ResolveSuccess -> resolved.value
+                is SourceResult.Success -> resolved.value
                     .buildDetail(request)
-                is ResolveFailure -> errorResult(request, resolved.error.message)
+                is SourceResult.Failure -> errorResult(request, resolved.error.message)
             }
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a subclass of CancellationException, so this catch
@@ -48,59 +50,59 @@ class SourceDetailLoader(private val source: SourceGateway) {
         // then gets a null episodeId and resolves against the item itself.
         val initialEpisodeId = seasons.firstOrNull()?.episodes?.firstOrNull()?.id
         // Streams are only resolved for the first episode of the first season.
-        val streams = loadSources(sourceRef.copy(episodeId = initialEpisodeId))
+        val streams = loadSources(SourceRef(ref.sourceId, ref.itemId, ref.seasonId, initialEpisodeId, ref.versionId, ref.opaquePayload))
         // associate keeps the last entry when two seasons share an id. Only the initial episode
         // carries streams; every other episode gets an empty list.
         val episodesBySeason = seasons.associate { season ->
             season.id to season.episodes.map { episode ->
                 DetailEpisodeItem(
-                    id = episode.id,
-                    code = "S${season.number.toString().padLeft(2)}E${episode.number.toString().padLeft(2)}",
-                    title = episode.title,
-                    desc = "",
-                    seasonNumber = season.number,
-                    episodeNumber = episode.number,
-                    thumbnail = episode.thumbnail?.url,
-                    streams = if (episode.id == initialEpisodeId) streams else emptyList(),
+                    episode.id,
+                    "S${season.index.toString().padStart(2, '0')}E${episode.index.toString().padStart(2, '0')}",
+                    episode.title,
+                    "",
+                    season.index,
+                    episode.index,
+                    episode.thumbnail?.url,
+                    if (episode.id == initialEpisodeId) streams else emptyList(),
                 )
             }
         }
         // Streams sit at the top level only when there are no seasons; otherwise they are attached
         // to the initial episode. Rating example: 7.46 formats as "7.5" under the default locale.
         return SourceDetailData(
-            title = title.ifBlank { request.title.orEmpty() },
-            poster = poster?.url ?: request.posterUrl,
-            banner = banner?.url,
-            overview = overview,
-            year = year?.toString().orEmpty(),
-            rating = rating?.let { "%.1f".format(it) }.orEmpty(),
-            genre = genres,
-            time = runtimeMinutes?.toString(),
-            seasonList = seasons.map { SeasonItem(id = it.id, name = it.name) },
-            episodeItems = episodesBySeason,
-            selectedSeason = seasons.firstOrNull()?.id,
-            selectedEpisode = initialEpisodeId,
-            streamItems = if (seasons.isEmpty()) streams else emptyList(),
-            error = null,
+            title.ifBlank { request.fallbackTitle.orEmpty() },
+            poster?.url ?: request.fallbackPosterUrl,
+            backdrop?.url,
+            overview,
+            year?.toString().orEmpty(),
+            rating?.let { "%.1f".format(it) }.orEmpty(),
+            genres,
+            runtimeMinutes?.toString(),
+            seasons.map { SeasonItem(it.id, it.title) },
+            episodesBySeason,
+            seasons.firstOrNull()?.id,
+            initialEpisodeId,
+            if (seasons.isEmpty()) streams else emptyList(),
+            null,
         )
     }
 
     /**
      * Any failure yields an empty list, so a detail page can still load with no streams.
      */
-    private suspend fun loadSources(ref: SourceRef): List<ShowInfo> {
+    private suspend fun loadSources(ref: SourceRef): List<PlaybackSourceUi> {
         return try {
             when (
                 val resolved = withTimeout(SOURCE_TIMEOUT_MS) {
-                    source.resolveSources(ref)
+                    source.callWithTimeout(ref.sourceId, SourceCapabilityKind.RESOURCE_VERSIONS, SourceOperation.RESOURCE_VERSIONS) { instance, client -> streamResourcesOrFallback(instance, SourceResourceRequest(ref), client as? StremioSourceAdapter, source) }
                 }
             ) {
-                is ResolveSuccess -> resolved.value.flatMap { group ->
+                is SourceResult.Success -> resolved.value.flatMap { group ->
                     group.versions.map { version ->
                         version.toShowInfo(ref)
                     }
                 }
-                is ResolveFailure -> emptyList()
+                is SourceResult.Failure -> emptyList()
             }
         } catch (cancellation: CancellationException) {
             // Rethrown so the caller's cancellation is not swallowed.
@@ -116,27 +118,34 @@ class SourceDetailLoader(private val source: SourceGateway) {
         private const val SOURCE_TIMEOUT_MS = 15_000L
         private val accentColor = Color(0xFF2E7D6F)
 
+        // The PlaybackSourceUi slots a source version leaves unset (server address, size, bitrate,
+        // frame rate, codecs, container, premiere date, versions, stream URL, headers, extra), one
+        // bit per slot: the callers' record of defaults, as that class keeps it.
+        private const val UNSET_SLOTS =
+            (1 shl 4) or (1 shl 8) or (1 shl 9) or (1 shl 10) or (1 shl 13) or (1 shl 14) or (1 shl 15) or
+                (1 shl 19) or (1 shl 20) or (1 shl 22) or (1 shl 23) or (1 shl 25)
+
         /**
          * The error kind is Network whatever the cause. The title falls back to a placeholder when
          * the request title is null or blank.
          */
         private fun errorResult(request: MediaRequest, message: String): SourceDetailData {
-            val title = request.title.orEmpty()
+            val title = request.fallbackTitle.orEmpty()
             return SourceDetailData(
-                title = title.ifBlank { "加载失败" },
-                poster = request.posterUrl,
-                banner = null,
-                overview = "",
-                year = "",
-                rating = "",
-                genre = emptyList(),
-                time = null,
-                seasonList = emptyList(),
-                episodeItems = emptyMap(),
-                selectedSeason = null,
-                selectedEpisode = null,
-                streamItems = emptyList(),
-                error = LoadError(ErrorKind.Network, "来源详情加载失败", message),
+                title.ifBlank { "加载失败" },
+                request.fallbackPosterUrl,
+                null,
+                "",
+                "",
+                "",
+                emptyList<String>(),
+                null,
+                emptyList<SeasonItem>(),
+                emptyMap<String, List<DetailEpisodeItem>>(),
+                null,
+                null,
+                emptyList<PlaybackSourceUi>(),
+                DetailLoadError(ErrorType.Network, "来源详情加载失败", message),
             )
         }
 
@@ -145,37 +154,38 @@ class SourceDetailLoader(private val source: SourceGateway) {
          * itemId "i9", url is "e1" and prequelurl is "i9". With no episode, url is "i9" and
          * prequelurl is null.
          */
-        private fun SourceResourceVersion.toShowInfo(ref: SourceRef): ShowInfo {
+        private fun SourceResourceVersion.toShowInfo(ref: SourceRef): PlaybackSourceUi {
             val name = title.ifBlank { sourceName.ifBlank { "播放源" } }
             val providerId = ref.sourceId
             val itemId = ref.itemId
             val streamUrl = ref.episodeId ?: itemId
             val playUrl = ref.episodeId?.let { itemId }
             // Non-primitive values and JSON null both give null.
-            val bingeGroup = (extras["stremio.bingeGroup"] as? JsonPrimitive)?.contentOrNull
+            val bingeGroup = (extensions["stremio.bingeGroup"] as? JsonPrimitive)?.contentOrNull
 
-            return ShowInfo(
-                id = id,
-                tmdb_id = "source:$providerId",
-                mal_id = sourceName.ifBlank { "来源" },
-                color = accentColor,
-                local_id = null,
-                url = streamUrl,
-                prequelurl = playUrl,
-                name = name,
-                quality = quality,
-                dynamicRange = DynamicRange.Sdr,
-                addedDate = 0L,
-                published_date = 0L,
-                rating = 0f,
-                duration = name,
-                filename = name,
-                is_torrent = published,
-                tags = null,
-                content_type = ProviderType.Source,
-                nextep = null,
-                coverImage = null,
-                topencode = bingeGroup,
+            return PlaybackSourceUi(
+                id,
+                "source:$providerId",
+                sourceName.ifBlank { "来源" },
+                accentColor.value.toLong(),
+                null,
+                streamUrl,
+                playUrl,
+                name,
+                0L,
+                0L,
+                0f,
+                quality,
+                DynamicRange.Sdr,
+                null, null, null,
+                name,
+                name,
+                subtitle,
+                null, null,
+                ProviderType.Source,
+                null, null,
+                bingeGroup,
+                null, UNSET_SLOTS,
             )
 
         }

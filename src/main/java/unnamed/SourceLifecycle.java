@@ -9,7 +9,11 @@ public enum SourceLifecycle {
      * Constant order fixes ordinal(), so reordering changes ordinal values.
      */
     ACTIVE,
-    REMOVED_FROM_ORIGIN;
+    REMOVED_FROM_ORIGIN,
+    /** A Stremio add-on record stored while its import is still writing its manifest. */
+    PREPARING,
+    /** A Stremio add-on record whose delete is under way. */
+    DELETING;
 
     public static final SourceLifecycleState$Companion Companion = new SourceLifecycleState$Companion();
     public static final LazySerializer serializerLazy;

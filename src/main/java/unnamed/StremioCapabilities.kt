@@ -5,7 +5,7 @@ package unnamed
 import com.lantatro.streama.core.stremio.lifecycle.ResourceSnapshot
 
 /**
- * What an addon's manifest offers as a source (MediaUtilsKt.buildFilterOptions, moved here).
+ * What an addon's manifest offers as a source.
  * CATEGORY needs a pageable catalog and SEARCH a searchable one. DETAIL follows a "meta" resource,
  * and both RESOURCE_VERSIONS and PLAYBACK follow a "stream" resource.
  */

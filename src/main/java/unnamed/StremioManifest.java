@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lantatro.streama.core.stremio.lifecycle.ResourceSnapshot;
+
 /**
  * Manifest value type. Equality compares all nine fields, and the lists compare element by element
  * in order, as List.equals does.
@@ -13,10 +15,10 @@ public final class StremioManifest {
   public final String description;
   public final String version;
   public final String iconUrl;
-  public final List types;
-  public final List idPrefixes;
-  public final List resources;
-  public final List catalogs;
+  public final List<String> types;
+  public final List<String> idPrefixes;
+  public final List<ResourceSnapshot> resources;
+  public final List<StremioCatalog> catalogs;
 
   /**
    * iconUrl and idPrefixes may be null, and equals and hashCode handle that. The other fields are

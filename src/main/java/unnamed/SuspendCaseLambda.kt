@@ -112,29 +112,6 @@ internal class SuspendCaseLambda(
                 (secondary as DisposableHandle?)?.dispose()
                 Unit
             }
-            3 -> {
-                val engine = owner as ForwardScriptEngine
-                // The script always resolves to a JSON string holding either __result (undefined
-                // becomes null) or __error. holder and secondary enter it only through quoteJs and
-                // toJsObject.
-                val script = "\n                (async () => {\n                    try {\n                        const __fn = __resolveForwardFunction('loadDetail');\n                        if (typeof __fn !== 'function') {\n                            return JSON.stringify({ __error: 'function not found: loadDetail' });\n                        }\n                        const r = await __fn(" +
-                    engine.quoteJs(holder as String) + ", " + engine.toJsObject(secondary as Map<*, *>) +
-                    ");\n                        return JSON.stringify({ __result: (r === undefined ? null : r) });\n                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }\n                })()\n            "
-                engine.evaluate(script, "invoke-loadDetail.js")
-            }
-            4 -> {
-                val source = secondary as CmsSource
-                val engine = owner as ForwardScriptEngine
-                // The request times out after 10000 ms (10 s); the search keyword goes in the wd
-                // parameter.
-                val script = "\n                (async () => {\n                    try {\n                        const response = await Widget.http.get(" +
-                    engine.quoteJs(source.apiUrl) + ", {\n                            params: { ac: 'videolist', wd: " +
-                    engine.quoteJs(holder as String) +
-                    ", out: 'json' },\n                            headers: {\n                                'User-Agent': 'Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15',\n                                'Accept': 'application/json, text/javascript, */*; q=0.01'\n                            },\n                            timeout: 10000\n                        });\n                        return JSON.stringify({ __result: response && response.data });\n                    } catch (e) { return JSON.stringify({ __error: __formatForwardError(e) }); }\n                })()\n            "
-                // Naming the script after the source id keeps each CMS source's evaluation
-                // separately identifiable.
-                engine.evaluate(script, "cms-search-" + source.id + ".js")
-            }
             5 -> {
                 // One async per source runs in the receiver's scope. If any search throws,
                 // awaitAll throws and no merged list is returned. An empty source list gives an

@@ -131,26 +131,8 @@ class SuspendTask(
         }
         6 -> {
             val value = owner as SubtitleSource
-            val requestBuilder = RequestBuilder()
-            requestBuilder.url(value.url)
-            for (entry in value.headers.entries) requestBuilder.addHeader(entry.key, entry.value)
-            val request = requestBuilder.build()
-            val client = (captured as HttpCallFactoryHolder).client
-            val call = HttpCall(client, request, false)
-            // Cancelling the coroutine also cancels the HTTP call through the registered handler.
-            val responseObj = suspendCancellableCoroutine<Any?> { suspended ->
-                suspended.invokeOnCancellation(CallCancelHandler(call, 1))
-                call.enqueue(ContinuationCallback(suspended, 1))
-            }
-            (responseObj as Closeable).use {
-                val response = it as HttpResponse2
-                if (!response.isSuccessful()) throw IOException("字幕下载失败（HTTP ${response.code}）")
-                val body = response.body ?: throw IOException("字幕下载响应为空")
-                // The limit is 10 * 1024 * 1024 = 10,485,760 bytes. It is checked only against the
-                // declared content length, before the whole stream is read into memory.
-                if (body.contentLength() > 10 * 1024 * 1024L) throw IOException("字幕文件过大")
-                body.byteStream().readBytes()
-            }
+            // The download (GET with the source's headers, 10 MiB limit) is HttpCallFactoryHolder's.
+            (captured as HttpCallFactoryHolder).download(value.url, value.headers)
         }
         7 -> {
             val mapper = captured as TransferMapper

@@ -460,35 +460,10 @@ class SwitchLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                 return unit
             }
             20 -> {
-                val handler = first as PlaybackLogger
-                val sourceKind = second as EngineType
-                val key = p1 as String
-                val value = p2 as String
-                handler.writeLine(sourceKind, key, value)
+                PlaybackLogSink(first as PlaybackLogger, second as EngineType).invoke(p1 as String, p2 as String)
                 return unit
             }
-            21 -> {
-                val context = first as Context
-                val config = second as PlayerSettingsStore
-                val sourceKind = p1 as EngineType
-                val callbacks = p2 as PlaybackPreferences
-                // Ordinal 0 (EXO) builds an ExoPlaybackEngine and ordinal 1 (MPV) an MpvPlaybackEngine. Any other
-                // ordinal goes to noWhenBranchMatched, and null comes back only if that call
-                // returns.
-                val ordinal = sourceKind.ordinal
-                val client: Any?
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
-                        client = MpvPlaybackEngine(context, config, callbacks)
-                    } else {
-                        SharedLambda.noWhenBranchMatched()
-                        client = null
-                    }
-                } else {
-                    client = ExoPlaybackEngine(context, config, callbacks)
-                }
-                return client
-            }
+            21 -> return PlaybackEngineFactory(first as Context, second as PlayerSettingsStore).invoke(p1 as EngineType, p2 as PlaybackPreferences)
             22 -> {
                 val view = first as View
                 val hostState = second as HostState

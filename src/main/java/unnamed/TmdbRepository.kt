@@ -89,6 +89,9 @@ class TmdbRepository(
     suspend fun getAiringTodayTvShows(page: Int = 1): List<MediaItem> =
         fetchDiscoverItems("tv") { key -> api.getAiringTodayTvShows(key, page = page) }
 
+    suspend fun getOnTheAirTvShows(page: Int = 1): List<MediaItem> =
+        fetchDiscoverItems("tv") { key -> api.getOnTheAirTvShows(key, page = page) }
+
     suspend fun getTrending(mediaType: String = "all", timeWindow: String = "week", page: Int = 1): List<MediaItem> {
         // "all" gives null, so mixed results keep their own media types instead of all being
         // stamped with one.

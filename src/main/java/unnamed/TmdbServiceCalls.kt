@@ -35,6 +35,9 @@ suspend fun TmdbService.getUpcomingMovies(apiKey: String, page: Int): TmdbDiscov
 suspend fun TmdbService.getAiringTodayTvShows(apiKey: String, page: Int): TmdbDiscoverDto =
     getTvAiringToday(apiKey, LIST_LANGUAGE, page)
 
+suspend fun TmdbService.getOnTheAirTvShows(apiKey: String, page: Int): TmdbDiscoverDto =
+    getTvOnTheAir(apiKey, LIST_LANGUAGE, page)
+
 suspend fun TmdbService.getTrending(apiKey: String, mediaType: String, timeWindow: String, page: Int): TmdbDiscoverDto =
     getTrending(mediaType, timeWindow, apiKey, LIST_LANGUAGE, page)
 

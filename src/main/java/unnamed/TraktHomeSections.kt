@@ -34,17 +34,17 @@ class TraktHomeSections(
                 HomeMediaItem(
                     id = id,
                     title = mappedTitle,
-                    subtitle = item.title,
+                    displayTitle = item.title,
                     supportingText = listOf(item.episodeLabel, item.airTimeDisplay)
                         .filter { it.isNotBlank() }
                         .joinToString(" · "),
                     imageUrl = item.posterUrl,
-                    secondaryImageUrl = item.posterUrl,
-                    badgeLabel = "追更",
-                    progressLabel = "剧集",
+                    posterUrl = item.posterUrl,
+                    badge = "追更",
+                    mediaTypeLabel = "剧集",
                     episodeNumber = item.episodeNumber,
                     seasonNumber = item.seasonNumber,
-                    targetServerId = item.embyServerId
+                    serverId = item.embyServerId
                 )
             }
         // An empty result still yields a section, with the empty-cache text as its subtitle.
@@ -62,7 +62,9 @@ class TraktHomeSections(
      */
     suspend fun buildHeroItems(config: CustomHomeHeroConfig): List<HomeHeroItem> {
         val source = config.sourceType
-        val policy = config.refreshPolicy
+        // The hero config stores no refresh policy (its serializer has five fields), so heroes use
+        // the rows' default.
+        val policy = CustomHomeRefreshPolicy.CachePreferred
         return when (source) {
             CustomHomeSourceType.TraktCalendar -> {
                 loadCalendarCache(policy)
@@ -72,11 +74,11 @@ class TraktHomeSections(
                         HomeHeroItem(
                             id = item.embyMediaIdentityId ?: item.tmdbId?.toString() ?: "${item.title}-${item.episodeLabel}",
                             title = item.fallbackTitle.ifBlank { item.title },
-                            overview = item.episodeLabel,
-                            badgeLabel = item.airTimeDisplay,
+                            supportingText = item.episodeLabel,
+                            body = item.airTimeDisplay,
                             imageUrl = item.posterUrl,
-                            mediaType = "追更",
-                            targetServerId = item.embyServerId
+                            badge = "追更",
+                            serverId = item.embyServerId
                         )
                     }
             }
@@ -93,10 +95,10 @@ class TraktHomeSections(
                         HomeHeroItem(
                             id = item.id,
                             title = item.fallbackTitle.ifBlank { item.title },
-                            overview = item.year,
-                            badgeLabel = item.overview.orEmpty(),
+                            supportingText = item.year,
+                            body = item.overview.orEmpty(),
                             imageUrl = item.backdropUrl ?: item.posterUrl,
-                            mediaType = item.type.displayName,
+                            badge = item.type.displayName,
                             rating = item.rating
                         )
                     }
@@ -117,13 +119,13 @@ class TraktHomeSections(
                 HomeMediaItem(
                     id = item.id,
                     title = item.fallbackTitle.ifBlank { item.title },
-                    subtitle = item.title,
+                    displayTitle = item.title,
                     supportingText = item.year,
                     imageUrl = item.posterUrl,
-                    secondaryImageUrl = item.posterUrl,
+                    posterUrl = item.posterUrl,
                     backdropUrl = item.backdropUrl,
-                    badgeLabel = item.type.displayName,
-                    progressLabel = item.type.displayName,
+                    badge = item.type.displayName,
+                    mediaTypeLabel = item.type.displayName,
                     rating = item.rating?.toFloat()
                 )
             }
@@ -152,7 +154,7 @@ class TraktHomeSections(
         // The cast does not check element types at runtime, so a list of another type fails later,
         // where its items are used. A null envelope or null data gives an empty list.
         @Suppress("UNCHECKED_CAST")
-        return envelope?.data as List<TraktCalendarGroupCacheDto>? ?: emptyList()
+        return (envelope as HotCacheEnvelope<*>?)?.data as List<TraktCalendarGroupCacheDto>? ?: emptyList()
     }
 
     private suspend fun loadWatchlistCache(policy: CustomHomeRefreshPolicy): TraktWatchlistCacheDto? {
@@ -166,7 +168,7 @@ class TraktHomeSections(
             CustomHomeRefreshPolicy.AlwaysRefresh -> repository.loadWatchlist()
         }
         // A null envelope gives null, but non-null data of another type throws ClassCastException.
-        return envelope?.data as TraktWatchlistCacheDto?
+        return (envelope as HotCacheEnvelope<*>?)?.data as TraktWatchlistCacheDto?
     }
 
     // Refreshes the Trakt cache only when the policy asks for it or no fresh entry exists.
@@ -200,7 +202,7 @@ class TraktHomeSections(
         try {
             // Without an access token the refresh is skipped silently and callers read whatever is
             // already cached.
-            if (refresher.authRepository.tokenStore.currentAccessToken() == null) return
+            if (refresher.authRepository.loadToken()?.accessToken == null) return
             // One call refreshes the caches behind both the calendar and the watchlist sources.
             refresher.refreshWatchlistCaches(force = shouldForceRefresh)
         } catch (_: Throwable) {

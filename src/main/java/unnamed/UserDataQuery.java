@@ -45,26 +45,9 @@ public final class UserDataQuery implements Function1 {
         try {
             switch (this.mode) {
                 case 0: {
-                    String fileName = (String) obj;
-                    boolean matches;
-                    // The file named exactly serverId is never matched, even if it also carries
-                    // the user suffix.
-                    if (!fileName.equals(this.serverId)) {
-                        // Builds a slug from userId, for example "My Phone!" becomes "my phone!",
-                        // then "my-phone-", then "my-phone", so only names ending in
-                        // "-my-phone.json" match.
-                        String lowerName = this.userId.toLowerCase(Locale.ROOT);
-                        Pattern pattern = Pattern.compile("[^a-z0-9]+");
-                        String slug = pattern.matcher(lowerName).replaceAll("-");
-                        // The slug is capped at 32 characters after trimming dashes, and an
-                        // all-symbol or empty userId falls back to "device".
-                        String shortSlug = StringExt.take(32, StringExt.trimChar(slug, '-'));
-                        matches = StringMatch.endsWith(fileName,
-                                "-" + (StringExt.isBlank(shortSlug) ? "device" : shortSlug) + ".json", false);
-                    } else {
-                        matches = false;
-                    }
-                    return matches;
+                    // The file named exactly serverId is never matched; otherwise names ending in
+                    // "-<device segment of userId>.json" match (BackupFileNames.isOtherBackupOfDevice).
+                    return BackupFileNames.isOtherBackupOfDevice((String) obj, this.serverId, this.userId);
                 }
                 case 1:
                 case 4: {

@@ -68,62 +68,17 @@ public final class WebDavConnectionCheck extends SuspendLambda implements Suspen
         int caseId = this.caseId;
         BackupWebdavConfig config = this.serverConfig;
         MediaRepository repo = this.repository;
+        // Rethrows if the resumed value is a failure, before any network call is made.
+        ResultKt.throwOnFailure(obj);
         switch (caseId) {
-            case 0: {
-                WebDavClient webdavClient = repo.webDavClient;
-                String serverUrl = config.serverUrl;
-                String username = config.username;
-                String backupPath = config.backupPath;
-                String path = this.path;
-                // Rethrows if the resumed value is a failure, before any network call is made.
-                ResultKt.throwOnFailure(obj);
-                Object backups = webdavClient.listBackups(serverUrl, username, path, backupPath, this.useCache);
-                ResultKt.throwOnFailure(backups);
-                return backups;
-            }
-            default: {
-                Object failure;
-                Unit unit = Unit.INSTANCE;
-                ResultKt.throwOnFailure(obj);
-                WebDavClient client = repo.webDavClient;
-                String serverUrl = config.serverUrl;
-                String username = config.username;
-                String backupPath = config.backupPath;
-                boolean useCache = this.useCache;
-                // These getClass() calls only force a NullPointerException when client or path is
-                // null.
-                client.getClass();
-                String path = this.path;
-                path.getClass();
-                try {
-                    // Folders are created before the listing, and a throw in either step is caught
-                    // and held as a Failure instead of escaping.
-                    Object createFolders = client.createFolders(serverUrl, username, path, backupPath, useCache);
-                    ResultKt.throwOnFailure(createFolders);
-                    Object listBackups = client.listBackups(serverUrl, username, path, backupPath, useCache);
-                    ResultKt.throwOnFailure(listBackups);
-                    failure = unit;
-                } catch (Throwable th) {
-                    failure = new Failure(th);
-                }
-                Throwable error = Result.exceptionOrNull(failure);
-                if (error != null) {
-                    try {
-                        // Branch order matters: SSLException, SocketTimeoutException and
-                        // UnknownHostException are all IOException subclasses, so they must be
-                        // tested before the general IOException case. A null message becomes an
-                        // empty string, and any other error is rethrown unchanged.
-                        throw error instanceof SSLException ? new Exception("SSL/TLS 连接失败：" + Objects.toString(error.getMessage(), ""), error) : error instanceof SocketTimeoutException ? new Exception("连接超时，请检查网络或服务器地址", error) : error instanceof UnknownHostException ? new Exception("无法解析服务器地址：" + Objects.toString(error.getMessage(), ""), error) : error instanceof IOException ? new Exception("网络错误：" + Objects.toString(error.getMessage(), ""), error) : error instanceof IllegalArgumentException ? new Exception("服务器地址格式无效：" + Objects.toString(error.getMessage(), ""), error) : error;
-                    } catch (Throwable mapped) {
-                        // Throwing and catching here only wraps the mapped exception as the new
-                        // failure.
-                        failure = new Failure(mapped);
-                    }
-                }
-                // Throws the mapped error, or returns Unit when both steps succeeded.
-                ResultKt.throwOnFailure(failure);
-                return unit;
-            }
+            case 0:
+                // The listing is WebDavClient.listFiles.
+                return repo.webDavClient.listFiles(config, this.path, this.useCache);
+            default:
+                // The check (folders, then listing, errors made readable) is
+                // WebDavClient.testConnection.
+                repo.webDavClient.testConnection(config, this.path, this.useCache);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for loadEntries; items and mutex hold locals across suspension.
+ * Resume frame for applySnapshot; items and mutex hold locals across suspension.
  */
 public final class WidgetContinuation2 extends gs0 {
     public Object result;
@@ -24,9 +24,9 @@ public final class WidgetContinuation2 extends gs0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, not a fresh call, so loadEntries continues from
+        // Setting the sign bit marks a resume, not a fresh call, so applySnapshot continues from
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.widgetProvider.loadEntries(null, this);
+        return this.widgetProvider.applySnapshot(null, this);
     }
 }

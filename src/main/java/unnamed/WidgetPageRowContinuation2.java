@@ -11,14 +11,14 @@ public final class WidgetPageRowContinuation2 extends Continuation2 {
     public final HomeSectionLoader owner;
 
     public WidgetPageRowContinuation2(HomeSectionLoader loader, Continuation continuation) {
-        this.owner = loader;
         super(continuation);
+        this.owner = loader;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.loadRow(null, this);
+        return this.owner.loadWidgetSection(null, this);
     }
 }

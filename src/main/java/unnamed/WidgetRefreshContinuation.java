@@ -20,9 +20,9 @@ public final class WidgetRefreshContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit of label is set on each resume, leaving its lower bits untouched. refresh is
+        // The top bit of label is set on each resume, leaving its lower bits untouched. removePage is
         // then re-entered with null and this continuation.
         this.label |= 0x80000000;
-        return this.repository.refresh(null, this);
+        return this.repository.removePage(null, this);
     }
 }

@@ -230,15 +230,16 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
     }
 
     /** Builds the cache warmer and the media cache through the graph and warms them; a failure is only logged. */
-    fun prewarmCaches() {
+    suspend fun prewarmCaches() {
         val application = this
         val outcome = runCatching {
             val entryPoint = EntryPoints.get(application, CachePrewarmEntryPoint::class.java)
             val warmer = entryPoint.cacheWarmer()
             entryPoint.mediaCache()
-            // prepare runs before prewarm, both with 30L. Any failure is only logged, never thrown.
-            warmer.prepare(30L)
-            warmer.prewarm(30L)
+            // Continue watching before favorites, both with the hot tab's 30-minute freshness. Any
+            // failure is only logged, never thrown.
+            warmer.findContinueWatchingEntry(30L)
+            warmer.findFavoriteEntry(30L)
         }
         val failure = outcome.exceptionOrNull()
         if (failure != null) {

@@ -50,7 +50,7 @@ public final class SourceCategoryPage {
     public final List filters;
     public final boolean hasMore;
     public final String itemAspectRatio;
-    public final List items;
+    public final List<SourceMediaItem> items;
     public final int page;
     public final String pageId;
     public final List sections;

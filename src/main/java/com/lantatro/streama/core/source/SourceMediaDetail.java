@@ -49,13 +49,13 @@ public final class SourceMediaDetail {
     public final Double rating;
     public final Integer runtimeMinutes;
     public final String overview;
-    public final List genres;
+    public final List<String> genres;
     public final SourceImage poster;
     public final SourceImage backdrop;
     public final SourceImage logo;
     public final Map providerIds;
     public final List cast;
-    public final List seasons;
+    public final List<SourceSeason> seasons;
     public final List resourceGroups;
     public final List recommendations;
     public final JsonObject extensions;

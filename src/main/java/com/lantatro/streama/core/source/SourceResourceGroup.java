@@ -39,7 +39,7 @@ public final class SourceResourceGroup {
     public static final LazySerializer[] lazySerializers;
     public final String id;
     public final String title;
-    public final List versions;
+    public final List<SourceResourceVersion> versions;
 
     static {
         kotlin.jvm.functions.Function0 initializer = () -> new kotlinx.serialization.internal.ArrayListSerializer(SourceResourceVersion.$serializer.INSTANCE);

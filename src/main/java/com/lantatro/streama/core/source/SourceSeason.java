@@ -38,7 +38,7 @@ public final class SourceSeason {
     public static final Companion Companion = new Companion();
     // Lazily created serializers, indexed by field position.
     public static final LazySerializer[] serializers = new LazySerializer[]{null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(SourceEpisode.$serializer.INSTANCE))};
-    public final List episodes;
+    public final List<SourceEpisode> episodes;
     public final int index;
     public final String title;
     public final String id;

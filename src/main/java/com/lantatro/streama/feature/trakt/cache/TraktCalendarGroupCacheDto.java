@@ -36,7 +36,7 @@ public final class TraktCalendarGroupCacheDto {
      * entry.
      */
     public static final LazySerializer[] $childSerializers = {null, ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(TraktCalendarItemCacheDto.$serializer.INSTANCE))};
-    public final List items;
+    public final List<TraktCalendarItemCacheDto> items;
     public final String title;
 
     public TraktCalendarGroupCacheDto(String str, int i, List list) {

@@ -35,8 +35,8 @@ public final class TraktWatchlistCacheDto {
      * first use. The order must match the descriptor.
      */
     public static final LazySerializer[] $childSerializers;
-    public final List shows;
-    public final List movies;
+    public final List<TraktWatchlistItemCacheDto> shows;
+    public final List<TraktWatchlistItemCacheDto> movies;
 
     static {
         kotlin.jvm.functions.Function0 showsSerializer = () -> new ArrayListSerializer(TraktWatchlistItemCacheDto.$serializer.INSTANCE);
