@@ -4,7 +4,7 @@ import com.lantatro.streama.core.database.entity.EmbyServerEntity
 
 // Forwards both arguments, together with the captured values, to HomeRepository.loadHomeSections.
 class ActivateServerLambda(
-    val repository: HomeRepository,
+    val repository: HomeRepository2,
     val server: EmbyServerEntity,
     val userId: Int,
     val limit: Int,

@@ -14,4 +14,7 @@ object AppModule {
 
     /** The secure preferences store over the given context (bindings 19 and 33). */
     fun provideSecureStore(context: Context): SecureStore = SecureStore(context)
+
+    /** Binding 43's object over the given context (see SpaceHolder). */
+    fun provideSpaceHolder(context: Context): SpaceHolder = SpaceHolder(context)
 }

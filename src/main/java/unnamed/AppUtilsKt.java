@@ -530,52 +530,10 @@ public abstract class AppUtilsKt {
     }
 
     /**
-     * Maps a media type name to a display label by prefix. The try block always ends in an
-     * exception, so the label always comes from the table in the catch block.
+     * Maps a media type name to a display label by prefix; the table is MediaTypeLabels'.
      */
     public static final String localizeMediaType(String str) {
-        try {
-            new TypeProbe();
-            TypeProbeRegistry.instance.getClass();
-            TypeProbeSetup.prepare();
-            AppUtils.typeLookup.resolve(str);
-            throw null;
-        } catch (Throwable th) {
-            String localizedMediaType;
-
-            // The first matching prefix wins, so a name such as "AudioBook" takes the "Audio"
-            // label. Blank names get a generic label, and names matching no prefix are returned
-            // unchanged.
-            if (IntParser.startsWithIgnoreCase(str, "Movie", true)) {
-                localizedMediaType = "电影";
-            } else if (IntParser.startsWithIgnoreCase(str, "Series", true)) {
-                localizedMediaType = "剧集";
-            } else if (IntParser.startsWithIgnoreCase(str, "Episode", true)) {
-                localizedMediaType = "单集";
-            } else if (IntParser.startsWithIgnoreCase(str, "Season", true)) {
-                localizedMediaType = "季度";
-            } else if (IntParser.startsWithIgnoreCase(str, "Video", true)) {
-                localizedMediaType = "视频";
-            } else if (IntParser.startsWithIgnoreCase(str, "BoxSet", true)) {
-                localizedMediaType = "合集";
-            } else if (IntParser.startsWithIgnoreCase(str, "Audio", true)) {
-                localizedMediaType = "音乐";
-            } else if (IntParser.startsWithIgnoreCase(str, "MusicAlbum", true)) {
-                localizedMediaType = "专辑";
-            } else if (IntParser.startsWithIgnoreCase(str, "MusicArtist", true)) {
-                localizedMediaType = "艺术家";
-            } else if (IntParser.startsWithIgnoreCase(str, "Trailer", true)) {
-                localizedMediaType = "预告片";
-            } else if (IntParser.startsWithIgnoreCase(str, "Book", true)) {
-                localizedMediaType = "图书";
-            } else if (str == null || StringUtils.isBlank(str)) {
-                localizedMediaType = "媒体";
-            } else {
-                localizedMediaType = str;
-            }
-
-            return localizedMediaType;
-        }
+        return MediaTypeLabelsKt.localizeMediaType(str);
     }
 
     /**

@@ -158,93 +158,15 @@ public final class ArrangementSubtitleParser implements ui4, he2, gq, jq, Subtit
         }
     }
 
-    /**
-     * Reads only Dialogue lines inside an [Events] section. The [Events] test runs first, so a
-     * repeated [Events] header keeps reading on. Any other bracketed header ends the section and
-     * is skipped.
-     */
+    /** The ASS role's parse: moved into AssSubtitleParser, which SubtitleTranslator uses. */
     @Override
     public List parse(String src) {
-        if (fc7.O0(src)) {
-            return w12.e;
-        }
-        List out = new ArrayList<>();
-        boolean inEvents = false;
-        int seq = 0;
-
-        java.util.List lines = fc7.T0(src);
-        int i = 0;
-        int n = lines.size();
-        while (i < n) {
-            Object rawLine = lines.get(i);
-            i = i + 1;
-            String line = fc7.q1((String) rawLine).toString();
-
-            if (mc7.r0(line, "[Events]", true)) {
-                inEvents = true;
-            } else {
-                if (inEvents && mc7.x0(line, "[", false) && mc7.q0(line, "]", false)) {
-                    inEvents = false;
-                    continue;
-                }
-
-                if (!inEvents || !mc7.x0(line, "Dialogue:", true)) {
-                    continue;
-                }
-
-                // "Dialogue:" is nine characters, so body starts just after the colon.
-                String body = line.substring(9);
-                java.util.List parts = fc7.d1(body, new String[]{","}, 10, 2);
-                // Field 1 is the start time, field 2 the end time and field 9 the text. Lines with
-                // fewer than ten fields are dropped.
-                if (parts.size() < 10) {
-                    continue;
-                }
-
-                String startStr = fc7.q1((String) parts.get(1)).toString();
-                String endStr = fc7.q1((String) parts.get(2)).toString();
-                String rawText = (String) parts.get(9);
-
-                // Long.parseLong throws NumberFormatException on a malformed time. Nothing catches
-                // it, so it ends the whole parse.
-                long startMs = parseTimeMs(startStr);
-                long endMs = parseTimeMs(endStr);
-
-                // Strip override tags such as {\b1}.
-                Pattern pattern = Pattern.compile("\\{[^}]*}");
-                String noBrace = pattern.matcher(rawText).replaceAll("");
-                // Braces are stripped first, so escapes written inside a tag disappear with it. \N
-                // and \n become newlines, and \h becomes a space.
-                String text = mc7.v0(noBrace, "\\N", "\n", false);
-                text = mc7.v0(text, "\\n", "\n", false);
-                text = mc7.v0(text, "\\h", " ", false);
-                text = fc7.q1(text).toString();
-
-                // A cue whose text is blank is dropped before seq advances, so numbering stays
-                // consecutive from 1.
-                if (fc7.O0(text)) {
-                    continue;
-                }
-
-                seq = seq + 1;
-                out.add(new SubtitleCue(text, startMs, seq, endMs));
-            }
-        }
-
-        return out;
+        return new AssSubtitleParser().parse(src);
     }
 
-    /**
-     * The fourth field counts centiseconds. Example: "1:02:03.45" gives 3600000 + 120000 + 3000 +
-     * 450 = 3723450 ms.
-     */
+    /** See AssSubtitleParser.parseTimeMs. */
     public static long parseTimeMs(String time) {
-        java.util.List parts = fc7.d1(time, new String[]{":", "."}, 0, 6);
-        long hh = Long.parseLong((String) parts.get(0));
-        long mm = Long.parseLong((String) parts.get(1));
-        long ss = Long.parseLong((String) parts.get(2));
-        long cs = Long.parseLong((String) parts.get(3));
-        return hh * 3600000L + mm * 60000L + ss * 1000L + cs * 10L;
+        return AssSubtitleParser.parseTimeMs(time);
     }
 
     @Override

@@ -970,12 +970,9 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 103: {
                     Json json = JsonFormats.DEFAULT;
-                    ArityHolder arityHolder = new ArityHolder(10);
-                    ClientOptions options = new ClientOptions();
-                    // The Ktor HttpClient is built from a ClientConfigurer that carries the
-                    // default JSON format, the ArityHolder and the options. A new client is made
-                    // on every run of this case.
-                    HttpClient client = HttpClientJvmKt.HttpClient(new ClientConfigurer(json, arityHolder, options));
+                    // The Ktor HttpClient is built from KtorClientConfigurer over the default JSON
+                    // format. A new client is made on every run of this case.
+                    HttpClient client = HttpClientJvmKt.HttpClient(new KtorClientConfigurer(json));
                     return new StremioProtocolClient(client);
                 }
                 case 104: {
@@ -1012,7 +1009,7 @@ public final class BindingProvider implements Provider2 {
                     return new HomeWidgetRepository(contentRepository, rowService);
                 }
                 case 111: {
-                    WidgetPageCache widgetPageCache = (WidgetPageCache) this.component.widgetPageCache.get();
+                    ScriptBrowseRepository widgetPageCache = (ScriptBrowseRepository) this.component.widgetPageCache.get();
                     ServerRepository serverRepository = (ServerRepository) this.component.serverRepository.get();
                     HomeCacheStore cacheStore = (HomeCacheStore) this.component.cacheStore.get();
                     SourceRegistry sourceHttpClient = (SourceRegistry) this.component.sourceHttpClient.get();
@@ -1021,7 +1018,7 @@ public final class BindingProvider implements Provider2 {
                 case 112: {
                     ScriptRepository playbackRepository = (ScriptRepository) this.component.playbackRepository.get();
                     SearchService searchService = (SearchService) this.component.searchService2.get();
-                    return new WidgetPageCache(playbackRepository, searchService);
+                    return new ScriptBrowseRepository(playbackRepository, searchService);
                 }
                 case 113: {
                     SearchService searchService = (SearchService) this.component.searchService.get();

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowKt;
  * Combines four repositories into one Flow through HomeCatalogBuilder.
  */
 public final class CombinedStateFlow {
-    public final FlowSource source;
+    public final ScriptBrowseRepository source;
     public final ServerRepository preferences;
     public final HomeCacheStore status;
     public final SourceRegistry network;
 
     // 创建聚合器。
-    public CombinedStateFlow(FlowSource discoveredSourceRepository, ServerRepository userPreferencesRepository, HomeCacheStore homeCacheDao, SourceRegistry sourceCapabilityChecker) {
+    public CombinedStateFlow(ScriptBrowseRepository discoveredSourceRepository, ServerRepository userPreferencesRepository, HomeCacheStore homeCacheDao, SourceRegistry sourceCapabilityChecker) {
         this.source = discoveredSourceRepository;
         this.preferences = userPreferencesRepository;
         this.status = homeCacheDao;
@@ -23,11 +23,11 @@ public final class CombinedStateFlow {
 
     // 在 IO 调度器上读取数据源，并与另外三个流合并。
     public final Flow combineState() {
-        FlowSource source = this.source;
-        FavoriteFlow discoveredSourceRepository = source.store.observeAll();
+        ScriptBrowseRepository source = this.source;
+        Flow discoveredSourceRepository = ScriptBrowseItemsKt.observeBrowseItems(source);
         // Only the first flow is moved to the IO dispatcher. The other three run in the
         // collector's context. combine emits only after every one of the four flows has emitted at
         // least once.
-        return FlowKt.combine(FlowKt.flowOn(new Flow2(discoveredSourceRepository, source, 9), Dispatchers.getIO()), ((UserPreferencesStore)this.preferences).observe(), this.status.observe(), this.network.observe(), new HomeCatalogBuilder(5, null));
+        return FlowKt.combine(FlowKt.flowOn(discoveredSourceRepository, Dispatchers.getIO()), this.preferences.observeAll(), this.status.observeAll(), this.network.flowInstances(), new HomeCatalogBuilder(5, null));
     }
 }

@@ -13,25 +13,25 @@ class ComponentSearcher(
 
         fun errorResult(
             ref: ComponentSearchRef,
-            theme: ImageRef,
+            theme: SearchSectionKey,
             errorMsg: String,
         ): SearchResult2 =
             SearchResult2(
                 "",
-                sourceName = ref.metadata.name.ifBlank { ref.source.name },
-                items = null,
-                errorMessage = errorMsg,
-                icon = ref.metadata.icon,
-                theme = theme,
+                title = ref.metadata.title.ifBlank { ref.source.name },
+                items = emptyList(),
+                error = errorMsg,
+                iconUrl = ref.metadata.icon,
+                header = theme,
             )
     }
 
-    suspend fun loadItemsWithTimeout(): List<WidgetComponentContainerItem> =
+    suspend fun loadItemsWithTimeout(): List<ComponentSearchRef> =
         try {
             // Timeout is caught before CancellationException because it is a subclass. Real
             // cancellation is rethrown, and any other failure yields an empty list.
             withTimeout(COMPONENT_METADATA_LOAD_TIMEOUT_MS) {
-                repo.loadComponentItems()
+                repo.fetchSources()
             }
         } catch (e: TimeoutCancellationException) {
             emptyList()
@@ -46,20 +46,20 @@ class ComponentSearcher(
         query: String,
     ): SearchResult2 {
         // The same image ref serves as the theme in both success and error results.
-        val image = ImageRef(ref.source.id, null)
+        val image = SearchSectionKey.Widget(ref.source.id)
         return try {
             val result = withTimeout(COMPONENT_SEARCH_TIMEOUT_MS) {
                 repo.search(ref, query)
             }
 
             // Items that cannot become cards are dropped silently rather than reported as errors.
-            val cards = result.mapNotNull { item -> RepositoryCall.toForwardCard(item, ref) }
+            val cards = result.mapNotNull { item -> ForwardCards.toForwardCard(item, ref) }
             SearchResult2(
                 "",
-                sourceName = ref.metadata.name.ifBlank { ref.source.name },
+                title = ref.metadata.title.ifBlank { ref.source.name },
                 items = cards,
-                icon = ref.metadata.icon,
-                theme = image,
+                iconUrl = ref.metadata.icon,
+                header = image,
             )
         } catch (error: TimeoutCancellationException) {
             // Timeout must be caught before CancellationException, which it extends. Otherwise a

@@ -2,45 +2,12 @@ package unnamed;
 
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.foundation.layout.FlowRowOverflow;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.platform.InspectableValueKt;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
-
-import androidx.compose.ui.graphics.vector.GroupComponent;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.VectorGroup;
-import androidx.compose.ui.graphics.vector.VectorPainter;
-import androidx.compose.ui.graphics.vector.VectorPainterKt;
-import androidx.emoji2.text.EmojiCompat;
-
-import androidx.compose.runtime.snapshots.Snapshot;
-
-import kotlin.jvm.functions.Function1;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -53,11 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.PolymorphicKind;
-import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialKind;
-import kotlinx.serialization.json.JsonClassDiscriminator;
 
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
@@ -134,9 +97,9 @@ public abstract class ComposeUtils {
             try {
                 ActivityOptions makeBasic = ActivityOptions.makeBasic();
                 if (i >= 36) {
-                    CompatApi.allowBackgroundStartIfVisible(makeBasic);
-                } else {
                     CompatApi.allowBackgroundStartForOptions(makeBasic);
+                } else {
+                    CompatApi.restrictBackgroundStartForOptions(makeBasic);
                 }
                 pendingIntent.send(makeBasic.toBundle());
             } catch (PendingIntent.CanceledException e) {
@@ -178,13 +141,13 @@ public abstract class ComposeUtils {
      * Only bit 4 of the mask is read. When it is set the scale is 1.05, and when it is clear the
      * scale stays 1.0. No explicit scale can be passed in.
      */
-    public static Modifier applyFocusScale$default(Modifier modifier, Shape typography, int i) {
+    public static Modifier applyFocusScale$default(Modifier modifier, ItemTypography typography, int i) {
         float f = 1.0f;
         if ((i & 4) != 0) {
             f = 1.05f;
         }
         modifier.getClass();
-        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new FocusScaleFunction(typography, f));
+        return ModifierUtils.chain(modifier, new FocusScaleFunction(typography, f));
     }
 
     /**
@@ -201,8 +164,8 @@ public abstract class ComposeUtils {
     }
 
     // Both longs pack two floats: x in the high 32 bits, y in the low 32 bits.
-    public static final Rect rectFromCorners(long topLeft, long bottomRight) {
-        return new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
+    public static final FloatRect rectFromCorners(long topLeft, long bottomRight) {
+        return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
                 Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
     }
 
@@ -210,12 +173,12 @@ public abstract class ComposeUtils {
      * Uses the same packing as rectFromCorners, but the second long is a width and height added to
      * the origin. Offset (10, 20) with size (30, 40) gives the rect (10, 20, 40, 60).
      */
-    public static final Rect rectFromOffsetAndSize(long offset, long size) {
+    public static final FloatRect rectFromOffsetAndSize(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) (offset & 0xffffffffL));
         float right = Float.intBitsToFloat((int) (size >> 32)) + left;
         float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + top;
-        return new Rect(left, top, right, bottom);
+        return new FloatRect(left, top, right, bottom);
     }
 
     /**
@@ -223,7 +186,7 @@ public abstract class ComposeUtils {
      * 4-6 and secondaryAction in 7-9. Within a slot, 4 (shifted) means changed and 2 (shifted)
      * means unchanged.
      */
-    public static final void ThemedCard(String text, Function1 primaryAction, Function1 secondaryAction, UiComposer uiComposer, int i) {
+    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, UiComposer uiComposer, int i) {
         text.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -242,14 +205,14 @@ public abstract class ComposeUtils {
             // changes. The two rememberedValue calls read consecutive remembered slots, so their
             // order must stay the same on every composition.
             if (primaryChanged || remembered == empty) {
-                remembered = (ClickAction) () -> primaryAction.invoke(text);
+                remembered = new BoundCallback(3, primaryAction, text);
                 composer.updateRememberedValue(remembered);
             }
             ClickAction primaryClick = (ClickAction) remembered;
             boolean secondaryChanged = textChanged | (i2 & 896) == 256;
             Object remembered2 = composer.rememberedValue();
             if (secondaryChanged || remembered2 == empty) {
-                remembered2 = (ClickAction) () -> secondaryAction.invoke(text);
+                remembered2 = new BoundCallback(4, secondaryAction, text);
                 composer.updateRememberedValue(remembered2);
             }
             ClickAction secondaryClick = (ClickAction) remembered2;
@@ -259,8 +222,8 @@ public abstract class ComposeUtils {
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             CardColors defaultColors_dgg9oW8 = cardDefaults.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composer, 384, 0);
             PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
-            ComposableBlock content = ComposableLambdas.create(-839303029, new CardContentLambda(text, secondaryClick, 2), composer);
-            CardKt.Card_y8mjxYs(null, 0.0f, null, defaultColors_dgg9oW8, pressFeedbackType, true, false, primaryClick, null, (Function3) content, composer, 805527552, 327);
+            ComposableBlock content = LambdaFactory.create(-839303029, new CardContentLambda(text, secondaryClick, 2), composer);
+            CardKt.Card_y8mjxYs(null, 0.0f, null, defaultColors_dgg9oW8, pressFeedbackType, true, false, primaryClick, null, content, composer, 805527552, 327);
         } else {
             composer.skipToGroupEnd();
         }
@@ -268,7 +231,7 @@ public abstract class ComposeUtils {
         if (scope != null) {
             // The restart block recaptures the parameters with the caller's i, not i2, so a
             // recomposition computes the change bits again.
-            scope.updateScope((c, f) -> { ThemedCard(text, primaryAction, secondaryAction, (UiComposer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new NavigationLink(text, primaryAction, secondaryAction, i, 2);
         }
     }
 
@@ -286,17 +249,17 @@ public abstract class ComposeUtils {
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             CardColors defaultColors_dgg9oW8 = cardDefaults.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composer, 384, 0);
             PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-            ComposableBlock content = ComposableLambdas.create(-2112644602, new ComposableFunction4(active, colorScheme, 3), composer);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+            ComposableBlock content = LambdaFactory.create(-2112644602, new ComposableFunction4(active, colorScheme, 3), composer);
             // (i2 << 18) & 0x1c00000 moves onClick's slot from bits 4-6 to bits 22-24, the slot of
             // Card's eighth argument, which receives onClick.
-            CardKt.Card_y8mjxYs(fillWidth, 0.0f, null, defaultColors_dgg9oW8, pressFeedbackType, true, false, onClick, null, (Function3) content, composer, ((i2 << 18) & 0x1c00000) | 0x30036006, 326);
+            CardKt.Card_y8mjxYs(fillWidth, 0.0f, null, defaultColors_dgg9oW8, pressFeedbackType, true, false, onClick, null, content, composer, ((i2 << 18) & 0x1c00000) | 0x30036006, 326);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { BackgroundCard(active, onClick, (UiComposer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new ComposableSlotTwo(active, onClick, i, 2);
         }
     }
 
@@ -304,7 +267,7 @@ public abstract class ComposeUtils {
      * Uses the same slot layout, with onClear in bits 10-12. Comparing 0x493 against 1170 skips
      * the body only when all four parameters are unchanged and bit 0 is clear.
      */
-    public static final void SearchHistorySection(List list, Function1 primaryAction, Function1 secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
+    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
         list.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -318,16 +281,16 @@ public abstract class ComposeUtils {
             Object[] objArr = new Object[0];
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = (ClickAction) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = new ItemKind_Fetch(0);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (ClickAction) remembered, composer, 48);
+            MutableValue expanded = (MutableValue) SaveableState.rememberSaveable(objArr, (ClickAction) remembered, composer, 48);
             // Collapsed history shows at most 5 lines, and expanded history has no limit.
             int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 5;
-            ColumnPolicy policy = ColumnLayout.columnPolicy(new SpacedArrangement(6.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 0);
+            ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(6.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy, locals
@@ -335,7 +298,7 @@ public abstract class ComposeUtils {
             // other layouts in this file use.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeCompanion.Constructor);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -347,32 +310,33 @@ public abstract class ComposeUtils {
             NodeUpdater.set(composer, LayoutDefaults.SET_MODIFIER, materialized);
             // i2 & 7168 passes onClear's change slot through unchanged, because onClear is also
             // the fourth argument of sectionHeader.
-            SectionComponents.sectionHeader(StringResources.stringResource(composer, R.string.search_history_title), ThemeTokens.defaultIcon(), StringResources.stringResource(composer, R.string.search_history_clear), onClear, composer, i2 & 7168);
-            Modifier padded = PaddingHelper.paddingSymmetric(modifier, 16.0f, 0.0f);
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(6.0f, true, new Logger2(8));
-            SpacedArrangement verticalSpacing = new SpacedArrangement(6.0f, true, new Logger2(8));
-            FlowRowOverflow indicator;
+            SectionComponents.sectionHeader(UiHelpers.stringResource(composer, R.string.search_history_title), ThemeTokens.defaultIcon(), UiHelpers.stringResource(composer, R.string.search_history_clear), onClear, composer, i2 & 7168);
+            Modifier padded = PaddingHelper.padding(modifier, 16.0f, 0.0f, 2);
+            SliderParameters horizontalSpacing = new SliderParameters(6.0f, true, new Logger2(8));
+            SliderParameters verticalSpacing = new SliderParameters(6.0f, true, new Logger2(8));
+            IndicatorConfig indicator;
             // Each branch opens its own replace group with a distinct key, so toggling expanded
             // swaps groups instead of mixing their remembered slots. The expand indicator exists
             // only while collapsed.
             if (((Boolean) expanded.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1963484041);
                 composer.endGroup(false);
-                indicator = FlowRowOverflow.Companion.getClip();
+                indicator = IndicatorConfig.NONE;
             } else {
                 composer.startReplaceGroup(-1963420429);
-                ComposableBlock indicatorBlock = ComposableLambdas.create(-1167634053, new ComposableFunction5(expanded, 18), composer);
-                indicator = FlowRowOverflow.Companion.expandIndicator((Function3) indicatorBlock);
+                ComposableBlock indicatorBlock = LambdaFactory.create(-1167634053, new ComposableFunction5(expanded, 18), composer);
+                IndicatorContent indicatorContent = new IndicatorContent(indicatorBlock, 7);
+                indicator = new IndicatorConfig(IndicatorType.ExpandIndicator, indicatorContent, 22);
                 composer.endGroup(false);
             }
-            FlowLayoutKt.FlowRow(padded, horizontalSpacing, verticalSpacing, null, 0, maxLines, indicator, (Function3) ComposableLambdas.create(-2056642725, new UiBlockLambda(list, expanded, primaryAction, secondaryAction, 19), composer), composer, 12582912, 24);
+            FlowLayouts.flowRow(padded, horizontalSpacing, verticalSpacing, null, 0, maxLines, indicator, LambdaFactory.create(-2056642725, new UiBlockLambda(list, expanded, primaryAction, secondaryAction, 19), composer), composer, 12582912, 24);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { SearchHistorySection(list, primaryAction, secondaryAction, onClear, (UiComposer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new BlurIconButton(list, primaryAction, secondaryAction, onClear, i, 26);
         }
     }
 
@@ -393,11 +357,11 @@ public abstract class ComposeUtils {
         int i2 = ((i & 0x180) == 0 ? i1 | (composer.changedFloat(size) ? 256 : 128) : i1) | 0xc00;
         Modifier usedModifier;
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
-            Modifier root = ModifierCompanion.INSTANCE;
+            ModifierRoot root = ModifierRoot.INSTANCE;
             if (imageUrl != null && !StringChecks.isBlank(imageUrl)) {
                 composer.startReplaceGroup(-1085443402);
                 Object model;
-                if (!StringChecks.startsWith(imageUrl, "http://", false) && !StringChecks.startsWith(imageUrl, "https://", false)) {
+                if (!StringPrefixes.startsWith(imageUrl, "http://", false) && !StringPrefixes.startsWith(imageUrl, "https://", false)) {
                     model = Uri.fromFile(new File(imageUrl));
                 } else {
                     model = imageUrl;
@@ -405,7 +369,7 @@ public abstract class ComposeUtils {
                 model.getClass();
                 // (i2 << 3) & 112 moves title's slot from bits 1-3 to bits 4-6, because title is
                 // the second argument of AsyncImage.
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipModifiers.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
+                SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipModifiers.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ImageScales.DEFAULT, 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1085177050);
@@ -424,7 +388,7 @@ public abstract class ComposeUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { HeaderText(title, imageUrl, size, usedModifier, (Composer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new ComposableSlotFour(title, imageUrl, size, usedModifier, i);
         }
     }
 
@@ -432,12 +396,12 @@ public abstract class ComposeUtils {
      * Change slots are title 1-3, imageUrl 4-6, modifier 7-9, size 10-12, textStyle 13-15, color
      * 16-18 and trailing 19-21. Size, textStyle and color get fixed bits instead of comparisons.
      */
-    public static final void TitleBlock(String title, String imageUrl, Modifier modifier, float size, TextStyle textStyle, long color, Function2 trailing, Composer uiComposer, int i) {
+    public static final void TitleBlock(String title, String imageUrl, Modifier modifier, float size, TextInteraction textStyle, long color, PairCallback trailing, Composer uiComposer, int i) {
         title.getClass();
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-338000492);
         int i2 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(imageUrl) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12c00 | (composer.changedInstance(trailing) ? 1048576 : 524288);
-        TextStyle usedStyle;
+        TextInteraction usedStyle;
         if (composer.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
             composer.startDefaults();
             int i3;
@@ -458,15 +422,15 @@ public abstract class ComposeUtils {
                 size = 38.0f;
             }
             composer.endDefaults();
-            VerticalAlignment alignment = LayoutDefaults.CENTER_VERTICALLY;
-            RowPolicy policy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new Logger2(8)), alignment, composer, 48);
+            AlignmentValue alignment = LayoutDefaults.CENTER_VERTICALLY;
+            RowPolicy policy = RowLayout.rowPolicy(new SliderParameters(8.0f, true, new Logger2(8)), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeCompanion.Constructor);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -488,8 +452,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1335076992);
                 // (i3 >> 18) & 14 moves trailing's slot from bits 19-21 to bits 1-3 for the
                 // invoked content.
-                trailing.invoke(composer, Integer.valueOf((i3 >> 18) & 14));
-                composer.endGroup(false);
+                MiscHelpers.invokeContent((i3 >> 18) & 14, trailing, composer, false);
             }
             composer.endGroup(true);
         } else {
@@ -498,9 +461,7 @@ public abstract class ComposeUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            float usedSize = size;
-            long usedColor = color;
-            scope.updateScope((c, f) -> { TitleBlock(title, imageUrl, modifier, usedSize, usedStyle, usedColor, trailing, (Composer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new TitleBlockLambda(title, imageUrl, modifier, size, usedStyle, color, trailing, i);
         }
     }
 
@@ -508,7 +469,7 @@ public abstract class ComposeUtils {
      * viewModel is never compared. Bit 16 is forced into its slot when the caller left it empty,
      * and i3 later clears that slot.
      */
-    public static final void ScreenHost(ClickAction onBack, IntroDbViewModel viewModel, UiComposer uiComposer, int i) {
+    public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
         onBack.getClass();
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(410225511);
@@ -527,27 +488,27 @@ public abstract class ComposeUtils {
             if ((i & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+                ViewModelOwner owner = ViewModelHelpers.current(composer);
                 // Without an owner, the error is reported and the function returns at once,
                 // leaving the rest of the body unrun.
                 if (owner == null) {
                     Logger2.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composer);
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (IntroDbViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(IntroDbViewModel.class), owner, null, factory, extras, composer, 0, 0);
+                ViewModelFactory factory = ServerUiHelpers.defaultFactory(owner, composer);
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                viewModel = (ItemFetchCoroutine) ViewModelHolder.resolve(ClassRefs.of(ItemFetchCoroutine.class), owner, null, factory, extras, composer);
             }
             int i3 = i2 & ~0x70;
             composer.endDefaults();
-            ComposeHelpers.show("TheIntroDB", onBack, false, null, false, false, null, ComposableLambdas.create(304152260, new ScreenContentLambda6(viewModel, 24), composer), composer,
+            ComposeHelpers.show("TheIntroDB", onBack, false, null, false, false, null, LambdaFactory.create(304152260, new ScreenContentLambda6(viewModel, 24), composer), composer,
                     ((i3 << 3) & 112) | 0xc00006, 124);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LambdaDispatcher5(onBack, viewModel, i, 24));
+            scope.updateBlock = new ScreenHostLambda(onBack, viewModel, i, 24);
         }
     }
 
@@ -555,37 +516,37 @@ public abstract class ComposeUtils {
      * keyInput is seeded from apiKey in the first collected state and then kept; later changes to
      * the state's apiKey do not overwrite it. flag starts false.
      */
-    public static final void ItemCard(IntroDbViewModel viewModel, UiComposer uiComposer, int i) {
+    public static final void ItemCard(ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         composer.startRestartGroup(-876876946);
         int i2 = (composer.changedInstance(viewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            State uiState = SnapshotStateKt.collectAsState(viewModel.keyState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            ObservedState uiState = SharedUtils.collectAsState(viewModel.uiState, composer, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
             ConfigHolder configHolder = (ConfigHolder) composer.readLocal(CompositionLocals.LOCAL_CONFIG_HOLDER);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(((ApiKeyState) uiState.getValue()).apiKey, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = UiHelpers.mutableStateOf(((ApiKeyStatus) uiState.getValue()).apiKey);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState keyInput = (MutableState) remembered;
+            MutableValue keyInput = (MutableValue) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                remembered2 = UiHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState flag = (MutableState) remembered2;
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            MutableValue flag = (MutableValue) remembered2;
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            ColumnPolicy policy = ColumnLayout.columnPolicy(new SpacedArrangement(14.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 6);
+            ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(14.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, fillWidth);
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeCompanion.Constructor);
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
@@ -597,12 +558,12 @@ public abstract class ComposeUtils {
             NodeUpdater.set(composer, LayoutDefaults.SET_MODIFIER, materialized);
             Modifier firstCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             CardColors primaryColors = SectionComponents.primaryCardColors(composer);
-            CardKt.Card_EUb7tLY(firstCardModifier, 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), primaryColors,
-                    ComposableLambdas.create(162544423, new ContentSlot(colorScheme, configHolder, uiState, 3), composer), composer, 24582, 2);
+            CardKt.Card_EUb7tLY(firstCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), primaryColors,
+                    LambdaFactory.create(162544423, new ContentSlot(colorScheme, configHolder, uiState, 3), composer), composer, 24582, 2);
             Modifier secondCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             CardColors secondaryColors = SectionComponents.secondaryCardColors(composer);
-            CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), secondaryColors,
-                    ComposableLambdas.create(-540434224, new ScreenContentLambda4((Object) colorScheme, (Object) viewModel, keyInput, (Object) flag, (Object) uiState, 17), composer),
+            CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), secondaryColors,
+                    LambdaFactory.create(-540434224, new ScreenContentLambda4((Object) colorScheme, (Object) viewModel, keyInput, (Object) flag, (Object) uiState, 17), composer),
                     composer, 24582, 2);
             composer.endGroup(true);
         } else {
@@ -610,7 +571,7 @@ public abstract class ComposeUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { ItemCard(viewModel, (UiComposer) c, ChangedBits.updateFlags(i | 1)); return Unit.INSTANCE; });
+            scope.updateBlock = new ItemCardLambda(viewModel, i, 1);
         }
     }
 
@@ -622,15 +583,15 @@ public abstract class ComposeUtils {
         SerialDescriptor descriptor = kSerializer.getDescriptor();
         descriptor.getClass();
         codec.getClass();
-        kotlinx.serialization.json.internal.JsonNamesMapKt.deserializationNamesMap(codec, descriptor);
-        if (kotlinx.serialization.internal.JsonInternalDependenciesKt.jsonCachedSerialNames(descriptor).contains(str)) {
+        JsonDescriptorChecks.check(codec, descriptor);
+        if (SharedUtils.elementNames(descriptor).contains(str)) {
             String baseName = serializer.getDescriptor().getSerialName();
             String actualName = kSerializer.getDescriptor().getSerialName();
             // The message names ALL_JSON_OBJECTS mode when the class is its own base in that mode.
             // Otherwise it names the base class.
-            String message = StringJoin.appendAll(StringBuilders.builderOf("Class '", actualName, "' cannot be serialized ",
-                    codec.getConfiguration().getClassDiscriminatorMode() == kotlinx.serialization.json.ClassDiscriminatorMode.ALL_JSON_OBJECTS && SharedHelpers.objectsEqual(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
-                    : "as base class '" + baseName + '\'',
+            String message = StringJoin.appendAll(StringBuilders.build("Class '", actualName, "' cannot be serialized ",
+                    codec.getConfiguration().getClassDiscriminatorMode() == DiscriminatorMode.ALL_JSON_OBJECTS && SharedHelpers.objectsEqual(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
+                    : MiscHelpers.wrapQuoted('\'', "as base class '", baseName),
                     " because it has property name that conflicts with JSON class discriminator '"), str, "'.");
             throw new DetailedException(message,
                     "You can either change class discriminator in JsonConfiguration, or rename property with @SerialName annotation.");
@@ -662,13 +623,13 @@ public abstract class ComposeUtils {
      * Enum, primitive and polymorphic kinds are reported. Every other kind passes without a
      * report.
      */
-    public static final void logPolymorphicError(SerialKind kindDescriptor) {
+    public static final void logPolymorphicError(KindDescriptor kindDescriptor) {
         kindDescriptor.getClass();
-        if (kindDescriptor instanceof SerialKind.ENUM) {
+        if (kindDescriptor instanceof EnumKindDescriptor) {
             Logger2.reportError("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
-        } else if (kindDescriptor instanceof PrimitiveKind) {
+        } else if (kindDescriptor instanceof PrimitiveKindDescriptor) {
             Logger2.reportError("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
-        } else if (kindDescriptor instanceof PolymorphicKind) {
+        } else if (kindDescriptor instanceof PolymorphicKindDescriptor) {
             Logger2.reportError("Actual serializer for polymorphic cannot be polymorphic itself");
         }
     }
@@ -681,8 +642,8 @@ public abstract class ComposeUtils {
         serialDescriptor.getClass();
         codec.getClass();
         for (Annotation annotation : serialDescriptor.getAnnotations()) {
-            if (annotation instanceof JsonClassDiscriminator) {
-                return ((JsonClassDiscriminator) annotation).discriminator();
+            if (annotation instanceof ClassDiscriminatorAnnotation) {
+                return ((ClassDiscriminatorAnnotation) annotation).discriminator();
             }
         }
         return codec.getConfiguration().getClassDiscriminator();
@@ -693,8 +654,87 @@ public abstract class ComposeUtils {
      * Every property assignment is followed by invalidate, and path, stroke, trim, matrix and clip
      * changes also set their dirty flag.
      */
-    public static final void buildGridSpec(GroupComponent builder, VectorGroup spec) {
-        VectorPainterKt.createGroupComponent(builder, spec);
+    public static final void buildGridSpec(SpanBuilder builder, GridSpecInfo spec) {
+        List list = spec.children;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            GridItem item = (GridItem) list.get(i);
+            if (item instanceof GridLeafItem) {
+                GridCellBuilder cell = new GridCellBuilder();
+                GridLeafItem leaf = (GridLeafItem) item;
+                cell.pathData = leaf.pathData;
+                cell.isPathDirty = true;
+                cell.invalidate();
+                int fillType = leaf.fillType;
+                cell.path.setFillType(fillType);
+                cell.invalidate();
+                cell.invalidate();
+                cell.fill = leaf.fill;
+                cell.invalidate();
+                cell.fillAlpha = leaf.fillAlpha;
+                cell.invalidate();
+                cell.stroke = leaf.stroke;
+                cell.invalidate();
+                cell.strokeAlpha = leaf.strokeAlpha;
+                cell.invalidate();
+                cell.strokeWidth = leaf.strokeWidth;
+                cell.isStrokeDirty = true;
+                cell.invalidate();
+                cell.strokeCap = leaf.strokeCap;
+                cell.isStrokeDirty = true;
+                cell.invalidate();
+                cell.strokeJoin = leaf.strokeJoin;
+                cell.isStrokeDirty = true;
+                cell.invalidate();
+                cell.strokeMiter = leaf.strokeMiter;
+                cell.isStrokeDirty = true;
+                cell.invalidate();
+                cell.trimStart = leaf.trimStart;
+                cell.isTrimDirty = true;
+                cell.invalidate();
+                cell.trimEnd = leaf.trimEnd;
+                cell.isTrimDirty = true;
+                cell.invalidate();
+                cell.trimOffset = leaf.trimOffset;
+                cell.isTrimDirty = true;
+                cell.invalidate();
+                // The insert position i is the child's index in spec.children, so the builder
+                // order follows the spec.
+                builder.insertAt(i, cell);
+            } else if (item instanceof GridSpecInfo) {
+                SpanBuilder child = new SpanBuilder();
+                GridSpecInfo childSpec = (GridSpecInfo) item;
+                child.name = childSpec.name;
+                child.invalidate();
+                child.rotation = childSpec.rotation;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.scaleX = childSpec.scaleX;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.scaleY = childSpec.scaleY;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.translationX = childSpec.translationX;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.translationY = childSpec.translationY;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.pivotX = childSpec.pivotX;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.pivotY = childSpec.pivotY;
+                child.isMatrixDirty = true;
+                child.invalidate();
+                child.clipPathData = childSpec.clipPathData;
+                child.isClipPathDirty = true;
+                child.invalidate();
+                // The child is filled from its own spec before it is inserted into the parent.
+                buildGridSpec(child, childSpec);
+                builder.insertAt(i, child);
+            }
+        }
     }
 
     /**
@@ -702,13 +742,35 @@ public abstract class ComposeUtils {
      * emoji support is loaded, and a -1 result falls back to BreakIterator.
      */
     public static final int nextCharacterIndex(int i, String str) {
-        EmojiCompat emoji = currentEmojiCompat();
+        ExtendedEmoji emoji = currentEmojiCompat();
         Integer num = null;
         if (emoji != null) {
-            // EmojiCompat checks its load state and the text, then reads an emoji span covering
-            // i or scans 16 chars to each side of it; an index outside the text gives -1, leaving
-            // the result to BreakIterator.
-            int end = emoji.getEmojiEnd(str, i);
+            Checks.checkState("Not initialized yet", emoji.getLoadState() == 1);
+            Checks.checkNotNull(str, "charSequence cannot be null");
+            LocationSources processor = emoji.helper.processor;
+            processor.getClass();
+            int end;
+            found: {
+                if (i >= 0 && i < str.length()) {
+                    // An emoji span already covering the index decides the end first.
+                    if ((Object) str instanceof Spanned) {
+                        Spanned spanned = (Spanned) (Object) str;
+                        EmojiMarkSpan[] spans = spanned.getSpans(i, i + 1, EmojiMarkSpan.class);
+                        if (spans.length > 0) {
+                            end = spanned.getSpanEnd(spans[0]);
+                            break found;
+                        }
+                    }
+                    // The processor looks only 16 chars to each side of i, clamped to the string.
+                    // For i = 40 in a 100-char string it scans 24 to 56.
+                    end = ((EmojiCandidate) processor.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16), Integer.MAX_VALUE, true,
+                            new EmojiCandidate(i))).endIndex;
+                } else {
+                    // An index outside the string gives -1 here, leaving the result to
+                    // BreakIterator.
+                    end = -1;
+                }
+            }
             if (end != -1) {
                 num = end;
             }
@@ -724,12 +786,12 @@ public abstract class ComposeUtils {
     }
 
     public static final int previousCharacterIndex(int i, String str) {
-        EmojiCompat emoji = currentEmojiCompat();
+        ExtendedEmoji emoji = currentEmojiCompat();
         Integer num = null;
         if (emoji != null) {
             // The search starts at i - 1, clamped to 0, so for i = 0 the emoji lookup still starts
             // at index 0.
-            Integer valueOf = Integer.valueOf(emoji.getEmojiStart(str, Math.max(0, i - 1)));
+            Integer valueOf = Integer.valueOf(emoji.findEmojiStart(str, Math.max(0, i - 1)));
             if (valueOf.intValue() != -1) {
                 num = valueOf;
             }
@@ -788,17 +850,17 @@ public abstract class ComposeUtils {
     /**
      * The result may be null; withSnapshotScope then opens a fresh snapshot with no parent.
      */
-    public static Snapshot getSnapshotHandle() {
-        return Snapshot.Companion.getCurrentThreadSnapshot();
+    public static SnapshotHandle getSnapshotHandle() {
+        return (SnapshotHandle) SnapshotRegistry.CURRENT.get();
     }
 
     /**
      * Returns null unless emoji support is configured and its load state is 1. Callers then use
      * BreakIterator.
      */
-    public static final EmojiCompat currentEmojiCompat() {
-        if (EmojiCompat.isConfigured()) {
-            EmojiCompat emoji = EmojiCompat.get();
+    public static final ExtendedEmoji currentEmojiCompat() {
+        if (ExtendedEmoji.isConfigured()) {
+            ExtendedEmoji emoji = ExtendedEmoji.get();
             if (emoji.getLoadState() == 1) {
                 return emoji;
             }
@@ -811,12 +873,66 @@ public abstract class ComposeUtils {
      * Any other snapshot is wrapped in a transparent one that becomes current. restoreSnapshot
      * undoes either outcome.
      */
-    public static Snapshot makeSnapshotWritable(Snapshot snapshot) {
-        return Snapshot.Companion.makeCurrentNonObservable(snapshot);
+    public static SnapshotHandle makeSnapshotWritable(SnapshotHandle snapshot) {
+        if (snapshot instanceof ObserverMutableSnapshot) {
+            ObserverMutableSnapshot mutable = (ObserverMutableSnapshot) snapshot;
+            if (mutable.threadId == Checks.currentThreadId()) {
+                mutable.readObserver = null;
+                return snapshot;
+            }
+        }
+        if (snapshot instanceof NestedSnapshot) {
+            NestedSnapshot nested = (NestedSnapshot) snapshot;
+            if (nested.threadId == Checks.currentThreadId()) {
+                nested.readObserver = null;
+                return snapshot;
+            }
+        }
+        SnapshotHandle transparent = SnapshotRegistry.createTransparent(snapshot, null, false);
+        transparent.makeCurrent();
+        return transparent;
     }
 
-    public static Object withSnapshotScope(Function1 observer, ClickAction block) {
-        return Snapshot.Companion.observe(observer, null, block);
+    public static Object withSnapshotScope(ObserverCallback observer, ClickAction block) {
+        // A mutable snapshot owned by this thread is reused, with observer merged in for the
+        // block. Both observers are put back in finally, even when block throws.
+        SnapshotHandle current = getSnapshotHandle();
+        if (current instanceof ObserverMutableSnapshot) {
+            ObserverMutableSnapshot mutable = (ObserverMutableSnapshot) current;
+            if (mutable.threadId == Checks.currentThreadId()) {
+                ValueCallback readObserver = mutable.readObserver;
+                ValueCallback writeObserver = mutable.writeObserver;
+                try {
+                    ((ObserverMutableSnapshot) current).readObserver = SnapshotRegistry.mergedReadObserver(observer, readObserver, true);
+                    ((ObserverMutableSnapshot) current).writeObserver = writeObserver;
+                    return block.invoke();
+                } finally {
+                    mutable.readObserver = readObserver;
+                    mutable.writeObserver = writeObserver;
+                }
+            }
+        }
+        // Otherwise block runs in a nested snapshot of current, or in a new one when there is none
+        // or current is transparent. The previous snapshot is made current again before the new
+        // one is disposed.
+        SnapshotHandle snapshot;
+        if (current != null && !(current instanceof TransparentSnapshot)) {
+            snapshot = current.takeNestedMutable(observer);
+        } else {
+            snapshot = new ObserverMutableSnapshot(current instanceof TransparentSnapshot ? (TransparentSnapshot) current : null, observer, null, true, false);
+        }
+        Object result;
+        try {
+            SnapshotHandle previous = snapshot.makeCurrent();
+            try {
+                result = block.invoke();
+            } finally {
+                SnapshotHandle.restoreCurrent(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        return result;
     }
 
     /**
@@ -831,10 +947,10 @@ public abstract class ComposeUtils {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = UiHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
         }
-        State visible = (MutableState) remembered;
+        ObservedState visible = (MutableValue) remembered;
         // A slot value of 4 means changed. A slot of 2 or 6 means unchanged. Any other slot value
         // leaves the decision to composer.changed.
         boolean changed = ((i & 14) ^ 6) > 4 && composer.changed(brushStyle) || (i & 6) == 4;
@@ -843,7 +959,7 @@ public abstract class ComposeUtils {
             remembered2 = new MultiTaskCoroutine(brushStyle, visible, null, 11);
             composer.updateRememberedValue(remembered2);
         }
-        Effects.launch(composer, (Function2) remembered2, brushStyle);
+        Effects.launch(composer, (PairCallback) remembered2, brushStyle);
         return (Boolean) visible.getValue() && ((StateHolder2) ((TagStateHolder) tag).state.getValue()).mode != 1;
     }
 
@@ -852,8 +968,49 @@ public abstract class ComposeUtils {
      * changedLong covers both. Other spec fields are not compared: a spec with the same cacheKey
      * at the same density reuses the old state.
      */
-    public static final VectorPainter createTextLayoutState(ImageVector spec, UiComposer uiComposer) {
-        return VectorPainterKt.rememberVectorPainter(spec, uiComposer, 0);
+    public static final TextLayoutParams2 createTextLayoutState(LayoutParams spec, UiComposer uiComposer) {
+        LocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        ContentScope density = (ContentScope) composer.readLocal(densityKey);
+        float f = spec.cacheKey;
+        float densityValue = density.getDensity();
+        long floatToRawIntBits = Float.floatToRawIntBits(f);
+        boolean changed = composer.changedLong((Float.floatToRawIntBits(densityValue) & 0xffffffffL) | (floatToRawIntBits << 32));
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            SpanBuilder root = new SpanBuilder();
+            buildGridSpec(root, spec.root);
+            float width = spec.defaultWidth;
+            float height = spec.defaultHeight;
+            float toPx_0680j_4 = density.toPx_0680j_4(width);
+            float toPx_0680j_42 = density.toPx_0680j_4(height);
+            long sizePx = ((long) Float.floatToRawIntBits(toPx_0680j_4) << 32)
+                    | (Float.floatToRawIntBits(toPx_0680j_42) & 0xffffffffL);
+            float viewportWidth = spec.viewportWidth;
+            float viewportHeight = spec.viewportHeight;
+            // A NaN viewport dimension falls back to the pixel size. Width 24 at density 2 with a
+            // NaN viewport width gives a viewport width of 48.
+            float resolvedWidth = Float.isNaN(viewportWidth) ? Float.intBitsToFloat((int) (sizePx >> 32)) : viewportWidth;
+            float resolvedHeight = Float.isNaN(viewportHeight) ? Float.intBitsToFloat((int) (sizePx & 0xffffffffL)) : viewportHeight;
+            long viewport = ((long) Float.floatToRawIntBits(resolvedWidth) << 32) | (0xffffffffL & Float.floatToRawIntBits(resolvedHeight));
+            TextLayoutParams2 state = new TextLayoutParams2(root);
+            String name = spec.name;
+            long tint = spec.tintColor;
+            int blendMode = spec.tintBlendMode;
+            // A tint value of 16 yields no tint filter.
+            SpanColor spanColor = tint != 16L ? new SpanColor(tint, blendMode) : null;
+            boolean autoMirror = spec.autoMirror;
+            FloatSize size = new FloatSize(sizePx);
+            state.size.setValue(size);
+            state.autoMirror.setValue(autoMirror);
+            StyleHolder holder = state.vector;
+            holder.tintFilter.setValue(spanColor);
+            holder.viewportSize.setValue(new FloatSize(viewport));
+            holder.name = name;
+            composer.updateRememberedValue(state);
+            remembered = state;
+        }
+        return (TextLayoutParams2) remembered;
     }
 
     /**
@@ -861,8 +1018,22 @@ public abstract class ComposeUtils {
      * becomes current again before snapshot is disposed. A reused snapshot of any other type is
      * reported as an illegal state.
      */
-    public static void restoreSnapshot(Snapshot previous, Snapshot snapshot, Function1 readObserver) {
-        Snapshot.Companion.restoreNonObservable(previous, snapshot, readObserver);
+    public static void restoreSnapshot(SnapshotHandle previous, SnapshotHandle snapshot, ValueCallback readObserver) {
+        if (previous == snapshot) {
+            if (previous instanceof ObserverMutableSnapshot) {
+                ((ObserverMutableSnapshot) previous).readObserver = readObserver;
+                return;
+            }
+            if (previous instanceof NestedSnapshot) {
+                ((NestedSnapshot) previous).readObserver = readObserver;
+                return;
+            }
+            ErrorReporter.reportIllegalState(previous, "Non-transparent snapshot was reused: ");
+            return;
+        }
+        snapshot.getClass();
+        SnapshotHandle.restoreCurrent(previous);
+        snapshot.dispose();
     }
 
     /**

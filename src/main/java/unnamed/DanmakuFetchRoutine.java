@@ -146,18 +146,18 @@ public final class DanmakuFetchRoutine extends SuspendLambda implements Function
             Object buvid = this.buvid;
             switch (this.classId) {
                 case 0: {
-                    AnimationUtils.rethrowIfFailed(result);
+                    ConverterUtils.rethrowIfFailed(result);
                     // The download (20 MiB cap, errors made readable) is WebDavClient.download.
                     return ((MediaRepository) owner).webDavClient.download((BackupWebdavConfig) item, (String) this.serverUrl, (String) buvid, includeSessionHeader);
                 }
                 case 1: {
-                    AnimationUtils.rethrowIfFailed(result);
+                    ConverterUtils.rethrowIfFailed(result);
                     DanmakuApiClient apiClient = (DanmakuApiClient) owner;
                     // The request lives in DanmakuApiClient; null on a failed status.
                     return apiClient.readSegmentComment((String) this.serverUrl, (String) buvid, includeSessionHeader, (DanmakuSegmentItem) item);
                 }
                 default: {
-                    AnimationUtils.rethrowIfFailed(result);
+                    ConverterUtils.rethrowIfFailed(result);
                     boolean ready = ((Boolean) ((MutableState) this.serverUrl).getValue())
                             .booleanValue();
                     HomeUiState uiState =

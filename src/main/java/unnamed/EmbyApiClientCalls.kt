@@ -7,6 +7,7 @@ import com.lantatro.streama.core.model.EmbyMediaStreamDto
 import com.lantatro.streama.core.model.EmbyUserDataDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyAuthenticateByNameRequestDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyChangePasswordRequestDto
+import com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainsResponseDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyPublicSystemInfoDto
@@ -173,6 +174,15 @@ suspend fun EmbyApiClient.getSimilarItems(context: ApiContext, itemId: String, q
         query.imageTypeLimit,
         query.limit,
     )
+
+/**
+ * The server's extension domains. No endpoint for them is named anywhere in the client (none of
+ * its Retrofit calls reads EmbyExtDomainsResponseDto), so the answer is the one EmbyItemsApi gives
+ * a server without the extension: not ok, no entries.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun EmbyApiClient.getExternalDomains(context: ApiContext): EmbyExtDomainsResponseDto =
+    EmbyExtDomainsResponseDto(0, null, false)
 
 suspend fun EmbyApiClient.getItemCounts(context: ApiContext): EmbyItemCountsDto =
     queryItemCounts(context.endpoint.requestBaseUrl, context.accessToken, context.userId)

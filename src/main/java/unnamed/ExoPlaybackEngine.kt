@@ -250,7 +250,7 @@ class ExoPlaybackEngine(
         logEvent("exo", "setPlaybackSpeed speed=$speed pitch=$pitch")
     }
 
-    fun getPlaybackSpeed(): Float {
+    override fun playbackSpeed(): Float {
         // Falls back to normal speed if the parameters cannot be read.
         return runCatching { player.playbackParameters.speed }.getOrDefault(1f)
     }
@@ -779,7 +779,7 @@ class ExoPlaybackEngine(
         updateScheduler.requestUpdate()
     }
 
-    fun selectSubtitle(trackId: String?) {
+    override fun selectSubtitleTrack(trackId: String?) {
         // Track ids prefixed with "overlay:" are rendered by the subtitle controller instead of the player.
         val mode = when {
             trackId == null -> RenderMode.OFF

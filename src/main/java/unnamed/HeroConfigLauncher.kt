@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -7,26 +9,26 @@ import kotlinx.coroutines.launch
 
 class HeroConfigLauncher(
     val scope: CoroutineScope,
-    val jobHolder: MutableStateHolder<Job?>,
+    val jobHolder: MutableState<Job?>,
     val isEnabled: Boolean,
     val flow: HomeContentRepository,
     val config: CustomHomeHeroConfig,
-    val itemsRef: MutableStateHolder<*>,
-    val slotRef: MutableStateHolder<*>,
-    val focusRef: MutableStateHolder<*>,
-    val stateRef: MutableStateHolder<*>,
-    val loadingRef: MutableStateHolder<*>,
+    val itemsRef: MutableState<HomeComponentEditDraft>,
+    val slotRef: MutableState<HomeMediaSection?>,
+    val focusRef: MutableState<List<Any?>?>,
+    val stateRef: MutableState<Boolean?>,
+    val loadingRef: MutableState<String?>,
 ) {
     /**
      * cancel does not wait, so the old loader may still run briefly alongside the new one.
      */
     fun start() {
         // Any previous load is cancelled before a new one starts.
-        jobHolder.getValue()?.cancel(null)
+        jobHolder.value?.cancel(null)
         // The new job is stored so the next start() call can cancel it.
-        jobHolder.setValue(
-            scope.launch(
-                block = HomeContentLoader(
+        jobHolder.value =
+            scope.launch {
+                loadHomeContent(
                     isEnabled,
                     flow,
                     config,
@@ -35,9 +37,7 @@ class HeroConfigLauncher(
                     focusRef,
                     stateRef,
                     loadingRef,
-                    null,
-                ),
-            ),
-        )
+                )
+            }
     }
 }

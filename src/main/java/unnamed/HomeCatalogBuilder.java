@@ -18,12 +18,13 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Suspend lambda that combines components, Emby servers, home cache entries and source instances
  * into one ordered list of home-source categories.
  */
-public final class HomeCatalogBuilder extends SuspendLambda implements ComposableFunction4 {
+public final class HomeCatalogBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List components;
     public List embyServers;
     public List homeCacheEntries;
@@ -56,7 +57,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
 
         Iterable servers = emby;
         // Map capacity follows the server count, with a floor of 16 for small lists.
-        int nameCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
+        int nameCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
         if (nameCapacity < 16) {
             nameCapacity = 16;
         }
@@ -66,7 +67,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
         for (EmbyServerEntity server : (Iterable<EmbyServerEntity>) servers) {
             serverNames.put(server.id, server.name);
         }
-        int serverCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
+        int serverCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
         if (serverCapacity < 16) {
             serverCapacity = 16;
         }
@@ -105,7 +106,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
 
         boolean hasRecommendations = false;
         for (Object payloadObj : payloads) {
-            if (!((Collection) ((HomeCachePayload) payloadObj).recommendations).isEmpty()) {
+            if (!((Collection) ((HomeCachePayload) payloadObj).sections).isEmpty()) {
                 hasRecommendations = true;
                 break;
             }
@@ -135,12 +136,12 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
         // URL the image falls back to NoSourceRef.
         ArrayList pluginCategories = new ArrayList(CollectionUtils.sizeOrDefault(comp, 10));
 
-        for (ComponentInfo packageInfo : (Iterable<ComponentInfo>) comp) {
+        for (BrowseItem packageInfo : (Iterable<BrowseItem>) comp) {
             String categoryId = packageInfo.id;
             String categoryTitle = packageInfo.title;
             CustomHomeSourceType type = CustomHomeSourceType.Component;
             String desc = packageInfo.providerName;
-            ArrayList links = packageInfo.items;
+            List links = packageInfo.params;
             StringBuilder sb = new StringBuilder("component:");
             sb.append(packageInfo.providerId);
             SourceRef sourceRef = packageInfo.iconUrl != null
@@ -159,7 +160,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             try {
                 // A serverType key that throws while parsing is caught, so one bad server cannot
                 // abort the whole list.
-                result = ServerType.fromKey(server.serverType);
+                result = ServerType.fromKey(server.providerType);
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }
@@ -188,7 +189,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             label2.append(value1).append(':').append(key);
 
             CalendarSource calendarSource = new CalendarSource(
-                    HomeSupport.recommendationKey(type, key),
+                    HomeCacheSourceRefsKt.recommendationKey(type, key),
                     CommonUtils.concat(bindingPayload.name, " 推荐"),
                     serversource,
                     bindingPayload.name,
@@ -202,7 +203,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             embyCategories.add(calendarSource);
 
             CalendarSource calendarSource2 = new CalendarSource(
-                    HomeSupport.continueKey(type, key),
+                    HomeCacheSourceRefsKt.continueKey(type, key),
                     "继续观看",
                     serversource,
                     bindingPayload.name,
@@ -220,7 +221,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
         // Cache entries whose key does not parse as a library reference are skipped. The matching
         // entries are mapped to a payload again below.
         for (HomeCacheEntryEntity cacheEntry : (Iterable<HomeCacheEntryEntity>) cache) {
-            LibraryRef ref = ServerTypeParser.parse(cacheEntry.key);
+            LibraryRef ref = ServerTypeParser.parse(cacheEntry.scopeKey);
             if (ref != null) {
                 refsList.add(new Pair3(ref, cacheEntry));
             }
@@ -245,7 +246,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             if (entries != null) {
                 for (HomeLibraryEntry entry : (Iterable<HomeLibraryEntry>) entries) {
                     CalendarSource calendarSource = new CalendarSource(
-                            HomeSupport.libraryKey(type, serverId, entry.id),
+                            LibrarySourceKeysKt.libraryKey(type, serverId, entry.id),
                             entry.title,
                             CustomHomeSourceType.EmbyLibrary,
                             libraryName,
@@ -286,19 +287,19 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
                 categorySourceInstances = EmptyList.INSTANCE;
             } else {
                 ArrayList sourceIdentityMap = new ArrayList();
-                for (JsonElement jsonElement : (List<JsonElement>) catalogs.e) {
+                for (JsonElement jsonElement : (List<JsonElement>) catalogs) {
                     // A catalog needs an object with non-blank "type" and "id" strings, otherwise
                     // it is skipped. A missing or blank "name" makes the type the title.
                     if (jsonElement instanceof JsonObject) {
-                        String type = SettingsUi.readJsonString((JsonObject) jsonElement, "type");
+                        String type = WidgetConfigParser.getString((JsonObject) jsonElement, "type");
                         if (type != null) {
-                            String catalogId = SettingsUi.readJsonString((JsonObject) jsonElement, "id");
+                            String catalogId = WidgetConfigParser.getString((JsonObject) jsonElement, "id");
                             if (catalogId != null && !StringUtils.isBlank(type) && !StringUtils.isBlank(catalogId)) {
-                                String name = SettingsUi.readJsonString((JsonObject) jsonElement, "name");
+                                String name = WidgetConfigParser.getString((JsonObject) jsonElement, "name");
                                 if (name == null) name = "";
                                 // The id encodes providerId, sourceId, type and catalogId, so
                                 // equal catalog ids under different sources stay distinct.
-                                String encoded = ParcelUtils.encodeSourceIdentity(
+                                String encoded = SourceRouteKeys.encodeSourceCatalogIdentity(
                                         new SourceCatalogIdentity(descriptor.providerId, sourceId, type, catalogId));
                                 String iconUrl = descriptor.iconUrl;
                                 // a blank icon URL counts as no icon
@@ -325,14 +326,14 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
                 categorySourceInstances = sourceIdentityMap;
             }
 
-            CollectionAppend.addAll((Iterable) categorySourceInstances, capableCategoriesList);
+            kotlin.collections.CollectionsKt.addAll(capableCategoriesList, (Iterable) categorySourceInstances);
         }
 
         ArrayList validSources = new ArrayList();
         // Only catalogs whose encoded id decodes again are kept.
         for (Object catalogObj : capableCategoriesList) {
             CalendarSource catalog = (CalendarSource) catalogObj;
-            if (ParcelUtils.decodeSourceIdentity(catalog.id) != null) {
+            if (SourceCatalogIdentities.parseSourceCatalogIdentity(catalog.id) != null) {
                 validSources.add(catalog);
             }
         }
@@ -341,10 +342,10 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
         Iterable presets = (Iterable) HomeSectionPresets.defaultSections;
         ArrayList tmdbDiscoverCategories = new ArrayList(CollectionUtils.sizeOrDefault(presets, 10));
         for (Object presetObj : presets) {
-            HomeSectionPreset preset = (HomeSectionPreset) presetObj;
+            SectionPreset preset = (SectionPreset) presetObj;
             tmdbDiscoverCategories.add(new CalendarSource(
-                    preset.id,
-                    preset.title,
+                    preset.key,
+                    preset.label,
                     CustomHomeSourceType.TmdbDiscover,
                     "TMDB",
                     null,
@@ -363,11 +364,11 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
             CalendarSource dataPair = new CalendarSource(
                     preset.id,
                     preset.title,
-                    preset.type,
+                    preset.sourceType,
                     preset.subtitle,
-                    preset.items,
+                    preset.params,
                     preset.source,
-                    preset.extra,
+                    preset.scopeKey,
                     preset.selectable,
                     preset.pinned,
                     DefaultSourceRef.INSTANCE);
@@ -377,11 +378,11 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Composabl
         // The final order is TMDB presets, MediaSources.sources, library entries, per-server
         // categories, source catalogs, plugins, then app data. Changing how these calls nest
         // reorders the result.
-        ArrayList combined = CollectionUtils2.plus(libraryEntryCategories,
+        List combined = CollectionUtils2.plus(libraryEntryCategories,
                 CollectionUtils2.plus(embyCategories,
                         CollectionUtils2.plus(validSources,
                                 CollectionUtils2.plus(pluginCategories, appDataCategories))));
 
-        return CollectionUtils2.plus(tmdbEntries, CollectionUtils2.plus((Iterable) MediaSources.sources, combined));
+        return CollectionUtils2.plus(tmdbEntries, CollectionUtils2.plus((Iterable) MediaSources.traktSources, combined));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import kotlinx.coroutines.CancellationException
@@ -8,11 +9,11 @@ import kotlinx.coroutines.delay
 internal suspend fun loadHomeContent(useCustomHero: Boolean, 
     repository: HomeContentRepository, 
     customHeroConfig: CustomHomeHeroConfig?, 
-    settingsFlow: MutableStateHolder<HomeComponentEditDraft>, 
-    heroFlow: MutableStateHolder<HomeMediaSection?>, 
-    rowsFlow: MutableStateHolder<List<Any?>?>, 
-    loadingFlow: MutableStateHolder<Boolean?>, 
-    errorFlow: MutableStateHolder<String?>) {
+    settingsFlow: MutableState<HomeComponentEditDraft>, 
+    heroFlow: MutableState<HomeMediaSection?>, 
+    rowsFlow: MutableState<List<Any?>?>, 
+    loadingFlow: MutableState<Boolean?>, 
+    errorFlow: MutableState<String?>) {
     // Settings are read only after the 300 ms wait. Cancellation during the wait leaves every flow
     // untouched.
     delay(300L)
@@ -32,8 +33,8 @@ internal suspend fun loadHomeContent(useCustomHero: Boolean,
             val config = customHeroConfig ?: CustomHomeHeroConfig()
             val sourceType = value.sourceType ?: config.sourceType
             val heroScopeKey = value.scopeKey ?: ""
-            val heroConfig = config.copy(true, sourceType, heroScopeKey, value.params)
-            repository.fetchHeroSource(heroConfig)
+            val heroConfig = CustomHomeHeroConfig.copy(config, true, sourceType, heroScopeKey, null, value.params, 8)
+            repository.loadHeroItems(heroConfig)
                 .onSuccess { rowsFlow.value = it }
                 .onFailure { errorFlow.value = it.message ?: "\u52a0\u8f7d\u5931\u8d25" }
         } else {

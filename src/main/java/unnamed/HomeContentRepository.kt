@@ -1,8 +1,11 @@
 package unnamed
 
+import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
+import com.lantatro.streama.core.source.SourceCatalogIdentity
 import com.lantatro.streama.feature.home.data.HomeCachePayload
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
+import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.presentation.state.HomeSectionContentType
@@ -11,8 +14,8 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
-class HomeContentRepository(
-    private val mediaServerSource:   HomeCacheEntryMediaServerSource,
+class HomeContentRepository internal constructor(
+    private val mediaServerSource:   ScriptHomeLoader,
     private val libraryDataSource:   HomeSectionLoader?,
     private val recommendationDataSource: TraktHomeSections?,
     private val componentDataSource: HomeMediaMapper?,
@@ -28,23 +31,23 @@ class HomeContentRepository(
                 ?: return Result.failure(IllegalStateException("首页组件来源不可用"))
             var sourceType = config.sourceType
             // Component and AppData rows always show an empty subtitle and never the source's own.
-            val subtitle = if (sourceType != HomeSourceType.Component && sourceType != HomeSourceType.AppData) {
+            val subtitle = if (sourceType != CustomHomeSourceType.TmdbDiscover && sourceType != CustomHomeSourceType.AppData) {
                 section.subtitle
             } else {
                 ""
             }
-            val items = if (sourceType == HomeSourceType.Component) normalizeComponentItems(section.items) else section.items
+            val items = if (sourceType == CustomHomeSourceType.TmdbDiscover) normalizeComponentItems(section.items) else section.items
             // This switch comes after the subtitle and items are chosen, so a component row backed
             // by a catalog still gets an empty subtitle and normalized items but pages like a
             // catalog row.
-            if (sourceType == HomeSourceType.Component && findCatalogSource(config.sourceKey) != null) {
-                sourceType = HomeSourceType.SourceCatalog
+            if (sourceType == CustomHomeSourceType.TmdbDiscover && findCatalogSource(config.scopeKey) != null) {
+                sourceType = CustomHomeSourceType.SourceCatalog
             }
             // Only these source types get a paging source; every other row is a fixed list.
             val pagingSource = when (sourceType) {
-                HomeSourceType.MediaServer,
-                HomeSourceType.SourceCatalog,
-                HomeSourceType.Component -> HomeComponentPagingSource(config.sourceKey, config.sourceParams)
+                CustomHomeSourceType.Component,
+                CustomHomeSourceType.SourceCatalog,
+                CustomHomeSourceType.TmdbDiscover -> HomeComponentPagingSource(config.scopeKey, config.params)
                 else -> null
             }
             Result.success(
@@ -54,8 +57,8 @@ class HomeContentRepository(
                     subtitle = subtitle,
                     items = items,
                     pagingSource = pagingSource,
-                    horizontal = resolveSectionLayout(config),
-                    layout = resolveSectionStyle(config)
+                    horizontal = WidgetUiHelper.resolveVisible(config),
+                    layout = WidgetUiHelper.resolveTitle(config)
                 )
             )
         } catch (e: CancellationException) {
@@ -102,43 +105,43 @@ class HomeContentRepository(
         return when (config.sourceType) {
             // The hero reuses the row loader with a synthetic config whose title is the source
             // key.
-            HomeSourceType.AppData -> loadAppData(
+            CustomHomeSourceType.AppData -> loadAppData(
                 WidgetPageRowConfig(
-                    id = "hero-app-data",
-                    title = config.sourceKey,
-                    sourceKey = config.sourceKey,
-                    sourceType = HomeSourceType.AppData,
-                    sourceParams = config.sourceParams
+                    "hero-app-data",
+                    config.sourceKey,
+                    config.sourceKey,
+                    CustomHomeSourceType.AppData,
+                    true, config.params, null, null, 784
                 )
             )
-            HomeSourceType.MediaServer -> mediaServerSource.loadSection(config.sourceKey, config.sourceParams)
-            HomeSourceType.SourceCatalog -> serverSource?.loadHeroSection(config)
-            HomeSourceType.RecommendationCache -> loadCachedHeroItems(config)
-            HomeSourceType.Library -> libraryDataSource?.loadHeroSection(config)
+            CustomHomeSourceType.Component -> mediaServerSource.loadSection(config.sourceKey, config.params as Map<String, Any?>)
+            CustomHomeSourceType.SourceCatalog -> serverSource?.loadHeroItems(config)
+            CustomHomeSourceType.EmbyServer -> loadCachedHeroItems(config)
+            CustomHomeSourceType.EmbyLibrary -> libraryDataSource?.loadHeroItems(config)
             // Calendar and Watchlist heroes share one builder.
-            HomeSourceType.Calendar,
-            HomeSourceType.Watchlist -> recommendationDataSource?.buildHeroSection(config)
-            HomeSourceType.Component -> componentDataSource?.loadHeroSection(config)
+            CustomHomeSourceType.TraktCalendar,
+            CustomHomeSourceType.TraktWatchlist -> recommendationDataSource?.buildHeroItems(config)
+            CustomHomeSourceType.TmdbDiscover -> componentDataSource?.loadHeroItems(config)
         }
     }
 
     private suspend fun dispatchSource(config: WidgetPageRowConfig): Any? {
         // A component row whose key names a catalog source is loaded as that catalog
         val resolvedType = when {
-            config.sourceType != HomeSourceType.Component -> config.sourceType
-            findCatalogSource(config.sourceKey) != null -> HomeSourceType.SourceCatalog
+            config.sourceType != CustomHomeSourceType.TmdbDiscover -> config.sourceType
+            findCatalogSource(config.scopeKey) != null -> CustomHomeSourceType.SourceCatalog
             else -> config.sourceType
         }
         // Calendar and Watchlist rows share one data source but use different builders.
         return when (resolvedType) {
-            HomeSourceType.AppData -> loadAppData(config)
-            HomeSourceType.MediaServer -> mediaServerSource.loadSection(serverRef = config.sourceKey, sourceParams = config.sourceParams)
-            HomeSourceType.SourceCatalog -> serverSource?.loadRowSection(config)
-            HomeSourceType.RecommendationCache -> loadHomeSection(config)
-            HomeSourceType.Library -> libraryDataSource?.loadWidgetSection(config)
-            HomeSourceType.Calendar -> recommendationDataSource?.buildCalendarSection(config)
-            HomeSourceType.Watchlist -> recommendationDataSource?.buildWatchlistSection(config)
-            HomeSourceType.Component -> componentDataSource?.loadRowSection(config)
+            CustomHomeSourceType.AppData -> loadAppData(config)
+            CustomHomeSourceType.Component -> mediaServerSource.loadSection(config.scopeKey, config.params as Map<String, Any?>)
+            CustomHomeSourceType.SourceCatalog -> serverSource?.loadRowSection(config)
+            CustomHomeSourceType.EmbyServer -> loadHomeSection(config)
+            CustomHomeSourceType.EmbyLibrary -> libraryDataSource?.loadWidgetSection(config)
+            CustomHomeSourceType.TraktCalendar -> recommendationDataSource?.buildCalendarSection(config)
+            CustomHomeSourceType.TraktWatchlist -> recommendationDataSource?.buildWatchlistSection(config)
+            CustomHomeSourceType.TmdbDiscover -> componentDataSource?.loadRowSection(config)
         }
     }
 
@@ -155,15 +158,15 @@ class HomeContentRepository(
             ?.mapNotNull { entry -> HomeCacheMapper.toPayload(entry) }
             .orEmpty()
 
-        val items = when (config.sourceKey) {
-            "app:continue" -> payloads.flatMap { it.continueWatching }
-            "app:recommendations" -> payloads.flatMap { payload -> payload.sections.flatMap { it.items } }
+        val items = when (config.scopeKey) {
+            "app:continue" -> payloads.flatMap { it.continueWatching as List<HomeMediaItem> }
+            "app:recommendations" -> payloads.flatMap { payload -> (payload.sections as List<HomeMediaSection>).flatMap { it.items } }
             "app:library" -> payloads.flatMap { payload ->
-                payload.libraryEntries.map { entry ->
+                (payload.libraryEntries as List<HomeLibraryEntry>).map { entry ->
                     HomeMediaItem(
                         id = entry.id,
                         title = entry.title,
-                        originalTitle = entry.title,
+                        displayTitle = entry.title,
                         supportingText = entry.supportingText,
                         badge = entry.symbol
                     )
@@ -174,7 +177,7 @@ class HomeContentRepository(
 
         // For example, three items give the subtitle "3 项".
         return HomeMediaSection(
-            id = config.sourceKey,
+            id = config.scopeKey,
             title = config.title,
             subtitle = if (items.isEmpty()) "暂无 App 数据" else "${items.size} 项",
             items = items
@@ -182,14 +185,15 @@ class HomeContentRepository(
     }
 
     private suspend fun loadHomeSection(config: WidgetPageRowConfig): HomeMediaSection? {
-        return when (val ref = parseHomeCacheSourceRef(config.sourceKey)) {
+        return when (val ref = parseHomeCacheSourceRef(config.scopeKey)) {
             is RecommendationsSourceRef -> {
                 val items = findCacheEntry(ref)
                     ?.sections
+                    ?.let { it as List<HomeMediaSection> }
                     ?.flatMap { it.items }
                     .orEmpty()
                 HomeMediaSection(
-                    id = config.sourceKey,
+                    id = config.scopeKey,
                     title = config.title,
                     subtitle = if (items.isEmpty()) "暂无推荐" else "${items.size} 项",
                     items = items
@@ -198,9 +202,9 @@ class HomeContentRepository(
             is ContinueWatchingSourceRef -> {
                 val items = findCacheEntry(ref)
                     ?.continueWatching
-                    .orEmpty()
+                    .orEmpty() as List<HomeMediaItem>
                 HomeMediaSection(
-                    id = config.sourceKey,
+                    id = config.scopeKey,
                     title = config.title,
                     subtitle = if (items.isEmpty()) "暂无继续观看" else "${items.size} 项",
                     items = items,
@@ -219,19 +223,25 @@ class HomeContentRepository(
         }
         return findCacheEntry(ref)
             ?.heroItems
-            .orEmpty()
+            .orEmpty() as List<HomeHeroItem>
     }
 
     private suspend fun findCacheEntry(ref: HomeCacheSourceRef): HomeCachePayload? {
         val store = cacheStore ?: return null
         // Emby entries may still be stored under the older "emby:" key
-        val entry = store.observe("media_server:${ref.type.id}:${ref.serverId()}").first()
+        val entry = (store.observe("media_server:${ref.type.id}:${ref.serverId}").first() as HomeCacheEntryEntity?)
             ?: if (ref.type == RecommendationType.EMBY) {
-                store.observe("emby:${ref.serverId()}").first()
+                store.observe("emby:${ref.serverId}").first() as HomeCacheEntryEntity?
             } else {
                 null
             }
         return HomeCacheMapper.toPayload(entry)
     }
+
+    /** The source catalog a row key names (a SourceCatalogIdentity in its encoded form), else null. */
+    private fun findCatalogSource(key: String): SourceCatalogIdentity? = parseSourceCatalogIdentity(key)
+
+    /** The row's items with one item per id: the first item of each id stays, in order. */
+    private fun normalizeComponentItems(items: List<HomeMediaItem>): List<HomeMediaItem> = items.distinctBy { it.id }
 
 }

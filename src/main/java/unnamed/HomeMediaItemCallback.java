@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import kotlin.jvm.functions.Function1;
@@ -28,14 +29,14 @@ public final class HomeMediaItemCallback implements Function1 {
                 builder.getClass();
                 String displayTitle = homeMediaItem.displayTitle;
                 // A blank displayTitle falls back to title.
-                DataWriterKt.writeTo(ComposeUtils.joinWithComma(StringUtils.isBlank(displayTitle) ? homeMediaItem.title : displayTitle, homeMediaItem.supportingText, homeMediaItem.badge), builder);
+                SemanticsPropertiesKt.setContentDescription(builder, SemanticsText.joinWithComma(StringUtils.isBlank(displayTitle) ? homeMediaItem.title : displayTitle, homeMediaItem.supportingText, homeMediaItem.badge));
                 return unitValue;
             }
             case 1: {
                 builder.getClass();
                 homeMediaItem.getClass();
                 String displayTitle = homeMediaItem.displayTitle;
-                DataWriterKt.writeTo(ComposeUtils.joinWithComma(StringUtils.isBlank(displayTitle) ? homeMediaItem.title : displayTitle, homeMediaItem.supportingText, homeMediaItem.badge), builder);
+                SemanticsPropertiesKt.setContentDescription(builder, SemanticsText.joinWithComma(StringUtils.isBlank(displayTitle) ? homeMediaItem.title : displayTitle, homeMediaItem.supportingText, homeMediaItem.badge));
                 return unitValue;
             }
             default: {
@@ -91,8 +92,8 @@ public final class HomeMediaItemCallback implements Function1 {
                 String supporting = progressInfo == null ? homeMediaItem.supportingText : progressInfo;
                 Number progress = homeMediaItem.progress;
                 // Progress is a fraction scaled to a percent and truncated, so 0.456 becomes 45.
-                DataWriterKt.writeTo(ComposeUtils.joinWithComma(title, subtitle, yearText, supporting,
-                        progress != null ? StringFormat.format("\u8fdb\u5ea6 ", (int) (progress.floatValue() * 100.0F), "%") : null), builder);
+                SemanticsPropertiesKt.setContentDescription(builder, SemanticsText.joinWithComma(title, subtitle, yearText, supporting,
+                        progress != null ? StringFormat.format("\u8fdb\u5ea6 ", (int) (progress.floatValue() * 100.0F), "%") : null));
                 return unitValue;
             }
         }

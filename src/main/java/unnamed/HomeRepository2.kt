@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
+import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.feature.home.data.HomeCachePayload
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
@@ -11,12 +12,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 class HomeRepository2(
-	private val repository: ServerDao,
+	private val repository: ServerRepository,
 	private val cacheDao: HomeCacheStore,
-	private val requestRunner: ApiClient,
-	private val itemMapper: HomeMediaMapper,
+	private val requestRunner: AuthRepository,
+	private val itemMapper: ArtworkResolver,
 	private val sectionSource: ScriptHomeLoader,
-	private val scheduler: Scheduler,
+	private val scheduler: MemoryCache,
 	private val itemLoader: ResumeItemSaver,
 ) {
 	private val pendingRequests = ConcurrentHashMap<String, Any>()
@@ -35,12 +36,13 @@ class HomeRepository2(
 			return listOf(
 				HomeHeroItem(
 					"hero-${item.id}",
-					item.sourceId,
+					item.serverId,
 					item.title,
-					item.imageUrl,
 					server.name,
-					item.subtitle,
+					item.subtitle.orEmpty(),
+					item.imageUrl,
 					"推荐",
+					null, null, null, 0,
 				),
 			)
 		}
@@ -52,12 +54,12 @@ class HomeRepository2(
 
 	private suspend fun loadCachedPayload(cacheKey: String): HomeCachePayload {
 		// Falls back to the server's Emby cache entry when the key itself has none
-		val entry = cacheDao.observe(cacheKey).first()
+		val entry = cacheDao.observe(cacheKey).first() as HomeCacheEntryEntity?
 			?: ServerKeys.parse(cacheKey)
-				?.takeIf { it.platform == ScopePlatform.EMBY }
-				?.let { cacheDao.observe("emby:" + it.serverId).first() }
-			?: return HomeCachePayload()
-		return HomeCacheMapper.toPayload(entry) ?: HomeCachePayload()
+				?.takeIf { it.platform == ServerType.EMBY }
+				?.let { cacheDao.observe("emby:" + it.serverId).first() as HomeCacheEntryEntity? }
+			?: return HomeCachePayload(0, emptyList<HomeMediaSection>())
+		return HomeCacheMapper.toPayload(entry) ?: HomeCachePayload(0, emptyList<HomeMediaSection>())
 	}
 
 	private suspend fun fetchRecommendationCandidates(
@@ -77,7 +79,7 @@ class HomeRepository2(
 		// Only supported types with at least one backdrop tag survive, so fewer than 20 may come
 		// back. An empty result makes the hero fall back to the first section item.
 		return api.getItems(context, query).items.filter { dto ->
-			HomeMediaMapper.isSupportedType(dto.type) && dto.backdropImageTags.isNotEmpty()
+			ArtworkResolver.isPlayableType(dto.type) && dto.backdropImageTags.isNotEmpty()
 		}
 	}
 
@@ -85,7 +87,7 @@ class HomeRepository2(
 		api: EmbyApi,
 		context: EmbyRequestContext,
 	): List<EmbyItemDto> {
-		return api.getHomeItems(context).items
+		return api.fetchViews(context).items
 	}
 
 	// Merges fresh sections into the cached ones; cached sections missing from the fresh list come first
@@ -104,7 +106,7 @@ class HomeRepository2(
 			// Cached items come before fresh ones, and duplicates are dropped by "sourceId:id",
 			// keeping the first copy. A null sourceId counts as empty, so it still keys as ":id".
 			val items = (cached.items + section.items).filter { item ->
-				seen.add((item.sourceId ?: "") + ":" + item.id)
+				seen.add((item.serverId ?: "") + ":" + item.id)
 			}
 			// Each merged section keeps at most 12 items. Fresh items past that point are dropped
 			// when the cache already fills it.
@@ -116,7 +118,7 @@ class HomeRepository2(
 		return cachedSections.filter { it.id != "recently-added" && it.id !in mergedIds } + merged
 	}
 
-	suspend fun fetchResumePage(
+	suspend fun loadHomeSections(
 		server: EmbyServerEntity,
 		api: EmbyApi,
 		context: EmbyRequestContext,
@@ -135,9 +137,9 @@ class HomeRepository2(
 				enableImageTypes = "Primary,Backdrop,Thumb,Logo",
 			),
 		)
-		val resumeItems = response.items.filter { HomeMediaMapper.isSupportedType(it.type) }
+		val resumeItems = response.items.filter { ArtworkResolver.isPlayableType(it.type) }
 		// Only the filtered items are saved, before mapping and de-duplication.
-		itemLoader.saveItems(server.id, server.name, context.userId, resumeItems)
+		itemLoader.saveResumeItems(server.id, server.name, context.userId, resumeItems)
 		val seriesInfo = if (!loadSeriesInfo) {
 			emptyMap()
 		} else {
@@ -148,7 +150,7 @@ class HomeRepository2(
 		}
 		val seen = HashSet<String>()
 		val uniqueItems = items.filter { item ->
-			seen.add((item.sourceId ?: "") + ":" + item.id)
+			seen.add((item.serverId ?: "") + ":" + item.id)
 		}
 		// hasMore is judged on the raw response size, before type filtering and de-duplication.
 		// For example, limit 20 with 20 returned and 3 unsupported still yields 17 items and true,
@@ -166,12 +168,12 @@ class HomeRepository2(
 		val key = ServerKeys.parse(hy.key)
 			?: return Result.failure(IllegalArgumentException("Invalid media server scope"))
 		val serverId = key.serverId
-		val server = repository.observeServer(serverId).first()
+		val server = repository.observeById(serverId).first()
 			?: return Result.failure(IllegalStateException("Server not found"))
 		return runCatching {
 			// Continue watching always loads series info.
-			requestRunner.execute(serverId) { api, context ->
-				fetchResumePage(server, api, context, limit, true, startIndex)
+			requestRunner.withSession(serverId) { api, context ->
+				loadHomeSections(server, api, context, limit, true, startIndex)
 			}
 		}
 	}
@@ -179,7 +181,7 @@ class HomeRepository2(
 	suspend fun markPlayed(s: String, s1: String): Result<Unit> {
 		// The API result is discarded. Any exception from the request becomes a failed Result.
 		return runCatching {
-			this.requestRunner.execute(s) { api, context ->
+			this.requestRunner.withSession(s) { api, context ->
 				api.markPlayed(context, s1)
 			}
 			Unit
@@ -188,7 +190,7 @@ class HomeRepository2(
 
 	suspend fun markUnplayed(s: String, s1: String): Result<Unit> {
 		return runCatching {
-			this.requestRunner.execute(s) { api, context ->
+			this.requestRunner.withSession(s) { api, context ->
 				api.markUnplayed(context, s1)
 			}
 			Unit
@@ -197,7 +199,7 @@ class HomeRepository2(
 
 	suspend fun hideFromResume(s: String, s1: String): Result<Unit> {
 		return runCatching {
-			this.requestRunner.execute(s) { api, context ->
+			this.requestRunner.withSession(s) { api, context ->
 				api.hideFromResume(context, s1)
 			}
 			Unit
@@ -230,23 +232,23 @@ class HomeRepository2(
 		val key = ServerKeys.parse(hy.key)
 			?: return Result.failure(IllegalArgumentException("Invalid media server scope"))
 		val serverId = key.serverId
-		val server = repository.observeServer(serverId).first()
+		val server = repository.observeById(serverId).first()
 			?: return Result.failure(IllegalStateException("Server not found"))
 
 		return runCatching {
-			requestRunner.execute(serverId) { api, context ->
+			requestRunner.withSession(serverId) { api, context ->
 				val cacheKey = "emby:$serverId"
 				val cached = loadCachedPayload(cacheKey)
 				val heroItems = buildHeroItems(
 					server,
 					fetchRecommendationCandidates(api, context),
-					cached.sections,
+					cached.sections as List<HomeMediaSection>,
 					serverId,
 					api,
 					context,
 				)
 				// Cached sections are kept as loaded; only the hero items are replaced.
-				cacheDao.upsert(HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems)))
+				cacheDao.save(HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems)))
 			}
 			Unit
 		}
@@ -255,7 +257,7 @@ class HomeRepository2(
 	suspend fun refreshEmbyHome(hy: HomeCacheState, sx: InitStage): RefreshResult {
 		val key = ServerKeys.parse(hy.key)
 			?: return RefreshFailure(UnavailableError("无效的媒体服务器作用域。"))
-		val server = repository.observeServer(key.serverId).first()
+		val server = repository.observeById(key.serverId).first()
 			?: return RefreshFailure(UnavailableError("未找到当前服务器。"))
 		return refreshServerHome(hy, server, sx)
 	}
@@ -272,10 +274,10 @@ class HomeRepository2(
 		// A failed cache write does not fail the refresh
 		runCatching {
 			// The cache entry for this key is replaced with just this one section.
-			cacheDao.upsert(
+			cacheDao.save(
 				HomeCacheMapper.toEntity(
 					hy.key,
-					HomeCachePayload(sections = listOf(s1)),
+					HomeCachePayload(0, listOf(s1)),
 				),
 			)
 		}
@@ -288,12 +290,12 @@ class HomeRepository2(
 		sx: InitStage,
 	): RefreshResult {
 		val result: RefreshResult = try {
-			requestRunner.execute(server.id) { api, context ->
+			requestRunner.withSession(server.id) { api, context ->
 				val cacheKey = "emby:${server.id}"
 				val cached = loadCachedPayload(cacheKey)
 				val sections = mergeSections(
 					itemMapper.buildSections(fetchHomeItems(api, context), sx, api, context),
-					cached.sections,
+					cached.sections as List<HomeMediaSection>,
 				)
 				val heroItems = buildHeroItems(
 					server,
@@ -303,7 +305,7 @@ class HomeRepository2(
 					api,
 					context,
 				)
-				cacheDao.upsert(
+				cacheDao.save(
 					HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems, sections = sections)),
 				)
 			}
@@ -318,9 +320,9 @@ class HomeRepository2(
 			// "Unauthorized" is treated as an auth failure whatever its type, and anything
 			// unmatched becomes OtherError.
 			val error = when {
-				e is AuthenticationException || e is ForbiddenException || e is SessionExpiredException ||
+				e is InvalidCredentialsException || e is MissingCredentialException || e is SessionExpiredException ||
 					message.contains("Unauthorized", ignoreCase = true) -> AuthError()
-				e is ServerUnreachableException -> LoadError("无法连接服务器，请检查网络或线路。")
+				e is NetworkException -> LoadError("无法连接服务器，请检查网络或线路。")
 				e is RequestTimeoutException -> LoadError("连接超时，请检查服务器地址和端口。")
 				message.contains("Unable to resolve host", ignoreCase = true) ->
 					LoadError("无法解析服务器地址，请检查域名或网络。")
@@ -364,17 +366,15 @@ class HomeRepository2(
 				else -> return
 			}
 		}
-		val server = repository.observeServer(s).first() ?: return
-		val newAuthRequired = authRequired ?: server.authRequired
+		val server = repository.observeById(s).first() ?: return
+		val newAuthRequired = authRequired ?: server.needsRelogin
 		// The server row is written only when the online flag or the auth flag actually changes,
 		// which avoids touching updatedAt for nothing.
-		if (server.isOnline != online || server.authRequired != newAuthRequired) {
-			repository.updateServer(
-				server.copy(
-					isOnline = online,
-					authRequired = newAuthRequired,
-					updatedAt = Instant.now(),
-				),
+		if (server.isConnected != online || server.needsRelogin != newAuthRequired) {
+			repository.update(
+				// Mask 0x3E00C2 keeps every field but isConnected, needsRelogin and updatedAt.
+				EmbyServerEntity.`copy$default`(server, null, null, null, online, newAuthRequired, 0, 0, 0, null, 0,
+					Instant.now(), 0x3E00C2),
 			)
 		}
 	}

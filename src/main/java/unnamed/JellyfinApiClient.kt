@@ -4,6 +4,8 @@ import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import com.lantatro.streama.core.model.EmbyMediaStreamDto
 import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinMediaSourceDto
 import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackReportDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoDto
+import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoRequestDto
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto
@@ -145,21 +147,21 @@ class JellyfinApiClient(
         executeRequest(
             "playback_info",
             throwSessionExpired = true,
-            block = JellyfinPlaybackSourceResolver(query, this, context, null),
+            block = { fetchJellyfinPlaybackInfo(context, query) },
         )
 
     override suspend fun fetchPlaybackSources(context: ApiContext, query: MediaPlaybackRequest): List<EmbyMediaSourceDto> =
         executeRequest(
             "playback_sources",
             throwSessionExpired = true,
-            block = RemoteFetchLambda(this, context, query, null, 2),
+            block = { fetchJellyfinPlaybackInfo(context, query).mediaSources },
         )
 
     override suspend fun reportPlaybackStart(context: ApiContext, record: PlaybackRecord) {
         executeRequest(
             "playback_start",
             throwSessionExpired = true,
-            block = { createSession(context).reportPlaybackStart(toPlaybackReport(record)) },
+            block = PlaybackReportLambda(this, context, record, 0),
         )
     }
 
@@ -167,7 +169,7 @@ class JellyfinApiClient(
         executeRequest(
             "playback_progress",
             throwSessionExpired = true,
-            block = { createSession(context).reportPlaybackProgress(toPlaybackReport(record)) },
+            block = PlaybackReportLambda(this, context, record, 1),
         )
     }
 
@@ -175,7 +177,7 @@ class JellyfinApiClient(
         executeRequest(
             "playback_stopped",
             throwSessionExpired = true,
-            block = { createSession(context).reportPlaybackStopped(toPlaybackReport(record)) },
+            block = PlaybackReportLambda(this, context, record, 2),
         )
     }
 
@@ -278,7 +280,7 @@ class JellyfinApiClient(
         // Image URLs are built against originBaseUrl, then passed through resolveUrl like every
         // other returned URL.
         return context.server.resolveUrl(
-            AbstractSerialEncoder.imageUrl(
+            JellyfinUrls.imageUrl(
                 width,
                 height,
                 quality,
@@ -294,7 +296,7 @@ class JellyfinApiClient(
      */
     override fun buildPrimaryImageUrl(context: ApiContext, userId: String, tag: String): String {
         return context.server.resolveUrl(
-            AbstractSerialEncoder.imageUrl(
+            JellyfinUrls.imageUrl(
                 256,
                 256,
                 null,
@@ -316,7 +318,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.imageUrl(
+        JellyfinUrls.imageUrl(
             width,
             null,
             quality,
@@ -333,7 +335,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.imageUrl(
+        JellyfinUrls.imageUrl(
             width,
             null,
             quality,
@@ -350,7 +352,7 @@ class JellyfinApiClient(
         width: Int,
         quality: Int?,
     ): String = context.server.resolveUrl(
-        AbstractSerialEncoder.imageUrl(
+        JellyfinUrls.imageUrl(
             width,
             null,
             quality,
@@ -397,38 +399,62 @@ class JellyfinApiClient(
             // originBaseUrl and then through resolveUrl.
             val raw = dto.directStreamUrl
                 ?.ifBlank { null }
-                ?.let { AbstractSerialEncoder.resolveUrl(context.server.originBaseUrl, it) }
+                ?.let { JellyfinUrls.resolveUrl(context.server.originBaseUrl, it) }
             val resolved = raw?.let(context.server::resolveUrl)
 
             // Each stream's delivery URL follows the same rule: null or blank stays null, anything
             // else is resolved twice as above.
-            val milliPlaylistToken = dto.mediaStreams.map { item: EmbyMediaStreamDto ->
-                item.withDeliveryUrl(
-                    deliveryUrl = item.deliveryUrl
+            val milliPlaylistToken = (dto.mediaStreams as List<EmbyMediaStreamDto>).map { item: EmbyMediaStreamDto ->
+                EmbyMediaStreamDto.withDeliveryUrl(
+                    item,
+                    item.deliveryUrl
                         ?.ifBlank { null }
                         ?.let { it ->
-                            AbstractSerialEncoder
+                            JellyfinUrls
                                 .resolveUrl(context.server.originBaseUrl, it)
                                 .let(context.server::resolveUrl)
                         },
                 )
             }
 
+            // EmbyMediaSourceDto is Java: its 30 fields in order; what Jellyfin does not send stays
+            // null, and the lists the DTO hashes are empty.
             return EmbyMediaSourceDto(
-                id = dto.id,
-                name = dto.name,
-                container = dto.container,
-                runTimeTicks = dto.runTimeTicks,
-                bitrate = dto.bitrate,
-                isInfiniteStream = dto.isInfiniteStream,
-                supportsDirectPlay = dto.supportsDirectPlay,
-                supportsDirectStream = dto.supportsDirectStream,
-                supportsTranscoding = dto.supportsTranscoding,
-                directStreamUrl = resolved,
-                playlistToken = playlistToken,
-                mediaStreams = milliPlaylistToken,
-                requiredHttpHeaders = dto.requiredHttpHeaders,
+                dto._id, dto._name, null, null, null, dto.container, null,
+                dto.runTimeTicks,
+                dto.bitrate, null, null,
+                dto.isInfiniteStream, null, null, null, null,
+                dto.supportsTranscoding,
+                dto.supportsDirectPlay,
+                dto.supportsDirectStream, null, null, emptyList<String>(),
+                resolved, null, null, null,
+                playlistToken, emptyList<Any>(),
+                dto.requiredHttpHeaders,
+                milliPlaylistToken,
             )
+        }
+
+        /**
+         * The playback info of one item (RemoteFetchLambda's Jellyfin case): the user's request with
+         * the source asked for, each source mapped to an EmbyMediaSourceDto.
+         */
+        @JvmStatic
+        suspend fun JellyfinApiClient.fetchJellyfinPlaybackInfo(
+            context: ApiContext,
+            query: MediaPlaybackRequest,
+        ): MediaPlaybackInfo {
+            val session = createSession(context)
+            val itemId = query.itemId
+            // Non-positive start ticks are sent as null, e.g. 0 becomes null and 1200 stays 1200.
+            val ticks = query.startTimeTicks?.takeIf { it > 0L }
+            val request = JellyfinPlaybackInfoRequestDto(context.userId, ticks, query.mediaSourceId, null, 64)
+            val info = session.getPlaybackInfo(itemId, request) as JellyfinPlaybackInfoDto
+            // Any error code fails the whole call, even if media sources came back.
+            if (info.errorCode != null) {
+                throw PlaybackInfoError
+            }
+            val list = (info.mediaSources as List<JellyfinMediaSourceDto>).map { toEmbyMediaSource(it, context, itemId) }
+            return MediaPlaybackInfo(info.playSessionId, list)
         }
 
         /**

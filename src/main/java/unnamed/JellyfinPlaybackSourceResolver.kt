@@ -65,7 +65,7 @@ internal suspend fun resolvePlaybackSource(
     // Built for every mode, since it is the direct-stream fallback and the non-transcode subtitle
     // URL. A blank container falls back to mkv.
     val resolvedStreamUrl = session.endpoint.resolveUrl(
-        AbstractSerialEncoder.baseHttpUrl(session.endpoint.originBaseUrl)
+        JellyfinUrls.baseHttpUrl(session.endpoint.originBaseUrl)
             .newBuilder()
             .setPath("Videos/$itemId/stream.${mediaSource.container?.takeIf(String::isNotBlank) ?: "mkv"}")
             .apply {
@@ -83,10 +83,10 @@ internal suspend fun resolvePlaybackSource(
         PlaybackMode.DIRECT_PLAY -> resolvedStreamUrl
         PlaybackMode.DIRECT_STREAM -> mediaSource.directStreamUrl
             ?.takeIf(String::isNotBlank)
-            ?.let { session.endpoint.resolveUrl(AbstractSerialEncoder.resolveUrl(session.endpoint.originBaseUrl, it)) }
+            ?.let { session.endpoint.resolveUrl(JellyfinUrls.resolveUrl(session.endpoint.originBaseUrl, it)) }
             ?: resolvedStreamUrl
         PlaybackMode.TRANSCODE -> session.endpoint.resolveUrl(
-            AbstractSerialEncoder.resolveUrl(
+            JellyfinUrls.resolveUrl(
                 session.endpoint.originBaseUrl,
                 requireNotNull(mediaSource.transcodingUrl),
             ),

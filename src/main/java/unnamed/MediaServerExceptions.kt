@@ -47,6 +47,16 @@ object MissingCredentialException : ApiException("missing_credential", null) {
     private fun readResolve(): Any = MissingCredentialException
 }
 
+/**
+ * The server's playback info carried an error code or no media source, so there is nothing to
+ * play.
+ */
+object PlaybackUnavailableException : ApiException("playback_info", null) {
+    private fun readResolve(): Any = PlaybackUnavailableException
+}
+
+typealias PlaybackInfoError = PlaybackUnavailableException
+
 /** The saved server, its line or its login answer could not be turned into a session. */
 class ServerResolveException(operation: String, cause: Throwable?) : ApiException(operation, cause)
 

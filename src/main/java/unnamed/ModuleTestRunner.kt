@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.MediaItem3 as MediaItem
 
 /**
  * Runs one home-section module against TMDB and reports the result. Fetch errors become a failed
@@ -41,7 +42,7 @@ internal class ModuleTestRunner(
     suspend fun runTest(moduleId: String, params: TmdbModuleTestParams): ModuleTestResult {
         // The unknown-id check runs before the credential check, so an unknown module is reported
         // even when no key is set.
-        val section = HomeSectionPresets.all.firstOrNull { it.id == moduleId }
+        val section = (HomeSectionPresets.defaultSections as List<SectionPreset>).firstOrNull { it.key == moduleId }
             ?: return ModuleTestResult(
                 moduleId = moduleId,
                 ok = false,
@@ -66,71 +67,70 @@ internal class ModuleTestRunner(
             )
         }
 
-        DtoMapper.validateModuleId(moduleId)
         val mediaType = params.mediaType
-        val kind = DtoMapper.toMediaKind(mediaType)
+        val kind = MediaType2.valueOf(mediaType.name)
         // Each branch pairs the query label written to the output with the fetcher invoked later.
         // The fallback branch uses the raw module id as its label.
         val payload: Pair<String, suspend (TmdbRepository) -> Any?> = when (moduleId) {
             "tmdb:popular" -> if (mediaType == TmdbMediaType.Tv) {
-                Pair("热门剧集", ExampleCaseSuspendLambda(2, 4, null))
+                Pair("热门剧集") { it.getPopularTvShows() }
             } else {
-                Pair("热门电影", ExampleCaseSuspendLambda(2, 5, null))
+                Pair("热门电影") { it.getPopularMovies() }
             }
             "tmdb:top-rated" -> if (mediaType == TmdbMediaType.Tv) {
-                Pair("高分剧集", ExampleCaseSuspendLambda(2, 6, null))
+                Pair("高分剧集") { it.getTopRatedTvShows() }
             } else {
-                Pair("高分电影", ExampleCaseSuspendLambda(2, 7, null))
+                Pair("高分电影") { it.getTopRatedMovies() }
             }
             "tmdb:now-playing" -> if (mediaType == TmdbMediaType.Tv) {
-                Pair("热播剧集 (on_the_air)", ExampleCaseSuspendLambda(2, 2, null))
+                Pair("热播剧集 (on_the_air)") { it.getOnTheAirTvShows() }
             } else {
-                Pair("正在上映电影", ExampleCaseSuspendLambda(2, 3, null))
+                Pair("正在上映电影") { it.getUpcomingMovies() }
             }
             "tmdb:trending" -> {
                 val window = params.timeWindow.value
                 Pair(
                     "趋势${if (mediaType == TmdbMediaType.Tv) "剧集" else "电影"} ($window)",
-                    TrendingQuery(params, window, null, 3),
+                    { it.getTrending(params.mediaType.value, window) },
                 )
             }
             "tmdb:genre" -> {
                 // Genre 16, company 2 and provider 8 are used when the params omit an id.
                 val genreId = params.genreId ?: 16
                 // If the id is not in the catalog, the label falls back to the number itself.
-                val genreLabel = GenreCatalog.genresFor(kind).firstOrNull { it.id == genreId }?.name ?: "$genreId"
+                val genreLabel = (GenreCatalog.genresFor(MediaKind.valueOf(kind.name)) as List<TmdbCatalogItem>).firstOrNull { it.itemId == genreId }?.itemLabel ?: "$genreId"
                 Pair(
                     genreLabel + if (mediaType == TmdbMediaType.Tv) "剧集" else "电影",
-                    ClickAction(kind, genreId, null, 1),
+                    { it.discoverWithFilters(DiscoverParams(kind, "popularity.desc", genreId, null, null, null, null, null, null, null, null)) },
                 )
             }
             "tmdb:company" -> {
                 val companyId = params.companyId ?: 2
-                val studioName = GenreCatalog.studios.firstOrNull { it.id == companyId }?.name ?: "$companyId"
+                val studioName = (GenreCatalog.studios as List<TmdbCatalogItem>).firstOrNull { it.itemId == companyId }?.itemLabel ?: "$companyId"
                 Pair(
                     studioName + " · " + if (mediaType == TmdbMediaType.Tv) "剧集" else "电影",
-                    ClickAction(kind, companyId, null, 0),
+                    { it.discoverWithFilters(DiscoverParams(kind, "popularity.desc", null, null, companyId, null, null, null, null, null, null)) },
                 )
             }
             "tmdb:provider" -> {
                 val providerId = params.providerId ?: 8
-                val providerName = GenreCatalog.streamingServices.firstOrNull { it.id == providerId }?.name ?: "$providerId"
+                val providerName = (GenreCatalog.providers as List<TmdbCatalogItem>).firstOrNull { it.itemId == providerId }?.itemLabel ?: "$providerId"
                 Pair(
                     "$providerName (US)",
-                    ClickAction(kind, providerId, null, 2),
+                    { it.discoverWithFilters(DiscoverParams(kind, "popularity.desc", null, providerId, null, null, "US", null, null, null, null)) },
                 )
             }
             "tmdb:custom" -> {
-                Pair("热门排序 · " + if (mediaType == TmdbMediaType.Tv) "剧集" else "电影", DiscoverQuery(kind, null, 24))
+                Pair("热门排序 · " + if (mediaType == TmdbMediaType.Tv) "剧集" else "电影") { it.discoverWithFilters(DiscoverParams(kind, "popularity.desc", null, null, null, null, null, null, null, null, null)) }
             }
             else -> {
-                Pair(moduleId, InsertInfo(2, 4, null))
+                Pair(moduleId) { it.getPopularTvShows() }
             }
         }
 
         // These lines are logged before the request, so they also appear in failure and
         // empty-result output.
-        outputLines += LogLine("system", "测试模块: ${section.title} ($moduleId)")
+        outputLines += LogLine("system", "测试模块: ${section.label} ($moduleId)")
         outputLines += LogLine("system", "查询: ${payload.first}")
 
         return try {

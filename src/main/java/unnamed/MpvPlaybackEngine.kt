@@ -156,6 +156,8 @@ class MpvPlaybackEngine(
     val playbackSpeed: Float
         get() = playbackState.value.speed
 
+    override fun playbackSpeed(): Float = playbackSpeed
+
     override fun setPlaylist(
         startIndex: Int,
         startPositionMs: Long,
@@ -408,6 +410,8 @@ class MpvPlaybackEngine(
             Log.e("MpvPlaybackEngine", "Error selecting audio track", error)
         }
     }
+
+    override fun selectSubtitleTrack(trackId: String?) = selectPrimarySubtitle(trackId)
 
     fun selectPrimarySubtitle(trackId: String?) {
         selectSubtitle(SubtitleSlot.PRIMARY, trackId)

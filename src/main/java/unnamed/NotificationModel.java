@@ -34,7 +34,7 @@ public final class NotificationModel {
         NotificationModel notificationModel = (NotificationModel) other;
         // Actions are compared by reference, not equals, so two models are equal only when they
         // hold the very same action instances.
-        if (this.title.equals(notificationModel.title) && this.contentText.equals(notificationModel.contentText) && ObjectEquality.areEqual(this.thumbnailUrl, notificationModel.thumbnailUrl) && this.primaryAction == notificationModel.primaryAction && this.leadingAction == notificationModel.leadingAction && this.trailingAction == notificationModel.trailingAction) {
+        if (this.title.equals(notificationModel.title) && this.contentText.equals(notificationModel.contentText) && Objects2.areEqual(this.thumbnailUrl, notificationModel.thumbnailUrl) && this.primaryAction == notificationModel.primaryAction && this.leadingAction == notificationModel.leadingAction && this.trailingAction == notificationModel.trailingAction) {
             return true;
         }
         return false;

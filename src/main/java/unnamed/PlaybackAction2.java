@@ -8,10 +8,10 @@ import com.lantatro.streama.R;
  */
 public enum PlaybackAction2 {
     NONE("", -1, 0, 0),
-    PREVIOUS("com.example.streama.core.player.action.PREVIOUS", 101, android.R.drawable.ic_media_previous, R.string.action_previous),
-    NEXT("com.example.streama.core.player.action.NEXT", 103, android.R.drawable.ic_media_next, R.string.action_next),
-    REWIND("com.example.streama.core.player.action.PREVIOUS", 101, android.R.drawable.ic_media_rew, R.string.action_rewind),
-    FAST_FORWARD("com.example.streama.core.player.action.NEXT", 103, android.R.drawable.ic_media_ff, R.string.action_fast_forward);
+    PREVIOUS("com.lantatro.streama.core.player.action.PREVIOUS", 101, android.R.drawable.ic_media_previous, R.string.action_previous),
+    NEXT("com.lantatro.streama.core.player.action.NEXT", 103, android.R.drawable.ic_media_next, R.string.action_next),
+    REWIND("com.lantatro.streama.core.player.action.PREVIOUS", 101, android.R.drawable.ic_media_rew, R.string.action_rewind),
+    FAST_FORWARD("com.lantatro.streama.core.player.action.NEXT", 103, android.R.drawable.ic_media_ff, R.string.action_fast_forward);
 
     public final String action;
     public final int keyCode;

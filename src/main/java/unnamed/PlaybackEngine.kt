@@ -44,6 +44,9 @@ interface PlaybackEngine {
 
     fun setPlaybackSpeed(speed: Float)
 
+    /** The speed the engine plays at now; 1 when it cannot tell. */
+    fun playbackSpeed(): Float
+
     fun setVolume(volume: Float)
 
     fun playEpisode(index: Int)
@@ -55,6 +58,9 @@ interface PlaybackEngine {
     fun replay()
 
     fun selectAudioTrack(trackId: String?)
+
+    /** Shows the subtitle track [trackId] as the primary subtitle; null turns subtitles off. */
+    fun selectSubtitleTrack(trackId: String?)
 
     fun stop()
 

@@ -3,7 +3,7 @@ package unnamed
 import com.lantatro.streama.core.model.EmbyItemDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PlaybackRepository(
     internal val embyApi: EmbyApiClient,
@@ -11,7 +11,7 @@ class PlaybackRepository(
     private val databaseProvider: ServerRepository,
     introDbSubmitter: IntroDbSubmitter,
     private val serverClient: AuthRepository?,
-    private val sourceResolver: StateReaderTask
+    private val sourceResolver: suspend () -> List<VideoFeature>
 ) {
     /**
      * This is written by openPlaybackSession and read during playlist building and by
@@ -20,33 +20,33 @@ class PlaybackRepository(
     @Volatile
     var cachedItem: EmbyItemDto? = null
 
-    private val itemCache = LruItemCache<String, EmbyItemDto>(0.75f, 64, 4, true)
+    private val itemCache = LruCache2<String, EmbyItemDto>(0.75f, 64, 4, true)
     private val cacheLock = Any()
 
     suspend fun resolveItemForPlaylist(
-        request: PlaybackRequest,
+        request: ServerSession,
         itemId: String
     ): EmbyItemDto {
         val item = embyApi.getItemDetail(
-            baseUrl = request.baseUrl,
-            token = request.accessToken,
+            baseUrl = request.requestBaseUrl,
+            accessToken = request.accessToken,
             userId = request.userId,
             itemId = itemId,
-            expandUserData = false
+            forceRefresh = false
         )
         return loadPlaybackInfo(item, request)
     }
 
-    suspend fun openItem(request: PlaybackRequest, itemId: String, mediaSourceId: String?): PlaylistItem? {
-        val server = (databaseProvider as ServerDao).getServerById(request.serverId).firstOrNull()
+    suspend fun openItem(request: ServerSession, itemId: String, mediaSourceId: String?): PlaylistItem? {
+        val server = databaseProvider.observeById(request.serverId).first()
         // An unknown server counts as not preferring STRM direct links.
         val preferStrmDirectLink = server != null && server.preferStrmDirectLink
         val client = serverClient
         // With a server client, the item comes through the session and the extra playback info
         // step is skipped.
         return if (client != null) {
-            client.withSession(request.serverId) { session ->
-                val item = fileExtensions.info(session, itemId, expandUserData = false).getOrThrow()
+            client.withSession(request.serverId) { api, session ->
+                val item = api.fetchDetail(session, itemId)
                 buildPlaylistItem(
                     item,
                     session.endpoint.requestBaseUrl,
@@ -62,7 +62,7 @@ class PlaybackRepository(
                 val item = resolveItemForPlaylist(resolved, itemId)
                 buildPlaylistItem(
                     item,
-                    resolved.baseUrl,
+                    resolved.requestBaseUrl,
                     resolved.accessToken,
                     resolved.userId,
                     mediaSourceId,
@@ -75,7 +75,7 @@ class PlaybackRepository(
 
     suspend fun applyPlaybackInfo(
         item: EmbyItemDto,
-        loaderContext: ItemsApi,
+        loaderContext: EmbyItemsApi,
         session: ServerSession,
         mediaSourceId: String?,
         preferStrmDirectLink: Boolean,
@@ -85,7 +85,7 @@ class PlaybackRepository(
         val playbackInfo = if (playbackInfoLoaded) {
             // The descriptor is fetched only when playbackInfoLoaded is true. Otherwise the item
             // is used as given.
-            loaderContext.getPlaybackDescriptor(session, PlaybackInfoRequest(252, 0L, itemId, mediaSourceId))
+            loaderContext.getPlaybackDescriptor(session, MediaPlaybackRequest(itemId, mediaSourceId))
         } else {
             null
         }
@@ -112,14 +112,14 @@ class PlaybackRepository(
     }
 
     suspend fun openPlaybackSession(
-        request: PlaybackRequest,
+        request: ServerSession,
         itemId: String,
         mediaSourceId: String?,
         seriesId: String
     ): PlaylistItem {
         // Unlike openItem, both branches go through runWithAuthRetry. The series item is fetched
         // into cachedItem first so that logo and series name fallbacks can use it.
-        val server = (databaseProvider as ServerDao).getServerById(request.serverId).firstOrNull()
+        val server = databaseProvider.observeById(request.serverId).first()
         val preferStrmDirectLink = server != null && server.preferStrmDirectLink
         return if (serverClient != null) {
             runWithAuthRetry(request) { resolved ->
@@ -127,7 +127,7 @@ class PlaybackRepository(
                 val item = resolveItemForPlaylist(resolved, itemId)
                 buildPlaylistItem(
                     item,
-                    resolved.baseUrl,
+                    resolved.requestBaseUrl,
                     resolved.accessToken,
                     resolved.userId,
                     mediaSourceId,
@@ -141,7 +141,7 @@ class PlaybackRepository(
                 val item = resolveItemForPlaylist(resolved, itemId)
                 buildPlaylistItem(
                     item,
-                    resolved.baseUrl,
+                    resolved.requestBaseUrl,
                     resolved.accessToken,
                     resolved.userId,
                     mediaSourceId,
@@ -160,7 +160,7 @@ class PlaybackRepository(
         preferStrmDirectLink: Boolean,
         allowFallback: Boolean = true,
         providerDescriptor: PlaybackDescriptor? = null,
-        loaderContext: ItemsApi? = null,
+        loaderContext: EmbyItemsApi? = null,
         session: ServerSession? = null,
         mediaServerEndpoint: MediaServerEndpoint? = null
     ): PlaylistItem {
@@ -268,7 +268,7 @@ class PlaybackRepository(
         val streamUrl = resolvedStream.url
         val streamHeaders = resolvedStream.headers
 
-        PredictedTypeProvider.darkColorTheme("player", buildString {
+        Analytics.log("player", buildString {
             append("playlist item mediaId=")
             append(mediaId)
             append(" requestedSourceId=")
@@ -285,7 +285,7 @@ class PlaybackRepository(
             append(" streamUrl=")
             // Only the part before '?' is logged, so an api_key added to the query does not reach
             // the log.
-            append(UiUtils.abbreviate(160, 2, streamUrl.substringBefore('?')))
+            append(streamUrl.substringBefore('?').take(160))
             append(" sourceMode=")
             append(
                 when {
@@ -297,7 +297,7 @@ class PlaybackRepository(
         })
         val audioStreams = resolvedSource.mediaStreams
             .filter { it.type.equals("Audio", ignoreCase = true) }
-            .sortedWith(PCMReadOnlySeekableByteChannelImpl(10))
+            .sortedWith(EpisodeUtils.streamIndexOrder)
         // Streams without an index are dropped here but kept in audioTracks, so the two lists can
         // differ in length.
         val audioStreamIndices = audioStreams.mapNotNull { it.index }
@@ -306,7 +306,7 @@ class PlaybackRepository(
         // externalSubtitles.
         val nativeSubtitleStreams = resolvedSource.mediaStreams
             .filter { it.type.equals("Subtitle", ignoreCase = true) && it.isExternal != true }
-            .sortedWith(PCMReadOnlySeekableByteChannelImpl(11))
+            .sortedWith(EpisodeUtils.streamIndexOrder)
         val subtitleStreamIndices = nativeSubtitleStreams.mapNotNull { it.index }
         val allTextSubtitles = resolvedSource.mediaStreams
             .filter { it.type.equals("Subtitle", ignoreCase = true) }
@@ -326,9 +326,9 @@ class PlaybackRepository(
                         ?.let { endpoint.resolveUrl(it) }
                         ?: resolvedSource.id?.let { sourceId ->
                             if (loaderContext != null && session != null)
-                                loaderContext.buildSubtitleUrl(session, mediaId, sourceId, streamIndex, "srt")
+                                loaderContext.buildDownloadUrl(session, mediaId, sourceId, streamIndex, "srt")
                             else
-                                embyApi.buildSubtitleUrl(streamIndex, originBaseUrl, token, mediaId, sourceId, "srt")?.let { endpoint.resolveUrl(it) }
+                                embyApi.buildSubtitleUrl(streamIndex, originBaseUrl, mediaId, token, sourceId, "srt")?.let { endpoint.resolveUrl(it) }
                         } ?: ""
                 }
                 val canTranslate: Boolean = isText && subUrl.isNotBlank()
@@ -362,14 +362,14 @@ class PlaybackRepository(
         // primaryImageTag. With neither, the URL is null.
         val backdropUrl = item.backdropImageTags.firstOrNull()?.let { tag ->
             if (loaderContext != null && session != null)
-                loaderContext.buildBackdropUrl(session, mediaId, tag, 420, 90)
+                loaderContext.backdropUrl(session, mediaId, tag, 420, 90)
             else
-                endpoint.resolveUrl(embyApi.getBackdropUrl(originBaseUrl, mediaId, token, tag, 420))
+                endpoint.resolveUrl(embyApi.buildBackdropUrl(originBaseUrl, mediaId, token, tag, 420))
         } ?: (item.imageTags["Primary"] ?: item.primaryImageTag)?.let { tag ->
             if (loaderContext != null && session != null)
-                loaderContext.buildPrimaryImageUrl(session, mediaId, tag, 420, 236, 90)
+                loaderContext.primaryImageUrl(session, mediaId, tag, 420, 236, 90)
             else
-                endpoint.resolveUrl(embyApi.getPrimaryImageUrl(originBaseUrl, mediaId, token, tag, 420, 236))
+                endpoint.resolveUrl(embyApi.buildPrimaryImageUrl(originBaseUrl, mediaId, token, tag, 420, 236))
         }
         // Prefer the parent logo; then the item's own Logo; without one,
         // fall back to the cached series item's Logo.
@@ -378,13 +378,13 @@ class PlaybackRepository(
             if (loaderContext != null && session != null)
                 loaderContext.buildLogoUrl(session, logoItemId, tag, 260, 90)
             else
-                endpoint.resolveUrl(embyApi.getLogoUrl(originBaseUrl, logoItemId, token, tag, 260))
+                endpoint.resolveUrl(embyApi.buildLogoUrl(originBaseUrl, logoItemId, token, tag, 260))
         } ?: item.imageTags["Logo"].let { logoTag ->
             if (logoTag != null) {
                 if (loaderContext != null && session != null)
                     loaderContext.buildLogoUrl(session, mediaId, logoTag, 260, 90)
                 else
-                    endpoint.resolveUrl(embyApi.getLogoUrl(originBaseUrl, mediaId, token, logoTag, 260))
+                    endpoint.resolveUrl(embyApi.buildLogoUrl(originBaseUrl, mediaId, token, logoTag, 260))
             } else {
                 // cachedItem is never cleared in this class. It holds whatever the last
                 // openPlaybackSession fetched, or null if that fetch failed.
@@ -395,7 +395,7 @@ class PlaybackRepository(
                         if (loaderContext != null && session != null)
                             loaderContext.buildLogoUrl(session, seriesId, seriesLogoTag, 260, 90)
                         else
-                            endpoint.resolveUrl(embyApi.getLogoUrl(originBaseUrl, seriesId, token, seriesLogoTag, 260))
+                            endpoint.resolveUrl(embyApi.buildLogoUrl(originBaseUrl, seriesId, token, seriesLogoTag, 260))
                     } else null
                 }
             }
@@ -543,11 +543,11 @@ class PlaybackRepository(
                 }
                 val isStrmLabel = qualityLabel == "stream" || qualityLabel == "strm"
                 val mediaSubtitle = listOfNotNull(
-                    source.size?.takeIf { it > 0L }?.let { ComposeUtils.formatSize(it) },
-                    (source.bitrate ?: versionStream?.bitRate)?.takeIf { it > 0 }?.let { ChangedBits.formatBitrate(it) }
+                    source.size?.takeIf { it > 0L }?.let { EpisodeUtils.formatSize(it) },
+                    (source.bitrate ?: versionStream?.bitRate)?.takeIf { it > 0 }?.let { CollectionUtils2.formatBitrate(it) }
                 ).joinToString(" · ").takeUnless { it.isBlank() }
                     ?: if (isStrmLabel) "0bps" else ""
-                MediaSourceEntry(
+                MediaVersionEntry(
                     id = sourceId,
                     qualityLabel = qualityLabel,
                     subtitle = mediaSubtitle,
@@ -594,38 +594,38 @@ class PlaybackRepository(
         val isEpisode = item.type.equals("Episode", ignoreCase = true)
         // Episodes prefer the series item's external id and fall back to their own.
         val seriesId = if (isEpisode) {
-            seriesItem?.let { ComposeHelpers2.externalId(it) }?.toIntOrNull()
-                ?: ComposeHelpers2.externalId(item)?.toIntOrNull()
+            seriesItem?.let { EpisodeUtils.externalId(it) }?.toIntOrNull()
+                ?: EpisodeUtils.externalId(item)?.toIntOrNull()
         } else {
-            ComposeHelpers2.externalId(item)?.toIntOrNull()
+            EpisodeUtils.externalId(item)?.toIntOrNull()
         } ?: return null
         if (!isEpisode) {
-            return EpisodeInfo(seriesId, MediaKind.MOVIE, null, null, runTimeTicks?.div(10_000L))
+            return EpisodeInfo(seriesId, MediaKind.Movie, null, null, runTimeTicks?.div(10_000L))
         }
         // A TV result needs both a season and an episode number. Without either, the result is
         // null.
         val season = item.parentIndexNumber ?: return null
         val episode = item.indexNumber ?: return null
-        return EpisodeInfo(seriesId, MediaKind.TV, season, episode, runTimeTicks?.div(10_000L))
+        return EpisodeInfo(seriesId, MediaKind.Tv, season, episode, runTimeTicks?.div(10_000L))
     }
 
-    suspend fun loadPlaybackInfo(item: EmbyItemDto, request: PlaybackRequest): EmbyItemDto {
+    suspend fun loadPlaybackInfo(item: EmbyItemDto, request: ServerSession): EmbyItemDto {
         // Series are returned untouched, and so are items without a media id.
         if (item.type.equals("Series", ignoreCase = true)) return item
         val itemId = EpisodeUtils.resolveMediaId(item, null) ?: return item
         // A playback info failure is logged by exception type only and treated as "no sources".
         val playbackInfo = runCatching {
-            embyApi.prewarmPlaybackInfo(
-                baseUrl = request.baseUrl,
-                token = request.accessToken,
+            embyApi.getPlaybackInfo(
+                baseUrl = request.requestBaseUrl,
+                accessToken = request.accessToken,
                 userId = request.userId,
                 itemId = itemId
             )
         }.onFailure { error ->
-            PredictedTypeProvider.darkColorTheme("player", "playlist playbackInfoFailed itemId=$itemId error=${error.javaClass.simpleName}")
+            Analytics.log("player", "playlist playbackInfoFailed itemId=$itemId error=${error.javaClass.simpleName}")
         }.getOrNull()
         val sources = playbackInfo?.mediaSources ?: emptyList()
-        PredictedTypeProvider.darkColorTheme("player", buildString {
+        Analytics.log("player", buildString {
             append("playlist playbackInfo itemId=")
             append(itemId)
             append(" mediaSourcesCount=")
@@ -638,7 +638,7 @@ class PlaybackRepository(
                 append(" itemId=")
                 append(source.itemId ?: "")
                 append(" directStreamUrl=")
-                append(source.directStreamUrl?.let { UiUtils.abbreviate(160, 2, it.substringBefore('?')) } ?: "null")
+                append(source.directStreamUrl?.let { it.substringBefore('?').take(160) } ?: "null")
                 append(" addApiKey=")
                 append(source.addApiKey)
                 append(" container=")
@@ -676,10 +676,10 @@ class PlaybackRepository(
         }
     }
 
-    suspend fun resolveServer(serverId: String?): PlaybackRequest {
+    suspend fun resolveServer(serverId: String?): ServerSession {
         // When no server id is given, the first stored server is used.
         val resolvedServerId = serverId
-            ?: (databaseProvider as ServerDao).getAllServers().first().firstOrNull()?.id
+            ?: databaseProvider.observeAll().first().firstOrNull()?.id
             ?: error("未找到可用服务器")
         val client = serverClient
         if (client != null) {
@@ -687,40 +687,39 @@ class PlaybackRepository(
             // is no client or no session.
             val server = client.resolveSession(resolvedServerId, false)
             if (server != null) {
-                return PlaybackRequest(server.serverId, server.endpoint.requestBaseUrl, server.accessToken, server.userId, server.provider, server.endpoint)
+                return server
             }
         }
         val credentials = authStore.authenticate(resolvedServerId)
-        return PlaybackRequest(
+        return ServerSession(
             credentials.serverId,
-            credentials.endpoint.requestBaseUrl,
-            credentials.accessToken,
-            credentials.userId,
             EmbyResultHolder.EMBY,
-            credentials.endpoint
+            credentials.endpoint,
+            credentials.accessToken,
+            credentials.userId
         )
     }
 
-    suspend fun fetchItem(request: PlaybackRequest, itemId: String): EmbyItemDto? {
+    suspend fun fetchItem(request: ServerSession, itemId: String): EmbyItemDto? {
         // A cached item is returned without a network call.
         getCachedItem(itemId)?.let { return it }
         val result = runCatching {
             val client = serverClient
             if (client != null) {
-                client.withSession(request.serverId) { ctx ->
-                    fileExtensions.info(ctx, itemId, expandUserData = false).getOrThrow()
+                client.withSession(request.serverId) { api, ctx ->
+                    api.fetchDetail(ctx, itemId)
                 }
             } else {
                 embyApi.getItemDetail(
-                    baseUrl = request.baseUrl,
-                    token = request.accessToken,
+                    baseUrl = request.requestBaseUrl,
+                    accessToken = request.accessToken,
                     userId = request.userId,
                     itemId = itemId,
-                    expandUserData = false
+                    forceRefresh = false
                 )
             }
         }.onFailure { error ->
-            PredictedTypeProvider.darkColorTheme("player", "reporting item lookup failed itemId=$itemId error=${error.javaClass.simpleName}")
+            Analytics.log("player", "reporting item lookup failed itemId=$itemId error=${error.javaClass.simpleName}")
         }.getOrNull()
         // The result is cached under its resolved media id, which may differ from the requested
         // itemId. Failures are logged and return null, so callers get null rather than an
@@ -734,8 +733,8 @@ class PlaybackRepository(
     // On an expired session (with a server client) or a 401/Unauthorized error,
     // the server credentials are resolved again and the block runs once more.
     suspend fun <T> runWithAuthRetry(
-        request: PlaybackRequest,
-        block: suspend (PlaybackRequest) -> T
+        request: ServerSession,
+        block: suspend (ServerSession) -> T
     ): T {
         // The block runs at most twice. A SessionExpiredException triggers one retry only when a
         // server client exists. Without a client, it falls through to the message check like any

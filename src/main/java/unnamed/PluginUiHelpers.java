@@ -463,33 +463,6 @@ public abstract class PluginUiHelpers {
       return holder;
    }
 
-   /**
-    * Unlike filterUpcomingCalendar, every item is relabelled relative to today before grouping,
-    * not only yesterday's items. A null activeGroups throws.
-    */
-   public static ArrayList groupCalendarByDate(final List activeGroups) {
-      LocalDate today = LocalDate.now(ZoneId.systemDefault());
-      today.getClass();
-      ZoneId zone = ZoneId.systemDefault();
-      zone.getClass();
-      activeGroups.getClass();
-      ArrayList flat = new ArrayList<>();
-
-      for (TraktCalendarGroupCacheDto group : (Iterable<TraktCalendarGroupCacheDto>)(Iterable)activeGroups) {
-         Iterable items = (Iterable)group.items;
-         ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
-
-         for (TraktCalendarItemCacheDto item : (Iterable<TraktCalendarItemCacheDto>)items) {
-            CalendarItem calendarItem = DtoMapper.toCalendarItemModel(item);
-            mapped.add(CalendarItem.copy(calendarItem, null, DateLabels.formatTime(calendarItem.airTimeRaw, today, zone), null, 2039));
-         }
-
-         CollectionUtils2.addAll(mapped, flat);
-      }
-
-      return DateLabels.groupByDay(flat, today, zone);
-   }
-
    public static String buildLabel(final int seasonNumber, final int totalSeasons, final byte suffix, final String language, final String translation) {
       // The capacity is only an initial size hint; the builder grows if the text is longer. The
       // output order is language, totalSeasons, translation, seasonNumber.

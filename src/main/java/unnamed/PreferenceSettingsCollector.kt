@@ -399,62 +399,6 @@ class PreferenceSettingsCollector(
     }
 
     /**
-     * Only LIST and CATEGORY modules produce items. The title falls back to the function name, a
-     * blank runtime title falls back to the script name, and a blank icon becomes null.
-     */
-    private fun buildStreamItemsFor(
-        runtime: WidgetMetadata?,
-        script: ScriptSourceEntity,
-    ): List<BrowseItem> {
-        if (runtime == null) return emptyList()
-        val modules = runtime.modules
-        return modules.mapIndexedNotNull { index, module ->
-            if (module.type() == ModuleType.LIST || module.type() == ModuleType.CATEGORY) {
-                val scriptId = script.id
-                val moduleInputId = module.functionName
-                // indexOfFirst scans every module, not only LIST and CATEGORY ones. An earlier
-                // module of any type with the same functionName therefore pushes this one onto the
-                // fallback id. For example, with modules [a, b, a] and script S, index 0 gets
-                // "script:S:a", and index 2 gets a module-id key or "script:S:module-index:2".
-                val firstIndex = modules.indexOfFirst { it.functionName == moduleInputId }
-                val browseId = if (index == firstIndex) {
-                    "script:$scriptId:$moduleInputId"
-                } else {
-                    // Duplicate function names fall back to a unique module id, then to the position
-                    val normalized = module.id.trim()
-                        .takeIf { normalizedId ->
-                            normalizedId.isNotEmpty() && modules.count { it.id.trim() == normalizedId } == 1
-                        }
-                    if (normalized != null) {
-                        "script:$scriptId:module-id:${
-                            URLEncoder.encode(
-                                normalized,
-                                AppCharsets.defaultCharset.name(),
-                            )
-                        }"
-                    } else {
-                        "script:$scriptId:module-index:$index"
-                    }
-                }
-                BrowseItem(
-                    browseId,
-                    if (module.title.isBlank()) moduleInputId else module.title,
-                    runtime.title.ifBlank {
-                        script.name
-                    },
-                    script.id,
-                    module.functionName,
-                    module.type(),
-                    module.params + runtime.globalParams,
-                    runtime.iconUrl?.takeUnless { it.isBlank() },
-                )
-            } else {
-                null
-            }
-        }
-    }
-
-    /**
      * Each missing preference falls back to its default. Enum names read with plain valueOf throw
      * for an unknown stored name, while those wrapped in runCatching fall back instead.
      */

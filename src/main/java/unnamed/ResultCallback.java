@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
- * Single-method callback taking an ErrorDetails, so a lambda can implement it.
+ * Single-method callback taking a Play services ConnectionResult, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void accept(ErrorDetails errorDetails);
+    void accept(ConnectionResult errorDetails);
 }

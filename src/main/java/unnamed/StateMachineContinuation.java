@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation extends Continuation2 {
-    public CacheState firstState;
+    public TraktSyncState firstState;
     public SuccessState2 secondState;
     public ArrayList items;
     public Object result;
@@ -22,6 +22,6 @@ public final class StateMachineContinuation extends Continuation2 {
         // The sign bit marks this call as a resume when removeFromHistory is re-entered with this
         // same continuation.
         this.resultFlags |= Integer.MIN_VALUE;
-        return TraktCacheViewModel.removeFromHistory(this.this$0, 0, this);
+        return this.this$0.removeFromHistory(0, this);
     }
 }

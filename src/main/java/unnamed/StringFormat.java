@@ -357,6 +357,11 @@ public final class StringFormat {
         return sb.toString();
     }
 
+    /** Appends the parts in the order part0, part1, part2, the number in decimal: ("第", 3, "集") gives "第3集". */
+    public static String format(String part0, int part1, String part2) {
+        return concatWithInt(part0, part1, part2);
+    }
+
     /** Appends the parts in the order part0, part1, part2. */
     public static String concatWithInt(String part0, int part1, String part2) {
         StringBuilder sb = new StringBuilder();

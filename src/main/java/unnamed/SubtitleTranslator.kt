@@ -11,13 +11,13 @@ import retrofit2.HttpException
 class SubtitleTranslator(
     private val context: Context,
     private val repository: PreferencesRepository,
-    private val database: TranslationDatabase,
+    private val database: SubtitleDao,
     private val settings: ChatCompletionApi
 ) {
     private val srtParser = SrtParser()
-    private val assParser = ArrangementSubtitleParser()
+    private val assParser = AssSubtitleParser()
     private val srtWriter = SrtWriter()
-    private val assWriter = Bucket()
+    private val assWriter = SrtWriter()
 
     suspend fun translateSubtitleFile(
         filePath: String,
@@ -49,7 +49,7 @@ class SubtitleTranslator(
             append("|")
             append(preferences.model)
             append("|")
-            append(displayMode.value)
+            append(displayMode.key)
         }.sha256()
 
         val cached = database.getByHash(cacheKey)
@@ -88,10 +88,10 @@ class SubtitleTranslator(
             // by exactly batch.size.
             translatedCues += batch.mapIndexed { itemIndex, cue ->
                 SubtitleCue(
-                    text = parts.getOrElse(itemIndex) { cue.text },
-                    startMs = cue.startMs,
-                    index = cue.index,
-                    endMs = cue.endMs
+                    parts.getOrElse(itemIndex) { cue.text },
+                    cue.startMs,
+                    cue.index,
+                    cue.endMs
                 )
             }
         }
@@ -107,13 +107,13 @@ class SubtitleTranslator(
                 val mergedCues = cues.mapIndexed { index, original ->
                     val translated = translatedCues[index]
                     SubtitleCue(
-                        text = "${original.text}\n${translated.text}",
-                        startMs = original.startMs,
-                        index = original.index,
-                        endMs = original.endMs
+                        "${original.text}\n${translated.text}",
+                        original.startMs,
+                        original.index,
+                        original.endMs
                     )
                 }
-                assWriter.srtWriter.write(mergedCues)
+                assWriter.write(mergedCues)
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -122,21 +122,21 @@ class SubtitleTranslator(
         val outputDir = File(context.filesDir, "translated_subtitles")
         outputDir.mkdirs()
         // The hash and display mode make the name unique for each cache key.
-        val outputFile = File(outputDir, "${cacheKey}_${displayMode.value}.srt")
+        val outputFile = File(outputDir, "${cacheKey}_${displayMode.key}.srt")
         outputFile.writeText(outputText)
 
         // The cache row is stored only after the file is written, so a failed run leaves no entry.
         database.insert(
             TranslatedSubtitleEntity(
-                hash = cacheKey,
-                sourceFilePath = filePath,
-                targetLanguage = preferences.targetLanguage,
-                displayMode = displayMode.value,
-                translatedFilePath = outputFile.absolutePath,
-                createdAt = System.currentTimeMillis(),
-                originalCueCount = cues.size,
-                translatedCueCount = translatedCues.size,
-                modelUsed = preferences.model
+                cacheKey,
+                filePath,
+                preferences.targetLanguage,
+                displayMode.key,
+                outputFile.absolutePath,
+                System.currentTimeMillis(),
+                cues.size,
+                translatedCues.size,
+                preferences.model
             )
         )
         return Result.success(outputFile.absolutePath)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -7,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /** ViewModel for TMDB metadata discover screen */
 class TmdbMetadataViewModel(
-    private val repository: TmdbRepository,
-    private val settingsRepository: SettingsRepository?,
+    val repository: TmdbRepository,
+    val settings: EmbyRepository?,
     val cacheRepository: StatsCache
 ) : ViewModelBase() {
 
@@ -20,7 +21,7 @@ class TmdbMetadataViewModel(
 
 
     init {
-        val mutableStateFlow = MutableStateFlow(TmdbDiscoverUiState())
+        val mutableStateFlow = MutableStateFlow(TmdbDiscoverUiState(63, null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
         this.mutableState = mutableStateFlow
         this.state = mutableStateFlow.asStateFlow()
         // Cached data counts as fresh for 600000 ms, that is 10 minutes.
@@ -46,20 +47,20 @@ class TmdbMetadataViewModel(
             var stale: StatsSnapshot? = cacheRepository.snapshot
             if (cacheRepository.savedAtMs <= 0) stale = null
             if (stale != null) {
-                // A stale snapshot is shown at once with loading off while the reload below runs.
-                mutableStateFlow.value = toUiState(stale).copy(isLoading = false)
+                // A stale snapshot is shown at once, marked loading while the reload below runs.
+                mutableStateFlow.value = TmdbDiscoverUiState.`copy$default`(toUiState(stale), false, null, 0xE0)
             } else {
                 // Compare-and-set retries until no concurrent writer has changed the state,
-                // clearing loading and error.
+                // setting loading and clearing the error.
                 while (true) {
                     val value = mutableStateFlow.value
-                    if (mutableStateFlow.compareAndSet(value, value.copy(isLoading = false, error = null))) {
+                    if (mutableStateFlow.compareAndSet(value, TmdbDiscoverUiState.`copy$default`(value, false, null, 0xC0))) {
                         break
                     }
                 }
             }
             // Reloads whenever the cache is stale or missing.
-            viewModelScopeOf(this).launch(block = TmdbLoadTask(this, 6))
+            viewModelScope.launch(block = TmdbLoadTask(this, 6))
         }
     }
 
@@ -74,12 +75,13 @@ class TmdbMetadataViewModel(
                 statsSnapshot.trending.isEmpty() && statsSnapshot.genres.isEmpty()
             var errorMessage = if (error) "未获取到 TMDB 内容（请在设置中配置 TMDB API Key）" else null
             return TmdbDiscoverUiState(
-                isLoading = false,
-                error = errorMessage,
-                contentBanners = statsSnapshot.content,
-                popularBanners = statsSnapshot.popular,
-                trendingBanners = statsSnapshot.trending,
-                genreBanners = statsSnapshot.genres
+                /* isLoading = */ false,
+                /* trending = */ statsSnapshot.content,
+                /* popularMovies = */ statsSnapshot.popular,
+                /* popularTv = */ statsSnapshot.trending,
+                /* topRatedMovies = */ statsSnapshot.genres,
+                /* errorMessage = */ errorMessage,
+                false, null
             )
         }
     }

@@ -1,38 +1,45 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.lantatro.streama.feature.hot.data.cache.isFresh
-import com.lantatro.streama.feature.hot.data.cache.readBlob
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
+import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
+import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.serialization.builtins.ListSerializer
 
 class TraktCacheViewModel(
-    private val traktApi: ApiClientHolder,
-    private val watchlistCache: TraktAuthManager,
-    private val cacheStore: TraktCacheRepository,
-    private val settings: TraktMediaMapper,
-    private val fetchPolicy: ServerIdentityResolver,
-    private val mapper: SourceRepository
+    val traktApi: TraktSyncRepository,
+    val watchlistCache: TraktAuthManager,
+    val cacheStore: TraktCacheRepository,
+    val settings: AddonResolver,
+    val fetchPolicy: ServerIdentityResolver,
+    val mapper: SourceRepository
 ) : ViewModelBase() {
-    private val _state = MutableStateFlow<TraktSyncState>(EmptyState)
+    private val _state = MutableStateFlow<TraktSyncState>(TraktSyncEmpty)
     val state = _state.asStateFlow()
+    val mutableState get() = _state
 
     init {
         viewModelScope.launch {
-            traktSyncCoroutine(_state)
+            runTraktSync(false)
         }
         viewModelScope.launch {
-            lifecycleCollector(_state, 4)
+            // DERIVED: a changed calendar source or username syncs again, bypassing the caches.
+            mapper.calendarPreferences.distinctUntilChanged().drop(1).collect { runTraktSync(true) }
         }
     }
 
-    private suspend fun loadCaches(force: Boolean): CacheSnapshot {
-        val calendar = cacheStore.loadCalendarGroups()
-        val watchlist = cacheStore.loadWatchlist()
-        val history = readBlob<List<TraktHistoryCacheDto>>(cacheStore.context.hotTabCacheDataStore, cacheKey)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCaches(force: Boolean): CacheSnapshot {
+        val calendar = cacheStore.loadCalendarGroups() as HotCacheEnvelope<List<TraktCalendarGroupCacheDto>>?
+        val watchlist = cacheStore.loadWatchlist() as HotCacheEnvelope<TraktWatchlistCacheDto>?
+        val history = HotCacheUtils.readBlob(cacheStore.context.hotTabCacheDataStore, TraktCacheKeys.HISTORY, ListSerializer(HotCacheSerializers.traktHistory))
         return CacheSnapshot(
             calendar, watchlist, history,
             isFresh(calendar, force), isFresh(watchlist, force), isFresh(history, force),
@@ -45,61 +52,62 @@ class TraktCacheViewModel(
      * from updatedAtEpochMillis checked against 30L.
      */
     private fun isFresh(envelope: HotCacheEnvelope<*>?, force: Boolean): Boolean =
-        !force && envelope?.let { isFresh(it.updatedAtEpochMillis, 30L) } ?: false
+        !force && envelope?.let { HotCacheUtils.isFresh(it.updatedAtEpochMillis, 30L) } ?: false
 
     private fun buildState(
-        calendar: HotCacheEnvelope<List<CalendarEntry>>?,
+        calendar: HotCacheEnvelope<List<TraktCalendarGroupCacheDto>>?,
         watchlist: HotCacheEnvelope<TraktWatchlistCacheDto>?,
         history: HotCacheEnvelope<List<TraktHistoryCacheDto>>?
-    ): SuccessState? {
+    ): SuccessState2? {
         // Null only when all three caches are absent; if any one exists, the missing parts become
         // empty lists or an empty watchlist.
         if (calendar == null && watchlist == null && history == null) return null
         val calendarGroups = calendar?.data?.let { groupCalendarByDate(it) }.orEmpty()
-        val watchlistModel = watchlist?.data?.toWatchlistModel() ?: TraktWatchlistUi(emptyList(), emptyList())
-        val historyItems = history?.data?.map { it.toHistoryModel() }.orEmpty()
-        return SuccessState(calendarGroups, watchlistModel, historyItems, false, null)
+        val watchlistModel = watchlist?.data?.let { TraktCacheMappers.toWatchlistModel(it) }?.let { TraktWatchlistUi(it.shows, it.movies) } ?: TraktWatchlistUi(emptyList<WatchlistItem>(), emptyList<WatchlistItem>())
+        val historyItems = history?.data?.map { TraktCacheMappers.toHistoryModel(it) }.orEmpty()
+        return SuccessState2(calendarGroups, watchlistModel, historyItems, false, null)
     }
 
     fun setError(message: String) {
         val current = _state.value
         when (current) {
-            is SuccessState -> _state.value = current.copy(toastMessage = message)
-            is ErrorState -> current.cachedState?.let { _state.value = it.copy(toastMessage = message) }
-            EmptyState -> Unit
+            is SuccessState2 -> _state.value = current.copy(toastMessage = message)
+            is TraktSyncError -> current.data?.let { _state.value = it.copy(toastMessage = message) }
+            TraktSyncEmpty -> Unit
         }
     }
 
-    private suspend fun removeFromHistory(tmdbId: Int) {
+    suspend fun removeFromHistory(tmdbId: Int) {
         val current = _state.value
         val existing = when (current) {
-            is SuccessState -> current
-            is ErrorState -> current.cachedState
+            is SuccessState2 -> current
+            is TraktSyncError -> current.data
             // Without a success state or a cached one there is nothing to edit, so nothing is
             // saved.
-            EmptyState -> null
+            else -> null
         } ?: return
 
-        val updatedGroups = existing.calendarGroups
+        @Suppress("UNCHECKED_CAST")
+        val updatedGroups = (existing.calendarGroups as List<CalendarEntry>)
             .map { group ->
                 group.copy(items = group.items.filterNot { it.tmdbId == tmdbId })
             }
             .filter { it.items.isNotEmpty() }
         // The trimmed groups are saved before the state changes, so a failing save leaves the
         // shown state untouched.
-        cacheStore.saveCalendarGroups(updatedGroups.map { it.toCalendarGroupDto() })
+        cacheStore.saveCalendarGroups(updatedGroups.mapTo(ArrayList()) { TraktCacheMappers.toCalendarGroupDto(it) })
         when (current) {
-            is SuccessState -> _state.value = current.copy(calendarGroups = updatedGroups)
-            is ErrorState -> _state.value = current.copy(
-                cachedState = existing.copy(calendarGroups = updatedGroups)
+            is SuccessState2 -> _state.value = current.copy(calendarGroups = updatedGroups)
+            is TraktSyncError -> _state.value = current.copy(
+                data = existing.copy(calendarGroups = updatedGroups)
             )
-            EmptyState -> Unit
+            TraktSyncEmpty -> Unit
         }
     }
 
     fun refresh(force: Boolean) {
         viewModelScope.launch {
-            syncTrakt(force)
+            runTraktSync(force)
         }
     }
 

@@ -1,45 +1,52 @@
 package unnamed
 
-import com.lantatro.streama.feature.hot.data.cache.writeCache
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
+import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
+import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto
+import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
 internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
-    val session = fetchPolicy.authResult().first()
-    val isLoggedIn = session.hasSession()
-    val hasToken = authStore.token != null
+    val session = mapper.calendarPreferences.first()
+    val isLoggedIn = session.isUsernameValid()
+    val hasToken = watchlistCache.loadToken() != null
 
     if (!hasToken && !isLoggedIn) {
-        mutableState.value = ErrorState("请先登录 Trakt", null)
+        mutableState.value = TraktSyncError("请先登录 Trakt", true, null)
         return
     }
 
     val cache = loadCaches(forceRefresh)
-    val calendarEnvelope = cache.calendarEnvelope
-    val watchlistEnvelope = cache.watchlistEnvelope
-    val historyEnvelope = cache.historyEnvelope
+    @Suppress("UNCHECKED_CAST")
+    val calendarEnvelope = cache.calendarEnvelope as HotCacheEnvelope<List<TraktCalendarGroupCacheDto>>?
+    @Suppress("UNCHECKED_CAST")
+    val watchlistEnvelope = cache.watchlistEnvelope as HotCacheEnvelope<TraktWatchlistCacheDto>?
+    @Suppress("UNCHECKED_CAST")
+    val historyEnvelope = cache.historyEnvelope as HotCacheEnvelope<List<TraktHistoryCacheDto>>?
     val calendarFresh = cache.calendarFresh
     val watchlistFresh = cache.watchlistFresh
     val historyFresh = cache.historyFresh
-    val cachedState = cache.cachedState
+    val cachedState = cache.cachedSuccess
     // Last content shown, kept so a failed load can still display it
-    val currentState = mutableState.value as? SuccessState
-        ?: (mutableState.value as? ErrorState)?.previousState
+    val currentState = mutableState.value as? SuccessState2
+        ?: (mutableState.value as? TraktSyncError)?.data
         ?: cachedState
     // Calendar staleness always triggers a refresh, but stale watchlist or history counts only
     // with a token. With no token and a fresh calendar, nothing is fetched.
     val shouldRefresh = forceRefresh || !calendarFresh || (hasToken && !(watchlistFresh && historyFresh))
     // Cached content shows at once, flagged as refreshing while the network work runs.
     if (cachedState != null) {
-        mutableState.value = cachedState.copy(isRefreshing = shouldRefresh)
+        mutableState.value = cachedState.copy(isSyncing = shouldRefresh)
     } else if (shouldRefresh) {
-        mutableState.value = EmptyState
+        mutableState.value = TraktSyncEmpty
     }
 
     if (!shouldRefresh) return
@@ -47,21 +54,22 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
     // Any failure in fetching, mapping or saving ends in ErrorState and keeps the last shown
     // content.
     runCatching {
-        var calendarGroups: List<TraktCalendarGroupDto> = emptyList()
+        var calendarGroups: List<CalendarEntry> = emptyList()
         var watchlistSnapshot: WatchlistSnapshot = WatchlistSnapshot(
             shows = emptyList(),
             movies = emptyList(),
         )
-        var historyItems: List<TraktHistoryItem> = emptyList()
+        var historyItems: List<HistoryItem> = emptyList()
 
         // A null result means the cached calendar was used, so the mapping and saving step below
         // is skipped. A non-null list means it was fetched and still needs mapping.
         val calendarEntries: List<TraktCalendarShowDto>? =
             if (calendarFresh && calendarEnvelope != null) {
-                calendarGroups = parse(calendarEnvelope.payload)
+                calendarGroups = groupCalendarByDate(calendarEnvelope.data)
                 null
             } else if (!isLoggedIn) {
-                traktApi.getCalendarShows(force = forceRefresh)
+                // The account's own calendar has no endpoint in TraktApi (as in TraktSyncCoroutine).
+                emptyList()
             } else {
                 traktApi.getCalendarShows(session.username, forceRefresh)
             }
@@ -70,7 +78,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
         var watchlistMovies: List<TraktWatchlistMovieDto>? = null
         if (hasToken) {
             if (watchlistFresh && watchlistEnvelope != null) {
-                watchlistSnapshot = watchlistEnvelope.payload.toWatchlistSnapshot()
+                watchlistSnapshot = TraktCacheMappers.toWatchlistModel(watchlistEnvelope.data)
             } else {
                 watchlistShows = traktApi.getWatchlistShows(forceRefresh)
                 watchlistMovies = traktApi.getWatchlistMovies(forceRefresh)
@@ -80,30 +88,31 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
         val watchedShows: List<TraktShowHistoryDto>? = when {
             !hasToken -> null
             historyFresh && historyEnvelope != null -> {
-                historyItems = historyEnvelope.payload.map { it.toCachedHistoryItem() }
+                historyItems = historyEnvelope.data.map { TraktCacheMappers.toHistoryModel(it) }
                 null
             }
             else -> traktApi.getCachedList(
                 key = "history:my:shows:v2:20",
-                serializer = TraktShowHistoryDto.serializer(),
-                force = forceRefresh,
-                fetch = { traktApi.fetchHistory() },
+                serializer = TraktShowHistoryDto.`$serializer`.INSTANCE as KSerializer<TraktShowHistoryDto>,
+                forceRefresh = forceRefresh,
+                // No watched-history GET endpoint in TraktApi (as in TraktSyncCoroutine's kind 0).
+                fetch = { emptyList() },
             )
         }
 
         // IDs from cached and fetched sources are gathered into one batch, so a single identity
         // lookup serves the calendar, the watchlist and the history.
-        val tmdbIds = IdSet()
+        val tmdbIds = LinkedHashSet<Int>()
         calendarGroups.forEach { group ->
             group.items.forEach { item ->
-                item.id?.let { tmdbIds.add(it) }
+                item.tmdbId?.let { tmdbIds.add(it) }
             }
         }
         watchlistSnapshot.shows.forEach { show ->
-            show.id?.let { tmdbIds.add(it) }
+            show.tmdbId?.let { tmdbIds.add(it) }
         }
         historyItems.forEach { item ->
-            item.id?.let { tmdbIds.add(it) }
+            item.tmdbId?.let { tmdbIds.add(it) }
         }
         calendarEntries?.forEach { item ->
             item.show?.ids?.tmdb?.let { tmdbIds.add(it.toInt()) }
@@ -117,55 +126,56 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
         watchedShows?.forEach { item ->
             item.show?.ids?.tmdb?.let { tmdbIds.add(it.toInt()) }
         }
-        val tmdbIdsList = IdSetUtil.of(tmdbIds)
+        val tmdbIdsList = tmdbIds.toSet()
         // Only TMDB-provider identities are kept, keyed by the parsed remote ID. An ID that does
         // not parse is keyed under null.
-        val identities = identityRepository.resolveTmdbIdentities(tmdbIdsList)
+        val identities = fetchPolicy.resolveTmdbIdentities(tmdbIdsList)
             .filter { it.provider.equals("tmdb", ignoreCase = true) }
             .associateBy { it.remoteMediaId.toIntOrNull() }
 
         if (calendarEntries != null) {
             val calendarItems = calendarEntries.map { item ->
-                mapper.toCalendarItem(item, identities[item.show?.ids?.tmdb])
+                AddonResolver.toCalendarItem(item, identities[item.show?.ids?.tmdb])
             }
-            calendarGroups = mapper.toCalendarGroupDto(
-                filterUpcomingCalendar(calendarItems, calendarEnvelope?.payload),
+            @Suppress("UNCHECKED_CAST")
+            calendarGroups = settings.mapCalendarItems(
+                UpcomingCalendarFilter.filterUpcomingCalendar(ArrayList(calendarItems), calendarEnvelope?.data) as ArrayList<CalendarItem>,
             )
-            cacheStore.saveCalendarGroups(calendarGroups.map { it.toCalendarCacheDto() })
+            cacheStore.saveCalendarGroups(calendarGroups.mapTo(ArrayList()) { TraktCacheMappers.toCalendarGroupDto(it) })
         }
 
         // Both lists are fetched together, so both are non-null only when the cached watchlist was
         // stale or missing.
         if (watchlistShows != null && watchlistMovies != null) {
-            val showItems = watchlistShows.mapNotNull { item -> item.show?.let(mapper::toShowItem) }
-            val movieItems = watchlistMovies.mapNotNull { item -> item.movie?.let(mapper::toMovieItem) }
+            val showItems = watchlistShows.mapNotNull { item -> item.show?.let { AddonResolver.showToMediaItem(it) } }
+            val movieItems = watchlistMovies.mapNotNull { item -> item.movie?.let { AddonResolver.movieToMediaItem(it) } }
             watchlistSnapshot = coroutineScope {
-                mapper.buildWatchlistSnapshot(showItems, movieItems)
+                buildWatchlistSnapshot(showItems, movieItems, settings)
             }
-            cacheStore.saveWatchlist(watchlistSnapshot.toWatchlistCacheDto())
+            cacheStore.saveWatchlist(TraktCacheMappers.toWatchlistDto(watchlistSnapshot))
         }
 
         if (watchedShows != null) {
             val historyEntries = watchedShows.map { item ->
-                mapper.toHistoryItem(item, identities[item.show?.ids?.tmdb])
+                AddonResolver.toHistoryItem(item, identities[item.show?.ids?.tmdb])
             }
             historyItems = coroutineScope {
-                mapper.enrichHistoryItems(historyEntries)
+                settings.enrichHistoryItems(historyEntries)
             }
-            writeCache(
-                openCache(cacheStore.storage),
-                TraktCacheEntry.HISTORY,
-                historyItems.map { it.toHistoryCacheDto() },
-                ListSerializer(TraktHistoryCacheDto.serializer()),
+            HotCacheUtils.writeBlob(
+                cacheStore.context.hotTabCacheDataStore,
+                TraktCacheKeys.HISTORY,
+                historyItems.map { TraktCacheMappers.toHistoryDto(it) },
+                ListSerializer(HotCacheSerializers.traktHistory),
             )
         }
 
         // Sections that were fresh keep the cached values loaded above. Without a token, the
         // watchlist and history stay empty.
-        SuccessState(calendarGroups, watchlistSnapshot, historyItems, isRefreshing = false)
+        SuccessState2(calendarGroups, TraktWatchlistUi(watchlistSnapshot.shows, watchlistSnapshot.movies), historyItems, false, null)
     }.onSuccess { state ->
         mutableState.value = state
     }.onFailure { e ->
-        mutableState.value = ErrorState(e.message ?: "Trakt 数据加载失败", currentState)
+        mutableState.value = TraktSyncError(e.message ?: "Trakt 数据加载失败", false, currentState)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.lantatro.streama.core.widget.model.ForwardVideoItem
+
 class WidgetSourceRepository(
     private val source: SearchService,
 ) {
@@ -11,6 +13,13 @@ class WidgetSourceRepository(
     suspend fun fetchLegacySources(): List<ScriptSourceRowV2> {
         return source.collectStreams()
     }
+
+    /**
+     * The first page of the source's search module for the query (SearchService.search with the
+     * search config ComponentSearchRef names and no extra params).
+     */
+    suspend fun search(ref: ComponentSearchRef, query: String): List<ForwardVideoItem> =
+        source.search(ref.source, ref.search, query, 1, emptyMap()).items
 
     /**
      * Returns null when no source has this id.

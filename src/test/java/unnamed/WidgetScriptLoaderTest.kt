@@ -93,7 +93,10 @@ class WidgetScriptLoaderTest {
         assertEquals(listOf("a One p2 $base/a", "b Two p2 $base/b"), items.map { "${it.id} ${it.title} ${it.link}" })
     }
 
-    /** A script with no metadata and no entry point, one whose module names a missing function, and a failed download are refused; nothing is stored. */
+    /**
+     * A script with no metadata and no entry point, one whose module names a missing function, and a failed download
+     * are refused and nothing is stored; a script without metadata but with an entry function is taken as it is.
+     */
     @Test
     fun scriptsThatAreNoWidgetAreRefused() = runBlocking {
         files["/plain.js"] = "var x = 1;\nconsole.log(x);"
@@ -102,5 +105,8 @@ class WidgetScriptLoaderTest {
         assertEquals("error: modules[0].functionName: 未找到函数: loadCat", import("/broken.js"))
         assertEquals("error: HTTP 404", import("/missing.js"))
         assertEquals(0, repository.observeAll().first().size)
+        files["/detail.js"] = "async function loadDetail(link) { return { id: link }; }"
+        assertEquals("已导入组件 detail", import("/detail.js"))
+        assertEquals(listOf("detail null"), repository.observeAll().first().map { "${it.name} ${it.metadataJson}" })
     }
 }

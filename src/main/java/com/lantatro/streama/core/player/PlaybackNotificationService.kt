@@ -112,22 +112,22 @@ class PlaybackNotificationService : Service() {
                     // With no previous item, this button seeks back by one seek step instead.
                     // seekBy ignores it when the item can't seek.
                     if (state.canPlayPrevious) {
-                        playerManager.getOrCreatePlayer().previous()
+                        playerManager.getOrCreatePlayer(null).playPrevious()
                     } else {
                         seekBy(-state.preferences.seekStepMs)
                     }
                 }
                 ACTION_PLAY_PAUSE -> {
-                    if (playbackState.playbackEnded) {
-                        playerManager.getOrCreatePlayer().pause()
+                    if (playbackState.isPlaying) {
+                        playerManager.getOrCreatePlayer(null).pause()
                     } else {
-                        playerManager.getOrCreatePlayer().play()
+                        playerManager.getOrCreatePlayer(null).play()
                     }
                 }
                 ACTION_NEXT -> {
                     val state = playbackState
                     if (state.canPlayNext) {
-                        playerManager.getOrCreatePlayer().next()
+                        playerManager.getOrCreatePlayer(null).playNext()
                     } else {
                         seekBy(state.preferences.seekStepMs)
                     }
@@ -176,7 +176,7 @@ class PlaybackNotificationService : Service() {
             )
         } else {
             // Any failure or a missing player falls back to normal speed.
-            val playbackSpeed = runCatching { playerManager.playerState.value?.currentSpeed() ?: 1f }.getOrDefault(1f)
+            val playbackSpeed = runCatching { playerManager.playerState.value?.playbackSpeed() ?: 1f }.getOrDefault(1f)
             val sessionState = when {
                 state.isBuffering && state.playWhenReady -> PlaybackStateCompat.STATE_BUFFERING
                 state.isPlaying -> PlaybackStateCompat.STATE_PLAYING
@@ -250,7 +250,7 @@ class PlaybackNotificationService : Service() {
             return
         }
 
-        val notificationModel = NotificationModel.create(this, state)
+        val notificationModel = NotificationModel.Companion.create(this, state)
         val artworkUrl = notificationModel.thumbnailUrl
         // Compared before lastNotification is replaced, so artwork is only reloaded when the
         // thumbnail URL changes.
@@ -314,7 +314,7 @@ class PlaybackNotificationService : Service() {
                     NotificationCompat.Action(
                         action.iconRes,
                         getString(action.labelRes),
-                        createActionIntent(action.requestCode, action.intentAction),
+                        createActionIntent(action.keyCode, action.action),
                     ),
                 )
             }
@@ -330,7 +330,7 @@ class PlaybackNotificationService : Service() {
                     NotificationCompat.Action(
                         action.iconRes,
                         getString(action.labelRes),
-                        createActionIntent(action.requestCode, action.intentAction),
+                        createActionIntent(action.keyCode, action.action),
                     ),
                 )
             }
@@ -358,10 +358,10 @@ class PlaybackNotificationService : Service() {
             setShowWhen(false)
             setOngoing(true)
             setStyle(
-                MediaStyle().apply {
-                    setMediaSession(mediaSession.sessionToken)
-                    setShowActionsInCompactView(*compactIndices)
-                },
+                // Called in chain: MediaStyle's own apply(builder) member hides the scope function.
+                MediaStyle()
+                    .setMediaSession(mediaSession.sessionToken)
+                    .setShowActionsInCompactView(*compactIndices),
             )
             artwork?.let { setLargeIcon(it) }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
