@@ -320,23 +320,6 @@ class BackgroundTask private constructor(
                 conn.inputStream.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
                 return file.absolutePath
             }
-            2 -> {
-                val action = firstArg as String
-                val arguments = thirdArg as String
-                val dlna = secondArg as DlnaClient
-                // action and arguments are inserted verbatim, so arguments must already be
-                // well-formed, escaped XML. InstanceID is always 0.
-                val soapEnvelope = """<?xml version="1.0" encoding="utf-8"?><s:Envelope xmlns:s="http://schemas.xmlsoap.org/soap/envelope/" s:encodingStyle="http://schemas.xmlsoap.org/soap/encoding/"><s:Body><u:$action xmlns:u="urn:schemas-upnp-org:service:AVTransport:1"><InstanceID>0</InstanceID>$arguments</u:$action></s:Body></s:Envelope>"""
-                val req = Request.Builder().url(dlna.controlUrl).header("SOAPACTION", "\"urn:schemas-upnp-org:service:AVTransport:1#$action\"").header("User-Agent", "Streama/DLNA").header("Connection", "close").post(soapEnvelope.toRequestBody(dlna.mediaType)).build()
-                val resp = dlna.client.newCall(req).execute()
-                return resp.use { r ->
-                    val responseBody = r.body?.string().orEmpty()
-                    // The body is read before the status check so the error can quote
-                    // errorDescription, then faultstring, then errorCode.
-                    if (!r.isSuccessful) throw DlnaException("DLNA $action failed: ${responseBody.xmlTagValue("errorDescription") ?: responseBody.xmlTagValue("faultstring") ?: responseBody.xmlTagValue("errorCode") ?: "SOAP failed"}")
-                    responseBody
-                }
-            }
             1 -> {
                 val store = secondArg as IconDownloader
                 val iconDir = File(store.context.filesDir, "custom-icons").apply { mkdirs() }

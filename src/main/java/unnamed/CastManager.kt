@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import unnamed.RemotePlaybackState as PlaybackState
+import unnamed.CastMediaRequest as PlaybackRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,9 +33,9 @@ class CastManager(context: Context) {
      * last subscriber leaves.
      */
     val devices: StateFlow<List<AddressEntry>> = combine(
-        getAvailableProviders().map { it.getDevices() }
+        getAvailableProviders().map { it.info }
     ) { arrays ->
-        arrays.flatMap { it.toList() }
+        arrays.flatMap { it.devices }
     }.stateIn(scope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
@@ -41,7 +43,7 @@ class CastManager(context: Context) {
      * DlnaController when both report.
      */
     val deviceStatus: StateFlow<PlaybackState?> = combine(
-        getAvailableProviders().map { it.getMediaState() }
+        getAvailableProviders().map { it.renderState }
     ) { statuses ->
         statuses.firstOrNull { it != null }
     }.stateIn(scope, SharingStarted.WhileSubscribed(5000), PlaybackState())
@@ -56,12 +58,12 @@ class CastManager(context: Context) {
         disposed = true
         // A provider that throws while connecting does not stop the rest from connecting.
         providers.filter { it.isEnabled() }.forEach { provider ->
-            try { provider.connect(appContext) } catch (e: Throwable) { }
+            try { provider.attachContext(appContext) } catch (e: Throwable) { }
         }
     }
 
     /** 内置 HTTP 中继 — 让投屏设备能通过局域网访问媒体流 */
-    private val castServer = StreamRelayHandler.instance
+    private val castServer = StreamRelayHandler.Companion.instance
 
     @Volatile var lastError: String? = null
 
@@ -71,11 +73,11 @@ class CastManager(context: Context) {
      */
     suspend fun castMedia(request: PlaybackRequest): Boolean {
         // Returns false without setting lastError when no enabled provider has an item loaded.
-        val provider = getAvailableProviders().firstOrNull { it.state.value is ItemLoaded }
+        val provider = getAvailableProviders().firstOrNull { it.state.value is PlayStatus.ItemLoaded }
             ?: return false
 
         // Checked before caching, so no relay entry is created when off the local network.
-        val localIp = StreamRelayHandler.localIpAddress()
+        val localIp = StreamRelayHandler.Companion.localIpAddress()
         if (localIp == null) {
             lastError = "手机不在局域网内，无法投屏"
             return false
@@ -86,7 +88,7 @@ class CastManager(context: Context) {
             // Only the URL is swapped for the relay address; other request fields pass through
             // unchanged.
             val finalRequest = request.copy(url = streamUrl)
-            provider.loadMedia(finalRequest)
+            provider.play(finalRequest)
             true
         } catch (e: Throwable) {
             lastError = e.message ?: "投屏加载失败"
@@ -97,7 +99,7 @@ class CastManager(context: Context) {
     /** 断开所有设备 */
     suspend fun disconnectAll() {
         providers.forEach {
-            try { it.disconnect() } catch (e: Throwable) { }
+            try { it.stop() } catch (e: Throwable) { }
         }
         // The relay is cleared after every provider has been told to disconnect.
         castServer.clear()
@@ -109,7 +111,7 @@ class CastManager(context: Context) {
     suspend fun connectToDevice(deviceKey: String): Boolean {
         initProviders()
         // Device keys carry the protocol as an "id::" prefix; an unknown prefix returns false.
-        val protocol = PlaybackMode.getAllValues().firstOrNull {
+        val protocol = Protocol.entries.firstOrNull {
             deviceKey.startsWith("${it.id}::")
         } ?: return false
 
@@ -117,12 +119,12 @@ class CastManager(context: Context) {
 
         // Other providers not in PlayStatus are disconnected before this route is checked.
         val otherActive = providers.filter {
-            it.protocol != protocol && it.state.value != PlayStatus
+            it.protocol != protocol && it.state.value != PlayStatus.IDLE
         }
 
         return try {
-            otherActive.forEach { try { it.disconnect() } catch (e: Throwable) { } }
-            provider.checkRouteAvailable(deviceKey)
+            otherActive.forEach { try { it.stop() } catch (e: Throwable) { } }
+            provider.loadItem(deviceKey)
         } catch (e: Throwable) {
             false
         }
@@ -135,6 +137,6 @@ class CastManager(context: Context) {
 
     /** 获取当前活跃的提供者（已连接的） */
     fun getActiveProvider(): RemotePlayer? {
-        return getAvailableProviders().firstOrNull { it.state.value is ItemLoaded }
+        return getAvailableProviders().firstOrNull { it.state.value is PlayStatus.ItemLoaded }
     }
 }

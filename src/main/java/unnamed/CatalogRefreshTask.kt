@@ -29,10 +29,10 @@ internal class CatalogRefreshTask(
         // Keys take the form "widget:<source id>" and must match that form in excludedKeys,
         // filterResults and entries.
         val enabled = all.filter { "widget:${it.source.id}" !in excludedKeys }
-        ViewModelState.filterResults(owner, requestId, enabled.map { "widget:${it.source.id}" }.toSet(), ResultTransform(22))
+        owner.filterResults(requestId, enabled.map { "widget:${it.source.id}" }.toSet()) { it is SearchSectionKey.Widget }
         owner.pagesMap = enabled.associateBy { it.source.id }
-        val entries = enabled.map { ref -> MessageEventData("", ref.metadata.title.ifBlank { ref.source.name }, null, null, ref.metadata.icon, ImageRef(ref.source.id, null)) }
-        ViewModelState.mergeResults(owner, requestId, entries)
+        val entries = enabled.map { ref -> SearchResult2("", ref.metadata.title.ifBlank { ref.source.name }, emptyList(), null, true, ref.metadata.icon, SearchSectionKey.Widget(ref.source.id)) }
+        owner.mergeResults(requestId, entries)
         // Returns only after every per-widget sync task has finished.
         launchAll(scope, all = enabled, caseIndex = 1)
     }
@@ -43,11 +43,11 @@ internal class CatalogRefreshTask(
         if (requestId != owner.generation) return
         owner.recentFlow.value = all
         val enabled = all.filter { it.id !in excludedKeys }
-        ViewModelState.filterResults(owner, requestId, enabled.map { it.id }.toSet(), ResultTransform(24))
+        owner.filterResults(requestId, enabled.map { it.id }.toSet()) { it is SearchSectionKey.Catalog }
         owner.currentPages = enabled.associateBy { it.id }
-        // A blank title falls back to fallbackTitle.
-        val entries = enabled.map { query -> MessageEventData(query.sourceName, query.title.takeIf { it.isNotBlank() } ?: query.fallbackTitle, null, null, query.iconUrl, RequestContext(query)) }
-        ViewModelState.mergeResults(owner, requestId, entries)
+        // A blank name falls back to the catalog id.
+        val entries = enabled.map { query -> SearchResult2(query.sourceId, query.displayName.takeIf { it.isNotBlank() } ?: query.catalogId, emptyList(), null, true, query.iconUrl, SearchSectionKey.Catalog(query)) }
+        owner.mergeResults(requestId, entries)
         launchAll(scope, all = enabled, caseIndex = 3)
     }
 
@@ -57,6 +57,7 @@ internal class CatalogRefreshTask(
         caseIndex: Int
     ) {
         // Each item gets its own child coroutine in scope, and joinAll waits for all of them.
-        all.map { query -> scope.launch { ServerSyncTask2(owner, requestId, query, sourceId, caseIndex).invoke(this) } }.joinAll()
+        // Each row goes to the searcher of its kind, as ServerSyncTask2's cases 1 (widget) and 3 (source) do.
+        all.map { query -> scope.launch { owner.upsertResult(requestId, if (caseIndex == 1) owner.settings.searchComponents(query as ComponentSearchRef, sourceId) else owner.prefs.searchSource(query as SourceQuery, sourceId)) } }.joinAll()
     }
 }

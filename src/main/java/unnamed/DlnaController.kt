@@ -1,7 +1,11 @@
 package unnamed
 
 import android.content.Context
-import unnamed.MediaCacheKeyHelper as CacheIndexStore
+import unnamed.DlnaClient as CacheIndexStore
+import unnamed.RemotePlaybackState as PlaybackState
+import unnamed.CastMediaRequest as PlaybackRequest
+import unnamed.SharedHelpers.Companion.formatDuration
+import unnamed.SharedHelpers.Companion.buildDidlMetadata as buildDidlLite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -23,7 +27,7 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
     private var pollJob: Job? = null
     private var playJob: Job? = null
 
-    private val mutableInfo = MutableStateFlow(DefaultState.EMPTY)
+    private val mutableInfo = MutableStateFlow(DeviceInfo.EMPTY)
     override val info: StateFlow<DeviceInfo> = mutableInfo.asStateFlow()
 
     override val protocol: Protocol = Protocol.DLNA
@@ -31,15 +35,15 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
     private val mutableStatus = MutableStateFlow(PlayStatus.IDLE)
     override val state: StateFlow<PlayStatus> = mutableStatus.asStateFlow()
 
-    private val mutableRenderState = MutableStateFlow(PlaybackState(protocol = protocol))
+    internal val mutableRenderState = MutableStateFlow(PlaybackState(protocol = protocol))
     override val renderState: StateFlow<PlaybackState> = mutableRenderState.asStateFlow()
 
     override val seekable = true
 
     private val items = LinkedHashMap<String, DlnaRenderer>()
     private val mutex = Mutex()
-    private var service: CacheIndexStore? = null
-    private var playing = false
+    internal var service: CacheIndexStore? = null
+    internal var playing = false
 
     override fun attachContext(context: Context) {}
 
@@ -55,7 +59,7 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
                 error = null,
             )
         }
-        val meta = buildDidlLite(req.title, "object.item.videoItem", req.thumbnail, req.url, req.duration)
+        val meta = buildDidlLite(req.title, "object.item.videoItem", req.mimeType, req.url, req.duration)
         runCatching {
             // Stop is sent before the new URI is set, and any failure in these three calls records
             // the error and returns before any seek or playback job starts.
@@ -73,7 +77,7 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
         // Only one playback job runs at a time; the previous one is cancelled before the new one
         // launches.
         playJob?.cancel()
-        playJob = scope.launch { PageLoadCoroutine(this@DlnaController, s) }
+        playJob = scope.launch { pollStatus(s, this) }
     }
 
     override suspend fun stop(): Unit = mutex.withLock {
@@ -110,7 +114,7 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
     override fun startPolling() {
         // Repeated calls while polling is active keep the existing job.
         if (pollJob?.isActive == true) return
-        pollJob = scope.launch { CoroutineTask(this@DlnaController) }
+        pollJob = scope.launch { discoverRenderers(this) }
     }
 
     override fun stopPolling() {
@@ -141,10 +145,15 @@ internal class DlnaController(private val scope: CoroutineScope) : RemotePlayer 
         true
     }
 
+    internal fun addRenderer(key: String, renderer: DlnaRenderer) {
+        items[key] = renderer
+        mutableInfo.value = DeviceInfo(items.map { (k, r) -> AddressEntry(k, r.friendlyName, protocol) })
+    }
+
     // Tries each seek unit in turn until the renderer reports a position near the target.
     private suspend fun performSeek(s: CacheIndexStore, positionMs: Long, req: PlaybackRequest?) {
         // A timeout (null) or a not-ready result skips seeking entirely.
-        val ready = withTimeoutOrNull(20_000L) { PlaybackLoader(s) } ?: return
+        val ready = withTimeoutOrNull(20_000L) { awaitTransportReady(s) } ?: return
         if (!ready) return
         val candidates = mutableListOf<Pair<TimeSeekType, String>>()
         candidates.add(TimeSeekType.REL_TIME to formatDuration(positionMs))

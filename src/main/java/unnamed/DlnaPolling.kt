@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Follows the renderer after play: transport state and position once a second, until the
  * controller's active client changes. (Moved out of PageLoadCoroutine.kt.)
  */
-suspend fun DlnaController.pollStatus(
+internal suspend fun DlnaController.pollStatus(
     client: DlnaClient,
     scope: CoroutineScope
 ) {
@@ -103,7 +103,7 @@ suspend fun awaitTransportReady(client: DlnaClient): Boolean {
  * Looks for media renderers on the local network: an SSDP M-SEARCH every 10 s, each answering
  * LOCATION read once with DlnaDeviceFetcher, results published under "dlna::<udn>" keys.
  */
-suspend fun DlnaController.discoverRenderers(scope: CoroutineScope) {
+internal suspend fun DlnaController.discoverRenderers(scope: CoroutineScope) {
     val httpClient = HttpClient3(OkHttpClientBuilder().connectTimeout(4L, TimeUnit.SECONDS))
     val seen = HashSet<String>()
     while (scope.isActive) {

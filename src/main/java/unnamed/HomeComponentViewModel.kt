@@ -26,18 +26,18 @@ internal class HomeComponentViewModel(
             // Setting isLoadingMore before the launch makes repeat calls return early until the
             // load clears it; hasMore false stops paging.
             if (!currentState.isLoadingMore && currentState.hasMore) {
-                mutableState.value = currentState.copy(isLoadingMore = true)
+                mutableState.value = HomeSectionViewAllUiState.`copy$default`(currentState, null, true, null, 26)
                 // The page is read now, so the load uses the page current at this call.
                 val currentPage = page
                 ViewModelScopeProvider.viewModelScope(this).launch(
-                    block = PageLoadLambda(source, this, currentPage, null, 3) as suspend CoroutineScope.() -> Unit,
+                    block = { loadMoreComponent(source, this@HomeComponentViewModel, currentPage) },
                 )
             }
         }
     }
 
     init {
-        val initialState = HomeSectionViewAllUiState()
+        val initialState = HomeSectionViewAllUiState(null, null, false, 11)
         mutableState = MutableStateFlow(initialState)
         state = mutableState.asStateFlow<HomeSectionViewAllUiState>()
     }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 class HomeMediaViewModel(
-    private val repository: HomeRepository2,
-    private val sessionProvider: ServerRepository,
+    internal val repository: HomeRepository2,
+    internal val sessionProvider: ServerRepository,
 ) : ViewModelBase() {
-    private val mutableState = MutableStateFlow(
-        HomeContinueWatchingAllUiState(emptyList(), "", false, false, false, false, null, null)
+    internal val mutableState = MutableStateFlow(
+        HomeContinueWatchingAllUiState(emptyList<HomeMediaItem>(), "", false, false, false, false, null, null)
     )
     val state: StateFlow<HomeContinueWatchingAllUiState> = mutableState.asStateFlow()
 
     private var currentQuery: String? = null
-    private var nextPage: Int = 0
+    internal var nextPage: Int = 0
     private var initialized: Boolean = false
 
     fun refresh(forceRefresh: Boolean) {
@@ -50,7 +50,7 @@ class HomeMediaViewModel(
             firstPageError = null,
             loadMoreError = null,
         )
-        viewModelScope.launch(block = InvokeCoroutine(scope, this, cacheState))
+        viewModelScope.launch { loadContinueWatchingFirstPage(this@HomeMediaViewModel, cacheState) }
     }
 
     fun loadMore() {
@@ -72,13 +72,13 @@ class HomeMediaViewModel(
             isLoadingMore = true,
             loadMoreError = null,
         )
-        viewModelScope.launch(block = SubtitleFetchContinuation(this, cacheState, page, 2))
+        viewModelScope.launch { loadMoreMedia(this@HomeMediaViewModel, cacheState, page) }
     }
 
     fun filterItems(excludeItemId: String) {
         val currentState = mutableState.value
         mutableState.value = currentState.copy(
-            items = currentState.items.filterNot { item ->
+            items = (currentState.items as List<HomeMediaItem>).filterNot { item ->
                 item.targetEpisodeId == excludeItemId || item.id == excludeItemId
             },
         )

@@ -16,9 +16,9 @@ public final class ItemLoadContinuation extends Continuation2 {
     public boolean resultReady;
     public Object result;
     public int continuationState;
-    public final PlaybackResolver owner;
+    public final PlaybackRepository owner;
 
-    public ItemLoadContinuation(PlaybackResolver playbackResolver, Continuation continuation) {
+    public ItemLoadContinuation(PlaybackRepository playbackResolver, Continuation continuation) {
         super(continuation);
         this.owner = playbackResolver;
     }

@@ -12,11 +12,11 @@ class ItemRepository(
         serverId: String,
         type: MediaCategory,
         startIndex: Int,
-    ): PagedResult<EmbyItemDto> {
+    ): FavoritesPage<EmbyItemDto> {
         return when (type) {
-            MediaCategory.SERIES -> fetchItemsByType(serverId, "Series", startIndex, 30)
-            MediaCategory.MOVIES -> fetchItemsByType(serverId, "Movie", startIndex, 30)
-            MediaCategory.FAVORITES -> fetchPage(serverId, startIndex, 30)
+            MediaCategory.Series -> fetchItemsByType(serverId, "Series", startIndex, 30)
+            MediaCategory.Movies -> fetchItemsByType(serverId, "Movie", startIndex, 30)
+            MediaCategory.Persons -> fetchPage(serverId, startIndex, 30)
         }
     }
 
@@ -25,17 +25,23 @@ class ItemRepository(
         itemType: String,
         startIndex: Int,
         limit: Int,
-    ): PagedResult<EmbyItemDto> {
+    ): FavoritesPage<EmbyItemDto> {
         return repository.withSession(serverId) { api, ctx ->
             val page = api.fetchItems(
-                baseUrl = ctx.requestBaseUrl,
-                accessToken = ctx.accessToken,
-                userId = ctx.userId,
-                itemType = itemType,
-                startIndex = startIndex,
-                limit = limit,
+                ctx,
+                EmbyItemsQuery(
+                    includeItemTypes = listOf(itemType),
+                    filters = "IsFavorite",
+                    sortBy = "SortName",
+                    sortOrder = "Ascending",
+                    startIndex = startIndex,
+                    limit = limit,
+                    recursive = true,
+                    fields = "ProductionYear,EndDate,Status,PrimaryImageAspectRatio,CommunityRating,RecursiveItemCount,ProviderIds,CanDelete,Path,CanDownload,Trickplay",
+                    enableImageTypes = "Primary,Backdrop,Thumb,Logo",
+                ),
             )
-            PagedResult(
+            FavoritesPage(
                 items = page.items,
                 hasMore = page.items.size >= limit,
             )
@@ -47,21 +53,17 @@ class ItemRepository(
      * favorites, startIndex 60 and limit 30, this returns 10 items and hasMore is false because 60
      * + 10 = 70. A startIndex past the end returns an empty page.
      */
-    suspend fun fetchPage(serverId: String, startIndex: Int, limit: Int): PagedResult<EmbyItemDto> {
+    suspend fun fetchPage(serverId: String, startIndex: Int, limit: Int): FavoritesPage<EmbyItemDto> {
         // Favorites are loaded in full and paged locally.
         val all = try {
             repository.withSession(serverId) { api, ctx ->
-                api.fetchFavorites(
-                    baseUrl = ctx.requestBaseUrl,
-                    accessToken = ctx.accessToken,
-                    userId = ctx.userId,
-                )
+                api.favoritePeople(ctx)
             }
         } catch (_: MediaServerException) {
             emptyList()
         }
         val page = all.drop(startIndex).take(limit)
-        return PagedResult(items = page, hasMore = startIndex + page.size < all.size)
+        return FavoritesPage(items = page, hasMore = startIndex + page.size < all.size)
     }
 
     companion object {
@@ -71,7 +73,7 @@ class ItemRepository(
             api: EmbyItemsApi,
             ctx: EmbyRequestContext,
             favoriteMode: Boolean,
-        ): CacheKey3 {
+        ): PosterItem {
             // A missing id becomes an empty string.
             val itemId = item.id.orEmpty()
             val itemType = item.name
@@ -86,11 +88,11 @@ class ItemRepository(
             val imageUrl = primaryTag?.let { tag ->
                 runCatching {
                     api.primaryImageUrl(
-                        ctx = ctx,
+                        context = ctx,
                         itemId = itemId,
-                        imageTag = tag,
-                        width = 400,
-                        height = 600,
+                        tag = tag,
+                        maxWidth = 400,
+                        maxHeight = 600,
                         quality = quality,
                     )
                 }.getOrNull()
@@ -99,9 +101,9 @@ class ItemRepository(
                 if (thumbTag != null) {
                     runCatching {
                         api.thumbImageUrl(
-                            ctx = ctx,
+                            context = ctx,
                             itemId = itemId,
-                            imageTag = thumbTag,
+                            tag = thumbTag,
                             maxWidth = 400,
                             quality = quality,
                         )
@@ -115,16 +117,16 @@ class ItemRepository(
                 if (backdropTag != null) {
                     runCatching {
                         api.backdropImageUrl(
-                            ctx = ctx,
+                            context = ctx,
                             itemId = itemId,
-                            imageTag = backdropTag,
+                            tag = backdropTag,
                             maxWidth = 400,
                             quality = quality,
                         )
                     }.getOrNull()
                 } else null
             }
-            return CacheKey3(
+            return PosterItem(
                 id = itemId,
                 serverId = serverId,
                 name = itemType,

@@ -83,7 +83,7 @@ class JellyfinApiClient(
     suspend fun initiateQuickConnect(serverUrl: String): JellyfinQuickConnectInitiateDto =
         executeRequest("quick_connect_initiate", block = StringArgCoroutine(this, serverUrl, null, 0))
 
-    suspend fun getQuickConnectStatus(secret: String, serverUrl: String): JellyfinQuickConnectStatusDto =
+    suspend fun getQuickConnectStatus(secret: String, serverUrl: String): QuickConnectStatus =
         executeRequest("quick_connect_status", block = QuickConnectLoginFlow(this, secret, serverUrl, null, 1))
 
     /**

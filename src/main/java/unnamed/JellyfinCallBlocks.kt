@@ -43,7 +43,7 @@ class StringArgCoroutine<T>(
     } as T
 }
 
-/** Quick Connect on [serverUrl] with [secret]: 0 signs in with it, 1 polls its state. */
+/** Quick Connect on [serverUrl] with [secret]: 0 signs in with it, 1 polls its state (QuickConnectLoginFlow.kt). */
 @Suppress("UNCHECKED_CAST")
 class QuickConnectLoginFlow<T>(
     private val api: JellyfinApiClient,
@@ -53,9 +53,8 @@ class QuickConnectLoginFlow<T>(
     private val kind: Int,
 ) : suspend () -> T {
     override suspend fun invoke(): T = when (kind) {
-        0 -> api.anonymousService(serverUrl)
-            .authenticateWithQuickConnect(JellyfinQuickConnectAuthRequestDto(secret)).toAuthSession()
-        else -> api.anonymousService(serverUrl).getQuickConnectStatus(secret)
+        0 -> quickConnectLogin(api, serverUrl, secret)
+        else -> pollQuickConnect(api, serverUrl, secret)
     } as T
 }
 

@@ -69,20 +69,6 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         this.kind = kind
     }
 
-    constructor(url : String) {
-        kind = 7
-        val builder = HttpClientBuilder()
-        val unit = TimeUnit.SECONDS
-        // Connect timeout is 4 s; read and write timeouts are 8 s, which is 8000 ms.
-        builder.connectTimeout(4L, unit)
-        builder.readTimeout = DurationUtil.toMillis(8L, unit)
-        builder.writeTimeout = DurationUtil.toMillis(8L, unit)
-        val client = HttpClient(builder)
-        source = url
-        holder = client
-        extra = MediaTypeParser.parse("text/xml")
-    }
-
     constructor(capacity : Int) {
         kind = 15
         // A capacity of exactly 1 leaves source null.
@@ -123,13 +109,6 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
     }
 
     companion object {
-        @JvmStatic
-        fun wrapInTag(tag: String, content: String): String {
-            // Only the content is escaped. The tag is inserted verbatim, so it must already be a
-            // valid element name.
-            return "<${tag}>${SharedHelpers.escapeXml(content)}</${tag}>"
-        }
-
         @JvmStatic
         fun fromKeyset(keyset : KeysetMessage): MediaCacheKeyHelper? {
             // An empty keyset is reported and yields null, never a holder.
@@ -370,28 +349,6 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         }
     }
 
-    /**
-     * Runs the request block for [action] on the IO dispatcher and returns its response text.
-     */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun runOnIo(action: String, extraBody: String): String =
-        withContext(Dispatchers.IO, IoTaskBlock(this, action, extraBody, null, 2) as suspend CoroutineScope.() -> String)
-
-    /**
-     * Reads the current playback position from the device.
-     */
-    suspend fun getPositionInfo(): PositionInfo {
-        val xml = runOnIo("GetPositionInfo", "")
-        val relTimeText = SharedHelpers.extractXmlTag(xml, "RelTime")
-        // A missing RelTime or TrackDuration tag reads as 0 ms.
-        val relTime = if (relTimeText != null) SharedHelpers.parseTimestampToMillis(relTimeText) else 0L
-        val trackDurationText = SharedHelpers.extractXmlTag(xml, "TrackDuration")
-        val trackDuration = if (trackDurationText != null) SharedHelpers.parseTimestampToMillis(trackDurationText) else 0L
-        // Holds the TrackMetaData text, or null when the tag is absent.
-        val trackUri = SharedHelpers.extractXmlTag(xml, "TrackMetaData")
-        return PositionInfo(relTime, trackDuration, trackUri)
-    }
-
     fun deleteEntry(id: String) {
         val __db = source as WorkDatabase_Impl
         __db.b()
@@ -543,25 +500,6 @@ class MediaCacheKeyHelper : BiConsumerCall, RemoteCall {
         }
         ErrorReporter.fail("Input primitive type of the wrapper doesn't match the type of primitives in the provided PrimitiveSet")
         return null
-    }
-
-    suspend fun getTransportInfo(): TransportStatus {
-        val xml = runOnIo("GetTransportInfo", "")
-        val stateText = SharedHelpers.extractXmlTag(xml, "CurrentTransportState")
-        var state = PlaybackState3.UNKNOWN
-        if (stateText != null) {
-            // Matching ignores case and surrounding spaces. PAUSED and PAUSED_PLAYBACK map to the
-            // same state, and any other text stays UNKNOWN.
-            when (stateText.trim().uppercase(Locale.ROOT)) {
-                "TRANSITIONING" -> state = PlaybackState3.TRANSITIONING
-                "PAUSED" -> state = PlaybackState3.PAUSED_PLAYBACK
-                "STOPPED" -> state = PlaybackState3.STOPPED
-                "PAUSED_PLAYBACK" -> state = PlaybackState3.PAUSED_PLAYBACK
-                "PLAYING" -> state = PlaybackState3.PLAYING
-            }
-        }
-        val status = SharedHelpers.extractXmlTag(xml, "CurrentTransportStatus")
-        return TransportStatus(state, status)
     }
 
     fun lookupByBytes(bytes: ByteArray): List<*> {

@@ -40,7 +40,7 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
                 int forceBit = changed & 1;
                 DefaultComposer p = (DefaultComposer) composer;
                 if (p.shouldExecute(forceBit, paramsChanged)) {
-                    MeasurePolicy density = BoxLayout.measurePolicy(ComposeDefaults.defaultAlignment, false);
+                    MeasurePolicy density = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int density2 = Long.hashCode(p.compoundKeyHash);
                     CompositionLocalMap localMap = p.currentLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(p, starId);
@@ -61,7 +61,7 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
                     StreamaUtils.setIfChanged(p, ComposeDefaults.setModifier, modifier);
                     // The image fills the box less 3 dp of padding on every side and is cropped.
                     // The result title serves as its content description.
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(this.url, searchResult2.title, PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize, 3.0f), null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, p, 1573248, 0, 4024);
+                    CoilImages.AsyncImage_gl8XCv8(this.url, searchResult2.title, PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize, 3.0f), null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, p, 1573248, 0, 4024);
                     p.end(true);
                 } else {
                     p.skipToGroupEnd();
@@ -75,11 +75,11 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
                 int forceBit = 1 & changed;
                 DefaultComposer p = (DefaultComposer) composer;
                 if (p.shouldExecute(forceBit, paramsChanged)) {
-                    SurfaceShape iconColor = EmptyState.defaultShape;
-                    long tint = ColorConstants.surfaceColor;
+                    androidx.compose.ui.graphics.Shape iconColor = ItemList.defaultShape;
+                    long tint = top.yukonga.miuix.kmp.theme.MiuixTheme.INSTANCE.getColorScheme(p, 0).getSurface_0d7_KjU();
                     // The 24 dp surface hosts the mode 0 content. Its fixed lambda key lets that
                     // content keep its identity across recompositions.
-                    SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(starId, 24.0f), iconColor, tint, 0L, null, 0.0f, ChangedBits.composableLambda(-1035948188, new MediaCardLambda(this.url, searchResult2, 0), p), p, 1573254, 56);
+                    SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(starId, 24.0f), iconColor, tint, 0L, null, 0.0f, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1035948188, true, new MediaCardLambda(this.url, searchResult2, 0), p, 0), p, 1573254, 56);
                 } else {
                     p.skipToGroupEnd();
                 }

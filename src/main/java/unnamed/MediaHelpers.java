@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.Buffer;
+import okhttp3.Protocol;
 import android.text.Spanned;
 
 import com.lantatro.streama.core.source.SourceAction$OpenDetail;

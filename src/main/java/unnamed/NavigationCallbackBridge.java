@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.mediarouter.media.MediaRouter;
+
 /**
- * Start, update and end of a drag all trigger the same device refresh on the owner. The drag
- * session and point are ignored.
+ * A route added, changed or removed all trigger the same device refresh on the owner. The router
+ * and route are ignored.
  */
-public final class NavigationCallbackBridge extends DragEventListener {
+public final class NavigationCallbackBridge extends MediaRouter.Callback {
     public final CastRemotePlayer owner;
 
     public NavigationCallbackBridge(CastRemotePlayer castRemotePlayer) {
@@ -12,17 +14,17 @@ public final class NavigationCallbackBridge extends DragEventListener {
     }
 
     @Override
-    public final void onDragEnd(DragSession dragSession, DragPoint dragPoint) {
+    public final void onRouteRemoved(MediaRouter router, MediaRouter.RouteInfo route) {
         CastRemotePlayer.refreshDevices(this.owner);
     }
 
     @Override
-    public final void onDragStart(DragSession dragSession, DragPoint dragPoint) {
+    public final void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
         CastRemotePlayer.refreshDevices(this.owner);
     }
 
     @Override
-    public final void onDragUpdate(DragSession dragSession, DragPoint dragPoint) {
+    public final void onRouteChanged(MediaRouter router, MediaRouter.RouteInfo route) {
         CastRemotePlayer.refreshDevices(this.owner);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.model.EmbyItemDto
+import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -442,7 +443,7 @@ class PlaybackRepository(
             providerId = mediaId,
             mediaSourceId = resolvedSource.id,
             playSessionId = providerDescriptor?.playbackSessionId,
-            playMethod = providerDescriptor?.playMethod ?: PlayMethod.DIRECT_PLAY,
+            playMethod = providerDescriptor?.playMethod?.let { PlayMethod.valueOf(it.name) } ?: PlayMethod.DIRECT_PLAY,
             container = resolvedSource.container ?: item.container,
             durationMs = item.runTimeTicks?.div(10_000L),
             sizeBytes = resolvedSource.size?.takeIf { it > 0L },
@@ -624,7 +625,7 @@ class PlaybackRepository(
         }.onFailure { error ->
             Analytics.log("player", "playlist playbackInfoFailed itemId=$itemId error=${error.javaClass.simpleName}")
         }.getOrNull()
-        val sources = playbackInfo?.mediaSources ?: emptyList()
+        val sources = playbackInfo?.mediaSources?.filterIsInstance<EmbyMediaSourceDto>() ?: emptyList()
         Analytics.log("player", buildString {
             append("playlist playbackInfo itemId=")
             append(itemId)

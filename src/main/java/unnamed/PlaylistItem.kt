@@ -47,7 +47,7 @@ data class PlaylistItem(
     @JvmField val people: List<String>,
     @JvmField val seriesLabel: String?,
     @JvmField val chapters: List<ScrollEventData>,
-    @JvmField val versions: List<MediaSourceEntry>,
+    @JvmField val versions: List<MediaVersionEntry>,
     @JvmField val hdrInfo: VideoRangeInfo?,
     @JvmField val episodeIndex: Int?,
     @JvmField val directUrl: String? = null,

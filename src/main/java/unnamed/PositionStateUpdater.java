@@ -16,6 +16,6 @@ public final class PositionStateUpdater {
         // lost. A duration of 0 or less keeps the stored duration.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, RenderStateData.copyWith((RenderStateData) value, null, null, false, position, duration > 0 ? duration : ((RenderStateData) value).duration, null, false, null, 1855)));
+        } while (!mutableStateFlow.compareAndSet(value, ((RemotePlaybackState) value).withPosition(position, duration > 0 ? duration : ((RemotePlaybackState) value).getDuration())));
     }
 }

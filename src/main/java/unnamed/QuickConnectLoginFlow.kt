@@ -12,8 +12,8 @@ suspend fun quickConnectLogin(
     api: JellyfinApiClient,
     serverUrl: String,
     secret: String,
-): LoginToken {
-    val service = api.serviceFactory.createService(serverUrl, null)
+): AuthSession {
+    val service = api.config.getCachedEntry(serverUrl, null)
     val result: JellyfinAuthenticateResponseDto =
         service.authenticateWithQuickConnect(JellyfinQuickConnectAuthRequestDto(secret))
     val token = result.accessToken
@@ -21,9 +21,9 @@ suspend fun quickConnectLogin(
     // A blank token or user id counts as a failed login, so callers never get a token without a
     // user.
     if (StringUtils.isNullOrBlank(token) || StringUtils.isNullOrBlank(user.id)) {
-        throw LoginException("quick_connect_login", null)
+        throw EmbyApiException("quick_connect_login", null)
     }
-    return LoginToken(
+    return AuthSession(
         accessToken = result.accessToken,
         userId = user.id,
         userName = user.name
@@ -35,16 +35,16 @@ suspend fun pollQuickConnect(
     api: JellyfinApiClient,
     serverUrl: String,
     secret: String,
-): QuickConnectState {
-    val service = api.serviceFactory.createService(serverUrl, null)
+): QuickConnectStatus {
+    val service = api.config.getCachedEntry(serverUrl, null)
     val dto: JellyfinQuickConnectStatusDto = service.getQuickConnectStatus(secret)
     // The state is normalized and lowercased so matching ignores case; unknown states fall back to
     // the authenticated flag.
-    val status = StringUtils.normalize(dto.state).toString().lowercase()
+    val status = StringUtils.normalizeWhitespace(dto.state).toString().lowercase()
     return when (status) {
-        "authenticated" -> QuickConnectState.AUTHENTICATED
-        "timeout", "expired" -> QuickConnectState.FAILED
-        "unavailable" -> QuickConnectState.UNAVAILABLE
-        else -> if (dto.authenticated) QuickConnectState.AUTHENTICATED else QuickConnectState.WAITING
+        "authenticated" -> QuickConnectStatus.AUTHORIZED
+        "timeout", "expired" -> QuickConnectStatus.EXPIRED
+        "unavailable" -> QuickConnectStatus.CLOSED
+        else -> if (dto.authenticated) QuickConnectStatus.AUTHORIZED else QuickConnectStatus.WAITING
     }
 }

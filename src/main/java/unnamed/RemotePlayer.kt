@@ -86,7 +86,10 @@ data class RemotePlaybackState(
     val isBuffering: Boolean = false,
     val videoEnded: Boolean = false,
     val error: String? = null,
-)
+) {
+    /** The same state at a new position and duration (PositionStateUpdater's compare-and-set step). */
+    fun withPosition(position: Long, duration: Long) = copy(position = position, duration = duration)
+}
 
 /** What is sent to a device: the stream with its request headers, and the item's details. */
 data class CastMediaRequest(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun ViewModelState.refreshState() {
     try {
         writeMutex.withLock {
-            suggestionsFlow.value = cacheWriter.buildState()
+            suggestionsFlow.value = cacheWriter.getSearchHistory().filterIsInstance<String>()
         }
     } finally {
         // Completing in finally means clearHistory never waits forever when buildState throws.
@@ -18,10 +18,10 @@ internal suspend fun ViewModelState.clearHistory() {
     readyDeferred.await()
     writeMutex.withLock {
         suggestionsFlow.value = emptyList()
-        cacheWriter.store.remove(
+        cacheWriter.securePrefs.remove(
             "search.history",
         )
-        cacheWriter.store.remove(
+        cacheWriter.securePrefs.remove(
             "search.history.v2",
         )
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class StreamRelayHandler extends HttpServerBase {
 
-    public static final CompanionObject Companion = new CompanionObject();
+    public static final StreamRelayCompanion Companion = new StreamRelayCompanion();
     public static volatile StreamRelayHandler instance;
     public boolean relayEnabled;
     public final HttpClient3 upstreamClient;
@@ -24,12 +24,33 @@ public final class StreamRelayHandler extends HttpServerBase {
         OkHttpClientBuilder builder = new OkHttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(10L, unit);
-        builder.readTimeoutMillis = CloseUtils.toMillis(30L, unit);
+        builder.readTimeoutMillis = Durations.checkDuration(30L, unit);
         builder.followRedirects = true;
         HttpClient3 client = new HttpClient3(builder);
         this.upstreamClient = client;
         this.cacheEntries = new ConcurrentHashMap<>();
         this.cacheLock = new Object();
+    }
+
+    /**
+     * Registers a stream under a fresh key and returns the URL a device on the local network
+     * fetches it by; the server starts with the first entry.
+     */
+    public final String cacheStream(String url, Map headers, String mimeType, long contentLength) throws java.io.IOException {
+        synchronized (this.cacheLock) {
+            if (!this.relayEnabled) {
+                start();
+                this.relayEnabled = true;
+            }
+        }
+        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        this.cacheEntries.put(key, new RelayEntry(url, headers, mimeType, contentLength));
+        return "http://" + Companion.localIpAddress() + ":" + getListeningPort() + "/cast/" + key;
+    }
+
+    /** Forgets every stream; the server keeps running for the next one. */
+    public final void clear() {
+        this.cacheEntries.clear();
     }
 
     @Override
@@ -42,8 +63,8 @@ public final class StreamRelayHandler extends HttpServerBase {
         }
         // The key is the text after "/cast/" with trailing slashes removed, so "/cast/abc/" looks
         // up "abc".
-        String path = StringUtils.trimEnd(StringUtils.substringAfter(session.uri, "/cast/"), '/');
-        CacheEntry entry = (CacheEntry) this.cacheEntries.get(path);
+        String path = StringUtils.trimEnd(kotlin.text.StringsKt.substringAfter(session.uri, "/cast/", session.uri), '/');
+        RelayEntry entry = (RelayEntry) this.cacheEntries.get(path);
         if (entry == null) {
             return textResponse("text/plain", 16, "not found");
         }
@@ -67,7 +88,7 @@ public final class StreamRelayHandler extends HttpServerBase {
                 builder.get();
             }
 
-            HttpResponse2 upstream = new HttpCall(this.upstreamClient, builder.build(), false).execute();
+            Response upstream = new HttpCall(this.upstreamClient, builder.build(), false).execute();
             int upstreamStatus = upstream.code;
             HttpResponseBody body = upstream.body;
             long upstreamSize = body != null ? body.contentLength() : -1L;

@@ -45,12 +45,14 @@ class SubtitleFetchContinuation(
 
             2 -> loadMoreMedia(
                 viewModel = receiver as HomeMediaViewModel,
-                state = input as HomeComponentState,
+                state = input as HomeCacheState,
+                index = index,
             )
 
             3 -> loadMoreComponent(
                 source = receiver as HomeComponentPagingSource,
                 vm = input as HomeComponentViewModel,
+                index = index,
             )
 
             4 -> animateScope(
@@ -218,108 +220,7 @@ class SubtitleFetchContinuation(
 
     // endregion
 
-    // region Media load more
 
-    private suspend fun loadMoreMedia(
-        viewModel: HomeMediaViewModel,
-        state: HomeComponentState,
-    ): Any? {
-        val stateFlow = viewModel.mutableState
-        val pageSize = 20
-        val repository = viewModel.repository
-        val moreItems = try {
-            // The offset is index times the page size. For example, index 3 asks for items 60 to
-            // 79.
-            repository.loadHeroItems(state, index * pageSize, pageSize)
-        } catch (e: CancellationException) {
-            stateFlow.value = stateFlow.value.copy(isLoadingMore = false)
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        if (moreItems.isSuccess) {
-            val page = moreItems.getOrThrow()
-            val currentState = stateFlow.value
-            // add returns false for keys already present, which also drops duplicates inside the
-            // new page itself.
-            val seenKeys = currentState.items
-                .mapTo(mutableSetOf()) { item -> viewModel.buildItemKey(item) }
-            val deduped = page.items
-                .filter { item -> seenKeys.add(viewModel.buildItemKey(item)) }
-            // The page number advances even when every item on the page was a duplicate.
-            viewModel.pageNumber = viewModel.pageNumber + 1
-            stateFlow.value = currentState.copy(
-                items = currentState.items + deduped,
-                isLoadingMore = false,
-                hasMore = page.hasMore,
-                errorMessage = null,
-            )
-        } else {
-            stateFlow.value = stateFlow.value.copy(
-                isLoadingMore = false,
-                errorMessage = "加载更多失败，请重试",
-            )
-        }
-        return Unit
-    }
-
-    // endregion
-
-    // region Component load more
-
-    private suspend fun loadMoreComponent(
-        source: HomeComponentPagingSource,
-        vm: HomeComponentViewModel,
-    ): Any? {
-        val stateFlowLocal = vm.mutableState
-        val moreResult = try {
-            // Catalog keys use catalogLoader. A missing loader throws and becomes a failure
-            // through the catch below.
-            if (SourceCatalogKeys.parse(source.key) != null) {
-                val loader = vm.catalogLoader
-                    ?: throw IllegalArgumentException("Source catalog content loader unavailable")
-                Result.success(loader.loadPage(source, index))
-            } else {
-                vm.repository.loadPage(source, index)
-            }
-        } catch (e: CancellationException) {
-            stateFlowLocal.value = stateFlowLocal.value.copy(isLoadingMore = false)
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        if (moreResult.isSuccess) {
-            val newItems = moreResult.getOrThrow()
-            val currentState = stateFlowLocal.value
-            val existingIds = currentState.items.mapTo(mutableSetOf()) { item -> item.id }
-            // Reversal happens before deduplication, so new items are appended in reversed order.
-            val ordered = if (vm.reversed) newItems.reversed() else newItems
-            val newUnique = ordered.filter { item -> existingIds.add(item.id) }
-            // A page that adds nothing new marks the end, and the page number is not advanced.
-            if (newItems.isEmpty() || newUnique.isEmpty()) {
-                stateFlowLocal.value = currentState.copy(
-                    isLoadingMore = false,
-                    endReached = true,
-                    loadMoreError = null,
-                )
-                return Unit
-            }
-            vm.page = vm.page + 1
-            stateFlowLocal.value = currentState.copy(
-                items = currentState.items + newUnique,
-                isLoadingMore = false,
-                loadMoreError = null,
-            )
-        } else {
-            stateFlowLocal.value = stateFlowLocal.value.copy(
-                isLoadingMore = false,
-                loadMoreError = "加载更多失败，请重试",
-            )
-        }
-        return Unit
-    }
-
-    // endregion
 
     // region Page scroll animation
 

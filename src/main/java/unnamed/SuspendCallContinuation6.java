@@ -15,9 +15,9 @@ public final class SuspendCallContinuation6 extends Continuation2 {
     @Override  // unnamed.Continuation2
     public final Object invokeSuspend(Object data) {
         this.result = data;
-        // The top bit flags resumption for loadMedia. Its result, including the suspension marker,
+        // The top bit flags resumption for play. Its result, including the suspension marker,
         // is returned as is.
         this.label |= 0x80000000;
-        return this.owner.loadMedia(null, this);
+        return this.owner.play(null, this);
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,43 +24,43 @@ import kotlinx.coroutines.sync.withLock
  */
 class ViewModelState constructor(
     database: ServerRepository,
-    private val historyStore: LibraryPreferenceDao,
-    private val cacheWriter: ServerCredentialStore,
-    private val networkSource: AuthRepository,
-    private val settings: ComponentSearcher,
-    private val prefs: SourceSearcher,
+    internal val historyStore: LibraryPreferenceDao,
+    internal val cacheWriter: ServerCredentialStore,
+    internal val networkSource: AuthRepository,
+    internal val settings: ComponentSearcher,
+    internal val prefs: SourceSearcher,
     private val suggestionSource: PreferenceStore3,
 ) : ViewModelBase() {
 
     /**
      * Bumped on every reset or new submit; work holding an older value discards its output.
      */
-    private var generation: Long = 0L
+    internal var generation: Long = 0L
     private var searchJob: Job? = null
     private var loadJob: Job? = null
 
     private val queryFlow = MutableStateFlow("")
-    private val suggestionsFlow = MutableStateFlow<List<String>>(emptyList())
-    private val resultsFlow = MutableStateFlow<List<EntryDto2>>(emptyList())
+    internal val suggestionsFlow = MutableStateFlow<List<String>>(emptyList())
+    private val resultsFlow = MutableStateFlow<List<SearchResult2>>(emptyList())
     private val loadingFlow = MutableStateFlow(false)
     private val refreshingFlow = MutableStateFlow(false)
-    private val selectedFlow = MutableStateFlow<BaseItemDto?>(null)
-    private val pinnedFlow = MutableStateFlow<List<BaseItemDto>>(emptyList())
-    private val recentFlow = MutableStateFlow<List<BaseItemDto>>(emptyList())
+    internal val selectedFlow = MutableStateFlow<SearchScope?>(null)
+    internal val pinnedFlow = MutableStateFlow<List<ComponentSearchRef>>(emptyList())
+    internal val recentFlow = MutableStateFlow<List<SourceQuery>>(emptyList())
     private val filtersFlow = MutableStateFlow<Set<String>?>(null)
     private val expandedFlow = MutableStateFlow(false)
 
     private val fetchMutex = Mutex()
-    private val writeMutex = Mutex()
+    internal val writeMutex = Mutex()
     /**
      * Completes once the saved history has loaded, so addToHistory never writes over it.
      */
-    private val readyDeferred = CompletableDeferred<Unit>()
+    internal val readyDeferred = CompletableDeferred<Unit>()
     private val doneDeferred = CompletableDeferred<Unit>()
 
     private val jobsByKey = LinkedHashMap<String, Job>()
-    private var pagesMap: Map<String, Int> = emptyMap()
-    private var currentPages: Map<String, Int> = emptyMap()
+    internal var pagesMap: Map<String, ComponentSearchRef> = emptyMap()
+    internal var currentPages: Map<String, SourceQuery> = emptyMap()
     private var lastQuery: String = ""
 
     private data class StateBuilder(
@@ -67,12 +68,12 @@ class ViewModelState constructor(
         val suggestions: List<String>,
         val loading: Boolean,
         val refreshing: Boolean,
-        val results: List<EntryDto2>,
+        val results: List<SearchResult2>,
     )
 
     private data class ControlsState(
-        val pinned: List<BaseItemDto>,
-        val recent: List<BaseItemDto>,
+        val pinned: List<ComponentSearchRef>,
+        val recent: List<SourceQuery>,
         val filters: Set<String>?,
         val expanded: Boolean,
     )
@@ -83,11 +84,11 @@ class ViewModelState constructor(
     init {
 
         viewModelScope.launch(Dispatchers.IO) {
-            suggestionsFlow.value = cacheWriter.getSearchHistory()
+            suggestionsFlow.value = cacheWriter.getSearchHistory().filterIsInstance<String>()
             readyDeferred.complete(Unit)
         }
 
-        suggestionSource.filters
+        suggestionSource.flow
             .onEach { filters -> filtersFlow.value = filters }
             .launchIn(viewModelScope)
 
@@ -98,8 +99,8 @@ class ViewModelState constructor(
         combine(
             database.observeServers(),
             historyStore.observeAll(),
-        ) { active, available -> active to available }
-            .onEach { if (lastQuery.isNotEmpty()) submitQuery(lastQuery, force = true) }
+        ) { active, available -> SearchScope(active, available) }
+            .onEach { selectedFlow.value = it; if (lastQuery.isNotEmpty()) submitQuery(lastQuery, force = true) }
             .launchIn(viewModelScope)
 
         /**
@@ -144,42 +145,40 @@ class ViewModelState constructor(
     }
 
     private suspend fun searchAll(query: String, gen: Long) {
-        // A null filter set gives no types, so loading ends at once with no requests.
+        // Until the hidden set has loaded, nothing is hidden.
         val enabled = filtersFlow.value.orEmpty()
-        for (type in enabled) {
-            // Checked on both sides of the network call, since a new search can start while it is
-            // suspended.
-            if (generation != gen) return
-            val result = networkSource.earliest(query, type, gen)
-            if (generation != gen) return
-            mergeResults(gen, result)
+        // The set holds the hidden sections' keys; widgets (case 0) and source catalogs run side by
+        // side, each row searched as its task reaches it.
+        coroutineScope {
+            launch { CatalogRefreshTask(this@ViewModelState, gen, enabled, query, 0).invoke(this) }
+            launch { CatalogRefreshTask(this@ViewModelState, gen, enabled, query, 1).invoke(this) }
         }
         if (generation == gen) loadingFlow.value = false
     }
 
     // Results belonging to an outdated search generation are dropped.
-    private suspend fun mergeResults(gen: Long, newResults: ArrayList<EntryDto2>) {
+    internal suspend fun mergeResults(gen: Long, newResults: List<SearchResult2>) {
         // Checked again inside the lock because a new search can start while waiting for it.
         if (newResults.isEmpty() || gen != generation) return
         fetchMutex.withLock {
             if (gen != generation) return@withLock
             val existing = resultsFlow.value
-            val existingKeys = existing.mapTo(mutableSetOf()) { it.item.key() }
+            val existingKeys = existing.mapTo(mutableSetOf()) { it.header.key }
             // Set.add returns false for a key already present, which also drops duplicates within
             // the batch itself.
-            val fresh = newResults.filterTo(arrayListOf()) { existingKeys.add(it.item.key()) }
+            val fresh = newResults.filterTo(arrayListOf()) { existingKeys.add(it.header.key) }
 
-            resultsFlow.value = (fresh + existing).sortedWith(ResultComparator(17))
+            resultsFlow.value = (fresh + existing).sortedWith(SearchSectionOrder)
         }
     }
 
-    private suspend fun markMatching(gen: Long, downloadKey: String) {
+    internal suspend fun markMatching(gen: Long, downloadKey: String) {
         if (gen != generation) return
         fetchMutex.withLock {
             if (gen != generation) return@withLock
             resultsFlow.value = resultsFlow.value.map { row ->
-                if (row.item.key() == downloadKey) {
-                    EntryDto2(row.title, row.subtitle, emptyList(), null, true, row.detail, row.item)
+                if (row.header.key == downloadKey) {
+                    SearchResult2(row.id, row.title, emptyList(), null, true, row.iconUrl, row.header)
                 } else {
                     row
                 }
@@ -187,28 +186,28 @@ class ViewModelState constructor(
         }
     }
 
-    private suspend fun upsertResult(gen: Long, update: EntryDto2) {
+    internal suspend fun upsertResult(gen: Long, update: SearchResult2) {
         if (gen != generation) return
         fetchMutex.withLock {
             if (gen != generation) return@withLock
-            val key = update.item.key()
+            val key = update.header.key
             val existing = resultsFlow.value
-            val index = existing.indexOfFirst { it.item.key().equals(other = key) }
+            val index = existing.indexOfFirst { it.header.key.equals(other = key) }
             // Replaces the row in place when its key exists, otherwise prepends it; either way the
             // list is re-sorted.
             resultsFlow.value = if (index >= 0) {
                 existing.toMutableList().apply { this[index] = update }
-                    .sortedWith(ResultComparator(17))
+                    .sortedWith(SearchSectionOrder)
             } else {
-                (listOf(update) + existing).sortedWith(ResultComparator(17))
+                (listOf(update) + existing).sortedWith(SearchSectionOrder)
             }
         }
     }
 
-    private suspend fun filterResults(
+    internal suspend fun filterResults(
         gen: Long,
         allowed: Set<String>,
-        matches: (BaseItemDto) -> Boolean,
+        matches: (SearchSectionKey) -> Boolean,
     ) {
         if (gen != generation) return
         fetchMutex.withLock {
@@ -216,7 +215,7 @@ class ViewModelState constructor(
             // Rows the predicate does not match are kept; matching rows survive only if their key
             // is allowed.
             resultsFlow.value = resultsFlow.value.filter { row ->
-                !matches(row.item) || row.item.key() in allowed
+                !matches(row.header) || row.header.key in allowed
             }
         }
     }
@@ -224,7 +223,7 @@ class ViewModelState constructor(
     private suspend fun applyFilters(raw: Set<String>): Boolean {
         // Returns false while filters have not loaded, and true when nothing would change.
         val current = filtersFlow.value ?: return false
-        val next = SearchResourcePreferences.normalizeSet(raw)
+        val next = normalizeSet(raw)
         if (next == current) return true
         return try {
             suggestionSource.saveSet(next)

@@ -733,7 +733,7 @@ public final class WebDavClient {
                     filePath = StringUtils.substringBefore(href, '?');
                 }
 
-                String fileName = StringUtils.substringAfterChar('/', filePath, filePath);
+                String fileName = StringUtils.substringAfterLast(filePath, '/');
                 // An entry whose name comes out blank is skipped.
                 if (StringUtils.isBlank(fileName)) {
                     continue;

@@ -21,8 +21,8 @@ class WidgetConfigViewModel(
 ) : ViewModelBase() {
     val dispatcher = Dispatchers.Default
 
-    val _state = MutableStateFlow(WidgetConfigState())
-    val state: StateFlow<WidgetConfigState> = _state.asStateFlow()
+    val _state = MutableStateFlow(HomePageEditorUiState())
+    val state: StateFlow<HomePageEditorUiState> = _state.asStateFlow()
 
     var widgetId: String = ""
     var refreshJob: Job? = null
@@ -37,11 +37,11 @@ class WidgetConfigViewModel(
         val newConfig = updatedConfig(currentConfig)
         // An unchanged config skips both the state write and the save.
         if (newConfig == currentConfig) return
-        _state.update { it.copy(config = newConfig) }
+        _state.update { HomePageEditorUiState.copy(it, false, null, newConfig, null, null, null, false, null, null, false, null, 2043) }
         // The old config goes along with the new one, and the UI already shows the new one before
         // saving.
         ViewModelScopes.get(this).launch(
-            block = WidgetConfigSaveLambda(this, widgetId, newConfig, currentConfig, null, 14)
+            block = { saveWidgetPageConfig(this@WidgetConfigViewModel, widgetId, newConfig, currentConfig) }
         )
     }
 }
