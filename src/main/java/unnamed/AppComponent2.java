@@ -7,7 +7,7 @@ import com.lantatro.streama.core.database.StreamaDatabase;
  * this component and an integer id. Ids 0 to 51 are each used exactly once. Field numbers do not
  * always match the ids, so look up the id rather than relying on the field name.
  */
-public final class AppComponent2 implements RetainedComponent, ComponentEntryPoint {
+public final class AppComponent2 implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
     public final ServiceProvider provider1;
     public final ServiceProvider provider2;
@@ -70,13 +70,13 @@ public final class AppComponent2 implements RetainedComponent, ComponentEntryPoi
         this.provider4 = new ServiceProvider(component, this, 3);
         this.provider5 = new ServiceProvider(component, this, 4);
         this.provider6 = new ServiceProvider(component, this, 5);
-        // Only the ids 7 to 11 are wrapped through ScopedProviders.of and typed Provider2. Every
+        // Only the ids 7 to 11 are wrapped through DoubleCheck.provider and typed Provider2. Every
         // other field holds a plain ServiceProvider built directly.
-        this.lazyProvider7 = ScopedProviders.of(new ServiceProvider(component, this, 7));
-        this.lazyProvider8 = ScopedProviders.of(new ServiceProvider(component, this, 8));
-        this.lazyProvider9 = ScopedProviders.of(new ServiceProvider(component, this, 9));
-        this.lazyProvider10 = ScopedProviders.of(new ServiceProvider(component, this, 10));
-        this.lazyProvider11 = ScopedProviders.of(new ServiceProvider(component, this, 11));
+        this.lazyProvider7 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 7))::get;
+        this.lazyProvider8 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 8))::get;
+        this.lazyProvider9 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 9))::get;
+        this.lazyProvider10 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 10))::get;
+        this.lazyProvider11 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 11))::get;
         // provider12 takes id 6, not 12. From provider13 onward, each field's id is one less than
         // its number: provider13 uses 12 and provider52 uses 51. Keep this mapping when adding or
         // reordering fields, since callers reach a binding through the field.

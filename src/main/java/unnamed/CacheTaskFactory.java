@@ -5,15 +5,16 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class CacheTaskFactory implements TaskFactory {
     public final CoroutineDispatcher ioDispatcher;
-    public final SimklApi2 store;
+    public final SimklApi store;
     public final PlayerSettingsStore source;
     /**
-     * Created once per factory, so every scrobbler returned by create shares this one pool.
+     * The clock (epoch seconds, SolarIconProvider case 5) each scrobbler compares the SIMKL token expiry with;
+     * created once per factory, so every scrobbler returned by create shares it.
      */
-    public final ServerCredentialStore pool = new ServerCredentialStore(5);
-    public final SolarIconProvider scope;
+    public final SolarIconProvider pool = new SolarIconProvider(5);
+    public final ServerCredentialStore scope;
 
-    public CacheTaskFactory(SimklApi2 simklApi2, PlayerSettingsStore playerSettingsStore, SolarIconProvider solarIconProvider) {
+    public CacheTaskFactory(SimklApi simklApi2, PlayerSettingsStore playerSettingsStore, ServerCredentialStore solarIconProvider) {
         // getClass fails fast with NullPointerException on a null argument.
         simklApi2.getClass();
         playerSettingsStore.getClass();

@@ -33,12 +33,15 @@ data class DanmakuItem(
 /** DanmakuItem under the name the repository uses. */
 typealias DanmakuComment = DanmakuItem
 
-/** The parts of a library item the matcher reads: its keys, names, path and episode numbers. */
+/**
+ * The parts of a library item the matcher reads: its keys, its server's id (stored as the media
+ * identity's serverId), names, path and episode numbers.
+ */
 data class LibraryItem(
     val id: String,
     val mediaKey: String?,
     val name: String,
-    val title: String?,
+    val serverId: String?,
     val originalTitle: String?,
     val seriesId: String?,
     val seriesName: String?,

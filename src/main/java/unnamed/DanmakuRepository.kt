@@ -248,7 +248,7 @@ class DanmakuRepository(
         // A blank id is treated like a missing one, so nothing is cached, persisted or recorded as
         // failed for it.
         val mediaKey = if (sourceItemId != null && !sourceItemId.isBlank()) sourceItemId else null
-        val identityTitle = seriesIdentityKeys.firstOrNull { it.mediaKey == mediaKey || it.id == mediaKey }?.title
+        val identityTitle = seriesIdentityKeys.firstOrNull { it.mediaKey == mediaKey || it.id == mediaKey }?.serverId
 
         // Memory cache key: sorted source ids, base URL of the first source and the media key
         val cacheKey = if (mediaKey != null) {
@@ -986,7 +986,7 @@ class DanmakuRepository(
             val epNum = parseEpisodeNumber(identity.originalTitle ?: identity.name, identity) ?: continue
             val targetEp = episodes.firstOrNull { EpisodeNumberParser.parse(it.episodeTitle) == epNum } ?: continue
             // Preloaded bindings are stored with a fixed score of 0.9.
-            bindEmbyId(itemKey, providerId, targetEp.episodeId.toString(), 0.9, source, identity.title ?: title)
+            bindEmbyId(itemKey, providerId, targetEp.episodeId.toString(), 0.9, source, identity.serverId ?: title)
             Log.d("DanmakuRepository", "Auto-preloaded & bound EmbyId=$itemKey to DandanplayId=${targetEp.episodeId}")
         }
     }

@@ -141,29 +141,6 @@ suspend fun releaseAwaitLoop(
 }
 
 /**
- * Searches up to 18 items of the supported types with the trimmed query.
- */
-suspend fun searchableItems(api: EmbyItemsApi, ctx: ApiContext, query: String): List<EmbyItemDto> =
-    api.fetchItems(
-        ctx,
-        EmbyItemsQuery(
-            searchTerm = query.trim(),
-            includeItemTypes = MediaUtils2.supportedTypes,
-            limit = 18,
-        ),
-    ).items
-
-/** Keeps supported items and converts them to cards, dropping those that yield none. */
-suspend fun mapSearchResults(
-    items: List<EmbyItemDto>,
-    entity: EmbyServerEntity,
-    api: EmbyItemsApi,
-    ctx: ApiContext,
-) = items
-    .filter { MediaUtils2.isSupportedType(it) }
-    .mapNotNull { MediaUtils2.toCard(it, entity.id, api, ctx) }
-
-/**
  * Retries the source while the predicate allows it, reports remaining failures to
  * `onFailure` and emits a loading state first.
  */

@@ -8,13 +8,17 @@ import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 typealias HiddenFilterItemEntity = LibraryPreferenceEntity
 
 /**
- * The hot-page sections a server can be hidden from. A server is hidden from a section by the
+ * The uses a server can be hidden from: the hot page's sections, the search screen's server
+ * sections (MediaUtils2.filterSearchable) and the detail page's other-server lines
+ * (EmbyServerRepository.listLineItems). A server is hidden from a use by the
  * library_preferences row "hot.hidden.<key>.<serverId>" set to "true", in the manner of the home
  * scopes' "home.scopes.hidden.<scope>" flags.
  */
 enum class HiddenFilter(val key: String) {
     History("history"),
-    Favorites("favorites");
+    Favorites("favorites"),
+    Search("search"),
+    Detail("detail");
 
     companion object {
         const val PREFIX = "hot.hidden."

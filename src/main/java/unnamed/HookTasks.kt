@@ -64,3 +64,15 @@ class RemovalTask(
         }
     }
 }
+
+/**
+ * The clear hook graph case 116 registers beside the expiring cache's own two hooks. It captures
+ * nothing, and no file of the tree holds its body, so running it clears nothing.
+ */
+class PendingTask(
+    arity: Int,
+    val kind: Int,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
+}

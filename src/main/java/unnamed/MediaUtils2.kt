@@ -32,34 +32,36 @@ object MediaUtils2 {
         return try {
             // The 15 second limit covers both the server call and the filtering.
             val items = withTimeout(15_000) {
-                val items = repository.onBeginDown(server, query, supportedTypes)
-                normalizeUrl<EmbyItemDto>(
-                    items,
-                    MediaUtils2::isSupportedType
-                )
+                repository.withSession(server.id) { api, ctx ->
+                    val items = searchableItems(api, ctx, query)
+                    mapSearchResults(
+                        items,
+                        server, api, ctx
+                    )
+                }
             }
             SearchResult2(
-                serverId = server.id,
-                serverName = server.name,
+                id = server.id,
+                title = server.name,
                 items = items,
-                customIconUrl = server.customIconUrl,
+                iconUrl = server.customIconUrl,
             )
         } catch (_: TimeoutCancellationException) {
             SearchResult2(
-                serverId = server.id,
-                serverName = server.name,
+                id = server.id,
+                title = server.name,
                 error = "搜索超时",
-                customIconUrl = server.customIconUrl,
+                iconUrl = server.customIconUrl,
             )
         } catch (e: CancellationException) {
             // Any other cancellation is rethrown so the caller's cancellation is not swallowed.
             throw e
         } catch (e: Throwable) {
             SearchResult2(
-                serverId = server.id,
-                serverName = server.name,
+                id = server.id,
+                title = server.name,
                 error = e.message?.takeIf { it.isNotBlank() } ?: "搜索失败",
-                customIconUrl = server.customIconUrl,
+                iconUrl = server.customIconUrl,
             )
         }
     }
@@ -69,10 +71,10 @@ object MediaUtils2 {
      */
     fun filterSearchable(
         servers: List<EmbyServerEntity>,
-        hiddenLibs: List<HiddenLibEntity>,
+        hiddenLibs: List<HiddenFilterItemEntity>,
     ): List<EmbyServerEntity> = servers.filter { server ->
         server.isConnected &&
-                !ContentType.isExcluded(hiddenLibs, server.id, ContentType.Search)
+                !HiddenFilter.isHidden(hiddenLibs, server.id, HiddenFilter.Search)
     }
 
     fun toCard(item: EmbyItemDto, serverName: String, image: EmbyItemsApi, auth: ApiContext): ItemModel? {
@@ -85,7 +87,7 @@ object MediaUtils2 {
         val score = item.communityRating?.let { "%.1f".format(it) }.orEmpty()
         // Blank parts are skipped, so with year 2020 and rating 7.5 the text is the type, "2020"
         // and "7.5" joined by dots.
-        val meta = listOfNotNull(type.localizeMediaType(), year.ifBlank { null }, score.ifBlank { null })
+        val meta = listOfNotNull(localizeMediaType(type), year.ifBlank { null }, score.ifBlank { null })
             .joinToString("  ·  ")
         // The overview is used only when no meta text exists.
         val desc = meta.ifBlank {
@@ -102,7 +104,7 @@ object MediaUtils2 {
             year = year,
             rating = score,
             episodes = remark,
-            mediaType = type.localizeMediaType(),
+            mediaType = localizeMediaType(type),
             posterUrl = imageTag?.let {
                 // Without an image tag, no poster URL is built.
                 image.buildImageUrl(

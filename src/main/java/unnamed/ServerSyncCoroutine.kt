@@ -9,35 +9,35 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 internal suspend fun ViewModelState.syncRequest(
-    request: SyncRequest,
+    request: SearchSectionKey,
     syncToken: Long,
     userId: String,
     payload: String,
 ) {
     when (request) {
-        is ImageRef -> {
+        is SearchSectionKey.Server -> {
             val selected = selectedFlow.value ?: return
             val server = MediaUtils2.filterSearchable(selected.servers, selected.libraries)
-                .firstOrNull { it.id == request.value } ?: return
+                .firstOrNull { it.id == request.serverId } ?: return
             // Marking happens only after the target is found, so an unknown key leaves the state
             // untouched.
             markMatching(syncToken, userId)
             upsertResult(
                 syncToken,
-                MediaUtils2.searchWithTimeout(api, server, payload),
+                MediaUtils2.searchWithTimeout(networkSource, server, payload),
             )
         }
 
-        is ComponentSearchRef -> {
-            val ref = searchRefs[request.key] ?: return
+        is SearchSectionKey.Widget -> {
+            val ref = pagesMap[request.sourceId] ?: return
             markMatching(syncToken, userId)
-            upsertResult(syncToken, searcher.searchComponents(ref, payload))
+            upsertResult(syncToken, settings.searchComponents(ref, payload))
         }
 
-        is SourceQuery -> {
+        is SearchSectionKey.Catalog -> {
             val source = currentPages[request.key] ?: return
             markMatching(syncToken, userId)
-            upsertResult(syncToken, sourceSearcher.searchSource(source, payload))
+            upsertResult(syncToken, prefs.searchSource(source, payload))
         }
 
         else -> Logger2.noWhenBranchMatched()
@@ -52,10 +52,10 @@ internal suspend fun ViewModelState.syncServers(
     // Waits until a selection is available
     val selected = selectedFlow.filterNotNull().first()
     // A newer sync has replaced this one
-    if (syncToken != activeSyncToken) return@coroutineScope
-    val preference: LibraryPreferenceEntity? = libraryPreferences.observe("home.scope").first()
+    if (syncToken != generation) return@coroutineScope
+    val preference: LibraryPreferenceEntity? = historyStore.observeByServerId("home.scope").first()
     // A missing preference, or one that parses to no server id, keeps the filtered order.
-    val preferredOn = preference?.value?.let { ScopeKeys.parse(it) }?.serverId
+    val preferredOn = preference?.value?.let { ServerKeys.parse(it) }?.serverId
     val servers = MediaUtils2.filterSearchable(selected.servers, selected.libraries)
     var ordered = servers.filter { "server:${it.id}" !in hiddenKeys }
     if (preferredOn != null && !StringUtils.isBlank(preferredOn)) {
@@ -69,16 +69,17 @@ internal suspend fun ViewModelState.syncServers(
     }
     // These keys use the same "server:" prefix as hiddenKeys, so hidden servers never appear here.
     val orderedKeys = ordered.mapTo(mutableSetOf()) { "server:${it.id}" }
-    removeRows(syncToken, orderedKeys) { it }
+    filterResults(syncToken, orderedKeys) { it is SearchSectionKey.Server }
     val initialRows = ordered.map {
-        ServerSearchRow(id = it.id, name = it.name, url = it.url, results = null)
+        SearchResult2(it.id, it.name, emptyList(), null, true, it.customIconUrl, SearchSectionKey.Server(it.id))
     }
     // Every row is written before any server task launches.
-    upsertAllResults(syncToken, initialRows)
+    mergeResults(syncToken, initialRows)
 
     // Tasks run concurrently; a failing one cancels its siblings, and the call returns only after
     // all finish.
     ordered.map { server ->
-        launch { ServerSyncTask2(this@syncServers, syncToken, server, payload).run() }
+        // As ServerSyncTask2's case 2: the server's search result replaces its waiting row.
+        launch { upsertResult(syncToken, MediaUtils2.searchWithTimeout(networkSource, server, payload)) }
     }.joinAll()
 }

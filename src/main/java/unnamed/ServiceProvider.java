@@ -74,7 +74,7 @@ public final class ServiceProvider implements Provider2 {
                 WidgetSourceRepository widgetSourceRepository = (WidgetSourceRepository) appGraph.widgetSourceRepositoryProvider.get();
                 // The same count rule applies: loadDetail takes two strings plus a continuation,
                 // so 3; resolveSourceDisplayName takes one string plus a continuation, so 2.
-                return new ForwardItemMapper(new LocaleFetchLambda(tmdbRepository, null), new FunctionReferenceAdapter(3, widgetSourceRepository, WidgetSourceRepository.class, "loadDetail", "loadDetail(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1), new FunctionBridge(2, widgetSourceRepository, WidgetSourceRepository.class, "resolveSourceDisplayName", "resolveSourceDisplayName(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4));
+                return new ForwardItemMapper(new LocaleFetchLambda(tmdbRepository), new FunctionReferenceAdapter(3, widgetSourceRepository, WidgetSourceRepository.class, "loadDetail", "loadDetail(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1), new FunctionBridge(2, widgetSourceRepository, WidgetSourceRepository.class, "resolveSourceDisplayName", "resolveSourceDisplayName(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4));
             }
             case 12:
                 // appContext is read straight from the appGraph.context field, not through a
@@ -104,7 +104,7 @@ public final class ServiceProvider implements Provider2 {
                 // homeScriptLoaderProvider, not the scriptHomeLoaderProvider used in case 21.
                 return new HomeViewModel((ServerRepository) appGraph.serverRepositoryProvider.get(), (ItemRepository2) appGraph.itemRepository2Provider.get(), (LibraryPreferenceDao) appGraph.libraryPreferenceDaoProvider.get(), (HomeCacheStore) appGraph.homeCacheStoreProvider.get(), (HomeRepository2) appGraph.homeRepository2Provider.get(), new HomeCache((ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), new ArtworkResolver((SettingsStore2) appGraph.settingsStoreProvider.get())), (SettingsStore2) appGraph.settingsStoreProvider.get(), (ScriptHomeLoader) appGraph.homeScriptLoaderProvider.get(), (HomeWidgetPageRepository) appGraph.homeWidgetPageRepositoryProvider.get(), (WidgetPageLoader) appGraph.widgetPageLoaderProvider.get(), (HomeContentRepository) appGraph.homeContentRepositoryProvider.get());
             case 23:
-                return new HotViewModel((HomeRepository) appGraph.homeRepositoryProvider.get(), (ContinueWatchingCache) appGraph.continueWatchingCacheProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), viewModelGraph.createRepository(), (LibraryPreferenceDao) appGraph.libraryPreferenceDaoProvider.get(), (CacheDao) appGraph.cacheDaoProvider.get(), (SettingsStore2) appGraph.settingsStoreProvider.get(), (ResumeItemSaver) appGraph.resumeItemSaverProvider.get());
+                return new HotViewModel((HomeRepository) appGraph.homeRepositoryProvider.get(), (ContinueWatchingCache) appGraph.continueWatchingCacheProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), viewModelGraph.createRepository(), (LibraryPreferenceDao) appGraph.libraryPreferenceDaoProvider.get(), (CacheDao) appGraph.cacheDaoProvider.get(), (SettingsStore2) appGraph.settingsStoreProvider.get(), (ResumeItemSaver) appGraph.serverStatsRepository.get());
             case 24:
                 return new NodeViewModel(appGraph.context.appContext, (AppSettingsStore) appGraph.appSettingsStoreProvider.get());
             case 25:
@@ -147,7 +147,7 @@ public final class ServiceProvider implements Provider2 {
                 // The set holds exactly two factories, one built on the Simkl API and one on the
                 // Trakt managers, both new per call. IntroDbSubmitter is fetched twice: once as an
                 // argument and once inside IntentHolder.
-                return new MediaViewModel((PlayerController) appGraph.playerControllerProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (FontCache) appGraph.fontCacheProvider.get(), (ServerRepository) appGraph.serverRepositoryProvider.get(), (EmbyApiHolder) appGraph.embyApiHolderProvider.get(), (EmbyAuthenticator) appGraph.embyAuthenticatorProvider.get(), (AuthRepository) appGraph.authRepositoryProvider.get(), (DanmakuRepository) appGraph.danmakuRepositoryProvider.get(), (ApiClientHolder) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), FixedSet.of(new CacheTaskFactory((SimklApi2) appGraph.simklApiProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get()), new TraktTaskFactory((ApiClientHolder) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get())), (PlaybackProgressDao) appGraph.playbackProgressDaoProvider.get(), (CacheDao) appGraph.cacheDaoProvider.get(), appGraph.getMediaDao(), (IntroDbSubmitter) appGraph.introDbSubmitterProvider.get(), new IntentHolder((IntroDbSubmitter) appGraph.introDbSubmitterProvider.get(), (IntroDbClient) appGraph.introDbClientProvider.get()), new ContextResourceLoader(contextHolder.appContext), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), (CastManager) appGraph.castManagerProvider.get(), contextHolder.appContext, (Monitor) appGraph.monitorProvider.get());
+                return new MediaViewModel((PlayerController) appGraph.playerControllerProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (FontCache) appGraph.fontCacheProvider.get(), (ServerRepository) appGraph.serverRepositoryProvider.get(), (EmbyApiHolder) appGraph.embyApiHolderProvider.get(), (EmbyAuthenticator) appGraph.embyAuthenticatorProvider.get(), (AuthRepository) appGraph.authRepositoryProvider.get(), (DanmakuRepository) appGraph.danmakuRepositoryProvider.get(), (ApiClientHolder) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), FixedSet.of(new CacheTaskFactory((SimklApi) appGraph.simklApiProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get()), new TraktTaskFactory((ApiClientHolder) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get())), (PlaybackProgressDao) appGraph.playbackProgressDaoProvider.get(), (CacheDao) appGraph.cacheDaoProvider.get(), appGraph.getMediaDao(), (IntroDbSubmitter) appGraph.introDbSubmitterProvider.get(), new IntentHolder((IntroDbSubmitter) appGraph.introDbSubmitterProvider.get(), (IntroDbClient) appGraph.introDbClientProvider.get()), new ContextResourceLoader(contextHolder.appContext), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get(), (CastManager) appGraph.castManagerProvider.get(), contextHolder.appContext, (Monitor) appGraph.monitorProvider.get());
             case 32:
                 return new PlaybackViewModel(appGraph.context.appContext, (ScriptRepository) appGraph.scriptRepositoryProvider.get(), (ServerCredentialStore) appGraph.serverCredentialStoreProvider.get());
             case 33:
@@ -159,11 +159,11 @@ public final class ServiceProvider implements Provider2 {
             case 36:
                 return new StateViewModel((CacheDao) appGraph.cacheDaoProvider.get(), viewModelGraph.createRepository(), (HomeRepository) appGraph.homeRepositoryProvider.get());
             case 37:
-                return new StreamViewModel((AddonCatalogClient) appGraph.addonCatalogClientProvider.get(), (AddonSearchService) appGraph.addonSearchServiceProvider.get(), (AddonRepository2) appGraph.addonRepositoryProvider.get(), (AddonRemoteSource) appGraph.addonRemoteSourceProvider.get());
+                return new StreamViewModel((AddonListLoader) appGraph.addonCatalogClientProvider.get(), (AddonSearchService) appGraph.addonSearchServiceProvider.get(), (AddonRepository2) appGraph.addonRepositoryProvider.get(), (AddonRemoteSource) appGraph.addonRemoteSourceProvider.get());
             case 38:
                 return new AddonsViewModel((AddonRemoteSource) appGraph.addonRemoteSourceProvider.get(), (AddonSearchService) appGraph.addonSearchServiceProvider.get(), (AddonRepository2) appGraph.addonRepositoryProvider.get(), (AddonManifestResolver) appGraph.addonManifestResolverProvider.get(), (SourceUsageRepository) appGraph.sourceUsageRepositoryProvider.get());
             case 39:
-                return new AuthViewModel((AuthService) appGraph.authServiceProvider.get(), (AssrtRepository) appGraph.assrtRepositoryProvider.get());
+                return new AuthViewModel((ApiCacheRepository) appGraph.authServiceProvider.get(), (AssrtRepository) appGraph.assrtRepositoryProvider.get());
             case 40:
                 return new IntroDbViewModel((ServerCredentialStore) appGraph.serverCredentialStoreProvider.get());
             case 41:
@@ -173,7 +173,7 @@ public final class ServiceProvider implements Provider2 {
             case 43:
                 return new CredentialStore((ServerCredentialStore) appGraph.serverCredentialStoreProvider.get());
             case 44:
-                return new AccountViewModel((TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (ApiClientHolder) appGraph.apiClientHolderProvider.get(), (HomeRefresher) appGraph.homeRefresherProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (SourceRepository) appGraph.sourceRepositoryProvider.get());
+                return new AccountViewModel((TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (ApiClientHolder) appGraph.apiClientHolderProvider.get(), (HomeRefresher) appGraph.homeRefresherProvider.get(), (PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), (SourceRepository) appGraph.networkClientHolder.get());
             case 45:
                 return new TraktAuthLauncher((TraktAuthManager) appGraph.traktAuthManagerProvider.get());
             case 46:
@@ -181,7 +181,7 @@ public final class ServiceProvider implements Provider2 {
             case 47:
                 return new SessionViewModel((TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (ApiClientHolder) appGraph.apiClientHolderProvider.get());
             case 48:
-                return new TraktCacheViewModel((ApiClientHolder) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (HomeRefresher) appGraph.homeRefresherProvider.get(), (TraktMediaMapper) appGraph.traktMediaMapperProvider.get(), (ServerIdentityResolver) appGraph.serverIdentityResolverProvider.get(), (SourceRepository) appGraph.sourceRepositoryProvider.get());
+                return new TraktCacheViewModel((TraktSyncRepository) appGraph.apiClientHolderProvider.get(), (TraktAuthManager) appGraph.traktAuthManagerProvider.get(), (TraktCacheRepository) appGraph.homeRefresherProvider.get(), (AddonResolver) appGraph.traktMediaMapperProvider.get(), (ServerIdentityResolver) appGraph.serverIdentityResolverProvider.get(), (SourceRepository) appGraph.networkClientHolder.get());
             case 49:
                 // SubtitleSourceLoader is built new each call from the parent graph's app context
                 // and HTTP call factory holder.

@@ -3,7 +3,7 @@ package unnamed
 import com.lantatro.streama.feature.simkl.data.api.SimklScrobbleRequest
 
 class SimklScrobbleCoroutine(
-    private val owner: SimklApi2,
+    private val owner: SimklScrobbler,
     private val body: SimklScrobbleRequest,
     private val action: Int,
 ) : suspend () -> Unit {

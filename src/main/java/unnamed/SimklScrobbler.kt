@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SimklScrobbler(
-    private val api: SimklApi,
+    val api: SimklApi,
     private val settings: PlayerSettingsStore,
-    private val watchHistory: WatchHistoryRepository,
+    private val watchHistory: ServerCredentialStore,
     dispatcher: CoroutineDispatcher,
     // Compared against the session expiry; the session must expire after this value.
     private val thresholdProvider: () -> Long,
-) : PlaybackTracker {
+) : PlaybackListener {
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
     private val events = Channel<SimklEvent>(capacity = Channel.UNLIMITED)
     @Volatile
@@ -33,7 +33,7 @@ class SimklScrobbler(
         scope.launch {
             var lastPositionMs = 0L
             var lastDurationMs = 0L
-            var lastMedia: WatchHistoryMedia? = null
+            var lastMedia: ScrobbleItem? = null
             var lastIsPlaying: Boolean? = null
             var lastState: ScrobbleState? = null
             // Ids that already got a STOP. Once an id is in this set, every later scrobble for it
@@ -45,7 +45,7 @@ class SimklScrobbler(
                         val snapshot = event.snapshot
                         val media = snapshot.media
                         val state = ScrobbleState(
-                            media.id,
+                            media.key,
                             snapshot.isPlaying,
                             snapshot.positionMs,
                             snapshot.durationMs,
@@ -57,7 +57,7 @@ class SimklScrobbler(
                             val previous = lastMedia
                             // Same item as before: only an end of playback or a play/pause change
                             // is reported.
-                            if (previous != null && previous.id == media.id) {
+                            if (previous != null && previous.key == media.key) {
                                 lastPositionMs = snapshot.positionMs
                                 lastDurationMs = snapshot.durationMs
                                 if (snapshot.playbackEnded) {
@@ -155,48 +155,48 @@ class SimklScrobbler(
         }
     }
 
-    override fun onProgress(snapshot: PlaybackTrackingSnapshot) {
+    fun onProgress(snapshot: PlaybackTrackingSnapshot) {
         if (disposed) return
         // The channel is unlimited, so trySend fails only after the channel is closed, and that
         // failure is ignored.
         events.trySend(SimklEvent.Progress(snapshot))
     }
 
-    override fun onIdle() {
+    override fun onPlaybackEnded() {
         if (disposed) return
         events.trySend(SimklEvent.Idle)
     }
 
     private suspend fun sendScrobble(
         action: SimklScrobbleAction,
-        media: WatchHistoryMedia,
+        media: ScrobbleItem,
         positionMs: Long,
         durationMs: Long,
         stopped: MutableSet<String>,
     ) {
         // A zero or negative duration would leave progress undefined, so nothing is sent.
-        if (durationMs <= 0 || media.id in stopped) return
-        val session = watchHistory.simklSession()
+        if (durationMs <= 0 || media.key in stopped) return
+        val session = watchHistory.simklToken
         // The call is skipped for a missing session, a blank token, or an expiry at or before the
         // threshold.
-        if (session == null || session.accessToken.isBlank() || session.expiresAtMs <= thresholdProvider()) return
-        val sections = settings.settingsFlow.first()
-        if (sections.trackingService != TrackingService.SIMKL) return
+        if (session == null || session.accessToken.isBlank() || session.expiresAtEpochSeconds <= thresholdProvider()) return
+        val sections = settings.settingsFlowWrapper.first()
+        if (sections.activeSyncService != ScrobbleService.SIMKL) return
         // For example, 30_000 of 120_000 ms gives 25.0. A position past the end is clamped to 100.
         val progress = ((positionMs.toDouble() / durationMs.toDouble()) * 100.0)
             .coerceIn(0.0, 100.0)
         // Media type order: movie, episode, anything else.
         val request = when (media.type.ordinal) {
-            0 -> media.simklId
+            0 -> media.tmdbId
                 ?.takeIf { it > 0 }
-                ?.let { SimklScrobbleRequest(progress, SimklMovie(it)) }
+                ?.let { SimklScrobbleRequest(progress, SimklMovie(it), null, null, 12) }
             1 -> {
-                val showId = media.simklId?.takeIf { it > 0 }
-                val season = media.seasonNumber
-                val episode = media.episodeNumber
+                val showId = media.tmdbId?.takeIf { it > 0 }
+                val season = media.season
+                val episode = media.number
                 // Season 0 is accepted, but the episode number must be at least 1.
                 if (showId != null && season != null && episode != null && season >= 0 && episode > 0) {
-                    SimklScrobbleRequest(progress, null, SimklShow(showId), SimklEpisode(season, episode))
+                    SimklScrobbleRequest(progress, null, SimklShow(showId), SimklEpisode(season, episode), 2)
                 } else {
                     null
                 }
@@ -207,7 +207,7 @@ class SimklScrobbler(
             ?: return
         if (action == SimklScrobbleAction.STOP) {
             // The id is marked before the call, so a failed STOP is never retried.
-            if (!stopped.add(media.id)) return
+            if (!stopped.add(media.key)) return
         }
         try {
             when (action) {

@@ -147,9 +147,10 @@ class ViewModelState constructor(
     private suspend fun searchAll(query: String, gen: Long) {
         // Until the hidden set has loaded, nothing is hidden.
         val enabled = filtersFlow.value.orEmpty()
-        // The set holds the hidden sections' keys; widgets (case 0) and source catalogs run side by
-        // side, each row searched as its task reaches it.
+        // The set holds the hidden sections' keys; servers, widgets (case 0) and source catalogs run
+        // side by side, each row searched as its task reaches it.
         coroutineScope {
+            launch { syncServers(gen, enabled, query) }
             launch { CatalogRefreshTask(this@ViewModelState, gen, enabled, query, 0).invoke(this) }
             launch { CatalogRefreshTask(this@ViewModelState, gen, enabled, query, 1).invoke(this) }
         }

@@ -38,7 +38,7 @@ class DanmakuRepositoryTest {
         start()
     }
     private val source = DanmakuProvider("p1", "Local", "http://127.0.0.1:${server.address.port}", null, false, 0)
-    // No identity title: bindEmbyId stores the title as media_identities.serverId (a key into emby_servers); see the report.
+    // No server id: the item is not on a stored server, so no media identity row is written.
     private val episode = LibraryItem("emby-3", "emby-3", "Journey's End", null, null, "series-9", "Frieren", null, 3, 1, null)
 
     @After
