@@ -85,7 +85,7 @@ internal suspend fun MpvPlaybackEngine.rememberStableDecoder() {
     val source = playlistSource ?: return
     val config = decoderConfig ?: return
     val effective = config.mode
-    val active = playbackState.value.hwdecCurrent.let { it != null && it != "no" }
+    val active = playbackState.value.hwdecCurrent.let { !it.isNullOrEmpty() && it != "no" }
     if (!active || (effective != AppearanceMode.HW && effective != AppearanceMode.HW_PLUS) ||
         config.fallbackInfo != null
     ) {

@@ -28,7 +28,7 @@ public final class PlaybackSnapshot {
     public final double videoFps;
     /** Bits per second. */
     public final double videoBitrate;
-    /** Mpv's hwdec-current; "no" means software decoding. */
+    /** Mpv's hwdec-current: empty until mpv reports it, "no" means software decoding. */
     public final String hwdecCurrent;
     public final String videoCodec;
     public final String audioCodec;
@@ -89,7 +89,7 @@ public final class PlaybackSnapshot {
 
     /** Nothing loaded yet: empty playlist, no tracks, normal speed. */
     public PlaybackSnapshot() {
-        this(EmptyList.INSTANCE, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0, null, null, null, null, 0L, 0.0, null, null, null, 0L, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, null, 1.0f, 0L);
+        this(EmptyList.INSTANCE, 0, null, 0L, 0L, 0L, false, false, false, false, null, 0, 0, 0.0, 0.0, 0.0, "", null, null, null, 0L, 0.0, null, null, null, 0L, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, null, 1.0f, 0L);
     }
 
     /**

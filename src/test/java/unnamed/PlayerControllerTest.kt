@@ -13,7 +13,8 @@ import org.robolectric.annotation.Config
 /**
  * PlayerController as the player screen drives it: startPlayback takes the stored engine preference, loadPlaylist
  * creates the engine through PlaybackEngineFactory (ExoPlaybackEngine / MpvPlaybackEngine), and media only MPV plays
- * forces a swap to MPV.
+ * forces a swap to MPV. An engine's state collectors run on the main thread: an exception they leave uncaught would
+ * end the app, so the test fails on any.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,6 +45,8 @@ class PlayerControllerTest {
     /** The preferred engine plays ordinary media; an rmvb file or an ISO container swaps the engine to MPV. */
     @Test
     fun engineFollowsThePreferenceUnlessTheMediaNeedsMpv() {
+        val uncaught = mutableListOf<Throwable>()
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
         val exo = controllerFor(PlayerBackend.EXO)
         exo.loadPlaylist(0, 0L, listOf(item("http://127.0.0.1:1/movie.mp4")))
         val first = exo.playerState.value!!
@@ -62,5 +65,6 @@ class PlayerControllerTest {
         mpv.loadPlaylist(0, 0L, listOf(item("http://127.0.0.1:1/movie.mp4")))
         assertEquals(EngineType.MPV, mpv.playerState.value!!.engineType)
         mpv.playerState.value!!.release()
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }
