@@ -30,7 +30,7 @@ public final class ActivityFlowCollector implements FlowCollector {
                     Toast.makeText(mainActivity, "" + networkState.message, Toast.LENGTH_SHORT).show();
                     result = UnitValue.INSTANCE;
                 } else {
-                    MultiFunctionAdapter.throwNull();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     result = null;
                 }
                 return result;

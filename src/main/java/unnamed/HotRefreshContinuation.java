@@ -9,14 +9,14 @@ public final class HotRefreshContinuation extends Continuation2 {
     public final HotRefreshWorker owner;
 
     public HotRefreshContinuation(HotRefreshWorker hotRefreshWorker, Continuation continuation) {
-        this.owner = hotRefreshWorker;
         super(continuation);
+        this.owner = hotRefreshWorker;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.stateValue = result;
         this.stateFlags |= 0x80000000;
-        return this.owner.runRefresh(this);
+        return this.owner.doWork(this);
     }
 }

@@ -27,6 +27,6 @@ public final class QueueLockContinuation extends Continuation2 {
         this.result = result;
         // The sign bit marks a resumption, and mergeResults is re-entered with this continuation.
         this.resultFlags |= Integer.MIN_VALUE;
-        return ViewModelState.mergeResults(this.owner, 0L, null, this);
+        return this.owner.mergeResults$streama(0L, null, this);
     }
 }

@@ -12,9 +12,9 @@ public final class ServerLookupContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the top bit of continuationState, then re-enters
-        // lookupServer with this object.
+        // searchWithTimeout with this object.
         this.continuationState |= Integer.MIN_VALUE;
-        return MediaUtils2.lookupServer(null, null, null, this);
+        return MediaUtils2.INSTANCE.searchWithTimeout(null, null, null, this);
     }
 
     public ServerLookupContinuation(Continuation continuation) {

@@ -12,12 +12,12 @@ class SettingsCollector(
         // the coroutine's lifetime.
         when (mode) {
             0 -> {
-                val collector = MainActivityCollector(activity, 0)
-                activity.playbackSettingsStore.settingsFlow.collect(collector)
+                val collector = ActivityFlowCollector(activity, 0)
+                activity.settingsHolder.settingsFlowWrapper.collect(collector)
             }
             else -> {
-                val collector2 = MainActivityCollector(activity, 1)
-                activity.getStreamLinkViewModel().linkFlow.collect(collector2)
+                val collector2 = ActivityFlowCollector(activity, 1)
+                activity.streamLinkViewModel.linkFlow.collect(collector2)
             }
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Error for a server of the wrong kind, using the code "wrong_server_type". Expected types match
  * by identity, actual types by value.
  */
-public final class WrongServerTypeError extends ProviderError {
+public final class WrongServerTypeError extends ApiException {
     public final ServerType expectedType;
     public final String actualType;
 
