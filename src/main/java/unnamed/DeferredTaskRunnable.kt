@@ -213,12 +213,7 @@ class DeferredTaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             16 -> DefaultTrackSelector.c(target as DefaultTrackSelector)
             17 -> (target as VideoFrameProcessor.Listener).onEnded()
             18 -> {
-                val controller = target as SubtitleController
-                controller.started.set(false)
-                // started is cleared before the position is copied from counter and the refresh
-                // runs.
-                controller.videoPositionMs = controller.counter.get()
-                controller.refresh(false)
+                SubtitleRefreshTask(target as SubtitleController).run()
             }
             19 -> {
                 val fontLoader2 = target as FontLoader2

@@ -236,26 +236,8 @@ class SwitchFunction2 : UnaryFunction {
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val exoCtx = first as ExoPlaybackEngine
-                val savedCallback = second as PreparedMediaCallback
-                val ready = p1 as PreparedMediaReady
-                // The pending prepare item is cleared and the preload marked as not consumable
-                // before anything else runs.
-                exoCtx.pendingPrepareItem = null
-                exoCtx.preloadConsumable = false
-                // The player pauses at the end of each media item instead of rolling into the next
-                // one.
-                exoCtx.player.setPauseAtEndOfMediaItems(true)
-                val mediaId = ready.mediaId
-                val generation = ready.generation
-                // The logged index is the slot right after the current item.
-                val index = exoCtx.player.getCurrentMediaItemIndex() + 1
-                exoCtx.logEvent("exo-preload",
-                    StringHelpers.builderOf("queue-installed targetMediaId=", mediaId, " generation=", generation).append(" index=")
-                        .append(index).toString())
-                exoCtx.updateScheduler.trigger()
-                // The saved callback runs last, after the scheduler has been triggered.
-                savedCallback.invoke(ready)
+                @Suppress("UNCHECKED_CAST")
+                PreloadInstalledCallback(first as ExoPlaybackEngine, second as (PreparedMediaReady) -> Unit).invoke(p1 as PreparedMediaReady)
                 return UnitValue.INSTANCE
             }
             10 -> {
