@@ -198,6 +198,7 @@ class CacheLoader(
                 dto.parentIndexNumber,
                 dto.indexNumber,
                 if (seriesId != itemId && !name.isBlank()) name else null,
+                finished,
             )
         } else {
             null

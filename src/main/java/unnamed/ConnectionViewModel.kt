@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class ConnectionViewModel(
@@ -15,13 +17,13 @@ class ConnectionViewModel(
 
     val mutableState = MutableStateFlow(
         FavoritesOverviewUiState(
-            isLoading = false,
-            errorMessage = null,
-            totalCountLabel = "",
-            addedTodayLabel = "",
-            watchingRecords = emptyList(),
-            latestTitles = emptyList(),
-            providerItems = emptyList(),
+            false,
+            null,
+            "",
+            "",
+            emptyList<PosterItem>(),
+            emptyList<PosterItem>(),
+            emptyList<PosterItem>(),
         ),
     )
 
@@ -37,10 +39,31 @@ class ConnectionViewModel(
             val stateFlow = mutableState
             val value = stateFlow.value
             if (!value.isLoading) {
-                stateFlow.value = value.copy(isLoading = true, errorMessage = null)
-                ViewModelScopeProvider.scopeOf(this).launch(block = CoroutineTask(this, url, null, 5))
+                stateFlow.value = FavoritesOverviewUiState.copy(value, true, null, null, null, null, null, null, 0x7C)
+                ViewModelScopeProvider.scopeOf(this).launch { loadOverview(url) }
                 return
             }
+        }
+    }
+
+    /**
+     * Loads the server's name and the first page of its favorite series, movies and persons. A
+     * failure keeps what was shown and sets the error, which the screen offers to retry.
+     */
+    suspend fun loadOverview(serverId: String) {
+        try {
+            val server = serverRepository.observeById(serverId).first()
+            val series = authRepository.fetchPosterPage(serverId, MediaCategory.Series, 0).items
+            val movies = authRepository.fetchPosterPage(serverId, MediaCategory.Movies, 0).items
+            val persons = authRepository.fetchPosterPage(serverId, MediaCategory.Persons, 0).items
+            mutableState.value =
+                FavoritesOverviewUiState(false, null, serverId, server?.name ?: "", series, movies, persons)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            mutableState.value = FavoritesOverviewUiState.copy(
+                mutableState.value, false, e.message ?: e.toString(), null, null, null, null, null, 0x7C,
+            )
         }
     }
 }

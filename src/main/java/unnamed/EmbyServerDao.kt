@@ -198,6 +198,30 @@ class EmbyServerDao(
         }
     }
 
+    /**
+     * Sets when the server was last watched (the keep-alive check counts its days from it). A null
+     * instant binds SQL NULL; an unknown id changes nothing.
+     */
+    suspend fun touch(serverId: String, watchedAt: Instant?) {
+        performSuspending(__db, false, true) { connection ->
+            val statement = connection.prepare("UPDATE emby_servers SET lastWatchedAt = ? WHERE id = ?")
+            try {
+                val epoch = watchedAt?.toEpochMilli()
+                // The placeholders are 1-based.
+                if (epoch == null) {
+                    statement.bindNull(1)
+                } else {
+                    statement.bindLong(1, epoch)
+                }
+                statement.bindText(2, serverId)
+                statement.step()
+            } finally {
+                // The statement is closed even when binding or step() throws.
+                statement.close()
+            }
+        }
+    }
+
     /** Removes the server; its lines go with it through the foreign key's CASCADE. */
     suspend fun deleteServer(serverId: String) {
         val _sql = "DELETE FROM emby_servers WHERE id = ?"

@@ -16,6 +16,16 @@ import kotlin.reflect.KClass
 class ItemDao(
     @JvmField val db: RoomDatabase,
 ) {
+    /** INSERT OR REPLACE of a progress row (EntityInsertAdapter kind 17). */
+    @Suppress("UNCHECKED_CAST")
+    private val insertAdapter =
+        EntityInsertAdapter(this, 17) as androidx.room.EntityInsertAdapter<PlaybackProgressEntity>
+
+    /** Writes the row in one write transaction; a stored row with the same key is replaced. */
+    suspend fun upsert(entity: PlaybackProgressEntity) {
+        performSuspending(db, false, true) { _connection -> insertAdapter.insert(_connection, entity) }
+    }
+
     /**
      * Deletes the progress rows of every user of the server in one write transaction. The
      * server-removal cleanup reaches it through a function reference (suspend (String) -> Unit).

@@ -66,6 +66,22 @@ class ItemRepository(
         return FavoritesPage(items = page, hasMore = startIndex + page.size < all.size)
     }
 
+    /**
+     * One page of [fetchItems] as poster items, their image URLs built under the same session.
+     * Persons are shown in favorite mode (no year).
+     */
+    suspend fun fetchPosterPage(
+        serverId: String,
+        type: MediaCategory,
+        startIndex: Int,
+    ): FavoritesPage<PosterItem> {
+        val page = fetchItems(serverId, type, startIndex)
+        val items = repository.withSession(serverId) { api, ctx ->
+            page.items.map { toPosterItem(it, serverId, api, ctx, type == MediaCategory.Persons) }
+        }
+        return FavoritesPage(items = items, hasMore = page.hasMore)
+    }
+
     companion object {
         fun toPosterItem(
             item: EmbyItemDto,

@@ -22,7 +22,6 @@ import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem
 import io.ktor.client.plugins.cache.a
 import io.ktor.http.content.OutgoingContent
 
-import java.time.Instant
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -709,30 +708,6 @@ class LambdaDispatcher(
                     matches = false
                 }
                 return matches
-            }
-            17 -> {
-                val dao = first as EmbyServerDao
-                val watchedAt = second as Instant?
-                val serverId = third as String?
-                val connection = arg as SqlConnection
-                val statement = connection.prepare("UPDATE emby_servers SET lastWatchedAt = ? WHERE id = ?")
-                try {
-                    val converters = dao.converters
-                    val epoch = TimeConverters.fromInstant(watchedAt)
-                    // The placeholders are 1-based. A null instant, or one that converts to null,
-                    // binds SQL NULL.
-                    if (epoch == null) {
-                        statement.bindNull(1)
-                    } else {
-                        statement.bindLong(1, epoch)
-                    }
-                    statement.bindText(2, serverId)
-                    statement.step()
-                } finally {
-                    // The statement is closed even when binding or step() throws.
-                    statement.close()
-                }
-                return Unit
             }
             18 -> {
                 val dismiss = first as () -> Any?

@@ -38,7 +38,7 @@ public final class LibraryFeedUiState {
         // A new state starts loading with no genre selected, no section and no error, and with
         // hasMore true. Only bits 0x100, 0x200 and 0x400 are read. Example: mask 0x300 takes the
         // default preset id and direction but keeps the given filters.
-        this(true, w12.e, null, null, null, null, false, true,
+        this(true, java.util.Collections.emptyList(), null, null, null, null, false, true,
                 (defaultsMask & 0x100) != 0 ? LibrarySortPresets.DEFAULT.id : activeSortPresetId,
                 (defaultsMask & 0x200) != 0 ? LibrarySortPresets.DEFAULT.direction.equalsIgnoreCase("Ascending") : sortAscending,
                 (defaultsMask & 0x400) != 0 ? new LibraryMediaFilters() : filters);

@@ -49,7 +49,7 @@ public final class LibraryMediaFilters {
         value.getClass();
         MediaFilter.Companion.getClass();
 
-        String trimmed = StringExtensions.trim(value).toString();
+        String trimmed = StringUtils.trim(value).toString();
         // Locale.ROOT keeps the lowercasing the same whatever the device locale.
         String lowered = trimmed.toLowerCase(Locale.ROOT);
         lowered.getClass();

@@ -29,7 +29,7 @@ public final class LibrarySectionExceptionHandler extends AbstractCoroutineConte
             message = "";
         }
         AppLogger.log(LogLevel.WARNING, "LibrarySection", message, th);
-        MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
-        mutableStateFlow.setValue(LibrarySectionUiState.copy$default((LibrarySectionUiState) mutableStateFlow.getValue(), null, false, false, th.getMessage(), 10));
+        MutableStateFlow mutableStateFlow = this.viewModel.getMutableState();
+        mutableStateFlow.setValue(LibrarySectionUiState.copy((LibrarySectionUiState) mutableStateFlow.getValue(), null, false, false, th.getMessage(), 10));
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class LibraryViewModel2(
     itemRepository: ItemRepository2,
-    posterRepository: KeyedItem,
+    posterRepository: ItemArtRepository,
 ) : ViewModelBase() {
     val state: StateFlow<LibrarySectionUiState>
     val errorHandler: LibrarySectionExceptionHandler
     val mutableState: MutableStateFlow<LibrarySectionUiState>
-    val posterRepository: KeyedItem
+    val posterRepository: ItemArtRepository
     var hasMore: Boolean = false
     var searchTerm: String = ""
     var filterType: String? = null  // type filter
@@ -44,9 +44,9 @@ internal class LibraryViewModel2(
                     val map = dto.imageTags
                     // The Primary tag wins over the fallback; with neither, the poster URL is
                     // null.
-                    val imageTag = map["Primary"] ?: dto.fallbackImageTag
+                    val imageTag = map["Primary"] ?: dto.primaryImageTag
                     val posterUrl = if (imageTag != null) {
-                        ps.invokeRequest(baseUrl, id, imageTag, 600)
+                        ps.request(baseUrl, id, imageTag, 600)
                     } else null
                     val name = dto.name
                     val rawType = dto.type
@@ -78,7 +78,7 @@ internal class LibraryViewModel2(
     init {
         this.posterRepository = posterRepository
         this.errorHandler = LibrarySectionExceptionHandler(CoroutineExceptionHandler.Key, this)
-        val initialState = LibrarySectionUiState()
+        val initialState = LibrarySectionUiState(null, false, false, 11)
         this.mutableState = MutableStateFlow(initialState)
         this.state = mutableState.asStateFlow<LibrarySectionUiState>()
     }

@@ -37,4 +37,6 @@ data class LocalProgressEntry(
     val seasonNumber: Int?,
     val episodeNumber: Int?,
     val episodeTitle: String?,
+    /** False when the server did not take the report; the row is then kept as local only. */
+    val remoteSyncEnabled: Boolean,
 )

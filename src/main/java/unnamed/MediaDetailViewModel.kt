@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class MediaDetailViewModel(
@@ -20,7 +21,7 @@ class MediaDetailViewModel(
    )
    val uiState: StateFlow<MediaDetailUiState> = mutableState.asStateFlow()
 
-   fun refresh(refreshing: Boolean) {
+   fun refresh(forceRefresh: Boolean) {
        val key = sourceKey ?: return
        val route = category ?: return
        val current = mutableState.value
@@ -29,14 +30,14 @@ class MediaDetailViewModel(
        if (loading || current.refreshing || current.isLoadingMore) return
        loading = true
        mutableState.value = current.copy(
-           initialLoad = !refreshing,
+           initialLoad = !forceRefresh,
            errorMessage = null,
            loadMoreError = null,
-           refreshing = refreshing
+           refreshing = forceRefresh
        )
        ViewModelScopeProvider
          .scopeOf(this)
-         .launch { LoadPageCoroutine(this@MediaDetailViewModel, key, route) }
+         .launch { loadPage(key, route) }
    }
 
    fun loadMore() {
@@ -57,7 +58,54 @@ class MediaDetailViewModel(
        )
        ViewModelScopeProvider
          .scopeOf(this)
-         .launch { FetchPageCoroutine( this@MediaDetailViewModel, key, route, nextPage, current ) }
+         .launch { fetchPage(key, route, nextPage) }
+   }
+
+   /**
+    * Loads the first page and replaces the list. The loading flag is cleared however the load ends,
+    * so the next refresh can start.
+    */
+   suspend fun loadPage(serverId: String, category: MediaCategory) {
+       try {
+           val page = playlistRepo.fetchPosterPage(serverId, category, 0)
+           mutableState.value = mutableState.value.copy(
+               initialLoad = false,
+               refreshing = false,
+               errorMessage = null,
+               items = page.items,
+               canLoadMore = page.hasMore,
+           )
+       } catch (e: CancellationException) {
+           throw e
+       } catch (e: Exception) {
+           mutableState.value = mutableState.value.copy(
+               initialLoad = false,
+               refreshing = false,
+               errorMessage = e.message ?: e.toString(),
+           )
+       } finally {
+           loading = false
+       }
+   }
+
+   /** Appends the page starting at [startIndex]; a failure keeps the items already shown. */
+   suspend fun fetchPage(serverId: String, category: MediaCategory, startIndex: Int) {
+       try {
+           val page = playlistRepo.fetchPosterPage(serverId, category, startIndex)
+           val current = mutableState.value
+           mutableState.value = current.copy(
+               items = current.items + page.items,
+               isLoadingMore = false,
+               canLoadMore = page.hasMore,
+           )
+       } catch (e: CancellationException) {
+           throw e
+       } catch (e: Exception) {
+           mutableState.value = mutableState.value.copy(
+               isLoadingMore = false,
+               loadMoreError = e.message ?: e.toString(),
+           )
+       }
    }
 
    companion object

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,10 +17,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.media3.exoplayer.trackselection.TrackSelector
 
 /** The player screen's view model; part of its callers know it under this name. */
 typealias PlayerViewModel = MediaViewModel
@@ -28,25 +32,25 @@ typealias PlayerViewModel = MediaViewModel
  * render state, and commands go out through a channel.
  */
 class MediaViewModel(
-    private val appState: PlayerController,
-    private val settings: PlayerSettingsStore,
+    internal val appState: PlayerController,
+    internal val settings: PlayerSettingsStore,
     private val sourceRepository: FontCache,
     private val analytics: ServerRepository,
     private val dataSource: EmbyApiHolder,
-    authenticator: ConnectivityChecker,
+    authenticator: EmbyAuthenticator,
     private val playbackApi: AuthRepository,
     private val danmakuRepository: DanmakuRepository,
-    private val cacheStore: CacheStore,
+    private val cacheStore: ApiClientHolder,
     private val traktAuthManager: TraktAuthManager,
-    trackerFactoryList: TrackerFactoryList,
-    private val syncTracker: SyncTracker,
-    cacheDao: CacheDao,
-    private val preferencesStore: PreferencesStore,
-    private val clockProvider: ClockProvider,
-    private val eventLogger: EventLogger,
-    private val sessionCache: SessionCache,
-    private val credentialStore: CredentialStore,
-    private val statsProvider: StatsProvider,
+    trackerFactoryList: Set<TaskFactory>,
+    private val syncTracker: PlaybackProgressDao,
+    cacheDao: LocalLibraryRepository,
+    private val preferencesStore: OfflineDao,
+    private val clockProvider: IntroDbSubmitter,
+    private val eventLogger: IntentHolder,
+    private val sessionCache: ContextResourceLoader,
+    private val credentialStore: ServerCredentialStore,
+    private val statsProvider: CastManager,
     private val context: Context,
     coroutineHolder: CoroutineHolder
 ) : ViewModelBase() {
@@ -62,7 +66,7 @@ class MediaViewModel(
     private var lastSeekPosition: Long = 0L
     private var hasPendingSeek: Boolean = false
     private var isFinished: Boolean = false
-    private var seekJob: Job? = null
+    internal var seekJob: Job? = null
     private var lastUrl: String? = null
     private var mediaId: String? = null
     private val playbackResolver: PlaybackRepository
@@ -74,7 +78,6 @@ class MediaViewModel(
     private var isReporting: Boolean = false
     private var resumePositionMs: Long? = null
     private var selectedTrackIndex: Int? = null
-    private var currentSession: PlaybackSession? = null
     private var loadJob: Job? = null
     private var preloadJob: Job? = null
     private var subtitleJob: Job? = null
@@ -84,12 +87,12 @@ class MediaViewModel(
         // Initialisers run in declaration order, so this assignment happens before anything
         // declared below it can read playbackResolver.
         playbackResolver = PlaybackRepository(
-            directiveProvider = dataSource,
-            authenticator = authenticator,
-            analytics = analytics,
-            clockProvider = clockProvider,
-            playbackApi = playbackApi,
-            playlistLoader = PlaylistLoader(this, null, 0)
+            embyApi = dataSource,
+            authStore = authenticator,
+            databaseProvider = analytics,
+            introDbSubmitter = clockProvider,
+            serverClient = playbackApi,
+            sourceResolver = { StateReaderTask(this, 0)() as List<SortPreference> }
         )
     }
     /**
@@ -99,9 +102,8 @@ class MediaViewModel(
     /**
      * Uses scope, so it must stay declared after scope.
      */
-    private val historyRecorder = SyncHelper(cacheDao, scope)
+    private val historyRecorder = PlaybackHistoryRecorder(cacheDao, scope)
     internal var currentSource: String = ""
-    private val lazyValue = LazyValue(DefaultProvider(7))
     private var playbackElapsed: Long = 0L
     private var playbackDurationMs: Long? = null
     private var playbackStartMs: Long? = null
@@ -110,18 +112,20 @@ class MediaViewModel(
     private val playerStateReadOnly: StateFlow<PlaybackState> = this.playerStateFlow.asStateFlow()
     internal var currentTitle: String? = null
     private var progressJob: Job? = null
-    private val controlsFlow: MutableStateFlow<ControlsState> = MutableStateFlow(ControlsState())
-    private val controlsReadOnly: StateFlow<ControlsState> = this.controlsFlow.asStateFlow()
+    /** The controls' state; PlaybackSync's toggles and the skip and seek prompts below publish on it. */
+    @JvmField
+    val controlsState: MutableStateFlow<PlayerControlState> = MutableStateFlow(PlayerControlState())
+    private val controlsReadOnly: StateFlow<PlayerControlState> = this.controlsState.asStateFlow()
     private val listFlow: MutableStateFlow<ListUiState> = MutableStateFlow(ListUiState())
     private val listReadOnly: StateFlow<ListUiState> = this.listFlow.asStateFlow()
     /**
      * WhileSubscribed stops collecting the three sources when nothing observes the result.
      * Subscribers see the default render state until the first combined value arrives.
      */
-    private val combinedState: StateFlow<RenderStateData> = combine(this.playerStateFlow, this.controlsFlow, this.listFlow, RenderCombiner(4, 5, null)).stateIn(
+    private val combinedState: StateFlow<RenderStateData> = combine(this.playerStateFlow, this.controlsState, this.listFlow) { playback, controls, list -> RenderStateData(playback, controls, list) }.stateIn(
         ViewModelScopes.get(this),
         SharingStarted.WhileSubscribed(),
-        RenderStateData(PlaybackState(), ControlsState(), ListUiState())
+        RenderStateData(PlaybackState(), PlayerControlState(), ListUiState())
     )
     /**
      * receiveAsFlow hands each command to exactly one collector. BUFFERED lets senders get ahead
@@ -129,39 +133,35 @@ class MediaViewModel(
      */
     private val commandChannel: Channel<Any> = Channel(Channel.BUFFERED)
     private val commandFlow: Flow<Any> = this.commandChannel.receiveAsFlow()
-    private val throttleFlow = JsonWriterHolder('\u0000', 4)
     private var lastUpdateMs: Long = Long.MAX_VALUE
     private val pendingByKey = mutableMapOf<String, Any>()
     private val pendingByIndex = mutableMapOf<String, Any>()
     private val selectedMediaFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     private val selectedMediaReadOnly: StateFlow<String?> = this.selectedMediaFlow.asStateFlow()
-    private val memoryCache = LruCache2(0.75f, 32, 5, true)
-    internal val historyKeys = ByteHolder(12, 0.toByte())
+    private val memoryCache = LruCache2<String, Any>(0.75f, 32, 5, true)
+    internal val historyKeys = StartupStageTimer()
     private var sessionJob: Job? = null
     private val trackStateFlow: MutableStateFlow<PreloadInfo?> = MutableStateFlow(PreloadIdle)
     private val trackStateReadOnly: StateFlow<PreloadInfo?> = this.trackStateFlow.asStateFlow()
     private val progressReporter: CacheLoader = CacheLoader(
         dataSource,
         playbackApi,
-        trackerFactoryList.map { it.create() },
-        PlaylistLoader(this, null, 1),
-        ViewModelTask(this, null, 8),
-        ProgressCallback(this, 18),
-        TrackingBlock(this, null, 0),
-        TrackingBlock(this, null, 1),
-        SyncBlock(this, null, 8)
+        trackerFactoryList.mapTo(ArrayList()) { it.create() },
+        { StateReaderTask(this, 1)() as ApiContext },
+        // A cached item is returned without opening a session; no server id, or a failed session or load, gives null.
+        { itemId -> playbackResolver.getCachedItem(itemId) ?: mediaUrl?.takeUnless { it.isBlank() }?.let { serverId -> runCatching { playbackResolver.fetchItem(playbackResolver.resolveServer(serverId), itemId) }.getOrNull() } },
+        settings,
+        { entry -> saveProgress(entry) },
+        { serverId -> saveLastPlayed(serverId) },
+        // Marks the item played on its server; the reporter calls this once per item at 95% played.
+        { info, id -> dataSource.markItemPlayed(info.baseUrl, info.embyToken, info.embyUserId, id) }
     )
     private var mediaSource: SkipSegment? = null
     internal var trackStateReadOnlyList: List<Any?> = emptyList()
     private var mediaInfo: MediaInfo? = null
-    private var skipState: TrackState? = null
     private var bufferJob: Job? = null
     private var mediaUrl: String? = null
     private var playbackRate: Float = 2.0f
-
-    init {
-        PlaybackConfig.load()
-    }
 
     private var streamUrl: String? = null
     private var mediaKey: String? = null
@@ -174,12 +174,29 @@ class MediaViewModel(
     @Volatile
     private var reportedProgress: Double = 0.9
 
+    /** When the controls hide by themselves; Long.MAX_VALUE while they stay up. */
+    @JvmField
+    var hideDeadline: Long = Long.MAX_VALUE
+    internal var seekFeedback: SeekFeedback? = null
+    internal var seekFeedbackUntilMs: Long = 0L
+    /** When the auto-next countdown started; null while none runs. */
+    internal var autoNextStartAt: Long? = null
+    /** Playback is paused when the player is not set to play when ready. */
+    internal val isPaused: Boolean
+        get() = !appState.state.value.playWhenReady
+    private var pendingSkipSegment: SkipSegment? = null
+    private var skipProgress: SkipProgress? = null
+    /** Intro and outro segments fetched for an item, by media id. */
+    internal var skipSegmentOverlays: Map<String, SkipSegmentOverlay> = emptyMap()
+    /** The user's own intro and outro settings (SkipSegmentsCodec's store), by media id. */
+    internal var localSkipSegments: Map<String, LocalSkipSegments> = emptyMap()
+
     /**
      * The current playback is recorded first, while appState still holds it. Then jobs are
      * cancelled and the player is stopped.
      */
     override fun onCleared() {
-        val currentState = appState.currentState.value
+        val currentState = appState.state.value
         if (currentState != null) {
             historyRecorder.recordPlayback(currentState, currentState.playbackEnded)
         }
@@ -199,7 +216,7 @@ class MediaViewModel(
         }
         progressReporter.reportJob?.cancel()
         // Cancel the reporter scope right away unless a flush is still running; then cancel once it completes.
-        progressReporter.flushJob?.invokeOnCompletion(DispatchLambda(progressReporter, 23))
+        progressReporter.flushJob?.invokeOnCompletion { progressReporter.scope.cancel() }
             ?: progressReporter.scope.cancel()
     }
 
@@ -208,7 +225,7 @@ class MediaViewModel(
      * when no id can be resolved, when the entry is missing, played or has no position, and on any
      * failure.
      */
-    internal suspend fun fetchPlaybackProgress(id: String, existing: String?): PlaybackPosition? {
+    internal suspend fun fetchPlaybackProgress(id: String, existing: String?): CachedResumePosition? {
         if (id.isBlank()) {
             return null
         }
@@ -221,7 +238,7 @@ class MediaViewModel(
             if (activeId == null) return null
         }
         val request = try {
-            playbackResolver.resolveItemForPlaylist(activeId)
+            playbackResolver.resolveServer(activeId)
         } catch (e: Throwable) {
             null
         }
@@ -230,21 +247,49 @@ class MediaViewModel(
         }
         // Includes kind, server and user, so the same item id keeps separate entries per server
         // and user.
-        val key = "playback:${request.kind.key}:${request.serverId}:${request.userId}:$id"
+        val key = "playback:${request.serverType.key}:${request.serverId}:${request.userId}:$id"
         return try {
-            val dao = syncTracker.progressDao
-            val entry: PlaybackProgressEntity? = QueryRunner.runSuspending(ProgressQuery(key, dao, 17), dao.database, true, false)
+            val entry: PlaybackProgressEntity? = syncTracker.observeProgress(request.serverId, request.userId).first().firstOrNull { it.key == key }
             // 10,000 ticks of 100 ns make 1 ms. For example, 600,000,000 ticks becomes 60,000 ms
             // (60 s). A position of zero or less means there is no resume point.
-            if (entry == null || entry.played || entry.positionTicks <= 0L) {
+            if (entry == null || entry.isWatched || entry.positionTicks <= 0L) {
                 null
             } else {
                 // Stored positions are in 100 ns ticks.
-                PlaybackPosition(entry.positionTicks / 10000L, entry.lastPlayedAt)
+                CachedResumePosition(entry.positionTicks / 10000L, entry.remoteSyncPending)
             }
         } catch (e: Throwable) {
             null
         }
+    }
+
+    private suspend fun saveProgress(record: LocalProgressEntry) {
+        // Saving progress is best effort; any failure is ignored.
+        runCatching {
+            // The key joins type, server, user and item, so upsert keeps one progress row per user
+            // and item. remoteSyncPending is the inverse of remoteSyncEnabled.
+            syncTracker.database.upsert(
+                PlaybackProgressEntity(
+                    "playback:${record.serverType.value}:${record.serverId}:${record.userId}:${record.itemId}",
+                    record.serverId,
+                    record.itemId,
+                    record.userId,
+                    record.title,
+                    record.imageUrl,
+                    record.positionTicks,
+                    record.runTimeTicks,
+                    record.isPaused,
+                    record.isWatched,
+                    record.itemType,
+                    !record.remoteSyncEnabled,
+                    Instant.now(),
+                ),
+            )
+        }
+    }
+
+    private suspend fun saveLastPlayed(serverId: String) {
+        analytics.touch(serverId, Instant.now())
     }
 
     /**
@@ -252,14 +297,15 @@ class MediaViewModel(
      */
     internal suspend fun resolveDisplayName(uri: Uri): String? {
         return try {
-            withContext(Dispatchers.IO, DisplayNameQuery(appState.context, uri, null, 1)) as String?
+            withContext(Dispatchers.IO) {
+                appState.context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                    val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
+                }
+            }
         } catch (e: Exception) {
             null
         }
-    }
-
-    internal fun launchPlayback(value: String) {
-        ViewModelScopes.get(this).launch(block = ViewModelTask(this, value, null, 7))
     }
 
     /**
@@ -284,33 +330,7 @@ class MediaViewModel(
             builder.append(' ')
             builder.append(detail)
         }
-        DebugLog.log("startup", builder.toString())
-    }
-
-    /**
-     * Nothing is reported without a mediaUrl, after an error, or when playing a local path. Any
-     * failure gives null.
-     */
-    internal suspend fun reportSession(session: PlaybackSession, positionMs: Long): SessionResponse? {
-        val url = mediaUrl
-        if (url == null || errorMessage != null || localPath != null) {
-            return null
-        }
-        return try {
-            playbackApi.reportProgress(url, SessionReportBlock(session, positionMs, null))
-        } catch (e: Throwable) {
-            null
-        }
-    }
-
-    /**
-     * An empty batch returns at once without switching to the IO dispatcher.
-     */
-    internal suspend fun loadProgressBatch(items: List<Any?>, extras: Map<String, Any?>): Any? {
-        if (items.isEmpty()) {
-            return emptyList<Any?>()
-        }
-        return withContext(Dispatchers.IO, ProgressBatchTask(this, items, extras, null, 19))
+        Analytics.log("startup", builder.toString())
     }
 
     fun getMediaId(): String? {
@@ -342,26 +362,24 @@ class MediaViewModel(
 
     /**
      * Does nothing when the list is empty. Otherwise it reloads the list at its current index and
-     * position, then reports the state.
+     * position.
      */
     fun dispatchPendingUpdate(position: Long) {
         val state = this.listFlow.value
-        if (state.items.isEmpty()) {
+        if (state.episodes.isEmpty()) {
             return
         }
-        this.appState.loadPlaylist(state.index, position, state.items)
-        PlaybackSync.reportState(this)
+        this.appState.loadPlaylist(state.episodeIndex, position, state.episodes)
     }
 
     /**
-     * Reads the position before the heartbeat is cancelled and the new task is launched, then
-     * reloads the list from that position.
+     * Reads the position before the heartbeat is cancelled, then reloads the list from that
+     * position.
      */
     fun refreshPlayback() {
-        val currentElapsed = this.statsProvider.state.value.position
+        val currentElapsed = this.statsProvider.deviceStatus.value?.position ?: 0L
         this.heartbeatJob.let { it?.cancel() }
         this.heartbeatJob = null
-        ViewModelScopes.get(this).launch(block = dummyBlock(this, null, 4))
         this.dispatchPendingUpdate(currentElapsed)
     }
 
@@ -372,7 +390,7 @@ class MediaViewModel(
     fun resetPlayback() {
         this.progressJob.let { it?.cancel() }
         this.progressJob = null
-        val currentState = appState.currentState.value
+        val currentState = appState.state.value
         if (currentState != null) {
             historyRecorder.recordPlayback(currentState, currentState.playbackEnded)
         }
@@ -384,7 +402,7 @@ class MediaViewModel(
         seekJob.let { it?.cancel() }
         this.seekJob = null
         this.streamUrl = null
-        resetPlaybackState(this)
+        resetPlaybackState()
         // Pending progress is flushed before the player is stopped.
         this.progressReporter.flushPending()
         appState.stop()
@@ -394,12 +412,7 @@ class MediaViewModel(
             isBuffering = false,
             isCompleted = false
         )
-        this.controlsFlow.value = this.controlsFlow.value.copy(
-            showSkipButton = false,
-            skipSegment = null,
-            nextEpisode = null,
-            upNextItem = null
-        )
+        this.controlsState.value = PlayerControlState.copy(this.controlsState.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8224767)
     }
 
     /**
@@ -408,7 +421,7 @@ class MediaViewModel(
      * ms.
      */
     fun updateSeekTarget(seekDirection: SeekDirection) {
-        val stateFlow = playerControlState
+        val stateFlow = controlsState
         val previous = seekFeedback
         val accumulatedMs = if (previous != null && previous.direction == seekDirection) previous.amountMs else 0L
         val feedback = SeekFeedback(seekDirection, accumulatedMs + (stateFlow.value as PlayerControlState).seekStepMs)
@@ -428,17 +441,17 @@ class MediaViewModel(
         appState.seekTo(skipSegment.endMs)
         pendingSkipSegment = null
         skipProgress = skipProgress?.let { SkipProgress.copy(it, 0L, 0L, false, false, true, 47) }
-        val stateFlow = playerControlState
+        val stateFlow = controlsState
         stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839)
-        PlaybackSync.resetHideTimer(this)
+        resetHideTimer()
     }
 
     /**
      * Recomputes the skip prompt for the current position and publishes or clears it on
-     * playerControlState. The prompt's elapsed time only advances between successive calls.
+     * controlsState. The prompt's elapsed time only advances between successive calls.
      */
     fun updateSkipSegment(playerSnapshot: PlayerSnapshot) {
-        val stateFlow = playerControlState
+        val stateFlow = controlsState
         val playlistItem = playerSnapshot.currentItem
         val skipSegmentOverlay = playlistItem?.mediaId?.let { skipSegmentOverlays[it] as SkipSegmentOverlay? }
         val localSkipSegments = playlistItem?.mediaId?.let { localSkipSegments[it] as LocalSkipSegments? }
@@ -531,5 +544,90 @@ class MediaViewModel(
         }
         pendingSkipSegment = null
         stateFlow.value = PlayerControlState.copy(stateFlow.value as PlayerControlState, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839)
+    }
+
+    /** The next item's preload; resetPlaybackState clears all four together. */
+    internal var isPreloadActive: Boolean = false
+    internal var preloadedItem: PlaylistItem? = null
+    internal var preloadedInfo: PreloadInfo? = null
+    internal var isPreloadPending: Boolean = false
+
+    fun resetPlaybackState() {
+        lastSeekPosition += 1L
+        val heartbeatJob = heartbeatJob
+        heartbeatJob?.cancel()
+        this.heartbeatJob = null
+        // After this, no preload can be consumed until a new preload sets the pending flag and
+        // both preloaded fields again.
+        isPreloadActive = false
+        preloadedItem = null
+        preloadedInfo = null
+        isPreloadPending = false
+        // Clears isNextEpisodePreloaded (bit 12); every other field keeps its value.
+        controlsState.value = PlayerControlState.copy(controlsState.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8384511)
+    }
+
+    /** Set when a preloaded item is handed over; stopPlayback clears it. */
+    internal var preparedTransition: PreparedTransitionToken? = null
+
+    /** Clears the preload and the progress job, then stops the player if one was created. */
+    fun stopPlayback() {
+        resetPlaybackState()
+        val job = progressJob
+        job?.cancel()
+        progressJob = null
+        // Only an already created player is stopped; a null playerState means there is nothing to stop
+        // and none is created here.
+        preparedTransition = null
+        val player = appState.playerState.value
+        player?.stop()
+    }
+
+    /** Shows the controls and hides them again 3 s from now. */
+    fun resetHideTimer() {
+        hideDeadline = System.currentTimeMillis() + 3000
+        controlsState.value = PlayerControlState.copy(controlsState.value, true, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606)
+    }
+
+    /** Opens the given panel; any panel other than NONE also sets the second flag. */
+    fun updateSelectedMode(targetMode: PlayerPanelType) {
+        controlsState.value = PlayerControlState.copy(controlsState.value, true, targetMode != PlayerPanelType.NONE, false, targetMode, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388596)
+    }
+
+    /** The hide timer restarts only when the flag was true before the toggle. */
+    fun toggleControls() {
+        val wasSet = controlsState.value.isLongPressSpeed
+        controlsState.value = PlayerControlState.copy(controlsState.value, true, !wasSet, false, null, !wasSet, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388588)
+        if (wasSet) {
+            resetHideTimer()
+        }
+    }
+
+    /** Locking keeps the controls up (deadline Long.MAX_VALUE); unlocking restarts the 3 s timer. */
+    fun toggleLockState() {
+        val wasLocked = controlsState.value.isOverlayLocked
+        controlsState.value = PlayerControlState.copy(controlsState.value, !wasLocked, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606)
+        if (!wasLocked) {
+            resetHideTimer()
+        } else {
+            hideDeadline = Long.MAX_VALUE
+        }
+    }
+
+    /** Turning the flag on hides the controls after 2 s; turning it off restarts the normal timer. */
+    fun toggleCaptionsEnabled() {
+        val wasSet = controlsState.value.isScreenLocked
+        controlsState.value = PlayerControlState.copy(controlsState.value, true, false, !wasSet, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388600)
+        if (!wasSet) {
+            hideDeadline = System.currentTimeMillis() + 2000
+        } else {
+            resetHideTimer()
+        }
+    }
+
+    /** Closes the open panel and restarts the hide timer. */
+    fun resetSelection() {
+        controlsState.value = PlayerControlState.copy(controlsState.value, false, false, false, PlayerPanelType.NONE, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388597)
+        resetHideTimer()
     }
 }

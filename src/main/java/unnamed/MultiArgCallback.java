@@ -56,7 +56,7 @@ public final class MultiArgCallback implements ComposableFunction4 {
                     }
                 }
                 state.setValue(value);
-                PlaybackSync.resetHideTimer(mediaViewModel);
+                mediaViewModel.resetHideTimer();
                 return UnitValue.INSTANCE;
             }
             default: {

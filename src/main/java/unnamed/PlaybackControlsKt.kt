@@ -9,39 +9,12 @@ import kotlinx.coroutines.launch
 fun prepareUri(viewModel: MediaViewModel, uri: Uri, title: String, subtitle: String?, source: StreamSource?) {
     // Clears preload state and cancels the heartbeat and progress jobs before loading, so
     // leftovers from the previous item cannot be consumed for this URI.
-    stopPlayback(viewModel)
+    viewModel.stopPlayback()
     val appState = viewModel.appState
     val player = appState.getOrCreatePlayer(null)
     val uriString = uri.toString()
     player.load(uriString, title, subtitle, source)
     AppHelpers.resetHideTimer(viewModel)
-}
-
-fun resetPlaybackState(viewModel: MediaViewModel) {
-    viewModel.lastSeekPosition += 1L
-    val heartbeatJob = viewModel.heartbeatJob
-    heartbeatJob?.cancel()
-    viewModel.heartbeatJob = null
-    // After this, consumePreloaded returns false until a new preload sets the pending flag and
-    // both preloaded fields again.
-    viewModel.isPreloadActive = false
-    viewModel.preloadedItem = null
-    viewModel.preloadedInfo = null
-    viewModel.isPreloadPending = false
-    val flow = viewModel.controlsState
-    flow.value = flow.value.copy(isPreparingNext = false)
-}
-
-fun stopPlayback(viewModel: MediaViewModel) {
-    resetPlaybackState(viewModel)
-    val job = viewModel.progressJob
-    job?.cancel()
-    viewModel.progressJob = null
-    // Only an already created player is stopped; a null playerState means there is nothing to stop
-    // and none is created here.
-    viewModel.preparedTransition = null
-    val player = viewModel.appState.playerState.value
-    player?.stop()
 }
 
 fun seekBySkip(viewModel: MediaViewModel, seekType: SeekType, backward: Boolean) {
@@ -109,13 +82,13 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
             // An item without a mediaId, or one that was not preloaded, restarts playback by
             // index.
             if (itemMediaId == null || !consumePreloaded(viewModel, itemMediaId)) {
-                stopPlayback(viewModel)
+                viewModel.stopPlayback()
                 viewModel.appState.getOrCreatePlayer(null).playItem(itemIndex)
             }
             controlsFlow.value = controlsFlow.value.copy(isEpisodePickerVisible = false)
             AppHelpers.resetHideTimer(viewModel)
         } else if (target is ResolveOnDemandKey) {
-            stopPlayback(viewModel)
+            viewModel.stopPlayback()
             viewModel.viewModelScope.launch(
                 block = ResolveOnDemandTask(viewModel, target, null, 25) as suspend CoroutineScope.() -> Unit
             )
@@ -134,7 +107,7 @@ fun skipToNext(viewModel: MediaViewModel) {
         // Past the end of the list this is null, so the player's own playNext runs.
         val nextMediaId = items.getOrNull(value.currentIndex + 1)?.mediaId
         if (nextMediaId == null || !consumePreloaded(viewModel, nextMediaId)) {
-            stopPlayback(viewModel)
+            viewModel.stopPlayback()
             viewModel.appState.getOrCreatePlayer(null).playNext()
         }
     }
@@ -220,7 +193,7 @@ fun consumePreloaded(viewModel: MediaViewModel, mediaId: String): Boolean {
     val ok = player != null && player.isPreloaded(mediaId)
     // Preload state is cleared even when the player rejects the handover, so the same preload is
     // not tried twice.
-    resetPlaybackState(viewModel)
+    viewModel.resetPlaybackState()
     if (!ok) {
         val message = "next-media fallback mediaId=" + mediaId + " reason=prepared-consume-rejected"
         Analytics.log("preload", message)

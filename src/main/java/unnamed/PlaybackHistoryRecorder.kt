@@ -9,18 +9,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PlaybackHistoryRecorder(
-    val database: CacheDao,
+    val database: LocalLibraryRepository,
     val scope: CoroutineScope,
 ) {
     @Volatile
     var pending: PlaybackHistoryMetadata? = null
 
-    val timeProvider: ValueSupplier = SystemClockSource.INSTANCE
+    val timeProvider: () -> Long = { System.currentTimeMillis() }
     val currentJob = AtomicReference<Any?>(null)
     val saving = AtomicBoolean(false)
 
     @Suppress("UNCHECKED_CAST")
-    fun recordPlayback(progress: PlaybackProgress, ended: Boolean) {
+    fun recordPlayback(progress: PlayerSnapshot, ended: Boolean) {
         val metadata = pending
         // Without metadata, or while a save is marked in progress, the call is dropped rather than
         // queued.
@@ -28,7 +28,7 @@ class PlaybackHistoryRecorder(
             return
         }
         // One timestamp is shared by the source, media and history rows.
-        val savedAt = (timeProvider.invoke() as Number).toLong()
+        val savedAt = timeProvider.invoke()
         val duration = progress.durationMs
         // A duration of zero or less is stored as unknown.
         val durationMs: Long? = if (duration <= 0L) null else duration
@@ -76,8 +76,13 @@ class PlaybackHistoryRecorder(
             ended,
             savedAt,
         )
-        scope.launch(
-            block = HistoryWriteTask(this, source, media, history, null, 3) as (suspend CoroutineScope.() -> Unit),
-        )
+        // The three rows are written together; the save mark is cleared once the write ends.
+        scope.launch {
+            try {
+                database.saveLocalLibrary(source, media, history)
+            } finally {
+                saving.set(false)
+            }
+        }
     }
 }

@@ -198,15 +198,6 @@ public abstract class PlaybackSync {
     }
 
     /**
-     * Moves the control auto-hide deadline to 3 s from now and publishes an updated control state.
-     */
-    public static final void resetHideTimer(MediaViewModel mediaViewModel) {
-        mediaViewModel.hideDeadline = System.currentTimeMillis() + 3000;
-        MutableStateFlow flow = mediaViewModel.controlState;
-        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606));
-    }
-
-    /**
      * Returns the payload length left after padding. Flag bit 0x8 means one byte of the length
      * holds the pad-length field itself, so that byte is removed first.
      */
@@ -246,14 +237,6 @@ public abstract class PlaybackSync {
             for (ViewParent parent = textView.getParent(); parent instanceof View; parent = parent.getParent()) {
             }
         }
-    }
-
-    public static final void updateSelectedMode(MediaViewModel mediaViewModel, ActivePanel targetMode) {
-        MutableStateFlow flow = mediaViewModel.controlState;
-        PlayerControlState prev = (PlayerControlState) flow.getValue();
-        ListUiState list = (ListUiState) mediaViewModel.listState.getValue();
-        // The second copy argument is true for any panel other than ActivePanel.NONE.
-        flow.setValue(PlayerControlState.copy(prev, true, targetMode != ActivePanel.NONE, false, targetMode, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388596));
     }
 
     /**
@@ -524,53 +507,6 @@ public abstract class PlaybackSync {
             return PorterDuff.Mode.MULTIPLY;
         }
         return PorterDuff.Mode.SRC_OVER;
-    }
-
-    /**
-     * The new value, the negation of isLongPressSpeed, is passed twice to copy.
-     */
-    public static final void toggleControls(MediaViewModel mediaViewModel) {
-        MutableStateFlow flow = mediaViewModel.controlState;
-        boolean z = ((PlayerControlState) flow.getValue()).isLongPressSpeed;
-        boolean z2 = !z;
-        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, z2, false, null, z2, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388588));
-        // The hide timer restarts only when the flag was true before the toggle. Otherwise
-        // hideDeadline keeps its earlier value.
-        if (z) {
-            resetHideTimer(mediaViewModel);
-        }
-    }
-
-    /**
-     * The new value, the negation of isOverlayLocked, is passed as the first copy argument.
-     */
-    public static final void toggleLockState(MediaViewModel mediaViewModel) {
-        MutableStateFlow flow = mediaViewModel.controlState;
-        boolean z = ((PlayerControlState) flow.getValue()).isOverlayLocked;
-        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), !z, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606));
-        // If the flag was false, the 3 s hide timer restarts. If it was true, the deadline becomes
-        // Long.MAX_VALUE, so no current time reaches it until another call rewrites hideDeadline.
-        if (!z) {
-            resetHideTimer(mediaViewModel);
-        } else {
-            mediaViewModel.hideDeadline = Long.MAX_VALUE;
-        }
-    }
-
-    /**
-     * The new value, the negation of isScreenLocked, is passed as the third copy argument.
-     */
-    public static final void toggleCaptionsEnabled(MediaViewModel mediaViewModel) {
-        MutableStateFlow flow = mediaViewModel.controlState;
-        boolean z = ((PlayerControlState) flow.getValue()).isScreenLocked;
-        flow.setValue(PlayerControlState.copy((PlayerControlState) flow.getValue(), true, false, !z, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388600));
-        // When the flag was false, the deadline is only 2 s away, shorter than the 3 s used by
-        // resetHideTimer. Otherwise the normal timer restarts.
-        if (!z) {
-            mediaViewModel.hideDeadline = System.currentTimeMillis() + 2000;
-        } else {
-            resetHideTimer(mediaViewModel);
-        }
     }
 
     // Accumulates the digits as a negative long so Long.MIN_VALUE fits, then narrows to int.
@@ -1726,16 +1662,6 @@ public abstract class PlaybackSync {
         int result = (int) value;
         Checks.checkArgument(value, "Out of range: %s", result == value);
         return result;
-    }
-
-    /**
-     * Sets the active panel to NONE, then restarts the 3 s hide timer on top of the state just
-     * written.
-     */
-    public static final void resetSelection(MediaViewModel mediaViewModel) {
-        MutableStateFlow mutableStateFlow = mediaViewModel.controlState;
-        mutableStateFlow.setValue(PlayerControlState.copy((PlayerControlState) mutableStateFlow.getValue(), false, false, false, ActivePanel.NONE, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388597));
-        resetHideTimer(mediaViewModel);
     }
 
     /**

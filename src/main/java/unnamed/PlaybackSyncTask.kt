@@ -1,53 +1,30 @@
 package unnamed
 
-import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
-import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
-private class PlaybackSyncTask(private val viewModel: MediaViewModel) {
-    private suspend fun saveProgress(record: ProgressRecord) {
-        // Saving progress is best effort; any failure is ignored.
-        runCatching {
-            // The id joins type, server, user and item, so upsert keeps one progress row per user
-            // and item. isLocalOnly is the inverse of remoteSyncEnabled.
-            viewModel.progressStore.upsert(
-                PlaybackProgressEntity(
-                    id = "playback:${record.type.value}:${record.serverId}:${record.userId}:${record.itemId}",
-                    serverId = record.serverId,
-                    itemId = record.itemId,
-                    userId = record.userId,
-                    title = record.title,
-                    posterUrl = record.posterUrl,
-                    positionTicks = record.positionTicks,
-                    runTimeTicks = record.runTimeTicks,
-                    isPaused = record.isPaused,
-                    isWatched = record.isWatched,
-                    itemType = record.itemType,
-                    isLocalOnly = !record.remoteSyncEnabled,
-                    updatedAt = Instant.now(),
-                ),
-            )
-        }
-    }
-
-    private suspend fun saveLastPlayed(serverId: String) {
-        viewModel.serverDao.touch(serverId, Instant.now())
-    }
+/** The player's overlay loop (kind 2), launched as the view model's sync job. */
+internal class PlaybackSyncTask(
+    private val viewModel: MediaViewModel,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runOverlayLoop(scope)
 
     private suspend fun runOverlayLoop(scope: CoroutineScope) {
-        val state = viewModel.playerState
+        val state = viewModel.controlsState
         while (scope.isActive) {
             val tickStartMs = System.currentTimeMillis()
             // With no pending deadline this stays Long.MAX_VALUE, which gives the 750ms wait.
             var nextWaitMs = Long.MAX_VALUE
             // An overlayHideAt of Long.MAX_VALUE means no hide is scheduled.
-            if (viewModel.overlayHideAt < Long.MAX_VALUE) {
-                nextWaitMs = minOf(nextWaitMs, viewModel.overlayHideAt - tickStartMs)
+            if (viewModel.hideDeadline < Long.MAX_VALUE) {
+                nextWaitMs = minOf(nextWaitMs, viewModel.hideDeadline - tickStartMs)
             }
-            if (viewModel.feedbackHideAt != null && viewModel.feedbackHideAtRaw > 0L) {
-                nextWaitMs = minOf(nextWaitMs, viewModel.feedbackHideAtRaw - tickStartMs)
+            if (viewModel.seekFeedback != null && viewModel.seekFeedbackUntilMs > 0L) {
+                nextWaitMs = minOf(nextWaitMs, viewModel.seekFeedbackUntilMs - tickStartMs)
             }
             if (viewModel.autoNextStartAt != null) {
                 // The auto-next deadline is 3 s after its start. For example, a start at 10_000
@@ -63,15 +40,15 @@ private class PlaybackSyncTask(private val viewModel: MediaViewModel) {
                 current.overlayVisible &&
                 !current.isOverlayLocked &&
                 !viewModel.isPaused &&
-                now >= viewModel.overlayHideAt
+                now >= viewModel.hideDeadline
             ) {
-                state.value = current.copy(overlayVisible = false)
+                state.value = PlayerControlState.copy(current, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606)
             }
-            val shouldClearFeedback = viewModel.feedbackHideAt != null && now >= viewModel.feedbackHideAtRaw
+            val shouldClearFeedback = viewModel.seekFeedback != null && now >= viewModel.seekFeedbackUntilMs
             if (shouldClearFeedback) {
                 // Setting this to null also removes the feedback deadline from the next wait.
-                viewModel.feedbackHideAt = null
-                state.value = state.value.copy(seekFeedback = null)
+                viewModel.seekFeedback = null
+                state.value = PlayerControlState.copy(state.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8372223)
             }
             val autoStart = viewModel.autoNextStartAt
             if (autoStart != null) {
@@ -79,8 +56,8 @@ private class PlaybackSyncTask(private val viewModel: MediaViewModel) {
                 // The countdown comes from whole seconds elapsed: 1_200 ms gives 3 - 1 = 2, and it
                 // never goes below 0. Playback stops once 3_000 ms have passed.
                 val seconds = (3 - (elapsed / 1_000).toInt()).coerceAtLeast(0)
-                state.value = state.value.copy(autoNext = AutoNextState(seconds))
-                if (elapsed >= 3_000) stopPlayback(viewModel)
+                state.value = PlayerControlState.copy(state.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, AutoNextState(seconds), null, false, null, null, 8257535)
+                if (elapsed >= 3_000) viewModel.stopPlayback()
             }
         }
     }

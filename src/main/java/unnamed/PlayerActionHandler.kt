@@ -160,7 +160,7 @@ class PlayerActionHandler(
                 val q = flow1.value as PlayerControlState
                 // Clearing feedbackInfo ends the seek overlay along with the dragging flags.
                 flow1.value = q.copy(isDraggingProgress = false, feedbackInfo = null)
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 Unit
             }
             12 -> {
@@ -180,7 +180,7 @@ class PlayerActionHandler(
                 // final position.
                 receiver.pendingSeek = null
                 receiver.appState.seekTo(longValue)
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 val flow = receiver.playbackState
                 val p1 = flow.value as PlaybackState
                 flow.value = p1.copy(isDragging = false)
@@ -199,7 +199,7 @@ class PlayerActionHandler(
                 val flow = receiver.controlsState
                 val q = flow.value as PlayerControlState
                 flow.value = q.copy(sameSourceSpeed = floatValue)
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 viewModelScope(receiver).launch { receiver.applySpeed(floatValue) }
                 Unit
             }
@@ -207,7 +207,7 @@ class PlayerActionHandler(
                 val longValue = (o as Number).toLong()
                 val receiver = receiver as MediaViewModel
                 receiver.appState.seekTo(longValue)
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 Unit
             }
             16 -> {
@@ -219,7 +219,7 @@ class PlayerActionHandler(
                 viewModelScope(receiver).launch {
                     receiver.updateSetting(v0, s, 0)
                 }
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 Unit
             }
             17 -> {
@@ -230,12 +230,12 @@ class PlayerActionHandler(
                 val variant = SourceType.fromKey(s).key
                 val v1 = (receiver.uiState.value as ListUiState).settings.trackSettings
                 if (objectsEqual(v1.selectedKey, variant)) {
-                    PlaybackSync.resetHideTimer(receiver)
+                    receiver.resetHideTimer()
                 } else {
                     viewModelScope(receiver).launch {
                         receiver.updateSetting(v1, variant, 1)
                     }
-                    PlaybackSync.resetHideTimer(receiver)
+                    receiver.resetHideTimer()
                 }
                 Unit
             }
@@ -246,7 +246,7 @@ class PlayerActionHandler(
                 // The hide timer restarts only when interaction ends, so the controls stay visible
                 // while the user is interacting.
                 if (!booleanValue) {
-                    PlaybackSync.resetHideTimer(receiver)
+                    receiver.resetHideTimer()
                 }
                 Unit
             }
@@ -332,7 +332,7 @@ class PlayerActionHandler(
                             if (plan != null) {
                                 // Current playback stops before the switching label is shown and
                                 // resolution is launched.
-                                stopPlayback(receiver)
+                                receiver.stopPlayback()
                                 val flow = receiver.controlsState
                                 val q2 = flow.value as PlayerControlState
                                 flow.value = q2.copy(
@@ -375,7 +375,7 @@ class PlayerActionHandler(
                 if (id == receiver.currentId || receiver.localFilePath != null || receiver.pendingPlayback != null) {
                     return Unit
                 }
-                stopPlayback(receiver)
+                receiver.stopPlayback()
                 viewModelScope(receiver).launch { receiver.loadSource(id) }
                 Unit
             }
@@ -390,7 +390,7 @@ class PlayerActionHandler(
                 if (y.any { objectsEqual(it.id, id) }) {
                     val watching = y.find { it.isCurrent }
                     if (!objectsEqual(watching?.id, id)) {
-                        stopPlayback(receiver)
+                        receiver.stopPlayback()
                         viewModelScope(receiver).launch { receiver.switchToItem(id, y) }
                     }
                 }
@@ -399,7 +399,7 @@ class PlayerActionHandler(
             22 -> {
                 val type = o as EngineType
                 val receiver = receiver as MediaViewModel
-                stopPlayback(receiver)
+                receiver.stopPlayback()
                 viewModelScope(receiver).launch {
                     receiver.applyEngine(type)
                 }
@@ -439,7 +439,7 @@ class PlayerActionHandler(
                 viewModelScope(receiver).launch {
                     receiver.updateVolume(v6, d5)
                 }
-                PlaybackSync.resetHideTimer(receiver)
+                receiver.resetHideTimer()
                 Unit
             }
             27 -> {

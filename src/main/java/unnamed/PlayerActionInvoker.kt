@@ -105,7 +105,7 @@ class PlayerActionInvoker(
             }
 
             9, 10 -> {
-                PlaybackSync.toggleControls(receiver as PlayerViewModel)
+                (receiver as PlayerViewModel).toggleControls()
             }
 
             11, 12, 14, 16, 18 -> {

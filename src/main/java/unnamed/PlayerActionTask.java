@@ -24,59 +24,59 @@ public final class PlayerActionTask implements ClickAction
 		MediaViewModel Host = this.host;
 			switch(b){
 				case 6:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.SUBTITLE);
+					Host.updateSelectedMode(PlayerPanelType.SUBTITLE);
 					return UnitValue.INSTANCE;
 				case 11:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.THEINTRODB_SUBMIT);
+					Host.updateSelectedMode(PlayerPanelType.THEINTRODB_SUBMIT);
 					return UnitValue.INSTANCE;
 				case 3:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.INFO);
+					Host.updateSelectedMode(PlayerPanelType.INFO);
 					return UnitValue.INSTANCE; 
 				case 0:
 					// Playback cases do nothing when no engine is set. This local stays in scope
 					// for the later cases, which reuse it.
 					PlaybackEngine stable = (PlaybackEngine) 
-							Host.appState.playbackEngineState.getValue();
+							Host.getAppState().getPlayerState().getValue();
 		    		
 		    		if (stable != null)
 		    			stable.pause();
 		    		
 		    		return UnitValue.INSTANCE;
 				case 2: 
-	    			stable = (PlaybackEngine) Host.appState.playbackEngineState.getValue();
+	    			stable = (PlaybackEngine) Host.getAppState().getPlayerState().getValue();
 	    			
 	    			if (stable != null)
 	    				stable.play();
 	    			
 	    			return UnitValue.INSTANCE;
 				case 12: 
-					AppHelpers.resetSelection(Host);
+					Host.resetSelection();
 				return UnitValue.INSTANCE;
 		
 				case 15: 
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.SUBTITLE);
+					Host.updateSelectedMode(PlayerPanelType.SUBTITLE);
 				return UnitValue.INSTANCE;
 				case 9: 
-					stable = (PlaybackEngine) Host.appState.playbackEngineState.getValue();
+					stable = (PlaybackEngine) Host.getAppState().getPlayerState().getValue();
 	    			
 	    			if (stable != null)
 	    				stable.play();
 	    			
 	    			return UnitValue.INSTANCE;
 				case 8: 
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.DANMAKU);
+					Host.updateSelectedMode(PlayerPanelType.DANMAKU);
 				return UnitValue.INSTANCE;
 				case 17:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.DANMAKU);
+					Host.updateSelectedMode(PlayerPanelType.DANMAKU);
 		    			return UnitValue.INSTANCE;
 				case 4: 
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.LOCAL_SKIP_SEGMENTS);
+					Host.updateSelectedMode(PlayerPanelType.LOCAL_SKIP_SEGMENTS);
 				return UnitValue.INSTANCE;
 				case 16: 
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.DANMAKU_SEARCH);
+					Host.updateSelectedMode(PlayerPanelType.DANMAKU_SEARCH);
 				return UnitValue.INSTANCE;
 				case 14:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.SUBTITLE_SEARCH);
+					Host.updateSelectedMode(PlayerPanelType.SUBTITLE_SEARCH);
 			return UnitValue.INSTANCE;
 				case 5: 
 					// setValue publishes the new controls to every collector of controlsState. The
@@ -95,30 +95,30 @@ public final class PlayerActionTask implements ClickAction
 					
 				case 1:
 	    			 stable = (PlaybackEngine) 
-	    					Host.appState.playbackEngineState.getValue();
+	    					Host.getAppState().getPlayerState().getValue();
 	        		
 	        		if (stable != null)
 	        			stable.pause();
 	        		
 	        		return UnitValue.INSTANCE;
 				case 13:
-					AppHelpers.resetSelection(Host);
+					Host.resetSelection();
 					return UnitValue.INSTANCE;
 				case 7:
-					AppHelpers.updateSelectedMode(Host, PlayerPanelType.AUDIO);
+					Host.updateSelectedMode(PlayerPanelType.AUDIO);
 						return UnitValue.INSTANCE;
 
 				case 10: 
-					stable = (PlaybackEngine) Host.appState.playbackEngineState.getValue();
+					stable = (PlaybackEngine) Host.getAppState().getPlayerState().getValue();
 	    			
 	    			if (stable != null)
 	    				stable.stop();
 	    			
 	    			return UnitValue.INSTANCE;
-	    		// Unknown codes return streamResolver.value rather than UnitValue.INSTANCE.
+	    		// Every construction passes a code from 3 to 9; an unknown code does nothing.
 	    		default:
 	    			
-		    		return    Host.streamResolver.value; 
+		    		return    UnitValue.INSTANCE; 
 		    		
   }       
 	  

@@ -2,6 +2,7 @@ package unnamed
 
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -35,6 +36,9 @@ interface ServerRepository {
 
     /** Inserts each line, or rewrites it in place when its id is already saved. */
     suspend fun upsertLines(lines: List<EmbyLineEntity>)
+
+    /** Sets when the server was last watched (its lastWatchedAt). */
+    suspend fun touch(serverId: String, watchedAt: Instant)
 }
 
 /**
@@ -72,6 +76,8 @@ class ServerRepositoryImpl(
     override suspend fun upsertServers(servers: List<EmbyServerEntity>) = dao.upsertServers(servers)
 
     override suspend fun upsertLines(lines: List<EmbyLineEntity>) = dao.upsertLines(lines)
+
+    override suspend fun touch(serverId: String, watchedAt: Instant) = dao.touch(serverId, watchedAt)
 
     /** Inserts the server, or rewrites it in place when its id is already saved. */
     suspend fun saveServer(server: EmbyServerEntity) = dao.upsertServer(server)

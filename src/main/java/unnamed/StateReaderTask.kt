@@ -6,10 +6,10 @@ internal class StateReaderTask(private val owner: MediaViewModel, private val ca
     suspend operator fun invoke(): Any? {
         return if (caseId == 0) {
             // Reads only the current settings value once; later changes are not observed.
-            owner.settings.flow.first().videoVersionSortOrder
+            owner.settings.settingsFlowWrapper.first().videoVersionSortOrder
         } else {
             // Copies the resolved server fields into an ItemInfo.
-            val item = owner.streamResolver.resolveServer(owner.itemId); ItemInfo(item.itemId, item.serverId, item.itemType, item.title, item.url, item.token)
+            owner.getStreamResolver().resolveServer(owner.getMediaUrl())
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import fi.iki.elonen.NanoHTTPD;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Serves cached entries under "/cast/<key>" by relaying each request to the entry's upstream URL
  * with its stored headers and the client's Range.
  */
-public final class StreamRelayHandler extends HttpServerBase {
+public final class StreamRelayHandler extends NanoHTTPD {
 
     public static final StreamRelayCompanion Companion = new StreamRelayCompanion();
     public static volatile StreamRelayHandler instance;
@@ -20,7 +21,7 @@ public final class StreamRelayHandler extends HttpServerBase {
     public final Object cacheLock;
 
     public StreamRelayHandler() {
-        componentFactory = new ServerComponentFactory(3);
+        super(0);
         OkHttpClientBuilder builder = new OkHttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(10L, unit);
@@ -54,19 +55,19 @@ public final class StreamRelayHandler extends HttpServerBase {
     }
 
     @Override
-    public final ServerResponse serve(HttpSession session) {
-        int method = session.method;
-        // Only method codes 1 and 5 are relayed; 5 is sent upstream as HEAD, 1 as GET. Any other
-        // code gets the same reply as an unknown key.
-        if (method != 1 && method != 5) {
-            return textResponse("text/plain", 16, "not found");
+    public final Response serve(IHTTPSession session) {
+        Method method = session.getMethod();
+        // Only GET and HEAD are relayed, each sent upstream as itself. Any other method gets the
+        // same reply as an unknown key.
+        if (method != Method.GET && method != Method.HEAD) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "not found");
         }
         // The key is the text after "/cast/" with trailing slashes removed, so "/cast/abc/" looks
         // up "abc".
-        String path = StringUtils.trimEnd(kotlin.text.StringsKt.substringAfter(session.uri, "/cast/", session.uri), '/');
+        String path = StringUtils.trimEnd(kotlin.text.StringsKt.substringAfter(session.getUri(), "/cast/", session.getUri()), '/');
         RelayEntry entry = (RelayEntry) this.cacheEntries.get(path);
         if (entry == null) {
-            return textResponse("text/plain", 16, "not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "not found");
         }
         try {
             String responseType = entry.mimeType;
@@ -77,18 +78,18 @@ public final class StreamRelayHandler extends HttpServerBase {
             }
 
             // The client's Range is passed through so seeking is answered by the upstream server.
-            String rangeHeader = (String) session.headers.get("range");
+            String rangeHeader = session.getHeaders().get("range");
             if (rangeHeader != null) {
                 builder.addHeader("Range", rangeHeader);
             }
 
-            if (method == 5) {
+            if (method == Method.HEAD) {
                 builder.method("HEAD", null);
             } else {
                 builder.get();
             }
 
-            Response upstream = new HttpCall(this.upstreamClient, builder.build(), false).execute();
+            HttpResponse2 upstream = new HttpCall(this.upstreamClient, builder.build(), false).execute();
             int upstreamStatus = upstream.code;
             HttpResponseBody body = upstream.body;
             long upstreamSize = body != null ? body.contentLength() : -1L;
@@ -113,45 +114,44 @@ public final class StreamRelayHandler extends HttpServerBase {
                 contentLength = entry.contentLength;
             }
 
-            // Upstream 206 maps to status 6. Every other upstream code, error codes included, maps
-            // to 2.
-            int status = upstreamStatus == 206 ? 6 : 2;
-            ServerResponse serverResponse;
+            // Upstream 206 maps to PARTIAL_CONTENT. Every other upstream code, error codes included,
+            // maps to OK.
+            Response.Status status = upstreamStatus == 206 ? Response.Status.PARTIAL_CONTENT : Response.Status.OK;
+            Response serverResponse;
             // A HEAD request or a missing body closes the upstream response here and sends an
             // empty body. Otherwise the wrapper keeps the response and its stream together for the
             // client.
-            if (method != 5 && body != null) {
+            if (method != Method.HEAD && body != null) {
                 InputStream inputStream = body.byteStream();
                 ResponseBodyStreamWrapper stream = new ResponseBodyStreamWrapper(upstream, inputStream);
                 if (contentLength >= 0L) {
-                    serverResponse = new ServerResponse(status, responseType, stream, contentLength);
+                    serverResponse = newFixedLengthResponse(status, responseType, stream, contentLength);
                 } else {
-                    serverResponse = new ServerResponse(status, responseType, stream, -1L);
+                    serverResponse = newChunkedResponse(status, responseType, stream);
                 }
             } else {
                 upstream.close();
-                serverResponse = textResponse(responseType, status, "");
+                serverResponse = newFixedLengthResponse(status, responseType, "");
             }
 
-            ResponseHeaders headers = serverResponse.headers;
             String contentRange = HttpResponse2.header(upstream, "Content-Range");
             if (contentRange != null) {
-                headers.put("Content-Range", contentRange);
+                serverResponse.addHeader("Content-Range", contentRange);
             }
 
             if (contentLength >= 0L && contentRange == null && upstreamStatus == 206) {
-                headers.put("Content-Range", "bytes */" + contentLength);
+                serverResponse.addHeader("Content-Range", "bytes */" + contentLength);
             }
 
-            headers.put("Accept-Ranges", "bytes");
+            serverResponse.addHeader("Accept-Ranges", "bytes");
             // DLNA headers mark the response as a stream for media renderers.
-            headers.put("transferMode.dlna.org", "Streaming");
-            headers.put("contentFeatures.dlna.org", "DLNA.ORG_OP=01;DLNA.ORG_FLAGS=01700000000000000000000000000000");
+            serverResponse.addHeader("transferMode.dlna.org", "Streaming");
+            serverResponse.addHeader("contentFeatures.dlna.org", "DLNA.ORG_OP=01;DLNA.ORG_FLAGS=01700000000000000000000000000000");
             return serverResponse;
         } catch (Throwable throwable) {
             // Any failure while relaying, including a thrown Error, becomes a plain-text reply
-            // with status 29.
-            return textResponse("text/plain", 29, "relay upstream failure");
+            // with INTERNAL_ERROR.
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "relay upstream failure");
         }
     }
 }
