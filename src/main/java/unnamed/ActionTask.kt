@@ -110,52 +110,8 @@ class ActionTask(
             3 -> (receiver as HomeMediaViewModel).reload(true)
             4 -> (receiver as HomeMediaViewModel).loadNextPage()
             5 -> (receiver as HomeComponentViewModel).retry()
-            6 -> {
-                val hotViewModel = receiver as HotViewModel
-                val state = hotViewModel.uiState
-                // compareAndSet fails if another writer changed the value after it was read, so
-                // the copy is rebuilt from the fresh value.
-                while (true) {
-                    val old = state.value
-                    if (state.compareAndSet(
-                            old,
-                            old.copy(historyMode = HotHistoryMode.Aggregate),
-                        )
-                    ) {
-                        break
-                    }
-                }
-            }
-            7 -> {
-                val hotViewModel = receiver as HotViewModel
-                val state = hotViewModel.uiState
-                while (true) {
-                    val old = state.value
-                    // Toggles between the two modes. The direction is computed, but only the mode
-                    // is stored.
-                    val change = when (old.historyMode) {
-                        HotHistoryMode.Aggregate -> {
-                            HotHistoryModeChange(
-                                mode = HotHistoryMode.GroupedBySource,
-                                direction = HotHistoryDirection.AggregateUpGroupedFromBelow,
-                            )
-                        }
-                        HotHistoryMode.GroupedBySource -> {
-                            HotHistoryModeChange(
-                                mode = HotHistoryMode.Aggregate,
-                                direction = HotHistoryDirection.GroupedDownAggregateFromAbove,
-                            )
-                        }
-                    }
-                    if (state.compareAndSet(
-                            old,
-                            old.copy(historyMode = change.mode),
-                        )
-                    ) {
-                        break
-                    }
-                }
-            }
+            6 -> (receiver as HotViewModel).showAggregateHistory()
+            7 -> (receiver as HotViewModel).toggleHistoryMode()
             8 -> {
                 val searchViewModel = receiver as NodeViewModel
                 val state = searchViewModel.uiState

@@ -4,14 +4,14 @@ import com.lantatro.streama.core.database.entity.StremioAddonEntity
 
 import kotlinx.coroutines.launch
 
-class AddonActionRunner(val owner: AddonsViewModel, val addon: StremioAddonEntity, val actionKind: Int) : NoArgFunction {
+class AddonActionRunner(val owner: AddonsViewModel, val addon: StremioAddonEntity, val actionKind: Int) : ClickAction {
     override fun invoke(): Any? {
         when (actionKind) {
             0 -> {
                 val addonId = addon.recordId
                 // The new state is the opposite of the entity's flag when invoked, and it is
                 // captured before launching.
-                val enable = !addon.isEnabled
+                val enable = !addon.enabled
                 ViewModelScopes.scopeOf(owner).launch { owner.setEnabled(addonId, enable) }
             }
             else -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lantatro.streama.core.database.entity.StremioAddonEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -7,6 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
 
 class AddonsViewModel(
     val repository: AddonRemoteSource,
@@ -14,28 +17,23 @@ class AddonsViewModel(
     val addonSource: AddonRepository2,
     val addonMapper: AddonManifestResolver,
     val scope: SourceUsageRepository,
-) : ShikiController() {
-    var selectedAddon: AddonSelection? = null
+) : ViewModelBase() {
+    var selectedAddon: StremioAddonEntity? = null
 
     /**
      * Stays subscribed for 5 s after the last collector leaves, so a quick resubscribe reuses the
      * running query instead of restarting it.
      */
     val addons =
-        repository.dao.let { dao ->
-            AddonListFlow(
-                observeTables(dao.database, arrayOf("stremio_addons"), StremioAddonDao(dao, 1)),
-                6,
-            )
-        }.stateIn(
+        repository.observeAll().stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000L),
             emptyList(),
         )
 
-    val addonCache = LinkedHashMap<String, ComparableVersion>()
+    val addonCache = LinkedHashMap<String, String>()
 
-    val mutableState = MutableStateFlow<LoadState>(IdleState)
+    val mutableState = MutableStateFlow<LoadState>(AddonImportIdle)
     val state: StateFlow<LoadState> = mutableState.asStateFlow()
 
     val mutableError = MutableStateFlow<String?>(null)
@@ -43,21 +41,83 @@ class AddonsViewModel(
 
     var installJob: Job? = null
 
+    /** The fetched add-on waiting for the user's confirmation (commitImport imports it). */
+    var pendingJob: PreparedImport? = null
+
     fun refreshAddon(str: String) {
         val loadState = mutableState.value
 
         // A refresh is ignored while one is loading or after one has loaded, so only one call per
         // loaded state starts work.
-        if (loadState is LoadingState || loadState is LoadedState) return
+        if (loadState is AddonImportChecking || loadState is AddonImportPreview) return
 
         // Set before launching, so a second call made before the coroutine runs already sees
-        // LoadingState and returns.
-        mutableState.value = LoadingState
+        // AddonImportChecking and returns.
+        mutableState.value = AddonImportChecking
 
         installJob?.cancel()
         installJob =
             viewModelScope.launch {
-                scope.refreshAddon(str)
+                checkAddon(str)
             }
     }
+
+    /** Fetches the manifest at the URL; the preview waits for commitImport, a failure shows its message. */
+    suspend fun checkAddon(url: String) {
+        try {
+            val prepared = settingsStore.fetch(url)
+            pendingJob = prepared
+            mutableState.value = AddonImportPreview(prepared)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            mutableState.value = ErrorResult(userMessage(t))
+        }
+    }
+
+    /** Imports the previewed add-on. A click while already importing starts no second import. */
+    fun commitImport() {
+        val job = pendingJob ?: return
+        if (mutableState.value is AddonImportSubmitting) return
+        mutableState.value = AddonImportSubmitting
+        viewModelScope.launch { resolveAddon(job) }
+    }
+
+    /** Imports (or refreshes, for a known fingerprint) the add-on; the dialog returns to the form. */
+    suspend fun resolveAddon(job: PreparedImport) {
+        try {
+            addonSource.importAddon(job)
+            pendingJob = null
+            mutableState.value = AddonImportIdle
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            mutableState.value = ErrorResult(userMessage(t))
+        }
+    }
+
+    /** Turns the add-on on or off; a failure becomes the screen's error message. */
+    suspend fun setEnabled(addonId: String, enabled: Boolean) {
+        try {
+            addonSource.setAddonEnabled(addonId, enabled)
+        } catch (t: Throwable) {
+            // Cancellation is rethrown so the coroutine still cancels; only other
+            // failures become the user-facing error message.
+            if (t is CancellationException) throw t
+            mutableError.value = userMessage(t)
+        }
+    }
+
+    /** Fetches the add-on's stored manifest again and refreshes its record. */
+    suspend fun retryAddon(addonId: String) {
+        try {
+            addonMapper.resolveManifest(addonId)
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            mutableError.value = userMessage(t)
+        }
+    }
+
+    /** The failure's own message, else its kind. */
+    fun userMessage(t: Throwable): String = t.message?.takeUnless { it.isBlank() } ?: t.javaClass.simpleName
 }

@@ -81,8 +81,8 @@ class AuthStateObserver(
                 )
                 // Uses the same id-or-name rule as the stored selection.
                 viewModel.fetchItem(
-                    key = id,
-                    catalogId = if (id == null) name else null
+                    genreId = id,
+                    genreName = if (id == null) name else null
                 )
             }
 
@@ -90,7 +90,7 @@ class AuthStateObserver(
                 // Keeps the current sort preset and changes only the direction.
                 val booleanValue = p1 as Boolean
                 viewModel.setSort(
-                    sortId = (stateFlow.value as LibraryFeedUiState).activeSortPresetId,
+                    id = (stateFlow.value as LibraryFeedUiState).activeSortPresetId,
                     ascending = booleanValue
                 )
             }
@@ -99,7 +99,7 @@ class AuthStateObserver(
                 val playState = p1 as FilterUpdate
                 // Copies the filters, replacing only playState.
                 viewModel.setFilter(
-                    newFilters = (stateFlow.value as LibraryFeedUiState).filters.copy(
+                    filters = (stateFlow.value as LibraryFeedUiState).filters.copy(
                         playState = playState
                     )
                 )
@@ -108,7 +108,7 @@ class AuthStateObserver(
             else -> {
                 val favorite = p1 as ErrorUpdate
                 viewModel.setFilter(
-                    newFilters = (stateFlow.value as LibraryFeedUiState).filters.copy(
+                    filters = (stateFlow.value as LibraryFeedUiState).filters.copy(
                         favorite = favorite
                     )
                 )

@@ -4,31 +4,68 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.lantatro.streama.feature.subtitle.data.model.AssrtSubItem
 
 class AuthViewModel(
-    val assrtApiClient: AssrtApiClient,
-    val prefs: AssrtSubtitleUtils,
+    val assrtApiClient: ApiCacheRepository,
+    val prefs: AssrtRepository,
 ) : ViewModelBase() {
-    val _state = MutableStateFlow(SubtitleSearchUiState("", emptyList(), false, null, null, null, false))
+    val _state = MutableStateFlow(SubtitleSearchUiState("", emptyList<ResultItem>(), false, null, null, null, false))
     val state: StateFlow<SubtitleSearchUiState> = _state.asStateFlow()
 
     init {
-        val token = prefs.prefs.store.getString("assrt.token")
+        val token = prefs.prefs.storage.get("assrt.token")
         // Only a stored token that is non-null and non-blank counts as configured. Whitespace-only
         // counts as absent.
-        _state.value = _state.value.copy(assrtTokenConfigured = !token.isNullOrBlank())
+        _state.value = SubtitleSearchUiState.`copy$default`(_state.value, null, null, false, null, null, null, !token.isNullOrBlank(), 63)
     }
 
     fun loadIfTokenPresent() {
         val title = _state.value.query
         // A blank query launches nothing.
         if (title.isBlank()) return
-        ViewModelScopeProvider.scopeOf(this).launch(
-            block = MultiTaskCoroutine(this, title, null, 20)
-        )
+        ViewModelScopeProvider.scopeOf(this).launch {
+            searchSubtitles(title)
+        }
     }
 
     fun setToken(token: String) {
-        _state.value = _state.value.copy(query = token)
+        _state.value = SubtitleSearchUiState.`copy$default`(_state.value, token, null, false, null, null, null, false, 126)
+    }
+
+    /** 搜尋 ASSRT 字幕並更新搜尋狀態。 */
+    suspend fun searchSubtitles(query: String) {
+        val flow = _state
+        // The searching flag is set and the old error is cleared before the token check, so the UI
+        // shows progress right away.
+        flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, true, null, null, null, false, 107)
+        try {
+            val token = prefs.prefs.storage.get("assrt.token")
+            if (token.isNullOrBlank()) {
+                // A missing token marks ASSRT as not configured, and no request is made.
+                flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, false, null, "ASSRT Token 未配置，请在设置 → 字幕 → 字幕源中填写", null, false, 43)
+                return
+            }
+            val trimmedToken = prefs.prefs.storage.get("assrt.token")?.trim()
+                ?: throw IllegalStateException("ASSRT Token 未配置，请在设置中填写")
+            // The search runs on the IO dispatcher. On failure the previous results stay in the
+            // state.
+            val results = withContext(Dispatchers.IO) { searchAssrt(trimmedToken, query) }
+            flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, results, false, null, null, null, true, 57)
+        } catch (e: Exception) {
+            flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, false, null, (e.message ?: "搜索失败"), null, false, 107)
+        }
+    }
+
+    /** One ASSRT search: a non-zero status is the service's error, read through getErrorMessage. */
+    suspend fun searchAssrt(token: String, query: String): List<ResultItem> {
+        val response = prefs.store.searchSubtitles(token, query)
+        if (response.status != 0) {
+            throw Exception(AssrtRepository.getErrorMessage(prefs, response.status))
+        }
+        val subs = response.sub?.subs.orEmpty() as List<AssrtSubItem>
+        return subs.map { AssrtRepository.toSubtitleModel(prefs, it) }
     }
 }

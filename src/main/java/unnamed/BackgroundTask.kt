@@ -170,44 +170,8 @@ class BackgroundTask private constructor(
                     ?: throw Exception("Failed to open output stream")
                 return Unit
             }
-            13 -> {
-                val cleaner = thirdArg as CacheCleaner; val context = secondArg as Context
-                kotlin.synchronized(MediaCacheHolder.lock) {
-                    val holder = MediaCacheHolder.current.get()
-                    if (holder != null) {
-                        val semaphore = holder.gate.semaphore
-                        // Takes a million permits at once, so this waits until that many are free.
-                        // The finally block must give back the same count, or later acquirers stay
-                        // blocked.
-                        semaphore.acquireUninterruptibly(1000000)
-                        try {
-                            // The keys are copied first so removals don't change the set being
-                            // iterated. Each removal is wrapped so one failure doesn't stop the
-                            // rest.
-                            for (key in holder.cache.keys.toList()) runCatching { holder.cache.removeResource(key) }
-                        } finally {
-                            semaphore.release(1000000)
-                        }
-                    } else {
-                        // With no live cache holder, the cache directories are deleted directly
-                        // from disk instead.
-                        val appContext = context.applicationContext
-                        listOf("exo_playback_cache", "exo_media_cache", "exo_forward_cache")
-                            .map { File(appContext.cacheDir, it) }
-                            .forEach { dir -> if (dir.exists()) dir.deleteRecursively() }
-                    }
-                }
-                runCatching { cleaner.memoryCache.clear() }
-                val cache = context.cacheDir
-                val keep = setOf("exo_playback_cache", "http_cache")
-                if (cache != null && cache.exists()) {
-                    // Entries named image_cache_v2 or listed in keep survive. Everything else in
-                    // the cache dir is deleted.
-                    cache.listFiles()?.forEach { f -> if (f.name != "image_cache_v2" && f.name !in keep) { if (f.isDirectory) { if (!CacheCleaner.deleteContents(f) || !f.delete()) { } } else f.delete() } }
-                }
-                // The task's result is whatever deleteContents returns for the external cache dir.
-                return CacheCleaner.deleteContents(context.externalCacheDir)
-            }
+            // The cache sweep lives in BackupViewModel.setWorkerConfig (CacheCleanupTask mode 2).
+            13 -> return (thirdArg as BackupViewModel).setWorkerConfig(secondArg as Context)
             12 -> {
                 val item = firstArg as String?
                 if (item != null) {

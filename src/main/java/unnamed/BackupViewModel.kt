@@ -117,6 +117,55 @@ class BackupViewModel(
     val totalSize = MutableStateFlow("0.00 MB")
     val totalSizeState = totalSize.asStateFlow()
 
+    /**
+     * Fills the four size texts: the image cache (Coil's "image_cache"), the player's caches
+     * ("exo_*"), the HTTP response cache ("http_cache") and all cache folders together.
+     */
+    fun loadStorageStats(context: Context) {
+        val cacheDir = context.cacheDir
+        val playerCaches = listOf("exo_playback_cache", "exo_media_cache", "exo_forward_cache")
+            .sumOf { directorySize(File(cacheDir, it)) }
+        backupSize.value = formatSize(directorySize(File(cacheDir, "image_cache")))
+        restoreSize.value = formatSize(playerCaches)
+        cacheSize.value = formatSize(directorySize(File(cacheDir, "http_cache")))
+        totalSize.value = formatSize(directorySize(cacheDir) + directorySize(context.externalCacheDir))
+    }
+
+    /** Clears Coil's disk and memory caches and their access index. */
+    suspend fun clearImageCache() = (remoteSource as ImageCacheManager2).clearImageCache()
+
+    /** Clears every cache: images, stored HTTP responses, and the caches registered on the hook runner. */
+    suspend fun clearAllCaches() {
+        clearImageCache()
+        clearMetadataCache()
+        notifier.runInitializers()
+    }
+
+    /** Drops every stored HTTP response (the API metadata the clients cached). */
+    fun clearMetadataCache() = contentResolver.clear()
+
+    /**
+     * Empties the player's cache folders, then every other entry of the cache folder except the
+     * image and HTTP caches and the open playback cache, then the external cache folder.
+     */
+    fun setWorkerConfig(context: Context): Boolean {
+        // The cache directories are deleted directly from disk.
+        val appContext = context.applicationContext
+        listOf("exo_playback_cache", "exo_media_cache", "exo_forward_cache")
+            .map { File(appContext.cacheDir, it) }
+            .forEach { dir -> if (dir.exists()) dir.deleteRecursively() }
+        runCatching { contentResolver.clear() }
+        val cache = context.cacheDir
+        val keep = setOf("exo_playback_cache", "http_cache")
+        if (cache != null && cache.exists()) {
+            // Entries named image_cache_v2 or listed in keep survive. Everything else in
+            // the cache dir is deleted.
+            cache.listFiles()?.forEach { f -> if (f.name != "image_cache_v2" && f.name !in keep) { if (f.isDirectory) { if (!deleteDatabaseFiles(f) || !f.delete()) { } } else f.delete() } }
+        }
+        // The result is whatever deleteDatabaseFiles returns for the external cache dir.
+        return deleteDatabaseFiles(context.externalCacheDir)
+    }
+
     fun refreshStorage(context: Context) {
         ViewModelScopes.scopeOf(this).launch {
             CacheCleanupTask(0, this@BackupViewModel, context).run()

@@ -327,6 +327,15 @@ public final class BuilderUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
     }
 
+    /** Fails with NullPointerException when any of the values is null. */
+    public static void checkAllNotNull(String value0, String value1, String value2, String value3, String value4) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value0);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value4);
+    }
+
     /** Appends the parts in the order part0, part1, part2, part3, part4. */
     public static StringBuilder concatToBuilder(String part0, String part1, String part2, String part3, String part4) {
         StringBuilder sb = new StringBuilder();

@@ -28,7 +28,7 @@ internal class CacheCleanupTask(
                 cleaner.refreshStorage(context)
             }
             3 -> {
-                cleaner.statusStore.setWidgetStatus()
+                cleaner.notifier.runInitializers()
                 cleaner.refreshStorage(context)
             }
             else -> {

@@ -97,51 +97,7 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
             9 -> {
                 target as LibraryRepository
                 val items = (argument as LibrarySnapshot).items
-                result = if (items.isEmpty()) {
-                    val emptyList = EmptyListHolder.list
-                    LibrarySummary(0, 0, 0, 0, emptyList, emptyList, emptyList, emptyList)
-                } else {
-                    // Each preview list holds at most 12 items, but the counts are not capped.
-                    // With 30 movies, movieCount is 30 and movies holds the first 12.
-                    val recent = ArrayList<EmbyMediaItemEntity>(12)
-                    val movies = ArrayList<EmbyMediaItemEntity>(12)
-                    val series = ArrayList<EmbyMediaItemEntity>(12)
-                    val episodes = ArrayList<EmbyMediaItemEntity>(12)
-                    var movieCount = 0
-                    var seriesCount = 0
-                    var episodeCount = 0
-                    for (entity in items as List<EmbyMediaItemEntity>) {
-                        // Recent takes the first 12 items in input order, whatever their type.
-                        if (recent.size < 12) {
-                            recent.add(entity)
-                        }
-                        val type = entity.type
-                        // Type matching ignores case, so "movie" counts as a movie.
-                        if (StringChecks.textEquals(type, "Movie", true)) {
-                            movieCount++
-                            if (movies.size < 12) {
-                                movies.add(entity)
-                            }
-                        } else if (StringChecks.textEquals(type, "Series", true)) {
-                            seriesCount++
-                            if (series.size < 12) {
-                                series.add(entity)
-                            }
-                        } else if (StringChecks.textEquals(type, "Episode", true)) {
-                            episodeCount++
-                            if (episodes.size < 12) {
-                                episodes.add(entity)
-                            }
-                        } else if (episodes.size < 12) {
-                            // Items of any other type fill the episode list without being counted
-                            episodes.add(entity)
-                        }
-                    }
-                    // The total includes uncounted types, so it can exceed the sum of the three
-                    // counts.
-                    val totalCount = items.size
-                    LibrarySummary(totalCount, movieCount, seriesCount, episodeCount, recent, movies, series, episodes)
-                }
+                result = HomeCache.summarize(items as List<EmbyMediaItemEntity>)
                 return result
             }
             10 -> {

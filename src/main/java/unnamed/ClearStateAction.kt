@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Both kinds do the same thing: cancel the install job, clear both job references, set
- * LoadedState, then call onReset.
+ * AddonImportIdle (the URL form), then call onReset.
  */
 class ClearStateAction(
     val state: AddonsViewModel,
@@ -17,7 +17,7 @@ class ClearStateAction(
                 state.installJob?.cancel()
                 state.installJob = null
                 state.pendingJob = null
-                state.mutableState.value = LoadedState
+                state.mutableState.value = AddonImportIdle
                 onReset.invoke()
                 return Unit
             }
@@ -25,7 +25,7 @@ class ClearStateAction(
                 state.installJob?.cancel()
                 state.installJob = null
                 state.pendingJob = null
-                state.mutableState.value = LoadedState
+                state.mutableState.value = AddonImportIdle
                 onReset.invoke()
                 return Unit
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The composition locals in effect at the composer's position, handed on to Compose's own
@@ -10,6 +11,11 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class CompositionLocals implements LocalValuesMap, LocalValues, LocalsMap, LocalMap, LocalsSnapshot {
     public final CompositionLocalMap map;
+
+    /** LocalThemeSettingsStore (PoolHolder.pool) under the names some screens read it by. */
+    public static final ProvidableCompositionLocal localSettings = PoolHolder.pool;
+    public static final ProvidableCompositionLocal settings = PoolHolder.pool;
+    public static final ProvidableCompositionLocal settingsStore = PoolHolder.pool;
 
     public CompositionLocals(CompositionLocalMap map) {
         this.map = map;

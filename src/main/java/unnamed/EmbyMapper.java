@@ -14,6 +14,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Maps Emby item DTOs into detail-screen state: playback sources (one per media source), stream
  * lists and external links.
@@ -27,8 +31,8 @@ public final class EmbyMapper {
 
     /** Replaces the Emby versions of the item's server with the freshly mapped sources of that item. */
     public static DetailUiState buildItem(DetailUiState detailUiState, Pair pair, String playbackInfo, List sortRules) {
-        Object itemRecord = pair.first;
-        EmbyItemDto embyItemDto = (EmbyItemDto) pair.second;
+        Object itemRecord = pair.getFirst();
+        EmbyItemDto embyItemDto = (EmbyItemDto) pair.getSecond();
         String id = embyItemDto.id;
         // Wraps the single item in a list so it goes through the same buildMediaSources path as
         // search results.
@@ -43,14 +47,14 @@ public final class EmbyMapper {
             selections = HttpMethod2.emptyMap;
         }
         List mediaSources = buildMediaSources(items, selections, sortRules);
-        Iterable versions = (Iterable) detailUiState.versions;
+        Iterable versions = (Iterable) detailUiState.playbackSources;
         ArrayList otherSources = new ArrayList<>();
         // Drops every Emby version that belongs to this item's server, so remapping replaces that
         // server's sources instead of duplicating them. Versions from other servers and non-Emby
         // sources are kept.
         for (Object element : versions) {
             PlaybackSourceUi playbackSourceUi = (PlaybackSourceUi) element;
-            if (playbackSourceUi.source == ItemKind.Emby && SharedHelpers.objectsEqual(playbackSourceUi.serverId, ((ItemRecord) itemRecord).serverId)) {
+            if (playbackSourceUi.sourceType == ItemKind.Emby && SharedHelpers.objectsEqual(playbackSourceUi.serverId, ((ItemRecord) itemRecord).serverId)) {
                 continue;
             }
             otherSources.add(element);
@@ -60,7 +64,7 @@ public final class EmbyMapper {
         List sortedSources = sortByRules(ListUtils.plus((Iterable) mediaSources, otherSources), sortRules);
         // The stream list comes only from the item's first media source. The aggregation flag
         // stays true once set, and also turns true when more than one source results.
-        return DetailUiState.copy(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        return DetailUiState.copy$default(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, false, false, null, null, null, null, null, 0L, sortedSources, null, null, null, null, null, null, null,
                 mapStreams(embyItemDto.mediaSources, ((ItemRecord) itemRecord).endpoint), null, null, 0, null, null, false, false,
                 detailUiState.supportsSourceAggregation || sortedSources.size() > 1, false, false,
@@ -72,7 +76,7 @@ public final class EmbyMapper {
      * Blank ids and blank URLs are skipped.
      */
     public static ArrayList buildExternalLinks(EmbyItemDto embyItemDto) {
-        ListBuilder links = ListFactory.createListBuilder();
+        List links = CollectionsKt.createListBuilder();
         Map providerIds = embyItemDto.providerIds;
         String imdbId = (String) providerIds.get("Imdb");
         if (imdbId != null) {
@@ -90,7 +94,7 @@ public final class EmbyMapper {
             }
             if (tmdbId != null) {
                 String mediaType = StringUtils2.textEquals(embyItemDto.type, "Movie", true) ? "movie" : "tv";
-                links.add(new ExternalLink("tmdb", "TMDb", BuilderUtils.concat("https://www.themoviedb.org/", mediaType, "/", tmdbId)));
+                links.add(new ExternalLink("tmdb", "TMDb", BuilderUtils.concat("https://www.themoviedb.org/", mediaType, "/", tmdbId).toString()));
             }
         }
         String tvdbId = (String) providerIds.get("Tvdb");
@@ -102,7 +106,7 @@ public final class EmbyMapper {
                 links.add(new ExternalLink("tvdb", "TVDB", "https://thetvdb.com/dereferrer/series/".concat(tvdbId)));
             }
         }
-        ListBuilder builtInLinks = ListFactory.build(links);
+        List builtInLinks = CollectionsKt.build(links);
         Iterable externalUrls = (Iterable) embyItemDto.externalUrls;
         ArrayList externalLinks = new ArrayList<>();
         for (EmbyExternalUrlDto externalUrlDto : (Iterable<EmbyExternalUrlDto>) externalUrls) {
@@ -150,8 +154,8 @@ public final class EmbyMapper {
             Object element = allLinks.get(i);
             i++;
             ExternalLink link = (ExternalLink) element;
-            String label = link.label.toLowerCase(Locale.ROOT);
-            String url = link.url;
+            String label = link.getLabel().toLowerCase(Locale.ROOT);
+            String url = link.getUrl();
             if (seen.add(new Pair(label, url))) {
                 distinctLinks.add(element);
             }
@@ -185,8 +189,8 @@ public final class EmbyMapper {
         Iterable pairs = (Iterable) items;
         ArrayList playbackSources = new ArrayList<>();
         for (Pair pair : (Iterable<Pair>) pairs) {
-            ItemRecord itemRecord = (ItemRecord) pair.first;
-            EmbyItemDto embyItemDto = (EmbyItemDto) pair.second;
+            ItemRecord itemRecord = (ItemRecord) pair.getFirst();
+            EmbyItemDto embyItemDto = (EmbyItemDto) pair.getSecond();
             String seriesName = embyItemDto.seriesName;
             String id = embyItemDto.id;
             // The series name is carried only for "Episode" items with a non-blank series name.
@@ -241,20 +245,20 @@ public final class EmbyMapper {
                 String serverId = itemRecord.serverId;
                 MediaServerEndpoint endpoint = itemRecord.endpoint;
                 String serverName = itemRecord.serverName;
-                String serverAddress = itemRecord.serverAddress;
+                String serverAddress = itemRecord.baseUrl;
                 String premiereDate = formatDateTime(embyItemDto.premiereDate);
                 String streamUrl;
                 // The direct stream path is joined to the endpoint base with the access token,
                 // then resolved. Without a direct path, streamUrl stays null.
                 if (directStreamUrl != null) {
-                    streamUrl = endpoint.resolveUrl(UrlUtils.build(endpoint.baseUrl, directStreamUrl, itemRecord.accessToken));
+                    streamUrl = endpoint.resolveUrl(UrlUtils.build(endpoint.getBaseUrl(), directStreamUrl, itemRecord.accessToken));
                 } else {
                     streamUrl = null;
                 }
                 Map httpHeaders = mediaSource.requiredHttpHeaders;
                 String sourceContainer = mediaSource.container;
                 Integer sourceBitrate = mediaSource.bitrate;
-                Long sourceSize = mediaSource.size;
+                Long sourceSize = mediaSource.sizeBytes;
                 Iterable mediaStreams = (Iterable) mediaSource.mediaStreams;
                 // Only the first Video stream and the first Audio stream are used. All Subtitle
                 // streams are kept, in order.
@@ -289,7 +293,7 @@ public final class EmbyMapper {
                     String afterSlash = StringUtils.substringAfterLast('/', path, path);
                     fileName = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
                 } else {
-                    fileName = mediaSource.name;
+                    fileName = mediaSource.sourceName;
                     if (fileName != null) {
                         if (StringUtils.isBlank(fileName)) {
                             fileName = null;
@@ -312,7 +316,7 @@ public final class EmbyMapper {
                 // "hdr". A codec containing "dv" also counts as Dolby Vision.
                 DynamicRange dynamicRange = DynamicRange.Sdr;
                 if (videoStream != null) {
-                    String rangeText = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{videoStream.videoRange, videoStream.videoRangeType}), " ", null, null, null, 62);
+                    String rangeText = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{videoStream.videoRange, videoStream.videoRangeType}), " ", null, null, null, 62);
                     Locale locale = Locale.ROOT;
                     String range = rangeText.toLowerCase(locale);
                     String videoCodec = videoStream.codec;
@@ -325,7 +329,7 @@ public final class EmbyMapper {
                     if (codecLower == null) {
                         codecLower = "";
                     }
-                    String titles = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{videoStream.displayTitle, videoStream.title, videoStream.profile}), " ", null, null, null, 62)
+                    String titles = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{videoStream.displayTitle, videoStream.title, videoStream.profile}), " ", null, null, null, 62)
                             .toLowerCase(locale);
                     if (!StringUtils.contains(range, "dolbyvision", false) && !StringUtils.contains(codecLower, "dv", false)
                             && !StringUtils.contains(titles, "dolby vision", false) && !StringUtils.contains(titles, "dovi", false)
@@ -374,11 +378,11 @@ public final class EmbyMapper {
                         }
                     }
                 }
-                String sourceId = mediaSource.id;
+                String sourceId = mediaSource.sourceId;
                 // Without an id, the source's position in the item's source list supplies one, so
                 // version keys stay distinct within the item.
                 if (sourceId == null) {
-                    sourceId = NumberLabels.withPrefix(index, "source-");
+                    sourceId = "source-" + index;
                 }
                 // Uses the same precedence as the playback selection: the item's own id first,
                 // then the source's item id.
@@ -404,7 +408,7 @@ public final class EmbyMapper {
                         mediaItemId = null;
                     }
                     if (mediaItemId == null) {
-                        Errors.illegalState("\u64ad\u653e\u6e90\u7f3a\u5c11\u5a92\u4f53 ID");
+                        Failures.illegalState("\u64ad\u653e\u6e90\u7f3a\u5c11\u5a92\u4f53 ID");
                         return null;
                     }
                 }
@@ -436,7 +440,7 @@ public final class EmbyMapper {
                     }
                     // The description is the language alone, or "" when the language is unknown.
                     String description = ListUtils.joinToString((Iterable) (language != null ? ListFactory.listOf(language) : EmptyList.INSTANCE), " \u00b7 ", null, null, null, 62);
-                    subtitleTracks.add(new SubtitleTrackUi(trackId, displayTitle, description));
+                    subtitleTracks.add(new FontCandidate(trackId, displayTitle, description));
                 }
                 String codec;
                 String codecUpper;
@@ -453,18 +457,16 @@ public final class EmbyMapper {
                     dimensions = null;
                 }
                 // The summary is like "HEVC · 3840×2160", with missing parts left out.
-                String videoSummary = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{codecUpper, dimensions}), " \u00b7 ", null, null, null, 62);
+                String videoSummary = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{codecUpper, dimensions}), " \u00b7 ", null, null, null, 62);
                 // The key is serverId + "-" + sourceId. It is distinct only as long as source ids
                 // are distinct within a server.
                 String versionKey = StringConcat.joinParts(serverId, "-", sourceId);
                 // Every server gets a stable accent color derived from its id
                 float hue = Math.abs(serverId.hashCode()) % 360;
-                int defaultColor = ColorDefaults.unspecifiedValue;
-                ColorSpace colorSpace = ColorSpaces.srgb;
                 if (!(0.0F <= hue) || !(hue <= 360.0F)) {
                     Preconditions.illegalArgument("HSL (" + hue + ", 0.62, 0.58) must be in range (0..360, 0..1, 0..1)");
                 }
-                long accentColor = ColorFactory.color(HslColor.channel(hue, 0), HslColor.channel(hue, 8), HslColor.channel(hue, 4), 1.0F, colorSpace);
+                long accentColor = PlaybackSourceSort.accentColor(hue);
                 // Size falls back to 0. Bitrate uses the source's value, then the video stream's,
                 // then 0.
                 long bitrateForText = 0L;
@@ -512,10 +514,10 @@ public final class EmbyMapper {
                 } else {
                     serverLabel = null;
                 }
-                String qualityLabel = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{serverLabel, resolution, dynamicRange.label}), " \u00b7 ", null, null, null, 62);
+                String qualityLabel = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{serverLabel, resolution, dynamicRange.label}), " \u00b7 ", null, null, null, 62);
                 // Size and bitrate texts are dropped when their value is 0 or less, so
                 // sizeAndBitrate can be "".
-                String sizeText = Formatters.formatSize(sourceSize != null ? sourceSize.longValue() : 0L);
+                String sizeText = EpisodeUtils.INSTANCE.formatSize(sourceSize != null ? sourceSize.longValue() : 0L);
                 if ((sourceSize != null ? sourceSize.longValue() : 0L) <= 0L) {
                     sizeText = null;
                 }
@@ -527,7 +529,7 @@ public final class EmbyMapper {
                         bitrateForText = streamBitRate;
                     }
                 }
-                String bitrateText = Formatters.formatBitrate(bitrateForText);
+                String bitrateText = CollectionUtils2.Companion.formatBitrate((int) bitrateForText);
                 int bitrateCheck;
                 if (sourceBitrate != null) {
                     bitrateCheck = sourceBitrate;
@@ -543,7 +545,7 @@ public final class EmbyMapper {
                 if (bitrateCheck <= 0) {
                     bitrateText = null;
                 }
-                String sizeAndBitrate = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{sizeText, bitrateText}), " \u00b7 ", null, null, null, 62);
+                String sizeAndBitrate = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{sizeText, bitrateText}), " \u00b7 ", null, null, null, 62);
                 // The title uses the base file name, else the codec/dimensions summary, else the
                 // container, else a fixed label.
                 String versionTitle = StringUtils.isBlank(baseName)
@@ -557,14 +559,14 @@ public final class EmbyMapper {
                     streamInfos.add(toStreamInfo(stream, endpoint));
                 }
                 String versionContainer = mediaSource.container;
-                Long versionSize = mediaSource.size;
+                Long versionSize = mediaSource.sizeBytes;
                 Integer versionBitrate = mediaSource.bitrate;
                 Long runTimeTicks = mediaSource.runTimeTicks;
-                List versions = ListFactory.listOf(new MediaVersionUi(sourceId, versionTitle, versionSubtitle, subtitleTracks, streamInfos,
+                List versions = ListFactory.listOf(new DetailVersionOption(sourceId, versionTitle, versionSubtitle, subtitleTracks, streamInfos,
                         versionContainer, versionSize, versionBitrate, runTimeTicks));
                 itemSources.add(new PlaybackSourceUi(versionKey, serverId, serverName, accentColor, serverAddress, mediaItemId,
                         episodeSeriesName, fileName, sizeBytes, bitrateValue, frameRate, resolution, dynamicRange, videoCodecName,
-                        audioCodecName, container, baseName, qualityLabel, sizeAndBitrate, premiereDate, versions, null, streamUrl,
+                        audioCodecName, container, baseName, qualityLabel, sizeAndBitrate, premiereDate, versions, ItemKind.Emby, streamUrl,
                         httpHeaders, playbackInfo, null, 207618048));
                 index = nextIndex;
             }
@@ -579,7 +581,7 @@ public final class EmbyMapper {
      * Returns a copy of the state in which only the load error is passed explicitly.
      */
     public static DetailUiState withSelection(DetailUiState detailUiState, DetailLoadError detailLoadError) {
-        return DetailUiState.copy(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        return DetailUiState.copy$default(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, false, false, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null,
                 null, null, null, 0, null, null, false, false, false, false, false, false, null, detailLoadError, -1, 29360127);
     }
@@ -619,23 +621,16 @@ public final class EmbyMapper {
                     // Fallback for text without a usable date and time split: "2020-01-02
                     // 10:20:30.5Z" gives "2020/01/02 10:20:30". Null or blank input returns "".
                     String spaced = trimmed.replace('T', ' ');
-                    return StringUtils.removeSuffix(StringUtils.substringBefore(spaced, '.'), "Z").replace('-', '/');
+                    return kotlin.text.StringsKt.removeSuffix(StringUtils.substringBefore(spaced, '.'), "Z").replace('-', '/');
                 }
             }
         }
         return "";
     }
 
-    /** Sorts the sources with every sort rule chained on top of the default order. */
+    /** Sorts the sources by the user's version sort order (a list of SortPreference). */
     public static List sortByRules(List sources, List sortRules) {
-        Iterable iterable = (Iterable) sources;
-        Comparator comparator = new DefaultOrderComparator(26);
-        // Each normalized rule wraps the comparator built so far.
-        for (SortRule sortRule : (List<SortRule>) SortRules.normalize(sortRules)) {
-            comparator = new SortRuleComparator(comparator, sortRule);
-        }
-        ComparatorBridge bridge = new ComparatorBridge(comparator, 0);
-        return ListUtils.sortedWith(iterable, new ComparatorLambda(bridge, 12));
+        return PlaybackSourceSort.sortByRules(sources, sortRules);
     }
 
     /**
@@ -644,7 +639,7 @@ public final class EmbyMapper {
      * explicit TRUE, so null reads as false. A blank delivery URL yields null, and a non-blank one
      * is resolved against the endpoint.
      */
-    public static StreamInfo toStreamInfo(EmbyMediaStreamDto embyMediaStreamDto, MediaServerEndpoint mediaServerEndpoint) {
+    public static MediaStreamInfo toStreamInfo(EmbyMediaStreamDto embyMediaStreamDto, MediaServerEndpoint mediaServerEndpoint) {
         String type = embyMediaStreamDto.type;
         String typeOrEmpty = type == null ? "" : type;
         Integer index = embyMediaStreamDto.index;
@@ -679,7 +674,7 @@ public final class EmbyMapper {
                 resolvedUrl = mediaServerEndpoint.resolveUrl(deliveryUrl);
             }
         }
-        return new StreamInfo(typeOrEmpty, index, codec, displayTitle, title, language, displayLanguage, width, height, aspectRatio,
+        return new MediaStreamInfo(typeOrEmpty, index, codec, displayTitle, title, language, displayLanguage, width, height, aspectRatio,
                 frameRate, profile, range, bitDepth, pixelFormat, channels, bitRate, isDefault, isExternal, resolvedUrl);
     }
 
@@ -696,14 +691,14 @@ public final class EmbyMapper {
         while (i < size) {
             Object result = results.get(i);
             i++;
-            serverIds.add(((ItemRecord) ((Pair) result).first).serverId);
+            serverIds.add(((ItemRecord) ((Pair) result).getFirst()).serverId);
         }
         int serverCount = ListUtils.toList(ListUtils.toMutableSet(serverIds)).size();
         boolean multipleSources = serverCount > 1 || mediaSources.size() > 1;
-        return DetailUiState.copy(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        return DetailUiState.copy$default(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, false, false, null, null, null, null, null, 0L, mediaSources, null, null, null, null, null, null, null,
                 null, null,
-                serverCount > 0 ? StringConcat.concatWithInt("\u5df2\u641c\u51fa ", serverCount, " \u53f0\u670d\u52a1\u5668\u6709\u7ed3\u679c") : detailUiState.searchStatus,
+                serverCount > 0 ? StringConcat.concatWithInt("\u5df2\u641c\u51fa ", serverCount, " \u53f0\u670d\u52a1\u5668\u6709\u7ed3\u679c").toString() : detailUiState.sourceSummary,
                 serverCount, searchErrors, null, searching, false, multipleSources, false, false, false, null, null, -1073741825, 66493439);
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 
 class EmbyServerRepository(
     private val serverDao: ServerRepository,
-    private val lineSource: ServerClient,
+    private val lineSource: LibraryPreferenceDao,
     private val embyClient: AuthRepository,
 ) {
     /**
@@ -19,15 +19,15 @@ class EmbyServerRepository(
      */
     private val failureCounts = ConcurrentHashMap<String, AtomicInteger>()
 
-    private companion object {
+    companion object {
         @JvmStatic
         fun errorMessage(e: Throwable): String =
             when {
                 // Order matters: IllegalStateException is checked before IOException, and its
                 // message matches the error("missing_server") calls in this class.
                 e == MissingCredentialsException -> "缺少登录凭证"
-                e == UnauthorizedException || e == ForbiddenException -> "登录已失效"
-                e is NetworkUnavailableException || e is RequestTimeoutException -> "网络异常"
+                e is InvalidCredentialsException || e is SessionExpiredException -> "登录已失效"
+                e is NetworkException || e is RequestTimeoutException -> "网络异常"
                 e is HttpStatusException -> when (e.code) {
                     404 -> "未找到内容"
                     in 500..599 -> "服务器错误"
@@ -74,7 +74,7 @@ class EmbyServerRepository(
             val searchTerm = lines.joinToString(",")
             // A failed search counts as no result, so the item search below still runs.
             val settings = runCatching {
-                embyClient.withClient(record.serverId) { client -> client.searchByProviderIds(searchTerm, names) }
+                embyClient.withSession(record.serverId) { api, ctx -> api.searchByProviderIds(ctx, searchTerm) }
             }.getOrNull()
 
             // Only the best-scoring result is kept, and only if it scores at least 50.
@@ -92,13 +92,13 @@ class EmbyServerRepository(
                     return bestMatch
                 }
 
-                return embyClient.withClient(record.serverId) { client -> client.getItem(id, false) }
+                return fetchDetailWithSources(record, id, false)
             }
         }
 
         // No provider id match: search by the item itself
         val fallbackResults = runCatching {
-            embyClient.withClient(record.serverId) { client -> client.searchByItem(dto, names) }
+            embyClient.withSession(record.serverId) { api, ctx -> api.searchByItem(ctx, dto, names) }
         }.getOrNull()
 
         val fallbackMatch = fallbackResults
@@ -116,22 +116,22 @@ class EmbyServerRepository(
             return fallbackMatch
         }
 
-        return embyClient.withClient(record.serverId) { client -> client.getItem(id, false) }
+        return fetchDetailWithSources(record, id, false)
     }
 
     suspend fun getServerInfo(serverId: String): ItemRecord {
-        val entity = serverDao.observeServer(serverId).first()
+        val entity = serverDao.observeById(serverId).first()
             ?: error("missing_server")
         return buildServerInfo(entity)
     }
 
-    suspend fun loadServerLines(serverId: String?): Pair<ServerConnection, List<EligibleSecondaryServer>> {
+    suspend fun resolvePrimaryContext(serverId: String?): Pair<ResolvedDetailContexts, List<UnavailableServer>> {
         val servers = serverDao.observeServers().first()
         if (servers.isEmpty()) {
             error("missing_server")
         }
 
-        val resultServers = mutableListOf<EligibleSecondaryServer>()
+        val resultServers = mutableListOf<UnavailableServer>()
         val preferredId = serverId?.takeIf { it.isNotBlank() }
         // The preferred server is tried first
         val eligibleServers = if (preferredId != null) {
@@ -150,7 +150,7 @@ class EmbyServerRepository(
             } catch (e: Throwable) {
                 // 客户端创建失败（如 missing_credentials），上报并跳过
                 resultServers.add(
-                    EligibleSecondaryServer(
+                    UnavailableServer(
                         id = server.id,
                         name = server.name,
                         error = errorMessage(e),
@@ -158,18 +158,18 @@ class EmbyServerRepository(
                 )
                 continue
             }
-            val profile = ServerProfile(
+            val profile = PrimaryContext(
                 record.serverId,
                 record.serverName,
                 record.baseUrl,
-                record.userId,
                 record.accessToken,
-                record.remark,
-                record.userName,
+                record.userId,
+                server.customIconUrl,
+                ServerType.fromValue(server.providerType),
                 record.endpoint,
             )
             // Only the returned record is marked current. buildServerInfo always sets it to false.
-            return Pair(ServerConnection(profile, listOf(record.copy(isCurrent = true))), resultServers)
+            return Pair(ResolvedDetailContexts(profile, listOf(record.copy(isCurrent = true))), resultServers)
         }
 
         // Reached only when every server failed to build. errorMessage maps this to "服务器不可用".
@@ -177,8 +177,8 @@ class EmbyServerRepository(
     }
 
     suspend fun listLineItems(serverId: String): EmbyLineList {
-        val rules = lineSource.observeExclusions().first()
-        if (ServerUsage.isExcluded(rules, serverId, ServerUsage.Detail)) {
+        val rules = lineSource.observeAll().first()
+        if (HiddenFilter.isHidden(rules, serverId, HiddenFilter.Detail)) {
             // If the current server is excluded, the list is empty and its resolver always returns
             // null.
             return EmbyLineList(emptyList()) { _ -> null }
@@ -187,23 +187,23 @@ class EmbyServerRepository(
         val allLines = serverDao.observeServers().first()
         val items = allLines
             .filter { it.id != serverId }
-            .filter { !ServerUsage.isExcluded(rules, it.id, ServerUsage.Detail) }
+            .filter { !HiddenFilter.isHidden(rules, it.id, HiddenFilter.Detail) }
             .map { server ->
                 val lines = serverDao.observeLines(server.id).first()
-                val type = ServerType.fromValue(server.serverType)
+                val type = ServerType.fromValue(server.providerType)
                 val line: EmbyLineEntity? = selectedLine(server, lines)
                 val baseUrl = (if (line != null) lineEndpoint(line, type).url else defaultEndpoint(server).url)
                     .trimEnd('/')
-                EmbyLineRecord(server, ServerDisplay(server.id, server.iconUrl, type, baseUrl))
+                EmbyLineRecord(server, ServerDisplay(server.id, server.customIconUrl, type, baseUrl))
             }
         // Sessions for listed servers are built only when the resolver is called.
         return EmbyLineList(items) { server -> buildServerInfo(server) }
     }
 
     suspend fun buildServerInfo(server: EmbyServerEntity): ItemRecord {
-        // May throw, for example on missing credentials. loadServerLines catches this and reports
+        // May throw, for example on missing credentials. resolvePrimaryContext catches this and reports
         // the server.
-        val session = embyClient.getSession(server.id, false)
+        val session = embyClient.resolveSession(server.id, false)
         val endpoint = session.endpoint
         return ItemRecord(
             server.id,
@@ -212,10 +212,30 @@ class EmbyServerRepository(
             session.userId,
             session.accessToken,
             false,
-            server.remark,
-            session.userName,
+            server.note,
+            server.username,
             endpoint,
         )
     }
 
+    /** The item's detail with its media sources, from the server [record] has a session on. */
+    suspend fun fetchDetailWithSources(record: ItemRecord, itemId: String, includeAliases: Boolean): EmbyItemDto =
+        embyClient.withSession(record.serverId) { api, ctx -> api.fetchDetailOptional(ctx, itemId, includeAliases) }
+
+    /** The server's chosen line: the selected one, else the primary one, else the first by display order. */
+    private fun selectedLine(server: EmbyServerEntity, lines: List<EmbyLineEntity>): EmbyLineEntity? =
+        lines.firstOrNull { it.id == server.selectedLineId }
+            ?: lines.firstOrNull { it.isPrimary }
+            ?: lines.minByOrNull { it.displayOrder }
+
+    private fun lineEndpoint(line: EmbyLineEntity, type: ServerType): MediaServerEndpoint =
+        ServerUrlBuilder(scheme(line.protocol), line.host, line.port.toString(), line.path).build(type, line.reverseProxyUrl)
+
+    /** The address saved on the server itself, for a server without lines. */
+    private fun defaultEndpoint(server: EmbyServerEntity): MediaServerEndpoint =
+        ServerUrlBuilder(scheme(server.protocol), server.host, server.port.toString(), server.path)
+            .build(ServerType.fromValue(server.providerType), null)
+
+    private fun scheme(protocol: String?): ExtraOptions =
+        if (protocol.equals("HTTPS", ignoreCase = true)) ExtraOptions.Https else ExtraOptions.Http
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private class FavoritesLoader(
+class FavoritesLoader(
     private val viewModel: HotViewModel,
     private val forceRefresh: Boolean,
     private val markNetError: Boolean
@@ -14,7 +14,7 @@ private class FavoritesLoader(
         try {
             val dbSnapshot = viewModel.libraryRepository.loadFavoritesCache()
             // Favorites are read once, so items favorited later in this run are not excluded.
-            val currentFavorites = viewModel.playbackRepository.favoriteFlow().first()
+            val currentFavorites = viewModel.playbackRepository.observeAll().first()
             // A recent cache entry skips the remote load unless the refresh is forced
             val shouldRefreshData: Boolean = forceRefresh ||
                 viewModel.libraryRepository.findFavoriteEntry(30L) == null
@@ -22,7 +22,7 @@ private class FavoritesLoader(
                 viewModel.uiState.update {
                     it.copy(
                         favorites = HotViewModel.excludeFavorites(dbSnapshot.data, currentFavorites),
-                        isFavoritesRefreshing = false
+                        favoritesLoading = false
                     )
                 }
             }
@@ -31,9 +31,8 @@ private class FavoritesLoader(
                     // With cached data already shown, the refresh runs in the background instead
                     // of showing the full refreshing state.
                     it.copy(
-                        isFavoritesRefreshing = dbSnapshot == null,
-                        isRefreshingInBackground = dbSnapshot != null,
-                        favoritesNetError = markNetError
+                        favoritesLoading = dbSnapshot == null,
+                        isRefreshing = dbSnapshot != null
                     )
                 }
                 val filteredSnapshot = dbSnapshot
@@ -49,10 +48,9 @@ private class FavoritesLoader(
                     ) } ?: run {
                         viewModel.uiState.update {
                             it.copy(
-                                favoritesError = "加载超时，请检查网络",
-                                favoritesNetError = false,
-                                isFavoritesRefreshing = false,
-                                isRefreshingInBackground = false
+                                error = "加载超时，请检查网络",
+                                favoritesLoading = false,
+                                isRefreshing = false
                             )
                         }
                         return
@@ -89,27 +87,25 @@ private class FavoritesLoader(
                     viewModel.uiState.update {
                         it.copy(
                             favorites = newFavoritesData,
-                            isFavoritesRefreshing = false,
-                            isRefreshingInBackground = false,
-                            favoritesNetError = false
+                            favoritesLoaded = true,
+                            favoritesLoading = false,
+                            isRefreshing = false
                         )
                     }
                 }.onFailure { exception ->
                     val errorMessage = exception.message ?: "加载失败"
                     viewModel.uiState.update {
                         it.copy(
-                            favoritesError = errorMessage,
-                            isFavoritesRefreshing = false,
-                                isRefreshingInBackground = false,
-                                favoritesNetError = false
+                            error = errorMessage,
+                            favoritesLoading = false,
+                                isRefreshing = false
                         )
                     }
                 }
             } else {
                 viewModel.uiState.update {
                     it.copy(
-                        isRefreshingInBackground = false,
-                        favoritesNetError = false
+                        isRefreshing = false
                     )
                 }
             }
@@ -120,3 +116,6 @@ private class FavoritesLoader(
         }
     }
 }
+
+/** The same item of the same server: the key FavoritesLoader keeps the first item of. */
+private fun FavoriteItem.dedupKey(): Any = Pair(serverId, itemId)

@@ -2,18 +2,21 @@ package unnamed;
 
 import com.lantatro.streama.core.widget.model.ForwardVideoItem;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Maps forwarded video items to discover items, falling back to playback settings for missing values.
  */
 public final class ForwardItemMapper {
     
-    public final Clock2 clock;
+    public final LocaleFetchLambda clock;
     
-    public final Resolver resolver;
+    public final Function3 resolver;
     
-    public final Analytics analytics;
+    public final Function2 analytics;
     
-    public ForwardItemMapper(Clock2 clock, Resolver resolver, Analytics analytics) {
+    public ForwardItemMapper(LocaleFetchLambda clock, Function3 resolver, Function2 analytics) {
         super();
         this.clock = clock;
         this.resolver = resolver;
@@ -24,23 +27,23 @@ public final class ForwardItemMapper {
      * Title and description fall back to settings only when the item value is blank; blank
      * descriptions become null first so the null check decides.
      */
-    public static final DiscoverItem buildPlaybackItem(ForwardItemMapper mapper, PlaybackSettings settings, ForwardVideoItem item) {
+    public static final DiscoverItem buildPlaybackItem(ForwardItemMapper mapper, ForwardItemFallback settings, ForwardVideoItem item) {
         String itemTitle = item.title;
         String title = StringUtils.isBlank(itemTitle) ? settings.title : itemTitle;
-        String sourceId = item.sourceId;
-        String itemDescription = item.description();
+        String sourceId = item.id;
+        String itemDescription = item.description;
         if (StringUtils.isBlank(itemDescription)) {
             itemDescription = null;
         }
         String description = itemDescription == null ? settings.description : itemDescription;
         // First available image: poster, then thumbnail, then backdrop
-        String image = item.posterUrl;
+        String image = item.posterPath;
         // Only null moves on to the next candidate; a non-null but blank poster ends the chain,
         // and line 44 then turns it into null.
         if (image == null) {
-            image = item.thumbnailUrl;
+            image = item.coverUrl;
             if (image == null) {
-                image = item.backdropUrl;
+                image = item.backdropPath;
                 if (image == null) {
                     image = "";
                 }

@@ -5,6 +5,7 @@ import com.lantatro.streama.core.widget.model.ForwardVideoItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,6 +13,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds detail screen state from a ForwardVideoItem, for either a single movie or a series with
@@ -24,7 +28,7 @@ public abstract class ForwardItemMapper2 {
     static {
         ZERO = 0;
         // Passed as the colour argument of every item built by createWidgetItem.
-        ACCENT_COLOR = ClickModifiers.toHighBits(4285291751L);
+        ACCENT_COLOR = androidx.compose.ui.graphics.ColorKt.Color(4285291751L);
     }
 
     /**
@@ -45,23 +49,23 @@ public abstract class ForwardItemMapper2 {
             // The index is negative only after int overflow. throwIndexOverflow is expected to
             // throw, and the "throw null" only ends the branch.
             if (index < 0) {
-                CollectionBuilders.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            EmptyMarker marker = createWidgetItem((ForwardVideoItem) element, ref.id, "movie", index, null, defaultTargetKind);
+            PlaybackSourceUi marker = createWidgetItem((ForwardVideoItem) element, ref.sourceId, "movie", index, null, defaultTargetKind);
             if (marker != null) {
                 mediaSources.add(marker);
             }
             index = nextIndex;
         }
         if (mediaSources.isEmpty()) {
-            return EmptyResult.INSTANCE;
+            return NoPlayableSource.INSTANCE;
         }
         // The two int masks mark which arguments keep item's current values, so they must change
         // together with the argument list. The first source is preselected, and the flag is set
         // when there is more than one source.
         return new SuccessResult(DetailUiState.copy$default(item, accessToken, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, false, false, false, null, null, null, null, null, 0L, mediaSources, null, ((EmptyMarker) ListHelpers.first(mediaSources)).id, null,
+                null, false, false, false, null, null, null, null, null, 0L, mediaSources, null, ((PlaybackSourceUi) CollectionsKt.first(mediaSources)).id, null,
                 null, null, null, null, null, null, defaultTargetKind, 0, null, null, false, false, mediaSources.size() > 1, false, false,
                 false, null, null, -1073741826, 66583550));
     }
@@ -81,7 +85,7 @@ public abstract class ForwardItemMapper2 {
             List episodeItems = itemDetail.episodeItems;
             Collection episodes = (Collection) (episodeItems == null ? empty : episodeItems);
             List childItems = itemDetail.childItems;
-            ArrayList allItems = ListHelpers.concat((Iterable) (childItems != null ? childItems : empty), episodes);
+            ArrayList allItems = new ArrayList<>(CollectionsKt.plus((Iterable) (childItems != null ? childItems : empty), (Iterable) episodes));
             LinkedHashMap groups = new LinkedHashMap<>();
             int size = allItems.size();
             int i = 0;
@@ -114,7 +118,7 @@ public abstract class ForwardItemMapper2 {
             }
             // The groups are sorted, so the insertion order of the LinkedHashMap does not decide
             // the final season order.
-            seasons = ListHelpers.sortedWith(grouped, new SeasonComparator(1));
+            seasons = CollectionsKt.sortedWith(grouped, (Comparator) (a, b) -> Integer.compare(((ForwardSeason) a).seasonNumber, ((ForwardSeason) b).seasonNumber));
         }
         Iterable seasonIterable = (Iterable) seasons;
         ArrayList seasonGroups = new ArrayList<>();
@@ -122,7 +126,7 @@ public abstract class ForwardItemMapper2 {
         for (Object seasonElement : seasonIterable) {
             int nextSeasonIndex = seasonIndex + 1;
             if (seasonIndex < 0) {
-                CollectionBuilders.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ForwardSeason season = (ForwardSeason) seasonElement;
@@ -142,7 +146,7 @@ public abstract class ForwardItemMapper2 {
             for (Object episodeElement : seasonEpisodes) {
                 int nextEpisodeIndex = episodeIndex + 1;
                 if (episodeIndex < 0) {
-                    CollectionBuilders.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ForwardVideoItem episodeItem = (ForwardVideoItem) episodeElement;
@@ -162,12 +166,12 @@ public abstract class ForwardItemMapper2 {
                     i++;
                     int nextMediaIndex = mediaIndex + 1;
                     if (mediaIndex < 0) {
-                        CollectionBuilders.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // The path is seasonId-episodeId, or seasonId-<0-based index> when the id is
                     // blank. The accessToken is passed as the mediaSourceId argument.
-                    EmptyMarker marker = createWidgetItem((ForwardVideoItem) element, ref.id,
+                    PlaybackSourceUi marker = createWidgetItem((ForwardVideoItem) element, ref.sourceId,
                             seasonId + "-" + (StringHelpers.isBlank(episodeId) ? String.valueOf(episodeIndex) : episodeId), mediaIndex, accessToken, defaultTargetKind);
                     if (marker != null) {
                         mediaSources.add(marker);
@@ -207,9 +211,9 @@ public abstract class ForwardItemMapper2 {
                     }
                     // Season and episode numbers are each padded to two characters. When there is
                     // no season, only the E part is used.
-                    String code = resolvedSeason == null ? TextConcat.concat("E", StringHelpers.padStart(2, String.valueOf(number)))
-                            : StringBuilders.concat4("S", StringHelpers.padStart(2, String.valueOf(resolvedSeason.intValue())), "E",
-                            StringHelpers.padStart(2, String.valueOf(number)));
+                    String code = resolvedSeason == null ? "E" + StringHelpers.padStart(2, String.valueOf(number))
+                            : "S" + StringHelpers.padStart(2, String.valueOf(resolvedSeason.intValue())) + "E"
+                            + StringHelpers.padStart(2, String.valueOf(number));
                     String title = episodeItem.title;
                     if (StringHelpers.isBlank(title)) {
                         title = TextFormat.wrap("\u7b2c ", episodeNumber != null ? episodeNumber.intValue() : episode != null ? episode.intValue() : nextEpisodeIndex, " \u96c6");
@@ -220,7 +224,7 @@ public abstract class ForwardItemMapper2 {
                     }
                     Integer seasonValue = episodeSeason == null ? seasonNumber : episodeSeason;
                     Integer episodeValue = episodeNumber != null ? episodeNumber.intValue() : episode != null ? episode.intValue() : nextEpisodeIndex;
-                    String imageUrl = episodeItem.imageUrl();
+                    String imageUrl = episodeItem.coverUrl != null ? episodeItem.coverUrl : episodeItem.posterPath;
                     String image = !StringHelpers.isBlank(imageUrl) ? imageUrl : null;
                     episodeEntry = new DetailEpisodeItem(episodeId, code, title, duration, seasonValue, episodeValue, image, mediaSources);
                 }
@@ -246,13 +250,13 @@ public abstract class ForwardItemMapper2 {
             seasonIndex = nextSeasonIndex;
         }
         if (seasonGroups.isEmpty()) {
-            return EmptyResult.INSTANCE;
+            return NoPlayableSource.INSTANCE;
         }
         // Both first() calls find an element, because empty seasons and episodes without sources
         // were dropped above.
-        SeasonGroup firstGroup = (SeasonGroup) ListHelpers.first(seasonGroups);
-        DetailEpisodeItem firstEpisode = (DetailEpisodeItem) ListHelpers.first(firstGroup.episodes);
-        ArrayList seasonItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(seasonGroups, 10));
+        SeasonGroup firstGroup = (SeasonGroup) CollectionsKt.first(seasonGroups);
+        DetailEpisodeItem firstEpisode = (DetailEpisodeItem) CollectionsKt.first(firstGroup.episodes);
+        ArrayList seasonItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasonGroups, 10));
         int groupCount = seasonGroups.size();
         int groupIndex = 0;
         while (groupIndex < groupCount) {
@@ -263,7 +267,7 @@ public abstract class ForwardItemMapper2 {
         String firstSeasonId = firstGroup.season.id;
         // The capacity is at least 16. Insertion order follows seasonGroups, and a repeated season
         // id keeps only the later group's episodes.
-        int capacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(seasonGroups, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(seasonGroups, 10));
         int mapSize = capacity < 16 ? 16 : capacity;
         Map episodesBySeason = new LinkedHashMap<>(mapSize);
         int groupCount2 = seasonGroups.size();
@@ -274,13 +278,13 @@ public abstract class ForwardItemMapper2 {
             SeasonGroup group = (SeasonGroup) element;
             episodesBySeason.put(group.season.id, group.episodes);
         }
-        String firstEpisodeId = firstEpisode.id;
+        String firstEpisodeId = firstEpisode.episodeId;
         List playbackSources = firstEpisode.playbackSources;
         // Unlike the movie path, the access token is not set here. The masks again must match the
         // argument list.
         DetailUiState detailUiState = DetailUiState.copy$default(item, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, false, false, false, seasonItems, firstSeasonId, episodesBySeason, firstEpisodeId, null, 0L, playbackSources, null,
-                ((EmptyMarker) ListHelpers.first(playbackSources)).id, null, null, null,
+                ((PlaybackSourceUi) CollectionsKt.first(playbackSources)).id, null, null, null,
                 null, null, null, null, defaultTargetKind, 0, null, null, false, false, playbackSources.size() > 1, false, false, false, null, null,
                 -1325400065, 66583550);
         return new SuccessResult(detailUiState);
@@ -291,7 +295,7 @@ public abstract class ForwardItemMapper2 {
      * order. It keeps only entries with non-blank URLs and drops repeats, keeping the first.
      */
     public static ArrayList collectRelatedItems(ForwardVideoItem item) {
-        GrowableList builder = CollectionBuilders.newListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         builder.add(item);
         List episodeItems = item.episodeItems;
         List empty = EmptyLists.EMPTY;
@@ -303,12 +307,12 @@ public abstract class ForwardItemMapper2 {
             ForwardSeason season = (ForwardSeason) seasonIterator.next();
             builder.addAll((Collection) season.episodes);
         }
-        GrowableList built = CollectionBuilders.build(builder);
+        List built = CollectionsKt.build(builder);
         ArrayList withUrl = new ArrayList<>();
         int i = 0;
         ListIterator iterator = built.listIterator(0);
         while (true) {
-            GrowableListIterator listIterator = (GrowableListIterator) iterator;
+            ListIterator listIterator = iterator;
             if (!listIterator.hasNext()) {
                 break;
             }
@@ -339,7 +343,7 @@ public abstract class ForwardItemMapper2 {
      * Returns null when the URL is null or blank. The key is "widget:ref:path:index", so an index
      * must be unique within one path.
      */
-    public static EmptyMarker createWidgetItem(ForwardVideoItem item, String ref, String path, int index, String mediaSourceId, String mediaType) {
+    public static PlaybackSourceUi createWidgetItem(ForwardVideoItem item, String ref, String path, int index, String mediaSourceId, String mediaType) {
         String videoUrl = item.videoUrl;
         String description = null;
         if (videoUrl != null) {
@@ -361,7 +365,7 @@ public abstract class ForwardItemMapper2 {
                         title = "VOD";
                     }
                 }
-                String streamKey = TextConcat.concat("widget:", ref);
+                String streamKey = "widget:" + ref;
                 String itemDescription = item.description;
                 if (itemDescription != null) {
                     if (!StringHelpers.isBlank(itemDescription)) {
@@ -376,7 +380,7 @@ public abstract class ForwardItemMapper2 {
                 }
                 PlaybackMeta.Companion.getClass();
                 Map headers = item.headers;
-                return new EmptyMarker(key, streamKey, mediaType, ACCENT_COLOR, null, key, mediaSourceId, title, 0L, 0L, 0.0F, "", Language.Sdr, null, null, null, title, title, description,
+                return new PlaybackSourceUi(key, streamKey, mediaType, ACCENT_COLOR, null, key, mediaSourceId, title, 0L, 0L, 0.0F, "", DynamicRange.Sdr, null, null, null, title, title, description,
                         null, null, ItemKind.Widget, videoUrl, headers, null, null, 236512272);
             }
         }

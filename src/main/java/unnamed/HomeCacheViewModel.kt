@@ -12,20 +12,21 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.coroutineContext
 
-class HomeCacheViewModel(
-    val playbackSourceRepository: PlaybackSourceRepository,
-    val embyRepository: EmbyRepository,
-    val homeMediaRepository: HomeMediaRepository,
-    val mediaRepository: HomeRepository,
-    val homePageConfigDao: HomePageConfigDao,
-    val settingsRepository: UserSettingsRepository,
-    val debugLogDao: DebugLogDao,
-    val widgetDataSource: WidgetDataSource,
+class HomeCacheViewModel internal constructor(
+    internal val playbackSourceRepository: WidgetPageLoader,
+    val embyRepository: HomeContentRepository,
+    val homeMediaRepository: HomeCacheStore,
+    val mediaRepository: HomeRepository2,
+    val homePageConfigDao: CombinedStateFlow,
+    val settingsRepository: ServerRepository,
+    val debugLogDao: PageLoader,
+    val widgetDataSource: HomeWidgetRepository,
 ) : ViewModel() {
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -51,7 +52,7 @@ class HomeCacheViewModel(
         refreshJob?.cancel()
         widgetJob?.cancel()
         refreshJob = viewModelScope.launch {
-            HomeKeyLoadCoroutine(this@HomeCacheViewModel, key, currentRequestId, 1).run()
+            loadHomeKey(key, currentRequestId)
         }
     }
 
@@ -63,7 +64,7 @@ class HomeCacheViewModel(
         requestId: Long,
     ) {
         if (!isCurrentRequest(requestId, key)) return
-        _state.update { it.copy(isRefreshing = true) }
+        _state.update { HomePageEditorUiState.copy(it, false, null, null, null, null, null, true, null, null, false, null, 1983) }
         // A failed cache lookup counts as not cached and leads to a full refresh; cancellation is
         // still rethrown.
         val cached = try {
@@ -82,8 +83,8 @@ class HomeCacheViewModel(
             return
         }
         val error: String? = try {
-            val request = HomeFeedRequest("media_server:${type.id}:$key", name, "", MediaSourceKind.Emby)
-            when (val result = mediaRepository.refresh(request, RefreshMode.Full)) {
+            val request = HomeCacheState("media_server:${type.id}:$key", name, "", HomeScopeType.Emby)
+            when (val result = mediaRepository.refreshHome(request, InitStage.Full)) {
                 is RefreshSuccess -> null
                 is RefreshFailure -> result.error.displayMessage()
             }
@@ -96,24 +97,24 @@ class HomeCacheViewModel(
         if (!isCurrentRequest(requestId, key)) return
         if (error != null) {
             // On failure the message is shown and widgets are not refreshed.
-            _state.update { it.copy(isRefreshing = false, message = error) }
+            _state.update { HomePageEditorUiState.copy(it, false, null, null, null, null, null, false, null, null, false, error, 959) }
             return
         }
         launchWidgetRefresh(config, requestId)
     }
 
     suspend fun isCached(type: RecommendationType, key: String): Boolean {
-        val entity: HomeCacheEntryEntity? = homeMediaRepository.cacheDao.findByKey("media_server:${type.id}:$key")
+        val entity: HomeCacheEntryEntity? = homeMediaRepository.observe("media_server:${type.id}:$key").first() as HomeCacheEntryEntity?
         coroutineContext.ensureActive()
         if (entity != null) {
             // An entry that cannot be decoded counts as not cached.
-            return decodeHomeCache(entity) != null
+            return HomeCacheMapper.toPayload(entity) != null
         }
         if (type != RecommendationType.EMBY) return false
         // Emby entries fall back to the plain "emby:" key
-        val legacyEntity: HomeCacheEntryEntity? = homeMediaRepository.cacheDao.findByKey("emby:$key")
+        val legacyEntity: HomeCacheEntryEntity? = homeMediaRepository.observe("emby:$key").first() as HomeCacheEntryEntity?
         coroutineContext.ensureActive()
-        return decodeHomeCache(legacyEntity) != null
+        return HomeCacheMapper.toPayload(legacyEntity) != null
     }
 
     fun isCurrentRequest(requestId: Long, key: String): Boolean {
@@ -128,11 +129,11 @@ class HomeCacheViewModel(
         val updated = update(currentConfig)
         // An unchanged config skips both the save and the widget refresh.
         if (updated == currentConfig) return
-        _state.update { it.copy(config = updated, isSaving = true, message = null) }
+        _state.update { HomePageEditorUiState.copy(it, false, null, updated, null, null, null, false, null, null, true, null, 507) }
         // Widgets refresh from the new config without waiting for the save.
         launchWidgetRefresh(updated, currentRequestId)
         viewModelScope.launch {
-            ConfigSaveCoroutine(this@HomeCacheViewModel, updated, currentConfig, 4).run()
+            saveHomeConfig(updated, currentConfig)
         }
     }
 
@@ -142,7 +143,7 @@ class HomeCacheViewModel(
         // Only one widget refresh runs at a time; a newer one cancels the older.
         widgetJob?.cancel()
         widgetJob = viewModelScope.launch {
-            WidgetRefreshCoroutine(this@HomeCacheViewModel, key, requestId, config).run()
+            refreshHomeWidgets(key, requestId, config)
         }
     }
 }

@@ -184,6 +184,12 @@ class HomeRepository(
         Unit
     }
 
+    /** Drops the item from the server's continue watching (its saved position is cleared). */
+    suspend fun removeFromContinueWatching(serverId: String, itemId: String): Result<Unit> = runCatching {
+        authRepository.withSession(serverId) { itemsApi, session -> itemsApi.hideFromResume(session, itemId) }
+        Unit
+    }
+
     companion object {
         private fun toMediaFavoriteItem(
             item: EmbyItemDto,
@@ -308,8 +314,8 @@ class HomeRepository(
                 fraction?.toDouble(),
                 progress.itemType.toString(),
                 emptyMap<String, String>(),
-                server.providerType,
-                server.customIconUrl
+                server.customIconUrl,
+                server.providerType
             )
         }
 

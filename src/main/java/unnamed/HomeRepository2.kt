@@ -188,6 +188,16 @@ class HomeRepository2(
 		}
 	}
 
+	/** Marks the item a favorite of the server's user; a failed request becomes a failed Result. */
+	suspend fun markFavorite(serverId: String, itemId: String): Result<Unit> {
+		return runCatching {
+			this.requestRunner.withSession(serverId) { api, context ->
+				api.markFavorite(context, itemId)
+			}
+			Unit
+		}
+	}
+
 	suspend fun markUnplayed(s: String, s1: String): Result<Unit> {
 		return runCatching {
 			this.requestRunner.withSession(s) { api, context ->

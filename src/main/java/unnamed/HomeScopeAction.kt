@@ -13,12 +13,12 @@ class HomeScopeAction(val view: HomeViewModel, val context: String, val key: Int
     override suspend fun invoke(scope: CoroutineScope) : Any? {
         when(key){
             1->{
-                val descriptor: WidgetPageDescriptor? = view.widgetSource.createPage(context)
+                val descriptor: WidgetPageDescriptor? = view.widgetSource.createCustomPage(context)
 
                 // A null page from createPage is shown as the page-limit error, and no scope is
                 // written.
                 if(descriptor == null){
-                    view.mutableState.update { it.copy(homeScopeError = "最多只能创建 10 个自定义首页") }
+                    view.mutableState.update { it.copy(message = "最多只能创建 10 个自定义首页") }
                     return Unit
                 }
                 // The new page's id is stored under "home.scope", so it becomes the selected home
@@ -33,7 +33,7 @@ class HomeScopeAction(val view: HomeViewModel, val context: String, val key: Int
                 return Unit
             }
             0->{
-                return view.mediaRepository.database.deleteEntry(context) != null
+                return view.mediaRepository.deleteEntry(context) != null
             }
             else->{
                 view.settingsRepository.upsert(

@@ -1,151 +1,148 @@
 package unnamed
 
+import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
+import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
+import androidx.room.coroutines.createFlow
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     serverRepository: ServerRepository,
     val repository: ItemRepository2,
     val settingsRepository: LibraryPreferenceDao,
     val mediaRepository: HomeCacheStore,
     val preferences: HomeRepository2,
-    val sessionStore: HomeCache?,
+    @JvmField val homeCache: HomeCache,
     val layoutSettings: SettingsStore2,
     scriptHomeLoader: ScriptHomeLoader,
     val widgetSource: HomeWidgetPageRepository,
-    val homeSettings: WidgetPageLoader,
+    internal val homeSettings: WidgetPageLoader,
     val widgetScope: HomeContentRepository,
 ) : ViewModelBase() {
 
     companion object
 
     /**
-     * Starts with both flags false and all three fields null until a load updates it.
+     * Starts not refreshing, with no scope rendered and no message, until a load updates it.
      */
-    val mutableState = MutableStateFlow(HomeLoadState(false, false, null, null, null))
-    val statusResolver = CacheHolder2(1)
+    @JvmField val mutableState = MutableStateFlow(HomeLoadState())
+    val statusResolver = ScopeLoadStatuses()
     /**
      * Both sets accept null keys because a request key may be null. Adding a key marks it pending,
-     * and nothing shown here removes it.
+     * and the load removes it when it ends.
      */
     val pendingKeys = ConcurrentHashMap.newKeySet<String?>()
     val retriedKeys = ConcurrentHashMap.newKeySet<String?>()
 
-    val loadJobs = ConcurrentHashMap<String, Job>()
     val lastRefreshed = ConcurrentHashMap<String?, Instant>()
 
-    val uiState: StateFlow<HomeUiState>
+    @JvmField val uiState: StateFlow<HomeUiState>
 
     init {
         val serverStore = serverRepository as ServerRepositoryImpl
-        val activeServer = serverStore.observeActiveServer()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
-        ViewModelScopeProvider.scopeOf(this).launch {
-            activeServer.collect { server -> preferences.onServerChanged(server) }
-        }
-
+        // null until the database answers: the selection shows loading meanwhile.
         val serversState = serverStore.observeServers()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
-        val continueWatchingState = observeTables(
-            repository.dao.database,
-            arrayOf("media_identities"),
-        ) { connection -> buildLibraryItemProjection(connection, null) }
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
-        val latestState = TransformFlow(
-            settingsRepository.observeByServerId("home.scope"),
-            3
-        ).distinctUntilChanged()
             .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
-        val spanSettingState = TransformFlow(
-            settingsRepository.observeByServerId("home.density"),
-            4
-        ).distinctUntilChanged()
+        val linesState = serverStore.observeAllLines()
+            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
+        val latestState = settingsRepository.observeByServerId("home.scope").map { it?.value }
+            .distinctUntilChanged()
+            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
+        val spanSettingState = settingsRepository.observeByServerId("home.density").map { it?.value }
+            .distinctUntilChanged()
             .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
         val availableLibrariesState = settingsRepository.observeAll()
             .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
         val pageSources = widgetSource.observePageRegistry()
             .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
 
-        val sourceInputs = combine(
-            activeServer,
-            serversState,
-            continueWatchingState,
-        ) { server, servers, recentItems ->
-            Triple(server, servers, recentItems)
-        }
         val settingInputs = combine(
             latestState,
             spanSettingState,
             availableLibrariesState,
-            flowOf(emptyList<LibrarySummary>()),
+            flowOf(emptyList<HomeCacheState>()),
             pageSources,
-        ) { repoState, spanState, libraries, extraLibraries, pages ->
-            listOf(repoState, spanState, libraries, extraLibraries, pages)
+        ) { repoState, spanState, libraries, extraScopes, pages ->
+            HomeViewModelSelectionInputs(repoState, spanState, libraries, extraScopes, pages)
         }
-        // The distinct check before transformLatest keeps identical inputs from restarting a load.
-        // transformLatest cancels the running loadHome when new inputs arrive.
-        val homeContent = sourceInputs
-            .combine(settingInputs) { sources, settings -> resolveHomeSources(sources, settings) }
+        // The distinct check before flatMapLatest keeps identical inputs from restarting a load;
+        // flatMapLatest drops the previous scope's content when the selection changes.
+        val homeContent = combine(serversState, linesState, settingInputs) { servers, lines, settings ->
+            HomeScopeSelections.resolveHomeSources(homeCache, servers, lines, settings)
+        }
             .distinctUntilChanged()
-            .transformLatest { data ->
-                emitAll(loadHome(data))
-            }
+            .onEach { selection -> selection.selectedScope?.let { onWidgetRequest(it) } }
+            .flatMapLatest { selection -> loadHome(selection) }
             .distinctUntilChanged()
 
-        // The first emission passes without waiting.
-        val firstEmission = AtomicBoolean(true)
-        val cachedState = MutableStateFlow<HomeUiState?>(null)
-        // The cache is read off the main thread. uiState's initial value uses whatever this read
-        // has stored by then, or an empty HomeUiState.
-        ViewModelScopeProvider.scopeOf(this).launch(Dispatchers.IO) {
-            cachedState.value = mediaRepository.readCachedState()
+        val toggles = combine(
+            layoutSettings.showBadgeFlow,
+            layoutSettings.showTitleFlow,
+            layoutSettings.showPosterFlow,
+        ) { hideHomeLibrary, hideContinueWatching, hideHeroCarousel ->
+            Triple(hideHomeLibrary, hideContinueWatching, hideHeroCarousel)
         }
 
-        val liveState = combine(
+        @Suppress("UNCHECKED_CAST")
+        val buildUiState = HomeStateBuilder(this, null) as suspend (
+            HomeInput, HomeLoadState, List<LibraryPreferenceEntity>, Triple<Boolean, Boolean, Boolean>, List<String>,
+        ) -> HomeUiState
+        uiState = combine(
             homeContent,
             mutableState,
             availableLibrariesState,
-            combine(
-                layoutSettings.summaryState,
-                layoutSettings.refreshState,
-                layoutSettings.serverName,
-            ) { summary, refreshing, serverName -> Triple(summary, refreshing, serverName) },
-            layoutSettings.lyricsSyncLookahead,
-        ) { snapshot, loadState, libraries, settings, lookahead ->
-            buildUiState(snapshot, loadState, libraries, settings, lookahead)
-        }
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, HomeUiState(true))
-
-        // Shows either the live state or the cached copy. The debounce waits a per-state delay,
-        // and the first emission passes without waiting.
-        val displayedState = combine(liveState, cachedState) { live, cached -> pickDisplayedState(live, cached) }
-            .distinctUntilChanged()
-            .debounce { state -> debounceMillis(state, firstEmission) }
-            .distinctUntilChanged()
-        uiState = displayedState.stateIn(
-            ViewModelScopeProvider.scopeOf(this),
-            SharingStarted.WhileSubscribed(5000L),
-            cachedState.value ?: HomeUiState(),
+            toggles,
+            layoutSettings.heroFilterTypesFlow,
+            buildUiState,
         )
-        // Collecting a StateFlow delivers its current value first, so the HomeUiState(true)
-        // placeholder is saved as well.
-        ViewModelScopeProvider.scopeOf(this).launch {
-            liveState.collect { state -> mediaRepository.save(state) }
+            .distinctUntilChanged()
+            .stateIn(
+                ViewModelScopeProvider.scopeOf(this),
+                SharingStarted.WhileSubscribed(5000L),
+                HomeUiState(true, null, false, false, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, 586125),
+            )
+    }
+
+    /**
+     * The content of the selected scope: its cached home payload, read again on each change of the
+     * cache row, and for a media server its locally kept media items and media identities.
+     * Custom home pages show their payload as it is (cacheOnly).
+     */
+    private fun loadHome(selection: HomeSelectionState): Flow<HomeInput> {
+        val key = selection.selectedScopeKey ?: return flowOf(HomeInput(selection, HomeContent()))
+        val cacheOnly = selection.selectedScope?.type == HomeScopeType.CustomHome
+        val payloadFlow = mediaRepository.observe(key).map { row ->
+            (row as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it) }
+        }
+        val serverId = selection.selectedServer?.id
+        if (serverId == null || selection.selectedScope?.type != HomeScopeType.Emby) {
+            return payloadFlow.map { payload ->
+                HomeInput(selection, HomeContent(cachePayload = payload, cacheOnly = cacheOnly))
+            }
+        }
+        val database = repository.dao.config
+        val itemsFlow = createFlow(database, false, arrayOf("emby_media_items")) { connection ->
+            ServerMediaQueries.readServerItems(connection, serverId)
+        }
+        val identitiesFlow = createFlow(database, false, arrayOf("media_identities")) { connection ->
+            ServerMediaQueries.readServerIdentities(connection, serverId)
+        }
+        return combine(itemsFlow, identitiesFlow, payloadFlow) { items, identities, payload ->
+            HomeInput(selection, HomeContent(items, identities, payload, cacheOnly))
         }
     }
 
@@ -159,9 +156,9 @@ class HomeViewModel(
             // The status moves to Loaded only when the resolver asks to bootstrap. Any other
             // status is left unchanged.
             if (statusResolver.resolve(pageKey) == BootstrapAction.StartBootstrap) {
-                statusResolver.states.put(
+                statusResolver.statuses.put(
                     pageKey,
-                    BootstrapState.Loaded,
+                    LoadStatus.Loaded,
                 )
             }
             return
@@ -170,7 +167,7 @@ class HomeViewModel(
         // refreshed less than five seconds ago.
         when (statusResolver.resolve(pageKey).ordinal) {
             0 -> {
-                ViewModelScopeProvider.scopeOf(this).launch { bootstrapPage(request, pageKey) }
+                bootstrapPage(request)
                 return
             }
             1 -> {}
@@ -180,7 +177,7 @@ class HomeViewModel(
                     // isAfter is strict, so a refresh exactly five seconds old is repeated.
                     // Refreshes 3 s ago are skipped, and 6 s ago are repeated.
                     if (refreshedAt == null || !refreshedAt.isAfter(Instant.now().minusSeconds(5L))) {
-                        ViewModelScopeProvider.scopeOf(this).launch { refreshPage(request) }
+                        refreshPage(request)
                         return
                     }
                 }
@@ -188,6 +185,17 @@ class HomeViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** First load of a scope: the quick stage, then the full refresh in the background. */
+    private fun bootstrapPage(request: HomeCacheState) =
+        enqueueLoad(request, InitStage.Bootstrap, false, true, false)
+
+    private fun refreshPage(request: HomeCacheState) =
+        enqueueLoad(request, InitStage.Full, false, false, false)
+
+    /** The full refresh LoadStatusUpdater starts after a bootstrap. */
+    fun refreshInBackground(request: HomeCacheState) =
+        enqueueLoad(request, InitStage.Full, false, false, false)
 
     /**
      * Each key is loaded once. A repeat request for a pending key retries only if the key is in
@@ -204,12 +212,13 @@ class HomeViewModel(
         // add returns false when the key is already pending.
         if (!pendingKeys.add(key)) {
             if (retriedKeys.contains(key)) {
-                ViewModelScopeProvider.scopeOf(this).launch { loadWithRetry(item) }
+                ViewModelScopeProvider.scopeOf(this).launch { loadWithRetry(this, item) }
             }
             return
         }
         ViewModelScopeProvider.scopeOf(this).launch {
             loadNextItem(
+                scope = this,
                 item = item,
                 seedReadyForTabHost = seedReadyForTabHost,
                 seedScriptTabsReady = seedScriptTabsReady,
@@ -217,6 +226,24 @@ class HomeViewModel(
                 seedScriptPanelCached = seedScriptPanelCached,
             )
         }
+    }
+
+    /** Loads the scope's home cache in the given stage (LoadStatusUpdater holds the load). */
+    private suspend fun loadNextItem(
+        scope: CoroutineScope,
+        item: HomeCacheState,
+        seedReadyForTabHost: Boolean,
+        seedScriptTabsReady: Boolean,
+        seedInitStage: InitStage,
+        seedScriptPanelCached: Boolean,
+    ) {
+        LoadStatusUpdater(this, item, seedReadyForTabHost, seedScriptTabsReady, seedInitStage, seedScriptPanelCached)
+            .invoke(scope)
+    }
+
+    /** A retried key loads again in full, without waiting for the pending load. */
+    private suspend fun loadWithRetry(scope: CoroutineScope, item: HomeCacheState) {
+        LoadStatusUpdater(this, item, false, false, InitStage.Full, false).invoke(scope)
     }
 
 }

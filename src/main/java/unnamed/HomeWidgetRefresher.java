@@ -44,7 +44,7 @@ public final class HomeWidgetRefresher implements ClickAction {
                 // Retry until the state update wins the compare-and-set
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, HomeUiState2.copy((HomeUiState2) value, false, false, null, null, null, 23)));
+                } while (!mutableStateFlow.compareAndSet(value, ((HomeLoadState) value).copy(((HomeLoadState) value).refreshing, ((HomeLoadState) value).renderedScopeKey, ((HomeLoadState) value).refreshedAt, null)));
                 return unitValue;
         }
     }

@@ -16,32 +16,34 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import androidx.lifecycle.viewModelScope
+import com.lantatro.streama.feature.home.widget.WidgetPageDescriptor
 
 /** Runtime ViewModel for editable home canvas pages. */
 class HomeWidgetViewModel(
-  private val repository: HomeWidgetPageRepository,
+  internal val repository: HomeWidgetPageRepository,
   private val settings: HomeWidgetRepository,
   sourceRepository: CombinedStateFlow,
-  pageSource: PageSource,
+  pageSource: PageLoader,
 ) : ViewModelBase() {
   private var loadJob: Job? = null
   private var actionJob: Job? = null
   var activePageId: String? = null
 
-  private val uiState =
+  internal val uiState =
     MutableStateFlow(
       WidgetPageRuntimeState(
-        isLoading = true,
-        isRefreshing = false,
-        isEditing = false,
-        heroItems = emptyList(),
-        sections = emptyList(),
-        editState = WidgetPageState(),
-        loadError = null,
-        message = null,
+        true,
+        false,
+        false,
+        emptyList<Any?>(),
+        emptyList<Any?>(),
+        WidgetPageState(),
+        null,
+        null,
       )
     )
-  private val mutex = Mutex()
+  internal val mutex = Mutex()
   private val selectedId = MutableStateFlow<String?>(null)
 
   /**
@@ -49,31 +51,31 @@ class HomeWidgetViewModel(
    * emits while no page is selected.
    */
   private val pageFlow =
-    selectedId.filterNotNull().transformLatest { id -> emitAll(repository.observePage(id)) }
+    selectedId.filterNotNull().transformLatest { id -> emitAll(repository.observePageConfig(id)) }
 
   /**
    * Eager with a default config so pageConfig.value is always readable, as updateRow requires.
    */
   private val pageConfig: StateFlow<WidgetPageConfig> =
-    pageFlow.map { it.config }.stateIn(viewModelScope, SharingStarted.Eagerly, WidgetPageConfig())
+    pageFlow.stateIn(viewModelScope, SharingStarted.Eagerly, WidgetPageConfig())
 
   private val sectionsFlow: StateFlow<List<Any>> =
-    sourceRepository.observe().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    (sourceRepository.combineState() as kotlinx.coroutines.flow.Flow<List<Any>>).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
   /**
    * Follows the selected page like pageFlow, starting from null.
    */
-  private val errorFlow: StateFlow<String?> =
+  private val errorFlow: StateFlow<WidgetPageDescriptor?> =
     selectedId
       .filterNotNull()
-      .transformLatest { id -> emitAll(repository.observeErrors(id)) }
+      .transformLatest { id -> emitAll(repository.observePageRegistry().map { pages -> pages.firstOrNull { it.id == id } }) }
       .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
   /**
    * Pinned items come first, followed by the regular items.
    */
   private val homeState: StateFlow<List<Any>> =
-    combine(pageSource.pinnedItems(), pageSource.items()) { pinned, items -> pinned + items }
+    sectionsFlow.map { sources -> pinnedFirst(sources) }
       .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
   /**
@@ -87,8 +89,7 @@ class HomeWidgetViewModel(
         uiState,
         errorFlow,
         homeState,
-        ::buildWidgetPageState,
-      )
+      ) { config, sources, runtime, page, pinned -> buildWidgetPageState(config, sources, runtime, page, pinned) }
       .stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
@@ -116,12 +117,12 @@ class HomeWidgetViewModel(
   init {
     // refresh starts only after load has completed.
     viewModelScope.launch {
-      repository.load()
+      repository.ensureDefaultPage()
       refresh()
     }
   }
 
-  fun resetState() = uiState.update { it.copy(isEditing = false, editState = WidgetPageState()) }
+  fun resetState() = uiState.update { WidgetPageRuntimeState.copy(it, false, false, false, null, null, WidgetPageState(), null, null, 219) }
 
   fun loadPage(config: WidgetPageConfig, trigger: RefreshTrigger) {
     // No-op until a page is selected.
@@ -129,13 +130,14 @@ class HomeWidgetViewModel(
     // Cancels any earlier save that is still running, so a newer config is not followed by a stale
     // one.
     actionJob?.cancel()
-    actionJob = viewModelScope.launch { repository.savePage(id, config, trigger) }
+    actionJob = viewModelScope.launch { collectPage(id, config, trigger) }
   }
 
   /** Restarts the refresh job, cancelling any one still running. */
   fun refresh() {
     loadJob?.cancel()
-    loadJob = viewModelScope.launch { repository.refresh() }
+    val id = selectedId.value ?: return
+    loadJob = viewModelScope.launch { collectPage(id, pageConfig.value, RefreshTrigger.ManualRefresh) }
   }
 
   /**
@@ -147,25 +149,49 @@ class HomeWidgetViewModel(
       var row = current.editState
       if (row.selection == null) {
         // A new selection matches the saved config, so it starts clean.
-        row = WidgetPageState(selection = WidgetSelection.createSelection(pageConfig.value, rowId), isDirty = false, message = null)
+        row = WidgetPageState(WidgetSelection.create(pageConfig.value, rowId), false, null)
       }
       val selection = row.selection
       if (rowId != null && selection != null) {
         // Keep the requested row only if it is still part of the page.
-        val checked = rowId.takeIf { id -> selection.config.rows.any { it.id == id } }
-        row = row.copy(selection = selection.copy(selectedRow = checked), message = null)
+        val checked = rowId.takeIf { id -> selection.edited.rows.any { it.id == id } }
+        row = row.copy(selection = selection.copy(selectedRowId = checked), statusText = null)
       }
       val updated = row.selection
       if (updated != null) {
-        row = row.copy(selection = transform(updated), message = null)
+        row = row.copy(selection = transform(updated), statusText = null)
       }
-      current.copy(isEditing = true, editState = row)
+      WidgetPageRuntimeState.copy(current, false, false, true, null, null, row, null, null, 219)
     }
   }
 
   fun applyEdit(transform: (WidgetSelection) -> WidgetSelection) {
     // Unlike loadPage, earlier updates keep running and are not cancelled.
     val id = selectedId.value ?: return
-    viewModelScope.launch { repository.updatePage(id, transform) }
+    viewModelScope.launch {
+      val selection = uiState.value.editState.selection ?: WidgetSelection.create(pageConfig.value, null)
+      repository.updatePageConfig(id, transform(selection).edited)
+    }
+  }
+
+  /**
+   * Loads the page's hero and rows for [config] through the home widget repository (cached rows
+   * first, then the ones [trigger] refreshes) into the runtime state. A failed load keeps what is
+   * shown and reports the error's message.
+   */
+  private suspend fun collectPage(id: String, config: WidgetPageConfig, trigger: RefreshTrigger) {
+    try {
+      settings.observePage(id, config, trigger).collect { page ->
+        uiState.update {
+          WidgetPageRuntimeState.copy(it, page.isLoading, page.isRefreshing, false, page.heroItems, page.sections, null, null, null, 164)
+        }
+      }
+    } catch (error: kotlinx.coroutines.CancellationException) {
+      throw error
+    } catch (error: Throwable) {
+      uiState.update {
+        WidgetPageRuntimeState.copy(it, false, false, false, null, null, null, error.message ?: "加载失败", null, 188)
+      }
+    }
   }
 }

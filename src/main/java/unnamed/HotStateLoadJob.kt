@@ -1,11 +1,14 @@
 package unnamed
 
-import com.lantatro.streama.feature.hot.data.cache.observeCachedList
+import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
+import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class HotStateLoadJob(
@@ -20,78 +23,73 @@ class HotStateLoadJob(
         when (step) {
             0 -> {
                 // Apply the saved default tab unless a source was already chosen.
-                val savedTab = MappedFlow(viewModel.settings.dataStore.data, 11).first()
-                val source =
-                    when (savedTab.ordinal) {
-                        0 -> WatchSource.ContinueWatching
-                        1 -> WatchSource.Favorites
-                        2 -> WatchSource.Trakt
-                        else -> throw NoWhenBranchMatchedException()
-                    }
+                val source = viewModel.settings.dataStore.data.map {
+                    storedEnum(it[SettingsDataStoreHolder.CONTINUE_WATCHING_KEY], WatchSource.ContinueWatching)
+                }.first()
                 // If a source is already selected, it is kept and the saved default is ignored.
-                if (!viewModel.sourceSelected.get()) {
-                    viewModel.uiState.update { it.copy(source = source) }
+                if (!viewModel.tabSwitched.get()) {
+                    viewModel.uiState.update { it.copy(activeTab = source) }
                 }
                 // Completed even when the saved tab was not applied, so the else branch waiting on
                 // it is always released.
                 viewModel.initialized.complete(Unit)
             }
             1 -> {
-                val emissionGate = EmissionGate(0)
-                observeCachedList(
-                    cacheDataStoreOf(viewModel.libraryRepository.context),
-                    HotCacheKeys.continueWatching,
-                    listSerializerOf(ContinueWatchingGroup.serializer()),
-                ).combine(viewModel.playbackRepository.observeAll(), CachedListMerge(3, 0, null))
-                    .collect(CachedListCollector(emissionGate, viewModel, 0))
+                val emissionGate = BooleanHolder(0)
+                HotCacheUtils.observeBlob(
+                    viewModel.libraryRepository.context.hotTabCacheDataStore,
+                    CacheKeys.CONTINUE_WATCHING,
+                    ListSerializer(HotCacheSerializers.continueWatchingGroup),
+                ).combine(viewModel.playbackRepository.observeAll()) { cached, rules -> Pair3(cached, rules) }
+                    .collect(ContentStateCollector(emissionGate, viewModel, 0))
             }
             2 -> {
-                val emissionGate = EmissionGate(0)
-                observeCachedList(
-                    cacheDataStoreOf(viewModel.libraryRepository.context),
-                    HotCacheKeys.favorites,
-                    listSerializerOf(FavoriteItem.serializer()),
-                ).combine(viewModel.playbackRepository.observeAll(), CachedListMerge(3, 1, null))
-                    .collect(CachedListCollector(emissionGate, viewModel, 1))
+                val emissionGate = BooleanHolder(0)
+                HotCacheUtils.observeBlob(
+                    viewModel.libraryRepository.context.hotTabCacheDataStore,
+                    CacheKeys.FAVORITES,
+                    ListSerializer(HotCacheSerializers.favoriteItem),
+                ).combine(viewModel.playbackRepository.observeAll()) { cached, rules -> Pair3(cached, rules) }
+                    .collect(ContentStateCollector(emissionGate, viewModel, 1))
             }
             3 -> {
-                observeTables(
-                    viewModel.localLibrary.dao.database,
-                    arrayOf("local_favorites", "local_media_index", "local_sources"),
-                    LocalTableQuery(13),
-                ).combine(viewModel.playbackRepository.observeAll(), LocalListMerge(viewModel, null, 1))
-                    .catch(LocalLoadErrorHandler(viewModel, null, 0))
-                    .collect(LocalListCollector(viewModel, 0))
+                viewModel.userRepository.dao.observeLocalFavoriteMediaHub()
+                    .combine(viewModel.playbackRepository.observeAll()) { records, rules ->
+                        HotViewModel.mergeFavorites(HotViewModel.localFavoriteItems(records), rules)
+                    }
+                    .catch { emit(localLoadFailed(it)) }
+                    .collect(StateUpdateCollector(viewModel, 0))
             }
             4 -> {
-                observeTables(
-                    viewModel.localLibrary.dao.database,
-                    arrayOf("local_playback_history", "local_media_index", "local_sources"),
-                    LocalTableQuery(11),
-                ).catch(LocalLoadErrorHandler(viewModel, null, 1))
-                    .collect(LocalListCollector(viewModel, 1))
+                viewModel.userRepository.dao.observeLocalPlaybackHistoryMediaHub()
+                    .catch { emit(localLoadFailed(it)) }
+                    .collect(StateUpdateCollector(viewModel, 1))
             }
             5 -> {
-                val historyFlow =
-                    observeTables(
-                        viewModel.localLibrary.dao.database,
-                        arrayOf("local_playback_history", "local_media_index", "local_sources"),
-                        LocalTableQuery(14),
-                    )
-                DerivedFlow(historyFlow, 5)
-                    .catch(LocalLoadErrorHandler(viewModel, null, 2))
-                    .collect(LocalListCollector(viewModel, 2))
+                val historyFlow = viewModel.userRepository.dao.observeRecentPlaybackPerSource()
+                historyFlow.map { PlaybackHistoryMapper.groupBySource(it) }
+                    .catch { emit(localLoadFailed(it)) }
+                    .collect(StateUpdateCollector(viewModel, 2))
             }
             else -> {
                 // Waits for step 0, so the source read here reflects the saved default or an
-                // earlier selection. ContinueWatching needs no extra load.
+                // earlier selection. The history tab (Trakt) needs no extra load.
                 viewModel.initialized.await()
-                when (viewModel.uiState.value.source) {
-                    WatchSource.ContinueWatching -> Unit
-                    WatchSource.Favorites -> viewModel.onFavoritesSelected(false, false)
-                    WatchSource.Trakt -> viewModel.loadFavorites(false, false)
+                when (viewModel.uiState.value.activeTab) {
+                    WatchSource.Trakt -> Unit
+                    WatchSource.ContinueWatching -> viewModel.loadContinueWatching(false, false)
+                    WatchSource.Favorites -> viewModel.loadFavorites(false, false)
                 }
             }
         }
+    }
+
+    /**
+     * A failed local library read: it is logged and its section shows an empty list, while the
+     * other sections go on loading.
+     */
+    private fun localLoadFailed(error: Throwable): List<Nothing> {
+        android.util.Log.w("HotStateLoadJob", "local library read failed (step $step)", error)
+        return emptyList()
     }
 }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.update
 suspend fun HotViewModel.addItemToFavorites(itemId: String, serverId: String) {
     // Failures surface only as a snack message and are not rethrown. A null exception message
     // falls back to the generic error text.
-    val result = hotRepository.addToFavorites(itemId, serverId)
+    val result = hotRepository.addFavorite(serverId, itemId)
     result.onSuccess {
         uiState.update { state ->
-            state.copy(snackMessage = "已收藏")
+            state.copy(error = "已收藏")
         }
     }.onFailure { throwable ->
         uiState.update { state ->
-            state.copy(snackMessage = "收藏失败: ${throwable.message ?: "未知错误"}")
+            state.copy(error = "收藏失败: ${throwable.message ?: "未知错误"}")
         }
     }
 }
@@ -37,17 +37,17 @@ suspend fun HotViewModel.addItemToFavorites(itemId: String, serverId: String) {
  * @param serverId 服务器ID
  */
 suspend fun HotViewModel.markItemPlayed(itemId: String, serverId: String) {
-    val result = hotRepository.markAsPlayed(itemId, serverId)
+    val result = hotRepository.markPlayed(serverId, itemId)
     result.onSuccess {
         uiState.update { state ->
-            state.copy(snackMessage = "已标记为已播放")
+            state.copy(error = "已标记为已播放")
         }
         // The continue-watching list is reloaded only after success, so a failed mark leaves it
         // untouched.
-        loadContinueWatching(useCache = true, refresh = true)
+        loadContinueWatching(forceRefresh = true, silentRefresh = false)
     }.onFailure { throwable ->
         uiState.update { state ->
-            state.copy(snackMessage = "标记失败: ${throwable.message ?: "未知错误"}")
+            state.copy(error = "标记失败: ${throwable.message ?: "未知错误"}")
         }
     }
 }
@@ -58,17 +58,17 @@ suspend fun HotViewModel.markItemPlayed(itemId: String, serverId: String) {
  * @param serverId 服务器ID
  */
 suspend fun HotViewModel.removeItemFromContinueWatching(itemId: String, serverId: String) {
-    val result = hotRepository.removeFromContinueWatching(itemId, serverId)
+    val result = hotRepository.removeFromContinueWatching(serverId, itemId)
     result.onSuccess {
         uiState.update { state ->
-            state.copy(snackMessage = "已从继续观看中移除")
+            state.copy(error = "已从继续观看中移除")
         }
         // The list is refreshed only after a successful removal. Favorites, by contrast, never
         // trigger a reload.
-        loadContinueWatching(useCache = true, refresh = true)
+        loadContinueWatching(forceRefresh = true, silentRefresh = false)
     }.onFailure { throwable ->
         uiState.update { state ->
-            state.copy(snackMessage = "移除失败: ${throwable.message ?: "未知错误"}")
+            state.copy(error = "移除失败: ${throwable.message ?: "未知错误"}")
         }
     }
 }

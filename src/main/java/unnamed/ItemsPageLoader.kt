@@ -1,7 +1,7 @@
 package unnamed
 
 /** Fetches the next page of search results via the items API. */
-private class ItemsPageLoader(
+class ItemsPageLoader(
     private val owner: SearchViewModel,
     private val startIndex: Int,
 ) {
@@ -12,28 +12,28 @@ private class ItemsPageLoader(
         // A negative start index is clamped to 0, and each page asks for 20 items.
         val query = EmbyItemsQuery(
             searchTerm = owner.lastQuery.trim(),
-            includeItemTypes = MediaUtils.supportedTypes,
+            includeItemTypes = MediaUtils2.supportedTypes,
             startIndex = startIndex.coerceAtLeast(0),
             limit = 20,
             recursive = true,
         )
         val page = itemsApi.fetchItems(apiContext, query)
         val cards = page.items
-            .filter(MediaUtils::isSupportedType)
+            .filter(MediaUtils2::isSupportedType)
             .mapNotNull {
-                MediaUtils.toCard(
-                    it = it,
-                    searchQuery = owner.query,
-                    apiClient = itemsApi,
-                    context = apiContext,
+                MediaUtils2.toCard(
+                    item = it,
+                    serverName = owner.query,
+                    image = itemsApi,
+                    auth = apiContext,
                 )
             }
         // returnedCount is the raw server count before filtering, so paging advances by 20 even
         // when unsupported items are dropped from cards.
         return SearchPage(
-            cards = cards,
-            returnedCount = page.items.size,
-            totalCount = page.totalRecordCount,
+            /* items = */ ArrayList(cards),
+            /* consumedCount = */ page.items.size,
+            /* totalRecordCount = */ page.totalRecordCount,
         )
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Reports a failed library feed load and writes the error into the view model state.
  */
 public final class LibraryFeedExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final MediaDetailViewModel viewModel;
+    public final MediaDetailViewModel2 viewModel;
 
-    public LibraryFeedExceptionHandler(CoroutineExceptionHandler.Key key, MediaDetailViewModel mediaDetailViewModel) {
+    public LibraryFeedExceptionHandler(CoroutineExceptionHandler.Key key, MediaDetailViewModel2 mediaDetailViewModel) {
         super(key);
         this.viewModel = mediaDetailViewModel;
     }
@@ -30,7 +30,7 @@ public final class LibraryFeedExceptionHandler extends AbstractCoroutineContextE
             message = "";
         }
         AppLogger.log(logLevel, "LibraryFeed", message, th);
-        MutableStateFlow state = this.viewModel.mutableState;
+        MutableStateFlow state = this.viewModel.getMutableState();
 
         Object value;
         LibraryFeedUiState lib;
@@ -41,7 +41,7 @@ public final class LibraryFeedExceptionHandler extends AbstractCoroutineContextE
         do {
             value = state.getValue();
             lib = (LibraryFeedUiState) value;
-            copy = LibraryFeedUiState.copyState(lib, false, null, null, null, null, th.getMessage(), false, false, null, false, null, 1950);
+            copy = LibraryFeedUiState.copy(lib, false, null, null, null, null, th.getMessage(), false, false, null, false, null, 1950);
         } while (!state.compareAndSet(value, copy));
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,43 +13,50 @@ import kotlinx.coroutines.launch
 class LibraryFeedLoader(
     private val viewModel: MediaDetailViewModel2,
     private val userId: String,
-    private val sortField: String,
-    private val sortOrder: String,
-) {
-    suspend operator fun invoke() {
+    private val genreId: String?,
+    private val genreName: String?,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
-        val _state = vm.state
+        val _state = vm.mutableState
         // Loading is flagged only when no section is shown, so a re-sort keeps the old list
         // visible.
         if (_state.value.activeSection == null) {
-            _state.update { it.copyState(isLoading = true, error = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
         }
-        val details = ItemDetails.from(vm.repository, vm.filterState, vm.itemId)
-        if (vm.itemId == null) {
-            val queryKey = details.queryKey
-            val key = GenreCacheKey(userId, vm.repository, queryKey)
-            // A matching key means genres for this user, repository and query are cached, so they
+        val details = ItemDetails.from(vm, genreId, genreName)
+        if (details.parentId != null) {
+            val key = GenreCacheKey(userId, vm.searchQuery, details.parentId)
+            // A matching key means genres for this server and library are cached, so they
             // are reused without a request.
             if (vm.sortOrder == key) {
-                _state.update { it.copyState(genres = vm.cachedGenres) }
-            } else if (vm.loadJob?.isActive != true || vm.imageLoader != key) {
-                vm.loadJob?.cancel()
+                _state.update { it.copy(genres = vm.selectedItems) }
+            } else if (vm.pendingJob?.isActive != true || vm.imageLoader != key) {
+                vm.pendingJob?.cancel()
                 vm.imageLoader = key
-                vm.loadJob = ViewModelScopes.of(vm).launch { vm.loadGenres(userId, queryKey, key) }
+                vm.pendingJob = ViewModelScopes.of(vm).launch {
+                    val genres = MediaDetailViewModel2.loadItems(vm, userId, details.parentId)
+                    vm.selectedItems = genres
+                    vm.sortOrder = key
+                    _state.update { it.copy(genres = genres) }
+                }
             }
         }
-        val option = SortOption.entries.find { it.key == vm.sortField } ?: DefaultSortOption.value
+        // The preset id is the server's SortBy value, except the default preset's own field list.
+        val preset = LibrarySortPresets.DEFAULT
+        val sortBy = if (vm.sortField == preset.id) preset.field else vm.sortField
         val ascending = vm.sortAscending
         try {
             val order = if (ascending) "Ascending" else "Descending"
-            val query = vm.buildItemsQuery(details, sortField, sortOrder, option.sortBy, order, 0)
+            val query = MediaDetailViewModel2.buildItemQuery(vm, details, null, null, sortBy, order, 0)
             val response: EmbyItemsResponseDto =
-                (vm.mutableState.client as ApiClient).request(userId) { it.getItems(query) }
+                vm.artRepository.authRepository.withSession(userId) { api, ctx -> api.getItems(ctx, query) }
             val items = response.items.mapNotNull {
-                vm.toFeedItem(it, userId)
+                MediaDetailViewModel2.toPlaybackInfo(vm, it, userId)
             }
             finish(_state, FeedResult(
-                section = if (items.isEmpty()) null else LibrarySection(option.key, option.label, option.sortBy, order, items),
+                section = if (items.isEmpty()) null else LibrarySection(vm.sortField, preset.label, sortBy, order, items),
                 total = response.totalRecordCount,
             ))
         } catch (e: CancellationException) {
@@ -64,7 +73,10 @@ class LibraryFeedLoader(
         _state.update {
             // hasMore compares the mapped item count with the server total: 50 of 120 gives true.
             // With no section, the previous flag is kept.
-            it.copyState(isLoading = false, activeSection = result.section, hasMore = if (result.section != null) result.section.items.size < result.total else it.hasMore)
+            it.copy(isLoading = false, activeSection = result.section, hasMore = if (result.section != null) result.section.items.size < result.total else it.hasMore)
         }
     }
 }
+
+/** One loaded page: the section to show (null when empty) and the server's total count. */
+private class FeedResult(val section: LibrarySection?, val total: Int)

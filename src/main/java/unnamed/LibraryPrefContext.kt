@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
+import com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainEntryDto
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.async
@@ -9,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -23,80 +25,80 @@ class LibraryPrefContext(
     private val credentialStore: ServerCredentialStore,
     private val transactionRunner: AuthRepository,
     private val apiRegistry: ApiClientFactory,
-    private val preferences: ResourceHolder2?,
-    private val serverClient: LibraryPreferenceDao
+    private val preferences: ServerRemovalServices?,
+    val serverClient: LibraryPreferenceDao
 ) : ViewModelBase() {
 
-    private val mutableState = MutableStateFlow(LibraryUiState(screenState = ServerListLoading))
+    private val mutableState = MutableStateFlow(LibraryUiState(ServerListLoading))
     val state: StateFlow<LibraryUiState> = mutableState.asStateFlow()
 
-    private val refreshTrigger = MutableStateFlow(0L)
+    val refreshTick = MutableStateFlow(0L)
     private val isRunning = AtomicBoolean(false)
 
     // Cache for availability check results to avoid repeated checks
     private val connectivityCache = mutableMapOf<String, Boolean>()
 
     init {
-        refreshTrigger
+        refreshTick
             .transformLatest {
                 // transformLatest cancels the previous database observation whenever
-                // refreshTrigger changes, so only one observeAll collection is ever active and the
+                // refreshTick changes, so only one observeAll collection is ever active and the
                 // card list always mirrors the stored server rows.
-                emitAll(database.observeAll().map { servers -> servers.map { ServerCard(it) } })
+                emitAll(combine(database.observeAll(), database.observeAllLines(), serverClient.observeAll()) { servers, lines, preferences -> servers.map { ServerCard(it, lines, preferences) } })
             }
-            .onEach { cards -> mutableState.update { it.copy(screenState = ServerListContent(cards)) } }
-            .launchIn(cloneServers.scopeOf(this))
+            .onEach { cards -> mutableState.update { LibraryUiState.copyWithScreenState(it, ServerListContent(cards)) } }
+            .launchIn(ViewModelScopeProvider.scopeOf(this))
     }
 
     suspend fun changePassword(
         serverId: String,
-        username: String,
+        currentPassword: String,
         newPassword: String
     ): ChangePasswordResult {
         val server = database.observeById(serverId).first()
             ?: return ChangePasswordResult(false, "未找到当前服务器。")
         val type = EmbyResultHolder.fromProviderType(server.providerType)
-        val capabilities = apiRegistry.forType(type).capabilities
+        val capabilities = apiRegistry.create(type).capabilities
         if (!capabilities.contains(Capability.PASSWORD_CHANGE)) {
             return ChangePasswordResult(false, "当前服务器不支持修改密码。")
         }
         return runCatching {
             // The order matters. The password is changed on the server first, then stored, then
-            // the session is rebuilt with forceReconnect. If the server call throws, the stored
+            // the session is rebuilt with forceLogin. If the server call throws, the stored
             // password stays as it was.
-            transactionRunner.withSession(serverId) { client -> client.changePassword(username, newPassword) }
+            transactionRunner.withSession(serverId) { client, ctx -> client.changePassword(ctx, currentPassword, newPassword) }
             credentialStore.setServerPassword(type, serverId, newPassword)
-            transactionRunner.resolveSession(serverId, forceReconnect = true)
-            val result = transactionRunner.withSession(serverId) { client ->
-                val account = client.verify()
-                val iconUrl = client.serverInfo().logoImageUrl
-                val stats = client.userDataDao(account.userId)
-                FlagTriple(iconUrl, stats)
+            transactionRunner.resolveSession(serverId, forceLogin = true)
+            val result = transactionRunner.withSession(serverId) { client, ctx ->
+                val account = client.fetchCurrentUser(ctx)
+                val iconUrl = account.primaryImageTag?.let { client.buildPrimaryImageUrl(ctx, account.userId, it) }
+                val stats = client.fetchItemCounts(ctx)
+                Pair(iconUrl, stats)
             }
-            val stats = result.stats
+            val stats = result.second
             val now = Instant.now()
             database.update(
                 server.copy(
-                    customIconUrl = result.iconUrl ?: server.customIconUrl,
+                    customIconUrl = result.first ?: server.customIconUrl,
                     isConnected = true,
                     needsRelogin = false,
-                    movieCount = stats.movieCount,
-                    seriesCount = stats.seriesCount,
-                    episodeCount = stats.episodeCount,
+                    movieCount = stats.movieCount ?: 0,
+                    seriesCount = stats.seriesCount ?: 0,
+                    episodeCount = stats.episodeCount ?: 0,
                     updatedAt = now
                 )
             )
             // Sync runs in the view model's scope, so this call returns without waiting for it,
             // and a sync failure does not change the result.
-            cloneServers.scopeOf(this).launch {
+            ViewModelScopeProvider.scopeOf(this).launch {
                 serverClient.sync(serverId)
             }
             ChangePasswordResult(true, "密码已更新，${server.name} 已恢复连接。")
         }.getOrElse { error ->
             database.update(server.copy(isConnected = false, needsRelogin = true, updatedAt = Instant.now()))
             ChangePasswordResult(
-                success = false,
-                message = "修改密码失败，请检查旧密码和网络。"
+                false,
+                "修改密码失败，请检查旧密码和网络。"
             )
         }
     }
@@ -109,8 +111,8 @@ class LibraryPrefContext(
         val server = database.observeById(serverId).first() ?: return false
         var available = false
         try {
-            transactionRunner.withSession(serverId) { client: EmbyApiClient ->
-                client.userDataDao()
+            transactionRunner.withSession(serverId) { client, ctx ->
+                client.fetchItemCounts(ctx)
             }
             available = true
         } catch (error: Throwable) {
@@ -125,19 +127,19 @@ class LibraryPrefContext(
         return available
     }
 
-    suspend fun importExtensionLines(serverId: String): ImportResult {
+    suspend fun importExtensionLines(serverId: String): LineImportResult {
         val server = database.observeById(serverId).first()
-            ?: return ImportResult(0, 0, message = "未找到服务器。")
+            ?: return LineImportResult(0, 0, message = "未找到服务器。")
 
         val existingLines = database.observeLines(serverId).first()
 
         return runCatching {
-            val result = transactionRunner.withSession(serverId) { client -> client.extensionDomains() }
+            val result = transactionRunner.withSession(serverId) { client, ctx -> client.fetchExternalDomains(ctx).data.orEmpty().filterIsInstance<EmbyExtDomainEntryDto>() }
 
             if (result.isEmpty()) {
                 // runCatching is inline, so this return leaves importExtensionLines directly with
                 // this result rather than going through getOrElse.
-                return ImportResult(0, 0, message = "该服务器未配置扩展域名。")
+                return LineImportResult(0, 0, message = "该服务器未配置扩展域名。")
             }
 
             val existingSet = existingLines.map { "${it.host}:${it.port}" }.toSet()
@@ -151,7 +153,7 @@ class LibraryPrefContext(
             val newLines = mutableListOf<EmbyLineEntity>()
 
             result.forEach { domain ->
-                val line = UiHelpers2.createLineFromUrl(
+                val line = ServerLineUrls.createLineFromUrl(
                     url = domain.url,
                     serverId = serverId,
                     name = domain.name?.trim()?.takeIf { it.isNotEmpty() } ?: "扩展线路",
@@ -174,12 +176,12 @@ class LibraryPrefContext(
                 database.insertLines(newLines)
             }
 
-            ImportResult(added, skipped, message = "已添加 $added 条扩展线路，跳过 $skipped 条重复。")
+            LineImportResult(added, skipped, message = "已添加 $added 条扩展线路，跳过 $skipped 条重复。")
         }.getOrElse { error ->
             if (StreamaSupport.isNotFoundError(error)) {
-                ImportResult(0, 0, message = "该服务器未配置扩展域名。")
+                LineImportResult(0, 0, message = "该服务器未配置扩展域名。")
             } else {
-                ImportResult(0, 0, message = "获取扩展域名失败：${ServerUiHelpers.toUserMessage(error)}")
+                LineImportResult(0, 0, message = "获取扩展域名失败：${ServerUiHelpers.toUserMessage(error)}")
             }
         }
     }
@@ -203,7 +205,7 @@ class LibraryPrefContext(
         newList.add(toIndex, moved)
         // This is an optimistic update. The next observeAll emission replaces it with the stored
         // order.
-        mutableState.update { it.copy(screenState = ServerListContent(newList)) }
+        mutableState.update { LibraryUiState.copyWithScreenState(it, ServerListContent(newList)) }
 
         // Persist to database
         val persisted = database.observeAll().first()
@@ -229,35 +231,35 @@ class LibraryPrefContext(
             return ReloginResult(false, "没有找到已保存的密码，请先到编辑页补充密码。")
         }
         return runCatching {
-            transactionRunner.resolveSession(serverId, forceReconnect = true)
-            val result = transactionRunner.withSession(serverId) { client ->
-                val account = client.verify()
-                val iconUrl = client.serverInfo().logoImageUrl
-                val stats = client.userDataDao(account.userId)
-                FlagTriple(iconUrl, stats)
+            transactionRunner.resolveSession(serverId, forceLogin = true)
+            val result = transactionRunner.withSession(serverId) { client, ctx ->
+                val account = client.fetchCurrentUser(ctx)
+                val iconUrl = account.primaryImageTag?.let { client.buildPrimaryImageUrl(ctx, account.userId, it) }
+                val stats = client.fetchItemCounts(ctx)
+                Pair(iconUrl, stats)
             }
-            val stats = result.stats
+            val stats = result.second
             val now = Instant.now()
             database.update(
                 server.copy(
-                    customIconUrl = result.iconUrl ?: server.customIconUrl,
+                    customIconUrl = result.first ?: server.customIconUrl,
                     isConnected = true,
                     needsRelogin = false,
-                    movieCount = stats.movieCount,
-                    seriesCount = stats.seriesCount,
-                    episodeCount = stats.episodeCount,
+                    movieCount = stats.movieCount ?: 0,
+                    seriesCount = stats.seriesCount ?: 0,
+                    episodeCount = stats.episodeCount ?: 0,
                     updatedAt = now
                 )
             )
-            cloneServers.scopeOf(this).launch {
+            ViewModelScopeProvider.scopeOf(this).launch {
                 serverClient.sync(serverId)
             }
             ReloginResult(true, "已更新凭证，${server.name} 已恢复连接。")
         }.getOrElse { error ->
             database.update(server.copy(isConnected = false, needsRelogin = true, updatedAt = Instant.now()))
             ReloginResult(
-                success = false,
-                message = "重新登录失败，请检查线路和密码。"
+                false,
+                "重新登录失败，请检查线路和密码。"
             )
         }
     }
@@ -270,7 +272,7 @@ class LibraryPrefContext(
         val lines = database.observeLines(serverId).first()
         if (lines.isEmpty()) return
         val type = EmbyResultHolder.fromProviderType(server.providerType)
-        val client = apiRegistry.forType(type)
+        val client = apiRegistry.create(type)
         // All lines are probed concurrently, so onLineUpdate is called in completion order. If one
         // probe throws, awaitAll rethrows it and the remaining probes are cancelled.
         coroutineScope {

@@ -3,21 +3,21 @@ package unnamed
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 /**
  * Both lists start empty and keep observing for 5 seconds after the last collector leaves, so a
  * brief gap does not restart the queries.
  */
 internal class LibraryViewModel(
-    cacheDao: CacheDao,
+    cacheDao: LocalLibraryRepository,
 ) : ViewModelBase() {
 
     /**
      * Local favorites.
      */
-    val favoritesState: StateFlow<List<MediaHubEntity>> =
+    val favoritesState: StateFlow<List<LocalFavoriteRecord>> =
         cacheDao
-            .localLibrary()
             .observeLocalFavoriteMediaHub()
             .stateIn(
                 scope = viewModelScope,
@@ -28,9 +28,8 @@ internal class LibraryViewModel(
     /**
      * Local playback history.
      */
-    val historyState: StateFlow<List<MediaHubEntity>> =
+    val historyState: StateFlow<List<LocalPlaybackHistoryRow>> =
         cacheDao
-            .localLibrary()
             .observeLocalPlaybackHistoryMediaHub()
             .stateIn(
                 scope = viewModelScope,

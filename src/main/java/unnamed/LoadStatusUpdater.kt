@@ -21,22 +21,22 @@ class LoadStatusUpdater(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val pending = homeViewModel.pendingKeys
         val statusResolver = homeViewModel.statusResolver
-        val state = homeViewModel._uiState
-        state.update { it.copy(loading = true, notice = null) }
+        val state = homeViewModel.mutableState
+        state.update { it.copy(refreshing = true, message = null) }
         val startTime = SystemClock.elapsedRealtime()
         var loadedAt: Instant? = null
         var notice: String? = null
         var launchFollowUp = false
         try {
             val repositoryResult = withContext(Dispatchers.IO) {
-                homeViewModel.enqueueLoad(widget, mode)
+                homeViewModel.preferences.refreshHome(widget, mode)
             }
             when (repositoryResult) {
-                is LoadSuccess -> {
-                    statusResolver.statuses[widget.key] = LoadStatus.Loaded
+                is RefreshSuccess -> {
+                    statusResolver.statuses[widget.key!!] = LoadStatus.Loaded
                     val now = Instant.now()
                     loadedAt = now
-                    homeViewModel.loadedTimes[widget.key] = now
+                    homeViewModel.lastRefreshed[widget.key] = now
                     if (flagA) {
                         // Keeps the loading state visible for at least 280 ms
                         val elapsed = SystemClock.elapsedRealtime() - startTime
@@ -46,14 +46,14 @@ class LoadStatusUpdater(
                             delay(wait)
                         }
                     }
-                    notice = if (showSource) repositoryResult.source else null
+                    notice = if (showSource) repositoryResult.message else null
                     launchFollowUp = flagB && mode == InitStage.Bootstrap
                 }
-                is LoadFailure -> {
+                is RefreshFailure -> {
                     // The status is removed only while it is still Loading, so a status set
                     // meanwhile survives.
-                    statusResolver.statuses.remove(widget.key, LoadStatus.Loading)
-                    notice = repositoryResult.error.describe()
+                    statusResolver.statuses.remove(widget.key!!, LoadStatus.Loading)
+                    notice = repositoryResult.error.displayMessage()
                 }
             }
         } finally {
@@ -63,10 +63,10 @@ class LoadStatusUpdater(
         }
         state.update {
             it.copy(
-                loading = false,
-                lastKey = widget.key,
-                notice = notice ?: it.notice,
-                lastLoadedAt = loadedAt ?: it.lastLoadedAt
+                refreshing = false,
+                renderedScopeKey = widget.key,
+                message = notice ?: it.message,
+                refreshedAt = loadedAt ?: it.refreshedAt
             )
         }
         if (launchFollowUp) {

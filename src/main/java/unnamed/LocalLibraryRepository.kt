@@ -3,6 +3,8 @@ package unnamed
 import com.lantatro.streama.core.database.entity.LocalMediaEntity
 import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 class LocalLibraryRepository(
     val database: TraktDatabase,
@@ -25,6 +27,27 @@ class LocalLibraryRepository(
         files.upsert(media)
         history.upsert(playbackHistory)
     }
+
+    /** Every local favorite with its media and source, newest first; read again on each change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLocalFavoriteMediaHub(): Flow<List<LocalFavoriteRecord>> =
+        createFlow(database, false, arrayOf("local_favorites", "local_media_index", "local_sources")) { connection ->
+            LocalLibraryQueries.readFavorites(connection) as List<LocalFavoriteRecord>
+        }
+
+    /** All local playback history with its media and source, newest play first; read again on each change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLocalPlaybackHistoryMediaHub(): Flow<List<LocalPlaybackHistoryRow>> =
+        createFlow(database, false, arrayOf("local_playback_history", "local_media_index", "local_sources")) { connection ->
+            LocalLibraryQueries.readPlaybackHistory(connection) as List<LocalPlaybackHistoryRow>
+        }
+
+    /** The newest plays of each source (at most 12 per source), newest first; read again on each change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeRecentPlaybackPerSource(): Flow<List<LocalPlaybackHistoryRow>> =
+        createFlow(database, false, arrayOf("local_playback_history", "local_media_index", "local_sources")) { connection ->
+            LocalLibraryQueries.readRecentPlaybackPerSource(connection) as List<LocalPlaybackHistoryRow>
+        }
 
     companion object
 }

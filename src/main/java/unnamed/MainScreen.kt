@@ -3,11 +3,13 @@ package unnamed
 import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
@@ -65,6 +67,14 @@ object MainScreen {
 }
 
 /**
+ * The app's settings store as the screens read it (the first commit's LocalThemeSettingsStore:
+ * PoolHolder.pool and its other names); MainContent provides the graph's instance.
+ */
+val LocalThemeSettingsStore = staticCompositionLocalOf<SettingsStore2> {
+    throw IllegalStateException("LocalThemeSettingsStore not provided. Wrap your content in CompositionLocalProvider.")
+}
+
+/**
  * The back stack starts at the main route. A handed-over video or stream link is pushed as a
  * player route and then consumed, so it opens once; a stremio address starts an add-on import.
  * System back pops one route while more than one is on the stack.
@@ -108,14 +118,19 @@ fun MainContent(
         }
     }
 
-    NavDisplay(
-        backStack = backStack,
-        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
-    ) { key ->
-        NavEntry(key) { route ->
-            when (route) {
-                is `StreamaRoute$Main` -> NavigationComponents.MainScaffold()
-                else -> Unit
+    val settingsStore = remember(application) {
+        ((application as StreamaApplication).get() as AppComponent).settingsStoreProvider.get() as SettingsStore2
+    }
+    CompositionLocalProvider(LocalThemeSettingsStore provides settingsStore) {
+        NavDisplay(
+            backStack = backStack,
+            onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+        ) { key ->
+            NavEntry(key) { route ->
+                when (route) {
+                    is `StreamaRoute$Main` -> NavigationComponents.MainScaffold()
+                    else -> Unit
+                }
             }
         }
     }

@@ -9,22 +9,26 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.room.coroutines.createFlow
+import com.lantatro.streama.core.database.entity.EmbyMediaItemEntity
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the library feed state for one item. Any change to filters, sort or genre cancels
  * filterJob and reloads from the first page.
  */
-class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val artRepository: TypedHolder) :
+class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val artRepository: ItemArtRepository) :
     ViewModelBase() {
 
     /**
      * Coroutine failures in loads started by fetchItem go to this handler instead of escaping the
      * scope.
      */
-    val errorHandler = MediaDetailErrorHandler(CoroutineExceptionHandler.Key, this)
+    val errorHandler = LibraryFeedExceptionHandler(CoroutineExceptionHandler.Key, this)
     var itemId: String? = null
     var filter: String? = null
-    val mutableState = MutableStateFlow(LibraryFeedUiState())
+    val mutableState = MutableStateFlow(LibraryFeedUiState(null, false, null, 0x700))
     var imageLoader: GenreCacheKey? = null
     var filterState = LibraryMediaFilters()
     var sortOrder: GenreCacheKey? = null
@@ -103,7 +107,7 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
                 enableImageTypes = "Primary,Backdrop,Thumb",
             )
             val embyItemsResponseDto: EmbyItemsResponseDto =
-                (viewModel.artRepository.api as EmbyItemsApi).getItems(serverId, ItemsRequest(query, null, 0))
+                viewModel.artRepository.authRepository.withSession(serverId) { api, ctx -> api.fetchGenreItems(ctx, query) }
             val response = embyItemsResponseDto.items.map { embyItemDto ->
                 var id: String? = embyItemDto.id
                 // A blank id counts as missing, so that genre gets no image URL and is
@@ -120,9 +124,10 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
                         serverId,
                         id,
                         primary,
+                        300,
                     )
                 }
-                LibraryGenre(id = id, name = embyItemDto.name, imageUrl = imageUrl)
+                LibraryGenre(id, embyItemDto.name, imageUrl)
             }
 
             // Genres without an id are told apart by their name.
@@ -163,7 +168,7 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
                 year = z,
                 childCount = integer,
                 id = f,
-                name = b,
+                title = b,
                 imageUrl = imageUrl,
                 type = d
             )
@@ -215,6 +220,54 @@ class MediaDetailViewModel2 constructor(val repository: IdentityStoreHolder, val
             return
         }
 
-        viewModelScope.launch(errorHandler, block = SuspendLambdaTask(this, null, 15))
+        viewModelScope.launch(errorHandler) { loadOfflineItems() }
+    }
+
+    /**
+     * Opens one feed: [serverId]'s library [libraryId] (a null server: the media kept offline), or
+     * with [genreName] the items of that genre. The id also serves as the type filter ("movies",
+     * "series"), and a type category or the "genre" route asks the server for no parent folder.
+     * INFERRED: the screen's load effect (LibraryFeedKt) names no member.
+     */
+    fun load(libraryId: String, serverId: String?, genreName: String?) {
+        itemId = serverId
+        filter = libraryId
+        searchQuery = libraryId
+        mutableState.update { it.copy(selectedGenreId = null, selectedGenreName = genreName, activeSection = null, hasMore = true) }
+        reloadCurrent()
+    }
+
+    /**
+     * The offline list: the media kept in emby_media_items whose type matches the type filter, at
+     * most 50, as one "全部" section.
+     */
+    suspend fun loadOfflineItems() {
+        val stateFlow = mutableState
+        // isLoading is raised before the query and cleared only after the list has been built.
+        stateFlow.update { it.copy(isLoading = true) }
+        val dao = repository.dao
+        val flow = createFlow(dao.config, false, arrayOf("emby_media_items")) { EmbyMediaItemQueries.readAll(it) }
+        // first() reads one result of the table query and then stops observing it.
+        val entities = flow.first()
+        val filter = filterState.parseItemType(searchQuery)
+        val arrayList = ArrayList<EmbyMediaItemEntity>()
+        for (entity in entities) {
+            // ALL keeps every item; MOVIES, SERIES and VIDEOS keep items whose itemType contains
+            // Movie, Series or Video, ignoring case.
+            val matches = when (filter) {
+                MediaFilter.ALL -> true
+                else -> entity.itemType.contains(filter.types[0], ignoreCase = true)
+            }
+            if (matches) arrayList.add(entity)
+        }
+        // At most 50 matches are kept. With 120 matches, only the first 50 in query order remain.
+        val limited = arrayList.take(50)
+        val arrayList2 = ArrayList<MediaItem2>(limited.size)
+        for (entity in limited) {
+            arrayList2.add(MediaItem2(null, null, null, entity.id, entity.title, entity.posterUrl, entity.itemType))
+        }
+        // With no matches there is no section, so the state's section becomes null.
+        val section = if (arrayList2.isNotEmpty()) LibrarySection("offline-all", "\u5168\u90e8", "", "", arrayList2) else null
+        stateFlow.update { it.copy(isLoading = false, activeSection = section) }
     }
 }

@@ -19,7 +19,7 @@ class MediaSelectionHandler(
         // The second value is the item id, not a subtitle.
         val (serverId, serverSubtitle) = target.serverId to target.itemId
         ViewModelScopes.of(repository).launch {
-            WidgetActionCoroutine(repository, serverId, serverSubtitle, null, type).run()
+            WidgetActionCoroutine(type, serverSubtitle, repository, serverId).run()
         }
     }
 }

@@ -71,18 +71,8 @@ class MultiStepSuspendLambda(
                 if (!flag) return
                 ServerEvents.events.collect(StateUpdateCollector2(target as Function1<*, *>, 13))
             }
-            8 -> {
-                (target as AddonsViewModel).apply {
-                    try {
-                        addonSource.setAddonEnabled(url = argument as String, enabled = flag)
-                    } catch (t: Throwable) {
-                        // Cancellation is rethrown so the coroutine still cancels; only other
-                        // failures become the user-facing error message.
-                        if (t is CancellationException) throw t
-                        mutableError.value = StreamaUtils.toUserMessage(t)
-                    }
-                }
-            }
+            // The toggle's body lives in AddonsViewModel.setEnabled.
+            8 -> (target as AddonsViewModel).setEnabled(argument as String, flag)
             9 -> {
                 (target as SettingsStore2).setAutoPlay(flag); (argument as PredictiveBackHost).apply.invoke(flag)
             }

@@ -39,37 +39,9 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
                 (relay.source as FlowHolder).flow.collect(RelayCollector(relay, scope as CoroutineScope, 11))
                 Unit
             }
-            20 -> searchSubtitles()
+            20 -> (receiver as AuthViewModel).searchSubtitles(arg as String)
             else -> runWhenSimple(scope)
         }
-    }
-
-    /** 搜尋 ASSRT 字幕並更新搜尋狀態。 */
-    private suspend fun searchSubtitles(): Any? {
-        val vm = receiver as SubtitleSearchViewModel
-        val client = vm.client
-        val flow = vm.state
-        // The searching flag is set and the old error is cleared before the token check, so the UI
-        // shows progress right away.
-        flow.value = flow.value.copy(isSearching = true, error = null)
-        try {
-            val token = client.settings.store.getString("assrt.token")
-            if (token.isNullOrBlank()) {
-                // A missing token resets hasSearched to false, and no request is made.
-                flow.value = flow.value.copy(isSearching = false, error = "ASSRT Token 未配置，请在设置 → 字幕 → 字幕源中填写", hasSearched = false)
-                return Unit
-            }
-            val query = arg as String
-            val trimmedToken = client.settings.store.getString("assrt.token")?.trim()
-                ?: throw IllegalStateException("ASSRT Token 未配置，请在设置中填写")
-            // The search runs on the IO dispatcher. On failure the previous results stay in the
-            // state.
-            val results = withContext(Dispatchers.IO, AssrtSearchCall(client, trimmedToken, query, null, 5))
-            flow.value = flow.value.copy(results = results, isSearching = false, hasSearched = true)
-        } catch (e: Exception) {
-            flow.value = flow.value.copy(isSearching = false, error = (e.message ?: "搜索失败"))
-        }
-        return Unit
     }
 
     /** 處理其餘的 case，每次只執行一個。 */
@@ -149,22 +121,8 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
             }
             10 -> { (arg as StreamaApplication).warmUpAtStartup(); Unit }
             11 -> { val flow = (receiver as FlowHolder).flow; flow.collect(ForwardingCollector(arg as EventConsumer, 12)); Unit }
-            12 -> {
-                val addon = arg as CatalogAddon; val name = addon.name; val viewModel = receiver as AddonCatalogViewModel; val uiState = viewModel.uiState
-                try {
-                    val manifest = viewModel.manifestFetcher.fetch(addon.manifestUrl)
-                    viewModel.installer.install(manifest)
-                    // Success adds the addon id and clears installing. The failure path below also
-                    // clears installing, so the busy state never sticks.
-                    uiState.value = uiState.value.copy(installedIds = uiState.value.installedIds + addon.id, installing = null, message = "已安装 $name")
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (_: Throwable) {
-                    uiState.value = uiState.value.copy(installing = null, message = "安装 $name 失败")
-                }
-                Unit
-            }
-            13 -> loadInstalledAddons(arg as AddonCatalogViewModel)
+            12 -> { (receiver as StreamViewModel).installAddon(arg as InstalledAddonRequest); Unit }
+            13 -> (arg as StreamViewModel).loadInstalledAddons()
             14 -> {
                 val viewModel = receiver as AddonManagerViewModel
                 try {
@@ -279,23 +237,4 @@ class MultiTaskCoroutine(var receiver: Any?, val arg: Any?, val caseId: Int) {
         }
     }
 
-    /** 載入附加元件目錄與已安裝附加元件的識別碼。 */
-    private suspend fun loadInstalledAddons(viewModel: AddonCatalogViewModel) {
-        val uiState = viewModel.uiState
-        try {
-            val addons = viewModel.catalogSource.load()
-            val dao = viewModel.addonRepository.dao
-            // first() takes one snapshot of the table instead of observing later changes.
-            val entities = RoomFlows.createFlow(dao.database, arrayOf("stremio_addons"), StremioAddonDao(dao, 1)).first()
-            // Blank addon ids are dropped, so an entity with an empty id never counts as
-            // installed.
-            val installedIds = entities.mapNotNull { entity -> entity.addonId.takeIf { !it.isBlank() } }.toSet()
-            uiState.value = uiState.value.copy(isLoading = false, addons = addons, installedIds = installedIds)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Throwable) {
-            // On failure the previous addons list is kept and only the flags change.
-            uiState.value = uiState.value.copy(isLoading = false, loadFailed = true)
-        }
-    }
 }

@@ -172,66 +172,27 @@ class OneArgActionAdapter(
                 unit
             }
             21 -> {
-                val itemId = p1 as String
-                val vm = receiver as HotViewModel
-                // The removal is passed as a suspend lambda, so runAndNotify decides when it runs
-                // and posts the message with it.
-                val removal: suspend () -> Unit = { vm.removeContinueWatching(itemId) }
-                vm.scopeOf().launch {
-                    vm.runAndNotify(removal, "已删除观看记录")
-                }
+                (receiver as HotViewModel).deleteHistory(p1 as String)
                 unit
             }
             22 -> {
-                val clientKey = p1 as HotHistoryItem
-                val vm = receiver as HotViewModel
-                // Items that are not Emby or Jellyfin are ignored.
-                if (clientKey.isEmbyOrJellyfin) {
-                    val serverKey = clientKey.serverKey
-                    val id = clientKey.id
-                    vm.scopeOf().launch { vm.markPlayed(serverKey, id) }
-                }
+                (receiver as HotViewModel).markHistoryItemFavorite(p1 as HotHistoryItem)
                 unit
             }
             23 -> {
-                val clientKey = p1 as HotHistoryItem
-                val vm = receiver as HotViewModel
-                if (clientKey.isEmbyOrJellyfin) {
-                    vm.removeItem(clientKey.serverKey, clientKey.id)
-                }
+                (receiver as HotViewModel).markHistoryItemPlayed(p1 as HotHistoryItem)
                 unit
             }
             24 -> {
-                val state = p1 as PlaybackState
-                val vm = receiver as HotViewModel
-                // tabSwitched is set before the state changes. WatchHistory loads nothing, while
-                // the other two tabs load without forcing.
-                vm.tabSwitched.set(true)
-                val flow = vm.uiState
-                flow.update {
-                    it.copy(playbackState = state)
-                }
-                when (state) {
-                    PlaybackState.WatchHistory -> Unit
-                    PlaybackState.Resume -> vm.loadContinueWatching(false, false)
-                    PlaybackState.Favorites -> vm.loadFavorites(false, false)
-                }
+                (receiver as HotViewModel).onTopTabSelected(p1 as WatchSource)
                 unit
             }
             25 -> {
-                val value = p1 as ErrorInfo
-                val vm = receiver as HotViewModel
-                vm.uiState.update {
-                    it.copy(error = value)
-                }
+                (receiver as HotViewModel).onFavoritesSubTabSelected(p1 as FavoritesSubTab)
                 unit
             }
             26 -> {
-                val value = p1 as ProgressInfo
-                val vm = receiver as HotViewModel
-                vm.uiState.update {
-                    it.copy(progress = value)
-                }
+                (receiver as HotViewModel).onTraktSubTabSelected(p1 as TraktSubTab)
                 unit
             }
             27 -> {

@@ -20,15 +20,15 @@ suspend fun CoroutineScope.saveWidgetConfig(
         }
     result.fold(
         onSuccess = {
-            state.update { it.copy(isSaving = false) }
+            viewModel.pageConfig = config
+            state.update { HomePageEditorUiState.copy(it, false, null, null, null, null, null, false, null, null, false, null, 1535) }
         },
         onFailure = { error ->
             val restoredConfig = viewModel.pageConfig
             state.update {
-                it.copy(
-                    isSaving = false,
-                    items = restoredConfig,
-                    error = error.message ?: "配置保存失败",
+                HomePageEditorUiState.copy(
+                    it, false, null, restoredConfig, null, null, null, false, null, null, false,
+                    error.message ?: "配置保存失败", 507,
                 )
             }
             viewModel.reloadItems(restoredConfig)

@@ -5,28 +5,61 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
 
 class SearchViewModel(val repository: AuthRepository) : ViewModelBase() {
 
-    var pageInfo: PageInfo? = null
+    var pageInfo: SearchPage? = null
 
     var page = 0
 
-    private var searchJob: Job? = null
+    var launchedJob: Job? = null
 
-    private val mutableState = MutableStateFlow(FeedUiState())
-    val state: StateFlow<FeedUiState> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow(ServerSearchPageState())
+    val state: StateFlow<ServerSearchPageState> = mutableState.asStateFlow()
 
-    var keyword = ""
+    /** The id of the server searched (ItemModel.serverName carries it on each card). */
+    var query = ""
 
-    var lastKeyword = ""
+    /** The search term. */
+    var lastQuery = ""
 
     fun launchSearch(isRefresh: Boolean) {
         // The page is read before launching, so the task uses the page at call time.
         val currentPage = page
-        // Only the latest launched job is kept in searchJob.
-        searchJob = ViewModelScopes.scopeOf(this).launch {
-            SearchPageTask(this@SearchViewModel, isRefresh, currentPage).run(this)
+        // Only the latest launched job is kept in launchedJob.
+        launchedJob = ViewModelScopes.scopeOf(this).launch {
+            loadPage(isRefresh, currentPage)
+        }
+    }
+
+    /**
+     * Loads one page of the server's results from startIndex (20 a page, ItemsPageLoader). A
+     * refresh replaces the list; a further page is appended. The next page starts past every item
+     * the server returned, and paging stops at the server's total.
+     */
+    suspend fun loadPage(isRefresh: Boolean, startIndex: Int) {
+        mutableState.update {
+            if (isRefresh) it.copy(isRefreshing = true, error = null) else it.copy(isLoading = true, error = null)
+        }
+        try {
+            val result = repository.withSession(query) { api, ctx -> ItemsPageLoader(this, startIndex).load(api, ctx) }
+            pageInfo = result
+            page = startIndex + result.consumedCount
+            val cards = result.items.filterIsInstance<ItemModel>()
+            mutableState.update {
+                it.copy(
+                    items = if (isRefresh) cards else it.items + cards,
+                    isLoading = false,
+                    isRefreshing = false,
+                    canLoadMore = result.consumedCount > 0 && page < result.totalRecordCount,
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            mutableState.update { it.copy(isLoading = false, isRefreshing = false, error = e.message ?: "加载失败") }
         }
     }
 }

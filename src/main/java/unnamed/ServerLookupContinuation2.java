@@ -16,8 +16,8 @@ public final class ServerLookupContinuation2 extends Continuation2 {
     public int label;
 
     public ServerLookupContinuation2(final LibraryPrefContext owner, final Continuation fs) {
-        this.owner = owner;
         super(fs);
+        this.owner = owner;
     }
 
     @Override

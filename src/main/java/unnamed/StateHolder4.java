@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class StateHolder4 extends bh8 {
+public final class StateHolder4 extends ViewModelBase {
     public final MutableStateFlow mutableState;
     public final StateFlow state;
 
@@ -14,7 +14,7 @@ public final class StateHolder4 extends bh8 {
         super();
         // The initial state is chosen once here: NoTokenState without a current token, else
         // TokenPresentState. The state field is a read-only view of mutableState.
-        mutableState = StateFlowKt.MutableStateFlow(traktAuthManager.tokenStore.currentToken() == null ? new NoTokenState() : TokenPresentState.INSTANCE);
+        mutableState = StateFlowKt.MutableStateFlow(traktAuthManager.loadToken() == null ? new NoTokenState() : TokenPresentState.INSTANCE);
         state = FlowKt.asStateFlow(mutableState);
     }
 }

@@ -80,7 +80,7 @@ public final class StateUpdateCollector implements FlowCollector {
                SourceWithTracks sourceWithTracks = (SourceWithTracks) item;
                LocalSourceEntity source = sourceWithTracks.source;
 
-               Iterable tracks = (Iterable) sourceWithTracks.tracks;
+               Iterable tracks = (Iterable) sourceWithTracks.preview;
                ArrayList trackItems = new ArrayList(CollectionUtils.sizeOrDefault(tracks, 10));
                for(Object track : tracks) {
                   trackItems.add(PlaybackHistoryMapper.toUiModel((LocalPlaybackHistoryRow) track));

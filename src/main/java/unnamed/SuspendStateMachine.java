@@ -13,7 +13,7 @@ public final class SuspendStateMachine extends Continuation2 {
     public String savedSecondArg;
     public String savedThirdArg;
     public EmbyServerEntity savedServer;
-    public PendingValue savedValue;
+    public Object savedValue;
     public LibraryPrefContext savedContext;
     public Object result;
     public int stateFlags;

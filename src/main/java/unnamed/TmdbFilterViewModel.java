@@ -8,15 +8,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TmdbFilterViewModel extends ViewModelBase {
-   private static final FilterCompanion Companion = new FilterCompanion();
    public final ModuleTestRunner source;
    public final MutableStateFlow mutableState;
    public final StateFlow state;
 
    public TmdbFilterViewModel(ModuleTestRunner source) {
-      source.getClass();
-
       super();
+      source.getClass();
       this.source = source;
       Iterable presets = (Iterable)HomeSectionPresets.defaultSections;
       // The list is presized from the preset count and gets one option per preset, kept in preset
@@ -26,25 +24,25 @@ public final class TmdbFilterViewModel extends ViewModelBase {
       for (Object element : presets) {
          SectionPreset preset = (SectionPreset)element;
          String key = preset.key;
-         TmdbFilterLambda action;
+         TmdbModuleTestParams action;
          // Only provider, genre and company get their own action. Every other key shares the
          // default action.
          switch (key) {
             case "tmdb:provider":
-               action = new TmdbFilterLambda(23);
+               action = new TmdbModuleTestParams(23);
                break;
             case "tmdb:genre":
-               action = new TmdbFilterLambda(27);
+               action = new TmdbModuleTestParams(27);
                break;
             case "tmdb:company":
-               action = new TmdbFilterLambda(15);
+               action = new TmdbModuleTestParams(15);
                break;
             default:
-               action = new TmdbFilterLambda(31);
+               action = new TmdbModuleTestParams(31);
                break;
          }
          // Every option starts with both flags false and a null last argument.
-         options.add(new FilterOption(key, preset.label, preset.description, action, false, false, null));
+         options.add(new ModuleItem(key, preset.label, preset.description, action, false, false, null));
       }
 
       this.mutableState = StateFlowKt.MutableStateFlow(new ModuleListState(options));

@@ -3,6 +3,7 @@ package unnamed
 import com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktTokenResponse
+import com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
@@ -46,4 +47,8 @@ interface TraktApi {
     /** The shows the user (a Trakt username) has watched. */
     @GET("users/{username}/watched/shows")
     suspend fun getWatchedShows(@Path("username") username: String): List<TraktWatchedShowDto>
+
+    /** The signed-in user's statistics (the Trakt statistics screen, cached as "stats:me:v1"). */
+    @GET("users/me/stats")
+    suspend fun getMyStats(): TraktUserStatsDto
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 public final class TraktAuthLauncher extends ViewModelBase {
 
     public final TraktAuthManager authHelper;
@@ -18,9 +20,9 @@ public final class TraktAuthLauncher extends ViewModelBase {
     public final void launchAuth(Context context) {
         context.getClass();
 
-        CacheEditor builder = new CacheEditor(0);
-        ((Intent) builder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        IntentHolder customTabsIntent = builder.buildIntent();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
 
         this.authHelper.getClass();
         Uri uri = Uri.parse("https://trakt.tv/oauth/authorize")
@@ -31,7 +33,7 @@ public final class TraktAuthLauncher extends ViewModelBase {
                 .build();
 
         uri.getClass();
-        ((Intent) customTabsIntent.intent).setData(uri);
-        context.startActivity((Intent) customTabsIntent.intent, (Bundle) customTabsIntent.options);
+        customTabsIntent.intent.setData(uri);
+        context.startActivity(customTabsIntent.intent, customTabsIntent.startAnimationBundle);
     }
 }

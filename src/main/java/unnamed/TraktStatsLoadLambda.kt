@@ -6,7 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
-import com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto
 
 class ItemFlagUpdateLambda(
     private val viewModel: ItemActionsViewModel,
@@ -76,49 +75,5 @@ class PressEndLambda(
         interactionSource?.emit(interaction)
         // Cleared after emitting, so a second call emits nothing.
         pressedInteraction.value = null
-    }
-}
-
-class TraktStatsLoadLambda(
-    private val suspendAction: SessionViewModel,
-    private val trackOption: StatsState?,
-    private val featureFlag: Boolean
-) {
-    suspend operator fun invoke() {
-        val state = suspendAction.uiState
-        runCatching {
-            // A repository of another type fails this cast and ends in the error branch.
-            val repository = suspendAction.statsRepository as TraktStatsRepository
-            repository.loadCached(
-                "stats:me:v1",
-                TraktUserStatsDto.serializer(),
-                featureFlag,
-                !featureFlag,
-                repository.api::getMyStats
-            )
-        }.onSuccess { stats ->
-            val movies = stats.movies
-            val shows = stats.shows
-            val episodes = stats.episodes
-            // Watched minutes and counts add movies and episodes only; 120 movie minutes plus 45
-            // episode minutes gives 165.
-            state.value = StatsState(
-                TraktStatisticsSummary(
-                    movieCount = movies.plays,
-                    showCount = shows.plays,
-                    episodeCount = episodes.plays,
-                    watchedMinutes = movies.minutes + episodes.minutes,
-                    movies.watched + episodes.watched,
-                    stats.ratings.total
-                ),
-                isLoading = false,
-                error = null
-            )
-        }.onFailure { error ->
-            val message = error.message?.takeUnless { it.isBlank() } ?: "Trakt \u7edf\u8ba1\u52a0\u8f7d\u5931\u8d25"
-            // Keeps the previous state's data when there is one; blank messages fall back to a
-            // fixed text.
-            state.value = trackOption?.copy(isLoading = false, error = message) ?: StatsState.Error(message)
-        }
     }
 }

@@ -21,7 +21,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 class TraktSyncRepository(
-    private val traktApi: TraktApi,
+    val traktApi: TraktApi,
     private val traktAuthApi: TraktApi,
     private val cacheDatabase: SettingsHolder,
     private val searchApi: MetaCacheRepository,

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 
-class TranslationViewModel(private val translationService: ChatCompletionRepository, private val repository: PreferencesRepository, private val settings: SubtitleSourceLoader): ViewModelBase() {
-    private val _uiState = MutableStateFlow<UnitValue>(UnitValue.Idle)
-    val uiState: StateFlow<UnitValue> = _uiState.asStateFlow()
+class TranslationViewModel(private val translationService: SubtitleTranslator, private val repository: PreferencesRepository, private val settings: SubtitleSourceLoader): ViewModelBase() {
+    private val _uiState = MutableStateFlow<TranslationUiState>(TranslationIdle)
+    val uiState: StateFlow<TranslationUiState> = _uiState.asStateFlow()
 
-    private val _subtitles = MutableStateFlow<List<SubtitleItem>>(emptyList())
-    val subtitles: StateFlow<List<SubtitleItem>> = _subtitles.asStateFlow()
+    private val _subtitles = MutableStateFlow<List<TranslatedSubtitle>>(emptyList())
+    val subtitles: StateFlow<List<TranslatedSubtitle>> = _subtitles.asStateFlow()
     /**
      * Eagerly starts collecting at once and reports TRANSLATED until the first stored value
      * arrives.
      */
-    val configState = repository.displayModeFlow.stateIn(
+    val configState = repository.preferencesSnapshotFlow.stateIn(
             scope = ViewModelScopes.scopeOf(this),
             started = SharingStarted.Eagerly,
             initialValue = ValueEvent.TRANSLATED
@@ -30,7 +30,7 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
 
     private var currentText: String = ""
     private var translateJob: Job? = null
-    private var pendingRequest: ConditionalValue? = null
+    private var pendingRequest: SubtitleTranslationSource? = null
     private var  nextId = 1L
 
     suspend fun checkApiConfigured(): Boolean {
@@ -38,8 +38,8 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
 
         // The base URL, key and model name must all be non-blank; otherwise the failure is shown
         // and false is returned.
-        if (StringUtils.isBlank(settings.apiBaseUrl) || StringUtils.isBlank(settings.apiKey) || StringUtils.isBlank(settings.modelName)) {
-            _uiState.value = Failure("请先在设置中配置 AI 翻译 API 信息")
+        if (StringUtils.isBlank(settings.endpoint) || StringUtils.isBlank(settings.apiKey) || StringUtils.isBlank(settings.model)) {
+            _uiState.value = TranslationFailure("请先在设置中配置 AI 翻译 API 信息")
             return false
         }
 
@@ -48,11 +48,11 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
 
     suspend fun translate(text: String, event: ValueEvent, format: String, language: String) {
         // Progress is reset to zeros before each request.
-        _uiState.value = TranslateApiConfig(0, 0, 0, 0)
+        _uiState.value = TranslationProgress(0, 0, 0, 0)
         val result = try {
-            translationService.translate(
+            translationService.translateSubtitleFile(
                 text, event,
-                ProgressHandler(this, 5)
+                { done, batches, cues, totalCues -> _uiState.value = TranslationProgress(done, batches, cues, totalCues) }
             )
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it propagates; any other exception becomes a failed
@@ -65,22 +65,22 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
         // Successes are prepended, so the newest comes first; nextId advances only on success.
         result.fold(
             onSuccess = {
-                val item = SubtitleItem(nextId++, language, it, event, format)
+                val item = TranslatedSubtitle(nextId++, language, it, event, format)
 
-                val control: UnitValue = TranslationSuccess(it, event, format, language)
+                val control: TranslationUiState = TranslatedState(it, event, format, language)
 
                 _uiState.value = control
-                _subtitles.value = ListUtils.prepend(item, _subtitles.value)
+                _subtitles.value = ListUtils.prepend(item, _subtitles.value) as List<TranslatedSubtitle>
             },
             onFailure = {
-                _uiState.value = Failure(it.message ?: "未知错误")
+                _uiState.value = TranslationFailure(it.message ?: "未知错误")
             }
         )
     }
 
-    fun updateTranslation(request: ConditionalValue, targetLang: ValueEvent) {
-        val hasInputText = !StringUtils.isBlank(request.inputText)
-        val translation = request.translation
+    fun updateTranslation(request: SubtitleTranslationSource, targetLang: ValueEvent) {
+        val hasInputText = !StringUtils.isBlank(request.url)
+        val translation = request.localUri
         val hasExistingTranslation = !(translation == null || StringUtils.isBlank(translation))
         // This is true only when the request is translatable and exactly one side has text, e.g.
         // input present but translation blank; both present or both blank give false.
@@ -90,15 +90,27 @@ class TranslationViewModel(private val translationService: ChatCompletionReposit
             pendingRequest = request
             // Cancelling the previous job leaves only the latest request running.
             translateJob?.let { it.cancel() }
-            translateJob = ViewModelScopes.scopeOf(this).launch(
-                block = MultiCaseSuspendLambda(
-                    this, targetLang, request, null, 13
-                ) as suspend CoroutineScope.() -> Unit
-            )
+            translateJob = ViewModelScopes.scopeOf(this).launch {
+                translateSource(targetLang, request)
+            }
         } else {
             // An unusable request also cancels any translation still in flight.
             translateJob?.let { it.cancel() }
-            _uiState.value = Failure(request.unavailableReason ?: "当前字幕无法用于 AI 翻译")
+            _uiState.value = TranslationFailure(request.unavailableReason ?: "当前字幕无法用于 AI 翻译")
         }
+    }
+
+    /**
+     * Translates the requested subtitle: with the API configured, the subtitle is fetched to a local
+     * file (SubtitleSourceLoader's cache) and that file is translated into the display mode.
+     */
+    suspend fun translateSource(targetLang: ValueEvent, request: SubtitleTranslationSource) {
+        if (!checkApiConfigured()) return
+        val path = settings.fetchSubtitleFile(request).getOrElse {
+            _uiState.value = TranslationFailure(it.message ?: "未找到当前字幕文件")
+            return
+        }
+        currentText = path
+        translate(path, targetLang, settings.detectFormat(request), request.language)
     }
 }

@@ -1192,75 +1192,9 @@ public abstract class UiHelpers2 {
         return modifier.then(new LayoutCallbackElement(callback));
     }
 
+    /** The body moved to ServerLineUrls.createLineFromUrl, which LibraryPrefContext calls. */
     public static EmbyLineEntity createLineFromUrl(String rawUrl, String serverId, String lineName, int sortOrder) {
-        String normalizedUrl = MiscHelpers.combine(serverId, rawUrl);
-        // Input without "://" after combining is rejected with null before any parsing.
-        boolean hasScheme = StringUtils.containsText(normalizedUrl, "://", false);
-        EmbyLineEntity entity = null;
-        if (!hasScheme) {
-            return null;
-        }
-
-        Object result;
-        try {
-            result = new URI(normalizedUrl);
-        } catch (Throwable e) {
-            result = new ResultFailure(e);
-        }
-
-        // An unparsable URI, a blank host, or a scheme other than http or https, checked without
-        // regard to case, all produce null.
-        URI uri = (URI) (result instanceof ResultFailure ? null : result);
-        if (uri != null) {
-            String host = uri.getHost();
-            if (host != null && !StringUtils.isBlank(host)) {
-                String scheme = uri.getScheme();
-                String normalizedScheme = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
-
-                String httpScheme;
-                if (CommonUtils.areEqual(normalizedScheme, "http")) {
-                    httpScheme = "HTTP";
-                } else {
-                    if (!CommonUtils.areEqual(normalizedScheme, "https")) {
-                        return entity;
-                    }
-                    httpScheme = "HTTPS";
-                }
-
-                // Without an explicit port, 443 is used for HTTPS and 80 for HTTP.
-                int port = uri.getPort() != -1 ? uri.getPort()
-                        : httpScheme.equals("HTTPS") ? 443
-                        : 80;
-
-                String rawPath = uri.getPath();
-                if (rawPath == null) {
-                    rawPath = "";
-                }
-
-                String basePath = StringUtils.isBlank(rawPath) ? "/" : rawPath;
-                // Trailing slashes are trimmed, so "/emby/" becomes "/emby". An empty path becomes
-                // "/".
-                String basePathNorm = !basePath.equals("/")
-                        ? StringUtils.trimEndChar(basePath, '/')
-                        : "/";
-
-                String lineHost;
-                entity = new EmbyLineEntity(
-                        Objects.requireNonNull(UUID.randomUUID().toString()),
-                        serverId,
-                        lineName,
-                        (lineHost = uri.getHost()) != null ? lineHost : "",
-                        httpScheme,
-                        port,
-                        basePathNorm,
-                        null,
-                        false,
-                        sortOrder,
-                        384
-                );
-            }
-        }
-        return entity;
+        return ServerLineUrls.createLineFromUrl(rawUrl, serverId, lineName, sortOrder);
     }
 
     public static final boolean isWriteMethod(String method) {

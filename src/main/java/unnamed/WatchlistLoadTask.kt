@@ -109,64 +109,6 @@ private suspend fun cacheSubtitleTask(requestKey: String, language: String, repo
     )
 }
 
-private suspend fun fetchSubtitleFileTask(source: SubtitleSourceLoader, ref: ConditionalValue): Result<String> {
-    val cacheDir = source.cacheDir
-    cacheDir.mkdirs()
-    val ext = runCatching { SubtitleSourceLoader.subtitleFileExtension(source, ref) }.getOrElse { return Result.failure(it) }
-    val languageKey = ref.language.takeIf { it.isNotBlank() } ?: ref.languageCode ?: ""
-    // The cache key is the SHA-256 hex of the file path and language joined by a newline, so one
-    // path in two languages gets two cache files. Language falls back to the language code, then
-    // to an empty key.
-    val key = MessageDigest.getInstance("SHA-256")
-        .digest("${ref.filePath}\n$languageKey".toByteArray(Charsets.UTF_8))
-        .joinToString("") { "%02x".format(it) }
-    val cacheFile = File(cacheDir, "$key.$ext")
-    // A cached file is reused only while it is non-empty, at most 10 MiB and not older than the cutoff.
-    val cacheHit = if (cacheFile.isFile && cacheFile.length() > 0L && cacheFile.length() <= 10_485_760L &&
-        (source.nowMillis() - cacheFile.lastModified()).let { age -> age >= 0L && age <= source.cutoffMillis }
-    ) {
-        // The whole file is read to reject blank content; any read error counts as a miss.
-        runCatching { String(FileInputStream(cacheFile).readBytes(), Charsets.UTF_8).isNotBlank() }.getOrDefault(false)
-    } else {
-        false
-    }
-    if (cacheHit) {
-        return Result.success(cacheFile.absolutePath)
-    }
-    // Bytes go to a ".part" file and are moved into place atomically, so a reader never sees a
-    // half-written cache file.
-    val temp = File(cacheDir, "${cacheFile.name}.part")
-    return try {
-        val bytes = SubtitleSourceLoader.loadSource(source, ref)
-        // This is the same 10 MiB limit as the cache check, so a freshly written file is never
-        // rejected as too large.
-        if (bytes.size > 10_485_760) {
-            throw IOException("字幕文件过大")
-        }
-        if (String(bytes, Charsets.UTF_8).isBlank()) throw IOException("字幕文件为空")
-        FileOutputStream(temp).use { output ->
-            output.write(bytes)
-            // Syncing before the move keeps the bytes on disk before the rename.
-            output.fd.sync()
-        }
-        Files.move(
-            temp.toPath(),
-            cacheFile.toPath(),
-            StandardCopyOption.ATOMIC_MOVE,
-            StandardCopyOption.REPLACE_EXISTING,
-        )
-        // The timestamp is reset from the source's own clock, the same clock the age check uses.
-        cacheFile.setLastModified(source.nowMillis())
-        Result.success(cacheFile.absolutePath)
-    } catch (e: CancellationException) {
-        temp.delete()
-        throw e
-    } catch (e: Exception) {
-        temp.delete()
-        Result.failure(e)
-    }
-}
-
 private suspend fun gestureTask(
     pointerScope: GestureInputScope,
     onGesture: (Any?, Any?, Any?) -> Unit,

@@ -24,9 +24,9 @@ class WidgetActionCoroutine(
             // If the removed page was the selected scope, selection moves to the first other
             // scope; with none left it stays unchanged.
             if (repo.uiState.value.selectedScopeKey == registryKey) {
-                val next = repo.uiState.value.scopes.firstOrNull { it.key != registryKey }
+                val next = (repo.uiState.value.scopes as List<HomeCacheState>).firstOrNull { it.key != registryKey }
                 if (next != null) {
-                    repo.settingsRepository.save(LibraryPreferenceEntity("home.scope", "home.scope", next.key))
+                    repo.settingsRepository.upsert(LibraryPreferenceEntity("home.scope", "home.scope", next.key))
                 }
             }
             Unit
@@ -73,9 +73,9 @@ class WidgetActionCoroutine(
                 // The Emby sync runs only after a successful removal and only when the currently
                 // selected scope is Emby.
                 val scope = repo.uiState.value.selectedScope
-                if (scope?.serverType == ServerType.Emby) {
+                if (scope?.type == HomeScopeType.Emby) {
                     kotlinx.coroutines.withContext(Dispatchers.IO) {
-                        SyncCoordinatorJob(repo, scope, 6).run()
+                        repo.refreshInBackground(scope)
                     }
                 }
             }

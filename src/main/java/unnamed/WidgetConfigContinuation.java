@@ -28,6 +28,6 @@ public final class WidgetConfigContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters refreshCache with this object as its continuation, which is how the saved
         // fields reach the resumed call.
-        return HomeCacheViewModel.refreshCache(this.owner, null, null, null, null, 0L, this);
+        return this.owner.refreshHomeCache(null, null, null, null, 0L, this);
     }
 }

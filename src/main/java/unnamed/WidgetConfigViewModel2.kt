@@ -1,6 +1,7 @@
 package unnamed
 
-import com.lantatro.streama.feature.home.widget.WidgetConfigRepository
+import androidx.lifecycle.viewModelScope
+import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository as WidgetConfigRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +17,9 @@ class WidgetConfigViewModel2(
     val repository: WidgetConfigRepository,
     widgetRepository: HomeContentRepository,
     val prefs: HomeWidgetRepository,
-    val loader: PlayerViewModel2,
-    val contentRepository: WidgetContentRepository,
-) : ViewModel() {
+    val loader: CombinedStateFlow,
+    val contentRepository: PageLoader,
+) : ViewModelBase() {
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -40,12 +41,12 @@ class WidgetConfigViewModel2(
         // An unchanged config skips the state update, the reload and the save.
         if (next == prev) return
 
-        mutableState.update { it.copy(config = next, dirty = true, errorMessage = null) }
+        mutableState.update { HomePageEditorUiState.copy(it, false, null, next, null, null, null, false, null, null, true, null, 507) }
         reloadItems(next)
 
         // The save is not awaited. State is already marked dirty and a reload has started.
         viewModelScope.launch {
-            prefs.save(id, next)
+            saveWidgetConfig(this@WidgetConfigViewModel2, id, next)
         }
     }
 
@@ -56,9 +57,10 @@ class WidgetConfigViewModel2(
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
             // 按当前配置加载编辑项
-            val loadedItems = loader.loadItems(id, config)
-            mutableState.update { s ->
-                s.copy(items = loadedItems)
+            prefs.observePage(id, config, RefreshTrigger.DraftPreview).collect { loaded ->
+                mutableState.update { s ->
+                    HomePageEditorUiState.copy(s, false, null, null, null, loaded.heroItems, loaded.sections, loaded.isLoading || loaded.isRefreshing, null, null, false, null, 1935)
+                }
             }
         }
     }

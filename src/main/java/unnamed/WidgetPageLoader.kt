@@ -55,6 +55,11 @@ internal class WidgetPageLoader(
         }
     }
 
+    /** Saves [config] as the widget page of the server [identityValue] (under its home scope key). */
+    suspend fun savePageConfig(source: RecommendationType, identityValue: String, config: WidgetPageConfig) {
+        widgetRepository.saveConfig(serverHomeKey(source, identityValue), config)
+    }
+
     /** The page id a server's widget page is stored under: its home scope key, "media_server:<type>:<server id>". */
     private fun serverHomeKey(source: RecommendationType, identityValue: String): String =
         "media_server:${source.value}:$identityValue"

@@ -88,6 +88,6 @@ public final class WidgetPageRuntimeState {
         sb.append(", editState=");
         sb.append(this.editState);
         sb.append(", loadError=");
-        return BuilderUtils.appendAndBuild(sb, this.loadError, ", message=", this.message, ")");
+        return StringBuilders.appendAndBuild(sb, this.loadError, ", message=", this.message, ")");
     }
 }

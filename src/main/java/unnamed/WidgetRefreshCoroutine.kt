@@ -14,8 +14,8 @@ class WidgetRefreshCoroutine(
         // the same lock.
         var saveError: Throwable? = null
         try {
-            viewModel.updateMutex.withLock {
-                viewModel.repository.saveConfig(pageName, selection.pageConfig)
+            viewModel.mutex.withLock {
+                viewModel.repository.saveConfig(pageName, selection.edited)
             }
         } catch (error: Throwable) {
             saveError = error
@@ -24,23 +24,20 @@ class WidgetRefreshCoroutine(
         // exception message falls back to a fixed prompt.
         saveError?.let { error ->
             viewModel.uiState.update { state ->
-                state.copy(
-                    isEditing = true,
-                    editor = state.editor.copy(
+                WidgetPageRuntimeState.copy(
+                    state, false, false, true, null, null,
+                    state.editState.copy(
                         isSaving = false,
-                        errorMessage = error.message ?: "保存失败，请重试",
-                    ),
+                        statusText = error.message ?: "保存失败，请重试",
+                    ), null, null, 219,
                 )
             }
             return
         }
         // The editor closes and resets to a fresh state only after a successful save.
         viewModel.uiState.update { state ->
-            WidgetSelection.from(selection.pageConfig, state.editor.selection?.key)
-            state.copy(
-                isEditing = false,
-                editor = WidgetEditorState(),
-            )
+            WidgetSelection.create(selection.edited, state.editState.selection?.selectedRowId)
+            WidgetPageRuntimeState.copy(state, false, false, false, null, null, WidgetPageState(), null, null, 219)
         }
     }
 }
