@@ -184,6 +184,16 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     // AppComponent2, StreamaApplication and the entry points). Each is the very provider of the id
     // field it is set from, so a binding reached under any of its names is the same instance.
     public final ay5 downloadWorkerProvider;
+    /**
+     * The offline library (binding 3) under the names the view model graph reads it: the offline
+     * library view model's repository (case 29) and the detail view model's offline handler (case 6).
+     */
+    public final ay5 observerHolderProvider;
+    public final ay5 offlineMediaHandlerProvider;
+    /**
+     * The icon pack repository (binding 70) under the name the icon pack store (binding 122) reads it.
+     */
+    public final ay5 iconPackRepository;
     public final ay5 taskStore;
     public final ay5 taskStoreProvider;
     public final ay5 databaseLazy;
@@ -541,6 +551,9 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         provider142 = Outlines.provider(this, 142);
         // Each reader name is set from its id field once all ids are assigned.
         downloadWorkerProvider = provider0;
+        observerHolderProvider = provider3;
+        offlineMediaHandlerProvider = provider3;
+        iconPackRepository = provider70;
         taskStore = provider1;
         taskStoreProvider = provider1;
         databaseLazy = databaseProvider;

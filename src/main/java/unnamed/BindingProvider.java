@@ -1080,8 +1080,8 @@ public final class BindingProvider implements Provider2 {
                 case 122: {
                     AppComponent appComponent = this.component;
                     Context context = appComponent.appContextModule.context;
-                    ServerRepository serverRepository = (ServerRepository) appComponent.serverRepository.get();
-                    return new PageLoader(context, serverRepository);
+                    IconPackRepository iconPackRepository = (IconPackRepository) appComponent.iconPackRepository.get();
+                    return new PageLoader(context, iconPackRepository);
                 }
                 case 123: {
                     AuthRepository authRepository = (AuthRepository) this.component.authRepository2.get();

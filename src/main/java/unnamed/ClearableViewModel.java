@@ -11,6 +11,6 @@ public final class ClearableViewModel extends ViewModelBase {
 
     @Override
     public final void onCleared() {
-        ((RetainedLifecycle) ((AppDependencies) (LifecycleEntryPoint) ServiceProviderUtils.getComponent(LifecycleEntryPoint.class, this.holder)).lifecycleProvider.get()).dispatchOnCleared();
+        ((dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl) ((AppDependencies) (dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint) ServerUiHelpers.getComponent(dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class, this.holder)).lifecycleProvider.get()).dispatchOnCleared();
     }
 }

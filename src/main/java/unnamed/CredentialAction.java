@@ -26,14 +26,14 @@ public final class CredentialAction implements ClickAction {
             case 0:
                 {
                     String value = (String) inputState.getValue();
-                    String credential = BuilderUtils.normalize(value, value);
+                    String credential = kotlin.text.StringsKt.trim((CharSequence) value).toString();
                     // A blank value is neither stored nor published. The input field keeps its
                     // text.
                     if (!StringUtils.isBlank(credential)) {
                         ServerCredentialStore credentials = store.serverStore;
                         credentials.getClass();
-                        credentials.storage.putString("tmdb.credential", credential);
-                        store.state.setValue(new CredentialState(credential, true));
+                        credentials.storage.put("tmdb.credential", credential);
+                        store.state.setValue(new CredentialUiState(credential, true));
                     }
                     return unit;
                 }
@@ -42,7 +42,7 @@ public final class CredentialAction implements ClickAction {
                     // Clearing removes the stored key, publishes an empty credential marked false,
                     // and empties the input field.
                     store.serverStore.storage.remove("tmdb.credential");
-                    store.state.setValue(new CredentialState("", false));
+                    store.state.setValue(new CredentialUiState("", false));
                     inputState.setValue("");
                     return unit;
                 }

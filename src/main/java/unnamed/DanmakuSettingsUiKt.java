@@ -10,6 +10,14 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.res.Configuration;
 
 import com.lantatro.streama.R;
@@ -99,21 +107,21 @@ public abstract class DanmakuSettingsUiKt {
             }
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
-            Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
+            Modifier rowModifier = PaddingHelper.paddingSymmetric(ComposeCalls.clickable(
                     SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             // On first composition (inserting) a new layout node is created. On later passes the
             // existing node is reused and only its properties are set below.
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -132,9 +140,9 @@ public abstract class DanmakuSettingsUiKt {
             // column's modifier, so the column takes the width the row leaves.
             WeightSpec weight = InlineHelpers.setModifierWithWeight(impl, rowMaterialized, setModifier, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            CompositionLocals columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
             if (impl.inserting) {
@@ -182,7 +190,7 @@ public abstract class DanmakuSettingsUiKt {
     public static final void DanmakuSourceDialog(DanmakuEditorState state, Function0 onDismiss, Function1 onSave,
             Composer composer, int changed) {
         DanmakuSource source = state.source;
-        long revision = state.revision;
+        long revision = state.dialogKey;
         onDismiss.getClass();
         onSave.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -248,7 +256,7 @@ public abstract class DanmakuSettingsUiKt {
             int titleRes;
             // A null original means the dialog adds a new source; otherwise it edits one. Each
             // title lookup uses its own group key.
-            if (state.original == null) {
+            if (state.index == null) {
                 titleKey = 373032907;
                 titleRes = R.string.settings_add_danmaku_source;
             } else {
@@ -259,7 +267,7 @@ public abstract class DanmakuSettingsUiKt {
                     InlineHelpers.groupedStringResource(impl, titleKey, titleRes, impl, false), 0L, "", 0L,
                     MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, onDismiss, null, 0L,
                     0L, false, false, 0.0F, null, null,
-                    ComposableLambdas.rememberComposableLambda(-316503322, new DanmakuDialogContent(name, nameError,
+                    (Function2) ComposableLambdas.rememberComposableLambda(-316503322, new DanmakuDialogContent(name, nameError,
                             url, urlError, valid, onSave, state, trimmedName, trimmedUrl), impl),
                     impl, 100687878, 12582912, 130730);
         } else {
@@ -330,15 +338,15 @@ public abstract class DanmakuSettingsUiKt {
                     14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             SpacingAlignment rowAlignment = new SpacingAlignment(8);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(12.0F, true, rowAlignment),
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, rowAlignment),
                     centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -356,9 +364,9 @@ public abstract class DanmakuSettingsUiKt {
             WeightSpec weight = InlineHelpers.setModifierWithWeight(impl, rowMaterialized, setModifier, 1.0F, true);
             SpacingAlignment columnAlignment = new SpacingAlignment(8);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(2.0F, true, columnAlignment), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(2.0F, true, columnAlignment), ComposeDefaults.START, impl, 0);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            CompositionLocals columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
             if (impl.inserting) {
@@ -377,9 +385,9 @@ public abstract class DanmakuSettingsUiKt {
             TextKt.Text_Nvy7gAk(urlText, null, colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, impl, 0, 24960, 110586);
             impl.end(true);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable boxLocalMap = impl.currentLocalMap();
+            CompositionLocals boxLocalMap = impl.currentLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(impl, empty);
             impl.startNode();
             if (impl.inserting) {
@@ -405,7 +413,7 @@ public abstract class DanmakuSettingsUiKt {
                 impl.updateRememberedValue(openMenu);
             }
             IconButtonKt.IconButton_0xlP5wg((Function0) openMenu, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
-                    ComposableLambdas.rememberComposableLambda(1292935622, new IconContent(colorScheme, 1), impl),
+                    (Function2) ComposableLambdas.rememberComposableLambda(1292935622, new IconContent(colorScheme, 1), impl),
                     impl, 100663296, 254);
             PopupPositionProvider dropdownPositionProvider = ListPopupDefaults.INSTANCE.getDropdownPositionProvider();
             PopupPositionProvider.Align align = PopupPositionProvider.Align.End;
@@ -422,7 +430,7 @@ public abstract class DanmakuSettingsUiKt {
             // to slot 0, the popup's first parameter.
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, dropdownPositionProvider, align, false,
                     (Function0) dismissMenu, null, null, 180.0F, false,
-                    ComposableLambdas.rememberComposableLambda(1743855044,
+                    (Function2) ComposableLambdas.rememberComposableLambda(1743855044,
                             new DropdownPopupContent(actions, colors, onExpandedChange, 0), impl),
                     impl, dirty >> 9 & 0xe | 0x6000c00, 6, 722);
             impl.end(true);
@@ -466,13 +474,13 @@ public abstract class DanmakuSettingsUiKt {
             // for the border.
             long containerColor = selected ? colorScheme.getPrimary_0d7_KjU()
                     : colorScheme.getSecondaryContainer_0d7_KjU();
-            SmoothCapsuleShape capsule = SmoothShapes.CAPSULE;
+            SmoothCapsuleShape capsule = SmoothShapes.capsuleShape;
             SurfaceKt.Surface_DLKPS7M(onClick,
                     ComposeHelpers.border(SizeModifiers.height(modifier, 46.0F), 1.0F,
                     selected ? colorScheme.getPrimaryVariant_0d7_KjU()
-                    : ColorUtils.withAlpha(colorScheme.getSecondaryContainerVariant_0d7_KjU(), 0.9F), capsule), false,
+                    : ColorValue.withAlpha(colorScheme.getSecondaryContainerVariant_0d7_KjU(), 0.9F), capsule), false,
                     capsule, containerColor, 0L, null, 0.0F, null, null,
-                    ComposableLambdas.rememberComposableLambda(665866160,
+                    (Function2) ComposableLambdas.rememberComposableLambda(665866160,
                             new ChipContent(text, selected, colorScheme, 1), impl),
                     impl, dirty >> 3 & 0xe, 6, 996);
         } else {
@@ -513,9 +521,9 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, empty);
             ComposerHelpers.COMPANION.getClass();
@@ -533,8 +541,7 @@ public abstract class DanmakuSettingsUiKt {
             Updater.set(impl, ComposeDefaults.SET_MODIFIER, columnModifier);
             TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, SizeModifiers.fillMaxWidth(empty, 1.0F), 0L, null,
                     0.0F, placeholder, false, false, false,
-                    TextStyle.copyWith(theme.getTextStyles(impl, 6).getMain(), colorScheme.getOnSurface_0d7_KjU(), 0L,
-                    null, null, 0L, 0, 0L, null, 16777214), new TextFieldShape(lines, 123), null, null, null, true, 0,
+                    ComposeCalls.copyWithColor(theme.getTextStyles(impl, 6).getMain(), colorScheme.getOnSurface_0d7_KjU()), ComposeCalls.keyboardOptions(lines, 123), null, null, null, true, 0,
                     0, null, null, null, null, impl, dirty1 & 0xe | 0x180 | dirty1 & 0x70 | dirty1 << 12 & 0x380000,
                     196608, 0, 4158392);
             // The error line appears only for a non-null error. Its slot 3 (bits 10 to 12) shifts
@@ -597,17 +604,17 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingHelper.paddingSymmetric(UiHelpers.clickable(
+            Modifier rowModifier = PaddingHelper.paddingSymmetric(ComposeCalls.clickable(
                     SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, null, onClick, 15), 16.0F, 14.0F);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(14.0F, true, new SpacingAlignment(8)),
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(8)),
                     ComposeDefaults.CENTER_VERTICALLY, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -627,9 +634,9 @@ public abstract class DanmakuSettingsUiKt {
             impl.end(false);
             WeightSpec weight = new WeightSpec(1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(2.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable columnLocalMap = impl.currentLocalMap();
+            CompositionLocals columnLocalMap = impl.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(impl, weight);
             impl.startNode();
             if (impl.inserting) {
@@ -655,8 +662,8 @@ public abstract class DanmakuSettingsUiKt {
                 impl.end(false);
             }
             impl.end(true);
-            ImageVector arrow = ArrowIcons.forward();
-            long iconTint = ColorUtils.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.6F);
+            ImageVector arrow = ThemeTokens.containerColors();
+            long iconTint = ColorValue.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.6F);
             // The forward arrow is 16 dp and tinted at 60% of the variant text colour.
             IconKt.Icon_ww6aTOc_2(arrow, null, SizeModifiers.size(empty, 16.0F), iconTint, impl, 48, 0);
             impl.end(true);
@@ -714,9 +721,9 @@ public abstract class DanmakuSettingsUiKt {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.paddingSymmetricDefault(empty, 0.0F, 6.0F, 1);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(8.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
@@ -734,10 +741,10 @@ public abstract class DanmakuSettingsUiKt {
             TextKt.Text_Nvy7gAk(label, null, colorScheme.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, theme.getTextStyles(impl, 6).getBody1(), impl, dirty & 0xe, 0,
                     131066);
-            TextFieldShape lineLimits = new TextFieldShape(lines, 123);
+            KeyboardOptions lineLimits = ComposeCalls.keyboardOptions(lines, 123);
             // Password fields stay masked until the visibility toggle is switched on.
             VisualTransformation transformation = isPassword && !((Boolean) passwordVisible.getValue()).booleanValue()
-                    ? new PasswordTransformation() : NoTransformation.INSTANCE;
+                    ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             Function2 trailingIcon;
             // Only password fields get a trailing toggle. The separate groups keep its remembered
             // lambda's slots apart from the non-password branch.
@@ -751,16 +758,16 @@ public abstract class DanmakuSettingsUiKt {
                 impl.end(false);
                 trailingIcon = null;
             }
-            SmoothRoundedCornerShape rounded = SmoothShapes.ROUNDED;
+            SmoothRoundedCornerShape rounded = SmoothShapes.cardShape;
             TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
             long surfaceContainerHighest_0d7_KjU = colorScheme.getSurfaceContainerHighest_0d7_KjU();
-            long borderColor = ColorUtils.withAlpha(colorScheme.getDividerLine_0d7_KjU(), 0.8F);
+            long borderColor = ColorValue.withAlpha(colorScheme.getDividerLine_0d7_KjU(), 0.8F);
             TextFieldColors colors = fieldDefaults.textFieldColors_RGew2ao(surfaceContainerHighest_0d7_KjU,
-                    ColorUtils.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.8F), borderColor, impl,
+                    ColorValue.withAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.8F), borderColor, impl,
                     3072, 0);
             SolidColor cursorBrush = SolidColorBrush.of(colorScheme.getPrimary_0d7_KjU());
-            TextStyle textStyle = TextStyle.copyWith(theme.getTextStyles(impl, 6).getMain(),
-                    colorScheme.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
+            TextStyle textStyle = ComposeCalls.copyWithColor(theme.getTextStyles(impl, 6).getMain(),
+                    colorScheme.getOnSurface_0d7_KjU());
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             int shifted = dirty >> 3;
             // With shifted = dirty >> 3, value (slot 1) moves to slot 0 and onValueChange (slot 2)
@@ -776,7 +783,7 @@ public abstract class DanmakuSettingsUiKt {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledTextFieldRestart(label, value, onValueChange, placeholder, lines,
+            scope.updateBlock = new SettingsRowLambda(label, value, onValueChange, placeholder, lines,
                     isPassword, changed, defaults);
         }
     }
@@ -789,9 +796,9 @@ public abstract class DanmakuSettingsUiKt {
         int dirty = changed | 6;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillMaxWidth(empty, 1.0F), SmoothShapes.ROUNDED,
+            SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillMaxWidth(empty, 1.0F), SmoothShapes.cardShape,
                     MiuixTheme.INSTANCE.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
-                    ComposableLambdas.rememberComposableLambda(-1045581613, new SurfaceContent(content, 7), impl),
+                    (Function2) ComposableLambdas.rememberComposableLambda(-1045581613, new SurfaceContent(content, 7), impl),
                     impl, 1572864, 56);
             modifier = empty;
         } else {
@@ -941,8 +948,8 @@ public abstract class DanmakuSettingsUiKt {
             }
             impl.endDefaults();
             long surface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getSurface_0d7_KjU();
-            MutableState blurStyle = UiHelpers.collectAsState(
-                    ((AppSettings) impl.consume(CompositionLocals.LOCAL_APP_SETTINGS)).blurStyle, impl, 0);
+            State blurStyle = SnapshotStateKt.collectAsState(
+                    ((SettingsStore2) impl.consume(CompositionLocals.settingsStore)).blurEffectFlow, null, impl, 0, 1);
             ScrollState scrollState = ScrollHelpers.rememberScrollState(impl);
             ScrollBehavior behavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, impl, 0, 15);
             // The scroll effect is attached only when there is no back action.
@@ -971,22 +978,22 @@ public abstract class DanmakuSettingsUiKt {
             // Content width is only capped in landscape.
             Integer landscapeMaxWidth = 840;
             Integer maxWidth = orientation == landscape ? landscapeMaxWidth : null;
-            LayerBackdrop backdrop = BackdropHelpers.rememberBackdrop((BlurStyle) blurStyle.getValue(),
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurStyle.getValue(),
                     surface_0d7_KjU, impl);
             // Blur needs both an enabled style and a created backdrop; if either is missing, it
             // stays off.
-            boolean blurEnabled = ((BlurStyle) blurStyle.getValue()).enabled && backdrop != null;
+            boolean blurEnabled = ((GlassState) blurStyle.getValue()).enabled && backdrop != null;
             Modifier scaffoldModifier = BackgroundModifiers.background(empty, surface_0d7_KjU,
-                    ModifierExtras.RECTANGLE_SHAPE);
+                    RectangleShapeKt.getRectangleShape());
             // The scaffold's own container is transparent; the surface colour comes from the
             // background modifier.
-            long transparent = ColorUtils.TRANSPARENT;
-            ScaffoldInsets insets = new ScaffoldInsets();
+            long transparent = ColorValue.TRANSPARENT;
+            WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
             ScaffoldKt.Scaffold_bzZsJEA(scaffoldModifier,
-                    ComposableLambdas.rememberComposableLambda(1609133403, new ScaffoldTopBar(showTopBar, backdrop,
+                    (Function2) ComposableLambdas.rememberComposableLambda(1609133403, new ScaffoldTopBar(showTopBar, backdrop,
                             blurEnabled, behavior, surface_0d7_KjU, backAction, title, blurStyle), impl),
                     null, null, 0, null, 0, null, null, transparent, insets,
-                    ComposableLambdas.rememberComposableLambda(-225789209, new ScaffoldBody(backdrop, maxWidth,
+                    (Function3) ComposableLambdas.rememberComposableLambda(-225789209, new ScaffoldBody(backdrop, maxWidth,
                             contentModifier, padding, headerSlot, content, backAction), impl),
                     impl, 805306416, 48, 508);
         } else {
@@ -1036,7 +1043,7 @@ public abstract class DanmakuSettingsUiKt {
         }
     }
 
-    public static final void SliderSetting(String title, float value, ValueRange range, int steps,
+    public static final void SliderSetting(String title, float value, ClosedFloatingPointRange range, int steps,
             Function1 valueFormatter, Function1 onValueChange, Composer composer, int changed, int defaults) {
         title.getClass();
         onValueChange.getClass();
@@ -1091,14 +1098,14 @@ public abstract class DanmakuSettingsUiKt {
             Modifier columnModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
                     12.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedBy(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
+                    new SpacedArrangement(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable localMap = impl.currentLocalMap();
+            CompositionLocals localMap = impl.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(impl, columnModifier);
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -1116,10 +1123,10 @@ public abstract class DanmakuSettingsUiKt {
             Updater.set(impl, setModifier, columnMaterialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
                     54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposerSlotTable rowLocalMap = impl.currentLocalMap();
+            CompositionLocals rowLocalMap = impl.currentLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(impl, rowModifier);
             impl.startNode();
             if (impl.inserting) {
@@ -1197,7 +1204,7 @@ public abstract class DanmakuSettingsUiKt {
         long onSurfaceContainerVariant_0d7_KjU = theme.getColorScheme(composer, 6)
                 .getOnSurfaceContainerVariant_0d7_KjU();
         // Disabled summary text is the enabled colour at 40% alpha.
-        long disabledColor = ColorUtils.withAlpha(
+        long disabledColor = ColorValue.withAlpha(
                 theme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), 0.4F);
         return BasicComponentDefaults.INSTANCE.summaryColor_dgg9oW8(onSurfaceContainerVariant_0d7_KjU, disabledColor,
                 composer, 384, 0);
@@ -1211,7 +1218,7 @@ public abstract class DanmakuSettingsUiKt {
         MiuixTheme theme = MiuixTheme.INSTANCE;
         long onSurface_0d7_KjU = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
         // Disabled titles use the enabled colour at 40% alpha.
-        long disabledColor = ColorUtils.withAlpha(theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), 0.4F);
+        long disabledColor = ColorValue.withAlpha(theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), 0.4F);
         return BasicComponentDefaults.INSTANCE.titleColor_dgg9oW8(onSurface_0d7_KjU, disabledColor, composer, 384, 0);
     }
 }

@@ -17,11 +17,11 @@ public final class DeferredContent implements SuspendFunction2 {
     public final float fraction;
     public final int width;
     public final Object payload;
-    public final FunctionBase label;
+    public final kotlin.Function label;
     public final Object value;
     public final int label3;
 
-    public DeferredContent(String str, float f, SliderRange sliderRange, int i, Function1 function1, Function1 function12, int i2, int i3) {
+    public DeferredContent(String str, float f, kotlin.ranges.ClosedFloatingPointRange sliderRange, int i, Function1 function1, Function1 function12, int i2, int i3) {
         this.kind = 1;
         this.content = str;
         this.fraction = f;
@@ -62,14 +62,10 @@ public final class DeferredContent implements SuspendFunction2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                String label2 = (String) this.content;
-                SliderRange range = (SliderRange) this.payload;
-                Function1 onValueChange = (Function1) this.label;
-                Function1 value = (Function1) this.value;
-                Composer composer = (Composer) obj;
+                // SliderSetting's restart; it stands in SliderSettingRestart.
                 ((Integer) obj2).getClass();
-                int changed = StreamMediaUtils.interleaveBits(this.width | 1);
-                DanmakuSettingsUiKt.SliderSetting(label2, this.fraction, range, this.index, onValueChange, value, composer, changed, this.label3);
+                new SliderSettingRestart((String) this.content, this.fraction, (kotlin.ranges.ClosedFloatingPointRange) this.payload, this.index,
+                        (Function1) this.label, (Function1) this.value, this.width, this.label3).invoke(obj, obj2);
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class DensityWithConverter implements ContentScope {
-    public final UnitConverter converter;
+    public final FontScaleConverter converter;
     public final float density;
     public final float fontScale;
 
-    public DensityWithConverter(float density, float fontScale, UnitConverter converter) {
+    public DensityWithConverter(float density, float fontScale, FontScaleConverter converter) {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
@@ -43,8 +46,8 @@ public final class DensityWithConverter implements ContentScope {
     @Override
     public float toDp_GaN1DYA(long j) {
         // only values of the Sp unit type can be converted
-        if (TextUnitTypeOps.sameType(TextUnitOps.unitType(j), 4294967296L)) {
-            return this.converter.convertSpToDp(TextUnitOps.unitValue(j));
+        if ((j & 0xff00000000L) == 4294967296L) {
+            return this.converter.convertSpToDp(Float.intBitsToFloat((int) j));
         }
         Logger2.fail("Only Sp can convert to Px");
         // Reached only if fail returns; the caller then gets 0.
@@ -54,14 +57,14 @@ public final class DensityWithConverter implements ContentScope {
     @Override
     public long toSp_0xMU5do(float f) {
         // Tags the result with the unit type toDp accepts, so the value can be converted back.
-        return UiUtils2.packFloatBits(4294967296L, this.converter.convertDpToSp(f));
+        return TextUnitKt.getSp(this.converter.convertDpToSp(f));
     }
 
     @Override
     public String toString() {
         float f = this.density;
         float f2 = this.fontScale;
-        UnitConverter unitConverter = this.converter;
+        FontScaleConverter unitConverter = this.converter;
         return "DensityWithConverter(density=" + f + ", fontScale=" + f2 + ", converter=" + unitConverter + ")";
     }
 }

@@ -50,8 +50,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.R
+import com.lantatro.streama.StreamaApplication
 import top.yukonga.miuix.kmp.basic.DropdownDefaults
 import top.yukonga.miuix.kmp.basic.DropdownEntry
 import top.yukonga.miuix.kmp.basic.DropdownItem
@@ -97,40 +100,40 @@ fun detailCastSection(cast: List<DetailCastItem>, onPersonClick: (DetailCastItem
 @Composable
 fun detailContent(
     state: DetailUiState,
-    itemAction: ItemAction,
+    itemAction: CallbackArg?,
     snackbarHostState: SnackbarHostState,
     onRetry: () -> Unit,
     onSelectSeason: (String) -> Unit,
     onToggleFavorite: () -> Unit,
-    onMarkWatched: (DetailPlaybackActionTarget) -> Unit,
+    onMarkWatched: (PlaybackActionTarget) -> Unit,
     onToggleTraktWatchlist: () -> Unit,
     onBack: () -> Unit,
     onOpenItem: (String) -> Unit,
     onOpenSource: (String, String, String?) -> Unit,
     onOpenList: (String, String) -> Unit,
-    onEnqueueDownload: (DetailPlaybackActionTarget) -> Unit,
-    onEnqueueDownloadSeason: (DetailPlaybackActionTarget) -> Unit,
-    onCast: (DetailPlaybackActionTarget) -> Unit,
+    onEnqueueDownload: (PlaybackActionTarget) -> Unit,
+    onEnqueueDownloadSeason: (PlaybackActionTarget) -> Unit,
+    onCast: (PlaybackActionTarget) -> Unit,
     onShowPerson: (DetailCastItem) -> Unit,
     onDismissPerson: () -> Unit,
     onTogglePersonFavorite: () -> Unit,
-    onPlay: (DetailPlaybackActionTarget) -> Unit,
-    onPlaybackStarted: (DetailPlaybackActionTarget) -> Unit,
+    onPlay: (PlaybackActionTarget) -> Unit,
+    onPlaybackStarted: (PlaybackActionTarget) -> Unit,
     onSelectEpisode: (String) -> Unit,
     onSelectServerLine: (String) -> Unit,
     onActiveServerChanged: (String) -> Unit,
-    onPlaybackTargetChanged: (DetailPlaybackActionTarget?) -> Unit
+    onPlaybackTargetChanged: (PlaybackActionTarget?) -> Unit
 ) {
     val context = LocalContext.current
-    val settingsRepository = remember(context) { SettingsRepository.getInstance(context) }
-    val settings = settingsRepository.settings.collectAsState(initial = PlayerSettings())
-    val accountState = LocalAppServices.current.accountState.collectAsState()
+    val graph = remember(context) { (context.applicationContext as StreamaApplication).get() as AppComponent }
+    val settings = (graph.playerSettingsStoreProvider.get() as PlayerSettingsStore).settingsFlowWrapper.collectAsState(initial = PlaybackPreferences())
+    val accountState = remember(graph) { mutableStateOf((graph.traktAuthManager.get() as TraktAuthManager).loadToken() != null) }
     val paletteCache = remember { PaletteCache() }
-    val colorKey = state.id
+    val colorKey = state.mediaId.takeIf { hasContent(state) }
     val error = state.error
     // Both colour states are keyed on the item id and reset to their defaults when it changes. The
     // animations then fade from the old colours toward the new ones over 440 ms.
-    val dominantColor = remember(state.id) { mutableStateOf(DetailDominantColorDefault) }
+    val dominantColor = remember(state.mediaId) { mutableStateOf(DetailDominantColorDefault) }
     val gradientColors = remember(colorKey) {
         mutableStateOf(listOf(Color.Black, Color.Black, Color.Black, Color.Black))
     }
@@ -187,34 +190,34 @@ fun detailContent(
     }
 
     // Falls back to the first season. When no key matches, episodes becomes an empty list.
-    val selectedSeasonId = state.selectedSeasonId ?: state.seasons.firstOrNull()?.id
+    val selectedSeasonId = state.selectedSeasonId ?: state.seasonItems().firstOrNull()?.id
     val episodes = remember(state.episodesBySeason, selectedSeasonId) {
-        state.episodesBySeason[selectedSeasonId] ?: emptyList()
+        state.episodesOf(selectedSeasonId)
     }
     // Falls back to the first episode. selectedEpisode is null when the id matches nothing in this
     // season.
-    val selectedEpisodeId = state.selectedEpisodeId ?: episodes.firstOrNull()?.id
-    val selectedEpisode = episodes.firstOrNull { it.id == selectedEpisodeId }
+    val selectedEpisodeId = state.selectedEpisodeId ?: episodes.firstOrNull()?.episodeId
+    val selectedEpisode = episodes.firstOrNull { it.episodeId == selectedEpisodeId }
     // An episode's own tracks win only when the list is non-empty; otherwise the state-level
     // tracks are used.
-    val tracks = selectedEpisode?.tracks?.takeIf { it.isNotEmpty() } ?: state.tracks
+    val tracks = selectedEpisode?.mediaStreams?.takeIf { it.isNotEmpty() } ?: state.mediaStreams
     val language = LocalConfiguration.current.locales[0].language
-    val serverLines = mergeSources(selectedEpisode?.sources ?: emptyList(), state.sources)
+    val serverLines = mergeSources(selectedEpisode?.playbackSources ?: emptyList<Any>(), state.playbackSources)
 
     // Saved across configuration changes and reset whenever the content or its source set changes.
     // selectedLineKey is also reset for each episode.
     val activeServerKey = rememberSaveable(state.contentKey(), state.sourceKey()) {
-        mutableStateOf(state.activeServerKey)
+        mutableStateOf(state.sourceServerId ?: "")
     }
     val fallbackRequested = rememberSaveable(state.contentKey(), state.sourceKey()) { mutableStateOf(false) }
     val selectedLineKey = rememberSaveable(state.contentKey(), state.sourceKey(), selectedEpisodeId) {
-        mutableStateOf(state.selectedLineKey)
+        mutableStateOf<String?>(null)
     }
     val server = resolveServer(selectedLineKey.value, activeServerKey.value, state.sourceKey(), serverLines)
     // This is keyed on content and episode but not on sourceKey. The initial value prefers the
     // resolved server's first item over state.selectedItemId.
     val selectedItemId = rememberSaveable(state.contentKey(), selectedEpisodeId) {
-        mutableStateOf(server?.items?.firstOrNull()?.id ?: state.selectedItemId)
+        mutableStateOf(server?.items?.firstOrNull()?.id ?: state.selectedPlaybackSourceId)
     }
     // A saved id that is not in the current server falls back to the server's first item, and to
     // null when there is no server or it has no items.
@@ -223,8 +226,8 @@ fun detailContent(
 
     // Track selection state is kept per episode, or per item for movies.
     val trackKey = selectedEpisodeId ?: state.contentKey()
-    val selectedTrackId = rememberSaveable(trackKey) { mutableStateOf(state.selectedTrackId) }
-    val trackAutoSelected = rememberSaveable(trackKey) { mutableStateOf(state.trackAutoSelected) }
+    val selectedTrackId = rememberSaveable(trackKey) { mutableStateOf<String?>(null) }
+    val trackAutoSelected = rememberSaveable(trackKey) { mutableStateOf(false) }
     // Audio and subtitle choices restart at index 0 for every new track key.
     val selectedAudioIndex = rememberSaveable(trackKey) { mutableStateOf(0) }
     val selectedSubtitleIndex = rememberSaveable(trackKey) { mutableStateOf(0) }
@@ -237,7 +240,7 @@ fun detailContent(
         selectedLineKey.value,
         activeServerKey.value,
         server,
-        state.autoFallback || fallbackRequested.value
+        state.supportsSourceAggregation || fallbackRequested.value
     )
     // The resolved server key is written back into the saved state so it survives recomposition
     // and configuration changes. The effect below then reports it.
@@ -258,7 +261,7 @@ fun detailContent(
         selectedItem?.id,
         selectedItem?.tracks,
         tracks,
-        settings.value.preferredSubtitleLanguage,
+        settings.value.defaultSubtitleLanguage,
         trackAutoSelected.value,
         language
     ) {
@@ -292,11 +295,11 @@ fun detailContent(
     }
     val hasPlaybackTarget = playbackTarget != null
     // A mark-watched target is exposed only when the target allows that action.
-    val markWatchedTarget = if (playbackTarget != null && playbackTarget.markWatched.enabled) playbackTarget else null
+    val markWatchedTarget = if (playbackTarget != null && playbackTarget.sourceType == ItemKind.Emby) playbackTarget else null
     // For a series, the watched flag comes only from the selected episode and is false without
     // one.
-    val isWatched = if (state.isSeries()) selectedEpisode != null && selectedEpisode.watched else state.watched
-    val rawProgress = if (state.usesEpisodeProgress) selectedEpisode?.progress else state.progress
+    val isWatched = if (state.isSeries()) selectedEpisode != null && selectedEpisode.isWatched else state.isWatched
+    val rawProgress = if (state.isSeries()) selectedEpisode?.progress else state.playbackProgress
     // Progress is clamped to 0..1, and exactly zero becomes null, which means no progress. For
     // example, 1.3 becomes 1.0, while -0.2 becomes 0 and then null.
     val progress = rawProgress?.coerceIn(0f, 1f)?.takeIf { it > 0f }
@@ -325,8 +328,8 @@ fun detailContent(
     }
     val onPlayClick = { startPlayback(false) }
 
-    val source = state.source
-    val isSearching = state.isSearching
+    val source = state.sourceType
+    val isSearching = state.isSearchingMediaServer
     val noLines = serverLines.isEmpty()
     // Only the Tmdb source can yield SearchInProgress or Unmatched, and searching wins over having
     // no lines. Every other source reports Play even when serverLines is empty.
@@ -350,7 +353,7 @@ fun detailContent(
         // Reached when the season has no episodes or when state.selectedEpisodeId matches none of
         // them, so episodeCount can still be above zero.
         if (selectedEpisode == null) {
-            val seasonTitle = state.seasons.firstOrNull { it.id == selectedSeasonId }?.title ?: ""
+            val seasonTitle = state.seasonItems().firstOrNull { it.id == selectedSeasonId }?.name ?: ""
             val episodeCount = episodes.size
             buildString {
                 if (!seasonTitle.isBlank()) {
@@ -381,7 +384,6 @@ fun detailContent(
     } else {
         state.overview.takeIf { !it.isBlank() }
     }
-    val episodeOverview = selectedEpisode?.overview?.takeIf { !it.isBlank() }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         DetailScreenBody(
@@ -446,21 +448,22 @@ fun detailScreen(
     mediaId: String,
     mediaType: String,
     request: LoadRequest2,
-    itemAction: ItemAction,
+    itemAction: CallbackArg?,
     onBack: () -> Unit,
     onOpenItem: (String) -> Unit,
     onOpenSource: (String, String, String?) -> Unit,
     onOpenList: (String, String) -> Unit,
     onOpenPlayer: (String, String) -> Unit,
-    onPlayRequest: (DetailPlaybackActionTarget) -> Unit
+    onPlayRequest: (PlaybackActionTarget) -> Unit
 ) {
     // Keyed per request, so different requests get separate view model instances.
-    val viewModel = hiltViewModel<DetailViewModel>(key = detailViewModelKey(request))
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel = viewModel<DetailViewModel>(owner, detailViewModelKey(request), ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer))
     viewModel.load(request)
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
-    val onPlay: (DetailPlaybackActionTarget) -> Unit = { target -> viewModel.play(target, onPlayRequest) }
+    val onPlay: (PlaybackActionTarget) -> Unit = { target -> viewModel.play(target, onPlayRequest) }
     // onScreenDisposed runs only when this screen leaves composition, never on recomposition.
     DisposableEffect(Unit) {
         onDispose { viewModel.onScreenDisposed() }
@@ -534,8 +537,8 @@ fun detailTopBar(
 
     val dropdownColors = DropdownDefaults.dropdownColors(
         contentColor = colorScheme.onSurface,
-        menuColor = colorScheme.surfaceContainer,
-        containerColor = colorScheme.primary
+        containerColor = colorScheme.surfaceContainer,
+        selectedContainerColor = colorScheme.primary
     )
 
     // Every value passed to buildDropdownItems must be a key here, or the menu keeps stale items.

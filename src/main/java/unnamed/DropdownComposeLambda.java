@@ -120,13 +120,9 @@ public final class DropdownComposeLambda implements SuspendFunction2 {
                 int listChanged = (Integer) obj2;
                 return OverlayDropdownPopupKt.f(it2, this.firstFlag, this.action, action2, animation2, colors2, this.secondFlag, this.thirdFlag, this.changed, this.defaults, listComposer, listChanged);
             default:
-                String title = (String) firstArg;
-                PaddingValues initialPadding = (PaddingValues) secondArg;
-                Function3 focusRequesterLambda = (Function3) thirdArg;
-                ComposableLambdaImpl focusModifier = (ComposableLambdaImpl) fourthArg;
-                Composer scaffoldComposer = (Composer) obj;
-                int scaffoldFlags = StreamMediaUtils.interleaveBits(changed | 1);
-                DanmakuSettingsUiKt.SettingsScaffold(title, this.action, this.firstFlag, initialPadding, this.secondFlag, this.thirdFlag, focusRequesterLambda, focusModifier, scaffoldComposer, scaffoldFlags, this.defaults);
+                // The settings scaffold's restart; it stands in SettingsScaffoldRestart.
+                new SettingsScaffoldRestart((String) firstArg, this.action, this.firstFlag, (PaddingValues) secondArg, this.secondFlag,
+                        this.thirdFlag, (Function3) thirdArg, (kotlin.jvm.functions.Function2) fourthArg, changed, this.defaults).invoke(obj, obj2);
                 return unit;
         }
     }

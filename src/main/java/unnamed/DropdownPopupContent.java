@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
@@ -11,14 +15,14 @@ import top.yukonga.miuix.kmp.basic.ListPopupKt;
  * Variant 0 draws the popup column, and its content is a variant 1 copy of this object. Variant 1
  * emits one DropdownImpl per item.
  */
-public final class DropdownPopupContent implements Func2 {
+public final class DropdownPopupContent implements Function2 {
 
     public final int variant;
     public final List $items;
     public final DropdownColors $colors;
-    public final Func1 $onItemSelected;
+    public final Function1 $onItemSelected;
 
-    public DropdownPopupContent(List list, DropdownColors dropdownColors, Func1 onItemSelected, int i) {
+    public DropdownPopupContent(List list, DropdownColors dropdownColors, Function1 onItemSelected, int i) {
         this.variant = i;
         this.$items = list;
         this.$colors = dropdownColors;
@@ -34,7 +38,7 @@ public final class DropdownPopupContent implements Func2 {
                 // shouldRun gets the low changed bit and whether the low two bits differ from 2.
                 // When it refuses, the whole group is skipped.
                 if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    ListPopupKt.ListPopupColumn(ChangedBits.composableLambda(-1689726403, new DropdownPopupContent(this.$items, this.$colors, this.$onItemSelected, 1), composer), composer, 6);
+                    ListPopupKt.ListPopupColumn((Function2) ChangedBits.composableLambda(-1689726403, new DropdownPopupContent(this.$items, this.$colors, this.$onItemSelected, 1), composer), composer, 6);
                 }
                 else {
                     composer.skipGroup();
@@ -50,10 +54,10 @@ public final class DropdownPopupContent implements Func2 {
                         int next = i + 1;
                         // The index can only go negative after the int counter overflows.
                         if(i < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        DropdownOption option = (DropdownOption)element;
+                        DropdownAction option = (DropdownAction)element;
                         DropdownItem item = new DropdownItem(option.label, option.enabled, false, null, null, null, null, 124, null);
                         int size = this.$items.size();
                         boolean enabled = option.enabled;
@@ -67,7 +71,7 @@ public final class DropdownPopupContent implements Func2 {
                             composer.updateRememberedValue(obj3);
                         }
                         // The item count and index let each item know its position in the list.
-                        DropdownKt.DropdownImpl(item, size, false, i, this.$colors, enabled, false, false, false, false, ((Func1)obj3), composer, 384, 0, 0x3C0);
+                        DropdownKt.DropdownImpl(item, size, false, i, this.$colors, enabled, false, false, false, false, ((Function1)obj3), composer, 384, 0, 0x3C0);
                         i = next;
                     }
                 }

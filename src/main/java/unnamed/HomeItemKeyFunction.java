@@ -22,8 +22,8 @@ public final class HomeItemKeyFunction implements Function1 {
             case 0:
                 return "continue_watching_all_card";
             case 1:
-                HomeFilterEntry filterEntry = (HomeFilterEntry) obj;
-                return filterEntry.type.name();
+                HomeLayoutGroup filterEntry = (HomeLayoutGroup) obj;
+                return filterEntry.category.name();
             case 2:
             case 3:
             case 4:
@@ -42,14 +42,13 @@ public final class HomeItemKeyFunction implements Function1 {
                 // no target episode is set.
                 HomeMediaItem homeMediaItem = (HomeMediaItem) obj;
                 String targetEpisodeId = homeMediaItem.targetEpisodeId;
-                return StringFormat.joinThree(homeMediaItem.serverId, ":",
+                return StringFormat.concat(homeMediaItem.serverId, ":",
                         targetEpisodeId == null ? homeMediaItem.id : targetEpisodeId);
             // Kinds 11 and 27 both yield poster_card.
             case 11:
                 return "poster_card";
             case 12:
-                long value = TimeMath.toLongValue(TimeSource.START);
-                return new DurationValue(value);
+                return GridItemSpans.fullLine(obj);
             case 13:
             case 14:
             case 15:
@@ -61,7 +60,7 @@ public final class HomeItemKeyFunction implements Function1 {
                 // item.
                 HomeMediaItem homeMediaItem2 = (HomeMediaItem) obj;
                 String targetEpisodeId2 = homeMediaItem2.targetEpisodeId;
-                return StringKeys.prefixed("progress_full_", targetEpisodeId2 == null ? homeMediaItem2.id : targetEpisodeId2);
+                return StringJoin.concat("progress_full_", targetEpisodeId2 == null ? homeMediaItem2.id : targetEpisodeId2);
             case 19:
                 return "progress_full_card";
             case 21:
@@ -69,25 +68,25 @@ public final class HomeItemKeyFunction implements Function1 {
             case 22:
                 HomeMediaItem homeMediaItem3 = (HomeMediaItem) obj;
                 String targetEpisodeId3 = homeMediaItem3.targetEpisodeId;
-                return StringKeys.prefixed("text_", targetEpisodeId3 == null ? homeMediaItem3.id : targetEpisodeId3);
+                return StringJoin.concat("text_", targetEpisodeId3 == null ? homeMediaItem3.id : targetEpisodeId3);
             case 23:
                 return "text_list_card";
             case 24:
                 HomeMediaItem homeMediaItem4 = (HomeMediaItem) obj;
                 String targetEpisodeId4 = homeMediaItem4.targetEpisodeId;
-                return StringKeys.prefixed("side_", targetEpisodeId4 == null ? homeMediaItem4.id : targetEpisodeId4);
+                return StringJoin.concat("side_", targetEpisodeId4 == null ? homeMediaItem4.id : targetEpisodeId4);
             case 25:
                 return "side_info_card";
             case 26:
                 HomeMediaItem homeMediaItem5 = (HomeMediaItem) obj;
                 String targetEpisodeId5 = homeMediaItem5.targetEpisodeId;
-                return StringKeys.prefixed("rating_v_", targetEpisodeId5 == null ? homeMediaItem5.id : targetEpisodeId5);
+                return StringJoin.concat("rating_v_", targetEpisodeId5 == null ? homeMediaItem5.id : targetEpisodeId5);
             case 27:
                 return "poster_card";
             case 28:
                 HomeMediaItem homeMediaItem6 = (HomeMediaItem) obj;
                 String targetEpisodeId6 = homeMediaItem6.targetEpisodeId;
-                return StringKeys.prefixed("playlist_", targetEpisodeId6 == null ? homeMediaItem6.id : targetEpisodeId6);
+                return StringJoin.concat("playlist_", targetEpisodeId6 == null ? homeMediaItem6.id : targetEpisodeId6);
             // Every kind above 28, and any negative kind, ends here and yields playlist_card.
             default:
                 return "playlist_card";

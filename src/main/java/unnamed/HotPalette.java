@@ -38,40 +38,40 @@ public final class HotPalette {
 			return false;
 		}
 		HotPalette palette = (HotPalette) other;
-		if (!Color2.equalsValue(background, palette.background)) {
+		if (!ColorValue.equalsValue(background, palette.background)) {
 			return false;
 		}
-		if (!Color2.equalsValue(tabBackground, palette.tabBackground)) {
+		if (!ColorValue.equalsValue(tabBackground, palette.tabBackground)) {
 			return false;
 		}
-		if (!Color2.equalsValue(tabSelectedBackground, palette.tabSelectedBackground)) {
+		if (!ColorValue.equalsValue(tabSelectedBackground, palette.tabSelectedBackground)) {
 			return false;
 		}
-		if (!Color2.equalsValue(tabSelectedContent, palette.tabSelectedContent)) {
+		if (!ColorValue.equalsValue(tabSelectedContent, palette.tabSelectedContent)) {
 			return false;
 		}
-		if (!Color2.equalsValue(tabUnselectedContent, palette.tabUnselectedContent)) {
+		if (!ColorValue.equalsValue(tabUnselectedContent, palette.tabUnselectedContent)) {
 			return false;
 		}
-		if (!Color2.equalsValue(cardBackground, palette.cardBackground)) {
+		if (!ColorValue.equalsValue(cardBackground, palette.cardBackground)) {
 			return false;
 		}
-		if (!Color2.equalsValue(cardImageBackground, palette.cardImageBackground)) {
+		if (!ColorValue.equalsValue(cardImageBackground, palette.cardImageBackground)) {
 			return false;
 		}
-		if (!Color2.equalsValue(primaryText, palette.primaryText)) {
+		if (!ColorValue.equalsValue(primaryText, palette.primaryText)) {
 			return false;
 		}
-		if (!Color2.equalsValue(secondaryText, palette.secondaryText)) {
+		if (!ColorValue.equalsValue(secondaryText, palette.secondaryText)) {
 			return false;
 		}
-		if (!Color2.equalsValue(tertiaryText, palette.tertiaryText)) {
+		if (!ColorValue.equalsValue(tertiaryText, palette.tertiaryText)) {
 			return false;
 		}
-		if (!Color2.equalsValue(iconChipBackground, palette.iconChipBackground)) {
+		if (!ColorValue.equalsValue(iconChipBackground, palette.iconChipBackground)) {
 			return false;
 		}
-		if (!Color2.equalsValue(progressTrack, palette.progressTrack)) {
+		if (!ColorValue.equalsValue(progressTrack, palette.progressTrack)) {
 			return false;
 		}
 		return true;
@@ -79,7 +79,7 @@ public final class HotPalette {
 
 	@Override
 	public int hashCode() {
-		int flags = Color2.FLAGS;
+		int flags = ColorValue.$stable;
 		int result = Long.hashCode(background) * 31;
 		result = MiscUtils.hashCombineLong(result, 31, tabBackground);
 		result = MiscUtils.hashCombineLong(result, 31, tabSelectedBackground);
@@ -96,18 +96,18 @@ public final class HotPalette {
 
 	@Override
 	public String toString() {
-		String background = Color2.colorToString(this.background);
-		String tabBackground = Color2.colorToString(this.tabBackground);
-		String tabSelectedBackground = Color2.colorToString(this.tabSelectedBackground);
-		String tabSelectedContentText = Color2.colorToString(this.tabSelectedContent);
-		String tabUnselectedContentText = Color2.colorToString(this.tabUnselectedContent);
-		String cardBackgroundText = Color2.colorToString(this.cardBackground);
-		String cardImageBackgroundText = Color2.colorToString(this.cardImageBackground);
-		String primaryText = Color2.colorToString(this.primaryText);
-		String secondaryText = Color2.colorToString(this.secondaryText);
-		String tertiaryText = Color2.colorToString(this.tertiaryText);
-		String iconChipBackground = Color2.colorToString(this.iconChipBackground);
-		String progressTrack = Color2.colorToString(this.progressTrack);
+		String background = ColorValue.colorToString(this.background);
+		String tabBackground = ColorValue.colorToString(this.tabBackground);
+		String tabSelectedBackground = ColorValue.colorToString(this.tabSelectedBackground);
+		String tabSelectedContentText = ColorValue.colorToString(this.tabSelectedContent);
+		String tabUnselectedContentText = ColorValue.colorToString(this.tabUnselectedContent);
+		String cardBackgroundText = ColorValue.colorToString(this.cardBackground);
+		String cardImageBackgroundText = ColorValue.colorToString(this.cardImageBackground);
+		String primaryText = ColorValue.colorToString(this.primaryText);
+		String secondaryText = ColorValue.colorToString(this.secondaryText);
+		String tertiaryText = ColorValue.colorToString(this.tertiaryText);
+		String iconChipBackground = ColorValue.colorToString(this.iconChipBackground);
+		String progressTrack = ColorValue.colorToString(this.progressTrack);
 		StringBuilder result = BuilderUtils.startBuilder("HotPalette(background=", background, ", tabBackground=", tabBackground, ", tabSelectedBackground=");
 		BuilderUtils.appendFour(result, tabSelectedBackground, ", tabSelectedContent=", tabSelectedContentText, ", tabUnselectedContent=");
 		BuilderUtils.appendFour(result, tabUnselectedContentText, ", cardBackground=", cardBackgroundText, ", cardImageBackground=");

@@ -60,6 +60,21 @@ class IconPackDao(
             },
         )
 
+    /** Inserts the pack, or updates the row with its id (SwitchFunction2 kind 23's body). */
+    suspend fun upsertPack(pack: IconPackEntity) {
+        FlowUtils.runInTransaction({ connection: SQLiteConnection -> upsertAdapter.upsert(connection, pack) }, db, false, true)
+    }
+
+    /** Inserts the entries, or updates the rows with their ids (SwitchFunction2 kind 22's body). */
+    suspend fun upsertEntries(entries: List<IconPackEntryEntity>) {
+        FlowUtils.runInTransaction({ connection: SQLiteConnection -> batchUpsertAdapter.upsert(connection, entries) }, db, false, true)
+    }
+
+    /** Deletes the pack by id (DaoOperation kind 24); its entries go with it (ON DELETE CASCADE). */
+    suspend fun deletePack(packId: String) {
+        FlowUtils.runInTransaction(DaoOperation(packId, 24), db, false, true)
+    }
+
     private fun bindPack(statement: SQLiteStatement, entity: IconPackEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.displayName)

@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /**
  * Small inlined pieces of Kotlin and Compose under the names the helpers call them: string
@@ -47,4 +52,26 @@ object InlineHelpers {
     @JvmStatic
     fun groupedStringResource(composer: Composer, groupKey: Int, id: Int, target: Composer, isNode: Boolean): String =
         BuilderUtils.stringResourceInGroup(composer, groupKey, id, target, isNode)
+
+    /**
+     * Sets the row's modifier on its node with setter and gives the weight its first child takes
+     * (weight, fill), as the inlined Row { Column(Modifier.weight(..)) } does.
+     */
+    @JvmStatic
+    fun <T> setModifierWithWeight(composer: Composer, modifier: Modifier, setter: (T, Modifier) -> Unit, weight: Float, fill: Boolean): WeightSpec {
+        Updater<T>(composer).set(modifier, setter)
+        return WeightSpec(weight, fill)
+    }
+
+    /**
+     * Opens the replace group keyed groupKey and gives the theme's summary text style (body2), the
+     * theme read in this composer (the lowered call passes it again with its changed flags).
+     */
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun startGroupWithStyle(composer: Composer, groupKey: Int, theme: MiuixTheme): TextStyle {
+        composer.startReplaceGroup(groupKey)
+        return theme.textStyles.body2
+    }
 }

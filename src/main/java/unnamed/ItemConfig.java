@@ -23,7 +23,7 @@ public final class ItemConfig {
         DEFAULT = new ItemConfig(null, primaryFn, secondaryFn, fallbackFn, null, 16);
     }
 
-    public ItemConfig(String label, Function1 primary, Function1 secondary, Function1 fallback, DownloadRequestHandler handler, int flags) {
+    public ItemConfig(String label, Function1 primary, Function1 secondary, Function1 fallback, Function1 handler, int flags) {
         // fallback must not be null, but label, primary and secondary may be.
         fallback.getClass();
         // Bit 16 discards any handler passed in, and bit 32 turns enabled on.

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface JellyfinApiService {
     @DELETE("Users/{userId}/FavoriteItems/{itemId}")
-    Object removeFavoriteItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super UnitValue> continuation);
+    Object removeFavoriteItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * UserId travels as a query parameter here, not as a path segment like the Users/{userId}
@@ -43,7 +43,7 @@ public interface JellyfinApiService {
     Object getUser(@Path("userId") String userId, Continuation<? super JellyfinUserDto> continuation);
 
     @DELETE("Users/{userId}/PlayedItems/{itemId}")
-    Object removePlayedItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super UnitValue> continuation);
+    Object removePlayedItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The primitive boolean is always sent. The boxed query parameters elsewhere are left out of
@@ -57,7 +57,7 @@ public interface JellyfinApiService {
      * remove.
      */
     @POST("Users/{userId}/FavoriteItems/{itemId}")
-    Object addFavoriteItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super UnitValue> continuation);
+    Object addFavoriteItem(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Takes no user or item id.
@@ -69,7 +69,7 @@ public interface JellyfinApiService {
      * Shares its path with removePlayedItem: POST marks the item played and DELETE clears it.
      */
     @POST("Users/{userId}/PlayedItems/{itemId}")
-    Object markItemPlayed(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super UnitValue> continuation);
+    Object markItemPlayed(@Path("userId") String userId, @Path("itemId") String itemId, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The season can be chosen by SeasonId or by the Season number. Either one is omitted when
@@ -88,7 +88,7 @@ public interface JellyfinApiService {
      * The start, progress and stopped reports share one body type and differ only by path.
      */
     @POST("Sessions/Playing/Stopped")
-    Object reportPlaybackStopped(@Body JellyfinPlaybackReportDto report, Continuation<? super UnitValue> continuation);
+    Object reportPlaybackStopped(@Body JellyfinPlaybackReportDto report, Continuation<? super kotlin.Unit> continuation);
 
     @GET("Users/{userId}/Items/Resume")
     Object getResumeItems(@Path("userId") String userId, @Query("ParentId") String parentId, @Query("Fields") String fields, @Query("EnableImageTypes") String enableImageTypes, @Query("SortBy") String sortBy, @Query("SortOrder") String sortOrder, @Query("StartIndex") Integer startIndex, @Query("Limit") Integer limit, Continuation<? super EmbyItemsResponseDto> continuation);
@@ -103,7 +103,7 @@ public interface JellyfinApiService {
     Object getQuickConnectStatus(@Query("secret") String secret, Continuation<? super JellyfinQuickConnectStatusDto> continuation);
 
     @POST("Users/{userId}/Password")
-    Object changePassword(@Path("userId") String userId, @Body JellyfinChangePasswordRequestDto request, Continuation<? super UnitValue> continuation);
+    Object changePassword(@Path("userId") String userId, @Body JellyfinChangePasswordRequestDto request, Continuation<? super kotlin.Unit> continuation);
 
     @POST("Users/AuthenticateByName")
     Object authenticateByName(@Body JellyfinAuthenticateRequestDto request, Continuation<? super JellyfinAuthenticateResponseDto> continuation);
@@ -116,13 +116,13 @@ public interface JellyfinApiService {
     Object getItems(@Path("userId") String userId, @Query("ParentId") String parentId, @Query("SearchTerm") String searchTerm, @Query("AnyProviderIdEquals") String anyProviderIdEquals, @Query("PersonIds") String personIds, @Query("Filters") String filters, @Query("IncludeItemTypes") String includeItemTypes, @Query("ExcludeItemTypes") String excludeItemTypes, @Query("MediaTypes") String mediaTypes, @Query("SortBy") String sortBy, @Query("SortOrder") String sortOrder, @Query("StartIndex") Integer startIndex, @Query("Limit") Integer limit, @Query("Recursive") Boolean recursive, @Query("Fields") String fields, @Query("ImageTypeLimit") Integer imageTypeLimit, @Query("EnableImageTypes") String enableImageTypes, @Query("GenreIds") String genreIds, @Query("Genres") String genres, @Query("StudioIds") String studioIds, @Query("Studios") String studios, @Query("TagIds") String tagIds, @Query("Tags") String tags, @Query("Years") String years, @Query("HasTmdbId") Boolean hasTmdbId, @Query("EnableTotalRecordCount") Boolean enableTotalRecordCount, Continuation<? super EmbyItemsResponseDto> continuation);
 
     @POST("Sessions/Playing/Progress")
-    Object reportPlaybackProgress(@Body JellyfinPlaybackReportDto report, Continuation<? super UnitValue> continuation);
+    Object reportPlaybackProgress(@Body JellyfinPlaybackReportDto report, Continuation<? super kotlin.Unit> continuation);
 
     @POST("Users/AuthenticateWithQuickConnect")
     Object authenticateWithQuickConnect(@Body JellyfinQuickConnectAuthRequestDto request, Continuation<? super JellyfinAuthenticateResponseDto> continuation);
 
     @POST("Sessions/Playing")
-    Object reportPlaybackStart(@Body JellyfinPlaybackReportDto report, Continuation<? super UnitValue> continuation);
+    Object reportPlaybackStart(@Body JellyfinPlaybackReportDto report, Continuation<? super kotlin.Unit> continuation);
 
     @GET("Shows/NextUp")
     Object getNextUpEpisodes(@Query("UserId") String userId, @Query("SeriesId") String seriesId, @Query("Fields") String fields, @Query("StartIndex") Integer startIndex, @Query("Limit") Integer limit, Continuation<? super EmbyItemsResponseDto> continuation);

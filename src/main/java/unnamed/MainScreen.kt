@@ -13,7 +13,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
+import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$LibraryGenre`
 import com.lantatro.streama.navigation.`StreamaRoute$Main`
+import com.lantatro.streama.navigation.`StreamaRoute$PersonFavoriteWorks`
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import top.yukonga.miuix.kmp.nav.core.NavDisplay
 import top.yukonga.miuix.kmp.nav.core.NavEntry
@@ -129,6 +132,20 @@ fun MainContent(
             NavEntry(key) { route ->
                 when (route) {
                     is `StreamaRoute$Main` -> NavigationComponents.MainScaffold()
+                    is `StreamaRoute$Detail` -> detailScreen(
+                        route.entryId,
+                        route.serverName ?: "",
+                        DetailRouteMapper.toState(route.entry),
+                        route.motionKey?.let { CallbackArg(it.originScope, it.serverId, it.mediaId, ImageType.valueOf(it.imageRole)) },
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { id -> backStack.add(`StreamaRoute$Detail`(id, route.serverName, null)) },
+                        onOpenSource = { personId, name, serverId ->
+                            backStack.add(`StreamaRoute$PersonFavoriteWorks`(personId, name, serverId))
+                        },
+                        onOpenList = { serverId, genre -> backStack.add(`StreamaRoute$LibraryGenre`(serverId, genre)) },
+                        onOpenPlayer = { url, _ -> backStack.add(MainScreen.playerRoute(null, url)) },
+                        onPlayRequest = { target -> backStack.add(target.toPlayerRoute()) },
+                    )
                     else -> Unit
                 }
             }

@@ -1,13 +1,16 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import com.lantatro.streama.core.database.entity.OfflineMediaEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class OfflineMediaHandler(
-    val requestFactory: RequestFactory,
+    val repository: ThreadLocalHolder,
     val httpClient: FileDeleter,
 ) : ViewModelBase() {
     /**
@@ -16,9 +19,9 @@ class OfflineMediaHandler(
      */
     val mutableState = MutableStateFlow<OfflineLibraryUiState>(
         OfflineLibraryUiState(
-            totalDownloadedBytes = 0L,
-            items = emptyList(),
-            isLoading = true
+            0L,
+            emptyList<OfflineMediaEntity>(),
+            true
         )
     )
     /**
@@ -30,9 +33,26 @@ class OfflineMediaHandler(
      * Loading begins as soon as the object is constructed.
      */
     init {
-        @Suppress("UNCHECKED_CAST")
-        ViewModelScopes.scopeOf(this).launch(
-            block = ViewModelLaunchLambda(this, null, 21) as suspend CoroutineScope.() -> Unit
-        )
+        ViewModelScopes.scopeOf(this).launch {
+            loadLibrary()
+        }
+    }
+
+    /**
+     * Watches the offline library (SuspendLambdaTask kind 21's body): both queries watch the
+     * offline_media table, and combine waits until each has produced a first value; every later
+     * change publishes the rows with their summed size (0 for an empty library) and ends loading.
+     */
+    suspend fun loadLibrary() {
+        val database = repository.mediaDao.db
+        combine(
+            createFlow(database, false, arrayOf("offline_media")) { connection: SQLiteConnection ->
+                OfflineDao.readAll(connection)
+            },
+            createFlow(database, false, arrayOf("offline_media")) { connection: SQLiteConnection ->
+                OfflineDao.readTotalSize(connection)
+            },
+        ) { items, totalSize -> OfflineLibraryUiState(totalSize ?: 0L, items, false) }
+            .collect { mutableState.value = it }
     }
 }

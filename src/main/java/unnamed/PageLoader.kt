@@ -1,14 +1,34 @@
 package unnamed
 
 import android.content.Context
+import com.lantatro.streama.core.database.entity.IconPackEntity
+import com.lantatro.streama.core.database.entity.IconPackEntryEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Graph binding 122 (also handed on as binding 121), built from the application context and the
- * server repository. The tree holds no body for it, and its readers ask for members that do not
- * agree (ServiceProvider reads binding 121 as an icon source in IconViewModel and as a settings
- * repository in NodeViewModel), so only what its constructor shows is written here.
+ * Graph binding 122 (also handed on as binding 121): the icon pack store the icon view models read
+ * (ServiceProvider cases 13 and 24, and the three home widget view models that take binding 121),
+ * over the application context and the icon pack repository (binding 70). The icon picker reads
+ * its packs and entries (StreamaSuspendTask kind 11, `iconPackDao.observePacks()/observeEntries()`),
+ * the icon pack import replaces a pack through it (kind 20, `packStore.deletePack/insertPack/
+ * insertEntries`).
  */
 class PageLoader(
     val context: Context,
-    val serverRepository: ServerRepository,
-)
+    val packs: IconPackRepository,
+) {
+    /** Every imported pack, newest first; emits again after each change. */
+    fun observePacks(): Flow<List<IconPackEntity>> = packs.observePacks()
+
+    /** Every entry of every pack, by display order, then by search name. */
+    fun observeEntries(): Flow<List<IconPackEntryEntity>> = packs.observeEntries()
+
+    /** Stores an imported pack, replacing the row with its id. */
+    suspend fun insertPack(pack: IconPackEntity) = packs.dao.upsertPack(pack)
+
+    /** Stores a pack's entries, replacing rows with their ids. */
+    suspend fun insertEntries(entries: List<IconPackEntryEntity>) = packs.dao.upsertEntries(entries)
+
+    /** Removes a pack and, with it, its entries. */
+    suspend fun deletePack(packId: String) = packs.dao.deletePack(packId)
+}

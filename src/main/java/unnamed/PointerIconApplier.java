@@ -7,7 +7,7 @@ import android.view.View;
 public final class PointerIconApplier {
     public static final PointerIconApplier INSTANCE = new PointerIconApplier();
 
-    public final void applyPointerIcon(View view, PointerIconSource pointerIconSource) {
+    public final void applyPointerIcon(View view, androidx.compose.ui.input.pointer.PointerIcon pointerIconSource) {
         Context context = view.getContext();
         // A type source maps to the matching system icon. Anything else, including null, gets the
         // default arrow.

@@ -32,7 +32,7 @@ public final class SettingsRowLambda implements xj2 {
         // Bit 0 of the captured changed flags is forced on before interleaveBits re-encodes them
         // for LabeledTextField.
         int delegateFlags = StreamMediaUtils.interleaveBits(this.$changedFlags | 1);
-        ComposeHelpers.LabeledTextField(this.$title, this.$summary, this.$onClick, this.key, this.$tint, this.$enabled, composer, delegateFlags, this.$defaultFlags);
+        DanmakuSettingsUiKt.LabeledTextField(this.$title, this.$summary, this.$onClick, this.key, this.$tint, this.$enabled, composer, delegateFlags, this.$defaultFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -397,7 +397,7 @@ public final Object invoke(Object obj, Object obj2) {
         case 22:
             ComposerHandle composer23 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();
-            DanmakuSettingsUiKt.SmallDescription(str, composer23, StreamMediaUtils.interleaveBits(1));
+            new TextRestart(str, 0, 22).invoke(composer23, obj2);
             return unitValue;
         case 23:
             // Unlike every other branch, obj here is the subtitle's position and obj2 is the

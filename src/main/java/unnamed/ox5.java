@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Compose foundation's scroll and height calls under this obfuscated name. */
+public final class ox5 {
+    private ox5() {
+    }
+
+    /** Modifier.verticalScroll(state, enabled), with the default fling behaviour, not reversed. */
+    public static Modifier C(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    /** rememberScrollState(), starting at 0. */
+    public static ScrollState z(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.fillMaxHeight(fraction) */
+    public static Modifier j(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+}
