@@ -15,6 +15,6 @@ object AppModule {
     /** The secure preferences store over the given context (bindings 19 and 33). */
     fun provideSecureStore(context: Context): SecureStore = SecureStore(context)
 
-    /** Binding 43's object over the given context (see SpaceHolder). */
-    fun provideSpaceHolder(context: Context): SpaceHolder = SpaceHolder(context)
+    /** Binding 43: the launcher icon store over the given context (see EntryStore). */
+    fun provideSpaceHolder(context: Context): EntryStore = EntryStore(context)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * 组合式Lambda
@@ -24,7 +25,7 @@ public final class ComposeLambda implements Function3 {
         int index = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         HomeUiState state = this.holder;
-        ColumnContentScope scope = (ColumnContentScope) var1;
+        LazyItemScope scope = (LazyItemScope) var1;
         ComposerRuntime composer = (ComposerRuntime) var2;
         int flags = (Integer) var3;
         switch (index) {

@@ -25,7 +25,7 @@ public final class ConfigUpdateLambda implements UnaryFunction {
                     config.getClass();
                     mode.getClass();
                     // Only layoutStyle and isHorizontal are taken from mode.
-                    return WidgetPageRowConfig.copyWithDefaults(config, null, null, null, false, null, null, null, mode.layoutStyle, mode.isHorizontal, 255);
+                    return WidgetPageRowConfig.copy(config, null, null, null, false, null, null, null, mode.layoutStyle, mode.isHorizontal, 255);
                 }
             default:
                 {

@@ -7,9 +7,9 @@ public final class EmbyItemCoroutine extends ContinuationFrame {
     public String itemName;
     public Object result;
     public int label;
-    public final MediaDetailViewModel this$0;
+    public final MediaDetailViewModel2 this$0;
 
-    public EmbyItemCoroutine(MediaDetailViewModel mediaDetailViewModel, ContinuationFrame continuationFrame) {
+    public EmbyItemCoroutine(MediaDetailViewModel2 mediaDetailViewModel, ContinuationFrame continuationFrame) {
         super(continuationFrame);
         this.this$0 = mediaDetailViewModel;
     }
@@ -20,6 +20,6 @@ public final class EmbyItemCoroutine extends ContinuationFrame {
         // The sign bit marks this frame as resuming; the lower bits keep the state label. The call
         // passes null arguments because the saved state lives in this frame.
         this.label |= Integer.MIN_VALUE;
-        return MediaDetailViewModel.toPlaybackInfo(this.this$0, null, null, this);
+        return MediaDetailViewModel2.toPlaybackInfo(this.this$0, null, null, this);
     }
 }

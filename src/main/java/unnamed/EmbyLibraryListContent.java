@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class EmbyLibraryListContent implements Function3 {
     public final int iconIndex;
     public final MutableState expandedState;
-    public final ServerInfo serverInfo;
+    public final HomeUiState serverInfo;
     public final Function1 onSelect;
     public final List items;
     public final Function3 header;
@@ -29,7 +29,7 @@ public final class EmbyLibraryListContent implements Function3 {
     public EmbyLibraryListContent(
             int iconIndex,
             MutableState expandedState,
-            ServerInfo serverInfo,
+            HomeUiState serverInfo,
             Function1 onSelect,
             List items,
             Function3 header,
@@ -50,8 +50,8 @@ public final class EmbyLibraryListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ServerInfo serverInfo = this.serverInfo;
-        ServerEntry selectedServer = serverInfo.selectedServer;
+        HomeUiState serverInfo = this.serverInfo;
+        HomeCacheState selectedServer = serverInfo.selectedScope;
         ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = (Integer) obj3;
         boolean changed = (intValue & 0x11) != 16;
@@ -59,8 +59,8 @@ public final class EmbyLibraryListContent implements Function3 {
         if (composer.shouldExecute(skipFlag, changed)) {
             // hidden is the inverse of expandedState; it and iconIndex drive the pulsing alpha.
             boolean hidden = !(Boolean) this.expandedState.getValue();
-            Modifier modifier = Pulses.pulseAlpha(iconIndex, hidden, composer, 6);
-            MeasurePolicy boxPolicy = Boxes.measureBox(AppUtils.boxAlignment, false);
+            Modifier modifier = PulseAnimations.pulseAlpha(iconIndex, hidden, composer, 6);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposeHelpers.rememberModifier(composer, modifier);
@@ -90,7 +90,7 @@ public final class EmbyLibraryListContent implements Function3 {
                 // any other server type, the action stays null.
                 if (selectedServer != null) {
                     // only Emby servers get a connect action
-                    if (selectedServer.serverType != ServerType.Emby) {
+                    if (selectedServer.type != HomeScopeType.Emby) {
                         selectedServer = null;
                     }
                     if (selectedServer != null) {
@@ -101,9 +101,9 @@ public final class EmbyLibraryListContent implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            WindowSizeClass windowSizeClass = serverInfo.windowSizeClass;
+            HomeDensity windowSizeClass = serverInfo.density;
             // action may be null here.
-            RenderItems.renderItems(
+            HomeRows.continueWatchingRow(
                     this.items,
                     windowSizeClass,
                     header,

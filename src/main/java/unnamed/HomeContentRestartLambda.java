@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
 /// Re-invokes the home content composable with the captured arguments; both cases do the same.
-public final class HomeContentRestartLambda implements Callback2 {
+public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.functions.Function2 {
     /**
      * Only case 0 and any other value exist, and both run the same call.
      */
     public final int caseIndex;
     public final HomeUiState uiState;
     public final boolean flag;
-    public final Callback3 contentSlot;
+    public final Function3 contentSlot;
     public final ClickAction onFirstClick;
-    public final FlowPredicate predicate;
+    public final Function4 predicate;
     public final Callback2 firstSlot;
     public final Function1 onFirstChange;
     public final Function1 onSecondChange;
@@ -43,7 +45,7 @@ public final class HomeContentRestartLambda implements Callback2 {
     /**
      * caseIndex is the last parameter even though it is the first field assigned.
      */
-    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Callback3 contentSlot, ClickAction onFirstClick, FlowPredicate predicate, Callback2 firstSlot, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Function1 onSixthChange, Callback2 secondSlot, Function1 onSeventhChange, ItemConfig itemConfig, Function1 onEighthChange, Function1 onNinthChange, Function1 onTenthChange, Function1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
+    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Function3 contentSlot, ClickAction onFirstClick, Function4 predicate, Callback2 firstSlot, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Function1 onSixthChange, Callback2 secondSlot, Function1 onSeventhChange, ItemConfig itemConfig, Function1 onEighthChange, Function1 onNinthChange, Function1 onTenthChange, Function1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.uiState = uiState;
         this.flag = flag;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 public final class HomeScreenContent implements Function1 {
     public final HomeUiState uiState;
 
-    public final HeroStyle heroStyle;
+    public final PagerState heroStyle;
     public final float heroHeight;
     public final boolean showHero;
     public final boolean hideLibrary;
@@ -24,7 +26,7 @@ public final class HomeScreenContent implements Function1 {
     public final MutableState listState;
     public final List heroItems;
     public final Function3 heroCallbacks;
-    public final FlowPredicate libraryCallbacks;
+    public final Function4 libraryCallbacks;
     public final List scopedItems;
     public final String scopeKey;
     public final PaletteStyle scopeOptions;
@@ -36,7 +38,7 @@ public final class HomeScreenContent implements Function1 {
 
     public HomeScreenContent(HomeUiState uiState, boolean showHero, boolean hideLibrary, List continueItems,
                       List libraryEntries, ClickAction callbacks, float heroHeight, MutableState listState,
-                      List heroItems, HeroStyle heroStyle, Function3 heroCallbacks, FlowPredicate libraryCallbacks,
+                      List heroItems, PagerState heroStyle, Function3 heroCallbacks, Function4 libraryCallbacks,
                       List scopedItems, String scopeKey, PaletteStyle scopeOptions, Function1 continueActions,
                       Function1 continueMenu, Function1 continueFooter, Function1 continueOverlay,
                       ItemConfig navigator) {
@@ -65,20 +67,20 @@ public final class HomeScreenContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
-        LazySectionScope lazyScope = (LazySectionScope) scope;
+        LazyListScope lazyScope = scope;
         HomeUiState homeState = this.uiState;
         boolean noScopes = homeState.scopes.isEmpty();
         ClickAction clickMenu = this.callbacks;
         // With no scopes only the empty state is added. The banner, hero, library row, continue
         // watching, media sections and footer are all skipped.
         if (noScopes) {
-            lazyScope.addKeyedItem("empty_state", "empty", new ComposableLambdaImpl(-70268951, true,
+            lazyScope.item("empty_state", "empty", (Function3) new ComposableLambdaImpl(-70268951, true,
                     new HomeTitleLambda(homeState, clickMenu, 1)));
         } else {
             int index0;
             // The connection banner appears only while the hint differs from None.
             if (homeState.serverConnectionHint != ServerConnectionHint.None) {
-                lazyScope.addKeyedItem("server_connection_banner", "banner", new ComposableLambdaImpl(1991360397, true,
+                lazyScope.item("server_connection_banner", "banner", (Function3) new ComposableLambdaImpl(1991360397, true,
                         new ComposeLambda(homeState, 1)));
             }
 
@@ -87,13 +89,13 @@ public final class HomeScreenContent implements Function1 {
             List libraryEntries = this.libraryEntries;
             MutableState listState = this.listState;
             Function3 heroCallbacks = this.heroCallbacks;
-            FlowPredicate filterCallbacks = this.libraryCallbacks;
+            Function4 filterCallbacks = this.libraryCallbacks;
             List scopedItems = this.scopedItems;
             String scopeKey = this.scopeKey;
             PaletteStyle scopeOptions = this.scopeOptions;
 
             if (showHero) {
-                lazyScope.addKeyedItem("hero", "hero", new ComposableLambdaImpl(-1375491580, true,
+                lazyScope.item("hero", "hero", (Function3) new ComposableLambdaImpl(-1375491580, true,
                         new LibraryListContent(heroHeight, listState, heroItems, heroStyle, heroCallbacks,
                                 hideLibrary, homeState, filterCallbacks, libraryEntries, scopedItems,
                                 scopeKey, scopeOptions)));
@@ -108,7 +110,7 @@ public final class HomeScreenContent implements Function1 {
             // hideLibrary overrides showLibraryEntries.
             if (!hideLibrary && homeState.showLibraryEntries) {
                 int i4 = index1 + 1;
-                lazyScope.addKeyedItem("library_entries", "library", new ComposableLambdaImpl(905494533, true,
+                lazyScope.item("library_entries", "library", (Function3) new ComposableLambdaImpl(905494533, true,
                         new LibraryEntriesContent(filterCallbacks, libraryEntries, scopedItems, scopeKey, scopeOptions, index1, listState)));
                 index1 = i4;
             }
@@ -123,28 +125,28 @@ public final class HomeScreenContent implements Function1 {
             // the index only when added.
             if (!isEmpty) {
                 int i6 = index1 + 1;
-                lazyScope.addKeyedItem("continue_watching", "continue_watching", new ComposableLambdaImpl(-1108486650, true,
+                lazyScope.item("continue_watching", "continue_watching", (Function3) new ComposableLambdaImpl(-1108486650, true,
                         new EmbyLibraryListContent(index1, listState, homeState, continueActions,
                                 continueItems, heroCallbacks, continueMenu, continueFooter, continueOverlay)));
                 index1 = i6;
             }
 
-            ItemKeyLambda keyLambda = new ItemKeyLambda(new HomeScreenLambda(15), libraryEntries, 0);
-            ItemKeyFunction typeLambda = new ItemKeyFunction(19, libraryEntries, false);
+            ItemKeyLambda keyLambda = new ItemKeyLambda(null, libraryEntries, 0);
+            ItemKeyLambda typeLambda = new ItemKeyLambda(null, libraryEntries, 19);
             // One item per library entry, with keys and content types derived from libraryEntries.
-            lazyScope.addItem(libraryEntries.size(), keyLambda, typeLambda, new ComposableLambdaImpl(2039820996, true,
+            lazyScope.items(libraryEntries.size(), keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(2039820996, true,
                     new MediaSectionContent(libraryEntries, index1, listState, homeState, continueActions, heroCallbacks,
                             continueMenu, continueFooter, continueOverlay, scopeKey, this.navigator, filterCallbacks)));
 
             // The scoped empty state appears only when both the library entries and the continue
             // items are empty.
             if (libraryEntries.isEmpty() && continueItems.isEmpty()) {
-                lazyScope.addKeyedItem("empty_state_scoped", "empty", new ComposableLambdaImpl(1172499463, true,
+                lazyScope.item("empty_state_scoped", "empty", (Function3) new ComposableLambdaImpl(1172499463, true,
                         new HomeTitleLambda(homeState, clickMenu, 0)));
             }
 
             // The stats footer is always the last item whenever scopes exist.
-            lazyScope.addKeyedItem("media_stats_footer", "stats", new ComposableLambdaImpl(-959764430, true,
+            lazyScope.item("media_stats_footer", "stats", (Function3) new ComposableLambdaImpl(-959764430, true,
                     new ComposeLambda(homeState, 0)));
         }
         return UnitValue.INSTANCE;

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 import com.lantatro.streama.feature.home.widget.copy
 
 /**
@@ -89,4 +90,14 @@ object HomeSupport {
     /** The page config with one row per id: the first row with an id stays, later ones are dropped. */
     @JvmStatic
     fun distinctRows(config: WidgetPageConfig): WidgetPageConfig = config.copy(rows = config.rows.distinctBy { it.id })
+
+    /** The page config with [row] appended, unless a row with its id is on the page already. */
+    @JvmStatic
+    fun addRowIfAbsent(config: WidgetPageConfig, row: WidgetPageRowConfig): WidgetPageConfig =
+        if (config.rows.any { it.id == row.id }) config else config.copy(rows = config.rows + row)
+
+    /** The page config with every row whose id is [row]'s id replaced by [row]; other rows stay. */
+    @JvmStatic
+    fun replaceRow(config: WidgetPageConfig, row: WidgetPageRowConfig): WidgetPageConfig =
+        config.copy(rows = config.rows.map { if (it.id == row.id) row else it })
 }

@@ -37,7 +37,7 @@ class IconPackImportJob(
                         onSuccess = { data ->
                             state.copy(
                                 loading = false,
-                                message = "已导入 ${data.pack.name}，共 ${data.icons.size} 个图标。",
+                                message = "已导入 ${data.pack.displayName}，共 ${data.entries.size} 个图标。",
                             )
                         },
                         onFailure = {
@@ -61,9 +61,9 @@ class IconPackImportJob(
                     val data = previewResult.getOrThrow()
                     state.update {
                         it.copy(
-                            title = "",
+                            link = "",
                             packName = null,
-                            message = "已导入「${data.pack.name}」，共 ${data.icons.size} 个图标。",
+                            message = "已导入「${data.pack.displayName}」，共 ${data.entries.size} 个图标。",
                         )
                     }
                 } else {
@@ -79,7 +79,7 @@ class IconPackImportJob(
     }
 
     private suspend fun deletePackFiles() {
-        component.repository.deleteIconPack(viewModel)
+        component.repository.deletePack(viewModel)
         val context = component.context.applicationContext
         // Files live under filesDir/icon-packs/<name>, and the repository entry is removed first.
         File(context.filesDir, "icon-packs/$viewModel").deleteRecursively()

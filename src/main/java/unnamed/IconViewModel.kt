@@ -11,16 +11,25 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 class IconViewModel(
     private val context: Context,
     private val repository: ServerRepository,
-    private val iconSource: IconSource,
+    private val iconSource: PageLoader,
 ) : ViewModelBase() {
     private val mutableState = MutableStateFlow(EditServerIconUiState())
     val state: StateFlow<EditServerIconUiState> = mutableState.asStateFlow()
     private var lastQuery = ""
+    var serverId: String? = null
+        private set
+
+    /** Opens the editor on one server (the EditServerIcon route's serverId) and loads its icons. */
+    fun load(serverId: String) {
+        this.serverId = serverId
+        viewModelScope.launch { loadIcons(this@IconViewModel, serverId, mutableState.value.query) }
+    }
 
     fun setQuery(query: String) {
         // The results are filtered from the state as it was before the update started.
@@ -28,9 +37,11 @@ class IconViewModel(
         mutableState.update { currentState ->
             currentState.copy(query = query, results = filterIcons(query, current.results))
         }
+        // Only the latest query reloads; an earlier one still waiting to run is dropped.
+        lastQuery = query
         viewModelScope.launch {
             if (lastQuery == query) {
-                loadIcons(this@IconViewModel, query, lastQuery)
+                loadIcons(this@IconViewModel, serverId, query)
             }
         }
     }
@@ -43,31 +54,36 @@ class IconViewModel(
             entries: List<IconPackEntryEntity>,
             query: String,
         ): EditServerIconUiState {
-            val packNameById = packs.associate { pack -> pack.id to pack.name }
+            val packNameById = packs.associate { pack -> pack.id to pack.displayName }
             // Counts entries per pack id. A pack with no entries gets 0.
             val indexGrouping = entries.groupingBy { entry -> entry.packId }.eachCount()
-            // A blank pack name falls back to its package name. Entries whose pack is not in packs
+            // A blank pack name falls back to its source URL. Entries whose pack is not in packs
             // get an empty pack name.
             return EditServerIconUiState(
                 serverName = server?.name.orEmpty(),
-                selectedIconUrl = server?.iconUrl,
-                selectedIconName = server?.iconName,
+                selectedIconUrl = server?.customIconUrl,
+                selectedIconName = server?.customIconName,
                 query = query,
-                packs = packs.map { entity -> PackItem(entity.id, entity.name.ifBlank { entity.packageName }, entity.packageName, indexGrouping[entity.id] ?: 0) },
-                results = filterIcons(query, entries.map { entry -> IconPackEntryItem(entry.id, entry.packId, packNameById[entry.packId].orEmpty(), entry.name, entry.searchName, entry.drawable) }),
+                packs = packs.map { entity -> PackItem(entity.id, entity.displayName.ifBlank { entity.sourceUrl }, entity.sourceUrl, indexGrouping[entity.id] ?: 0) },
+                results = filterIcons(query, entries.map { entry -> IconPackEntryItem(entry.id, entry.packId, packNameById[entry.packId].orEmpty(), entry.name, entry.searchName, entry.iconUrl) }),
             )
         }
 
         /**
-         * The icon source call runs on Dispatchers.IO, and the caller suspends until it returns.
+         * The packs, their entries and the server are read once on Dispatchers.IO, and the state
+         * is rebuilt from them for the query; the caller suspends until it is. No server id gives
+         * the state without a server.
          */
         suspend fun loadIcons(
             viewModel: IconViewModel,
-            packId: String,
+            serverId: String?,
             query: String,
         ): Any =
             withContext(Dispatchers.IO) {
-                viewModel.iconSource.loadIcons(packId, query)
+                val packs = viewModel.iconSource.observePacks().first()
+                val entries = viewModel.iconSource.observeEntries().first()
+                val server = serverId?.let { id -> viewModel.repository.observeById(id).first() }
+                viewModel.mutableState.update { buildState(viewModel, server, packs, entries, query) }
             }
 
         /**

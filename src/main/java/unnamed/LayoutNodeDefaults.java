@@ -121,6 +121,14 @@ public class LayoutNodeDefaults {
     public static final BoxAlignment BottomStart = BoxAlignment.of(Alignment.Companion.getBottomStart());
     public static final BoxAlignment bottomStart = BottomStart;
 
+    /** The home hero's box (LibraryListContent): content from the top start, as any box. */
+    public static final BoxAlignment defaultAlignment = topStart;
+    /** The library entries overlay sits at the hero's foot. */
+    public static final BoxAlignment overlayAlignment = BOTTOM_CENTER;
+    /** The hero's page dots: centred at its foot, or at the end above the entries overlay. */
+    public static final BoxAlignment indicatorAlignment = BOTTOM_CENTER;
+    public static final BoxAlignment expandedIndicatorAlignment = BoxAlignment.of(Alignment.Companion.getBottomEnd());
+
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal START = start;
     public static final Alignment.Horizontal Start = start;

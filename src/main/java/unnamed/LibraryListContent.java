@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -18,18 +22,18 @@ public final class LibraryListContent implements SuspendFunction3 {
     public final float itemWidth;
     public final MutableState colors;
     public final List items;
-    public final HeaderState header;
+    public final PagerState header;
     public final Function3 onItemClick;
     public final boolean isExpanded;
     public final HomeUiState typography;
-    public final FlowPredicate onOverlayClick;
+    public final Function4 onOverlayClick;
     public final List overlayItems;
     public final List entries;
     public final String title;
     public final PaletteStyle shape;
 
     // 创建库列表内容。
-    public LibraryListContent(float previewWidth, MutableState parallaxState, List items, HeaderState pagerState, Function3 itemsInRow, boolean useSsl, HomeUiState maxRunningInstances, FlowPredicate currentList, List httpClient, List repository, String credential, PaletteStyle securityManager) {
+    public LibraryListContent(float previewWidth, MutableState parallaxState, List items, PagerState pagerState, Function3 itemsInRow, boolean useSsl, HomeUiState maxRunningInstances, Function4 currentList, List httpClient, List repository, String credential, PaletteStyle securityManager) {
         this.itemWidth = previewWidth;
         this.colors = parallaxState;
         this.items = items;
@@ -76,17 +80,17 @@ public final class LibraryListContent implements SuspendFunction3 {
             } else {
                 composerImpl2.useNode();
             }
-            ComposableIconLambda setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
             // The node gets its measure policy, locals and key hash before syncNode. The modifier
             // is applied after syncNode.
             StreamaUtils.updateNode(composerImpl2, setMeasurePolicy, measurePolicy);
-            ComposableIconLambda setLocalMap = ComposeDefaults.setLocalMap;
+            Function2 setLocalMap = ComposeDefaults.setLocalMap;
             StreamaUtils.updateNode(composerImpl2, setLocalMap, currentCompositeKeyHash);
             Integer keyHash = transitionData;
-            ComposableIconLambda setKeyHash = ComposeDefaults.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.updateNode(composerImpl2, setKeyHash, keyHash);
             StreamaUtils.syncNode(composerImpl2);
-            ComposableIconLambda setModifier = ComposeDefaults.setModifier;
+            Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.updateNode(composerImpl2, setModifier, estimatedColor);
             Function3 onItemClick = this.onItemClick;
             boolean maxWidth = composerImpl2.changed(onItemClick);
@@ -95,17 +99,17 @@ public final class LibraryListContent implements SuspendFunction3 {
             // The click wrapper is rebuilt when onItemClick changes or when no value has been
             // remembered yet. Otherwise the remembered instance is reused.
             if (maxWidth || cached == threshold) {
-                cached = new SwitchLambda(0, onItemClick);
+                cached = new HeroClickLambda(0, onItemClick);
                 composerImpl2.updateRememberedValue(cached);
             }
             Function3 threshold3 = (Function3)cached;
             List items = this.items;
-            HeaderState header = this.header;
+            PagerState header = this.header;
             boolean isExpanded = this.isExpanded;
             // itemWidth is also the pager height, matching the box height set above.
-            ComposeUtils.HeroPager(items, header, centerY, threshold3, isExpanded, composerImpl2, 0, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            AlignmentFactory boxScope = AlignmentFactory.instance;
+            HomeSections.HeroPager(items, header, centerY, threshold3, isExpanded, composerImpl2, 0, 0);
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The overlay is emitted only in expanded mode with showLibraryEntries set. Each
             // branch opens its own replace group, so toggling replaces that slot instead of
             // shifting later groups.
@@ -114,7 +118,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                 // The movable group's fixed key lets the overlay's state follow it if its position
                 // in the slot table moves.
                 composerImpl2.startMovableGroup(-886846027, "library_entries_overlay");
-                FlowPredicate onOverlayClick = this.onOverlayClick;
+                Function4 onOverlayClick = this.onOverlayClick;
                 // Both onOverlayClick and overlayItems are checked for changes, but only
                 // onOverlayClick is captured in the rebuilt lambda.
                 boolean previewTitleStyle = composerImpl2.changed(onOverlayClick) | composerImpl2.changed(this.overlayItems);
@@ -124,7 +128,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                     composerImpl2.updateRememberedValue(value8);
                 }
                 Function3 suspendFunction3 = (Function3)value8;
-                Modifier composed2 = MediaUtilsKt.withPadding(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
+                Modifier composed2 = androidx.compose.ui.ZIndexModifierKt.zIndex(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
                 MeasurePolicy maxWidth2 = BoxKt.boxMeasurePolicy(boxAlignment, false);
                 int extraItemCount = Long.hashCode(composerImpl2.compoundKeyHash);
                 CompositionLocalMap overlayLocalMap = composerImpl2.currentLocalMap();
@@ -137,11 +141,11 @@ public final class LibraryListContent implements SuspendFunction3 {
                 }
                 StreamaUtils.updateNode(composerImpl2, setMeasurePolicy, maxWidth2);
                 StreamaUtils.updateNode(composerImpl2, setLocalMap, overlayLocalMap);
-                BuilderUtils.applyCompositeKeyHash(extraItemCount, composerImpl2, setKeyHash, composerImpl2);
+                BuilderUtils.setCompositeKeyHash(extraItemCount, composerImpl2, setKeyHash, composerImpl2);
                 StreamaUtils.updateNode(composerImpl2, setModifier, rememberedModifier3);
                 // The entries get 8 units of bottom padding.
                 Modifier entriesModifier = PaddingModifiers.paddingLtrbDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                ItemList.EntriesOverlay(this.entries, this.title, suspendFunction3, this.shape, entriesModifier, composerImpl2, 0);
+                HomeSections.EntriesOverlay(this.entries, this.title, suspendFunction3, this.shape, entriesModifier, composerImpl2, 0);
                 // This closes the overlay node and its surrounding groups in a single call.
                 CommonUtils.setThreeFlags(composerImpl2, true, false, false);
             } else {
@@ -152,7 +156,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             }
             // The indicator's alignment and padding depend on isExpanded. Expanded uses end 16 and
             // bottom 92; collapsed uses end 0 and bottom 12.
-            ComposeUtils.PageIndicator(header.currentPage(), header.pageCount, PaddingModifiers.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
+            HomeSections.PageIndicator(header.getCurrentPage(), header.getPageCount(), PaddingModifiers.paddingLtrbDefault(boxScope.align(modifierCompanion, isExpanded ? ComposeDefaults.expandedIndicatorAlignment : ComposeDefaults.indicatorAlignment), 0.0F, 0.0F, isExpanded ? 16.0F : 0.0F, isExpanded ? 92.0F : 12.0F, 3), composerImpl2, 0);
             // This closes the outer box node opened by the first startReusableNode.
             composerImpl2.end(true);
         } else {

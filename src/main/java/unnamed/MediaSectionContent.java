@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -44,10 +44,10 @@ public final class MediaSectionContent implements Function4 {
 
     @Override // unnamed.ComposableContent2
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        return invoke((ColumnScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
     }
 
-    public final Object invoke(ColumnScope columnScope, int index, Composer composer, int changed) {
+    public final Object invoke(LazyItemScope columnScope, int index, Composer composer, int changed) {
         int dirty;
         Object positionalThreshold;
         Object positionalThreshold2;
@@ -92,14 +92,13 @@ public final class MediaSectionContent implements Function4 {
             // The modifier is set after finishNodeUpdate, while the other properties are set
             // before it.
             StreamaUtils.update(composerImpl, ComposeDefaults.setModifier, materialized);
-            // displayType ordinal 0 maps to Media and 1 to ContinueWatching. Any other value ends
-            // without content.
+            // displayType ordinal 0 maps to Media and 1 to ContinueWatching. Any other value throws
+            // NoWhenBranchMatchedException.
             int typeOrdinal = homeMediaSection.contentType.ordinal();
             MediaCardType cardType;
             if (typeOrdinal != 0) {
                 if (typeOrdinal != 1) {
-                    KotlinErrors.noWhenBranchMatched();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 cardType = MediaCardType.ContinueWatching;
             } else {
@@ -116,15 +115,15 @@ public final class MediaSectionContent implements Function4 {
                     // value has been remembered yet. A null result means clicks are not handled.
                     if (invalid || remembered == arrangementSubtitleParser) {
                         // Item clicks are only handled for Emby servers.
-                        positionalThreshold = (homeCacheState == null || homeCacheState.type != HomeScopeType.Emby) ? null : new BufferBottomAction(this.onItemClick, homeCacheState, 5);
+                        positionalThreshold = (homeCacheState == null || homeCacheState.type != HomeScopeType.Emby) ? null : new ServerConnectLambda(this.onItemClick, homeCacheState, 5);
                         composerImpl.updateRememberedValue(positionalThreshold);
                     } else {
                         positionalThreshold = remembered;
                     }
-                    ItemList.continueWatchingRow(homeMediaSection.items, this.contentStyle.displayOptions, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
+                    HomeRows.continueWatchingRow(homeMediaSection.items, this.contentStyle.density, this.onSectionClick, null, this.onPlay, this.onOpenDetails, this.onLongPress, false, false, (ClickAction) positionalThreshold, composerImpl, 0, 392);
                     composerImpl.end(false);
                 } else {
-                    throw BuilderUtils.invalidBranch(composerImpl, -1185000350, false);
+                    throw BuilderUtils.unexpectedBranch(composerImpl, -1185000350, false);
                 }
             } else {
                 composerImpl.startReplaceGroup(1920994956);
@@ -139,7 +138,7 @@ public final class MediaSectionContent implements Function4 {
                 } else {
                     positionalThreshold2 = remembered2;
                 }
-                ItemList.mediaSectionRow(homeMediaSection, homeUiState.displayOptions, this.onSectionClick, this.cardSize, (ClickAction) positionalThreshold2, false, composerImpl, 0, 32);
+                HomeSections.mediaSectionRow(homeMediaSection, homeUiState.density, this.onSectionClick, this.cardSize, (ClickAction) positionalThreshold2, false, composerImpl, 0, 32);
                 composerImpl.end(false);
             }
             // These two ends close the node and then the replace group opened before the stagger

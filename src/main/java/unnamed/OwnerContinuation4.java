@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 public final class OwnerContinuation4 extends Continuation2 {
-    public final HomeMediaMapper owner;
+    public final ArtworkResolver owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation4(HomeMediaMapper homeMediaMapper, Continuation continuation) {
+    public OwnerContinuation4(ArtworkResolver homeMediaMapper, Continuation continuation) {
         super(continuation);
         this.owner = homeMediaMapper;
     }

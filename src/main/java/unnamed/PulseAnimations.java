@@ -18,7 +18,7 @@ public abstract class PulseAnimations {
         Object animatableValue = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (animatableValue == empty) {
-            animatableValue = AnimationUtils.floatPair(active ? 0.0F : 1.0F, 0.01F);
+            animatableValue = androidx.compose.animation.core.AnimatableKt.Animatable(active ? 0.0F : 1.0F, 0.01F);
             composerImpl.updateRememberedValue(animatableValue);
         }
         Animatable animatable = (Animatable) animatableValue;
@@ -29,17 +29,22 @@ public abstract class PulseAnimations {
                 | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (changed & 0x30) == 32);
         Object effect = composerImpl.rememberedValue();
         if (effectChanged || effect == empty) {
-            effect = new FeedLoadContinuation(active, animatable, index, null);
+            effect = PulseEffects.enterEffect(active, animatable, index);
             composerImpl.updateRememberedValue(effect);
         }
         CoroutineScopeUtils.launchedEffect(composerImpl, (Function2) effect, key);
         boolean animatableChanged = composerImpl.changed(animatable);
         Object block = composerImpl.rememberedValue();
         if (animatableChanged || block == empty) {
-            block = new AnimatableAlphaLambda(animatable, 2);
+            block = PulseEffects.alphaLayer(animatable);
             composerImpl.updateRememberedValue(block);
         }
         Function1 alphaBlock = (Function1) block;
-        return ClickModifiers.applyModifier(ModifierCompanion.INSTANCE, alphaBlock);
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, alphaBlock);
+    }
+
+    /** The staggered enter of a home section row: the same fade as {@link #pulseAlpha}. */
+    public static final Modifier staggeredEnter(int index, boolean active, Composer composer, int changed) {
+        return pulseAlpha(index, active, composer, changed);
     }
 }

@@ -181,20 +181,9 @@ class StreamaSuspendTask private constructor(
                 return Unit
             }
             11 -> {
-                val picker = payload2 as IconPickerViewModel
-                val packs = picker.iconPackDao.observePacks().first()
-                val entries: List<IconPackEntryEntity> = picker.iconPackDao.observeEntries().first()
-                val server = picker.serverDao.observeServer(picker.serverId).first()
-                val query = payload3 as String
-                picker.uiState.update { current ->
-                    val iconPath = current.selectedIconPath
-                        ?: current.selectedEntryKey?.let { key -> entries.firstOrNull { it.entryKey == key }?.iconPath }
-                    picker.buildState(server, packs, entries, query).copy(
-                        selectedIconPath = iconPath,
-                        isBusy = current.isBusy,
-                        statusMessage = current.statusMessage,
-                    )
-                }
+                val picker = payload2 as IconViewModel
+                // The body stands in IconViewModel.loadIcons.
+                IconViewModel.loadIcons(picker, picker.serverId, payload3 as String)
                 return Unit
             }
             12 -> {
@@ -296,22 +285,8 @@ class StreamaSuspendTask private constructor(
                 }
             }
             20 -> {
-                val source = payload2 as String
-                val importer = payload3 as IconPackImporter
-                // nameUUIDFromBytes is deterministic, so the same source always maps to the same
-                // pack id. A re-import replaces the earlier pack instead of adding a duplicate.
-                val packId = "icon-pack-" + UUID.nameUUIDFromBytes(source.toByteArray(Charsets.UTF_8))
-                // The old rows and files are removed before parsing, so the new files land in an
-                // empty directory.
-                importer.packStore.deletePack(packId)
-                File(importer.context.applicationContext.filesDir, "icon-packs/" + packId).deleteRecursively()
-                val imported = withContext(
-                    Dispatchers.IO,
-                    IconPackParseTask(importer.context, source, null),
-                ) as ImportedIconPack
-                importer.packStore.insertPack(imported.pack)
-                importer.packStore.insertEntries(imported.entries)
-                return imported
+                // The import's body stands in NodeViewModel.importPack.
+                return (payload3 as NodeViewModel).importPack(payload2 as String)
             }
             21 -> return persistImageCacheAccess(payload3 as ImageCacheAccessTracker)
             22 -> {

@@ -30,8 +30,8 @@ public final class WidgetPageRowMapper implements Function1 {
                 return HomeSupport.replaceRow(it, this.row);
             default:
                 WidgetSelection updatedPage = (WidgetSelection) obj;
-                WidgetPageConfig reorderedPage = WidgetPageConfig.copy(updatedPage.page, null, ListUtils.prepend(this.row, (Collection) updatedPage.page.rows), 1);
-                return WidgetSelection.copy(updatedPage, reorderedPage, this.row.id, 1);
+                WidgetPageConfig reorderedPage = WidgetPageConfig.copy(updatedPage.edited, null, ListUtils.prepend(this.row, (Collection) updatedPage.edited.rows), 1);
+                return updatedPage.copy(updatedPage.original, reorderedPage, this.row.id);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 
 /**
  * The home page editor's open selection: the page config as saved when editing began
@@ -12,6 +13,16 @@ data class WidgetSelection(
     @JvmField val edited: WidgetPageConfig,
     @JvmField val selectedRowId: String?,
 ) {
+    /**
+     * The selection with [transform] applied to every edited row whose id is [selectedRowId]
+     * (ConfigTransform's rule); unchanged while no row is selected.
+     */
+    fun update(transform: (WidgetPageRowConfig) -> Any): WidgetSelection {
+        val rowId = selectedRowId ?: return this
+        val rows = edited.rows.map { if (it.id == rowId) transform(it) as WidgetPageRowConfig else it }
+        return copy(edited = WidgetPageConfig(edited.hero, rows))
+    }
+
     companion object {
         /** A clean selection of [config]: nothing edited yet, [rowId] selected. */
         @JvmStatic
