@@ -179,6 +179,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     public final ay5 provider140;
     public final ay5 provider141;
     public final ay5 provider142;
+    public final ay5 provider143;
 
     // The providers again, under the names the graph's readers use (BindingProvider, ServiceProvider,
     // AppComponent2, StreamaApplication and the entry points). Each is the very provider of the id
@@ -378,6 +379,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     public final ay5 addonCatalogClientProvider;
     public final ay5 httpCallFactoryHolderProvider;
     public final ay5 statsCacheProvider;
+    public final ay5 entryStoreProvider;
+    public final ay5 commandQueueProvider;
     /**
      * DAO bindings the view models take through a provider: unscoped, so each get() asks the
      * database (id 2) for its DAO, as the component's DAO methods do.
@@ -549,6 +552,7 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         provider140 = Outlines.provider(this, 140);
         provider141 = Outlines.provider(this, 141);
         provider142 = Outlines.provider(this, 142);
+        provider143 = Outlines.provider(this, 143);
         // Each reader name is set from its id field once all ids are assigned.
         downloadWorkerProvider = provider0;
         observerHolderProvider = provider3;
@@ -740,6 +744,8 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
         addonCatalogClientProvider = provider131;
         httpCallFactoryHolderProvider = provider142;
         statsCacheProvider = provider140;
+        entryStoreProvider = provider43;
+        commandQueueProvider = provider143;
         cacheDaoProvider = () -> {
             CacheDao dao = ((StreamaDatabase) this.databaseProvider.get()).cacheDao();
             Preconditions.checkNotNullFromProvides(dao);

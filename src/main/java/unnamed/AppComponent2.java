@@ -7,7 +7,7 @@ import com.lantatro.streama.core.database.StreamaDatabase;
  * this component and an integer id. Ids 0 to 51 are each used exactly once. Field numbers do not
  * always match the ids, so look up the id rather than relying on the field name.
  */
-public final class AppComponent2 implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent2 implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, ViewModelEntryPoint {
     public final AppComponent component;
     public final ServiceProvider provider1;
     public final ServiceProvider provider2;

@@ -930,7 +930,7 @@ public final class BindingProvider implements Provider2 {
             if (page != 1) {
                 throw new AssertionError(index);
             }
-            // Only 100 to 142 have cases here. Values 143 to 199 pass the page check and then fail
+            // Only 100 to 143 have cases here. Values 144 to 199 pass the page check and then fail
             // in the default branch below.
             switch (index) {
                 case 100:
@@ -1212,6 +1212,8 @@ public final class BindingProvider implements Provider2 {
                 }
                 case 142:
                     return new HttpCallFactoryHolder();
+                case 143:
+                    return new CommandQueue();
                 default:
                     throw new AssertionError(index);
             }

@@ -301,55 +301,15 @@ public final class DispatchFunction implements Function1 {
                     {
                         SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
-                        // Rows come out newest download first. Column indexes are resolved once
-                        // before the loop, and a missing column throws before any row is read.
-                        SqlStatement statement = database.prepare("SELECT * FROM offline_media ORDER BY downloadedAt DESC");
-                        ArrayList list;
-                        try {
-                            int idIndex = IdSetUtil.getColumnIndexOrThrow(statement, "id");
-                            int mediaItemIdIndex = IdSetUtil.getColumnIndexOrThrow(statement, "mediaItemId");
-                            int serverIdIndex = IdSetUtil.getColumnIndexOrThrow(statement, "serverId");
-                            int titleIndex = IdSetUtil.getColumnIndexOrThrow(statement, "title");
-                            int posterUrlIndex = IdSetUtil.getColumnIndexOrThrow(statement, "posterUrl");
-                            int localFilePathIndex = IdSetUtil.getColumnIndexOrThrow(statement, "localFilePath");
-                            int fileSizeIndex = IdSetUtil.getColumnIndexOrThrow(statement, "fileSize");
-                            int downloadedAtIndex = IdSetUtil.getColumnIndexOrThrow(statement, "downloadedAt");
-                            int subtitlePathsIndex = IdSetUtil.getColumnIndexOrThrow(statement, "subtitlePaths");
-                            int danmakuEpisodeIdIndex = IdSetUtil.getColumnIndexOrThrow(statement, "danmakuEpisodeId");
-                            list = new ArrayList<>();
-                            while (statement.step()) {
-                                String id = statement.getText(idIndex);
-                                String mediaItemId = statement.getText(mediaItemIdIndex);
-                                String serverId = statement.getText(serverIdIndex);
-                                String title = statement.getText(titleIndex);
-                                // Only posterUrl and danmakuEpisodeId are checked for NULL. Every
-                                // other column is read directly.
-                                String posterUrl = statement.isNull(posterUrlIndex) ? null : statement.getText(posterUrlIndex);
-                                String localFilePath = statement.getText(localFilePathIndex);
-                                long fileSize = statement.getLong(fileSizeIndex);
-                                long downloadedAt = statement.getLong(downloadedAtIndex);
-                                String subtitlePaths = statement.getText(subtitlePathsIndex);
-                                String danmakuEpisodeId = statement.isNull(danmakuEpisodeIdIndex) ? null : statement.getText(danmakuEpisodeIdIndex);
-                                list.add(new OfflineMediaEntity(id, mediaItemId, serverId, title, posterUrl, localFilePath, fileSize, downloadedAt, subtitlePaths, danmakuEpisodeId));
-                            }
-                        } finally {
-                            // The statement is closed even if a column lookup or row read throws.
-                            statement.close();
-                        }
-                        return list;
+                        // Rows come out newest download first (the query moved to OfflineDao).
+                        return OfflineDao.readAll(database);
                     }
                 case 27:
                     {
                         SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
-                        SqlStatement statement = database.prepare("SELECT SUM(fileSize) FROM offline_media");
-                        try {
-                            // In SQL, SUM over an empty table returns one row holding NULL. An
-                            // empty table therefore gives null here, not 0.
-                            return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : nullValue;
-                        } finally {
-                            statement.close();
-                        }
+                        // null for an empty library (the query moved to OfflineDao).
+                        return OfflineDao.readTotalSize(database);
                     }
                 case 28:
                     return OkHttpConfig.c((OkHttpClientBuilder) input);

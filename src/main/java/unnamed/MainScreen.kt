@@ -131,7 +131,7 @@ fun MainContent(
         ) { key ->
             NavEntry(key) { route ->
                 when (route) {
-                    is `StreamaRoute$Main` -> NavigationComponents.MainScaffold()
+                    is `StreamaRoute$Main` -> NavigationComponents.MainScaffold(onNavigate = { backStack.add(it) })
                     is `StreamaRoute$Detail` -> detailScreen(
                         route.entryId,
                         route.serverName ?: "",

@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.NavigationBar
 import top.yukonga.miuix.kmp.basic.NavigationBarItem
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTopAppBar
+import top.yukonga.miuix.kmp.nav.core.NavKey
 
 /** Which tab the main screen shows. */
 class TabState(initialTab: MainTab) {
@@ -36,7 +37,7 @@ object NavigationComponents {
      */
     @Composable
     @JvmStatic
-    fun MainScaffold() {
+    fun MainScaffold(onNavigate: (NavKey) -> Unit = {}) {
         val context = LocalContext.current.applicationContext
         val preferences by remember(context) { context.themeDataStore.data }.collectAsState(initial = null)
         val shownTabs = shownTabs(preferences)
@@ -70,7 +71,10 @@ object NavigationComponents {
                 }
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding))
+            when (currentTab) {
+                MainTab.Home -> Box(Modifier.fillMaxSize().padding(padding)) { HomeTab.HomePage(onNavigate) }
+                else -> Box(Modifier.fillMaxSize().padding(padding))
+            }
         }
     }
 

@@ -6,6 +6,9 @@ package unnamed
  * disposed with the player.
  */
 interface PlaybackListener {
+    /** The player's current item, position and play state, each time it reports progress. */
+    fun onPlaybackProgress(snapshot: PlaybackTrackingSnapshot)
+
     fun onPlaybackEnded()
 
     fun dispose()

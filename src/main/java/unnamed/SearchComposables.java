@@ -20,6 +20,13 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SearchComposables {
 
@@ -40,9 +47,9 @@ public abstract class SearchComposables {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             // The background is errorContainer at 12% alpha, and the content color is error.
             CardKt.Card_EUb7tLY(cardModifier, 0.0F, null,
-                    defaults.defaultColors_dgg9oW8(Color2.withAlpha(theme.getColorScheme(composerImpl, 6).getErrorContainer_0d7_KjU(), 0.12F),
+                    defaults.defaultColors_dgg9oW8(ColorValue.withAlpha(theme.getColorScheme(composerImpl, 6).getErrorContainer_0d7_KjU(), 0.12F),
                     theme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), composerImpl, 384, 0),
-                    ChangedBits.rememberLambda(-1649231568, new MessageActionContent(message, onClick, 3), composerImpl), composerImpl, 24576, 6);
+                    (Function3) ChangedBits.rememberLambda(-1649231568, new MessageActionContent(message, onClick, 3), composerImpl), composerImpl, 24576, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -58,7 +65,7 @@ public abstract class SearchComposables {
     public static final void resultCard(ItemModel item, Modifier modifier, SuspendFunction2 onClick, Composer composer, int changed, int defaults) {
         // A null item or onClick throws before composing.
         item.getClass();
-        ItemAction action = item.action;
+        String action = item.serverName;
         String itemId = item.id;
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -83,44 +90,44 @@ public abstract class SearchComposables {
             if (modifierDefault != 0) {
                 resolvedModifier = SizeModifiers.width(base, 108.0F);
             }
-            String actionId = action.id();
+            String actionId = action;
             // Both changed calls always run, because they use non-short-circuit |. That keeps the
             // composer's slot reads in the same order on every pass.
             boolean idChanged = composerImpl.changed(itemId);
             boolean keyChanged = composerImpl.changed(actionId) | idChanged;
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = EmptyValues.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The image key is rebuilt only when the item id or action id changes, or on first
             // composition. Example: action id "a" and item id "42" give "search:a:42". A blank
             // imageUrl is passed as null.
             if (keyChanged || remembered == empty) {
-                String key = BuilderUtils.concat("search:", action.id(), ":", itemId);
-                String imageUrl = item.imageUrl;
-                remembered = ItemIdHelper.create(key, StringUtils.isBlank(imageUrl) ? null : imageUrl, itemId, ImageType.Poster);
+                String key = BuilderUtils.concat("search:", action, ":", itemId).toString();
+                String imageUrl = item.posterUrl;
+                remembered = new CallbackArg(key, StringUtils.isBlank(imageUrl) ? null : imageUrl, itemId, ImageType.Poster);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ImageKey imageKey = (ImageKey) remembered;
+            CallbackArg imageKey = (CallbackArg) remembered;
             // The callback is rebuilt when the item bits show a change, when the image key
             // differs, or when onClick changed. The | operators ensure changed(imageKey) is always
             // evaluated.
             boolean callbackChanged = (dirty1 & 0xe) == 4 | composerImpl.changed(imageKey) | (dirty1 & 0x380) == 256;
             Object rememberedCallback = composerImpl.rememberedValue();
             if (callbackChanged || rememberedCallback == empty) {
-                rememberedCallback = new ActionCallbacks(onClick, item, imageKey, 9);
+                rememberedCallback = new SearchResultActions(onClick, item, imageKey, 9);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             ClickAction clickAction = (ClickAction) rememberedCallback;
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             // Clipping comes before clickable, so the click area follows the card shape. Only the
             // bottom gets 4 of padding.
-            Modifier cardModifier = PaddingModifiers.paddingWithDefaults(ClickableModifiers.clickable(ModifierUtils.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
+            Modifier cardModifier = PaddingModifiers.padding(lu8.s(ModifierUtils.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            hq arrangement = new hq(8.0F, true, new Logger2(8));
             Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, cardModifier);
-            NetworkRoot.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = CompositionTag.nodeFactory;
@@ -141,15 +148,15 @@ public abstract class SearchComposables {
             StreamaUtils.update(composerImpl, setModifier, materialized);
             // A ratio of 0.6666667 makes the poster two thirds as wide as it is tall. At the
             // default width of 108 it is 162 high.
-            Modifier surfaceModifier = SizeFactory.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 0.6666667F);
+            Modifier surfaceModifier = AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 0.6666667F, false);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(surfaceModifier, shape, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHighest_0d7_KjU(), 0L,
-                    BackgroundModifiers.borderStroke(Color2.withAlpha(theme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.5F), 1.0F), 0.0F,
-                    ChangedBits.rememberLambda(-657133593, new SearchItemContent(item, 2), composerImpl), composerImpl, 1572870, 40);
+                    BackgroundModifiers.borderStroke(ColorValue.withAlpha(theme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.5F), 1.0F), 0.0F,
+                    (Function2) ChangedBits.rememberLambda(-657133593, new SearchItemContent(item, 2), composerImpl), composerImpl, 1572870, 40);
             Modifier textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
             // The title and subtitle are stacked with 2 of spacing, centered like the outer
             // column.
-            MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new HomeHint(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
+            MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new hq(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
             int textHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocalMap = composerImpl.currentLocalMap();
             Modifier textMaterialized = ComposeHelpers.materializeModifier(composerImpl, textModifier);
@@ -161,24 +168,24 @@ public abstract class SearchComposables {
             }
             StreamaUtils.update(composerImpl, setMeasurePolicy, textMeasurePolicy);
             StreamaUtils.update(composerImpl, setLocalMap, textLocalMap);
-            BuilderUtils.updateKeyHash(textHashCode, composerImpl, setKeyHash, composerImpl);
+            ma5.j(composerImpl, textHashCode);
             StreamaUtils.update(composerImpl, setModifier, textMaterialized);
             String title = item.title;
-            TextStyle titleStyle = TextStyles2.titleStyle;
+            TextStyle titleStyle = theme.getTextStyles(composerImpl, 6).getFootnote1();
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L, null, null,
-                    null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 0, 24960, 109562);
+                    null, 0L, null, TextAlignCodes.of(5), 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 0, 24960, 109562);
             // Falls back through the secondary texts until one is not blank.
-            String subtitle = item.caption;
+            String subtitle = item.year;
             // If caption, subtitle and detail are all blank, detail is still shown.
             if (StringUtils.isBlank(subtitle)) {
-                subtitle = item.subtitle;
+                subtitle = item.mediaType;
                 if (StringUtils.isBlank(subtitle)) {
-                    subtitle = item.detail;
+                    subtitle = item.episodes;
                 }
             }
             TextStyle footnote2 = theme.getTextStyles(composerImpl, 6).getFootnote2();
             TextKt.Text_Nvy7gAk(subtitle, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
-                    null, null, null, 0L, null, new TextContextMenuData(5), 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 109562);
+                    null, null, null, 0L, null, TextAlignCodes.of(5), 0L, 2, false, 1, 0, null, footnote2, composerImpl, 0, 24960, 109562);
             // The first endGroup closes the text column and the second closes the card column. The
             // order must mirror the two startReusableNode calls.
             composerImpl.endGroup(true);
@@ -198,14 +205,14 @@ public abstract class SearchComposables {
         composerImpl.startRestartGroup(1587161583);
         // With changed equal to 0, shouldExecute may skip. Any set flag forces the body to run.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            FillElement fill = SizeModifiers.fillMaxSize;
+            Modifier fill = SizeModifiers.fillMaxSize;
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            Modifier boxModifier = BackgroundModifiers.background(fill, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.rectangle);
-            BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.center, false);
+            Modifier boxModifier = BackgroundModifiers.background(fill, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
-            NetworkRoot.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(CompositionTag.nodeFactory);
@@ -233,12 +240,12 @@ public abstract class SearchComposables {
     }
 
     // Section header followed by a loading row, an error card or the result list.
-    public static final void resultsSection(SearchGroupState state, String query, TernaryFunction onViewServerResults, UnaryFunction onRetry, SuspendFunction2 onItemClick, Composer composer, int changed) {
+    public static final void resultsSection(SearchResult2 state, String query, Function3 onViewServerResults, UnaryFunction onRetry, SuspendFunction2 onItemClick, Composer composer, int changed) {
         // A null state, query or callback throws before composing.
         state.getClass();
         String error = state.error;
         List items = state.items;
-        String label = state.label;
+        String label = state.title;
         boolean loading = state.loading;
         query.getClass();
         onViewServerResults.getClass();
@@ -263,12 +270,12 @@ public abstract class SearchComposables {
                 title = StringResources.format(R.string.search_result_count, new Object[]{label, items.size()}, composerImpl);
                 composerImpl.endGroup(false);
             }
-            String source = state.source;
+            String source = state.iconUrl;
             int showServerAction;
             // The server-results action appears only for a RemoteSearchSource that is not loading,
             // has no error, has items and has a non-blank query. Otherwise its icon, text and
             // callback are all null.
-            if (state.scope instanceof RemoteSearchSource && !loading && error == null && !((Collection) items).isEmpty() && !StringUtils.isBlank(query)) {
+            if (state.header instanceof SearchSectionKey.Server && !loading && error == null && !((Collection) items).isEmpty() && !StringUtils.isBlank(query)) {
                 showServerAction = 1;
             } else {
                 showServerAction = 0;
@@ -281,7 +288,7 @@ public abstract class SearchComposables {
             if (showServerAction == 0) {
                 actionText = null;
             }
-            EmptyMarker empty = EmptyValues.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             ClickAction onAction;
             if (showServerAction != 0) {
                 composerImpl.startReplaceGroup(-1366310608);
@@ -289,7 +296,7 @@ public abstract class SearchComposables {
                 int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new ActionCallbacks(onViewServerResults, state, query, 8);
+                    remembered = new SearchResultActions(onViewServerResults, state, query, 8);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 onAction = (ClickAction) remembered;
@@ -329,8 +336,8 @@ public abstract class SearchComposables {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1364703351);
-                HomeHint arrangement = new HomeHint(8.0F, true, new Logger2(8));
-                EdgePadding padding = new EdgePadding(16.0F, 4.0F, 16.0F, 4.0F);
+                hq arrangement = new hq(8.0F, true, new Logger2(8));
+                PaddingValues padding = s98.O(16.0F, 4.0F, 16.0F, 4.0F, 0);
                 // The list content is rebuilt when state or onItemClick changed.
                 int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
                 Object remembered = composerImpl.rememberedValue();
@@ -338,7 +345,7 @@ public abstract class SearchComposables {
                     remembered = new ListContentLambda(state, onItemClick, 26);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                LazyLists.lazyColumn(null, null, padding, arrangement, null, null, false, null, (UnaryFunction) remembered, composerImpl, 0, 491);
+                LazyDslKt.LazyRow(null, null, padding, false, arrangement, null, null, false, null, (Function1) remembered, composerImpl, 0, 491);
                 composerImpl.endGroup(false);
             }
         } else {

@@ -28,12 +28,12 @@ public final class ServerUiHelpers {
     }
 
     /**
-     * Hilt's factory for owner (a HiltViewModelFactory over the owner's default factory), or null
-     * when the owner has no default factory.
+     * Hilt's view model factory for the activity the composition runs in (HiltViewModelFactories:
+     * the first commit's generated factory over the activity's retained component).
      */
     public static ViewModelProvider.Factory createHiltViewModelFactory(ViewModelStoreOwner owner,
             androidx.compose.runtime.Composer composer) {
-        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        return HiltViewModelFactories.create(owner, composer);
     }
 
     public static ViewModelProvider.Factory createFactory(ViewModelStoreOwner owner,
@@ -43,7 +43,7 @@ public final class ServerUiHelpers {
 
     public static ViewModelProvider.Factory defaultFactory(ViewModelStoreOwner owner,
             androidx.compose.runtime.Composer composer) {
-        return androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        return HiltViewModelFactories.create(owner, composer);
     }
 
     /** The entry point entryPoint of a Hilt component. */

@@ -155,7 +155,7 @@ class SimklScrobbler(
         }
     }
 
-    fun onProgress(snapshot: PlaybackTrackingSnapshot) {
+    override fun onPlaybackProgress(snapshot: PlaybackTrackingSnapshot) {
         if (disposed) return
         // The channel is unlimited, so trySend fails only after the channel is closed, and that
         // failure is ignored.

@@ -498,28 +498,13 @@ class SuspendLambdaTask(val receiver: Any?, completion: Continuation<Any?>?, val
             }
             21 -> {
                 val handler = receiver as OfflineMediaHandler
-                val repository = handler.repository
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // Both queries watch the offline_media table, and combine waits until each
-                        // has produced a first value.
-                        val flow = combine(
-                            CollectionUtils2.createFlow(
-                                (repository as NetworkClientHolder).database.roomDatabase,
-                                arrayOf("offline_media"),
-                                QueryLambda(26)
-                            ),
-                            CollectionUtils2.createFlow(
-                                (repository as NetworkClientHolder).database.roomDatabase,
-                                arrayOf("offline_media"),
-                                QueryLambda(27)
-                            ),
-                            FlowCombiner(3, 3, null)
-                        )
-                        val subscriber = Subscriber(handler, 7)
+                        // The library watch (both offline_media queries combined) is the view
+                        // model's own loadLibrary.
                         label = 1
-                        if (callSuspend { flow.collect(subscriber) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { handler.loadLibrary() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> illegalResume()

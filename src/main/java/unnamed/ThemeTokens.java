@@ -329,4 +329,18 @@ public abstract class ThemeTokens {
     public static final ImageVector navColors() {
         return (ImageVector) resourceToken1.getValue();
     }
+    /** The search result card's placeholder, drawn when an item has no poster. */
+    public static final ImageVector placeholderIcon() {
+        return androidx.compose.material.icons.outlined.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** The arrow after a search section's "view server results" action. */
+    public static final ImageVector viewResultsIcon() {
+        return androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightKt.getKeyboardArrowRight(
+                androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+    }
+
+    /** A search section's title icon when the section has no icon of its own. */
+    public static final kotlin.Lazy headerIcon = kotlin.LazyKt.lazy(
+            () -> androidx.compose.material.icons.outlined.SearchKt.getSearch(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
 }

@@ -51,4 +51,17 @@ interface TraktApi {
     /** The signed-in user's statistics (the Trakt statistics screen, cached as "stats:me:v1"). */
     @GET("users/me/stats")
     suspend fun getMyStats(): TraktUserStatsDto
+
+    /**
+     * Scrobbling (TraktSyncRepository.start/pause/stop): the body is one movie, or a show and its
+     * episode, with the watched progress in percent (TraktSyncRepository.buildScrobblePayload).
+     */
+    @POST("scrobble/start")
+    suspend fun scrobbleStart(@Body payload: JsonObject)
+
+    @POST("scrobble/pause")
+    suspend fun scrobblePause(@Body payload: JsonObject)
+
+    @POST("scrobble/stop")
+    suspend fun scrobbleStop(@Body payload: JsonObject)
 }

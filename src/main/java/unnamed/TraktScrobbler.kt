@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class TraktScrobbler(
-    private val services: ApiClientHolder,
+    private val services: TraktSyncRepository,
     private val settings: TraktAuthManager,
     private val repository: PlayerSettingsStore,
     dispatcher: CoroutineDispatcher,
@@ -23,7 +23,7 @@ internal class TraktScrobbler(
      * Unlimited capacity means trySend from the listener callbacks never drops an event. A single
      * coroutine drains the channel in order, so the state in processEvents needs no locking.
      */
-    private val events = Channel<Event>(Channel.UNLIMITED)
+    private val events = Channel<TrackingUpdate>(Channel.UNLIMITED)
 
     init {
         scope.launch {
@@ -125,11 +125,11 @@ internal class TraktScrobbler(
     ) {
         // A zero duration would make the progress division meaningless, and there is nothing to
         // send without a token.
-        if (duration <= 0L || settings.tokenStore.currentToken() == null) return
+        if (duration <= 0L || settings.loadToken() == null) return
 
-        val prefs = repository.settings.first()
+        val prefs = repository.settingsFlowWrapper.first()
         // Give up after three consecutive failures.
-        if (prefs.syncService != SyncService.TRAKT || failures >= 3) return
+        if (prefs.activeSyncService != ScrobbleService.TRAKT || failures >= 3) return
 
         // Watched progress as a percentage
         val progressPct = (position.toDouble() / duration).coerceIn(0.0, 1.0) * 100.0
@@ -137,12 +137,12 @@ internal class TraktScrobbler(
         val key = media.key
         val tmdbId = media.tmdbId
         val body = when (media.type) {
-            MediaType.MOVIE -> if (tmdbId != null) MovieRequest(tmdbId, progressPct) else null
-            MediaType.EPISODE -> {
+            ScrobbleMediaType.MOVIE -> if (tmdbId != null) MovieRequest(tmdbId, progressPct) else null
+            ScrobbleMediaType.EPISODE -> {
                 val season = media.season
                 val number = media.number
                 if (tmdbId != null && season != null && number != null) {
-                    EpisodeRequest(tmdbId, season, number, progressPct)
+                    Episode(tmdbId, season, number, progressPct)
                 } else {
                     null
                 }
@@ -177,7 +177,7 @@ internal class TraktScrobbler(
         if (snapshot.durationMs <= 0L || stopped.contains(snapshot.media.key)) return
 
         // Clamped to 0.5–0.98. With 0.9 and a 100-minute item, STOP is sent from minute 90.
-        val threshold = repository.settings.first().watchedThreshold.coerceIn(0.5, 0.98)
+        val threshold = repository.settingsFlowWrapper.first().traktWatchedThreshold.coerceIn(0.5, 0.98)
         val position = snapshot.positionMs
         val media = snapshot.media
         val duration = snapshot.durationMs

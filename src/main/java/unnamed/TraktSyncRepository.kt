@@ -141,6 +141,13 @@ class TraktSyncRepository(
         }
     }
 
+    /** TraktScrobbler's calls: the target (MovieRequest or Episode) sent as buildScrobblePayload writes it. */
+    suspend fun start(target: StreamaUtils) = traktApi.scrobbleStart(buildScrobblePayload(target))
+
+    suspend fun pause(target: StreamaUtils) = traktApi.scrobblePause(buildScrobblePayload(target))
+
+    suspend fun stop(target: StreamaUtils) = traktApi.scrobbleStop(buildScrobblePayload(target))
+
     suspend fun addToHistory(item: TraktHistoryTarget) {
         val payload = buildJsonObject {
             when (item) {

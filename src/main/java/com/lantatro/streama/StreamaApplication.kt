@@ -61,13 +61,17 @@ import unnamed.WidgetUiComponents
 import unnamed.WorkConstraints
 import unnamed.WorkManagerProvider
 
-class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource {
+class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource, androidx.work.Configuration.Provider {
 
     val componentManager: dagger.Lazy<Any?> = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Any?> { AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule(this)) })
 
     override fun get(): Any? = componentManager.get()
 
     lateinit var workerFactory: LoggerWrapper
+
+    /** WorkManager starts on demand with the graph's worker factory (the workers take their dependencies from it). */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     lateinit var mediaServerConnectionPrewarmer: SourceWriter
 

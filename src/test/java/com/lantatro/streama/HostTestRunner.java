@@ -10,9 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric's runner, starting the app the way the device does: the content providers the
- * manifest declares are created before Application.onCreate. Among them is androidx.startup's
- * InitializationProvider, which initializes WorkManager; StreamaApplication.onCreate schedules its
- * work through WorkManager and relies on that (the manifest gives no Configuration.Provider).
+ * manifest declares are created before Application.onCreate (WorkManager itself starts on demand
+ * from StreamaApplication, its Configuration.Provider, with the graph's worker factory).
  * Robolectric leaves providers out unless its test environment is told to install them.
  */
 public final class HostTestRunner extends RobolectricTestRunner {
