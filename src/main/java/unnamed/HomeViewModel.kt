@@ -125,8 +125,10 @@ class HomeViewModel internal constructor(
     private fun loadHome(selection: HomeSelectionState): Flow<HomeInput> {
         val key = selection.selectedScopeKey ?: return flowOf(HomeInput(selection, HomeContent()))
         val cacheOnly = selection.selectedScope?.type == HomeScopeType.CustomHome
-        val payloadFlow = mediaRepository.observe(key).map { row ->
-            (row as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it) }
+        // As HomeRepository2 reads it: a media server scope without its own entry falls back to the server's "emby:<id>" entry.
+        val embyKey = ServerKeys.parse(key)?.takeIf { it.platform == ServerType.EMBY }?.let { "emby:" + it.serverId }
+        val payloadFlow = combine(mediaRepository.observe(key), embyKey?.let { mediaRepository.observe(it) } ?: flowOf(null)) { own, emby ->
+            ((own ?: emby) as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it) }
         }
         val serverId = selection.selectedServer?.id
         if (serverId == null || selection.selectedScope?.type != HomeScopeType.Emby) {
