@@ -5,9 +5,38 @@ import kotlin.reflect.KClass;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutIdParentData;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.SetsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -39,6 +68,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import okio.Buffer;
+import okio.Okio;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
+import okio.Source;
+
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -55,66 +92,29 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtilsKt {
-    public static PlayerSettings settingsHolder;
+    public static PlaybackPreferences settingsHolder;
     public static boolean initialized;
     public static final int defaultIndex;
     public static final int baseIndex = 0;
-    public static final CornerSize cornerShape;
     public static final float fullScale;
-    public static final ComposableLambdaHolder contentLambda;
-    public static final ComposableLambdaHolder buttonIconLambda;
-    public static final ComposableLambdaHolder buttonLabelLambda;
-    public static final ComposableLambdaHolder labelLambda;
-    public static final ComposableLambdaHolder labelTrailingLambda;
-    public static final ComposableLambdaHolder titleLambda;
-    public static final ColorToken primaryColor;
-    public static final ColorToken onSurfaceColor;
-    public static final float onSurfaceAlpha;
-    public static final ColorToken onSurfaceVariantColor;
-    public static final float disabledAlpha;
-    public static final float fullAlpha;
-    public static final ColorToken onPrimaryColor;
     public static final StackTraceElement[] emptyStackTrace;
-    public static final PlaceholderValue placeholder;
 
     static {
         defaultIndex = 0;
-        cornerShape = CornerSize.CornerFull;
         fullScale = 1.0f;
-        ContentLambdas contentLambdas = new ContentLambdas(12);
-        contentLambda = new ComposableLambdaHolder(-1109814342, false, contentLambdas);
-        ButtonLambdas buttonLambdas = new ButtonLambdas(13);
-        buttonIconLambda = new ComposableLambdaHolder(-1500074516, false, buttonLambdas);
-        ButtonLambdas buttonLambdas1 = new ButtonLambdas(14);
-        buttonLabelLambda = new ComposableLambdaHolder(-1501761541, false, buttonLambdas1);
-        LabelLambdas labelLambdas = new LabelLambdas(24);
-        labelLambda = new ComposableLambdaHolder(-2010335054, false, labelLambdas);
-        LabelLambdas labelLambdas1 = new LabelLambdas(25);
-        labelTrailingLambda = new ComposableLambdaHolder(-1816758501, false, labelLambdas1);
-        TitleLambdas titleLambdas = new TitleLambdas(27);
-        titleLambda = new ComposableLambdaHolder(-834393084, false, titleLambdas);
-        primaryColor = ColorToken.Primary;
-        onSurfaceColor = ColorToken.OnSurface;
-        onSurfaceAlpha = 0.1f;
-        onSurfaceVariantColor = ColorToken.OnSurfaceVariant;
-        disabledAlpha = 0.38f;
-        fullAlpha = 1.0f;
-        onPrimaryColor = ColorToken.OnPrimary;
         emptyStackTrace = new StackTraceElement[0];
-        placeholder = new PlaceholderValue();
     }
 
     /**
      * The reported position is one step back, at the comma itself. The throw after it ends the
      * method abruptly even if fail were to return; throwing null raises NullPointerException.
      */
-    public static final void throwTrailingComma(JsonWriter reader, String str) {
+    public static final void throwTrailingComma(kotlinx.serialization.json.internal.AbstractJsonLexer reader, String str) {
         reader.fail("Trailing comma before the end of JSON ".concat(str), reader.currentPosition - 1, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.");
         throw null;
     }
 
     public static final boolean isGetsocknameFailure(AssertionError assertionError) {
-        Logger logger = LoggerHolder.logger;
         if (assertionError.getCause() == null) {
             return false;
         }
@@ -126,13 +126,13 @@ public abstract class AppUtilsKt {
      * The threshold is inclusive: 0.3 when z is true, 0.6 otherwise. A score of exactly 0.6 passes
      * in both modes.
      */
-    public static final boolean passesScoreThreshold(Scored scored, boolean z) {
+    public static final boolean passesScoreThreshold(ScoredCandidate scored, boolean z) {
         scored.getClass();
-        return scored.score >= (z ? 0.3d : 0.6d);
+        return scored.getScore() >= (z ? 0.3d : 0.6d);
     }
 
     public static final Modifier withLabel(Modifier then, String str) {
-        return then.then(new LayoutIdTag(str));
+        return LayoutIdKt.layoutId(then, str);
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class AppUtilsKt {
 
     public static final String buildNonFiniteMessage(Number number, String str) {
         return CommonUtils.appendAndBuild(new StringBuilder("Unexpected special floating-point value ").append(number),
-                str != null ? Formatter.concatParts(" with key ", str, ". ") : ". ",
+                str != null ? Formatter.concatParts(" with key ", str, ". ").toString() : ". ",
                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification.");
     }
 
@@ -305,7 +305,6 @@ public abstract class AppUtilsKt {
         // only when the name is blank.
         String mpvBackend = !StringUtils.isBlank(originFilter) ? originFilter : laterTitle;
         long languageTag = value != null && value.size != null ? value.size : descriptor.size;
-        Set knownTypes = ItemUtils.trackTypes;
         Integer subtitleStream;
         // A description of "none" turns subtitles off with index -1. This is distinct from null,
         // which means no matching track was found.
@@ -313,19 +312,19 @@ public abstract class AppUtilsKt {
             ArrayList subtitleStreamInfos = ItemUtils.buildStreamList(value, items);
             List subtitleLangs = value != null ? value.subtitleOptions : null;
             if (subtitleLangs == null) {
-                subtitleLangs = EmptyListHolder.INSTANCE;
+                subtitleLangs = EmptyList.INSTANCE;
             }
             // When the source offers subtitle options, description must equal an option key
             // exactly. A missing key, or no track for that option's language, gives null. Only
             // when there are no options is depth clamped into the stream list, the same way as the
             // audio index.
             if (!subtitleLangs.isEmpty()) {
-                StringValue language = null;
+                FontCandidate language = null;
                 Iterator optionIterator = subtitleLangs.iterator();
                 while (optionIterator.hasNext()) {
                     Object option = optionIterator.next();
-                    if (((StringValue) option).key.equals(description)) {
-                        language = (StringValue) option;
+                    if (((FontCandidate) option).id.equals(description)) {
+                        language = (FontCandidate) option;
                         break;
                     }
                 }
@@ -404,7 +403,7 @@ public abstract class AppUtilsKt {
             }
         }
         if (local.episodic && remote != null) {
-            ListBuilder listBuilder = ListBuilderKt.createListBuilder();
+            List listBuilder = CollectionsKt.createListBuilder();
             String parentTitle = remote.parentTitle;
             if (StringUtils.isBlank(parentTitle)) {
                 parentTitle = null;
@@ -420,7 +419,7 @@ public abstract class AppUtilsKt {
             if (resolved != null) {
                 listBuilder.add(resolved);
             }
-            String joined = CollectionUtils.joinToString(ListBuilderKt.build(listBuilder), " ", null, null, null, 62);
+            String joined = CollectionUtils.joinToString(CollectionsKt.build(listBuilder), " ", null, null, null, 62);
             if (!StringUtils.isBlank(joined)) {
                 return Formatter.joinParts(title, " - ", joined);
             }
@@ -435,34 +434,17 @@ public abstract class AppUtilsKt {
      */
     public static final List selectMajorityMatches(List list) {
         list.getClass();
-        List sortedWith = CollectionUtils.sortedWith((Iterable) list, new ComparatorWrapper(new MultiComparator(18), 8));
-        Scored scored = (Scored) CollectionUtils.firstOrNull(sortedWith);
-        if (scored == null) {
-            return EmptyListHolder.INSTANCE;
-        }
-        MatchItem anchor = scored.candidate.match;
-        Iterable episodes = (Iterable) sortedWith;
-        ArrayList majority = new ArrayList();
-        for (Object next : episodes) {
-            Object element = next;
-            MatchItem episode = ((Scored) element).candidate.match;
-            if (episode.animeId == anchor.animeId && episode.episodeId == anchor.episodeId) {
-                majority.add(next);
-            }
-        }
-        return majority;
+        return DanmakuMatchingKt.rankCandidates(list);
     }
 
-    public static final SinkWrapper openJsonWriter(OutputStream outputStream) {
-        Logger logger = LoggerHolder.logger;
-        return new SinkWrapper(outputStream, new NoOpTimeout(), 1);
+    public static final Sink openJsonWriter(OutputStream outputStream) {
+        return Okio.sink(outputStream);
     }
 
-    public static final JsonDecoder openJsonFileReader(File file) {
+    public static final Source openJsonFileReader(File file) {
         try {
-            Logger logger = LoggerHolder.logger;
             file.getClass();
-            return new JsonDecoder(new FileInputStream(file), NoOpTimeout.NONE);
+            return Okio.source(new FileInputStream(file));
         } catch (Throwable undeclared) {
             // A FileNotFoundException from opening the file propagates as is, without being
             // wrapped.
@@ -470,27 +452,26 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static final JsonDecoder openJsonStreamReader(InputStream inputStream) {
-        Logger logger = LoggerHolder.logger;
+    public static final Source openJsonStreamReader(InputStream inputStream) {
         inputStream.getClass();
-        return new JsonDecoder(inputStream, new NoOpTimeout());
+        return Okio.source(inputStream);
     }
 
-    public static final void throwSubclassNotFound(String str, CombinedTypeInterface typeInfo) {
+    public static final void throwSubclassNotFound(String str, Object typeInfo) {
         typeInfo.getClass();
         // typeInfo must be a PolymorphicDescriptor, or the cast throws ClassCastException.
         KClass baseClass = (KClass) typeInfo;
-        String scope = "in the polymorphic scope of '" + baseClass.serialName() + "'";
+        String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         // A null name means the discriminator itself was absent, which gets a shorter message than
         // a name with no registered serializer.
         if (str == null) {
-            throw new ClassDiscriminatorException(HashUtil.concatWithChar('.', "Class discriminator was missing and no default serializers were registered ", scope));
+            throw new SerializationException(HashUtil.concatWithChar('.', "Class discriminator was missing and no default serializers were registered ", scope).toString());
         }
         StringBuilder result = StringBuilderUtil.startMessage("Serializer for subclass '", str, "' is not found ", scope, ".\nCheck if class with serial name '");
         StringBuilderUtil.appendParts(result, str, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", str, "' has to be '@Serializable', and the base class '");
-        result.append(baseClass.serialName());
+        result.append(baseClass.getSimpleName());
         result.append("' has to be sealed and '@Serializable'.");
-        throw new ClassDiscriminatorException(result.toString());
+        throw new SerializationException(result.toString());
     }
 
     /**
@@ -542,46 +523,18 @@ public abstract class AppUtilsKt {
      * example, with 10,000 bytes left and a segment whose data array holds 8,192 bytes and whose
      * limit is 0, the first pass copies 8,192 bytes and the next pass copies the remaining 1,808.
      */
-    public static final void writeBufferTo(BufferWriter sink, ByteBuffer byteBuffer) {
+    public static final void writeBufferTo(Buffer sink, ByteBuffer byteBuffer) {
         sink.getClass();
-        int remaining = byteBuffer.remaining();
-        while (remaining > 0) {
-            // This asks for a segment with room for at least one byte. The copy size below is
-            // still bounded by what is actually free in data after limit.
-            BufferSegment segment = sink.writableSegment(1);
-            byte[] data = segment.data;
-            int limit = segment.limit;
-            int min = Math.min(remaining, data.length - limit);
-            byteBuffer.get(data, limit, min);
-            remaining -= min;
-            // A single-byte copy commits limit and size directly, without the range check.
-            if (min == 1) {
-                segment.limit += min;
-                sink.size += (long) min;
-                continue;
-            }
-            // The copied count must lie in 0..availableSpace() before limit and the sink size
-            // move. Otherwise the helper is called to report it and the loop stops.
-            if (min < 0 || min > segment.availableSpace()) {
-                StringBuilder builder = Formatter.builderWith("Invalid number of bytes written: ", min, ". Should be in 0..");
-                ThrowingHelpers.throwIllegalStateBuilder(segment.availableSpace(), builder);
-                break;
-            }
-            if (min != 0) {
-                segment.limit += min;
-                sink.size += (long) min;
-                continue;
-            }
-            // Nothing was copied into this segment. A segment that is still empty is unlinked so
-            // the sink keeps no empty tail.
-            if (SegmentUtils.isEmptyBuffer(segment)) {
-                sink.dropEmptyTail();
-            }
+        try {
+            sink.write(byteBuffer);
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
         }
     }
 
     public static final String nonEmptyOrNull(String str) {
-        String result = StringBuilderUtil.mergeStrings(str, str);
+        StringBuilderUtil.mergeStrings(str, str);
+        String result = str;
         if (result.length() <= 0) {
             result = null;
         }
@@ -613,20 +566,15 @@ public abstract class AppUtilsKt {
     }
 
     public static final ItemSet createStringElement(String str) {
-        return new ItemSet(DanmakuSettingsUi.singletonSet(str));
+        return new ItemSet(SetsKt.setOf(str));
     }
 
     /**
      * Uses a nonlinear converter for the current font scale when one exists, and a linear one for
      * the same scale otherwise.
      */
-    public static final DensityWithConverter createDensityInfo(Context context) {
-        float value = context.getResources().getConfiguration().fontScale;
-        FontScaleConverter converter = FontScaleConverters.forScale(value);
-        if (converter == null) {
-            converter = new LinearFontScaleConverter(value);
-        }
-        return new DensityWithConverter(context.getResources().getDisplayMetrics().density, value, converter);
+    public static final Density createDensityInfo(Context context) {
+        return AndroidDensity_androidKt.Density(context);
     }
 
     public static final DetailedException nonFiniteNumberException(Number number, String str) {
@@ -641,109 +589,18 @@ public abstract class AppUtilsKt {
     }
 
     /**
-     * i holds three bits of change state per argument, in argument order: 4 in a slot means
-     * changed and 2 means unchanged. The body runs again only when some slot reports a change or
-     * recomposition is forced. Bits in i_0 mark arguments left to their defaults, and bit 4 stands
-     * for player2.
+     * Compose's LazyVerticalGrid with reverseLayout false: i and i_0 are its changed and default
+     * masks (bit 4 of i_0 is player2, the grid state), handed on as they are.
      */
-    public static final void ConfigSection(SettingsState settingsState, Modifier modifier, Player2 player2, RectLayout rectLayout, ListColors listColors, ItemSpacing itemSpacing, FloatAnimationSpec floatAnimationSpec, boolean z, NestedFlingHandler nestedFlingHandler, Function1 function1, Composer composer, int i, int i_0) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-2072102870);
-        int i_1;
-        if ((i & 6) == 0) {
-            i_1 = (composerImpl.changed(settingsState) ? 4 : 2) | i;
-        } else {
-            i_1 = i;
-        }
-        if ((i & 0x30) == 0) {
-            i_1 |= composerImpl.changed(modifier) ? 32 : 16;
-        }
-        Player2 player3 = player2;
-        if ((i & 0x180) == 0) {
-            i_1 |= (i_0 & 4) == 0 && composerImpl.changed(player2) ? 256 : 128;
-        }
-        int i_2 = ((i & 0xc00) == 0 ? i_1 | (composerImpl.changed(rectLayout) ? 2048 : 1024) : i_1) | 0x6000;
-        if ((i & 0x30000) == 0) {
-            i_2 |= composerImpl.changed(listColors) ? 131072 : 65536;
-        }
-        if ((0x180000 & i) == 0) {
-            i_2 |= composerImpl.changed(itemSpacing) ? 1048576 : 524288;
-        }
-        if ((0xc00000 & i) == 0) {
-            i_2 |= 0x400000;
-        }
-        int i_3 = 0x6000000 | i_2;
-        if ((0x30000000 & i) == 0) {
-            i_3 = 0x16000000 | i_2;
-        }
-        int i_4 = composerImpl.changedInstance(function1) ? 4 : 2;
-        NestedFlingHandler flingHandler;
-        FloatAnimationSpec flingSpec;
-        if (composerImpl.shouldExecute(i_3 & 1, (0x12492493 & i_3) != 306783378 || (i_4 & 3) != 2)) {
-            composerImpl.startDefaults();
-            EmptyValue empty = Composer2.EMPTY;
-            int i_5;
-            if ((i & 1) != 0 && !composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                flingHandler = nestedFlingHandler;
-                i_5 = ((i_0 & 4) != 0 ? i_3 & ~0x380 : i_3) & 0x8e3fffff;
-                flingSpec = floatAnimationSpec;
-            } else {
-                // When defaults are evaluated, player2 is replaced only if its default bit is set.
-                // z is always set to true, and the passed floatAnimationSpec and
-                // nestedFlingHandler are replaced by remembered ones.
-                if ((i_0 & 4) != 0) {
-                    player3 = ColorDefaults.create(composerImpl);
-                    i_3 &= ~0x380;
-                }
-                DecaySpec decaySpec = DecaySpecs.remember(composerImpl);
-                boolean decayChanged = composerImpl.changed(decaySpec);
-                Object remembered = composerImpl.rememberedValue();
-                // The fling behavior is rebuilt only when the decay spec changes, so it persists
-                // across recompositions.
-                if (decayChanged || remembered == empty) {
-                    remembered = new DecayFlingBehavior(decaySpec);
-                    composerImpl.updateRememberedValue(remembered);
-                }
-                flingSpec = (DecayFlingBehavior) remembered;
-                flingHandler = NestedFlingFactory.create(composerImpl);
-                i_5 = i_3 & 0x8e3fffff;
-                z = true;
-            }
-            composerImpl.endDefaults();
-            int i_6 = i_5 & 0xe | i_5 >> 15 & 0x70;
-            int i_7 = ((i_6 & 0xe ^ 6) > 4 && composerImpl.changed(settingsState) || (i_6 & 6) == 4 ? 1 : 0)
-                    | (((i_6 & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(itemSpacing)) && (i_6 & 0x30) != 32 ? 0 : 1);
-            Object obj = composerImpl.rememberedValue();
-            // The item renderer is rebuilt only when settingsState or itemSpacing changed. Changes
-            // to any other argument reuse the remembered renderer.
-            if (i_7 != 0 || obj == empty) {
-                obj = new ItemRenderer(new SwitchLambda(settingsState, itemSpacing, 2));
-                composerImpl.updateRememberedValue(obj);
-            }
-            ItemRenderer itemRenderer = (ItemRenderer) obj;
-            int i_8 = i_5 >> 3;
-            ButtonShape.renderList(modifier, player3, itemRenderer, rectLayout, flingSpec, z, flingHandler, listColors, itemSpacing, function1, composerImpl,
-                    i_8 & 0x1c00000 | (i_8 & 0xe | 0x30000 | i_8 & 0x70 | i_5 & 0x1c00 | 0xe000 & i_5)
-                    | i_5 << 12 & 0x70000000, i_4 << 3 & 0x70 | i_5 >> 18 & 0xe);
-        } else {
-            composerImpl.skipToGroupEnd();
-            flingSpec = floatAnimationSpec;
-            flingHandler = nestedFlingHandler;
-        }
-        // The restart lambda captures the resolved values, so a later recomposition of this scope
-        // repeats the call with the same arguments and flags.
-        RecomposeScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ConfigSectionContent(settingsState, modifier, player3, rectLayout, listColors, itemSpacing, flingSpec, z, flingHandler, function1, i, i_0);
-        }
+    public static final void ConfigSection(GridCells settingsState, Modifier modifier, LazyGridState player2, PaddingValues rectLayout, Arrangement.Vertical listColors, Arrangement.Horizontal itemSpacing, FlingBehavior floatAnimationSpec, boolean z, OverscrollEffect nestedFlingHandler, Function1 function1, Composer composer, int i, int i_0) {
+        LazyGridDslKt.LazyVerticalGrid(settingsState, modifier, player2, rectLayout, false, listColors, itemSpacing, floatAnimationSpec, z, nestedFlingHandler, function1, composer, i, 0, i_0);
     }
 
     /**
      * The view model is keyed by "LibrarySection:<str3>:<str>:<str4>:<str5>". Each distinct
      * combination gets its own instance from the store owner, and repeats reuse it.
      */
-    public static final void LibrarySectionScreen(String str, String str2, String str3, String str4, String str5, Action action, Function2 function2, Composer composer, int i) {
+    public static final void LibrarySectionScreen(String str, String str2, String str3, String str4, String str5, ClickAction action, Function2 function2, Composer composer, int i) {
         str.getClass();
         str2.getClass();
         str4.getClass();
@@ -754,30 +611,30 @@ public abstract class AppUtilsKt {
         composerImpl.startRestartGroup(927128880);
         int i_1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024) | (composerImpl.changed(str5) ? 16384 : 8192) | (composerImpl.changedInstance(action) ? 131072 : 65536) | (composerImpl.changedInstance(function2) ? 1048576 : 524288);
         if (composerImpl.shouldExecute(i_1 & 1, (0x92493 & i_1) != 599186)) {
-            String sectionKey = HashUtil.appendThreeAndGet(StringBuilderUtil.startMessage("LibrarySection:", str3, ":", str, ":"), str4, ":", str5);
-            ViewModelStoreHolder resolved = ViewModelLocals.current(composerImpl);
+            String sectionKey = StringBuilderUtil.startMessage("LibrarySection:", str3, ":", str, ":").append(str4).append(":").append(str5).toString();
+            ViewModelStoreOwner resolved = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             // Without a ViewModelStoreOwner the screen logs an error and renders nothing.
             if (resolved == null) {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
-            CreationExtras extras = resolved instanceof HasDefaultExtras ? ((HasDefaultExtras) resolved).getDefaultExtras() : CreationExtrasHolder.EMPTY;
-            LibraryViewModel2 libraryViewModel2 = (LibraryViewModel2) ViewModelResolver.resolve(ClassReflector.of(LibraryViewModel2.class), resolved, sectionKey, factory, extras, composerImpl);
+            ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
+            CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            LibraryViewModel2 libraryViewModel2 = (LibraryViewModel2) Checks.resolveViewModel(ClassReflector.of(LibraryViewModel2.class), resolved, sectionKey, factory, extras, composerImpl);
             // The loading effect restarts when str, str3, str4 or str5 changes. str2 is not a key,
             // so a new str2 alone does not reload.
             Object[] keys = {str, str3, str4, str5};
             boolean z = composerImpl.changedInstance(libraryViewModel2) | (i_1 & 0xe) == 4 | (i_1 & 0x380) == 256 | (i_1 & 0x1c00) == 2048
                     | (i_1 & 0xe000) == 16384;
             Object obj2 = composerImpl.rememberedValue();
-            EmptyValue empty = Composer2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z || obj2 == empty) {
-                SearchLineLoader searchLineLoader = new SearchLineLoader(libraryViewModel2, str, str3, str4, str5, null);
+                LibrarySectionLoad searchLineLoader = new LibrarySectionLoad(libraryViewModel2, str, str3, str4, str5, null);
                 composerImpl.updateRememberedValue(searchLineLoader);
                 obj2 = searchLineLoader;
             }
-            EffectUtils.runEffectWithKeys(keys, (Function2) obj2, composerImpl);
-            MutableState uiState = StateCollectors.collectAsState(libraryViewModel2.uiState, composerImpl, 0);
+            EffectsKt.LaunchedEffect(keys, (Function2) obj2, composerImpl, 0);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(libraryViewModel2.getState(), null, composerImpl, 0, 1);
             Object[] flags = {sectionKey};
             Object obj3 = composerImpl.rememberedValue();
             if (obj3 == empty) {
@@ -786,7 +643,7 @@ public abstract class AppUtilsKt {
             }
             // The boolean flag is remembered per sectionKey. The sync effect is keyed on both the
             // key and the flag's value.
-            MutableState savedValue = (MutableState) SettingsUi.rememberSavedValueArray(flags, (Action) obj3, composerImpl, 48);
+            MutableState savedValue = (MutableState) RememberSaveableKt.rememberSaveable(flags, (Function0) obj3, composerImpl, 48);
             Boolean bool = (Boolean) savedValue.getValue();
             bool.getClass();
             boolean savedChanged = composerImpl.changed(savedValue);
@@ -796,25 +653,25 @@ public abstract class AppUtilsKt {
                 composerImpl.updateRememberedValue(valueSyncLambda);
                 obj4 = valueSyncLambda;
             }
-            EffectUtils.runKeyedEffect(sectionKey, bool, (Function2) obj4, composerImpl);
+            EffectsKt.LaunchedEffect(sectionKey, bool, (Function2) obj4, composerImpl, 0);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            MutableState glassState = StateCollectors.collectAsState(((SettingsStore2) composerImpl.consume(CompositionLocals.settingsStore)).glassEffect, composerImpl, 0);
+            MutableState glassState = (MutableState) SnapshotStateKt.collectAsState(((SettingsStore2) composerImpl.consume(CompositionLocals.settingsStore)).blurEffectFlow, null, composerImpl, 0, 1);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
-            LayerBackdrop backdrop = BackdropHelpers.rememberBlurBackdrop((GlassState) glassState.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) glassState.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             // Blur is used only when the glass setting is on and a backdrop could be created.
             boolean blurEnabled = ((GlassState) glassState.getValue()).enabled && backdrop != null;
             long containerColor = ColorAlpha.Transparent;
             ScaffoldKt.Scaffold_bzZsJEA(null,
-                    ChangedBits.composableLambda(-1034675212, new TopBarLambda(backdrop, blurEnabled, scrollBehavior, glassState, colorScheme, str2, action, 3), composerImpl), null, null, 0,
+                    (Function2) ChangedBits.composableLambda(-1034675212, new TopBarLambda(backdrop, blurEnabled, scrollBehavior, glassState, colorScheme, str2, action, 3), composerImpl), null, null, 0,
                     null, 0, null, null, containerColor, null,
-                    ChangedBits.composableLambda(600402408, new TokenPanelLambda(backdrop, colorScheme, uiState, libraryViewModel2, scrollBehavior, str, str3, savedValue, function2), composerImpl), composerImpl,
+                    (kotlin.jvm.functions.Function3) ChangedBits.composableLambda(600402408, new LibrarySectionBody(backdrop, colorScheme, uiState, libraryViewModel2, scrollBehavior, str, str3, savedValue, function2), composerImpl), composerImpl,
                     805306416, 48, 1533);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TokenPanelLambdaFactory(str, str2, str3, str4, str5, action, function2, i);
+            scope.block = new ScreenRestartLambda(i, 1, str, str2, str3, str4, str5, action, function2);
         }
     }
 
@@ -827,13 +684,13 @@ public abstract class AppUtilsKt {
         composerImpl.startRestartGroup(-1353055386);
         int changed = i | (composerImpl.changedInstance(optionsReport) ? 4 : 2);
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.Default;
+            Modifier modifier = ModifierCompanion.Default;
             Modifier modifier2 = SizeModifiers.fillWidth(modifier, 1.0f);
-            ColumnMeasure measurePolicy = BoxLayoutHelper.createBoxMeasure(Alignment.top, AppUtils.start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, modifier2);
-            Dispatchers2.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NodeFactory);
@@ -851,7 +708,7 @@ public abstract class AppUtilsKt {
                 stringResource = StringBuilderUtil.stringResource(composerImpl, -711264657, R.string.settings_mpv_custom_config_not_applied, composerImpl, false);
             } else {
                 int appliedCount = optionsReport.appliedCount;
-                ArrayList list = optionsReport.rejections;
+                List list = optionsReport.rejections;
                 if (list.isEmpty()) {
                     composerImpl.startReplaceableGroup(-711261093);
                     stringResource = StringResources.getFormattedString(R.string.settings_mpv_custom_config_applied, new Object[]{appliedCount}, composerImpl);
@@ -864,7 +721,7 @@ public abstract class AppUtilsKt {
             }
             Modifier padded = PaddingHelper.paddingSymmetric(modifier, 12.0f, 8.0f);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleValue body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(stringResource, padded, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131064);
             composerImpl.startReplaceableGroup(-711240771);
@@ -874,8 +731,8 @@ public abstract class AppUtilsKt {
             } else {
                 rejections = null;
             }
-            for (RejectionItem rejectionItem : (Iterable<RejectionItem>) (Iterable) (rejections == null ? EmptyListHolder.INSTANCE : rejections)) {
-                SettingsWidgets.ListDivider(composerImpl, 0);
+            for (RejectionItem rejectionItem : (Iterable<RejectionItem>) (Iterable) (rejections == null ? EmptyList.INSTANCE : rejections)) {
+                ComposeHelpers.ListDivider(composerImpl, 0);
                 Number code = rejectionItem.code;
                 String reason;
                 // A rejection code takes precedence over the exception text, and the
@@ -917,7 +774,7 @@ public abstract class AppUtilsKt {
                 String formattedString = StringResources.getFormattedString(R.string.settings_mpv_custom_config_rejected_line, new Object[]{rejectionItem.line, rejectionItem.name, reason}, composerImpl);
                 Modifier linePadded = PaddingHelper.paddingSymmetric(modifier, 12.0f, 8.0f);
                 MiuixTheme lineTheme = MiuixTheme.INSTANCE;
-                TextStyleValue lineBody2 = lineTheme.getTextStyles(composerImpl, 6).getBody2();
+                TextStyle lineBody2 = lineTheme.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(formattedString, linePadded, lineTheme.getColorScheme(composerImpl, 6).getError_0d7_KjU(), null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, lineBody2, composerImpl, 0, 0, 131064);
             }
@@ -928,7 +785,7 @@ public abstract class AppUtilsKt {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaDispatcher2(optionsReport, i, 7);
+            scope.block = new ScreenRestartLambda(i, 7, optionsReport);
         }
     }
 
@@ -936,7 +793,7 @@ public abstract class AppUtilsKt {
      * The remembered flag starts false. The back handler is enabled only while the draft differs
      * from the original and that flag is false, so back presses are intercepted only in that case.
      */
-    public static final void MpvConfigEditorScreen(Action action, MpvConfigStore mpvConfigStore, Composer composer, int i) {
+    public static final void MpvConfigEditorScreen(Function0 action, MpvConfigStore mpvConfigStore, Composer composer, int i) {
         action.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1905749254);
@@ -957,24 +814,24 @@ public abstract class AppUtilsKt {
                 i_3 = i_2 & ~0x70;
                 mpvConfigStore2 = mpvConfigStore;
             } else {
-                ViewModelStoreHolder resolved = ViewModelLocals.current(composerImpl);
+                ViewModelStoreOwner resolved = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (resolved == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
-                CreationExtras extras = resolved instanceof HasDefaultExtras ? ((HasDefaultExtras) resolved).getDefaultExtras() : CreationExtrasHolder.EMPTY;
-                mpvConfigStore2 = (MpvConfigStore) ViewModelResolver.resolve(ClassReflector.of(MpvConfigStore.class), resolved, null, factory, extras, composerImpl);
+                ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
+                CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                mpvConfigStore2 = (MpvConfigStore) Checks.resolveViewModel(ClassReflector.of(MpvConfigStore.class), resolved, null, factory, extras, composerImpl);
                 i_3 = i_2 & ~0x70;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
-            ObservedState configState = StateCollectors.collectAsState(mpvConfigStore2.state, composerImpl, 0);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State configState = SnapshotStateKt.collectAsState(mpvConfigStore2.state, null, composerImpl, 0, 1);
             // Remembered values are read in a fixed order on every pass. Adding, removing,
             // reordering or conditioning any of these remember blocks shifts which stored value
             // each one reads.
             Object obj = composerImpl.rememberedValue();
-            EmptyValue empty = Composer2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = StringResources.createMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(obj);
@@ -996,25 +853,25 @@ public abstract class AppUtilsKt {
                 composerImpl.updateRememberedValue(obj5);
             }
             Action action3 = (Action) obj5;
-            ActionHolder actionHolder = new ActionHolder(1);
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument actionHolder = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean changedInstance = composerImpl.changedInstance(mpvConfigStore2) | composerImpl.changedInstance(context);
             Object obj6 = composerImpl.rememberedValue();
             if (changedInstance || obj6 == empty) {
-                obj6 = new ConfigFileLambda(mpvConfigStore2, context, 0);
+                obj6 = new UriLaunchHandler(mpvConfigStore2, context, 0);
                 composerImpl.updateRememberedValue(obj6);
             }
-            LauncherHandle importLauncher = ChangedBits.rememberLauncher(actionHolder, (Function1) obj6, composerImpl);
+            androidx.activity.compose.ManagedActivityResultLauncher importLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(actionHolder, (Function1) obj6, composerImpl, 0);
             // The export launcher is created for the "text/plain" type.
-            ClipboardType clipboardType = new ClipboardType("text/plain");
+            androidx.activity.result.contract.ActivityResultContracts.CreateDocument clipboardType = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("text/plain");
             boolean changedInstance2 = composerImpl.changedInstance(mpvConfigStore2) | composerImpl.changedInstance(context);
             Object obj7 = composerImpl.rememberedValue();
             if (changedInstance2 || obj7 == empty) {
-                obj7 = new ConfigFileLambda(mpvConfigStore2, context, 1);
+                obj7 = new UriLaunchHandler(mpvConfigStore2, context, 1);
                 composerImpl.updateRememberedValue(obj7);
             }
-            LauncherHandle exportLauncher = ChangedBits.rememberLauncher(clipboardType, (Function1) obj7, composerImpl);
-            DraftState draftState = (DraftState) configState.getValue();
-            if (SharedHelpers.objectsEqual(draftState.current, draftState.original) || (Boolean) mutableState.getValue()) {
+            androidx.activity.compose.ManagedActivityResultLauncher exportLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(clipboardType, (Function1) obj7, composerImpl, 0);
+            MpvCustomConfigEditorState draftState = (MpvCustomConfigEditorState) configState.getValue();
+            if (SharedHelpers.objectsEqual(draftState.draftText, draftState.savedText) || (Boolean) mutableState.getValue()) {
                 enabled = false;
             }
             boolean changed = composerImpl.changed(action2);
@@ -1023,7 +880,7 @@ public abstract class AppUtilsKt {
                 obj8 = new BackHandlerLambda(7, action2);
                 composerImpl.updateRememberedValue(obj8);
             }
-            ColorMath.backHandler(enabled, (Action) obj8, composerImpl, 0, 0);
+            BackHandlerKt.BackHandler(enabled, (Function0) obj8, composerImpl, 0, 0);
             String stringRes = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config);
             boolean changed2 = composerImpl.changed(action2);
             Object obj9 = composerImpl.rememberedValue();
@@ -1031,15 +888,15 @@ public abstract class AppUtilsKt {
                 obj9 = new BackHandlerLambda(8, action2);
                 composerImpl.updateRememberedValue(obj9);
             }
-            SettingsWidgets.SettingsScaffold(stringRes, (Action) obj9, false, null, false, false, null,
-                    ChangedBits.composableLambda(-472213443, new ContentLambda(mpvConfigStore2, importLauncher, exportLauncher, configState, mutableState, action3, 9), composerImpl), composerImpl, 12582912, 124);
+            DanmakuSettingsUiKt.SettingsScaffold(stringRes, (Function0) obj9, false, null, false, false, null,
+                    ChangedBits.composableLambda(-472213443, new MpvConfigEditorBody(mpvConfigStore2, importLauncher, exportLauncher, configState, mutableState, action3), composerImpl), composerImpl, 12582912, 124);
         } else {
             composerImpl.skipToGroupEnd();
             mpvConfigStore2 = mpvConfigStore;
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(action, mpvConfigStore2, i, 16);
+            scope.block = new ScreenRestartLambda(i, 16, action, mpvConfigStore2);
         }
     }
 
@@ -1047,7 +904,7 @@ public abstract class AppUtilsKt {
      * The message is chosen by the ordinal of kind, so reordering the kind constants changes which
      * text is shown. An ordinal outside 0..8 throws.
      */
-    public static final void MpvConfigDiagnosticItem(DiagnosticItem diagnosticItem, Composer composer, int i) {
+    public static final void MpvConfigDiagnosticItem(MpvConfigDiagnostic diagnosticItem, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(888357570);
         int i_1 = (composerImpl.changedInstance(diagnosticItem) ? 4 : 2) | i;
@@ -1090,13 +947,13 @@ public abstract class AppUtilsKt {
                     if (optionKind == null) {
                         occupancy = -1;
                     } else {
-                        occupancy = OptionKindMappings.$SwitchMap$unnamed$OptionKind[optionKind.ordinal()];
+                        occupancy = optionKind.ordinal() + 1;
                     }
                     if (occupancy != -1) {
                         if (occupancy != 1) {
                             if (occupancy != 2) {
                                 if (occupancy != 3) {
-                                    throw StringBuilderUtil.unexpectedBranch(composerImpl, -986830049, false);
+                                    throw BuilderUtils.unexpectedBranch(composerImpl, -986830049, false);
                                 }
                                 line = StringBuilderUtil.stringResource(composerImpl, -986819736, R.string.settings_mpv_custom_config_protected_external, composerImpl, false);
                             } else {
@@ -1112,7 +969,7 @@ public abstract class AppUtilsKt {
                     break;
                 }
                 default:
-                    throw StringBuilderUtil.unexpectedBranch(composerImpl, -986863275, false);
+                    throw BuilderUtils.unexpectedBranch(composerImpl, -986863275, false);
             }
             String jsonName = diagnosticItem.name;
             String namePrefix = jsonName != null ? jsonName.concat(": ") : null;
@@ -1131,7 +988,7 @@ public abstract class AppUtilsKt {
             }
             Modifier padded = PaddingHelper.paddingSymmetric(ModifierCompanion.Default, 12.0f, 8.0f);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleValue body2 = theme.getTextStyles(composerImpl, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             long textColor;
             // Fatal kinds are drawn in the error color, and all others in the container variant
             // color.
@@ -1151,7 +1008,7 @@ public abstract class AppUtilsKt {
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LambdaDispatcher2(diagnosticItem, i, 6);
+            recomposeScope.block = new ScreenRestartLambda(i, 6, diagnosticItem);
         }
     }
 
@@ -1172,7 +1029,7 @@ public abstract class AppUtilsKt {
             i_2 |= composerImpl.changed(insetsPaddingProvider) ? 32 : 16;
         }
         if (composerImpl.shouldExecute(i_2 & 1, (i_2 & 0x13) != 18)) {
-            SpacingSpec spacingSpec = new SpacingSpec(2);
+            GridCells spacingSpec = new GridCells.Fixed(2);
             Modifier modifier = SizeModifiers.fillSize;
             float top = PaddingModifiers.topPadding(insetsPaddingProvider) + 16.0f;
             float bottom = PaddingModifiers.bottomPadding(insetsPaddingProvider) + 16.0f;
@@ -1183,8 +1040,8 @@ public abstract class AppUtilsKt {
             // instance comparison instead of equality for that check.
             int summaryChanged = (i_2 & 0xe) != 4 && ((i_2 & 8) == 0 || !composerImpl.changedInstance(traktStatisticsSummary)) ? 0 : 1;
             Object obj2 = composerImpl.rememberedValue();
-            if (summaryChanged != 0 || obj2 == Composer2.EMPTY) {
-                obj2 = new StatBracketBuilder(traktStatisticsSummary, 8);
+            if (summaryChanged != 0 || obj2 == Composer.Companion.getEmpty()) {
+                obj2 = new TraktStatisticsRows(traktStatisticsSummary, 8);
                 composerImpl.updateRememberedValue(obj2);
             }
             ConfigSection(spacingSpec, modifier, null, rectLayout, keyLocks, overScrollDrawable, null, false, null, (Function1) obj2, composerImpl, 48, 916);
@@ -1193,22 +1050,22 @@ public abstract class AppUtilsKt {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(traktStatisticsSummary, insetsPaddingProvider, i, 25);
+            scope.block = new ScreenRestartLambda(i, 25, traktStatisticsSummary, insetsPaddingProvider);
         }
     }
 
-    public static final void ActionCard(String str, String str2, Action action, Modifier modifier, Composer composer, int i) {
+    public static final void ActionCard(String str, String str2, Function0 action, Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(443644423);
         int i_1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changedInstance(action) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(i_1 & 1, (i_1 & 0x493) != 1170)) {
             Modifier paddingAll = PaddingHelper.paddingAll(modifier.then(SizeModifiers.fillSize), 16.0f);
             Alignment.Horizontal horizontalBias = AppUtils.centerHorizontally;
-            ColumnMeasure measurePolicy = BoxLayoutHelper.createBoxMeasure(Alignment.center, horizontalBias, composerImpl, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutPolicy.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), horizontalBias, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.rememberModifier(composerImpl, paddingAll);
-            Dispatchers2.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.NodeFactory);
@@ -1222,17 +1079,17 @@ public abstract class AppUtilsKt {
             ComposeSetter.provideDefaultSemantics(composerImpl);
             ComposeSetter.setIfChanged(composerImpl, AppUtils.setModifier, materialize);
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            TextStyleValue body1 = theme.getTextStyles(composerImpl, 6).getBody1();
+            TextStyle body1 = theme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(str, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, i_1 & 14, 0, 131066);
             Modifier paddingLtrbDefault = PaddingHelper.paddingLtrbDefault(SizeModifiers.fillWidth(ModifierCompanion.Default, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            ButtonKt.Button_eZJyerg(action, paddingLtrbDefault, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null, ChangedBits.composableLambda(1379268843, new ActionLabel(str2, 8), composerImpl), composerImpl, i_1 >> 6 & 14 | 48, 6, 956);
+            ButtonKt.Button_eZJyerg(action, paddingLtrbDefault, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null, (kotlin.jvm.functions.Function3) ChangedBits.composableLambda(1379268843, new ActionLabel(str2, 8), composerImpl), composerImpl, i_1 >> 6 & 14 | 48, 6, 956);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaWrapper(str, str2, action, modifier, i, 12);
+            scope.block = new ScreenRestartLambda(i, 12, str, str2, action, modifier);
         }
     }
 
@@ -1240,54 +1097,54 @@ public abstract class AppUtilsKt {
      * Both view models come from the current ViewModelStoreOwner, and without one the screen logs
      * an error and renders nothing. The snackbar host state is created once and then kept.
      */
-    public static final void MainScreenScaffold(Action action, BackdropState backdropState, TraktAuthLauncher traktAuthLauncher, Composer composer, int i) {
+    public static final void MainScreenScaffold(Function0 action, SessionViewModel backdropState, TraktAuthLauncher traktAuthLauncher, Composer composer, int i) {
         action.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1173259948);
         int i_2 = i | (composerImpl.changedInstance(action) ? 4 : 2) | 144;
         boolean z = true;
-        BackdropState backdropState2;
+        SessionViewModel backdropState2;
         TraktAuthLauncher traktAuthLauncher2;
         if (composerImpl.shouldExecute(i_2 & 1, (i_2 & 0x93) != 146)) {
             composerImpl.startDefaults();
-            BackdropState resolvedState;
+            SessionViewModel resolvedState;
             if ((i & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedState = backdropState;
                 traktAuthLauncher2 = traktAuthLauncher;
             } else {
-                ViewModelStoreHolder resolved = ViewModelLocals.current(composerImpl);
+                ViewModelStoreOwner resolved = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (resolved == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
-                CreationExtras extras = resolved instanceof HasDefaultExtras ? ((HasDefaultExtras) resolved).getDefaultExtras() : CreationExtrasHolder.EMPTY;
-                resolvedState = (BackdropState) ViewModelResolver.resolve(ClassReflector.of(BackdropState.class), resolved, null, factory, extras, composerImpl);
-                ViewModelStoreHolder resolved2 = ViewModelLocals.current(composerImpl);
+                ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
+                CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                resolvedState = (SessionViewModel) Checks.resolveViewModel(ClassReflector.of(SessionViewModel.class), resolved, null, factory, extras, composerImpl);
+                ViewModelStoreOwner resolved2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (resolved2 == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory2 = ServerUiHelpers.createHiltViewModelFactory(resolved2, composerImpl);
-                CreationExtras extras2 = resolved2 instanceof HasDefaultExtras ? ((HasDefaultExtras) resolved2).getDefaultExtras() : CreationExtrasHolder.EMPTY;
-                traktAuthLauncher2 = (TraktAuthLauncher) ViewModelResolver.resolve(ClassReflector.of(TraktAuthLauncher.class), resolved2, null, factory2, extras2, composerImpl);
+                ViewModelProvider.Factory factory2 = ServerUiHelpers.createHiltViewModelFactory(resolved2, composerImpl);
+                CreationExtras extras2 = resolved2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                traktAuthLauncher2 = (TraktAuthLauncher) Checks.resolveViewModel(ClassReflector.of(TraktAuthLauncher.class), resolved2, null, factory2, extras2, composerImpl);
             }
             composerImpl.endDefaults();
-            MutableState uiState = StateCollectors.collectAsState(resolvedState.uiState, composerImpl, 0);
-            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(resolvedState.getState(), null, composerImpl, 0, 1);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object obj = composerImpl.rememberedValue();
-            EmptyValue empty = Composer2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = new SnackbarHostState();
                 composerImpl.updateRememberedValue(obj);
             }
             SnackbarHostState snackbarHostState = (SnackbarHostState) obj;
-            MutableState glassState = StateCollectors.collectAsState(((SettingsStore2) composerImpl.consume(CompositionLocals.settingsStore)).glassEffect, composerImpl, 0);
+            MutableState glassState = (MutableState) SnapshotStateKt.collectAsState(((SettingsStore2) composerImpl.consume(CompositionLocals.settingsStore)).blurEffectFlow, null, composerImpl, 0, 1);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
             GlassState glass = (GlassState) glassState.getValue();
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            LayerBackdrop backdrop = BackdropHelpers.rememberBlurBackdrop(glass, theme.getColorScheme(composerImpl, 6).getSurface_0d7_KjU(), composerImpl);
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop(glass, theme.getColorScheme(composerImpl, 6).getSurface_0d7_KjU(), composerImpl);
             // Blur is used only when the glass setting is on and a backdrop exists.
             if (!((GlassState) glassState.getValue()).enabled || backdrop == null) {
                 z = false;
@@ -1300,26 +1157,26 @@ public abstract class AppUtilsKt {
             }
             // The load effect is keyed only on a constant, so its key never changes between
             // recompositions.
-            EffectUtils.runEffect(composerImpl, (Function2) obj2, UnitValue.INSTANCE);
-            UiState value2 = (UiState) uiState.getValue();
-            SettingsPage settingsPage = value2 instanceof SettingsPage ? (SettingsPage) value2 : null;
-            // A message exists only while the state is a SettingsPage. The snackbar effect is
+            EffectsKt.LaunchedEffect(UnitValue.INSTANCE, (Function2) obj2, composerImpl, 0);
+            TraktStatsState value2 = (TraktStatsState) uiState.getValue();
+            TraktStatsContent settingsPage = value2 instanceof TraktStatsContent ? (TraktStatsContent) value2 : null;
+            // A message exists only while the state is a TraktStatsContent (its error). The snackbar effect is
             // keyed on that message, so the same message twice in a row does not count as a
             // change.
-            String str = settingsPage != null ? settingsPage.message : null;
+            String str = settingsPage != null ? settingsPage.getError() : null;
             boolean z2 = composerImpl.changed(uiState) | composerImpl.changedInstance(resolvedState);
             Object obj3 = composerImpl.rememberedValue();
             if (z2 || obj3 == empty) {
                 obj3 = new SnackbarEffect(snackbarHostState, resolvedState, uiState, null, 11);
                 composerImpl.updateRememberedValue(obj3);
             }
-            EffectUtils.runEffect(composerImpl, (Function2) obj3, str);
+            EffectsKt.LaunchedEffect(str, (Function2) obj3, composerImpl, 0);
             long surface = theme.getColorScheme(composerImpl, 6).getSurface_0d7_KjU();
             backdropState2 = resolvedState;
             ScaffoldKt.Scaffold_bzZsJEA(null,
-                    ChangedBits.composableLambda(-1312448152, new TopBarContent(backdrop, z, glassState, scrollBehavior, action, resolvedState, uiState), composerImpl),
-                    null, null, 0, null, 0, ChangedBits.composableLambda(148773026, new SnackbarHostLambda(snackbarHostState, 3), composerImpl), null, surface, null,
-                    ChangedBits.composableLambda(60825332, new ContentLambda(backdrop, scrollBehavior, traktAuthLauncher2, context, backdropState2, uiState, 3), composerImpl), composerImpl, 12582960, 48,
+                    (Function2) ChangedBits.composableLambda(-1312448152, new TraktStatisticsTopBar(backdrop, z, glassState, scrollBehavior, action, resolvedState, uiState), composerImpl),
+                    null, null, 0, null, 0, (Function2) ChangedBits.composableLambda(148773026, new SnackbarHostLambda(snackbarHostState, 3), composerImpl), null, surface, null,
+                    (kotlin.jvm.functions.Function3) ChangedBits.composableLambda(60825332, new TraktStatisticsBody(backdrop, scrollBehavior, traktAuthLauncher2, context, backdropState2, uiState), composerImpl), composerImpl, 12582960, 48,
                     1405);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1366,48 +1223,30 @@ public abstract class AppUtilsKt {
      * Rebuilds a loaded result with the same items and one source entry per scored match. Failed
      * results pass through unchanged, while any other result type is logged and null is returned.
      */
-    public static final LoadResult mergeMatchedComments(LoadResult loadResult, List list) {
-        if (loadResult instanceof LoadedResult) {
-            LoadedResult loadedResult = (LoadedResult) loadResult;
-            Iterable matches = (Iterable) list;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(matches, 10));
-            for (Scored scored : (Iterable<Scored>) matches) {
-                EpisodeKey episodeKey = scored.episodeKey;
-                StepCandidate candidate = scored.candidate;
-                MatchItem match = candidate.match;
-                arrayList.add(new DanmakuSourceLoad(episodeKey.key, episodeKey.title, scored.entries, match.animeId, match.animeTitle, match.episodeId, match.episodeTitle, 8));
-            }
-            List items = loadedResult.items;
-            items.getClass();
-            return new LoadedResult(items, arrayList);
-        }
-        if (loadResult instanceof FailedLoadResult) {
-            return loadResult;
-        }
-        Logger2.logUnknown();
-        return null;
+    public static final ResultState mergeMatchedComments(ResultState loadResult, List list) {
+        return DanmakuMatchingKt.attachCandidates(loadResult, list);
     }
 
-    public static final SourceWrapper createSourceWrapper(SinkType sinkType) {
+    public static final RealBufferedSource createSourceWrapper(Source sinkType) {
         sinkType.getClass();
-        return new SourceWrapper(sinkType);
+        return new RealBufferedSource(sinkType);
     }
 
-    public static final RecordWrapper createRecordWrapper(CacheFile cacheFile) {
+    public static final RealBufferedSink createRecordWrapper(Sink cacheFile) {
         cacheFile.getClass();
-        return new RecordWrapper(cacheFile);
+        return new RealBufferedSink(cacheFile);
     }
 
     /**
-     * Pairs each icon entry with its pack's name, using the display name unless it is blank. When
-     * two packs share an id, the later one wins. Entries whose pack is unknown get an empty name.
-     * Output follows the comparator order of the entries, not their input order.
+     * Pairs each icon entry with its pack's name, using the display name unless it is blank (then
+     * the pack's id). When two packs share an id, the later one wins. Entries whose pack is unknown
+     * get an empty name. Output follows the entries' display order, not their input order.
      */
     public static final ArrayList buildIconEntries(List list, List list_0) {
         list.getClass();
         list_0.getClass();
         Iterable packs = (Iterable) list;
-        int i = MapCapacity.mapCapacity(IterableUtils.collectionSizeOrDefault(packs, 10));
+        int i = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packs, 10));
         // The map is never sized below 16.
         int i_2 = i < 16 ? 16 : i;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i_2);
@@ -1415,12 +1254,12 @@ public abstract class AppUtilsKt {
             String packId = pack.id;
             String data = pack.displayName;
             if (StringUtils.isBlank(data)) {
-                data = pack.name;
+                data = pack.id;
             }
             linkedHashMap.put(packId, data);
         }
-        Iterable item = (Iterable) CollectionUtils.sortedWith((Iterable) list_0, new MultiKeyComparator(0));
-        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(item, 10));
+        Iterable item = (Iterable) CollectionUtils.sortedWith((Iterable) list_0, java.util.Comparator.comparingInt((IconPackEntryEntity e) -> e.displayOrder));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(item, 10));
         for (IconPackEntryEntity entry : (Iterable<IconPackEntryEntity>) item) {
             String packName = (String) linkedHashMap.get(entry.packId);
             if (packName == null) {
@@ -1429,20 +1268,20 @@ public abstract class AppUtilsKt {
             arrayList.add(new IconEntryItem(
                     entry.id,
                     packName,
-                    entry.label,
-                    entry.drawableName,
-                    entry.componentName
+                    entry.name,
+                    entry.searchName,
+                    entry.iconUrl
             ));
         }
         return arrayList;
     }
 
     public static final Modifier withClipShape(Modifier modifier, Shape shape) {
-        return ColorMath.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 1042431);
+        return ClipKt.clip(modifier, shape);
     }
 
     public static final Modifier withDefaultClip(Modifier modifier) {
-        return ColorMath.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 1044479);
+        return ClipKt.clipToBounds(modifier);
     }
 
     /**
@@ -1452,7 +1291,7 @@ public abstract class AppUtilsKt {
         if (i <= i_1) {
             return;
         }
-        Logger2.fail(Formatter.format("toIndex (", i, ") is greater than size (", i_1, ")."));
+        Logger2.fail(Formatter.format("toIndex (", String.valueOf(i), ") is greater than size (", String.valueOf(i_1), ")."));
     }
 
     /**
@@ -1462,7 +1301,7 @@ public abstract class AppUtilsKt {
      */
     public static Handler createHandlerCompat(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
 
         try {
@@ -1536,9 +1375,9 @@ public abstract class AppUtilsKt {
      * gives null.
      */
     public static final Object unwrapResultValue(TimelineProvider timelineProvider) {
-        Object cachedOrLoadValue = timelineProvider.resolveValue();
-        ResultValue result = cachedOrLoadValue instanceof ResultValue ? (ResultValue) cachedOrLoadValue : null;
-        return result != null ? result.value : null;
+        Object cachedOrLoadValue = timelineProvider.getParentData();
+        LayoutIdParentData result = cachedOrLoadValue instanceof LayoutIdParentData ? (LayoutIdParentData) cachedOrLoadValue : null;
+        return result != null ? result.getLayoutId() : null;
     }
 
     /**

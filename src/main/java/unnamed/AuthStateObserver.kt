@@ -7,7 +7,7 @@ package unnamed
 class AuthStateObserver(
     private val caseIndex: Int,
     private val viewModel: MediaDetailViewModel2,
-    private val stateFlow: MutableStateHolder
+    private val stateFlow: androidx.compose.runtime.State<Any?>
 ) : Function1<Any?, Unit> {
 
     override operator fun invoke(p1: Any?) {

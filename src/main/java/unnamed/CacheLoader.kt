@@ -80,6 +80,29 @@ class CacheLoader(
         }
     }
 
+    /**
+     * Hands one player snapshot of item [id] to every tracker. Movies go by their own TMDB id,
+     * episodes by their series' (their own when the series has none) with season and episode.
+     */
+    suspend fun updateMediaSync(id: String, state: PlayerSnapshot) {
+        val dto = itemLoader(id) ?: return
+        val isEpisode = dto.type.equals("Episode", ignoreCase = true)
+        val type = if (isEpisode) ScrobbleMediaType.EPISODE else if (dto.type.equals("Movie", ignoreCase = true)) ScrobbleMediaType.MOVIE else ScrobbleMediaType.OTHER
+        val series = dto.seriesId?.takeIf { isEpisode && it.isNotBlank() }?.let { itemLoader(it) }
+        val tmdbId = (series?.let { findProviderId(it, "Tmdb") } ?: findProviderId(dto, "Tmdb"))?.toIntOrNull()
+        val snapshot = PlaybackTrackingSnapshot(
+            ScrobbleItem(id, tmdbId, type, dto.parentIndexNumber, dto.indexNumber),
+            state.positionMs, state.durationMs, state.isPlaying, state.playbackEnded,
+        )
+        for (t in trackers) {
+            try {
+                t.onPlaybackProgress(snapshot)
+            } catch (e: Throwable) {
+                logWarning("Playback tracking update failed: ${e.message}")
+            }
+        }
+    }
+
     suspend fun reportStop(id: String, item: PlaylistItem?, positionMs: Long, durationMs: Long) {
         val dto = itemLoader(id) ?: return
         val info = itemFetcher()

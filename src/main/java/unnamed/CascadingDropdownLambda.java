@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CascadingDropdownLambda implements SuspendFunction2 {
     public final int kind;
-    public final LambdaFunction content;
+    public final Object content;
     public final int field;
     public final Object content2;
     public final Function0 action;

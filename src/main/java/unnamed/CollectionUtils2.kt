@@ -17,6 +17,11 @@ import android.widget.EdgeEffect
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpec
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
+import unnamed.MiuixLoweredCalls as ScaffoldKt
+import unnamed.MiuixLoweredCalls as TopAppBarKt
 import dev.jdtech.mpv.MPVLib
 import java.io.File
 import java.io.FileOutputStream
@@ -365,6 +370,94 @@ abstract class CollectionUtils2 {
             }.getOrNull()
         }
 
+        @JvmStatic
+        internal fun homeSectionScreen(
+            section: HomeMediaSection,
+            onBack: ClickAction,
+            onItemClick: Function3<Any?, Any?, Any?, Any?>,
+            key: String?,
+            viewModel: HomeComponentViewModel?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val impl = composer as ComposerImpl
+            impl.h0(1206145671)
+            // viewModel's group is fixed at 0x2000, so only section, onBack, onItemClick and key
+            // decide whether the body runs.
+            val dirty = changed or (if (impl.g(section)) 4 else 2) or (if (impl.i(onBack)) 32 else 16) or
+                    (if (impl.i(onItemClick)) 256 else 128) or (if (impl.g(key)) 2048 else 1024) or 0x2000
+            val finalViewModel: HomeComponentViewModel?
+            if (impl.W(dirty and 1, (dirty and 0x2493) != 9362)) {
+                impl.b0()
+                val adjusted: Int
+                val currentViewModel: HomeComponentViewModel?
+                if ((changed and 1) != 0 && !impl.C()) {
+                    impl.Z()
+                    adjusted = dirty and 0xe000.inv()
+                    currentViewModel = viewModel
+                } else {
+                    val owner = LocalOwners.current(impl)
+                    if (owner == null) {
+                        Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return
+                    }
+                    val factory = ServerUiHelpers.createHiltViewModelFactory(owner, impl)
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    // The view model is looked up through the current owner and keyed by key. The
+                    // owner's extras are used when it provides them.
+                    currentViewModel = Checks.resolveViewModel(HomeComponentViewModel::class, owner, key, factory, extras, impl) as HomeComponentViewModel
+                    adjusted = dirty and 0xe000.inv()
+                }
+                impl.s()
+                // The loading effect is rebuilt when section's group reads 4 or the view model
+                // changed. It is relaunched whenever section changes.
+                val inputChanged = ((adjusted and 0xe) == 4) or impl.i(currentViewModel)
+                var loader = impl.R()
+                if (inputChanged || loader === androidx.compose.runtime.Composer.Empty) {
+                    loader = CoroutineBlock(currentViewModel, section, null, 19)
+                    impl.p0(loader)
+                }
+                CoroutineScopeUtils.launchEffect(impl, loader as Function2<*, *, *>, section)
+                val uiState = StateUtils.collectAsState(currentViewModel!!.state, impl, 0)
+                val stateTitle = (uiState.value as HomeSectionViewAllUiState).title
+                // A blank title in the state falls back to the section's own title.
+                val title = if (stateTitle.isBlank()) section.title else stateTitle
+                val items = (uiState.value as HomeSectionViewAllUiState).items
+                val colorScheme: Colors = unnamed.MiuixLoweredCalls.getColorScheme(impl, 6)
+                val blurState = StateUtils.collectAsState((impl.k(PoolHolder.pool) as SettingsStore2).blurEffectFlow, impl, 0)
+                val behavior: ScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, impl, 0, 15)
+                val backdrop: LayerBackdrop? =
+                    BlurEffects.rememberBlurBackdrop(blurState.value as GlassState, colorScheme.getSurface_0d7_KjU(), impl)
+                // Blur is on only when it is enabled in settings and a backdrop could be created.
+                val blurEnabled = (blurState.value as GlassState).enabled && backdrop != null
+                val containerColor = ColorValue.TRANSPARENT
+                ScaffoldKt.Scaffold_bzZsJEA(
+                    null,
+                    ChangedBits.composableLambda(
+                        -1857264053,
+                        TopBarLambda(backdrop, blurEnabled, behavior, blurState, colorScheme, title, onBack, 2),
+                        impl
+                    ) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
+                    null,
+                    null, 0, null, 0, null, null, containerColor, null,
+                    ChangedBits.composableLambda(
+                        -547355329,
+                        SectionViewAllContent(backdrop, colorScheme, items, behavior, uiState, currentViewModel, onItemClick),
+                        impl
+                    ) as Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit>,
+                    impl, 805306416,
+                    48, 1533
+                )
+                finalViewModel = currentViewModel
+            } else {
+                impl.Z()
+                finalViewModel = viewModel
+            }
+            val scope = impl.v()
+            if (scope != null) {
+                scope.d = HomeSectionScreenRestart(section, onBack, onItemClick, key, finalViewModel, changed)
+            }
+        }
     }
 
 

@@ -2,6 +2,15 @@ package unnamed
 
 import android.graphics.Rect
 import android.graphics.RectF
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,10 +23,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.state.ToggleableState as SwitchState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntRect as RectBounds
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbMediaResponse
+import com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSegmentTimestamp
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -26,6 +39,13 @@ import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KType
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import top.yukonga.miuix.kmp.basic.ButtonColors
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.CardColors
@@ -63,36 +83,28 @@ class ComposeHelpers2(@JvmField val mode: Int) {
         }
 
         @JvmStatic
-        fun resolveSegments(response: TheIntroDbMediaResponse, positionExclusive: Long?): SkipBounds {
-            return SkipBounds(
+        fun resolveSegments(response: TheIntroDbMediaResponse, positionExclusive: Long?): SkipSegmentOverlay {
+            return SkipSegmentOverlay(
                 response.intro.asSequence()
-                    .map { (it.start ?: 0L) to it.end }
+                    .map { ((it as TheIntroDbSegmentTimestamp).startMs ?: 0L) to it.endMs }
                     .firstOrNull { it.second != null && it.second!! > it.first }
-                    ?.let { Bounds(it.first, it.second!!) },
+                    ?.let { SkipSegment(it.first, it.second!!) },
                 response.credits.asSequence()
                     .mapNotNull {
-                        val start = it.start ?: return@mapNotNull null
-                        val end = it.end ?: positionExclusive ?: return@mapNotNull null
-                        if (end > start) Bounds(start, end) else null
+                        val start = (it as TheIntroDbSegmentTimestamp).startMs ?: return@mapNotNull null
+                        val end = it.endMs ?: positionExclusive ?: return@mapNotNull null
+                        if (end > start) SkipSegment(start, end) else null
                     }
                     .firstOrNull()
             )
         }
 
         @JvmStatic
-        fun hasCustomSpan(input: StyledText): Boolean {
+        fun hasCustomSpan(input: AnnotatedString): Boolean {
             val end = input.text.length
 
             // Null spans count as no custom span.
-            return input.spans?.any {
-                (it.item is ReplacementSpanMarker) &&
-                        rangeOverlaps(
-                            0,
-                            end,
-                            it.start,
-                            it.end
-                        )
-            } == true
+            return input.hasLinkAnnotations(0, end)
         }
 
         @JvmStatic
@@ -125,22 +137,20 @@ class ComposeHelpers2(@JvmField val mode: Int) {
         }
 
         @JvmStatic
-        fun buildChatCompletionsUrl(baseUrl: String): WebUrl? {
+        fun buildChatCompletionsUrl(baseUrl: String): HttpUrl? {
             val trimmedUrl = baseUrl.trim()
-            val builder = WebUrlBuilder()
-            builder.parse(null, trimmedUrl)
-            val url = builder.build()
-            var cleanedPath = url.encodedPath().trimEnd('/')
+            val url = trimmedUrl.toHttpUrl()
+            var cleanedPath = url.encodedPath.trimEnd('/')
             if (!cleanedPath.endsWith("/chat/completions")) {
                 cleanedPath = cleanedPath + "/chat/completions"
             }
             val pathBuilder = url.newBuilder()
             if (cleanedPath.startsWith("/")) {
-                pathBuilder.replacePath(0, cleanedPath.length, cleanedPath)
+                pathBuilder.encodedPath(cleanedPath)
                 return pathBuilder.build()
             }
-            // A path without a leading slash is rejected, and null follows if reject returns.
-            ThrowHelpers.reject("unexpected encodedPath: $cleanedPath")
+            // A path without a leading slash is rejected, as okhttp's encodedPath rejects it.
+            ThrowHelpers.throwIllegalArgument("unexpected encodedPath: $cleanedPath")
             return null
         }
 
@@ -172,26 +182,6 @@ class ComposeHelpers2(@JvmField val mode: Int) {
             val right = rect.right
             val bottom = rect.bottom
             return BoundsF(left, top, right, bottom)
-        }
-
-        @JvmStatic
-        fun advanceUntil(cursor: SlotCursor, sink: ScrollSink, index: Int) {
-            while (true) {
-                val v = cursor.parentIndex
-                if (index <= v || index >= cursor.endIndex) {
-                    if (v != 0 || index != 0) {
-                        cursor.skipToGroupEnd()
-                        if (cursor.isNode(cursor.parentIndex)) {
-                            sink.moveUp()
-                        }
-                        cursor.endGroup()
-                    } else {
-                        return
-                    }
-                } else {
-                    return
-                }
-            }
         }
 
         @JvmStatic
@@ -228,81 +218,10 @@ class ComposeHelpers2(@JvmField val mode: Int) {
         }
 
         @JvmStatic
-        fun createSerializer(registry: SerializerRegistry, type: TypeRef, failOnMissing: Boolean): KSerializer<*>? {
-            val typeClass = TypeClasses.classOf(type)
-            val isNullable = type.isMarkedNullable()
-            val arguments = type.arguments() as Iterable<TypeArgument>
-            val argumentTypes = ArrayList<TypeRef>(if (arguments is Collection<*>) arguments.size else 10)
-            for (argument in arguments) {
-                val argumentType = argument.type
-                if (argumentType != null) {
-                    argumentTypes.add(argumentType)
-                    continue
-                }
-                Failures.failWith(argumentType, "Star projections in type arguments are not allowed, but had ")
-                return null
-            }
-            val cached: KSerializer<*>?
-            if (argumentTypes.isEmpty()) {
-                if (JavaClasses.javaClassOf(typeClass).isInterface) {
-                    SerializerRegistry.contextualFor(registry, typeClass)
-                }
-                cached = if (!isNullable) {
-                    SerializerCaches.plain.get(typeClass)
-                } else {
-                    SerializerCaches.nullablePlain.get(typeClass)
-                }
-            } else {
-                val result = if (!isNullable) {
-                    SerializerCaches.parametrized.getParametrized(typeClass, argumentTypes)
-                } else {
-                    SerializerCaches.nullableParametrized.getParametrized(typeClass, argumentTypes)
-                }
-                // A ResultFailure from the parametrized cache falls through to a fresh lookup
-                // instead of being returned.
-                cached = (if (result is ResultFailure) null else result) as KSerializer<*>?
-            }
-            if (cached != null) {
-                return cached
-            }
-            var serializer: KSerializer<*>?
-            if (argumentTypes.isEmpty()) {
-                serializer = SerializerLookup.serializerOrNull(typeClass)
-                if (serializer == null) {
-                    SerializerRegistry.contextualFor(registry, typeClass)
-                    serializer = if (JavaClasses.javaClassOf(typeClass).isInterface) {
-                        PolymorphicTypeSerializer(typeClass)
-                    } else {
-                        null
-                    }
-                }
-            } else {
-                // If any argument serializer cannot be found, the whole lookup gives null.
-                val argumentSerializers = SerializerLookup.serializersForArguments(registry, argumentTypes, failOnMissing)
-                    ?: return null
-                serializer = SerializerLookup.parametrizedOrNull(
-                    typeClass,
-                    argumentSerializers,
-                    TypeArgumentsLambda(argumentTypes, 11)
-                )
-                if (serializer == null) {
-                    // An interface without a registered serializer falls back to polymorphic
-                    // handling. A concrete class without one gives null.
-                    serializer = if (JavaClasses.javaClassOf(typeClass).isInterface) {
-                        PolymorphicTypeSerializer(typeClass)
-                    } else {
-                        null
-                    }
-                }
-            }
-            if (serializer != null) {
-                // Nullable types get a nullable wrapper around the non-null serializer.
-                if (isNullable) {
-                    return SerializerWrappers.nullable(serializer)
-                }
-                return serializer
-            }
-            return null
+        fun createSerializer(registry: SerializersModule, type: KType, failOnMissing: Boolean): KSerializer<*>? {
+            // kotlinx.serialization's own lookup by type: with failOnMissing a class or type
+            // argument without a serializer fails, otherwise the lookup gives null.
+            return if (failOnMissing) registry.serializer(type) else registry.serializerOrNull(type)
         }
 
         @JvmStatic
@@ -339,14 +258,14 @@ class ComposeHelpers2(@JvmField val mode: Int) {
         @JvmStatic
         @Composable
         fun defaultButtonColors(
-            l: Color = PaletteColors.container,
-            l1: Color = PaletteColors.content
+            l: Color = MiuixTheme.colorScheme.secondaryVariant,
+            l1: Color = MiuixTheme.colorScheme.onSecondaryVariant
         ): ButtonColors {
             return ButtonDefaults.buttonColors(
                 l,
-                PaletteColors.container,
+                MiuixTheme.colorScheme.secondaryVariant,
                 l1,
-                PaletteColors.withAlpha(PaletteColors.content, 0.38f)
+                MiuixTheme.colorScheme.onSecondaryVariant.copy(alpha = 0.38f)
             )
         }
 
@@ -516,45 +435,45 @@ class ComposeHelpers2(@JvmField val mode: Int) {
 
         @JvmStatic
         suspend fun decayToTarget(
-            scope: ScrollTarget,
+            scope: ScrollScope,
             targetOffset: Float,
-            state: MotionState,
-            decaySpec: DecaySpec,
+            state: AnimationState<Float, AnimationVector1D>,
+            decaySpec: DecayAnimationSpec<Float>,
             onDelta: (Float) -> Unit
         ): MotionResult {
-            val previous = FloatHolder()
+            val previous = Ref.FloatRef()
             // The animation counts as sequential whenever the state still carries a non-zero
             // velocity.
-            val sequential = !((state.velocity() as Number).toFloat() == 0.0f)
-            Animations.animateDecay(state, decaySpec, sequential, ScrollStep(targetOffset, previous, scope, onDelta, 0))
+            val sequential = !(state.velocity == 0.0f)
+            state.animateDecay(decaySpec, sequential, ScrollStep(targetOffset, previous, scope, onDelta, 0))
             // The first value is targetOffset minus whatever ScrollStep left in previous.
-            return MotionResult(targetOffset - previous.value, state)
+            return MotionResult(targetOffset - previous.element, state)
         }
 
         @JvmStatic
         suspend fun animateToTarget(
-            scope: ScrollTarget,
+            scope: ScrollScope,
             targetOffset: Float,
             cancelOffset: Float,
-            state: MotionState,
-            spec: MotionSpec,
+            state: AnimationState<Float, AnimationVector1D>,
+            spec: AnimationSpec<Float>,
             onDelta: (Float) -> Unit
         ): MotionResult {
-            val previous = FloatHolder()
-            val initialVelocity = (state.velocity() as Number).toFloat()
-            val sequential = !((state.velocity() as Number).toFloat() == 0.0f)
-            Animations.animateTo(state, targetOffset, spec, sequential, ScrollStep(cancelOffset, previous, scope, onDelta, 1))
+            val previous = Ref.FloatRef()
+            val initialVelocity = state.velocity
+            val sequential = !(state.velocity == 0.0f)
+            state.animateTo(targetOffset, spec, sequential, ScrollStep(cancelOffset, previous, scope, onDelta, 1))
             // The velocity read before the animation limits the final one, so the animation can
             // end no faster in the starting direction than it began.
-            val finalVelocity = coerceInFloatRangeSafe((state.velocity() as Number).toFloat(), initialVelocity)
+            val finalVelocity = coerceInFloatRangeSafe(state.velocity, initialVelocity)
             return MotionResult(
-                targetOffset - previous.value,
-                MotionStates.copyWithDefaults(state, 0.0f, finalVelocity, 29)
+                targetOffset - previous.element,
+                state.copy(velocity = finalVelocity)
             )
         }
 
         @JvmStatic
-        fun consumeScrollDelta(animation: MotionScope, scope: ScrollTarget, onDelta: (Float) -> Unit, delta: Float) {
+        fun consumeScrollDelta(animation: AnimationScope<Float, AnimationVector1D>, scope: ScrollScope, onDelta: (Float) -> Unit, delta: Float) {
             // A cancelled scrollBy stops the animation and counts as nothing consumed, but onDelta
             // is still called.
             val consumed = try {
@@ -572,8 +491,7 @@ class ComposeHelpers2(@JvmField val mode: Int) {
 
         /**
          * Computes a 16-byte Poly1305 tag. The first 16 key bytes give r and the last 16 give s.
-         * Any key length other than 32 goes to ThrowHelpers.fail, and null is returned if that
-         * call comes back.
+         * Any key length other than 32 throws IllegalArgumentException.
          */
         @JvmStatic
         fun poly1305Mac(key: ByteArray, data: ByteArray): ByteArray? {
@@ -681,7 +599,7 @@ class ComposeHelpers2(@JvmField val mode: Int) {
                 writeIntLe(mac, 12, o3)
                 return mac
             }
-            ThrowHelpers.fail("The key length in bytes must be 32.")
+            ThrowHelpers.throwIllegalArgument("The key length in bytes must be 32.")
             return null
         }
     }

@@ -129,23 +129,8 @@ public final class CompositeLambda implements UnaryFunction {
                         statement.close();
                     }
                 case 8:
-                    TraktStatisticsSummary traktStatisticsSummary = (TraktStatisticsSummary) obj2;
-                    LazyListBuilder LazyColumn = (LazyListBuilder) obj;
-                    int minutes = traktStatisticsSummary.watchedMinutes;
-                    // Negative totals display as zero minutes.
-                    if (minutes < 0) {
-                        minutes = 0;
-                    }
-                    // Examples: 45 gives "45 分钟", 120 gives "2 小时", and 125 gives "2 小时5 分" with
-                    // no space between the parts.
-                    int hours = minutes / 60;
-                    int restMinutes = minutes % 60;
-                    String str = hours == 0 ? CommonUtils.concat(restMinutes, " 分钟") : restMinutes == 0 ? CommonUtils.concat(hours, " 小时") : hours + " 小时" + restMinutes + " 分";
-                    // Six rows in a fixed display order; the counts are shown as plain decimal
-                    // strings.
-                    List list = CollectionUtils2.listOf(new TraktStatisticItem[]{new TraktStatisticItem("电影观看数", String.valueOf(traktStatisticsSummary.watchedMovies)), new TraktStatisticItem("剧集观看数", String.valueOf(traktStatisticsSummary.watchedShows)), new TraktStatisticItem("集数", String.valueOf(traktStatisticsSummary.watchedEpisodes)), new TraktStatisticItem("总观看时长", str), new TraktStatisticItem("收藏数", String.valueOf(traktStatisticsSummary.collectedItems)), new TraktStatisticItem("评分数", String.valueOf(traktStatisticsSummary.ratings))});
-                    LazyColumn.items(list.size(), new ListItemBinder(new DispatchFunction5(11), list, 28), new ListItemContentType(13, list, false), new ComposableBlock(-1117249557, true, new ListItemLambda(2, list)));
-                    return UnitValue.INSTANCE;
+                    // Moved to TraktStatisticsRows (the Trakt statistics grid's items).
+                    return new TraktStatisticsRows(obj2, 8).invoke(obj);
                 case 9:
                     CalendarItem calendarItem = (CalendarItem) obj2;
                     SemanticsPropertyReceiver clearAndSetSemantics = (SemanticsPropertyReceiver) obj;

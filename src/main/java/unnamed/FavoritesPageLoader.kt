@@ -13,23 +13,23 @@ class FavoritesPageLoader(
      * Loads one page of favorites, sorted by name ascending, starting at startIndex with at most
      * limit items.
      */
-    suspend operator fun invoke(api: EmbyItemsApi, ctx: ApiContext): FavoritesPage {
+    suspend operator fun invoke(api: EmbyItemsApi, ctx: ApiContext): FavoritesPage<PosterItem> {
         val response: EmbyItemsResponseDto = api.getItems(
             ctx,
             EmbyItemsQuery(
                 filters = "IsFavorite",
-                ids = ListFactory.toIdList(parentId),
+                ids = listOf(parentId),
                 sortBy = "SortName",
                 sortOrder = "Ascending",
                 startIndex = startIndex,
                 limit = limit,
                 fields = "ProductionYear,EndDate,Status,PrimaryImageAspectRatio,CommunityRating,RecursiveItemCount,ProviderIds,CanDelete,Path,CanDownload,Trickplay",
-                recursive = 1,
+                recursive = true,
                 enableImageTypes = "Primary,Backdrop,Thumb,Logo"
             )
         )
         val posterItems = response.items.map { item ->
-            ItemRepository.toPosterItem(item, baseUrl, api, ctx, showEpisodeCountWhenPossible = false)
+            ItemRepository.toPosterItem(item, baseUrl, api, ctx, favoriteMode = false)
         }
         // For example, with startIndex 40, 20 items returned and a total of 60, 40 + 20 is not
         // below 60, so hasMore is false.

@@ -42,7 +42,7 @@ public final class GenreListContent implements Function1 {
         LazyListScope scope = (LazyListScope) o;
         // Genres appear only when the title is null or blank and the genre list is non-empty.
         if ((this.title == null || StringUtils.isBlank(this.title)) && !((Collection) ((LibraryFeedUiState) this.stateFlow.getValue()).genres).isEmpty()) {
-            SectionScope.item(scope, "genres", new ComposableLambdaImpl(-592135706, true, new WidgetComposeLambda(this.stateFlow, this.itemProvider, this.listState, 19)), 2);
+            SectionScope.item(scope, "genres", new ComposableLambdaImpl(-592135706, true, new LibraryGenreChips(this.stateFlow, this.itemProvider, this.listState)), 2);
         }
         // The state is read again for each part, so each part reflects the value current at that
         // read.
@@ -51,17 +51,15 @@ public final class GenreListContent implements Function1 {
             if (((Orientation) this.layoutMode.getValue()) == Orientation.Horizontal) {
                 // Window size and step are both columns, so each item lands in exactly one row.
                 List rows = ListUtils.windowed((Iterable) section.items, this.columns, this.columns, true);
-                LazyListBuilder builder = (LazyListBuilder) scope;
                 // The item count here is the number of rows, not the number of section items.
-                builder.addItem(rows.size(), new ItemLambda(new LambdaDispatcher2(rows, 2), rows, 26), new ItemTypeLambda(1, rows), new ComposableLambdaImpl(2039820996, true, new LibraryItemContent(rows, this.listState, this.columns, section, this.subtitle, this.footer, this.itemStyle)));
+                scope.items(rows.size(), new LibraryFeedItemKey(new RowKeyFunction(rows), rows, 26), new ItemTypeLambda(1, rows), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedGridRow(rows, this.listState, this.columns, section, this.subtitle, this.footer, this.itemStyle)));
             } else {
-                LazyListBuilder builder = (LazyListBuilder) scope;
                 List items = section.items;
-                builder.addItem(items.size(), new ItemLambda(new HomeScreenLambda(27), items, 27), new ItemKeyFunction(22, items, false), new ComposableLambdaImpl(2039820996, true, new ItemContentLambda(items, (Object) section, (Object) this.subtitle, (Object) this.footer, this.itemStyle, (Object) this.listState, 2)));
+                scope.items(items.size(), new LibraryFeedItemKey(new LibraryFeedItemId(), items, 27), new ItemTypeLambda(22, items), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedListItem(items, (Object) section, (Object) this.subtitle, (Object) this.footer, this.itemStyle, (Object) this.listState, 2)));
             }
         }
         if (((LibraryFeedUiState) this.stateFlow.getValue()).isLoadingMore) {
-            SectionScope.item(scope, "_loading_more", new ComposableLambdaImpl(990823006, true, new ComposeItemRenderer(this.colors, 8)), 2);
+            SectionScope.item(scope, "_loading_more", new ComposableLambdaImpl(990823006, true, new LoadingMoreItem(this.colors)), 2);
         }
         // The spacer is always added last, even when no other part was emitted.
         SectionScope.item(scope, "bottom_spacer", BottomSpacer.INSTANCE, 2);

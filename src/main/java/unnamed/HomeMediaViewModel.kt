@@ -16,9 +16,9 @@ class HomeMediaViewModel(
     )
     val state: StateFlow<HomeContinueWatchingAllUiState> = mutableState.asStateFlow()
 
-    private var currentQuery: String? = null
+    internal var currentQuery: String? = null
     internal var nextPage: Int = 0
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     fun refresh(forceRefresh: Boolean) {
         // Nothing loads until a query is set.

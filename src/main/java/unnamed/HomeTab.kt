@@ -70,8 +70,10 @@ object HomeTab {
     @JvmStatic
     fun openRoute(target: Any?, scopeKey: String?): NavKey? = when (target) {
         is HomeMediaSection -> `StreamaRoute$HomeSectionViewAll`(target)
+        // The route's sort fields are not nullable (its serializer writes them as strings): the
+        // section opens with the library view model's defaults, the server's order, descending.
         is HomeLibraryEntry -> `StreamaRoute$LibrarySectionViewAll`(
-            target.id, target.title, scopeKey?.let { ServerTypeParser.parse(it) }?.serverId, null, null,
+            target.id, target.title, scopeKey?.let { ServerTypeParser.parse(it) }?.serverId, "", "Descending",
         )
         else -> null
     }

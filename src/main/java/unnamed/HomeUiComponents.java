@@ -6,6 +6,15 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
@@ -33,7 +42,7 @@ public abstract class HomeUiComponents {
     }
 
     public static final void HomeMediaCard(HomeMediaItem item, String subtitle,
-                                           ItemAction action, ItemConfig config,
+                                           CallbackArg action, ItemConfig config,
                                            ClickAction onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1921727512);
@@ -41,15 +50,15 @@ public abstract class HomeUiComponents {
                 | (composerImpl.changed(config) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
             String posterOrImageUrl = item.posterOrImageUrl();
-            int roundToPx_0680j_4 = ((ContentScope) composerImpl.consume(UiLocals.density)).roundToPx_0680j_4(86.0f);
+            int roundToPx_0680j_4 = ContentScope.of(composerImpl.consume(UiLocals.localDensity)).roundToPx_0680j_4(86.0f);
             MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
-                    ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
+                    (Function3) ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScope j = composerImpl.endRestartGroup();
         if (j != null) {
-            j.updateScope(new ComposeContentLambda(item, subtitle, action, config, onClick, i, 6));
+            j.updateScope(new HomeUiRestart(item, subtitle, action, config, onClick, i, 6));
         }
     }
 
@@ -61,13 +70,13 @@ public abstract class HomeUiComponents {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
-                    AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsule),
+                    ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMapM = composerImpl.currentLocalMap();
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierApplyBackgroundColor);
-            UiNodeDefaults.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeLocals.nodeConstructor);
@@ -79,7 +88,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
-            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(AppUtilsKt.withClipShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsule), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -100,14 +109,14 @@ public abstract class HomeUiComponents {
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
             composerImpl.startDefaults();
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                ViewModelStoreHolder viewModelStoreHolderA = ViewModelOwnerLocal.current(composerImpl);
+                ViewModelStoreOwner viewModelStoreHolderA = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (viewModelStoreHolderA == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                DefaultFactory factoryCreateHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreHolderA, composerImpl);
-                CreationExtras creationExtras = viewModelStoreHolderA instanceof ExtrasProvider ? ((ExtrasProvider) viewModelStoreHolderA).getDefaultCreationExtras() : EmptyExtras.INSTANCE;
-                homeMediaViewModel = (HomeMediaViewModel) ViewModelResolver.resolve(ClassReflector.classOf(HomeMediaViewModel.class), viewModelStoreHolderA, key, factoryCreateHiltViewModelFactory, creationExtras, composerImpl);
+                ViewModelProvider.Factory factoryCreateHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreHolderA, composerImpl);
+                CreationExtras creationExtras = viewModelStoreHolderA instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreHolderA).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                homeMediaViewModel = (HomeMediaViewModel) Checks.resolveViewModel(ClassReflector.classOf(HomeMediaViewModel.class), viewModelStoreHolderA, key, factoryCreateHiltViewModelFactory, creationExtras, composerImpl);
                 i3 &= -57345;
             } else {
                 composerImpl.skipToGroupEnd();
@@ -122,24 +131,24 @@ public abstract class HomeUiComponents {
                 composerImpl.updateRememberedValue(objR);
             }
             CoroutineScopeUtils.launchEffect(composerImpl, (Function2) objR, title);
-            State stateValue = ServerCardHelper.collectStateWithLifecycle(homeMediaViewModel.uiState, composerImpl, 0);
+            State stateValue = FlowExtKt.collectAsStateWithLifecycle(homeMediaViewModel.getState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            MutableState mutableStateHolderCollectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurSettings, composerImpl, 0);
+            State mutableStateHolderCollectStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.pool)).blurEffectFlow, (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             ScrollBehavior scrollBehaviorMiuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
-            LayerBackdrop layerBackdropB = BlurEffects.rememberBackdrop((GlassState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            LayerBackdrop layerBackdropB = BlurEffects.rememberBlurBackdrop((GlassState) mutableStateHolderCollectStateWithLifecycle.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             boolean z = ((GlassState) mutableStateHolderCollectStateWithLifecycle.getValue()).enabled && layerBackdropB != null;
-            String str = ((HomeContinueWatchingAllUiState) stateValue.getValue()).title;
+            String str = ((HomeContinueWatchingAllUiState) stateValue.getValue()).serverName;
             if (StringUtils.isBlank(str)) {
                 str = null;
             }
             String strR = "".concat(str != null ? "".concat(str) : "");
-            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean z2 = (i3 & 14) == 4;
             Object objR2 = composerImpl.rememberedValue();
             if (z2 || objR2 == arrangementSubtitleParser) {
-                EntryFlow entryFlow = ServerRegistry.find(title);
+                ServerScopeKey entryFlow = ServerKeys.parse(title);
                 if (entryFlow != null) {
-                    objR2 = entryFlow.workDir;
+                    objR2 = entryFlow.getServerId();
                 } else {
                     objR2 = null;
                 }
@@ -159,14 +168,14 @@ public abstract class HomeUiComponents {
                 objR4 = new ItemConfig(workDir, new ViewModelAction(homeMediaViewModel, 0), new ViewModelAction(homeMediaViewModel, 1), function1, new ViewModelAction(homeMediaViewModel, 2), 32);
                 composerImpl.updateRememberedValue(objR4);
             }
-            ScaffoldKt.Scaffold_bzZsJEA(null, ChangedBits.composableLambda(-764601478, new TopBarContent(layerBackdropB, z, scrollBehaviorMiuixScrollBehavior, mutableStateHolderCollectStateWithLifecycle, colorScheme, strR, onBack, 1), composerImpl), null, null, 0, null, 0, null, null, Color2.Transparent, null, ChangedBits.composableLambda(-1773488890, new SettingsSlotRenderer(layerBackdropB, colorScheme, scrollBehaviorMiuixScrollBehavior, stateValue, homeMediaViewModel, (ItemConfig) objR4, content, 1), composerImpl), composerImpl, 805306416, 48, 1533);
+            ScaffoldKt.Scaffold_bzZsJEA(null, (Function2) ChangedBits.composableLambda(-764601478, new TopBarLambda(layerBackdropB, z, scrollBehaviorMiuixScrollBehavior, mutableStateHolderCollectStateWithLifecycle, colorScheme, strR, onBack, 1), composerImpl), null, null, 0, null, 0, null, null, ColorValue.Transparent, null, (Function3) ChangedBits.composableLambda(-1773488890, new ContinueWatchingAllContent(layerBackdropB, colorScheme, scrollBehaviorMiuixScrollBehavior, stateValue, homeMediaViewModel, (ItemConfig) objR4, content), composerImpl), composerImpl, 805306416, 48, 1533);
         } else {
             composerImpl.skipToGroupEnd();
             homeMediaViewModel = viewModel;
         }
         RecomposeScope j = composerImpl.endRestartGroup();
         if (j != null) {
-            j.updateScope(new ComposeContentLambda(title, onBack, content, key, homeMediaViewModel, i, 7));
+            j.updateScope(new HomeUiRestart(title, onBack, content, key, homeMediaViewModel, i, 7));
         }
     }
 }

@@ -83,7 +83,8 @@ class IconViewModel(
                 val packs = viewModel.iconSource.observePacks().first()
                 val entries = viewModel.iconSource.observeEntries().first()
                 val server = serverId?.let { id -> viewModel.repository.observeById(id).first() }
-                viewModel.mutableState.update { buildState(viewModel, server, packs, entries, query) }
+                // Built for the query the state holds when the read ends, so a slower earlier load can't undo a newer query.
+                viewModel.mutableState.update { current -> buildState(viewModel, server, packs, entries, current.query) }
             }
 
         /**

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 internal class LibraryViewModel2(
     itemRepository: ItemRepository2,
@@ -25,8 +27,13 @@ internal class LibraryViewModel2(
      * Results sort in descending order unless changed.
      */
     var sortOrder: String = "Descending"
+    /** The server the section's library is on; null: nothing to load. */
+    var serverId: String? = null
 
     companion object {
+        /** Items asked for per page. */
+        const val PAGE_SIZE = 30
+
         @JvmStatic
         suspend fun mapItems(
             viewModel: LibraryViewModel2,
@@ -73,6 +80,65 @@ internal class LibraryViewModel2(
             }
             return arrayList
         }
+    }
+
+    /**
+     * Opens a section (AppUtilsKt.LibrarySectionScreen's load effect): the items of library
+     * [libraryId] on [serverId], sorted by [sortBy] / [sortOrder], from the first page. The same
+     * section again, once loaded, keeps what is on screen; another one cancels the running load.
+     */
+    fun load(libraryId: String, serverId: String?, sortBy: String, sortOrder: String) {
+        if (this.libraryId == libraryId && this.serverId == serverId && this.sortBy == sortBy &&
+            this.sortOrder == sortOrder && mutableState.value.items.isNotEmpty()
+        ) {
+            return
+        }
+        this.libraryId = libraryId
+        this.serverId = serverId
+        this.sortBy = sortBy
+        this.sortOrder = sortOrder
+        searchJob?.cancel()
+        hasMore = false
+        mutableState.value = LibrarySectionUiState(null, emptyList<MediaItem2>(), true, false, false)
+        searchJob = viewModelScope.launch(errorHandler) { fetchPage(0) }
+    }
+
+    /** The next page, when there is one and nothing is loading (the grid asks near its end). */
+    fun loadMore() {
+        val current = mutableState.value
+        if (current.isLoading || current.isLoadingMore || !current.hasMore) return
+        mutableState.value = LibrarySectionUiState(current.error, current.items, false, true, current.hasMore)
+        searchJob = viewModelScope.launch(errorHandler) { fetchPage(current.items.size) }
+    }
+
+    /**
+     * One page of [PAGE_SIZE] items from [offset], appended after the items on screen (the first
+     * page replaces them); there is more while the server counts more items than are shown.
+     * INFERRED: the query (recursive, movies and series, sorted as the route says) and the page size.
+     */
+    private suspend fun fetchPage(offset: Int) {
+        val server = serverId
+        val parentId = libraryId
+        if (server == null || parentId == null) {
+            mutableState.value = LibrarySectionUiState(null, emptyList<MediaItem2>(), false, false, false)
+            return
+        }
+        val query = EmbyItemsQuery(
+            parentId = parentId,
+            includeItemTypes = listOf("Movie", "Series"),
+            sortBy = sortBy.ifBlank { null },
+            sortOrder = sortOrder.ifBlank { null },
+            startIndex = offset,
+            limit = PAGE_SIZE,
+            recursive = true,
+            fields = "ProductionYear,CommunityRating,ChildCount",
+            enableImageTypes = "Primary",
+        )
+        val response = posterRepository.authRepository.withSession(server) { api, ctx -> api.fetchItems(ctx, query) }
+        val page = mapItems(this, server, response.items)
+        val items = if (offset == 0) page else mutableState.value.items + page
+        hasMore = offset + response.items.size < response.totalRecordCount && response.items.isNotEmpty()
+        mutableState.value = LibrarySectionUiState(null, items, false, false, hasMore)
     }
 
     init {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -14,10 +15,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
+import com.lantatro.streama.navigation.`StreamaRoute$HomeSectionViewAll`
+import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryGenre`
+import com.lantatro.streama.navigation.`StreamaRoute$LibrarySectionViewAll`
 import com.lantatro.streama.navigation.`StreamaRoute$Main`
 import com.lantatro.streama.navigation.`StreamaRoute$PersonFavoriteWorks`
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
+import com.lantatro.streama.navigation.`StreamaRoute$Search`
+import com.lantatro.streama.navigation.`StreamaRoute$SearchServerResults`
+import com.lantatro.streama.navigation.`StreamaRoute$TraktStatistics`
 import top.yukonga.miuix.kmp.nav.core.NavDisplay
 import top.yukonga.miuix.kmp.nav.core.NavEntry
 import top.yukonga.miuix.kmp.nav.core.NavKey
@@ -145,6 +153,50 @@ fun MainContent(
                         onOpenList = { serverId, genre -> backStack.add(`StreamaRoute$LibraryGenre`(serverId, genre)) },
                         onOpenPlayer = { url, _ -> backStack.add(MainScreen.playerRoute(null, url)) },
                         onPlayRequest = { target -> backStack.add(target.toPlayerRoute()) },
+                    )
+                    is `StreamaRoute$LibraryFeed` -> LibraryFeedKt.LibraryFeedScreen(
+                        route.categoryId, route.title, route.serverId, null,
+                        { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { id: Any?, motionKey: Any? ->
+                            backStack.add(`StreamaRoute$Detail`(id as String, route.serverId, (motionKey as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                        },
+                        { _: Any?, _: Any?, _: Any? -> },
+                        ComposerImpl.wrap(currentComposer), 0, 24,
+                    )
+                    is `StreamaRoute$LibraryGenre` -> LibraryFeedKt.LibraryFeedScreen(
+                        "genre", route.genreName, route.serverId, route.genreName,
+                        { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { id: Any?, motionKey: Any? ->
+                            backStack.add(`StreamaRoute$Detail`(id as String, route.serverId, (motionKey as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                        },
+                        { _: Any?, _: Any?, _: Any? -> },
+                        ComposerImpl.wrap(currentComposer), 12582918, 8,
+                    )
+                    is `StreamaRoute$HomeContinueWatchingAll` -> HomeUiComponents.HomeContinueWatchingAllScreen(
+                        route.scopeKey,
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { item: Any?, _: Any?, _: Any? -> HomeTab.detailRoute(item)?.let { backStack.add(it) } },
+                        route.instanceId, null,
+                        ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$LibrarySectionViewAll` -> AppUtilsKt.LibrarySectionScreen(
+                        route.categoryId, route.title, route.serverId, route.sortBy, route.sortOrder,
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { id: Any?, motionKey: Any? ->
+                            backStack.add(`StreamaRoute$Detail`(id as String, route.serverId, (motionKey as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                        },
+                        ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$TraktStatistics` -> AppUtilsKt.MainScreenScaffold(
+                        { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }, null, null,
+                        ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$HomeSectionViewAll` -> CollectionUtils2.homeSectionScreen(
+                        route.section,
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { item: Any?, _: Any?, _: Any? -> HomeTab.detailRoute(item)?.let { backStack.add(it) } },
+                        route.instanceId, null,
+                        ComposerImpl.wrap(currentComposer), 0,
                     )
                     else -> Unit
                 }

@@ -40,13 +40,13 @@ public final class MediaCardContent2 implements yj2 {
         if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
             // The long-press handler receives both the clickAction passed in and the stored
             // onClick. The card fills the full width and is clipped to sheetShape.
-            Modifier clipToShape = ComposeUtils.clipToShape(ModifierUtils.applyLongPress(SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape, 5);
+            Modifier clipToShape = ModifierUtils.clip(LongPressClicks.combinedClickable(SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long surfaceContainer = theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             // The key -709011491 must stay the same on every recomposition so the inner lambda
             // keeps its identity.
-            CardKt.Card_y8mjxYs(clipToShape, 18.0f, null, CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer, onSurface, composerImpl, 384, 0), PressFeedbackType.None, false, false, null, null, ChangedBits.composableLambda(-709011491, new MediaItemCard(this.title, this.index, this.item, this.subtitle), composerImpl), composerImpl, 817913856, 356);
+            CardKt.Card_y8mjxYs(clipToShape, 18.0f, null, CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer, onSurface, composerImpl, 384, 0), PressFeedbackType.None, false, false, null, null, (kotlin.jvm.functions.Function3) ChangedBits.composableLambda(-709011491, new MediaItemCard(this.title, this.index, this.item, this.subtitle), composerImpl), composerImpl, 817913856, 356);
         } else {
             composerImpl.Z();
         }

@@ -238,6 +238,44 @@ class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val art
     }
 
     /**
+     * The next page of the open feed (the grid's load-more effect, LibraryFeedLoadMore): the same
+     * query from the first item not shown yet, appended to the section. filterJob holds it, so a
+     * filter, sort or genre change cancels it before reloading the first page. The offline list
+     * and a feed that is loading or has everything get no more. INFERRED: the first commit's
+     * load-more step is lost (its effect fed a collector named nowhere); this follows
+     * LibraryFeedLoader's query, mapping and hasMore rule.
+     */
+    fun loadMore() {
+        val serverId = itemId
+        val state = mutableState.value
+        val section = state.activeSection ?: return
+        if (serverId.isNullOrBlank() || !state.hasMore || state.isLoading || state.isLoadingMore) return
+        if (loadJob?.isActive == true || filterJob?.isActive == true) return
+        mutableState.update { it.copy(isLoadingMore = true) }
+        filterJob = viewModelScope.launch(errorHandler) {
+            try {
+                val details = ItemDetails.from(this@MediaDetailViewModel2, state.selectedGenreId, state.selectedGenreName)
+                val preset = LibrarySortPresets.DEFAULT
+                val sortBy = if (sortField == preset.id) preset.field else sortField
+                val order = if (sortAscending) "Ascending" else "Descending"
+                val query = buildItemQuery(this@MediaDetailViewModel2, details, null, null, sortBy, order, section.items.size)
+                val response: EmbyItemsResponseDto =
+                    artRepository.authRepository.withSession(serverId) { api, ctx -> api.getItems(ctx, query) }
+                val items = response.items.mapNotNull { toPlaybackInfo(this@MediaDetailViewModel2, it, serverId) }
+                val merged = section.items.orEmpty() + items
+                mutableState.update {
+                    it.copy(
+                        activeSection = LibrarySection(section.sectionId, section.title, section.sortBy, section.sortOrder, merged),
+                        hasMore = items.isNotEmpty() && merged.size < response.totalRecordCount,
+                    )
+                }
+            } finally {
+                mutableState.update { it.copy(isLoadingMore = false) }
+            }
+        }
+    }
+
+    /**
      * The offline list: the media kept in emby_media_items whose type matches the type filter, at
      * most 50, as one "全部" section.
      */

@@ -7,6 +7,10 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import coil.compose.SingletonAsyncImageKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.StringsKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
@@ -47,7 +51,7 @@ public final class MediaItemCard implements Function3 {
 		Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
 		Function2 setCompositionLocalMap = AppUtils.setCompositionLocalMap;
 		Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
-		ContentScope contentScope = (ContentScope) obj;
+		androidx.compose.foundation.layout.ColumnScope contentScope = (androidx.compose.foundation.layout.ColumnScope) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = (Integer) obj3;
 		Alignment.Horizontal start = AppUtils.alignStart;
@@ -57,11 +61,11 @@ public final class MediaItemCard implements Function3 {
 		if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
-			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new HorizontalBiasHolder(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
+			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new hq(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
 			Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
-			Dispatchers2.Companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.inserting;
 			Function0 nodeConstructor = CompositionTag.nodeConstructor;
@@ -70,15 +74,15 @@ public final class MediaItemCard implements Function3 {
 			} else {
 				composerImpl.useNode();
 			}
-			StringUtil.set(composerImpl, setMeasurePolicy, rowPolicy);
-			StringUtil.set(composerImpl, setCompositionLocalMap, compositionLocalMap);
-			CompositeKeys.setKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-			StringUtil.set(composerImpl, setModifier, rowMaterialized);
+			StreamaUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
+			StreamaUtils.set(composerImpl, setCompositionLocalMap, compositionLocalMap);
+			ComposeLocals.setKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+			StreamaUtils.set(composerImpl, setModifier, rowMaterialized);
 			// The poster is fixed at 86 by 128 dp and clipped to the image shape.
-			Modifier posterModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), CornerShapes.imageShape);
+			Modifier posterModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), SmoothShapes.tinyShape);
 			MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), BasicShapes.backgroundShape);
-			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.boxContentAlignment, false);
+			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.shape);
+			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.topStart, false);
 			int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
 			Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, posterBackground);
@@ -88,10 +92,10 @@ public final class MediaItemCard implements Function3 {
 			} else {
 				composerImpl.useNode();
 			}
-			StringUtil.set(composerImpl, setMeasurePolicy, boxPolicy);
-			StringUtil.set(composerImpl, setCompositionLocalMap, compositionLocalMap2);
-			CompositeKeys.setKeyHash(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-			StringUtil.set(composerImpl, setModifier, boxMaterialized);
+			StreamaUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+			StreamaUtils.set(composerImpl, setCompositionLocalMap, compositionLocalMap2);
+			ComposeLocals.setKeyHash(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+			StreamaUtils.set(composerImpl, setModifier, boxMaterialized);
 			String coverUrl = this.coverUrl;
 			if (coverUrl != null) {
 				// Each branch uses its own replace group key, so switching between cover and no
@@ -101,7 +105,7 @@ public final class MediaItemCard implements Function3 {
 				// requests 201x301.
 				int imageSize = this.imageSize;
 				// Poster request is sized at a 2:3 aspect ratio
-				SingletonAsyncImageKt.AsyncImage_gl8XCv8(ImageRequests.sizedImage(imageSize, (int) (imageSize * 1.5F), coverUrl), null, SizeModifiers.fillMaxSize, null, null, null, ImageScales.crop, 0.0F, null, 0, false, null, composerImpl, 1573296, 0, 4024);
+				CoilImages.AsyncImage_gl8XCv8(coverUrl, null, SizeModifiers.fillMaxSize, null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composerImpl, 1573296, 0, 4024);
 				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(430593199);
@@ -122,11 +126,11 @@ public final class MediaItemCard implements Function3 {
 			} else {
 				composerImpl.useNode();
 			}
-			StringUtil.set(composerImpl, setMeasurePolicy, columnPolicy);
-			StringUtil.set(composerImpl, setCompositionLocalMap, compositionLocalMap3);
-			CompositeKeys.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-			StringUtil.set(composerImpl, setModifier, columnMaterialized);
-			ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, new Logger2(8)), start, composerImpl, 0);
+			StreamaUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
+			StreamaUtils.set(composerImpl, setCompositionLocalMap, compositionLocalMap3);
+			ComposeLocals.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+			StreamaUtils.set(composerImpl, setModifier, columnMaterialized);
+			ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(new hq(6.0f, true, new Logger2(8)), start, composerImpl, 0);
 			int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
 			Modifier titleMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
@@ -136,15 +140,15 @@ public final class MediaItemCard implements Function3 {
 			} else {
 				composerImpl.useNode();
 			}
-			StringUtil.set(composerImpl, setMeasurePolicy, titlePolicy);
-			StringUtil.set(composerImpl, setCompositionLocalMap, compositionLocalMap4);
-			CompositeKeys.setKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-			StringUtil.set(composerImpl, setModifier, titleMaterialized);
+			StreamaUtils.set(composerImpl, setMeasurePolicy, titlePolicy);
+			StreamaUtils.set(composerImpl, setCompositionLocalMap, compositionLocalMap4);
+			ComposeLocals.setKeyHash(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+			StreamaUtils.set(composerImpl, setModifier, titleMaterialized);
 			HomeMediaItem item = this.item;
 			String str5 = item.title;
 			long onSurface_0d7_KjU = miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
 			TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
-			TextKt.Text_Nvy7gAk(str5, null, onSurface_0d7_KjU, null, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, headline1, composerImpl, 1572864, 24960, 110522);
+			TextKt.Text_Nvy7gAk(str5, null, onSurface_0d7_KjU, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 2, 0, null, headline1, composerImpl, 1572864, 24960, 110522);
 			// A null or blank lastPlayedDate leaves instant null, which shows the fixed fallback
 			// label.
 			String str6 = item.lastPlayedDate;
@@ -157,9 +161,9 @@ public final class MediaItemCard implements Function3 {
 					String str = StringUtils.trim(str6).toString();
 					if (str != null) {
 						// A space between the date and the time becomes "T" to fit ISO form.
-						String normalized = IntParser.replace(str, " ", "T", false);
+						String normalized = StringsKt.replace(str, " ", "T", false);
 						// Timestamps without a zone are read as UTC
-						if (!IntParser.endsWith(normalized, "Z", false)) {
+						if (!StringsKt.endsWith(normalized, "Z", false)) {
 							Pattern pattern = Pattern.compile("[+-]\\d{2}:?\\d{2}$");
 							if (!pattern.matcher(normalized).find()) {
 								// A date with no time first gets midnight appended, then "Z".
@@ -177,7 +181,7 @@ public final class MediaItemCard implements Function3 {
 						}
 						// If Instant.parse fails, the value is retried as a local date-time taken
 						// at UTC. If both parses fail, instant becomes null.
-						if (Results.exceptionOrNull(parsed) != null) {
+						if (parsed instanceof ResultFailure) {
 							try {
 								parsed = LocalDateTime.parse(normalized, DateTimeFormatter.ISO_DATE_TIME).toInstant(ZoneOffset.UTC);
 							} catch (Throwable e) {
@@ -205,35 +209,35 @@ public final class MediaItemCard implements Function3 {
 					str2 = "刚刚";
 				} else if (between.toHours() < 1L) {
 					long minutes = between.toMinutes();
-					str2 = Interpolation.joinNumber((int) (minutes < 1L ? 1L : minutes), " 分钟前");
+					str2 = (int) (minutes < 1L ? 1L : minutes) + " 分钟前";
 				} else if (between.toDays() < 1L) {
-					str2 = Interpolation.joinNumber((int) between.toHours(), " 小时前");
+					str2 = (int) between.toHours() + " 小时前";
 				} else if (between.toDays() >= 7L) {
 					str2 = HomeUiComponents.dateFormatter.format(instant.atZone(ZoneId.systemDefault()));
 				} else {
-					str2 = Interpolation.joinNumber((int) between.toDays(), " 天前");
+					str2 = (int) between.toDays() + " 天前";
 				}
 			}
-			String joinNonBlank = SettingsLayout.joinNonBlank(str2, this.footer);
+			String joinNonBlank = joinNonBlank(str2, this.footer);
 			MiuixTheme miuixTheme2 = MiuixTheme.INSTANCE;
 			TextKt.Text_Nvy7gAk(joinNonBlank, null, miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme2.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
 			// Closes the title column.
 			composerImpl.end(true);
-			ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(8.0f, true, new Logger2(8)), start, composerImpl, 0);
+			ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(new hq(8.0f, true, new Logger2(8)), start, composerImpl, 0);
 			int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
 			Modifier detailsMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
-			Dispatchers2.Companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {
 				composerImpl.useNode();
 			}
-			StringUtil.set(composerImpl, setMeasurePolicy, detailsPolicy);
-			StringUtil.set(composerImpl, setCompositionLocalMap, compositionLocalMap5);
-			CompositeKeys.setKeyHash(detailsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-			StringUtil.set(composerImpl, setModifier, detailsMaterialized);
+			StreamaUtils.set(composerImpl, setMeasurePolicy, detailsPolicy);
+			StreamaUtils.set(composerImpl, setCompositionLocalMap, compositionLocalMap5);
+			ComposeLocals.setKeyHash(detailsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+			StreamaUtils.set(composerImpl, setModifier, detailsMaterialized);
 			String str4;
 			Number number = item.seasonNumber;
 			if (number == null) {
@@ -243,7 +247,7 @@ public final class MediaItemCard implements Function3 {
 				List list = HomeUiComponents.placeholderLabels;
 				// Season number written in Chinese numerals up to 99
 				String valueOf2 = intValue2 <= 0 ? String.valueOf(intValue2) : intValue2 <= 10 ? (String) list.get(intValue2) : intValue2 < 20 ? "十" + list.get(intValue2 - 10) : intValue2 % 10 == 0 && intValue2 < 100 ? list.get(intValue2 / 10) + "十" : intValue2 < 100 ? list.get(intValue2 / 10) + "十" + list.get(intValue2 % 10) : String.valueOf(intValue2);
-				str4 = Strings.surround("第", valueOf2, "季");
+				str4 = "第" + valueOf2 + "季";
 			}
 			String valueOf;
 			Number number2 = item.episodeNumber;
@@ -259,7 +263,7 @@ public final class MediaItemCard implements Function3 {
 				}
 				valueOf = number3 != null ? intValue3 + "/" + number3 : String.valueOf(intValue3);
 			}
-			String joinNonBlank2 = SettingsLayout.joinNonBlank(str4, valueOf);
+			String joinNonBlank2 = joinNonBlank(str4, valueOf);
 			// A blank joined label hides the details line entirely.
 			if (StringUtils.isBlank(joinNonBlank2)) {
 				joinNonBlank2 = null;
@@ -271,7 +275,7 @@ public final class MediaItemCard implements Function3 {
 				composerImpl.startReplaceGroup(1462202791);
 				long onSurfaceContainerVariant_0d7_KjU = miuixTheme2.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU();
 				TextStyle body1 = miuixTheme2.getTextStyles(composerImpl, 6).getBody1();
-				TextKt.Text_Nvy7gAk(joinNonBlank2, null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, FontWeights.subtitleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composerImpl, 1572864, 24960, 110522);
+				TextKt.Text_Nvy7gAk(joinNonBlank2, null, onSurfaceContainerVariant_0d7_KjU, null, 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 2, false, 1, 0, null, body1, composerImpl, 1572864, 24960, 110522);
 				composerImpl.end(false);
 			}
 			Number number4 = item.progress;
@@ -285,14 +289,21 @@ public final class MediaItemCard implements Function3 {
 				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(1462732209);
-				HomeUiComponents.WatchProgress(number4.floatValue(), composerImpl, 0);
+				HomeUiComponents.WatchProgressBar(number4.floatValue(), composerImpl, 0);
 				composerImpl.end(false);
 			}
 			// Closes the details column, the text column and the row, in that order.
-			Interpolation.endNodes(composerImpl, true, true, true);
+			composerImpl.end(true); composerImpl.end(true); composerImpl.end(true);
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
+	}
+
+	/** The non-blank parts joined by " · "; null when none is left. */
+	private static String joinNonBlank(String first, String second) {
+		boolean hasFirst = first != null && !StringUtils.isBlank(first);
+		boolean hasSecond = second != null && !StringUtils.isBlank(second);
+		return hasFirst && hasSecond ? first + " · " + second : hasFirst ? first : hasSecond ? second : null;
 	}
 }

@@ -102,7 +102,7 @@ class MediaViewModel(
     /**
      * Uses scope, so it must stay declared after scope.
      */
-    private val historyRecorder = PlaybackHistoryRecorder(cacheDao, scope)
+    internal val historyRecorder = PlaybackHistoryRecorder(cacheDao, scope)
     internal var currentSource: String = ""
     private var playbackElapsed: Long = 0L
     private var playbackDurationMs: Long? = null
@@ -156,6 +156,18 @@ class MediaViewModel(
         // Marks the item played on its server; the reporter calls this once per item at 95% played.
         { info, id -> dataSource.markItemPlayed(info.baseUrl, info.embyToken, info.embyUserId, id) }
     )
+    init {
+        // Each player snapshot goes through PlayerStateCollector's history and tracker steps: an
+        // ended playback is recorded, and a playing item's snapshot reaches the trackers.
+        ViewModelScopes.get(this).launch {
+            appState.state.collect { playerState ->
+                historyRecorder.currentJob.set(playerState)
+                if (playerState.playbackEnded) historyRecorder.recordPlayback(playerState, true)
+                val item = playerState.currentItem
+                if (item != null && progressReporter.trackers.isNotEmpty()) progressReporter.updateMediaSync(item.mediaId, playerState)
+            }
+        }
+    }
     private var mediaSource: SkipSegment? = null
     internal var trackStateReadOnlyList: List<Any?> = emptyList()
     private var mediaInfo: MediaInfo? = null

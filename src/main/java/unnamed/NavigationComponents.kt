@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.core.Preferences
+import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
 import top.yukonga.miuix.kmp.basic.NavigationBar
 import top.yukonga.miuix.kmp.basic.NavigationBarItem
 import top.yukonga.miuix.kmp.basic.Scaffold
@@ -73,6 +75,7 @@ object NavigationComponents {
         ) { padding ->
             when (currentTab) {
                 MainTab.Home -> Box(Modifier.fillMaxSize().padding(padding)) { HomeTab.HomePage(onNavigate) }
+                MainTab.Library -> Box(Modifier.fillMaxSize().padding(padding)) { LibraryScreen.LibraryPage(onNavigate) }
                 else -> Box(Modifier.fillMaxSize().padding(padding))
             }
         }

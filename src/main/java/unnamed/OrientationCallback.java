@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 sets horizontal orientation and any other kind sets vertical. Both return the unit value.
  */
 public final class OrientationCallback implements ClickAction {
     public final int kind;
-    public final StateUpdater updater;
+    public final Function1 updater;
 
-    public OrientationCallback(StateUpdater updater, int kind) {
+    public OrientationCallback(Function1 updater, int kind) {
         this.kind = kind;
         this.updater = updater;
     }
@@ -17,7 +18,7 @@ public final class OrientationCallback implements ClickAction {
     public final Object invoke() {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        StateUpdater updater = this.updater;
+        Function1 updater = this.updater;
         switch (kind) {
             case 0: {
                 updater.invoke(Orientation.Horizontal);

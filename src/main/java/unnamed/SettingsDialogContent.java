@@ -392,28 +392,9 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             return unit;
          }
          case 5: {
-            LayerBackdrop backdrop = (LayerBackdrop) p1;
-            State state = (MutableState) p2;
-            ScrollBehavior behavior = (ScrollBehavior) p3;
-            SessionViewModel viewModel = (SessionViewModel) p4;
-            MutableState holder = (MutableState) p5;
-            ComposeContext composerBase = (ComposeContext) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldRun = (changed & 3) != 2;
-            ComposeContextImpl composer = (ComposeContextImpl) composerBase;
-            if (composer.shouldExecute(changed & 1, shouldRun)) {
-               GlassState value = (GlassState) state.getValue();
-               boolean flagValue = this.$markerClick;
-               ClickAction onBack = this.p6;
-               // The final argument here is 8, where kind 1 passes 0. This matches the null scroll
-               // behavior given to this container.
-               BackdropBlurKt.renderBlurredContainer(backdrop, value, flagValue, null, ChangedBits.composableLambda(-84633548, new BlurContentLambda(flagValue, behavior, onBack, viewModel, holder), composer), composer,
-                     24576, 8);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
+            // Moved to TraktStatisticsTopBar (the Trakt statistics screen's top bar).
+            return new TraktStatisticsTopBar((LayerBackdrop) p1, this.$markerClick, (MutableState) p2, (ScrollBehavior) p3, this.p6,
+                  (SessionViewModel) p4, (MutableState) p5).invoke(composerArg, changedArg);
          }
          case 6: {
             SelectionState selection = (SelectionState) p2;

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -300,7 +301,11 @@ class SurfaceContent(private val content: Any, private val kind: Int) : ContentB
     override val body: @Composable () -> Unit = {
         check(kind == 7) { "No surface content of kind $kind" }
         Column(Modifier.fillMaxWidth()) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 6)
+            // A lowered composable lambda reports arity 2 to Kotlin's function-type cast (it is a
+            // Function2 first), so it is called as the ComposableLambda it is.
+            val block = content
+            if (block is ComposableLambda) block.invoke(this, currentComposer, 6)
+            else (block as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 6)
         }
     }
 }

@@ -183,58 +183,9 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 }
                 break;
             case 7:
-                BoxScope boxScope = (BoxScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
-                boxScope.getClass();
-                if (((ComposerImpl) composer8).shouldSkip(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    // Index of the current diagnostic line; a divider goes before every line
-                    // except the first, so one line shows no divider and an empty list shows
-                    // nothing.
-                    int index = 0;
-                    for (Object item : ((CustomConfigEditorState) mutableStateHolder.getValue()).parseResult.lines) {
-                        int nextIndex = index + 1;
-                        // The index turns negative only after counting past Integer.MAX_VALUE
-                        // items. That path throws, and the trailing throw marks it as never
-                        // returning.
-                        if (index >= 0) {
-                            DiagnosticItem diagnosticItem = (DiagnosticItem) item;
-                            // Distinct group keys for the with-divider and no-divider branches
-                            // keep the composer from matching the first line's group against a
-                            // divider group.
-                            if (index > 0) {
-                                ((ComposerImpl) composer8).startReplaceGroup(229467221);
-                                ComposeHelpers.ListDivider((ComposerImpl) composer8, 0);
-                            } else {
-                                ((ComposerImpl) composer8).startReplaceGroup(-1476434402);
-                            }
-                            ((ComposerImpl) composer8).endReplaceGroup(false);
-                            AppUtilsKt.MpvConfigDiagnosticItem(diagnosticItem, (ComposerImpl) composer8, 0);
-                            // Advanced only after the line is drawn, so the divider test above
-                            // sees the position of the current line.
-                            index = nextIndex;
-                        } else {
-                            ListFactory.throwCountOverflow();
-                            throw null;
-                        }
-                    }
-                } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
-                }
-                break;
             case 8:
-                BoxScope boxScope2 = (BoxScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
-                boxScope2.getClass();
-                if (((ComposerImpl) composer9).shouldSkip(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    // The apply report is passed through unchanged; this block only redraws when
-                    // the held editor state is read again.
-                    AppUtilsKt.MpvConfigResultSection(((CustomConfigEditorState) mutableStateHolder.getValue()).applyReport, (ComposerImpl) composer9, 0);
-                } else {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
-                }
-                break;
+                // Moved to MpvConfigReportContent (the mpv config editor's report cards).
+                return new MpvConfigReportContent(mutableStateHolder, screenId).invoke(obj, obj2, obj3);
             case 9:
                 StreamaRoute$Search search = (StreamaRoute$Search) obj;
                 Composer composer10 = (Composer) obj2;

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class UriLaunchHandler(
-    private val viewModel: PlaylistStore,
+    private val viewModel: MpvConfigStore,
     private val context: Context,
     private val mode: Int,
 ) : (Uri?) -> Unit {
@@ -18,7 +18,7 @@ class UriLaunchHandler(
                 if (uri != null) {
                     // The revision is read before launching, so the task gets the value current
                     // when the URI arrived.
-                    val revision = (viewModel.state.value as CustomConfigEditorState).draftRevision
+                    val revision = (viewModel.state.value as MpvCustomConfigEditorState).draftRevision
 
                     viewModel.viewModelScope.launch(
                         block = UriTask(viewModel, context, uri, revision, null, 5)
@@ -27,7 +27,7 @@ class UriLaunchHandler(
             }
 
             else -> if (uri != null) {
-                val value = viewModel.state.value as CustomConfigEditorState
+                val value = viewModel.state.value as MpvCustomConfigEditorState
 
                 viewModel.viewModelScope.launch(
                     block = UriStateTask(viewModel, context, uri, value, null, 29)

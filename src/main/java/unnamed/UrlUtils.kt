@@ -20,6 +20,27 @@ import androidx.compose.ui.unit.Density
  */
 object UrlUtils {
     /**
+     * The 媒体库 tab's frame in the form LibraryScreenLambda calls it (its arguments, then the
+     * composer and the call's changed flags): [LibraryScreen.LibraryContent] (the servers'
+     * libraries, local favourites and history); onClick adds a server.
+     */
+    @JvmStatic
+    fun ScreenContent(
+        enabled: Boolean, header: Function3<*, *, *, *>?, onClick: Function0<*>?, content: zj2?, footer: Function2<*, *, *>?,
+        onItemClick: Function1<Any?, Any?>?, onFavoriteClick: Function1<Any?, Any?>?, onHistoryClick: Function1<Any?, Any?>?,
+        onSearch: Function1<*, *>?, onSort: Function1<*, *>?, onRefresh: Function1<*, *>?, onMore: Function1<*, *>?,
+        onSelect: Function0<*>?, overlay: Function2<*, *, *>?, homeViewModel: HomeViewModel, libraryViewModel: ViewModelBase,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            LibraryScreen.LibraryContent(enabled, onClick?.let { add -> { add.invoke() } }, onItemClick, onFavoriteClick,
+                onHistoryClick, homeViewModel, libraryViewModel as LibraryViewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
      * An IntSize's packed value (width in the high 32 bits, height in the low) as the packed value
      * of the Size of the same width and height.
      */

@@ -50,7 +50,11 @@ data class Colors(
     @get:JvmName("getOutline_0d7_KjU") val outline: Color,
     @get:JvmName("getDividerLine_0d7_KjU") val dividerLine: Color,
     @get:JvmName("getWindowDimming_0d7_KjU") val windowDimming: Color,
-)
+) {
+    /** The track behind a slider's value; the stand-in's SliderDefaults draws it in [secondary]. */
+    @get:JvmName("getSliderBackground_0d7_KjU")
+    val sliderBackground: Color get() = secondary
+}
 
 fun lightColorScheme(): Colors = Colors(
     primary = Color(0xFF3482FF), onPrimary = Color.White,
