@@ -3,11 +3,13 @@ package unnamed
 import android.util.Log
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto
+import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CacheLoader(
@@ -100,6 +102,77 @@ class CacheLoader(
             } catch (e: Throwable) {
                 logWarning("Playback tracking update failed: ${e.message}")
             }
+        }
+    }
+
+    /**
+     * PlayerStateCollector's media-server step for one player snapshot of [activeItem]: a new item
+     * stops the previous one and starts its own, with the periodic progress job; an ended item is
+     * stopped; otherwise a pause or resume is reported when it flips.
+     */
+    fun reportPlayerState(itemId: String, activeItem: PlaylistItem, playerState: PlayerSnapshot) {
+        sessionsById[itemId] = activeItem
+        // The old position and duration are captured before being overwritten, so the previous
+        // item is stopped with its last values.
+        val previousPositionMs = pendingPositionMs
+        val previousDurationMs = pendingDurationMs
+        pendingDurationMs = playerState.durationMs
+        pendingPositionMs = playerState.positionMs
+        // On an item change, the previous item's progress is stopped, the new item's is
+        // started, and the periodic report job is restarted.
+        if (itemId != pendingItemId) {
+            val previousItemId = pendingItemId
+            if (previousItemId != null) {
+                val previousItem = sessionsById[previousItemId]
+                scope.launch { FlushCoroutine(this@CacheLoader, previousItemId, previousItem, previousPositionMs, previousDurationMs, 0).run() }
+            }
+            pendingItemId = itemId
+            // pendingWatched is true while not playing. The later branch reports pause or
+            // resume only when it flips.
+            pendingWatched = !playerState.isPlaying
+            runtimeMs = if (playerState.isPlaying) Instant.now().toEpochMilli() else 0L
+            val positionMs = playerState.positionMs
+            val durationMs = playerState.durationMs
+            scope.launch { FlushCoroutine(this@CacheLoader, itemId, activeItem, positionMs, durationMs, 3).run() }
+            reportJob?.cancel()
+            reportJob = scope.launch { reportProgressPeriodically() }
+        } else if (playerState.playbackEnded) {
+            // Clearing pendingItemId means a later snapshot of the same item starts a new
+            // progress session.
+            pendingItemId = null
+            reportJob?.cancel()
+            reportJob = null
+            // The duration is used as the final position when known (above 0); otherwise the
+            // last position is used.
+            val finalPositionMs = playerState.durationMs.takeIf { it > 0 } ?: playerState.positionMs
+            scope.launch { FlushCoroutine(this@CacheLoader, itemId, activeItem, finalPositionMs, playerState.durationMs, 2).run() }
+        } else {
+            val isPlaying = playerState.isPlaying
+            val watched = !isPlaying
+            if (watched != pendingWatched) {
+                pendingWatched = watched
+                val positionMs = playerState.positionMs
+                val durationMs = playerState.durationMs
+                if (watched) {
+                    scope.launch { FlushCoroutine(this@CacheLoader, itemId, activeItem, positionMs, durationMs, 4).run() }
+                } else {
+                    scope.launch { reportProgress(itemId, activeItem, positionMs, durationMs, false) }
+                }
+            }
+        }
+    }
+
+    /**
+     * While an item is being played, reports its last position to the server every
+     * [PROGRESS_INTERVAL_MS]; paused, nothing is sent (the pause report holds the position). Ends
+     * when the item is no longer pending; a new item, its end or a flush cancels it.
+     */
+    suspend fun reportProgressPeriodically() {
+        while (true) {
+            delay(PROGRESS_INTERVAL_MS)
+            val id = pendingItemId ?: return
+            if (pendingWatched == true) continue
+            reportProgress(id, sessionsById[id], pendingPositionMs, pendingDurationMs, false)
         }
     }
 
@@ -329,6 +402,9 @@ class CacheLoader(
     }
 
     companion object {
+        /** How often a playing item's position goes to its server between the event reports. */
+        const val PROGRESS_INTERVAL_MS = 10_000L
+
         fun buildReport(
             dto: EmbyItemDto,
             item: PlaylistItem?,

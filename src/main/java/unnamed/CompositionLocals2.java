@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 /**
- * Holds shared composition locals as static fields, created once when the class loads.
+ * Holds shared composition locals as static fields: compose-ui's Android locals (configuration,
+ * context, resources, image-vector and resource-id caches, view), in the order compose-ui declares them.
  */
 public abstract class CompositionLocals2 {
-    public static final DynamicLocal primaryLocal = new DynamicLocal(new LocalFactory(7));
-    public static final StaticLocal defaultLocal = new StaticLocal(new LocalFactory(8));
-    public static final DynamicLocal secondaryLocal = new DynamicLocal(new LambdaDispatcher3(8));
-    public static final StaticLocal tertiaryLocal = new StaticLocal(new LocalFactory(9));
-    public static final StaticLocal quaternaryLocal = new StaticLocal(new LocalFactory(10));
-    public static final StaticLocal quinaryLocal = new StaticLocal(new LocalFactory(11));
+    public static final ProvidableCompositionLocal primaryLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal defaultLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal secondaryLocal = AndroidCompositionLocals_androidKt.getLocalResources();
+    public static final ProvidableCompositionLocal tertiaryLocal = AndroidCompositionLocals_androidKt.getLocalImageVectorCache();
+    public static final ProvidableCompositionLocal quaternaryLocal = AndroidCompositionLocals_androidKt.getLocalResourceIdCache();
+    public static final ProvidableCompositionLocal quinaryLocal = AndroidCompositionLocals_androidKt.getLocalView();
 
-    public static final StaticLocal getDefaultLocal() {
+    public static final ProvidableCompositionLocal getDefaultLocal() {
         return defaultLocal;
     }
 

@@ -355,7 +355,8 @@ fun PlaybackActionTarget.toPlayerRoute(): `StreamaRoute$Player` {
     return `StreamaRoute$Player`(
         playMediaId, episodeId, serverId, mediaSourceId, playbackSessionId,
         resumePositionMs.takeIf { it > 0L }, audioStreamIndex, subtitleStreamIndex, null, null,
-        if (direct) streamUrl else null, headers, if (direct) sourceType.name else null,
+        // A widget's stream (the one with history values) is resolved by its script: "script".
+        if (direct) streamUrl else null, headers, if (direct) (if (history != null) "script" else sourceType.name) else null,
         history?.sourceId, history?.sourceName, history?.mediaId, history?.title, history?.subtitle,
         history?.posterUrl, history?.mediaType, history?.detailLocator, history?.playableId,
         history?.seasonNumber, history?.episodeNumber, history?.episodeTitle, logoUrl,

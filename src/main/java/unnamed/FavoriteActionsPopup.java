@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlin.Unit;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 
@@ -10,14 +14,14 @@ import java.util.ArrayList;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 
-public final class FavoriteActionsPopup implements Callback2 {
+public final class FavoriteActionsPopup implements Callback2, Function2 {
     public final int variant;
     public final Function1 onRemoveFavorite;
     public final Function1 onMarkPlayed;
     public final FavoriteItem item;
-    public final Callback0 onDismiss;
+    public final ClickAction onDismiss;
 
-    public FavoriteActionsPopup(final Function1 onRemoveFavorite, final Function1 onMarkPlayed, final FavoriteItem item, final Callback0 onDismiss, final int variant) {
+    public FavoriteActionsPopup(final Function1 onRemoveFavorite, final Function1 onMarkPlayed, final FavoriteItem item, final ClickAction onDismiss, final int variant) {
         this.variant = variant;
         this.onRemoveFavorite = onRemoveFavorite;
         this.onMarkPlayed = onMarkPlayed;
@@ -36,7 +40,7 @@ public final class FavoriteActionsPopup implements Callback2 {
                 final int shouldDraw = (intValue & 3) != 2 ? 1 : n;
                 final ComposerState state = (ComposerState) composer;
                 if (state.shouldExecute(intValue & 1, shouldDraw != 0)) {
-                    ListPopupKt.ListPopupColumn(ComposableLambdas.rememberLambda(-2108704736, new FavoriteActionsPopup(this.onRemoveFavorite, this.onMarkPlayed, this.item, this.onDismiss, 1), state), state, 6);
+                    ListPopupKt.ListPopupColumn((Function2) ComposableLambdas.rememberLambda(-2108704736, new FavoriteActionsPopup(this.onRemoveFavorite, this.onMarkPlayed, this.item, this.onDismiss, 1), state), state, 6);
                 } else {
                     state.skipToGroupEnd();
                 }
@@ -76,7 +80,7 @@ public final class FavoriteActionsPopup implements Callback2 {
                         playedAction = new Pair(label, onPlayed);
                         state.endReplaceGroup(false);
                     }
-                    final ArrayList actions = ArrayHelpers.filterNotNull(new Pair[] { removeAction, playedAction });
+                    final ArrayList actions = (ArrayList) ArraysKt.filterNotNull(new Pair[] { removeAction, playedAction });
                     final int size = actions.size();
                     int index = 0;
                     while (n < size) {
@@ -84,18 +88,18 @@ public final class FavoriteActionsPopup implements Callback2 {
                         n++;
                         final int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionErrors.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                         final Pair action = (Pair) next;
                         final String text = (String) action.getFirst();
                         final Function1 handler = (Function1) action.getSecond();
                         final int count = actions.size();
-                        final Callback0 onDismiss = this.onDismiss;
+                        final ClickAction onDismiss = this.onDismiss;
                         final boolean changed = state.changed(onDismiss) | state.changed(handler) | state.changedInstance(item);
                         Object remembered = state.rememberedValue();
-                        if (changed || remembered == ComposerSentinels.EMPTY) {
-                            remembered = new DropdownSelectAction(onDismiss, handler, item, 18);
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = (Function1) (Object selectedIndex) -> { onDismiss.invoke(); handler.invoke(item); return Unit.INSTANCE; };
                             state.updateRememberedValue(remembered);
                         }
                         DropdownKt.DropdownImpl(text, count, false, index, null, false, false, (Function1) remembered, state, 384, 112);

@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import com.lantatro.streama.core.database.entity.LocalMediaEntity
+import com.lantatro.streama.core.database.entity.LocalSourceEntity
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
+import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,13 +160,15 @@ class MediaViewModel(
         { info, id -> dataSource.markItemPlayed(info.baseUrl, info.embyToken, info.embyUserId, id) }
     )
     init {
-        // Each player snapshot goes through PlayerStateCollector's history and tracker steps: an
-        // ended playback is recorded, and a playing item's snapshot reaches the trackers.
+        // Each player snapshot goes through PlayerStateCollector's history, media-server and tracker
+        // steps: an ended playback is recorded, and a playing item's snapshot reaches its server
+        // (start, pause/resume, progress, stop) and the trackers.
         ViewModelScopes.get(this).launch {
             appState.state.collect { playerState ->
                 historyRecorder.currentJob.set(playerState)
                 if (playerState.playbackEnded) historyRecorder.recordPlayback(playerState, true)
                 val item = playerState.currentItem
+                if (item != null) progressReporter.reportPlayerState(item.mediaId, item, playerState)
                 if (item != null && progressReporter.trackers.isNotEmpty()) progressReporter.updateMediaSync(item.mediaId, playerState)
             }
         }
@@ -343,6 +348,42 @@ class MediaViewModel(
             builder.append(detail)
         }
         Analytics.log("startup", builder.toString())
+    }
+
+    /**
+     * WidgetSourceUpdate's part for an opened player route: the route's server is the one the
+     * progress reporter and the saved progress go to; a widget script's stream ("script") with its
+     * history values becomes the history recorder's metadata (source key "widget:<source id>",
+     * media key "<source key>:<media id>", ids escaped as every local library key is). The view
+     * model serves every player route, so a route without them clears the previous metadata.
+     */
+    fun openRouteSource(route: `StreamaRoute$Player`) {
+        mediaUrl = route.serverId
+        val sourceId = route.widgetHistorySourceId
+        val sourceName = route.widgetHistorySourceName
+        val itemId = route.widgetHistoryMediaId
+        val title = route.widgetHistoryTitle
+        val playableId = route.widgetHistoryPlayableId
+        val isScript = !route.widgetStreamUrl.isNullOrBlank() && route.widgetSourceType == "script"
+        historyRecorder.pending = if (isScript && sourceId != null && sourceName != null && itemId != null && title != null && playableId != null) {
+            // Both entities get the same timestamp.
+            val now = System.currentTimeMillis()
+            val sourceKey = "widget:" + sourceId.replace("%", "%25").replace(":", "%3A")
+            val mediaKey = sourceKey + ":" + itemId.replace("%", "%25").replace(":", "%3A")
+            PlaybackHistoryMetadata(
+                LocalSourceEntity(sourceKey, "widget", sourceId, sourceName, null, "widget", now),
+                LocalMediaEntity(
+                    mediaKey, sourceKey, itemId, title, route.widgetHistorySubtitle, route.widgetHistoryPosterUrl,
+                    route.widgetHistoryMediaType, route.widgetHistoryDetailLocator, now,
+                ),
+                playableId, route.widgetHistorySeasonNumber, route.widgetHistoryEpisodeNumber, route.widgetHistoryEpisodeTitle,
+            )
+        } else {
+            null
+        }
+        // The entry was just replaced, so any pending request is dropped and the save mark cleared.
+        historyRecorder.currentJob.set(null)
+        historyRecorder.saving.set(false)
     }
 
     fun getMediaId(): String? {

@@ -11,6 +11,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -43,8 +45,9 @@ object NavigationComponents {
         val context = LocalContext.current.applicationContext
         val preferences by remember(context) { context.themeDataStore.data }.collectAsState(initial = null)
         val shownTabs = shownTabs(preferences)
-        val tabs = remember { TabState(MainTab.Home) }
-        var startPageApplied by remember { mutableStateOf(false) }
+        // Saved with the main route's entry, so a route pushed over the tabs returns to the tab it left.
+        val tabs = rememberSaveable(saver = Saver<TabState, MainTab>({ it.currentTab }, { TabState(it) })) { TabState(MainTab.Home) }
+        var startPageApplied by rememberSaveable { mutableStateOf(false) }
         LaunchedEffect(preferences) {
             val saved = preferences ?: return@LaunchedEffect
             if (!startPageApplied) {
@@ -59,7 +62,8 @@ object NavigationComponents {
             tabs.currentTab = MainTab.Home
         }
         Scaffold(
-            topBar = { SmallTopAppBar(title = currentTab.title) },
+            // The settings page draws its own top bar titled 设置 (its scaffold), so the frame shows none there.
+            topBar = { if (currentTab != MainTab.Settings) SmallTopAppBar(title = currentTab.title) },
             bottomBar = {
                 NavigationBar {
                     for (tab in shownTabs) {
@@ -76,6 +80,15 @@ object NavigationComponents {
             when (currentTab) {
                 MainTab.Home -> Box(Modifier.fillMaxSize().padding(padding)) { HomeTab.HomePage(onNavigate) }
                 MainTab.Library -> Box(Modifier.fillMaxSize().padding(padding)) { LibraryScreen.LibraryPage(onNavigate) }
+                MainTab.Settings -> Box(Modifier.fillMaxSize().padding(padding)) {
+                    val autoHideBottomBar by LocalThemeSettingsStore.current.autoHideBottomBarFlow.collectAsState()
+                    val onOpen = remember(onNavigate) {
+                        object : ComposableSlot {
+                            override fun invoke(p1: Any?): Any? = onNavigate(`StreamaRoute$SettingsSection`(p1 as String))
+                        }
+                    }
+                    SettingsMainPage.SettingsItem(autoHideBottomBar, onOpen, ComposerImpl.wrap(currentComposer), 0)
+                }
                 else -> Box(Modifier.fillMaxSize().padding(padding))
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 class RetryWithDelay(
     private val loader: CacheLoader,
     private val key: String,
-    private val options: PlaylistItem,
+    private val options: PlaylistItem?,
     private val timeoutMs: Long,
     private val intervalMs: Long
 ) {

@@ -222,8 +222,8 @@ class SimklScrobbler(
 
     override fun dispose() {
         if (disposed) return
-        // Set before sending, so repeated dispose calls and later onProgress or onIdle calls
-        // return early.
+        // Set before sending, so repeated dispose calls and later onPlaybackProgress or
+        // onPlaybackEnded calls return early.
         disposed = true
         events.trySend(SimklEvent.Dispose)
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt
 
 class StateUpdateAction(
-    private val state: MutableStateHolder<Any?>,
+    private val state: MutableStateHolder,
     private val action: Int
 ) : ClickAction {
     /**

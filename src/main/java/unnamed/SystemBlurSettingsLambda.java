@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves two composable bodies, chosen by mode. Mode 0 draws the section title and a
  * surface whose content is a mode-1 instance. Any other mode draws the enable switch.
  */
-public final class SystemBlurSettingsLambda implements yj2 {
+public final class SystemBlurSettingsLambda implements SuspendFunction3 {
 	public final int mode;
 	public final State $blurEnabledState;
 	public final CoroutineScope $scope;
@@ -29,7 +30,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
 		CoroutineScope scope = this.$scope;
 		switch(mode) {
         case 0: {
-            nj0 contentScope = (nj0)scopeArg;
+            ColumnScope contentScope = (ColumnScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             contentScope.getClass();
@@ -39,10 +40,10 @@ public final class SystemBlurSettingsLambda implements yj2 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.W(forceFlag, hasChanges)) {
-                ComposeHelpers.SectionTitle(PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur), true, composerImpl, 0x30, 0);
+                DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl, R.string.settings_system_blur), true, composerImpl, 0x30, 0);
                 // The nested body captures the same scope, view model and state, so the switch
                 // inside reads and writes the state shown here.
-                ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(2106246852, new SystemBlurSettingsLambda(scope, viewModel, blurState, 1), composerImpl), composerImpl, 0x30);
+                DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.rememberLambda(2106246852, new SystemBlurSettingsLambda(scope, viewModel, blurState, 1), composerImpl), composerImpl, 0x30);
                 return unit;
             }
 
@@ -51,7 +52,7 @@ public final class SystemBlurSettingsLambda implements yj2 {
         }
         default: {
             boolean z;
-            nj0 contentScope = (nj0)scopeArg;
+            ColumnScope contentScope = (ColumnScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             contentScope.getClass();
@@ -65,15 +66,15 @@ public final class SystemBlurSettingsLambda implements yj2 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.W(forceFlag, z)) {
-                String title = PlayerHelpers.getStringRes(composerImpl, R.string.settings_system_blur_enabled);
+                String title = StringResources.getStringRes(composerImpl, R.string.settings_system_blur_enabled);
                 // Read on every recomposition so the switch shows the current stored value.
-                boolean enabled = ((GlassState)blurState.getValue()).value;
-                BasicComponentColors basicComponentColors = ComposeHelpers.createTitleColors(composerImpl);
-                SwitchColors switchColors = ComposeHelpers.createSwitchColors(composerImpl);
+                boolean enabled = ((GlassState)blurState.getValue()).enabled;
+                BasicComponentColors basicComponentColors = DanmakuSettingsUiKt.createTitleColors(composerImpl);
+                SwitchColors switchColors = DanmakuSettingsUiKt.createSwitchColors(composerImpl);
                 boolean scopeChanged = composerImpl.i(scope);
                 boolean viewModelChanged = composerImpl.i(viewModel);
                 boolean stateChanged = composerImpl.g(blurState);
-                Object toggleHandler = com.lantatro.streama.R();
+                Object toggleHandler = composerImpl.R();
                 // A new handler is built only when a captured object changed or no handler exists
                 // yet. Otherwise the remembered one is reused, keeping the switch's callback
                 // stable.

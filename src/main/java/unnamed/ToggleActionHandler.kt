@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 class ToggleActionHandler(
     val `$this_createSettingsAction`: CoroutineScope,
     val `$settingsPrefs`: SettingsStore2,
-    val `$settings`: SettingsState,
+    val `$settings`: State<*>,
     val variant: Int,
 ) : (Any?) -> Unit {
     /**
