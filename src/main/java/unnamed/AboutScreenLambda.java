@@ -59,7 +59,7 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                 final DetailUiState state = (DetailUiState) colors;
                 final Function1 onGenreClick = (Function1) alpha;
                 final ChipLabelConfig chipLabel = (ChipLabelConfig) onBackClick;
-                final LazyScope lazyScope = (LazyScope) o;
+                final androidx.compose.foundation.layout.FlowRowScope lazyScope = (androidx.compose.foundation.layout.FlowRowScope) o;
                 final Composer composer = (Composer) o2;
                 final int n5 = (Integer) o3;
                 lazyScope.getClass();
@@ -80,15 +80,15 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                                 callback = new CallbackInvoker3(1, onGenreClick, key);
                                 composerImpl.updateRememberedValue(callback);
                             }
-                            modifier2 = ServerCardHelper.applyTappableWithTag(modifier2, false, null, null, null, (ClickAction) callback, 0xF);
+                            modifier2 = ComposeCalls.clickable(modifier2, false, null, null, null, (kotlin.jvm.functions.Function0) callback, 0xF);
                             composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-541602221);
                             composerImpl.end(false);
                         }
-                        ComposableLambdaImpl a2 = ComposableLambdas.rememberComposableLambda(0x783d96db, new LambdaWrapper(chipLabel, key, 17), composerImpl);
+                        ComposableLambdaImpl a2 = ComposableLambdas.rememberComposableLambda(0x783d96db, new ChipLabelText(chipLabel, key), composerImpl);
                         // Chip fill is the tint at 36% alpha with a 1dp black border at 10% alpha.
-                        SurfaceKt.Surface_F_jzlyU(modifier2, SmoothShapes.tagShape, Color2.withAlpha(textPrimary, 0.36f), 0L, BackgroundModifiers.borderStroke(Color2.withAlpha(Color2.BLACK, 0.1f), 1.0f), 0.0f, a2, composerImpl, 1597440, 0x28);
+                        SurfaceKt.Surface_F_jzlyU(modifier2, SmoothShapes.tagShape, ColorValue.withAlpha(textPrimary, 0.36f), 0L, BackgroundModifiers.borderStroke(ColorValue.withAlpha(ColorValue.BLACK, 0.1f), 1.0f), 0.0f, (kotlin.jvm.functions.Function2) a2, composerImpl, 1597440, 0x28);
                     }
                 }
                 else {
@@ -110,17 +110,16 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                 }
                 final ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(n10 & 0x1, (n10 & 0x13) != 0x12)) {
-                    final WeakHashMap viewMap = InsetsHolder.viewMap;
-                    final InsetsValue statusBars = InsetsProvider.current(composerImpl).statusBars;
-                    final InsetsValue displayCutout = InsetsProvider.current(composerImpl).displayCutout;
+                    final androidx.compose.foundation.layout.WindowInsets statusBars = androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
+                    final androidx.compose.foundation.layout.WindowInsets displayCutout = androidx.compose.foundation.layout.WindowInsets_androidKt.getDisplayCutout(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
                     // The bar is padded by the union of status bars and display cutout, so it
                     // clears whichever is larger.
-                    final InsetsLambda insets = new InsetsLambda(new InsetsUnion(statusBars, displayCutout), 15);
-                    final Modifier modifier = ModifierExtensions.composed(ModifierCompanion.INSTANCE, insets);
+                    final androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsKt.union(statusBars, displayCutout);
+                    final Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(ModifierCompanion.INSTANCE, insets);
                     // The title fades with the alpha state, a float expected to lie between 0 and
                     // 1.
-                    final long titleColor = Color2.withAlpha(materialScheme.getOnSurface_0d7_KjU(), ((Number) stateValue.getValue()).floatValue());
-                    final ComposableLambdaImpl a3 = ComposableLambdas.rememberComposableLambda(-1557750534, new BlurBackdropContent2(onBackClick3, backdrop, materialScheme, 0), composerImpl);
+                    final long titleColor = ColorValue.withAlpha(materialScheme.getOnSurface_0d7_KjU(), ((Number) stateValue.getValue()).floatValue());
+                    final ComposableLambdaImpl a3 = ComposableLambdas.rememberComposableLambda(-1557750534, new AboutBackButton(onBackClick3, backdrop, materialScheme), composerImpl);
                     TopAppBarKt.SmallTopAppBar_oLyic2g(
                             "\u5173\u4e8e",
                             modifier,
@@ -128,7 +127,7 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                             titleColor,
                             null,
                             0L,
-                            a3,
+                            (kotlin.jvm.functions.Function2) a3,
                             null,
                             null,
                             false,

@@ -1,53 +1,56 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Save action of the add-server screen: hides the keyboard, then runs the save job in the given scope.
 internal class AddServerScreenLauncher(
-    private val credentialStore: MediaServerCredentialStore,
+    private val credentialStore: ServerCredentialStore,
     private val onSaved: () -> Unit,
     private val serverProvider: EmbyItemsApi,
     private val serverType: MediaServerType,
-    private val serverName: MutableStateHolder<Any?>,
-    private val serverAddress: MutableStateHolder<Any?>,
-    private val serverPort: MutableStateHolder<Any?>,
-    private val username: MutableStateHolder<Any?>,
-    private val password: MutableStateHolder<Any?>,
-    private val useHttps: MutableStateHolder<Any?>,
-    private val basePath: MutableStateHolder<Any?>,
-    private val isSaving: MutableStateHolder<Any?>,
-    private val errorMessage: MutableStateHolder<Any?>,
-    private val nameError: MutableStateHolder<Any?>,
-    private val addressError: MutableStateHolder<Any?>,
-    private val portError: MutableStateHolder<Any?>,
-    private val usernameError: MutableStateHolder<Any?>,
-    private val passwordError: MutableStateHolder<Any?>,
-    private val connectionStatus: MutableStateHolder<Any?>,
-    private val testResult: MutableStateHolder<Any?>,
-    private val userId: MutableStateHolder<Any?>,
-    private val accessToken: MutableStateHolder<Any?>,
-    private val serverId: MutableStateHolder<Any?>,
-    private val serverVersion: MutableStateHolder<Any?>,
-    private val existingServers: MutableStateHolder<Any?>,
-    private val savedServers: MutableStateHolder<Any?>,
-    private val libraries: MutableStateHolder<Any?>,
-    private val selectedLibraries: MutableStateHolder<Any?>,
-    private val showLibraryPicker: MutableStateHolder<Any?>,
-    private val proxyEnabled: MutableStateHolder<Any?>,
-    private val proxyHost: MutableStateHolder<Any?>,
-    private val proxyPort: MutableStateHolder<Any?>,
-    private val customHeaders: MutableStateHolder<Any?>,
-    private val userAgent: MutableStateHolder<Any?>,
-    private val deviceName: MutableStateHolder<Any?>,
-    private val streamQuality: MutableStateHolder<Any?>,
-    private val autoLogin: MutableStateHolder<Any?>,
-    private val lastSyncTime: MutableStateHolder<Any?>,
-    private val serverRepository: EmbyServerRepository,
-    private val serverEntries: StateList,
-    private val keyboardController: KeyboardController?,
-    private val selectedServer: ReadableState,
-    private val editServerId: String,
+    private val serverName: MutableStateHolder,
+    private val serverAddress: MutableStateHolder,
+    private val serverPort: MutableStateHolder,
+    private val username: MutableStateHolder,
+    private val password: MutableStateHolder,
+    private val useHttps: MutableStateHolder,
+    private val basePath: MutableStateHolder,
+    private val isSaving: MutableStateHolder,
+    private val errorMessage: MutableStateHolder,
+    private val nameError: MutableStateHolder,
+    private val addressError: MutableStateHolder,
+    private val portError: MutableStateHolder,
+    private val usernameError: MutableStateHolder,
+    private val passwordError: MutableStateHolder,
+    private val connectionStatus: MutableStateHolder,
+    private val testResult: MutableStateHolder,
+    private val userId: MutableStateHolder,
+    private val accessToken: MutableStateHolder,
+    private val serverId: MutableStateHolder,
+    private val serverVersion: MutableStateHolder,
+    private val existingServers: MutableStateHolder,
+    private val savedServers: MutableStateHolder,
+    private val libraries: MutableStateHolder,
+    private val selectedLibraries: MutableStateHolder,
+    private val showLibraryPicker: MutableStateHolder,
+    private val proxyEnabled: MutableStateHolder,
+    private val proxyHost: MutableStateHolder,
+    private val proxyPort: MutableStateHolder,
+    private val customHeaders: MutableStateHolder,
+    private val userAgent: MutableStateHolder,
+    private val deviceName: MutableStateHolder,
+    private val streamQuality: MutableStateHolder,
+    private val autoLogin: MutableStateHolder,
+    private val lastSyncTime: MutableStateHolder,
+    private val serverRepository: ServerDao,
+    private val serverEntries: SnapshotStateList<LineInput>,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val selectedServer: State<*>,
+    private val editServerId: String?,
     private val scope: CoroutineScope,
     private val isEditMode: Boolean
 ) : () -> Unit {
@@ -59,7 +62,7 @@ internal class AddServerScreenLauncher(
         // this constructor. For example, selectedServer and editServerId come right after
         // portError. The job also gets the same scope and onSaved.
         scope.launch(
-            block = ServerSaveJob(
+            block = SaveEmbyServerJob(
                 serverEntries, serverType, isEditMode,
                 serverName, serverAddress, serverPort, username, password, useHttps,
                 basePath, isSaving, errorMessage, nameError, addressError, portError,
@@ -70,7 +73,7 @@ internal class AddServerScreenLauncher(
                 existingServers, savedServers,
                 libraries, selectedLibraries, showLibraryPicker, proxyEnabled, proxyHost, proxyPort,
                 customHeaders, userAgent, deviceName, streamQuality, autoLogin, lastSyncTime,
-                scope, onSaved, null
+                scope, onSaved
             )
         )
     }

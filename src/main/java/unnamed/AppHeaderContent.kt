@@ -2,7 +2,30 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import android.graphics.drawable.Drawable
-import coil.compose.SingletonAsyncImageKt
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
+import unnamed.ComposeLoweredCalls as SingletonAsyncImageKt
+import unnamed.ComposeLoweredCalls as Images
+import unnamed.ComposeLoweredCalls as LazyLists
+import unnamed.ComposeLoweredCalls as VisibilityLayouts
 import com.lantatro.streama.R
 import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import unnamed.MiuixLoweredCalls as TextKt
@@ -17,7 +40,7 @@ import top.yukonga.miuix.kmp.utils.OverscrollKt
 import top.yukonga.miuix.kmp.utils.ScrollEndHapticKt
 
 // Variant 0 builds the outer animated container; variant 1 renders the header and the list inside it.
-class AppHeaderContent : ComposableFunction3 {
+class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Chooses the branch of invoke. The first constructor always sets 0 and the second always sets
      * 1, so which fields hold which types depends on this value.
@@ -25,35 +48,35 @@ class AppHeaderContent : ComposableFunction3 {
     @JvmField val variant: Int
     @JvmField val backdrop: LayerBackdrop?
     @JvmField val insets: Any?
-    @JvmField val layoutDirection: LayoutDirectionKind
-    @JvmField val listState: SharedScope
+    @JvmField val layoutDirection: LayoutDirection
+    @JvmField val listState: Density
     @JvmField val scrollBehavior: ScrollBehavior
-    @JvmField val flingBehavior: ListScrollState
+    @JvmField val flingBehavior: LazyListState
     @JvmField val blurEnabled: Boolean
-    @JvmField val navCallback: MutableValueState
+    @JvmField val navCallback: State<Any?>
     @JvmField val appIcon: Drawable?
     @JvmField val colors: Colors
     @JvmField val contentBackdrop: LayerBackdrop?
     @JvmField val isDark: Boolean
     @JvmField val versionName: String
     @JvmField val versionCode: Int
-    @JvmField val viewState: ValueState
+    @JvmField val viewState: State<Any?>
 
     /**
-     * Variant 0. Here insets holds a MutableValueState, and the branch-0 cast depends on that.
-     * navCallback is read as the ValueState whose ScreenUiState drives visibility.
+     * Variant 0. Here insets holds a MutableState, and the branch-0 cast depends on that.
+     * navCallback is read as the State whose GlassState (its enabled flag) drives visibility.
      */
     constructor(
         blurEnabled: Boolean,
         backdrop: LayerBackdrop?,
-        navCallback: MutableValueState,
-        viewState: ValueState,
+        navCallback: State<Any?>,
+        viewState: State<Any?>,
         contentBackdrop: LayerBackdrop?,
-        layoutDirection: LayoutDirectionKind,
-        listState: SharedScope,
+        layoutDirection: LayoutDirection,
+        listState: Density,
         scrollBehavior: ScrollBehavior,
-        flingBehavior: ListScrollState,
-        insets: MutableValueState,
+        flingBehavior: LazyListState,
+        insets: MutableState<Any?>,
         appIcon: Drawable?,
         colors: Colors,
         isDark: Boolean,
@@ -86,19 +109,19 @@ class AppHeaderContent : ComposableFunction3 {
     constructor(
         backdrop: LayerBackdrop?,
         insets: PaddingValues,
-        layoutDirection: LayoutDirectionKind,
-        listState: SharedScope,
+        layoutDirection: LayoutDirection,
+        listState: Density,
         scrollBehavior: ScrollBehavior,
-        flingBehavior: ListScrollState,
+        flingBehavior: LazyListState,
         blurEnabled: Boolean,
-        navCallback: MutableValueState,
+        navCallback: MutableState<Any?>,
         appIcon: Drawable?,
         colors: Colors,
         contentBackdrop: LayerBackdrop?,
         isDark: Boolean,
         versionName: String,
         versionCode: Int,
-        viewState: ValueState,
+        viewState: State<Any?>,
     ) {
         variant = 1
         this.backdrop = backdrop
@@ -120,16 +143,16 @@ class AppHeaderContent : ComposableFunction3 {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val variant = this.variant
-        val done = UnitValue.instance
-        val empty = ComposerSentinel.empty
+        val done = Unit
+        val empty = Composer.Empty
         val navCallback = this.navCallback
         val extra = insets
         when (variant) {
             0 -> {
-                val state: ValueState = navCallback
+                val state: State<Any?> = navCallback
                 // This cast only holds because the variant-0 constructor stored a
-                // MutableValueState here.
-                val insetState = extra as MutableValueState
+                // MutableState here.
+                val insetState = extra as MutableState<Any?>
                 val contentInsets = scopeArg as PaddingValues
                 val composer = composerArg as ComposerImplementation
                 var flags = flagsArg as Int
@@ -142,7 +165,7 @@ class AppHeaderContent : ComposableFunction3 {
                 // bit 0 clear, the body may be skipped. Any other combination composes.
                 val shouldRun = (flags and 0x13) != 18
                 if (composer.shouldExecute(flags and 1, shouldRun)) {
-                    val visible = (state.getValue() as ScreenUiState).isVisible
+                    val visible = (state.value as GlassState).enabled
                     val fillMaxSize = SizeModifiers.fillMaxSizeModifier
                     val blur = blurEnabled
                     val backdropRef = backdrop
@@ -150,7 +173,7 @@ class AppHeaderContent : ComposableFunction3 {
                     // When blur is on, backdrop must be non-null or this throws. Variant 1 instead
                     // tests the backdrop itself for null.
                     val containerModifier = if (blur) LayerBackdropModifierKt.layerBackdrop(base, backdropRef!!) else base
-                    val visibleAgain = (state.getValue() as ScreenUiState).isVisible
+                    val visibleAgain = (state.value as GlassState).enabled
                     // Remembered with no key, so the callback is built once. A later viewState
                     // keeps the first instance.
                     var onHide = composer.rememberedValue()
@@ -166,7 +189,7 @@ class AppHeaderContent : ComposableFunction3 {
                         null,
                         true,
                         visibleAgain,
-                        onHide as NoArgCallback,
+                        onHide as () -> Any?,
                         ComposableLambdas.rememberLambda(
                             -926117290,
                             AppHeaderContent(
@@ -213,7 +236,7 @@ class AppHeaderContent : ComposableFunction3 {
                     )
 
                     // Outer box node
-                    val boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
+                    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                     // The key hash, local map and materialized modifier are read before the node
                     // starts. They are applied to it afterwards.
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -229,14 +252,14 @@ class AppHeaderContent : ComposableFunction3 {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = LayoutConstants.setMeasurePolicy
+                    val setMeasurePolicy = LayoutNodeDefaults.setMeasurePolicy as (Any?, Any?) -> Unit
                     NodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
-                    val setLocalMap = LayoutConstants.setLocalMap
+                    val setLocalMap = LayoutNodeDefaults.setLocalMap as (Any?, Any?) -> Unit
                     NodeUpdater.set(composer, setLocalMap, localMap)
-                    val setKeyHash = LayoutConstants.setCompositeKeyHash
+                    val setKeyHash = LayoutNodeDefaults.setCompositeKeyHash as (Any?, Any?) -> Unit
                     NodeUpdater.set(composer, setKeyHash, keyHash)
                     NodeUpdater.finishKeyHash(composer)
-                    val setModifier = LayoutConstants.setModifier
+                    val setModifier = LayoutNodeDefaults.setModifier as (Any?, Any?) -> Unit
                     NodeUpdater.set(composer, setModifier, materialized)
 
                     // Header column node
@@ -247,11 +270,11 @@ class AppHeaderContent : ComposableFunction3 {
                     val direction = layoutDirection
                     // Mask 8 marks the fourth (bottom) value as defaulted. The 0.0f passed for it
                     // is ignored.
-                    val paddedColumn = PaddingHelpers.paddingWithDefaults(
+                    val paddedColumn = PaddingModifiers.padding(
                         fullWidth,
-                        PaddingHelpers.startPadding(contentInsets, direction),
+                        contentInsets.calculateStartPadding(direction).value,
                         topPadding,
-                        PaddingHelpers.endPadding(contentInsets, direction),
+                        contentInsets.calculateEndPadding(direction).value,
                         0.0f,
                         8,
                     )
@@ -264,8 +287,8 @@ class AppHeaderContent : ComposableFunction3 {
                         onColumnEvent = HeaderStateLambda(scope, navCallback, 0)
                         composer.updateRememberedValue(onColumnEvent)
                     }
-                    val columnModifier = ModifierHooks.attach(paddedColumn, onColumnEvent as SingleArgCallback)
-                    val horizontalAlignment = LayoutConstants.columnAlignment
+                    val columnModifier = paddedColumn.onSizeChanged(onColumnEvent as (IntSize) -> Unit)
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentLocalMap()
@@ -278,11 +301,11 @@ class AppHeaderContent : ComposableFunction3 {
                     }
                     NodeUpdater.set(composer, setMeasurePolicy, columnPolicy)
                     NodeUpdater.set(composer, setLocalMap, columnLocalMap)
-                    NodeHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                    NodeUpdater.set(composer, setKeyHash, columnKeyHash)
                     NodeUpdater.set(composer, setModifier, columnMaterialized)
 
                     // App icon
-                    val iconModifier = ClipModifiers.clip(SizeModifiers.size(base, 100.0f), Shapes.iconShape)
+                    val iconModifier = ClipModifiers.clip(SizeModifiers.size(base, 100.0f), SmoothShapes.cardShape)
                     // Remembered slots are positional. The icon, title, version and credit blocks
                     // occupy consecutive slots in this order, and the index 0-3 tells the lambdas
                     // apart.
@@ -292,7 +315,7 @@ class AppHeaderContent : ComposableFunction3 {
                         iconLayerBlock = ViewStateModifierLambda(0, viewState)
                         composer.updateRememberedValue(iconLayerBlock)
                     }
-                    val iconLayer = GraphicsHelpers.graphicsLayer(iconModifier, iconLayerBlock as SingleArgCallback)
+                    val iconLayer = iconModifier.graphicsLayer(iconLayerBlock as GraphicsLayerScope.() -> Unit)
                     val icon = appIcon
                     if (icon != null) {
                         // The two image branches use distinct replace-group keys. Switching
@@ -307,29 +330,29 @@ class AppHeaderContent : ComposableFunction3 {
                     } else {
                         composer.startReplaceGroup(-1619715242)
                         Images.image(
-                            PainterResources.painterResource(composer, R.drawable.streama_app_icon), "Streama", iconLayer,
-                            null, null, 0.0f, null, composer, ResourcePainter.`$stable` or 0x30, 120,
+                            q75.k(composer, R.drawable.streama_app_icon), "Streama", iconLayer,
+                            null, null, 0.0f, null, composer, 0x30, 120,
                         )
                         composer.end(false)
                     }
 
                     // Title
                     val colors = this.colors
-                    val titleColor = colors.getOnBackground_0d7_KjU()
-                    val titleWeight = FontWeights.titleWeight
+                    val titleColor = colors.onBackground.value.toLong()
+                    val titleWeight = FontWeight.Medium
                     val titleSize = FontSizes.title
                     // Starts as the empty modifier. When blur is on it becomes the texture-blur
                     // modifier, which is applied to the title only.
                     var titleBlur: UiModifier = base
                     // Mask 5 defaults the start and end values, leaving 12 on top and 5 at the
                     // bottom.
-                    val titlePadding = PaddingHelpers.paddingWithDefaults(titleBlur, 0.0f, 12.0f, 0.0f, 5.0f, 5)
+                    val titlePadding = PaddingModifiers.padding(titleBlur, 0.0f, 12.0f, 0.0f, 5.0f, 5)
                     var titleLayerBlock = composer.rememberedValue()
                     if (titleLayerBlock === empty) {
                         titleLayerBlock = ViewStateModifierLambda(1, viewState)
                         composer.updateRememberedValue(titleLayerBlock)
                     }
-                    val titleModifier = GraphicsHelpers.graphicsLayer(titlePadding, titleLayerBlock as SingleArgCallback)
+                    val titleModifier = titlePadding.graphicsLayer(titleLayerBlock as GraphicsLayerScope.() -> Unit)
                     val blur = blurEnabled
                     val plainModifier: UiModifier
                     if (blur) {
@@ -342,23 +365,23 @@ class AppHeaderContent : ComposableFunction3 {
                             val companion = BlurBlendMode.Companion
                             list = ListHelpers.listOf(
                                 arrayOf(
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-425614943), companion.ColorDodge),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(1306978022), companion.LinearLight),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-15010560), companion.Lab),
+                                    BlendColorEntry(Color(-425614943), companion.ColorDodge),
+                                    BlendColorEntry(Color(1306978022), companion.LinearLight),
+                                    BlendColorEntry(Color(-15010560), companion.Lab),
                                 ),
                             )
                         } else {
                             val companion = BlurBlendMode.Companion
                             list = ListHelpers.listOf(
                                 arrayOf(
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-867546550), companion.ColorBurn),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-11579569), companion.LinearLight),
-                                    BlendColorEntry(GraphicsHelpers.colorOf(-15011328), companion.Lab),
+                                    BlendColorEntry(Color(-867546550), companion.ColorBurn),
+                                    BlendColorEntry(Color(-11579569), companion.LinearLight),
+                                    BlendColorEntry(Color(-15011328), companion.Lab),
                                 ),
                             )
                         }
                         val blurred = titleBlur.textureBlur(
-                            blurBackdrop, Shapes.titleShape, 150.0f,
+                            blurBackdrop, RectangleShape, 150.0f,
                             BlurColors(list as List<BlendColorEntry>), null, true,
                         )
                         // plainModifier keeps the unblurred base. The version and credit lines
@@ -375,7 +398,7 @@ class AppHeaderContent : ComposableFunction3 {
 
                     // Version and credits
                     val version = "v$versionName ($versionCode)"
-                    val versionColor = colors.getOnSurfaceContainerVariant_0d7_KjU()
+                    val versionColor = colors.onSurfaceContainerVariant.value.toLong()
                     val captionSize = FontSizes.caption
                     val versionWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
                     var versionLayerBlock = composer.rememberedValue()
@@ -384,11 +407,11 @@ class AppHeaderContent : ComposableFunction3 {
                         composer.updateRememberedValue(versionLayerBlock)
                     }
                     TextKt.Text_Nvy7gAk(
-                        version, GraphicsHelpers.graphicsLayer(versionWidth, versionLayerBlock as SingleArgCallback),
-                        versionColor, null, captionSize, null, null, null, 0L, null, TextAlignValue(3), 0L, 0, false,
+                        version, versionWidth.graphicsLayer(versionLayerBlock as GraphicsLayerScope.() -> Unit),
+                        versionColor, null, captionSize, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 261096,
                     )
-                    val creditColor = colors.getOnSurfaceContainerVariant_0d7_KjU()
+                    val creditColor = colors.onSurfaceContainerVariant.value.toLong()
                     val creditWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
                     var creditLayerBlock = composer.rememberedValue()
                     if (creditLayerBlock === empty) {
@@ -397,8 +420,8 @@ class AppHeaderContent : ComposableFunction3 {
                     }
                     TextKt.Text_Nvy7gAk(
                         "Icons by Solar (480 Design), CC BY 4.0",
-                        GraphicsHelpers.graphicsLayer(creditWidth, creditLayerBlock as SingleArgCallback),
-                        creditColor, null, captionSize, null, null, null, 0L, null, TextAlignValue(3), 0L,
+                        creditWidth.graphicsLayer(creditLayerBlock as GraphicsLayerScope.() -> Unit),
+                        creditColor, null, captionSize, null, null, null, 0L, null, TextAlign.Center, 0L,
                         0, false, 0, 0, null, null, composer, 54, 0, 261096,
                     )
                     // Closes the header column node opened before the icon. It must pair with that
@@ -406,21 +429,20 @@ class AppHeaderContent : ComposableFunction3 {
                     composer.end(true)
 
                     // Scrollable list
-                    val listModifier = NestedScrollModifiers.nestedScroll(
-                        OverscrollKt.`overScrollVertical$default`(
+                    val listModifier = OverscrollKt.`overScrollVertical$default`(
                             ScrollEndHapticKt.`scrollEndHaptic_zg_ukT8$default`(fillMaxSize, 0, 1, null),
                             false, null, 3, null,
-                        ),
-                        scrollBehavior.getNestedScrollConnection(),
+                        ).nestedScroll(
+                        scrollBehavior.nestedScrollConnection,
                         null,
                     )
                     // Unlike the header, the list top uses the bare inset with no 92 added. Each
                     // side gets 12 more than its inset; for example, a 0 start inset gives 12.
                     val listTopPadding = contentInsets.calculateTopPadding().value
-                    val listPadding = PaddingHelpers.paddingValuesWithDefaults(
-                        PaddingHelpers.startPadding(contentInsets, direction) + 12.0f,
+                    val listPadding = PaddingModifiers.paddingValuesDefault(
+                        contentInsets.calculateStartPadding(direction).value + 12.0f,
                         listTopPadding,
-                        PaddingHelpers.endPadding(contentInsets, direction) + 12.0f,
+                        contentInsets.calculateEndPadding(direction).value + 12.0f,
                         0.0f,
                         8,
                     )
@@ -429,12 +451,12 @@ class AppHeaderContent : ComposableFunction3 {
                     // The list content is keyed only on the blur flag. A different navCallback
                     // alone does not rebuild it.
                     if (blurChanged || listContent === empty) {
-                        listContent = ListContentLambda(navCallback, blur, 0)
+                        listContent = AboutListContent(navCallback, blur, 0)
                         composer.updateRememberedValue(listContent)
                     }
                     LazyLists.lazyColumn(
                         listModifier, flingBehavior, listPadding, false, null, null, null, false, null,
-                        listContent as SingleArgCallback, composer, 0, 504,
+                        listContent as (Any?) -> Unit, composer, 0, 504,
                     )
                     // Closes the outer box node. This is the second end(true), pairing with the
                     // first startReusableNode.

@@ -59,9 +59,10 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 abstract class ReceiverContentBlock<R> : Function3<Any?, Any?, Any?, Unit> {
     protected abstract val body: @Composable (R) -> Unit
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?) {
-        (body as (Any?, Any?, Any?) -> Unit).invoke(receiver, composer, changed)
+        // A plain unchecked cast: Kotlin's cast to a function type checks one arity only, and a
+        // composable lambda answers to every arity.
+        asSlot<(Any?, Any?, Any?) -> Unit>(body).invoke(receiver, composer, (changed as Int) or 1)
     }
 }
 
@@ -444,6 +445,6 @@ class TraktStatisticCard(private val items: List<*>) : Function4<Any?, Any?, Any
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
-        (body as (Any?, Any?, Any?, Any?) -> Unit).invoke(scope, index, composer, changed)
+        asSlot<(Any?, Any?, Any?, Any?) -> Unit>(body).invoke(scope, index, composer, (changed as Int) or 1)
     }
 }

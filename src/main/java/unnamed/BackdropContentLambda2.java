@@ -4,7 +4,9 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Re-invocation wrapper for TabRowWithIcons: every invoke passes the same captured arguments and
@@ -17,15 +19,15 @@ public final class BackdropContentLambda2 implements BinaryFunction {
     public final float offsetX;
     public final float offsetY;
     public final Modifier modifier;
-    public final StateRef ref3;
+    public final KProperty1 ref3;
 
     public final Function1 content;
     public final int act;
-    public final StateRef ref1;
-    public final StateRef ref2;
+    public final KProperty1 ref1;
+    public final KProperty1 ref2;
     public final Object key;
 
-    public BackdropContentLambda2(LayerBackdrop layerBackdrop, List list, Object obj, Function1 function1, StateRef stateRef, StateRef stateRef2, StateRef stateRef3, float f, float f2, Modifier modifier, Function1 function12, int i, int i2) {
+    public BackdropContentLambda2(LayerBackdrop layerBackdrop, List list, Object obj, Function1 function1, KProperty1 stateRef, KProperty1 stateRef2, KProperty1 stateRef3, float f, float f2, Modifier modifier, Function1 function12, int i, int i2) {
         this.backdrop = layerBackdrop;
         this.items = list;
         this.key = obj;
@@ -49,6 +51,6 @@ public final class BackdropContentLambda2 implements BinaryFunction {
         int interleaveBits = StreamMediaUtils.interleaveBits(918552577);
         LayerBackdrop layerBackdrop = this.backdrop;
         UiComponents.TabRowWithIcons(layerBackdrop, this.items, this.key, this.content, this.ref1, this.ref2, this.ref3, this.offsetX, this.offsetY, this.modifier, this.onTabSelected, composer, interleaveBits, this.act);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

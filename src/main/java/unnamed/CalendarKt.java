@@ -9,6 +9,32 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.GroupingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function9;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import android.content.res.Configuration;
 
 import java.time.DayOfWeek;
@@ -54,7 +80,7 @@ public abstract class CalendarKt {
      * is cached and rebuilt only when its own inputs change.
      */
     public static final void MonthCalendar(boolean active, List groups, boolean showDetails, float topPadding,
-            float bottomPadding, BiCallback onItemClick, Callback onEventAction, Composer composer, int changed) {
+            float bottomPadding, Function2 onItemClick, Function1 onEventAction, Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1046634088);
         int dirty;
@@ -87,7 +113,7 @@ public abstract class CalendarKt {
         // 599186 (2+16+128+1024+8192+65536+524288) only when every parameter is the same and
         // nothing forces a run.
         if (comp.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            HotPalette palette = UiComponents.palette(comp);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
             Object[] noInputs = new Object[0];
             Object expandedInit = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -97,7 +123,7 @@ public abstract class CalendarKt {
                 expandedInit = new StateInitializer(3);
                 comp.updateRememberedValue(expandedInit);
             }
-            MutableState expandedState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs,
+            MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs,
                     (Function0) expandedInit, comp, 48);
             Object zoneRemembered = comp.rememberedValue();
             if (zoneRemembered == empty) {
@@ -114,7 +140,7 @@ public abstract class CalendarKt {
                 selectedInit = new StateInitializer(4);
                 comp.updateRememberedValue(selectedInit);
             }
-            MutableState selectedDateState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs1,
+            MutableState selectedDateState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1,
                     (Function0) selectedInit, comp, 48);
             // Computed on every pass, so caches keyed on today roll over at the first
             // recomposition after midnight in the remembered zone.
@@ -151,7 +177,7 @@ public abstract class CalendarKt {
                 monthInit = new DateStateInitializer(today, 29);
                 comp.updateRememberedValue(monthInit);
             }
-            MutableState monthState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs2,
+            MutableState monthState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs2,
                     (Function0) monthInit, comp, 0);
             YearMonth month = (YearMonth) monthState.getValue();
             // The groups slot of flags; 32 means it was reported as changed.
@@ -165,7 +191,7 @@ public abstract class CalendarKt {
             if (daysChanged || daysRemembered == empty) {
                 ArrayList allEvents = new ArrayList<>();
                 for (CalendarEntry entry : (Iterable<CalendarEntry>) groups) {
-                    CollectionUtils.addAllTo((Iterable) entry.events, allEvents);
+                    CollectionUtils.addAllTo((Iterable) entry.items, allEvents);
                 }
                 ArrayList eventDates = new ArrayList<>();
                 int size = allEvents.size();
@@ -175,7 +201,7 @@ public abstract class CalendarKt {
                     index++;
                     // Events whose date does not parse in the zone are dropped here and add to no
                     // day's count.
-                    LocalDate eventDate = DateLabels.parseLocalDate(((AddonState) event).date, zone);
+                    LocalDate eventDate = DateLabels.parseLocalDate(((CalendarItem) event).airTimeRaw, zone);
                     if (eventDate != null) {
                         eventDates.add(eventDate);
                     }
@@ -193,25 +219,25 @@ public abstract class CalendarKt {
                     }
                 }
                 // Number of events per day of the shown month
-                Map countsByDate = GroupingUtils.eachCount(new DateGrouping(8, monthDates));
+                Map countsByDate = GroupingKt.eachCount(new DateGrouping(8, monthDates));
                 // Exactly one CalendarDay per day of the month, 28 to 31 entries. Days without
                 // events get count 0.
                 int lengthOfMonth = month.lengthOfMonth();
-                IntProgression dayRange = new IntProgressionImpl(1, lengthOfMonth, 1);
-                int capacity = CollectionSizes.sizeOrDefault(dayRange, 10);
+                IntProgression dayRange = new IntRange(1, lengthOfMonth);
+                int capacity = CollectionsKt.collectionSizeOrDefault(dayRange, 10);
                 ArrayList days = new ArrayList<>(capacity);
                 daysRemembered = days;
                 Iterator iterator = dayRange.iterator();
                 while (true) {
                     IntProgressionIterator progression = (IntProgressionIterator) iterator;
-                    if (!progression.hasNext) {
+                    if (!progression.hasNext()) {
                         break;
                     }
                     int dayOfMonth = progression.nextInt();
                     LocalDate date = month.atDay(dayOfMonth);
                     DayOfWeek dayOfWeek = date.getDayOfWeek();
                     String weekdayName;
-                    switch (dayOfWeek == null ? -1 : DayOfWeekMappings.$SwitchMap$java$time$DayOfWeek[dayOfWeek.ordinal()]) {
+                    switch (dayOfWeek == null ? -1 : dayOfWeek.getValue()) {
                         case 1:
                             weekdayName = "\u5468\u4e00";
                             break;
@@ -234,7 +260,7 @@ public abstract class CalendarKt {
                             weekdayName = "\u5468\u65e5";
                             break;
                         default:
-                            MultiFunctionAdapter.noWhenBranchMatched();
+                            Logger2.throwNoWhenBranch();
                             return;
                     }
                     // Dates without events are absent from the map, hence the null check.
@@ -340,7 +366,7 @@ public abstract class CalendarKt {
                     // The original group titles are not kept.
                     ArrayList dayEvents = new ArrayList<>();
                     for (CalendarEntry entry : (Iterable<CalendarEntry>) groups) {
-                        CollectionUtils.addAllTo((Iterable) entry.events, dayEvents);
+                        CollectionUtils.addAllTo((Iterable) entry.items, dayEvents);
                     }
                     ArrayList matching = new ArrayList<>();
                     int size = dayEvents.size();
@@ -348,12 +374,12 @@ public abstract class CalendarKt {
                     while (index < size) {
                         Object event = dayEvents.get(index);
                         index++;
-                        if (Objects2.objectsEqual(DateLabels.parseLocalDate(((AddonState) event).date, zone),
+                        if (Objects2.objectsEqual(DateLabels.parseLocalDate(((CalendarItem) event).airTimeRaw, zone),
                                 selectedDate)) {
                             matching.add(event);
                         }
                     }
-                    List sorted = ListUtils.sortedWith(matching, new MultiKeyComparator(24));
+                    List sorted = ListUtils.sortedWith(matching, new CalendarItemOrder());
                     // With no events that day, the result stays the shared empty list and nothing
                     // is listed below the calendar.
                     if (!sorted.isEmpty()) {
@@ -367,10 +393,10 @@ public abstract class CalendarKt {
                     // and titles are kept. This list is not limited to the shown month.
                     ArrayList upcoming = new ArrayList<>();
                     for (CalendarEntry entry : (Iterable<CalendarEntry>) groups) {
-                        Iterable entryEvents = (Iterable) entry.events;
+                        Iterable entryEvents = (Iterable) entry.items;
                         ArrayList kept = new ArrayList<>();
                         for (Object event : entryEvents) {
-                            LocalDate eventDate = DateLabels.parseLocalDate(((AddonState) event).date, zone);
+                            LocalDate eventDate = DateLabels.parseLocalDate(((CalendarItem) event).airTimeRaw, zone);
                             if (eventDate == null || !eventDate.isBefore(today)) {
                                 kept.add(event);
                             }
@@ -379,7 +405,7 @@ public abstract class CalendarKt {
                         if (kept.isEmpty()) {
                             filtered = null;
                         } else {
-                            String title = entry.title;
+                            String title = entry.label;
                             filtered = new CalendarEntry(title, kept);
                         }
                         if (filtered != null) {
@@ -391,12 +417,12 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(entriesRemembered);
             }
             List visibleEntries = (List) entriesRemembered;
-            ListScrollState listState = ListScrollStates.rememberListState(0, comp, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, comp, 0, 3);
             // active sits in slot 0 of flags (bits 1-3). Shifting by 3 moves its marks into slot
             // 1, for listScrollEffect's second argument.
-            StateUtils.listScrollEffect(listState, active, comp, flags << 3 & 0x70);
-            FillElement fillMaxSize = SizeKt.fillMaxSize;
-            Insets padding = new Insets(16.0F, topPadding, 16.0F, bottomPadding);
+            TabListScroll.listScrollEffect(listState, active, comp, flags << 3 & 0x70);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+            PaddingValues padding = PaddingModifiers.paddingValues(16.0F, topPadding, 16.0F, bottomPadding);
             MultiFunctionAdapter alignment = new MultiFunctionAdapter(8);
             SpacedArrangement spacing = new SpacedArrangement(12.0F, true, alignment);
             // The list content is rebuilt when anything it captures changes. showDetails (256),
@@ -416,8 +442,8 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(block);
                 content = block;
             }
-            LazyColumns.lazyColumn(fillMaxSize, listState, padding, false, spacing, null, null, false, null,
-                    (Callback) content, comp, 6, 488);
+            LazyDslKt.LazyColumn(fillMaxSize, listState, padding, false, spacing, null, null, false, null,
+                    (Function1) content, comp, 6, 488);
         } else {
             comp.skipToGroupEnd();
         }
@@ -434,7 +460,7 @@ public abstract class CalendarKt {
      * One grid cell, 64 high. A null day is a padding cell, drawn as an empty spacer of the same
      * height so that rows stay aligned.
      */
-    public static final void DayCell(CalendarDay day, Modifier modifier, Callback onClick, Composer composer,
+    public static final void DayCell(CalendarDay day, Modifier modifier, Function1 onClick, Composer composer,
             int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(-2085257152);
@@ -449,7 +475,7 @@ public abstract class CalendarKt {
             // keeping groups balanced.
             if (day == null) {
                 comp.startReplaceGroup(511317050);
-                Spacers.spacer(comp, SizeKt.height(modifier, 64.0F));
+                Spacers.spacer(comp, SizeModifiers.height(modifier, 64.0F));
                 comp.end(false);
                 scope = comp.endRestartGroup();
                 if (scope != null) {
@@ -466,9 +492,9 @@ public abstract class CalendarKt {
             // day replaces its content instead of reusing the other branch's slots.
             comp.startReplaceGroup(511386242);
             comp.end(false);
-            HotPalette palette = UiComponents.palette(comp);
-            long backgroundColor = palette.cardColor;
-            long countColor = palette.secondaryTextColor;
+            HotPalette palette = UiComponents.createPaletteColors(comp);
+            long backgroundColor = palette.cardBackground;
+            long countColor = palette.secondaryText;
             int hasEvents;
             if (count > 0) {
                 hasEvents = 1;
@@ -484,14 +510,14 @@ public abstract class CalendarKt {
             } else if (isToday) {
                 comp.startReplaceGroup(1817617842);
                 comp.end(false);
-                backgroundColor = palette.highlightColor;
+                backgroundColor = palette.tabSelectedBackground;
             } else if (hasEvents != 0) {
                 comp.startReplaceGroup(1817619310);
                 comp.end(false);
             } else {
                 comp.startReplaceGroup(1817621042);
                 comp.end(false);
-                backgroundColor = Color2.copyWithAlpha(backgroundColor, 0.5F);
+                backgroundColor = ColorAlpha.copyWithAlpha(backgroundColor, 0.5F);
             }
             // Text on days without events is faded even when the day is today; today still stands
             // out by its background and bold weight.
@@ -503,19 +529,19 @@ public abstract class CalendarKt {
             } else if (hasEvents != 0) {
                 comp.startReplaceGroup(1817625579);
                 comp.end(false);
-                textColor = palette.primaryTextColor;
+                textColor = palette.primaryText;
             } else {
                 comp.startReplaceGroup(1817627154);
                 comp.end(false);
                 // This reads countColor before the count block below fades it. Moving that block
                 // above this one would derive the text colour from the already faded value.
-                textColor = Color2.copyWithAlpha(countColor, 0.5F);
+                textColor = ColorAlpha.copyWithAlpha(countColor, 0.5F);
             }
             // Count colour is onPrimary at 0.78 alpha when selected, and plain secondary text when
             // the day has events. Otherwise it is secondary text at 0.42 alpha.
             if (isSelected) {
                 comp.startReplaceGroup(1817630899);
-                countColor = Color2.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(comp, 6).getOnPrimary_0d7_KjU(),
+                countColor = ColorAlpha.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(comp, 6).getOnPrimary_0d7_KjU(),
                         0.78F);
                 comp.end(false);
             } else if (hasEvents != 0) {
@@ -524,11 +550,11 @@ public abstract class CalendarKt {
             } else {
                 comp.startReplaceGroup(1817634003);
                 comp.end(false);
-                countColor = Color2.copyWithAlpha(countColor, 0.42F);
+                countColor = ColorAlpha.copyWithAlpha(countColor, 0.42F);
             }
             Modifier background = BackgroundModifiers.applyBackgroundColor(
-                    LayoutHelpers.clip(SizeKt.height(modifier, 64.0F), SmoothShapes.dayShape), backgroundColor,
-                    BasicShapes.rectangle);
+                    ClipKt.clip(SizeModifiers.height(modifier, 64.0F), SmoothShapes.chipShape), backgroundColor,
+                    RectangleShapeKt.getRectangleShape());
             // Only days with events respond to taps.
             boolean clickable = count > 0;
             // The action captures onClick and day, so it is rebuilt when either changes. WeekRow
@@ -538,10 +564,10 @@ public abstract class CalendarKt {
                     | ((dirty & 0xe) == 4 || comp.changedInstance(day) ? 1 : unchanged);
             Object clickAction = comp.rememberedValue();
             if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new ClickLambda(onClick, day, 13);
+                clickAction = new DayClickAction(onClick, day);
                 comp.updateRememberedValue(clickAction);
             }
-            Modifier cellModifier = PaddingKt.paddingSymmetric(ServerCardHelper.applyTappableWithTag(background,
+            Modifier cellModifier = PaddingModifiers.paddingSymmetricDefault(TapModifiers.clickable(background,
                     clickable, null, null, null, (Function0) clickAction, 14), 0.0F, 2.0F, 1);
             Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
@@ -569,7 +595,7 @@ public abstract class CalendarKt {
             TextStyle body1 = theme.getTextStyles(comp, 6).getBody1();
             // Bold for the selected day or today.
             TextKt.Text_Nvy7gAk(dayText, null, textColor, null, 0L, null,
-                    !isSelected && !isToday ? FontWeights.normal : FontWeights.bold, null, 0L, null, null, 0L, 0,
+                    !isSelected && !isToday ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, body1, comp, 0, 24576, 114618);
             // The count line is empty when there are no events, so both text lines are always
             // emitted.
@@ -594,7 +620,7 @@ public abstract class CalendarKt {
      * collapsing.
      */
     public static final void CalendarHeader(YearMonth month, List weeks, int selectedWeek, boolean expanded,
-            Callback onToggle, Callback onMonthChange, Callback onDayClick, Modifier modifier, Composer composer,
+            Function1 onToggle, Function1 onMonthChange, Function1 onDayClick, Modifier modifier, Composer composer,
             int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(633810546);
@@ -606,9 +632,8 @@ public abstract class CalendarKt {
                 | (comp.changed(modifier) ? 8388608 : 4194304);
         // Eight parameters; skipped only when all eight report the same (4793490).
         if (comp.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            HotPalette palette = UiComponents.palette(comp);
-            Modifier outerModifier = AnimationModifiers.animateContentSize(SizeKt.fillMaxWidth(modifier, 1.0F), null,
-                    3);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
+            Modifier outerModifier = CalendarModifiers.animateContentSize(SizeModifiers.fillMaxWidth(modifier, 1.0F));
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8));
             Alignment.Horizontal start = AppUtils.start;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
@@ -623,19 +648,19 @@ public abstract class CalendarKt {
             } else {
                 comp.useNode();
             }
-            SetterFunction setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(comp, setMeasurePolicy, columnPolicy);
-            SetterFunction setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             ComposeSetter.set(comp, setLocalMap, localMap);
             Integer hash = hashCode;
-            SetterFunction setKeyHash = AppUtils.setKeyHash;
+            Function2 setKeyHash = AppUtils.setKeyHash;
             ComposeSetter.set(comp, setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
-            SetterFunction setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            VerticalBias centerVertically = AppUtils.centerVertically;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            VerticalAlignment centerVertically = AppUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
                     48);
             int rowHashCode = Long.hashCode(comp.compoundKeyHash);
@@ -649,9 +674,9 @@ public abstract class CalendarKt {
             }
             ComposeSetter.set(comp, setMeasurePolicy, rowPolicy);
             ComposeSetter.set(comp, setLocalMap, rowLocalMap);
-            ComposeSetterHelpers.setKeyHash(rowHashCode, comp, setKeyHash, comp);
+            StringBuilderUtil.setCompositeKeyHash(rowHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, rowMaterialized);
-            IconImage previousIcon = (IconImage) ThemeTokens.provider2Token19.getValue();
+            ImageVector previousIcon = (ImageVector) ThemeTokens.provider2Token19.getValue();
             // onMonthChange's slot. Both paging actions are rebuilt only when it is marked changed
             // (131072).
             int monthCallbackBits = 0x70000 & dirty;
@@ -667,12 +692,12 @@ public abstract class CalendarKt {
             MonthNavButton(previousIcon, "\u4e0a\u4e2a\u6708", (Function0) previousAction, comp, 48);
             // Year, a marker, the month number without zero padding, then another marker.
             String title = month.getYear() + "\u5e74" + month.getMonthValue() + "\u6708";
-            long titleColor = palette.primaryTextColor;
+            long titleColor = palette.primaryText;
             TextStyle headline1 = MiuixTheme.INSTANCE.getTextStyles(comp, 6).getHeadline1();
-            FontWeights bold = FontWeights.bold;
-            TextKt.Text_Nvy7gAk(title, PaddingKt.paddingSymmetric(base, 6.0F, 0.0F, 2), titleColor, null, 0L, null,
+            FontWeight bold = FontWeight.Companion.getBold();
+            TextKt.Text_Nvy7gAk(title, PaddingModifiers.paddingSymmetricDefault(base, 6.0F, 0.0F, 2), titleColor, null, 0L, null,
                     bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, comp, 1572864, 0, 131000);
-            IconImage nextIcon = ThemeTokens.containerColors();
+            ImageVector nextIcon = ThemeTokens.containerColors();
             int nextChanged = monthCallbackBits == 131072 ? 1 : 0;
             Object nextAction = comp.rememberedValue();
             if (nextChanged != 0 || nextAction == empty) {
@@ -682,8 +707,8 @@ public abstract class CalendarKt {
             MonthNavButton(nextIcon, "\u4e0b\u4e2a\u6708", (Function0) nextAction, comp, 48);
             Spacers.spacer(comp, new WeightSpec(1.0F, true));
             Modifier toggleBackground = BackgroundModifiers.applyBackgroundColor(
-                    LayoutHelpers.clip(SizeKt.size(base, 34.0F), RoundShapes.circle), palette.highlightColor,
-                    BasicShapes.rectangle);
+                    ClipKt.clip(SizeModifiers.size(base, 34.0F), RoundedCornerShapeKt.getCircleShape()), palette.tabSelectedBackground,
+                    RectangleShapeKt.getRectangleShape());
             // The toggle action captures expanded, so it is rebuilt when onToggle (16384) or
             // expanded (2048) changes. Otherwise it would keep passing a stale expanded value.
             int toggleChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -692,9 +717,9 @@ public abstract class CalendarKt {
                 toggleAction = new ToggleAction(onToggle, expanded, 2);
                 comp.updateRememberedValue(toggleAction);
             }
-            Modifier toggleModifier = ServerCardHelper.applyTappableWithTag(toggleBackground, false, null, null, null,
+            Modifier toggleModifier = TapModifiers.clickable(toggleBackground, false, null, null, null,
                     (Function0) toggleAction, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, toggleModifier);
@@ -706,12 +731,12 @@ public abstract class CalendarKt {
             }
             ComposeSetter.set(comp, setMeasurePolicy, boxPolicy);
             ComposeSetter.set(comp, setLocalMap, boxLocalMap);
-            ComposeSetterHelpers.setKeyHash(boxHashCode, comp, setKeyHash, comp);
+            StringBuilderUtil.setCompositeKeyHash(boxHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, boxMaterialized);
-            IconImage toggleIcon = expanded ? (IconImage) ThemeTokens.factoryToken11.getValue() : ThemeTokens.surfaceColors();
+            ImageVector toggleIcon = expanded ? (ImageVector) ThemeTokens.factoryToken11.getValue() : ThemeTokens.surfaceColors();
             String toggleLabel = expanded ? "\u6536\u8d77\u65e5\u5386" : "\u5c55\u5f00\u65e5\u5386";
-            long iconColor = palette.iconColor;
-            IconKt.Icon_ww6aTOc_2(toggleIcon, toggleLabel, SizeKt.size(base, 20.0F), iconColor, comp, 384, 0);
+            long iconColor = palette.tabSelectedContent;
+            IconKt.Icon_ww6aTOc_2(toggleIcon, toggleLabel, SizeModifiers.size(base, 20.0F), iconColor, comp, 384, 0);
             // Closes the toggle box, then the header row, in reverse order of opening.
             comp.end(true);
             comp.end(true);
@@ -719,7 +744,7 @@ public abstract class CalendarKt {
             WeekdayHeader(comp, 0);
             if (expanded) {
                 comp.startReplaceGroup(-1048184781);
-                Modifier weeksModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                Modifier weeksModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 MeasurePolicy weeksPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
                 int weeksHashCode = Long.hashCode(comp.compoundKeyHash);
@@ -733,22 +758,22 @@ public abstract class CalendarKt {
                 }
                 ComposeSetter.set(comp, setMeasurePolicy, weeksPolicy);
                 ComposeSetter.set(comp, setLocalMap, weeksLocalMap);
-                ComposeSetterHelpers.setKeyHash(weeksHashCode, comp, setKeyHash, comp);
+                StringBuilderUtil.setCompositeKeyHash(weeksHashCode, comp, setKeyHash, comp);
                 ComposeSetter.set(comp, setModifier, weeksMaterialized);
                 comp.startReplaceGroup(-798667769);
                 for (List week : (List<List>) weeks) {
                     // onDayClick's marks move from bits 19-21 to WeekRow's slot at bits 7-9 (>>
                     // 12). 0x38 adds 8, which makes WeekRow compare week by identity, and 0x30,
                     // which marks the modifier slot as needing no comparison.
-                    WeekRow(week, SizeKt.fillMaxWidth(base, 1.0F), onDayClick, comp, dirty >> 12 & 0x380 | 0x38);
+                    WeekRow(week, SizeModifiers.fillMaxWidth(base, 1.0F), onDayClick, comp, dirty >> 12 & 0x380 | 0x38);
                 }
-                CommonUtils.endGroups(comp, false, true, false);
+                comp.end(false); comp.end(true); comp.end(false);
             } else {
                 comp.startReplaceGroup(-1047695663);
                 // Collapsed view shows only the row at selectedWeek inside an animated box. The
                 // lambda captures selectedWeek, onDayClick and weeks.
-                AnimatedBlocks.animatedBox(SizeKt.fillMaxWidth(base, 1.0F), null, false,
-                        ChangedBits.rememberLambda(-409000958, new SelectedWeekContent(selectedWeek, onDayClick, weeks),
+                androidx.compose.foundation.layout.BoxKt.Box(SizeModifiers.fillMaxWidth(base, 1.0F), null, false,
+                        (Function3) ChangedBits.rememberLambda(-409000958, new SelectedWeekContent(selectedWeek, onDayClick, weeks),
                                 comp),
                         comp, 3078, 6);
                 comp.end(false);
@@ -768,7 +793,7 @@ public abstract class CalendarKt {
      * One row of cells, each with weight 1 and spacing 6, the same as WeekdayHeader, so cells sit
      * under their labels. Changing one without the other misaligns the columns.
      */
-    public static final void WeekRow(List week, Modifier modifier, Callback onDayClick, Composer composer,
+    public static final void WeekRow(List week, Modifier modifier, Function1 onDayClick, Composer composer,
             int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(977765136);
@@ -814,7 +839,7 @@ public abstract class CalendarKt {
                     clickAction = new DayClickForwarder(onDayClick, 28);
                     comp.updateRememberedValue(clickAction);
                 }
-                DayCell(day, weight, (Callback) clickAction, comp, 8);
+                DayCell(day, weight, (Function1) clickAction, comp, 8);
             }
             comp.end(false);
             comp.end(true);
@@ -831,20 +856,20 @@ public abstract class CalendarKt {
      * Round tappable 30 button with an 18 icon. label's slot is never compared here; it comes only
      * from changed, and both callers pass 48, marking it as needing no comparison.
      */
-    public static final void MonthNavButton(IconImage icon, String label, Function0 onClick, Composer composer,
+    public static final void MonthNavButton(ImageVector icon, String label, Function0 onClick, Composer composer,
             int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(388265512);
         int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changedInstance(onClick) ? 256 : 128);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            HotPalette palette = UiComponents.palette(comp);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier buttonModifier = ServerCardHelper.applyTappableWithTag(
+            Modifier buttonModifier = TapModifiers.clickable(
                     BackgroundModifiers.applyBackgroundColor(
-                            LayoutHelpers.clip(SizeKt.size(base, 30.0F), RoundShapes.circle), palette.highlightColor,
-                            BasicShapes.rectangle),
+                            ClipKt.clip(SizeModifiers.size(base, 30.0F), RoundedCornerShapeKt.getCircleShape()), palette.tabSelectedBackground,
+                            RectangleShapeKt.getRectangleShape()),
                     false, null, null, null, onClick, 15);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, buttonModifier);
@@ -860,10 +885,10 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            long iconColor = palette.iconColor;
+            long iconColor = palette.tabSelectedContent;
             // dirty & 0xe passes the icon's marks through. 0x1b0 marks the label and size-modifier
             // slots as needing no comparison.
-            IconKt.Icon_ww6aTOc_2(icon, label, SizeKt.size(base, 18.0F), iconColor, comp, dirty & 0xe | 0x1b0, 0);
+            IconKt.Icon_ww6aTOc_2(icon, label, SizeModifiers.size(base, 18.0F), iconColor, comp, dirty & 0xe | 0x1b0, 0);
             comp.end(true);
         } else {
             comp.skipToGroupEnd();
@@ -877,8 +902,8 @@ public abstract class CalendarKt {
     /**
      * Grid of the tab held in saved state, with the column count chosen by screen width.
      */
-    public static final void ItemGrid(boolean active, ItemGroups groups, boolean showDetails, float topPadding,
-            float bottomPadding, BiCallback onItemClick, Composer composer, int changed) {
+    public static final void ItemGrid(boolean active, TraktWatchlistUi groups, boolean showDetails, float topPadding,
+            float bottomPadding, Function2 onItemClick, Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(534805897);
         int dirty;
@@ -911,7 +936,7 @@ public abstract class CalendarKt {
                 tabInit = new StateInitializer(2);
                 comp.updateRememberedValue(tabInit);
             }
-            State tabState = (MutableState) SettingsUi.rememberSavedValueArray(noInputs, (Function0) tabInit, comp, 48);
+            State tabState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) tabInit, comp, 48);
             ItemTab tab = (ItemTab) tabState.getValue();
             // Ordinals 0, 1 and 2 select the first, second and third tab lists.
             int ordinal = tab.ordinal();
@@ -919,26 +944,26 @@ public abstract class CalendarKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        MultiFunctionAdapter.noWhenBranchMatched();
+                        Logger2.throwNoWhenBranch();
                         return;
                     }
-                    items = groups.thirdTabItems;
+                    items = groups.movies;
                 } else {
-                    items = groups.secondTabItems;
+                    items = groups.shows;
                 }
             } else {
-                items = groups.firstTabItems;
+                items = groups.combinedItems;
             }
-            int screenWidthDp = ((Configuration) comp.consume(LocalConfigurations.localConfiguration)).screenWidthDp;
+            int screenWidthDp = ((Configuration) comp.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // Width in dp: 840 and up gives 6 columns, 600 to 839 gives 4, and narrower gives 3. A
             // 411 dp screen gets 3 and a 700 dp screen gets 4. Read on each pass, so a
             // configuration change re-evaluates it.
             int columns = screenWidthDp >= 840 ? 6 : screenWidthDp >= 600 ? 4 : 3;
-            GridScrollState gridState = GridScrollStates.rememberGridState(comp);
-            StateUtils.gridScrollEffect(gridState, active, comp, dirty << 3 & 0x70);
-            FixedColumns gridColumns = new FixedColumns(columns);
-            FillElement fillMaxSize = SizeKt.fillMaxSize;
-            Insets padding = new Insets(12.0F, topPadding, 12.0F, bottomPadding);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, comp, 0, 3);
+            TabListScroll.gridScrollEffect(gridState, active, comp, dirty << 3 & 0x70);
+            GridCells gridColumns = new GridCells.Fixed(columns);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+            PaddingValues padding = PaddingModifiers.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
             SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
             SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8));
             // Rebuilt when showDetails (256) or onItemClick (131072) is marked changed, or when
@@ -951,8 +976,8 @@ public abstract class CalendarKt {
                 comp.updateRememberedValue(block);
                 content = block;
             }
-            LayoutHelpers.lazyVerticalGrid(gridColumns, fillMaxSize, gridState, padding, columnSpacing, rowSpacing,
-                    null, false, null, (Callback) content, comp, 48, 912);
+            LazyGridDslKt.LazyVerticalGrid(gridColumns, fillMaxSize, gridState, padding, false, columnSpacing, rowSpacing,
+                    null, false, null, (Function1) content, comp, 48, 0, 912);
         } else {
             comp.skipToGroupEnd();
         }
@@ -971,8 +996,8 @@ public abstract class CalendarKt {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(-1004581377);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
-            HotPalette palette = UiComponents.palette(comp);
-            Modifier headerModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
@@ -992,9 +1017,9 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
             comp.startReplaceGroup(-391454);
             for (String name : (List<String>) weekNames) {
-                long color = palette.secondaryTextColor;
+                long color = palette.secondaryText;
                 TextStyle footnote2 = MiuixTheme.INSTANCE.getTextStyles(comp, 6).getFootnote2();
-                FontWeights normal = FontWeights.normal;
+                FontWeight normal = FontWeight.Companion.getNormal();
                 TextKt.Text_Nvy7gAk(name, new WeightSpec(1.0F, true), color, null, 0L, null, normal, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, footnote2, comp, 1572864, 24576, 114616);
             }
@@ -1013,7 +1038,7 @@ public abstract class CalendarKt {
      * Card for one event. Long press opens a menu only when onMenuAction is given; without it no
      * popup is composed.
      */
-    public static final void EventItem(AddonState event, ItemAction itemAction, Function0 onClick, Function0 onMenuAction,
+    public static final void EventItem(CalendarItem event, CallbackArg itemAction, Function0 onClick, Function0 onMenuAction,
             Modifier modifier, Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1482846864);
@@ -1021,16 +1046,16 @@ public abstract class CalendarKt {
                 | (comp.changedInstance(onClick) ? 256 : 128) | (comp.changedInstance(onMenuAction) ? 2048 : 1024)
                 | (comp.changed(modifier) ? 16384 : 8192);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            HotPalette palette = UiComponents.palette(comp);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
             Object menuRemembered = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuRemembered == empty) {
                 // Menu visibility is remembered per item and starts hidden.
-                menuRemembered = StateUtils.mutableStateOf(Boolean.FALSE);
+                menuRemembered = StringResources.mutableStateOf(Boolean.FALSE);
                 comp.updateRememberedValue(menuRemembered);
             }
             MutableState showMenu = (MutableState) menuRemembered;
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
+            LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
@@ -1046,7 +1071,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            Modifier cardBase = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier cardBase = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             // The semantics block captures event and is rebuilt only when the event slot is marked
             // changed (4).
             int eventChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1055,7 +1080,7 @@ public abstract class CalendarKt {
                 semanticsBlock = new EventSemantics(event, 9);
                 comp.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = SemanticsModifiers.semantics(cardBase, true, (Callback) semanticsBlock);
+            Modifier withSemantics = SemanticsModifierKt.semantics(cardBase, true, (Function1) semanticsBlock);
             int menuChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object longClickRemembered = comp.rememberedValue();
             if (menuChanged != 0 || longClickRemembered == empty) {
@@ -1071,12 +1096,12 @@ public abstract class CalendarKt {
                 clickRemembered = new ActionLambda(onClick, showMenu, 6);
                 comp.updateRememberedValue(clickRemembered);
             }
-            Modifier cardModifier = ServerCardHelper.applyLongPress(withSemantics, onLongClick,
+            Modifier cardModifier = TapModifiers.combinedClickable(withSemantics, onLongClick,
                     (Function0) clickRemembered);
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;
             CardKt.Card_y8mjxYs(cardModifier, 18.0F, null, UiComponents.cardColors(comp), PressFeedbackType.None,
                     false, false, null, null,
-                    ChangedBits.rememberLambda(-1467622124, new ContentSlot(event, itemAction, palette, 7), comp), comp,
+                    (Function3) ChangedBits.rememberLambda(-1467622124, new AiringCardContent(event, itemAction, palette), comp), comp,
                     817913856, 356);
             // Each branch opens its own group key, so switching onMenuAction between null and
             // non-null swaps the popup subtree cleanly.
@@ -1092,7 +1117,7 @@ public abstract class CalendarKt {
                 }
                 OverlayListPopupKt.OverlayListPopup_zvmsXUs(menuVisible, null, null, align, false,
                         (Function0) dismissRemembered, null, null, 0.0F, false,
-                        ChangedBits.rememberLambda(1039328685, new HistoryActionsContent(onMenuAction, showMenu, 4),
+                        (Function2) ChangedBits.rememberLambda(1039328685, new AiringMenuContent(onMenuAction, showMenu),
                                 comp),
                         comp, 199680, 6, 982);
                 comp.end(false);
@@ -1106,18 +1131,17 @@ public abstract class CalendarKt {
         }
         RestartScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeContentLambda(event, itemAction, onClick, onMenuAction, modifier, changed,
-                    26);
+            scope.updateBlock = new EventItemRestart(event, itemAction, onClick, onMenuAction, modifier, changed);
         }
     }
 
     /**
      * Picks what the calendar tab shows. The month calendar appears whenever data exists,
-     * including an ErrorState that still carries data. Otherwise EmptyState shows a loading
+     * including an TraktSyncError that still carries data. Otherwise EmptyState shows a loading
      * indicator, other errors show their message, and login-required errors show the login hint.
      */
-    public static final void CalendarContent(CalendarState state, boolean active, boolean showDetails,
-            float topPadding, float bottomPadding, TriCallback onItemAction, Callback onEventAction,
+    public static final void CalendarContent(TraktSyncState state, boolean active, boolean showDetails,
+            float topPadding, float bottomPadding, Function9 onItemAction, Function1 onEventAction,
             Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1757036838);
@@ -1127,14 +1151,14 @@ public abstract class CalendarKt {
                 | (comp.changedInstance(onItemAction) ? 131072 : 65536)
                 | (comp.changedInstance(onEventAction) ? 1048576 : 524288);
         if (comp.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            TraktSyncState data = toCalendarData(state);
+            SuccessState2 data = toCalendarData(state);
             if (data != null) {
                 comp.startReplaceGroup(1118567375);
                 List calendarGroups = data.calendarGroups;
                 int actionChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
                 Object clickRemembered = comp.rememberedValue();
                 if (actionChanged != 0 || clickRemembered == Composer.Companion.getEmpty()) {
-                    clickRemembered = new StateLambda(onItemAction, 1);
+                    clickRemembered = new TraktItemClick(onItemAction, 1);
                     comp.updateRememberedValue(clickRemembered);
                 }
                 // Maps this function's marks onto MonthCalendar's slots. active moves from bits
@@ -1142,18 +1166,18 @@ public abstract class CalendarKt {
                 // same positions in both functions. The groups and onItemClick slots stay empty,
                 // so MonthCalendar compares those itself.
                 MonthCalendar(active, calendarGroups, showDetails, topPadding, bottomPadding,
-                        (BiCallback) clickRemembered, onEventAction, comp,
+                        (Function2) clickRemembered, onEventAction, comp,
                         dirty >> 3 & 0xe | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty & 0x380000);
                 comp.end(false);
-            } else if (state instanceof EmptyState) {
+            } else if (state instanceof TraktSyncEmpty) {
                 comp.startReplaceGroup(590296762);
-                UiComponents.loadingIndicator(comp, 0);
+                UiComponents.LoadingIndicator(comp, 0);
                 comp.end(false);
             } else {
-                ErrorState error;
-                // Reached only without data. An ErrorState with loginRequired, or any other state,
+                TraktSyncError error;
+                // Reached only without data. An TraktSyncError with loginRequired, or any other state,
                 // falls through to the login hint.
-                if (state instanceof ErrorState && !(error = (ErrorState) state).loginRequired) {
+                if (state instanceof TraktSyncError && !(error = (TraktSyncError) state).loginRequired) {
                     comp.startReplaceGroup(1119415194);
                     EmptyHint(error.message, comp, 0);
                     comp.end(false);
@@ -1181,9 +1205,9 @@ public abstract class CalendarKt {
         comp.startRestartGroup(-195233922);
         int dirty = changed | (comp.changed(message) ? 4 : 2);
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            HotPalette palette = UiComponents.palette(comp);
-            Modifier boxModifier = PaddingKt.paddingAll(SizeKt.fillMaxSize, 16.0F);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
+            HotPalette palette = UiComponents.createPaletteColors(comp);
+            Modifier boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize, 16.0F);
+            LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(comp, boxModifier);
@@ -1195,15 +1219,15 @@ public abstract class CalendarKt {
             } else {
                 comp.useNode();
             }
-            SetterFunction setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(comp, setMeasurePolicy, boxPolicy);
-            SetterFunction setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             ComposeSetter.set(comp, setLocalMap, localMap);
             Integer hash = hashCode;
-            SetterFunction setKeyHash = AppUtils.setKeyHash;
+            Function2 setKeyHash = AppUtils.setKeyHash;
             ComposeSetter.set(comp, setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
-            SetterFunction setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
             Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
@@ -1219,14 +1243,14 @@ public abstract class CalendarKt {
             }
             ComposeSetter.set(comp, setMeasurePolicy, columnPolicy);
             ComposeSetter.set(comp, setLocalMap, columnLocalMap);
-            ComposeSetterHelpers.setKeyHash(columnHashCode, comp, setKeyHash, comp);
+            StringBuilderUtil.setCompositeKeyHash(columnHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, columnMaterialized);
-            long messageColor = palette.iconColor;
+            long messageColor = palette.tabSelectedContent;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             // dirty & 0xe passes the message marks through to Text.
             TextKt.Text_Nvy7gAk(message, null, messageColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, theme.getTextStyles(comp, 6).getMain(), comp, dirty & 0xe, 0, 131066);
-            TextKt.Text_Nvy7gAk("\u4e0b\u62c9\u53ef\u4ee5\u91cd\u65b0\u5237\u65b0", null, palette.secondaryTextColor,
+            TextKt.Text_Nvy7gAk("\u4e0b\u62c9\u53ef\u4ee5\u91cd\u65b0\u5237\u65b0", null, palette.secondaryText,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     theme.getTextStyles(comp, 6).getBody2(), comp, 6, 0, 131066);
             comp.end(true);
@@ -1244,7 +1268,7 @@ public abstract class CalendarKt {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(62230227);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
-            UiComponents.message("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u767b\u5f55 Trakt", comp, 6);
+            UiComponents.MainText("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u767b\u5f55 Trakt", comp, 6);
         } else {
             comp.skipToGroupEnd();
         }
@@ -1257,15 +1281,15 @@ public abstract class CalendarKt {
     /**
      * Poster, title and optional subtitle. Tapping anywhere in the column calls onClick.
      */
-    public static final void EventDetail(WatchlistItem item, ItemAction itemAction, Function0 onClick, Modifier modifier,
+    public static final void EventDetail(WatchlistItem item, CallbackArg itemAction, Function0 onClick, Modifier modifier,
             Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(1913580104);
         int dirty = changed | (comp.changed(item) ? 4 : 2) | (comp.changed(itemAction) ? 32 : 16)
                 | (comp.changedInstance(onClick) ? 256 : 128) | (comp.changed(modifier) ? 2048 : 1024);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            HotPalette palette = UiComponents.palette(comp);
-            Modifier columnModifier = ServerCardHelper.applyTappableWithTag(SizeKt.fillMaxWidth(modifier, 1.0F), false,
+            HotPalette palette = UiComponents.createPaletteColors(comp);
+            Modifier columnModifier = TapModifiers.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                     null, null, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
@@ -1280,20 +1304,20 @@ public abstract class CalendarKt {
             } else {
                 comp.useNode();
             }
-            SetterFunction setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.set(comp, setMeasurePolicy, columnPolicy);
-            SetterFunction setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             ComposeSetter.set(comp, setLocalMap, localMap);
             Integer hash = hashCode;
-            SetterFunction setKeyHash = AppUtils.setKeyHash;
+            Function2 setKeyHash = AppUtils.setKeyHash;
             ComposeSetter.set(comp, setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
-            SetterFunction setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
             // Aspect ratio 0.6666667 is width to height 2:3.
-            Modifier posterModifier = LayoutHelpers.clip(AspectRatioModifiers.aspectRatio(
-                    SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.6666667F), SmoothShapes.posterShape);
-            BoxMeasurePolicy boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
+            Modifier posterModifier = ClipKt.clip(AspectRatioKt.aspectRatio(
+                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.6666667F, false), SmoothShapes.tagShape);
+            LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeHelpers.rememberModifier(comp, posterModifier);
@@ -1305,23 +1329,23 @@ public abstract class CalendarKt {
             }
             ComposeSetter.set(comp, setMeasurePolicy, boxPolicy);
             ComposeSetter.set(comp, setLocalMap, boxLocalMap);
-            ComposeSetterHelpers.setKeyHash(boxHashCode, comp, setKeyHash, comp);
+            StringBuilderUtil.setCompositeKeyHash(boxHashCode, comp, setKeyHash, comp);
             ComposeSetter.set(comp, setModifier, boxMaterialized);
             String posterUrl = item.posterUrl;
             // A null posterUrl falls back to fallbackImageUrl. itemAction's marks move from bits
             // 4-6 to bits 10-12 (<< 6), and 0x180 marks the fillMaxSize modifier slot as needing
             // no comparison.
-            UiComponents.poster(posterUrl == null ? item.fallbackImageUrl : posterUrl, item.title, SizeKt.fillMaxSize,
+            UiComponents.ImageCard(posterUrl == null ? item.backdropUrl : posterUrl, item.title, SizeModifiers.fillMaxSize,
                     itemAction, comp, dirty << 6 & 0x1c00 | 0x180);
             comp.end(true);
             String title = item.title;
-            long titleColor = palette.primaryTextColor;
+            long titleColor = palette.primaryText;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     0, null, theme.getTextStyles(comp, 6).getBody2(), comp, 0, 24960, 110586);
-            if (!StringUtils.isBlank(item.subtitle)) {
+            if (!StringUtils.isBlank(item.year)) {
                 comp.startReplaceGroup(-402917276);
-                TextKt.Text_Nvy7gAk(item.subtitle, null, palette.secondaryTextColor, null, 0L, null, null, null, 0L,
+                TextKt.Text_Nvy7gAk(item.year, null, palette.secondaryText, null, 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, theme.getTextStyles(comp, 6).getFootnote2(), comp, 0,
                         24960, 110586);
                 comp.end(false);
@@ -1342,8 +1366,8 @@ public abstract class CalendarKt {
     /**
      * Same state dispatch as CalendarContent, but draws ItemGrid from data.itemGroups.
      */
-    public static final void CalendarGridContent(CalendarState state, boolean active, boolean showDetails,
-            float topPadding, float bottomPadding, TriCallback onItemAction, Composer composer, int changed) {
+    public static final void CalendarGridContent(TraktSyncState state, boolean active, boolean showDetails,
+            float topPadding, float bottomPadding, Function9 onItemAction, Composer composer, int changed) {
         RuntimeComposer comp = (RuntimeComposer) composer;
         comp.startRestartGroup(878932358);
         int dirty = changed | (comp.changed(state) ? 4 : 2) | (comp.changedBoolean(active) ? 32 : 16)
@@ -1352,27 +1376,27 @@ public abstract class CalendarKt {
                 | (comp.changedInstance(onItemAction) ? 131072 : 65536);
         int changedFlag = 1;
         if (comp.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            TraktSyncState data = toCalendarData(state);
+            SuccessState2 data = toCalendarData(state);
             if (data != null) {
                 comp.startReplaceGroup(-2141226967);
-                ItemGroups itemGroups = data.itemGroups;
+                TraktWatchlistUi itemGroups = data.watchlist;
                 int actionChanged = (0x70000 & dirty) != 131072 ? 0 : changedFlag;
                 Object clickRemembered = comp.rememberedValue();
                 if (actionChanged != 0 || clickRemembered == Composer.Companion.getEmpty()) {
-                    clickRemembered = new StateLambda(onItemAction, 0);
+                    clickRemembered = new TraktItemClick(onItemAction, 0);
                     comp.updateRememberedValue(clickRemembered);
                 }
                 // Same slot mapping as CalendarContent uses, without onEventAction.
-                ItemGrid(active, itemGroups, showDetails, topPadding, bottomPadding, (BiCallback) clickRemembered,
+                ItemGrid(active, itemGroups, showDetails, topPadding, bottomPadding, (Function2) clickRemembered,
                         comp, dirty >> 3 & 0xe | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
                 comp.end(false);
-            } else if (state instanceof EmptyState) {
+            } else if (state instanceof TraktSyncEmpty) {
                 comp.startReplaceGroup(-1454522374);
-                UiComponents.loadingIndicator(comp, 0);
+                UiComponents.LoadingIndicator(comp, 0);
                 comp.end(false);
             } else {
-                ErrorState error;
-                if (state instanceof ErrorState && !(error = (ErrorState) state).loginRequired) {
+                TraktSyncError error;
+                if (state instanceof TraktSyncError && !(error = (TraktSyncError) state).loginRequired) {
                     comp.startReplaceGroup(-1454519674);
                     EmptyHint(error.message, comp, 0);
                     comp.end(false);
@@ -1393,20 +1417,20 @@ public abstract class CalendarKt {
     }
 
     /**
-     * Data to draw for a state: a TraktSyncState itself, or the data an ErrorState carries.
+     * Data to draw for a state: a TraktSyncState itself, or the data an TraktSyncError carries.
      * EmptyState gives null. Any other state goes to noWhenBranchMatched.
      */
-    public static final TraktSyncState toCalendarData(CalendarState state) {
-        if (state instanceof TraktSyncState) {
-            return (TraktSyncState) state;
+    public static final SuccessState2 toCalendarData(TraktSyncState state) {
+        if (state instanceof SuccessState2) {
+            return (SuccessState2) state;
         }
-        if (state instanceof ErrorState) {
-            return ((ErrorState) state).data;
+        if (state instanceof TraktSyncError) {
+            return ((TraktSyncError) state).data;
         }
-        if (Objects2.objectsEqual(state, EmptyState.INSTANCE)) {
+        if (Objects2.objectsEqual(state, TraktSyncEmpty.INSTANCE)) {
             return null;
         }
-        MultiFunctionAdapter.noWhenBranchMatched();
+        Logger2.throwNoWhenBranch();
         return null;
     }
 }

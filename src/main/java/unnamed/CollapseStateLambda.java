@@ -20,11 +20,11 @@ public final class CollapseStateLambda implements ClickAction {
         int value;
         switch (this.kind) {
             case 0: {
-                ComposeLayoutFlags layoutInfo = this.state.layoutInfo();
-                ListScrollState scrollState = this.state.scrollState;
+                androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = this.state.getLayoutInfo();
+                LazyListState scrollState = this.state;
                 // Looks for the visible item keyed "logoSpacer". If it is not visible, its size
                 // counts as 0.
-                Iterator it = ((Iterable) layoutInfo.visibleItems).iterator();
+                Iterator it = ((Iterable) layoutInfo.getVisibleItemsInfo()).iterator();
                 Object found;
                 do {
                     if (!it.hasNext()) {
@@ -32,39 +32,37 @@ public final class CollapseStateLambda implements ClickAction {
                         break;
                     }
                     found = it.next();
-                } while (!((ListNode) found).key.equals("logoSpacer"));
-                ListNode spacer = (ListNode) found;
+                } while (!((androidx.compose.foundation.lazy.LazyListItemInfo) found).getKey().equals("logoSpacer"));
+                androidx.compose.foundation.lazy.LazyListItemInfo spacer = (androidx.compose.foundation.lazy.LazyListItemInfo) found;
                 int spacerSize;
                 if (spacer != null) {
-                    spacerSize = spacer.size;
+                    spacerSize = spacer.getSize();
                 } else {
                     spacerSize = 0;
                 }
                 // Example: index 0, offset 60 and spacer 120 give 0.5. Any index above 0 gives 1.
-                int firstIndex = scrollState.firstVisibleIndex.getIntValue();
-                int firstOffset = scrollState.firstVisibleOffset.getIntValue();
+                int firstIndex = scrollState.getFirstVisibleItemIndex();
+                int firstOffset = scrollState.getFirstVisibleItemScrollOffset();
                 // Fully collapsed once the first item has scrolled away, otherwise the scrolled share of the logo spacer.
                 return firstIndex <= 0 ? spacerSize > 0 ? MathUtils.coerceInFloat((float) firstOffset / spacerSize, 0.0f, 1.0f) : 0.0f : 1.0f;
             }
             case 1: {
-                ListNode lastNode = (ListNode) CollectionUtils.lastOrNull(this.state.layoutInfo().visibleItems);
+                androidx.compose.foundation.lazy.LazyListItemInfo lastNode = (androidx.compose.foundation.lazy.LazyListItemInfo) CollectionUtils.lastOrNull(this.state.getLayoutInfo().getVisibleItemsInfo());
                 // Gives -1 when no item is visible.
-                return lastNode != null ? lastNode.index : -1;
+                return lastNode != null ? lastNode.getIndex() : -1;
             }
             case 2: {
-                Integer firstIndex = this.state.scrollState.firstVisibleIndex.getIntValue();
-                Integer firstOffset = this.state.scrollState.firstVisibleOffset.getIntValue();
+                Integer firstIndex = this.state.getFirstVisibleItemIndex();
+                Integer firstOffset = this.state.getFirstVisibleItemScrollOffset();
                 // Pairs the first visible index with its scroll offset.
                 return new Pair3(firstIndex, firstOffset);
             }
             case 3:
-                value = this.state.layoutInfo().totalItemsCount;
+                value = this.state.getLayoutInfo().getTotalItemsCount();
                 break;
             default:
-                // Reads viewportSize straight from layoutInfoState rather than through
-                // layoutInfo().
-                value = ((ComposeLayoutFlags) this.state.layoutInfoState.getValue()).viewportSize;
-                break;
+                // Reads the list's viewport size (an IntSize) from its layout info.
+                return AboutScreenPartsKt.listViewportSize(this.state);
         }
         return value;
     }

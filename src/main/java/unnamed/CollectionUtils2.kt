@@ -433,18 +433,18 @@ abstract class CollectionUtils2 {
                 val containerColor = ColorValue.TRANSPARENT
                 ScaffoldKt.Scaffold_bzZsJEA(
                     null,
-                    ChangedBits.composableLambda(
+                    asSlot(ChangedBits.composableLambda(
                         -1857264053,
                         TopBarLambda(backdrop, blurEnabled, behavior, blurState, colorScheme, title, onBack, 2),
                         impl
-                    ) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
+                    )),
                     null,
                     null, 0, null, 0, null, null, containerColor, null,
-                    ChangedBits.composableLambda(
+                    asSlot(ChangedBits.composableLambda(
                         -547355329,
                         SectionViewAllContent(backdrop, colorScheme, items, behavior, uiState, currentViewModel, onItemClick),
                         impl
-                    ) as Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit>,
+                    )),
                     impl, 805306416,
                     48, 1533
                 )

@@ -51,7 +51,7 @@ public final class ComposableContent implements xj2 {
     /**
      * Kind 2. current is kept in selected, and colors must be non-null whenever current is true.
      */
-    public ComposableContent(LoadParams option, String description, boolean current, Colors colors) {
+    public ComposableContent(AppIconOption option, String description, boolean current, Colors colors) {
         kind = 2;
         source = option;
         this.payload = description;
@@ -314,75 +314,8 @@ public final class ComposableContent implements xj2 {
                     return unit;
                 }
             case 2:
-                {
-                    LoadParams option = (LoadParams) source;
-                    String description = (String) payload;
-                    Colors colors = (Colors) extra;
-                    vn0 composer = (vn0) first;
-                    int changed = (Integer) second;
-                    boolean shouldCompose = (changed & 3) != 2;
-                    yk2 impl = (yk2) composer;
-                    if (impl.W(changed & 1, shouldCompose)) {
-                        Modifier columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
-                        mj0 columnPolicy = kj0.a(columnArrangement, dn2.t, impl, 48);
-                        int keyHash = Long.hashCode(impl.T);
-                        ab5 locals = impl.m();
-                        Modifier materialized = cq5.x(impl, columnModifier);
-                        nn0.c.getClass();
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
-                        } else {
-                            impl.s0();
-                        }
-                        sm0 setMeasurePolicy = dn2.B;
-                        ma5.o(impl, setMeasurePolicy, columnPolicy);
-                        sm0 setLocalMap = dn2.A;
-                        ma5.o(impl, setLocalMap, locals);
-                        Integer keyHashValue = keyHash;
-                        sm0 setKeyHash = dn2.C;
-                        ma5.o(impl, setKeyHash, keyHashValue);
-                        ma5.m(impl);
-                        sm0 setModifier = dn2.z;
-                        ma5.o(impl, setModifier, materialized);
-                        bc4 boxPolicy = d30.d(dn2.g, false);
-                        int boxKeyHash = Long.hashCode(impl.T);
-                        ab5 boxLocals = impl.m();
-                        Modifier boxModifier = cq5.x(impl, emptyModifier);
-                        impl.j0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
-                        } else {
-                            impl.s0();
-                        }
-                        ma5.o(impl, setMeasurePolicy, boxPolicy);
-                        ma5.o(impl, setLocalMap, boxLocals);
-                        ln0.s(boxKeyHash, impl, setKeyHash, impl);
-                        ma5.o(impl, setModifier, boxModifier);
-                        ku8.e(q75.k(impl, option.iconRes), description, gv6.k(emptyModifier, 72.0F), null, null, 0.0F, null, impl, n75.$stable | 0x180,
-                                120);
-                        // colors is only dereferenced when selected is true, so a null Colors is
-                        // tolerated only for options that are not current.
-                        if (selected) {
-                            impl.f0(647187544);
-                            lc3 currentIcon = (lc3) ThemeTokens.iconState.getValue();
-                            String currentLabel = u35.D(impl, R.string.settings_app_icon_current);
-                            long primary = colors.getPrimary_0d7_KjU();
-                            y00 alignment = dn2.o;
-                            IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(h30.a.align(emptyModifier, alignment), 20.0F), primary, impl, 0,
-                                    0);
-                            impl.r(false);
-                        } else {
-                            impl.f0(647574424);
-                            impl.r(false);
-                        }
-                        impl.r(true);
-                        impl.r(true);
-                    } else {
-                        impl.Z();
-                    }
-                    return unit;
-                }
+                // Moved to AppIconPage.PreviewCardContent (the app icon page's preview card).
+                return new AppIconPage.PreviewCardContent((AppIconOption) source, (String) payload, selected, (Colors) extra).invoke(first, second);
             case 3:
                 {
                     DetailEpisodeItem episode = (DetailEpisodeItem) source;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * composer.
  */
 public final class ComposableWrapper implements SuspendFunction2 {
-    public final ListUiState $state;
+    public final DanmakuUiState $state;
     public final Function1 $header;
     public final Function1 $title;
     public final Function1 $subtitle;
@@ -31,7 +31,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
     /**
      * The changed argument is not stored. Each invocation computes its own bits instead.
      */
-    public ComposableWrapper(ListUiState listUiState, Function1 header, Function1 title, Function1 subtitle, Function1 icon, Function1 action, Function1 trailing, Function1 badge, Function1 divider, Function3 owner, Function2 ownerContent, Function1 footer, Function1 caption, Function1 note, Function1 helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
+    public ComposableWrapper(DanmakuUiState listUiState, Function1 header, Function1 title, Function1 subtitle, Function1 icon, Function1 action, Function1 trailing, Function1 badge, Function1 divider, Function3 owner, Function2 ownerContent, Function1 footer, Function1 caption, Function1 note, Function1 helper, ClickAction leadingIcon, ClickAction trailingIcon, ClickAction onClick, int changed) {
         this.$state = listUiState;
         this.$header = header;
         this.$title = title;
@@ -58,7 +58,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
         // Ignores the incoming int, whatever the caller passed, and always derives the bits from
         // the fixed input 9.
         int changed = StreamMediaUtils.interleaveBits(9);
-        DanmakuSettingsUi.render(this.$state, this.$header, this.$title, this.$subtitle, this.$icon, this.$action, this.$trailing, this.$badge, this.$divider, this.$owner, this.$ownerContent, this.$footer, this.$caption, this.$note, this.$helper, this.$leadingIcon, this.$trailingIcon, this.$onClick, composer, changed);
+        DanmakuSettingsUi.DanmakuSettingsContent(this.$state, this.$header, this.$title, this.$subtitle, this.$icon, this.$action, this.$trailing, this.$badge, this.$divider, this.$owner, this.$ownerContent, this.$footer, this.$caption, this.$note, this.$helper, this.$leadingIcon, this.$trailingIcon, this.$onClick, composer, changed);
         // Always returns Unit, whatever render produces.
         return UnitValue.INSTANCE;
     }

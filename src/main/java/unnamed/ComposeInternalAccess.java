@@ -4,7 +4,10 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.RemeasurementModifier;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Reads the members of Compose's pager state and modifier nodes that the lowered pager and node
@@ -49,5 +52,16 @@ public final class ComposeInternalAccess {
     /** The first node this delegating node hands on to, or null. */
     public static Modifier.Node delegate(DelegatingNode node) {
         return node.getDelegate$ui_release();
+    }
+
+    /**
+     * Pushes the head of every child layout node's modifier chain, last child first, as Compose's
+     * subtree walks do (children in placement order, not z-order).
+     */
+    public static void addLayoutNodeChildren(MutableVector<Modifier.Node> stack, Modifier.Node node) {
+        MutableVector<LayoutNode> children = DelegatableNodeKt.requireLayoutNode(node).get_children$ui_release();
+        for (int index = children.getSize() - 1; index >= 0; index--) {
+            stack.add(children.getContent()[index].getNodes$ui_release().getHead$ui_release());
+        }
     }
 }

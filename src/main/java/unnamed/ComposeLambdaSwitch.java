@@ -295,7 +295,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                MenuOption option = (MenuOption) obj;
+                SettingsOption option = (SettingsOption) obj;
                 // A divider precedes every option except the first, so n options give n - 1
                 // dividers and an empty list draws nothing. Both branches open a replace group
                 // with its own key, so adding or dropping the divider does not shift the
@@ -313,7 +313,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                 boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(option);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new FeedUiState(function1, option, 0);
+                    remembered = new SettingsEntryClick(function1, option);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ComposeHelpers2.menuItem(label, null, (ClickAction) remembered, composerImpl, 0, 6);
@@ -330,48 +330,8 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
      * use different keys.
      */
     private final Object drawChipList(Object first, Object second, Object third) {
-        LazyScope scope = (LazyScope) this.secondCapture;
-        Function1 function1 = (Function1) this.firstCapture;
-        BoxScope boxScope = (BoxScope) first;
-        Composer composer = (Composer) second;
-        int changedMask = (Integer) third;
-        boxScope.getClass();
-        boolean shouldSkip = (changedMask & 17) != 16;
-        int groupIndex = changedMask & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            int index = 0;
-            for (Object obj : scope.options) {
-                int nextIndex = index + 1;
-                if (index < 0) {
-                    ListUtils.throwIndexOverflow();
-                    throw null;
-                }
-                MenuOption option = (MenuOption) obj;
-                if (index > 0) {
-                    composerImpl.startReplaceGroup(-1661069938);
-                    ComposeHelpers2.divider(composerImpl, 0);
-                } else {
-                    composerImpl.startReplaceGroup(46455813);
-                }
-                composerImpl.endGroup(false);
-                String label = UiUtils.stringResource(composerImpl, option.labelRes);
-                // The click lambda is rebuilt when the callback changes or a different option
-                // instance sits at this position. The trailing 1 passed to FeedUiState is the only
-                // difference from drawChipRow.
-                boolean changed = composerImpl.changed(function1) | composerImpl.changedInstance(option);
-                Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new FeedUiState(function1, option, 1);
-                    composerImpl.updateRememberedValue(remembered);
-                }
-                ComposeHelpers2.menuItem(label, null, (ClickAction) remembered, composerImpl, 0, 6);
-                index = nextIndex;
-            }
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
+        // The settings section card: its body stands in SettingsSectionCard.
+        return new SettingsSectionCard((Function1) this.firstCapture, (SettingsSection) this.secondCapture).invoke(first, second, third);
     }
 
     /**

@@ -521,21 +521,8 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 }
                 return unit;
             case 25:
-                BoxScope2 boxScope22 = (BoxScope2) obj;
-                Composer composer26 = (Composer) obj2;
-                int intValue26 = ((Integer) obj3).intValue();
-                boxScope22.getClass();
-                if ((intValue26 & 17) != 16) {
-                    z = true;
-                }
-                int i27 = intValue26 & 1;
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.shouldExecute(i27, z)) {
-                    ComposeHelpers.summaryText(StringResources.getStringRes(composerImpl26, R.string.settings_unavailable_summary), composerImpl26, 0);
-                } else {
-                    composerImpl26.skipToGroupEnd();
-                }
-                return unit;
+                // The settings page of an unknown section: its body stands in SettingsSubPages.
+                return new SettingsSubPages.UnavailableSummary().invoke(obj, obj2, obj3);
             case 26:
                 BoxScope2 boxScope23 = (BoxScope2) obj;
                 Composer composer27 = (Composer) obj2;

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Validates the server form, connects and logs in, then stores the server and reports the result
 class ConnectLambda(
-    private val formConfig: BackStackEntry,
+    private val formConfig: SnapshotStateList<LineInput>,
     private val serverConfig: RecommendationType,
     private val loadingFlag: MutableState<Boolean>,
     private val connectingFlag: MutableState<Boolean>,
@@ -35,12 +36,12 @@ class ConnectLambda(
     private val deviceState: MutableState<String>,
     private val coroutineScope: CoroutineScope,
     private val serverEntityState: MutableState<EmbyServerEntity?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Ignores the call while a submit is already running, so a double tap cannot log in or save
      * twice.
      */
-    suspend operator fun invoke(kc: CoroutineScope) {
+    override suspend operator fun invoke(kc: CoroutineScope) {
         if (loadingFlag.value || connectingFlag.value) return
         // Set before the first suspension point, so a second call that arrives meanwhile sees it
         // and returns.
@@ -57,7 +58,7 @@ class ConnectLambda(
         val userId = userIdField.value
         val connectorKey = extraOptionsField.value
 
-        val validatedErrors = ServerUiHelpers.validateServerForm(
+        val validatedErrors = ServerUiHelpers.validateForm(
             baseUrl,
             username,
             password,
@@ -71,7 +72,7 @@ class ConnectLambda(
             connectorKey,
         )
         errorsState.value = validatedErrors
-        ServerUiHelpers.updateErrors(
+        ServerUiHelpers.showFieldErrors(
             formErrorsState,
             fieldErrorsState,
             validationStateA,
@@ -99,29 +100,30 @@ class ConnectLambda(
         // Any exception from authenticate, login or save ends in onFailure, which shows a message
         // and re-enables the form.
         runCatching {
-            val auth = client.authenticate(endpoint.url)
+            val auth = client.getPublicInfo(endpoint.url)
 
             // Use a matching existing session, otherwise log in
             val session = ServerUiHelpers.findMatchingPair(
                 tokenState,
                 sessionTokenState,
                 endpoint.url
-            ) ?: client.loginWith(
+            ) ?: client.authenticate(
                 endpoint.url,
                 usernameField.value.trim(),
                 deviceState.value,
             )
 
             // A null host is stored as an empty string.
-            val saved = SavedServer(
+            val saved = ApiContext(
                 serverHost ?: "",
                 serverConfig,
                 endpoint,
-                session.userId,
                 session.accessToken,
+                session.userId,
             )
-            // Saved before success is reported, so a failed save counts as a failed connection.
-            client.saveServer(saved)
+            // The user is read with the new token before success is reported, so a rejected token
+            // counts as a failed connection.
+            client.getUserInfo(saved)
 
             Pair(Pair(auth.serverName, session), saved)
         }.fold(
@@ -151,7 +153,7 @@ class ConnectLambda(
                 coroutineScope.launch {
                     // Runs in the outer scope, so the sync continues after this call returns and
                     // does not hold the loading flag.
-                    client.syncServer(serverName, saved, statusMessage)
+                    ServerForms.showConnectionSummary(serverName, client, saved, statusMessage)
                 }
             },
             onFailure = { throwable ->

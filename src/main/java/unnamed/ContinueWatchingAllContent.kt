@@ -55,9 +55,8 @@ class ContinueWatchingAllContent(
 
     private val body: @Composable (PaddingValues) -> Unit = { padding -> Page(padding) }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        (body as (Any?, Any?, Any?) -> Unit).invoke(padding, composer, changed)
+        asSlot<(Any?, Any?, Any?) -> Unit>(body).invoke(padding, composer, (changed as Int) or 1)
     }
 
     @Composable

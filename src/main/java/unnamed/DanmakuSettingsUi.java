@@ -13,6 +13,51 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.res.Configuration;
 import android.view.View;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.collections.MapsKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.view.ViewKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
 
 import com.lantatro.streama.R;
 
@@ -60,7 +105,7 @@ public abstract class DanmakuSettingsUi {
     public static LinkedHashSet withElement(Set set, Object element) {
         int initialCapacity;
         set.getClass();
-        initialCapacity = UiUtils.calculateMapCapacity(set.size() + 1);
+        initialCapacity = MapsKt.mapCapacity(set.size() + 1);
         LinkedHashSet result = new LinkedHashSet(initialCapacity);
         result.addAll((Collection) set);
         result.add(element);
@@ -69,10 +114,10 @@ public abstract class DanmakuSettingsUi {
 
     // Polynomial least-squares fit: QR decomposition by Gram-Schmidt, then back-substitution.
     public static final void leastSquaresFit(float[] xData, float[] yData, int data_size, float[] coeffA) {
-        // Zero points is reported through InternalAssert.fail. xData and yData must hold at least
+        // Zero points is reported through ThrowHelpers.throwIllegalArgument. xData and yData must hold at least
         // data_size values, and coeffA at least m + 1. coeffA[i] receives the coefficient of x^i.
         if (data_size == 0) {
-            InternalAssert.fail("At least one point must be provided");
+            ThrowHelpers.throwIllegalArgument("At least one point must be provided");
         }
         // The degree is at most 2 and at most data_size - 1. One point gives a constant, two give
         // a line, and three or more give a quadratic.
@@ -198,7 +243,7 @@ public abstract class DanmakuSettingsUi {
             return styledText;
         }
         value = str.length();
-        return StyledText.of(AppUtils2.packRange(value, value), str, 4);
+        return StyledText.of(TextRangeKt.TextRange(value, value), str, 4);
     }
 
     /**
@@ -207,18 +252,18 @@ public abstract class DanmakuSettingsUi {
      * lack bit 0x40000 are skipped whole. The walk stops as soon as callback returns false. key
      * must be non-null, since key.equals is called on it.
      */
-    public static final void visitAncestorsMatchingKey(NodeCoordinator nodeCoordinator, Object key, Function1 callback) {
+    public static final void visitAncestorsMatchingKey(DelegatableNode nodeCoordinator, Object key, Function1 callback) {
         if (!nodeCoordinator.getNode().isAttached()) {
-            InternalAssert.failUnattached("visitAncestors called on an unattached node");
+            ThrowHelpers.throwIllegalState("visitAncestors called on an unattached node");
         }
-        DelegatingNode current = nodeCoordinator.getNode().getParent$ui();
-        ComposeLocals layoutNode = SharedHelpers.getNodeCoordinator(nodeCoordinator);
+        Modifier.Node current = nodeCoordinator.getNode().getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(nodeCoordinator);
         while (layoutNode != null) {
-            if ((layoutNode.nodeChain.headNode.getAggregateChildKindSet$ui() & 0x40000) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
                 while (current != null) {
-                    if ((current.getKindSet$ui() & 0x40000) != 0) {
-                        DelegatingNode node = current;
-                        ObjectArrayList2 stack = null;
+                    if ((current.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node node = current;
+                        MutableVector stack = null;
                         while (node != null) {
                             if (node instanceof TraversableNode) {
                                 TraversableNode traversableNode = (TraversableNode) node;
@@ -226,22 +271,22 @@ public abstract class DanmakuSettingsUi {
                                         && !((Boolean) callback.invoke(traversableNode)).booleanValue()) {
                                     return;
                                 }
-                            } else if ((node.getKindSet$ui() & 0x40000) != 0 && node instanceof DelegatingModifierNode) {
+                            } else if ((node.getKindSet$ui_release() & 0x40000) != 0 && node instanceof DelegatingNode) {
                                 // A delegating node is searched through its delegates that carry
                                 // bit 0x40000. A single delegate is followed in place. Once a
                                 // second one appears, the held node and every further delegate go
                                 // onto a stack, and the walk resumes through
                                 // SharedHelpers.peekLastNode.
-                                DelegatingNode child = ((DelegatingModifierNode) node).getDelegate$ui();
+                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                 int delegateCount = 0;
                                 while (child != null) {
-                                    if ((child.getKindSet$ui() & 0x40000) != 0) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         delegateCount++;
                                         if (delegateCount == 1) {
                                             node = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ObjectArrayList2(new DelegatingNode[16], 0);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (node != null) {
                                                 stack.add(node);
@@ -250,7 +295,7 @@ public abstract class DanmakuSettingsUi {
                                             stack.add(child);
                                         }
                                     }
-                                    child = child.getChild$ui();
+                                    child = child.getChild$ui_release();
                                 }
                                 if (delegateCount == 1) {
                                     continue;
@@ -259,17 +304,17 @@ public abstract class DanmakuSettingsUi {
                             node = SharedHelpers.peekLastNode(stack);
                         }
                     }
-                    current = current.getParent$ui();
+                    current = current.getParent$ui_release();
                 }
             }
             // At each parent layout node the walk restarts from its tail node. A missing node
             // chain leaves current null for that level.
-            layoutNode = layoutNode.getParentLayoutNode();
+            layoutNode = layoutNode.getParent$ui_release();
             current = null;
             if (layoutNode != null) {
-                NodeChainState nodeChain = layoutNode.nodeChain;
+                NodeChain nodeChain = layoutNode.getNodes$ui_release();
                 if (nodeChain != null) {
-                    current = nodeChain.tailNode;
+                    current = nodeChain.getTail$ui_release();
                 }
             }
         }
@@ -281,17 +326,17 @@ public abstract class DanmakuSettingsUi {
      */
     public static final void visitAncestorsOfSameKey(TraversableNode traversableNode, Function1 callback) {
         if (!traversableNode.getNode().isAttached()) {
-            InternalAssert.failUnattached("visitAncestors called on an unattached node");
+            ThrowHelpers.throwIllegalState("visitAncestors called on an unattached node");
         }
 
-        DelegatingNode current = traversableNode.getNode().getParent$ui();
-        ComposeLocals layoutNode = SharedHelpers.getNodeCoordinator(traversableNode);
+        Modifier.Node current = traversableNode.getNode().getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(traversableNode);
         while (layoutNode != null) {
-            if ((layoutNode.nodeChain.headNode.getAggregateChildKindSet$ui() & 0x40000) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
                 while (current != null) {
-                    if ((current.getKindSet$ui() & 0x40000) != 0) {
-                        DelegatingNode node = current;
-                        ObjectArrayList2 stack = null;
+                    if ((current.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node node = current;
+                        MutableVector stack = null;
                         while (node != null) {
                             if (node instanceof TraversableNode) {
                                 TraversableNode ancestor = (TraversableNode) node;
@@ -300,17 +345,17 @@ public abstract class DanmakuSettingsUi {
                                         && !((Boolean) callback.invoke(ancestor)).booleanValue()) {
                                     return;
                                 }
-                            } else if ((node.getKindSet$ui() & 0x40000) != 0 && node instanceof DelegatingModifierNode) {
-                                DelegatingNode child = ((DelegatingModifierNode) node).getDelegate$ui();
+                            } else if ((node.getKindSet$ui_release() & 0x40000) != 0 && node instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                 int delegateCount = 0;
                                 while (child != null) {
-                                    if ((child.getKindSet$ui() & 0x40000) != 0) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         delegateCount++;
                                         if (delegateCount == 1) {
                                             node = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ObjectArrayList2(new DelegatingNode[16], 0);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (node != null) {
                                                 stack.add(node);
@@ -319,7 +364,7 @@ public abstract class DanmakuSettingsUi {
                                             stack.add(child);
                                         }
                                     }
-                                    child = child.getChild$ui();
+                                    child = child.getChild$ui_release();
                                 }
                                 if (delegateCount == 1) {
                                     continue;
@@ -328,15 +373,15 @@ public abstract class DanmakuSettingsUi {
                             node = SharedHelpers.peekLastNode(stack);
                         }
                     }
-                    current = current.getParent$ui();
+                    current = current.getParent$ui_release();
                 }
             }
-            layoutNode = layoutNode.getParentLayoutNode();
+            layoutNode = layoutNode.getParent$ui_release();
             current = null;
             if (layoutNode != null) {
-                NodeChainState nodeChain = layoutNode.nodeChain;
+                NodeChain nodeChain = layoutNode.getNodes$ui_release();
                 if (nodeChain != null) {
-                    current = nodeChain.tailNode;
+                    current = nodeChain.getTail$ui_release();
                 }
             }
         }
@@ -347,13 +392,13 @@ public abstract class DanmakuSettingsUi {
      * SkipSubtreeAndContinueTraversal abandons the rest of the popped node's chain and does not
      * push that node's children. key must be non-null.
      */
-    public static final void visitSubtreeMatchingKey(DelegatingNode delegatingNode, String key, Function1 callback) {
-        TraversalResult result;
+    public static final void visitSubtreeMatchingKey(Modifier.Node delegatingNode, String key, Function1 callback) {
+        TraverseDescendantsAction result;
         if (!delegatingNode.getNode().isAttached()) {
-            InternalAssert.failUnattached("visitSubtreeIf called on an unattached node");
+            ThrowHelpers.throwIllegalState("visitSubtreeIf called on an unattached node");
         }
-        ObjectArrayList2 stack = new ObjectArrayList2(new DelegatingNode[16], 0);
-        DelegatingNode current = delegatingNode.getNode().getChild$ui();
+        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
+        Modifier.Node current = delegatingNode.getNode().getChild$ui_release();
         if (current == null) {
             SharedHelpers.collectAncestors(stack, delegatingNode.getNode());
         } else {
@@ -361,43 +406,43 @@ public abstract class DanmakuSettingsUi {
         }
         outer:
         while (true) {
-            int size = stack.size;
+            int size = stack.getSize();
             if (size == 0) {
                 return;
             }
             size--;
-            DelegatingNode node = (DelegatingNode) stack.removeAt(size);
-            if ((node.getAggregateChildKindSet$ui() & 0x40000) != 0) {
+            Modifier.Node node = (Modifier.Node) stack.removeAt(size);
+            if ((node.getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
                 // The chain walk stops at the first detached node.
-                for (DelegatingNode last = node; last != null && last.isAttached(); last = last.getChild$ui()) {
-                    if ((last.getKindSet$ui() & 0x40000) != 0) {
-                        DelegatingNode childNode = last;
-                        ObjectArrayList2 stack2 = null;
+                for (Modifier.Node last = node; last != null && last.isAttached(); last = last.getChild$ui_release()) {
+                    if ((last.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node childNode = last;
+                        MutableVector stack2 = null;
                         while (childNode != null) {
                             if (childNode instanceof TraversableNode) {
                                 TraversableNode traversableNode = (TraversableNode) childNode;
                                 if (key.equals(traversableNode.getTraverseKey())) {
-                                    result = (TraversalResult) callback.invoke(traversableNode);
+                                    result = (TraverseDescendantsAction) callback.invoke(traversableNode);
                                 } else {
-                                    result = TraversalResult.ContinueTraversal;
+                                    result = TraverseDescendantsAction.ContinueTraversal;
                                 }
-                                if (result == TraversalResult.CancelTraversal) {
+                                if (result == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
+                                if (result == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue outer;
                                 }
-                            } else if ((childNode.getKindSet$ui() & 0x40000) != 0 && childNode instanceof DelegatingModifierNode) {
-                                DelegatingNode child = ((DelegatingModifierNode) childNode).getDelegate$ui();
+                            } else if ((childNode.getKindSet$ui_release() & 0x40000) != 0 && childNode instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) childNode).getDelegate$ui_release();
                                 int delegateCount = 0;
                                 while (child != null) {
-                                    if ((child.getKindSet$ui() & 0x40000) != 0) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         delegateCount++;
                                         if (delegateCount == 1) {
                                             childNode = child;
                                         } else {
                                             if (stack2 == null) {
-                                                stack2 = new ObjectArrayList2(new DelegatingNode[16], 0);
+                                                stack2 = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (childNode != null) {
                                                 stack2.add(childNode);
@@ -406,7 +451,7 @@ public abstract class DanmakuSettingsUi {
                                             stack2.add(child);
                                         }
                                     }
-                                    child = child.getChild$ui();
+                                    child = child.getChild$ui_release();
                                 }
                                 if (delegateCount == 1) {
                                     continue;
@@ -428,13 +473,13 @@ public abstract class DanmakuSettingsUi {
      * the same runtime class.
      */
     public static final void visitSubtreeOfSameKey(TraversableNode traversableNode, Function1 callback) {
-        TraversalResult result;
+        TraverseDescendantsAction result;
         if (!traversableNode.getNode().isAttached()) {
-            InternalAssert.failUnattached("visitSubtreeIf called on an unattached node");
+            ThrowHelpers.throwIllegalState("visitSubtreeIf called on an unattached node");
         }
 
-        ObjectArrayList2 stack = new ObjectArrayList2(new DelegatingNode[16], 0);
-        DelegatingNode current = traversableNode.getNode().getChild$ui();
+        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
+        Modifier.Node current = traversableNode.getNode().getChild$ui_release();
         if (current == null) {
             SharedHelpers.collectAncestors(stack, traversableNode.getNode());
         } else {
@@ -442,44 +487,44 @@ public abstract class DanmakuSettingsUi {
         }
         outer:
         while (true) {
-            int size = stack.size;
+            int size = stack.getSize();
             if (size == 0) {
                 return;
             }
             size--;
-            DelegatingNode node = (DelegatingNode) stack.removeAt(size);
+            Modifier.Node node = (Modifier.Node) stack.removeAt(size);
 
-            if ((node.getAggregateChildKindSet$ui() & 0x40000) != 0) {
-                for (DelegatingNode current2 = node; current2 != null && current2.isAttached(); current2 = current2.getChild$ui()) {
-                    if ((current2.getKindSet$ui() & 0x40000) != 0) {
-                        DelegatingNode child = current2;
-                        ObjectArrayList2 stack2 = null;
+            if ((node.getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
+                for (Modifier.Node current2 = node; current2 != null && current2.isAttached(); current2 = current2.getChild$ui_release()) {
+                    if ((current2.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node child = current2;
+                        MutableVector stack2 = null;
                         while (child != null) {
                             if (child instanceof TraversableNode) {
                                 TraversableNode traversable = (TraversableNode) child;
                                 if (SharedHelpers.objectsEqual(traversableNode.getTraverseKey(), traversable.getTraverseKey())
                                         && traversableNode.getClass() == traversable.getClass()) {
-                                    result = (TraversalResult) callback.invoke(traversable);
+                                    result = (TraverseDescendantsAction) callback.invoke(traversable);
                                 } else {
-                                    result = TraversalResult.ContinueTraversal;
+                                    result = TraverseDescendantsAction.ContinueTraversal;
                                 }
-                                if (result == TraversalResult.CancelTraversal) {
+                                if (result == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
+                                if (result == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue outer;
                                 }
-                            } else if ((child.getKindSet$ui() & 0x40000) != 0 && child instanceof DelegatingModifierNode) {
-                                DelegatingNode delegate = ((DelegatingModifierNode) child).getDelegate$ui();
+                            } else if ((child.getKindSet$ui_release() & 0x40000) != 0 && child instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) child).getDelegate$ui_release();
                                 int delegateCount = 0;
                                 while (delegate != null) {
-                                    if ((delegate.getKindSet$ui() & 0x40000) != 0) {
+                                    if ((delegate.getKindSet$ui_release() & 0x40000) != 0) {
                                         delegateCount++;
                                         if (delegateCount == 1) {
                                             child = delegate;
                                         } else {
                                             if (stack2 == null) {
-                                                stack2 = new ObjectArrayList2(new DelegatingNode[16], 0);
+                                                stack2 = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (child != null) {
                                                 stack2.add(child);
@@ -488,7 +533,7 @@ public abstract class DanmakuSettingsUi {
                                             stack2.add(delegate);
                                         }
                                     }
-                                    delegate = delegate.getChild$ui();
+                                    delegate = delegate.getChild$ui_release();
                                 }
                                 if (delegateCount == 1) {
                                     continue;
@@ -529,7 +574,7 @@ public abstract class DanmakuSettingsUi {
         return 0;
     }
 
-    public static final void DanmakuInfoBar(ListUiState state, Composer composer, int i) {
+    public static final void DanmakuInfoBar(DanmakuUiState state, Composer composer, int i) {
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-72121277);
         int flagsBuf = (buffer.changedInstance(state) ? 4 : 2) | i;
@@ -571,7 +616,7 @@ public abstract class DanmakuSettingsUi {
                 }
             }
             if (videoTitle == null) {
-                videoTitle = StringBuilderUtil.resolveStringRes(buffer, -589059504, R.string.player_current_video, buffer, false);
+                videoTitle = StringBuilderUtil.stringResource(buffer, -589059504, R.string.player_current_video, buffer, false);
             } else {
                 // An empty replace group is emitted so this branch also leaves a group at this
                 // position.
@@ -599,7 +644,7 @@ public abstract class DanmakuSettingsUi {
             }
 
             Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f);
-            MeasurePolicy layoutPolicy = ColumnLayoutPolicy.rememberColumnPolicy(new HorizontalArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
+            MeasurePolicy layoutPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new hq(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, infoBarModifier);
@@ -618,7 +663,7 @@ public abstract class DanmakuSettingsUi {
             ComposeSetter.setIfChanged(buffer, ComposeDefaults.SET_MODIFIER, modifier);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle title4 = theme.getTextStyles(buffer, 6).getTitle4();
-            long textColor = ColorAlpha.BASE_TEXT;
+            long textColor = ColorAlpha.White;
             TextKt.Text_Nvy7gAk(
                     videoTitle,
                     null,
@@ -626,7 +671,7 @@ public abstract class DanmakuSettingsUi {
                     null,
                     0L,
                     null,
-                    FontFamilies.INFO_TITLE,
+                    FontWeight.Companion.getSemiBold(),
                     null,
                     0L,
                     null,
@@ -687,7 +732,7 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void DanmakuSettingsContent(ListUiState state, Function1 onEnabledChange, Function1 onOpacityChange, Function1 onDisplayAreaChange, Function1 onScrollSpeedChange, Function1 onFontScaleChange, Function1 onLimitChange, Function1 onStyleChange, Function1 onConversionChange, Function3 onMaxLinesChange,
+    public static final void DanmakuSettingsContent(DanmakuUiState state, Function1 onEnabledChange, Function1 onOpacityChange, Function1 onDisplayAreaChange, Function1 onScrollSpeedChange, Function1 onFontScaleChange, Function1 onLimitChange, Function1 onStyleChange, Function1 onConversionChange, Function3 onMaxLinesChange,
                                             Function2 onBlockTypeToggle, Function1 onSyncChange, Function1 onBoldChange, Function1 onMergeDuplicateChange, Function1 onPreventOverlapChange, ClickAction onActionButtonClick, ClickAction onConfirmLimitSelection, ClickAction onCancelDialog, Composer composer, int flags) {
         Function2 setModifier = ComposeDefaults.SET_MODIFIER;
         Function2 setCompositeKey = ComposeDefaults.SET_COMPOSITE_KEY;
@@ -730,7 +775,7 @@ public abstract class DanmakuSettingsUi {
         // against 74898 for the six in the second word.
         if (buffer.shouldExecute(bitsBuf10 & 1, (bitsBuf10 & 0x12492493) != 306783378 || (bitsBuf11 & 0x12493) != 74898)) {
             DanmakuDisplaySettings settings = state.danmakuSettings;
-            MeasurePolicy columnPolicy = ColumnLayoutPolicy.rememberColumnPolicy(Alignment.COLUMN_ARRANGEMENT, ComposeDefaults.START_ALIGNMENT, buffer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(kq.c, ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -746,10 +791,10 @@ public abstract class DanmakuSettingsUi {
             }
             ComposeSetter.setIfChanged(buffer, setMeasurePolicy, columnPolicy);
             ComposeSetter.setIfChanged(buffer, setLocalMap, localMap);
-            StringBuilderUtil.setCompositeKey(compositeKey, buffer, setCompositeKey, buffer);
+            StringBuilderUtil.setCompositeKeyHash(compositeKey, buffer, setCompositeKey, buffer);
             ComposeSetter.setIfChanged(buffer, setModifier, modifier);
             Modifier enabledRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 12.0f);
-            RowLayoutPolicy rowLayoutPolicy2 = RememberHelper.remember(Alignment.HEADER_ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
+            LayoutPolicies rowLayoutPolicy2 = RememberHelper.remember(kq.g, ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey2 = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap2 = buffer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeHelpers.rememberModifier(buffer, enabledRowModifier);
@@ -761,7 +806,7 @@ public abstract class DanmakuSettingsUi {
             }
             ComposeSetter.setIfChanged(buffer, setMeasurePolicy, rowLayoutPolicy2);
             ComposeSetter.setIfChanged(buffer, setLocalMap, localMap2);
-            StringBuilderUtil.setCompositeKey(compositeKey2, buffer, setCompositeKey, buffer);
+            StringBuilderUtil.setCompositeKeyHash(compositeKey2, buffer, setCompositeKey, buffer);
             ComposeSetter.setIfChanged(buffer, setModifier, modifier2);
             String settingsTitle = StringResources.resolve(buffer, R.string.player_danmaku_settings);
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -770,11 +815,11 @@ public abstract class DanmakuSettingsUi {
             TextKt.Text_Nvy7gAk(
                     settingsTitle,
                     null,
-                    ColorAlpha.BASE_TEXT,
+                    ColorAlpha.White,
                     null,
                     0L,
                     null,
-                    FontFamilies.SETTINGS_TITLE,
+                    FontWeight.Companion.getSemiBold(),
                     null,
                     0L,
                     null,
@@ -791,7 +836,7 @@ public abstract class DanmakuSettingsUi {
                     0,
                     131002);
             boolean enabledState = settings.enabled;
-            int currentLimit = settings.limit;
+            int currentLimit = settings.danmakuLimit;
             // bitsBuf10 & 0x70 passes onEnabledChange's slot 1 through unchanged, matching the
             // Switch's second argument.
             SwitchKt.Switch(enabledState, onEnabledChange, null, null, false, buffer, bitsBuf10 & 0x70, 28);
@@ -816,15 +861,15 @@ public abstract class DanmakuSettingsUi {
             } else {
                 anyLoading = true;
             }
-            SectionOwner createdListState = ItemsState.create(null, 3);
-            SectionState createdState = ItemsState.createState(null, 3);
+            EnterTransition createdListState = DanmakuPanelParts.defaultFadeIn();
+            ExitTransition createdState = DanmakuPanelParts.defaultFadeOut();
             ComposableLambdaImpl visibilityContent = ItemDefaults.VISIBILITY_CONTENT;
-            UiPrimitives.animatedVisibility(ColumnScopeInstance.INSTANCE, anyLoading, null, createdListState, createdState, null, visibilityContent, buffer, 1600518, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, anyLoading, null, createdListState, createdState, null, (Function3) visibilityContent, buffer, 1600518, 18);
 
             // bitsBuf11 >> 15 & 0xe moves onActionButtonClick from slot 5 (bits 16 to 18) to slot
             // 0, the Button's onClick.
             ButtonKt.Button_eZJyerg(onActionButtonClick, PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 8.0f), false, 0.0f, 0.0f, 0.0f,
-                    ComposeHelpers2.secondaryButtonColors(theme.getColorScheme(buffer, 6).getPrimary_0d7_KjU(),
+                    DanmakuPanelParts.secondaryButtonColors(theme.getColorScheme(buffer, 6).getPrimary_0d7_KjU(),
                             theme.getColorScheme(buffer, 6).getOnPrimary_0d7_KjU(), buffer, 10), null, null, null,
                     ItemDefaults.BUTTON_CONTENT, buffer, bitsBuf11 >> 15 & 0xe, 6, 956);
             // With danmaku off, only an empty replace group is emitted and none of the detail rows
@@ -835,7 +880,7 @@ public abstract class DanmakuSettingsUi {
                 // SyncRow argument.
                 SubtitleDelayControl.SyncRow(
                         StringResources.resolve(buffer, R.string.player_danmaku_sync),
-                        settings.sync,
+                        settings.timeOffsetMs,
                         onSyncChange,
                         buffer,
                         bitsBuf11 << 3 & 0x380
@@ -849,7 +894,7 @@ public abstract class DanmakuSettingsUi {
                     limitDescription = StringResources.getFormattedString(R.string.player_danmaku_limit, new Object[]{currentLimit}, buffer);
                     buffer.end(false);
                 } else {
-                    limitDescription = StringBuilderUtil.resolveStringRes(buffer, -828784447, R.string.player_danmaku_limit_unlimited, buffer, false);
+                    limitDescription = StringBuilderUtil.stringResource(buffer, -828784447, R.string.player_danmaku_limit_unlimited, buffer, false);
                 }
 
                 float sliderValue = currentLimit;
@@ -863,11 +908,11 @@ public abstract class DanmakuSettingsUi {
                     onValueChangeFinished = new SliderValueLambda(onLimitChange, 23);
                     buffer.updateRememberedValue(onValueChangeFinished);
                 }
-                SettingsComponents.SliderRow(limitDescription, sliderValue, (Function1) onValueChangeFinished, new ClosedFloatRange(0.0f, 200.0f), 0, false, buffer, 0, 48);
+                DanmakuPanelParts.SliderRow(limitDescription, sliderValue, (Function1) onValueChangeFinished, RangesKt.rangeTo(0.0f, 200.0f), 0, false, buffer, 0, 48);
 
                 String styleTitle = StringResources.resolve(buffer, R.string.player_danmaku_style);
                 TextStyle styleTextStyle = theme.getTextStyles(buffer, 6).getSubtitle();
-                long styleTextColor = ColorAlpha.BASE_TEXT;
+                long styleTextColor = ColorAlpha.White;
                 TextKt.Text_Nvy7gAk(
                         styleTitle,
                         PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 6.0f),
@@ -893,7 +938,7 @@ public abstract class DanmakuSettingsUi {
                         131064);
 
                 Modifier styleRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
-                RowLayoutPolicy styleRowPolicy = RememberHelper.remember(new HorizontalArrangement(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
+                LayoutPolicies styleRowPolicy = RememberHelper.remember(new hq(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
                 int styleCompositeKey = Long.hashCode(buffer.compoundKeyHash);
                 CompositionLocalMap styleLocalMap = buffer.getCurrentCompositionLocalMap();
                 Modifier styleModifier = ComposeHelpers.rememberModifier(buffer, styleRowModifier);
@@ -905,7 +950,7 @@ public abstract class DanmakuSettingsUi {
                 }
                 ComposeSetter.setIfChanged(buffer, setMeasurePolicy, styleRowPolicy);
                 ComposeSetter.setIfChanged(buffer, setLocalMap, styleLocalMap);
-                StringBuilderUtil.setCompositeKey(styleCompositeKey, buffer, setCompositeKey, buffer);
+                StringBuilderUtil.setCompositeKeyHash(styleCompositeKey, buffer, setCompositeKey, buffer);
                 ComposeSetter.setIfChanged(buffer, setModifier, styleModifier);
 
                 buffer.startReplaceGroup(805012069);
@@ -924,7 +969,7 @@ public abstract class DanmakuSettingsUi {
                     // A style's position in this list is the stored value: 0, 1 and 2 follow the
                     // three labels in order. Reordering the labels changes what each stored value
                     // means.
-                    boolean isOptionSelected = styleIndex == settings.style;
+                    boolean isOptionSelected = styleIndex == settings.danmakuStyle;
                     // Slot 7 reading 8388608 means onStyleChange changed. The index is compared
                     // too, so a callback remembered for one index is not reused for another.
                     boolean changedIndex = (bitsBuf10 & 0x1c00000) == 8388608 | buffer.changed(styleIndex);
@@ -943,7 +988,7 @@ public abstract class DanmakuSettingsUi {
                 String convTitle = StringResources.resolve(buffer, R.string.player_danmaku_chinese_conversion);
                 TextStyle convSubtitleTextStyle = MiuixTheme.INSTANCE.getTextStyles(buffer, 6).getSubtitle();
                 int colorStable2 = ColorAlpha.STABLE;
-                long convTextColor = ColorAlpha.BASE_TEXT;
+                long convTextColor = ColorAlpha.White;
                 TextKt.Text_Nvy7gAk(
                         convTitle,
                         PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 6.0f),
@@ -969,7 +1014,7 @@ public abstract class DanmakuSettingsUi {
                         131064);
 
                 Modifier convRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
-                RowLayoutPolicy convRowPolicy = RememberHelper.remember(new HorizontalArrangement(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
+                LayoutPolicies convRowPolicy = RememberHelper.remember(new hq(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
                 int convCompositeKey = Long.hashCode(buffer.compoundKeyHash);
                 CompositionLocalMap convLocalMap = buffer.getCurrentCompositionLocalMap();
                 Modifier convModifier = ComposeHelpers.rememberModifier(buffer, convRowModifier);
@@ -982,7 +1027,7 @@ public abstract class DanmakuSettingsUi {
                 }
                 ComposeSetter.setIfChanged(buffer, setMeasurePolicy, convRowPolicy);
                 ComposeSetter.setIfChanged(buffer, setLocalMap, convLocalMap);
-                StringBuilderUtil.setCompositeKey(convCompositeKey, buffer, setCompositeKey, buffer);
+                StringBuilderUtil.setCompositeKeyHash(convCompositeKey, buffer, setCompositeKey, buffer);
                 ComposeSetter.setIfChanged(buffer, setModifier, convModifier);
 
                 buffer.startReplaceGroup(1042711693);
@@ -997,7 +1042,7 @@ public abstract class DanmakuSettingsUi {
                     }
                     String label = (String) convLabel;
                     // As with style, the stored conversion value is the label's position, 0 to 2.
-                    boolean isSelected = langIndex == settings.conversion;
+                    boolean isSelected = langIndex == settings.chineseConversion;
                     // Slot 8 reading 67108864 means onConversionChange changed; the index is
                     // compared as well.
                     boolean changedLang = (bitsBuf10 & 0xe000000) == 67108864 | buffer.changed(langIndex);
@@ -1017,7 +1062,7 @@ public abstract class DanmakuSettingsUi {
                 MiuixTheme theme1 = MiuixTheme.INSTANCE;
                 TextStyle maxLinesSubtitleStyle = theme1.getTextStyles(buffer, 6).getSubtitle();
                 int colorStable3 = ColorAlpha.STABLE;
-                long maxLinesTextColor = ColorAlpha.BASE_TEXT;
+                long maxLinesTextColor = ColorAlpha.White;
                 TextKt.Text_Nvy7gAk(
                         maxLinesTitle,
                         PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 6.0f),
@@ -1055,7 +1100,7 @@ public abstract class DanmakuSettingsUi {
                     buffer.updateRememberedValue(linesAction);
                 }
                 // Scroll lines range from 1 to 30. Top and bottom lines below range from 1 to 20.
-                SettingsComponents.SliderRow(scrollLineLabel, scrollValue, (Function1) linesAction, new ClosedFloatRange(1.0f, 30.0f), 0, false, buffer, 0, 48);
+                DanmakuPanelParts.SliderRow(scrollLineLabel, scrollValue, (Function1) linesAction, RangesKt.rangeTo(1.0f, 30.0f), 0, false, buffer, 0, 48);
 
                 String topLineLabel = StringResources.getFormattedString(R.string.player_danmaku_top_max_lines, new Object[]{settings.topMaxLines}, buffer);
                 float topValue = settings.topMaxLines;
@@ -1065,7 +1110,7 @@ public abstract class DanmakuSettingsUi {
                     topAction = new SliderBindingLambda(onMaxLinesChange, settings, 1);
                     buffer.updateRememberedValue(topAction);
                 }
-                SettingsComponents.SliderRow(topLineLabel, topValue, (Function1) topAction, new ClosedFloatRange(1.0f, 20.0f), 0, false, buffer, 0, 48);
+                DanmakuPanelParts.SliderRow(topLineLabel, topValue, (Function1) topAction, RangesKt.rangeTo(1.0f, 20.0f), 0, false, buffer, 0, 48);
 
                 String bottomLineLabel = StringResources.getFormattedString(R.string.player_danmaku_bottom_max_lines, new Object[]{settings.bottomMaxLines}, buffer);
                 float bottomValue = settings.bottomMaxLines;
@@ -1075,7 +1120,7 @@ public abstract class DanmakuSettingsUi {
                     bottomAction = new SliderBindingLambda(onMaxLinesChange, settings, 2);
                     buffer.updateRememberedValue(bottomAction);
                 }
-                SettingsComponents.SliderRow(bottomLineLabel, bottomValue, (Function1) bottomAction, new ClosedFloatRange(1.0f, 20.0f), 0, false, buffer, 0, 48);
+                DanmakuPanelParts.SliderRow(bottomLineLabel, bottomValue, (Function1) bottomAction, RangesKt.rangeTo(1.0f, 20.0f), 0, false, buffer, 0, 48);
 
                 // Locale.US keeps '.' as the decimal separator on every device locale, so 1.5
                 // shows as "1.5x".
@@ -1084,29 +1129,29 @@ public abstract class DanmakuSettingsUi {
                 // (bitsBuf10 >> 9) & 0x380 moves onFontScaleChange from slot 5 to slot 2, the
                 // slider's callback. The opacity, speed and area rows below move slots 2, 4 and 3
                 // to slot 2 in the same way.
-                SettingsComponents.SliderRow(scaleLabel, scaleValue, onFontScaleChange, new ClosedFloatRange(0.5f, 2.0f), 0, false, buffer, (bitsBuf10 >> 9) & 0x380, 48);
+                DanmakuPanelParts.SliderRow(scaleLabel, scaleValue, onFontScaleChange, RangesKt.rangeTo(0.5f, 2.0f), 0, false, buffer, (bitsBuf10 >> 9) & 0x380, 48);
 
                 // The percentage is truncated, not rounded: 0.555 shows as 55%.
                 String opacityLabel = StringResources.getFormattedString(R.string.player_danmaku_opacity, new Object[]{String.format(Locale.US, "%d%%", new Object[]{Integer.valueOf((int) (settings.opacity * 100.0f))})}, buffer);
                 float opacityValue = settings.opacity;
-                SettingsComponents.SliderRow(opacityLabel, opacityValue, onOpacityChange, new ClosedFloatRange(0.1f, 1.0f), 0, false, buffer, bitsBuf10 & 0x380, 48);
+                DanmakuPanelParts.SliderRow(opacityLabel, opacityValue, onOpacityChange, RangesKt.rangeTo(0.1f, 1.0f), 0, false, buffer, bitsBuf10 & 0x380, 48);
 
-                String speedLabel = StringResources.getFormattedString(R.string.player_danmaku_scroll_speed, new Object[]{String.format(Locale.US, "%.1fx", new Object[]{Float.valueOf(settings.scrollSpeed)})}, buffer);
-                float speedValue = settings.scrollSpeed;
-                SettingsComponents.SliderRow(speedLabel, speedValue, onScrollSpeedChange, new ClosedFloatRange(0.5f, 2.5f), 0, false, buffer, (bitsBuf10 >> 6) & 0x380, 48);
+                String speedLabel = StringResources.getFormattedString(R.string.player_danmaku_scroll_speed, new Object[]{String.format(Locale.US, "%.1fx", new Object[]{Float.valueOf(settings.speedScale)})}, buffer);
+                float speedValue = settings.speedScale;
+                DanmakuPanelParts.SliderRow(speedLabel, speedValue, onScrollSpeedChange, RangesKt.rangeTo(0.5f, 2.5f), 0, false, buffer, (bitsBuf10 >> 6) & 0x380, 48);
 
-                String areaLabel = StringResources.getFormattedString(R.string.player_danmaku_display_area, new Object[]{String.format(Locale.US, "%d%%", new Object[]{Integer.valueOf((int) (settings.displayArea * 100.0f))})}, buffer);
-                float areaValue = settings.displayArea;
-                SettingsComponents.SliderRow(areaLabel, areaValue, onDisplayAreaChange, new ClosedFloatRange(0.1f, 1.0f), 0, false, buffer, (bitsBuf10 >> 3) & 0x380, 48);
+                String areaLabel = StringResources.getFormattedString(R.string.player_danmaku_display_area, new Object[]{String.format(Locale.US, "%d%%", new Object[]{Integer.valueOf((int) (settings.displayAreaRatio * 100.0f))})}, buffer);
+                float areaValue = settings.displayAreaRatio;
+                DanmakuPanelParts.SliderRow(areaLabel, areaValue, onDisplayAreaChange, RangesKt.rangeTo(0.1f, 1.0f), 0, false, buffer, (bitsBuf10 >> 3) & 0x380, 48);
 
                 String boldLabel = StringResources.resolve(buffer, R.string.player_danmaku_bold);
-                SettingsComponents.ToggleRow(boldLabel, ComposeLambda.remember(-675369763, new DanmakuToggleLambda(settings, onBoldChange, 1), buffer), buffer, 48);
+                DanmakuPanelParts.ToggleRow(boldLabel, ComposableLambdas.remember(-675369763, new DanmakuToggleLambda(settings, onBoldChange, 1), buffer), buffer, 48);
 
                 String mergeLabel = StringResources.resolve(buffer, R.string.player_danmaku_merge_duplicate);
-                SettingsComponents.ToggleRow(mergeLabel, ComposeLambda.remember(-33867564, new DanmakuToggleLambda(settings, onMergeDuplicateChange, 2), buffer), buffer, 48);
+                DanmakuPanelParts.ToggleRow(mergeLabel, ComposableLambdas.remember(-33867564, new DanmakuToggleLambda(settings, onMergeDuplicateChange, 2), buffer), buffer, 48);
 
                 String overlapLabel = StringResources.resolve(buffer, R.string.player_danmaku_prevent_overlap);
-                SettingsComponents.ToggleRow(overlapLabel, ComposeLambda.remember(-621329835, new DanmakuToggleLambda(settings, onPreventOverlapChange, 0), buffer), buffer, 48);
+                DanmakuPanelParts.ToggleRow(overlapLabel, ComposableLambdas.remember(-621329835, new DanmakuToggleLambda(settings, onPreventOverlapChange, 0), buffer), buffer, 48);
 
                 String blockTypeTitle = StringResources.resolve(buffer, R.string.player_danmaku_block_type_title);
                 TextStyle blockTypeTextStyle = theme1.getTextStyles(buffer, 6).getSubtitle();
@@ -1134,9 +1179,9 @@ public abstract class DanmakuSettingsUi {
                         0,
                         131064);
 
-                IntroDatabaseList blockTypes = DanmakuBlockType.ENTRIES;
+                List blockTypes = DanmakuBlockType.ENTRIES;
                 blockTypes.getClass();
-                IntroIterator blockTypeIterator = new IntroIterator(blockTypes, 0);
+                Iterator blockTypeIterator = blockTypes.iterator();
                 while (blockTypeIterator.hasNext()) {
                     DanmakuBlockType blockType = (DanmakuBlockType) blockTypeIterator.next();
                     int blockTypeLabelRes;
@@ -1161,10 +1206,10 @@ public abstract class DanmakuSettingsUi {
                             blockTypeLabelRes = R.string.player_danmaku_block_colorful;
                             break;
                         default:
-                            throw StringBuilderUtil.createException(buffer, 279292499, false);
+                            throw ComposeLocals.noBranch(buffer, 279292499, false);
                     }
-                    String blockTypeName = StringBuilderUtil.resolveStringRes(buffer, blockTypeStringId, blockTypeLabelRes, buffer, false);
-                    SettingsComponents.ToggleRow(blockTypeName, ComposeLambda.remember(541288967, new ComposeLambdaDispatch(settings, blockType, onBlockTypeToggle, 23), buffer), buffer, 48);
+                    String blockTypeName = StringBuilderUtil.stringResource(buffer, blockTypeStringId, blockTypeLabelRes, buffer, false);
+                    DanmakuPanelParts.ToggleRow(blockTypeName, ComposableLambdas.remember(541288967, new BlockTypeToggleLambda(settings, blockType, onBlockTypeToggle), buffer), buffer, 48);
                 }
                 buffer.end(false);
             } else {
@@ -1177,7 +1222,7 @@ public abstract class DanmakuSettingsUi {
         }
         RecomposeScope scope = buffer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DanmakuSettingsLambda(state, onEnabledChange, onOpacityChange, onDisplayAreaChange, onScrollSpeedChange, onFontScaleChange, onLimitChange, onStyleChange, onConversionChange, onMaxLinesChange, onBlockTypeToggle, onSyncChange, onBoldChange, onMergeDuplicateChange, onPreventOverlapChange, onActionButtonClick, onConfirmLimitSelection, onCancelDialog, flags);
+            scope.block = new ComposableWrapper(state, onEnabledChange, onOpacityChange, onDisplayAreaChange, onScrollSpeedChange, onFontScaleChange, onLimitChange, onStyleChange, onConversionChange, onMaxLinesChange, onBlockTypeToggle, onSyncChange, onBoldChange, onMergeDuplicateChange, onPreventOverlapChange, onActionButtonClick, onConfirmLimitSelection, onCancelDialog, flags);
         }
     }
 
@@ -1187,11 +1232,11 @@ public abstract class DanmakuSettingsUi {
         // There are no parameters, so the body is skipped only when i is 0.
         if (buffer.shouldExecute(i & 1, i != 0)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier containerModifier = ModifierUtils.withLabel(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
-            long textColor = ColorAlpha.BASE_TEXT;
-            Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), UiPrimitives.RECTANGLE_SHAPE), 12.0f, 8.0f);
+            Modifier containerModifier = ModifierUtils.clip(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
+            long textColor = ColorAlpha.White;
+            Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            RowLayoutPolicy rowLayoutPolicy = RememberHelper.remember(Alignment.LOADING_ROW_ARRANGEMENT, centerVertically, buffer, 54);
+            LayoutPolicies rowLayoutPolicy = RememberHelper.remember(kq.a, centerVertically, buffer, 54);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, backgroundedModifier);
@@ -1209,7 +1254,7 @@ public abstract class DanmakuSettingsUi {
             ComposeSetter.provideDefaultSemantics(buffer);
             ComposeSetter.setIfChanged(buffer, ComposeDefaults.SET_MODIFIER, modifier);
             LoadingDots(buffer, 0);
-            SpacerHelpers.spacer(buffer, SizeModifiers.width(emptyModifier, 8.0f));
+            q75.b(buffer, SizeModifiers.width(emptyModifier, 8.0f));
             String loadingText = StringResources.resolve(buffer, R.string.danmaku_status_loading);
             TextStyle loadingTextStyle = MiuixTheme.INSTANCE.getTextStyles(buffer, 6).getBody2();
             TextKt.Text_Nvy7gAk(
@@ -1219,7 +1264,7 @@ public abstract class DanmakuSettingsUi {
                     null,
                     0L,
                     null,
-                    FontFamilies.LOADING_TEXT,
+                    FontWeight.Companion.getMedium(),
                     null,
                     0L,
                     null,
@@ -1249,10 +1294,10 @@ public abstract class DanmakuSettingsUi {
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(1407771474);
         if (buffer.shouldExecute(i & 1, i != 0)) {
-            AnimationSource infiniteTransition = StateHolders.rememberInfiniteTransition("danmaku-loading", buffer, 0);
+            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition("danmaku-loading", buffer, 0, 0);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier loadingRowModifier = SizeModifiers.squareSize(emptyModifier, 12.0f);
-            RowLayoutPolicy rowLayoutPolicy = RememberHelper.remember(new HorizontalArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
+            LayoutPolicies rowLayoutPolicy = RememberHelper.remember(new hq(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, loadingRowModifier);
@@ -1274,21 +1319,20 @@ public abstract class DanmakuSettingsUi {
             // 1.0 and reversing. dotIndex * 120 is passed per dot, and each dot's label is built
             // from dotIndex.
             for (int dotIndex = 0; dotIndex < 3; dotIndex++) {
-                AnimatedDotState animatedValue = StateHolders.animateDot(
+                State animatedValue = InfiniteTransitionKt.animateFloat(
                         infiniteTransition,
                         0.28f,
                         1.0f,
-                        AnimationUtils.infiniteRepeatable(
-                                AnimationUtils.keyframes(520, dotIndex * 120, null, 4),
-                                RepeatMode.Reverse,
-                                4),
+                        DanmakuPanelParts.infiniteRepeatable(
+                                AnimationSpecKt.tween(520, dotIndex * 120, EasingKt.getFastOutSlowInEasing()),
+                                RepeatMode.Reverse),
                         HashUtil.concatWithInt(dotIndex, "danmaku-loading-dot-"),
                         buffer,
                         4536,
                         0);
-                Modifier dotModifier = UiPrimitives.alpha(SizeModifiers.size(emptyModifier, 5.0f), ((Number) animatedValue.state.getValue()).floatValue());
-                Modifier modifier2 = ModifierUtils.withLabel(dotModifier, RoundedShapes.CIRCLE);
-                Modifier modifier3 = BackgroundModifiers.background(modifier2, MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getPrimary_0d7_KjU(), UiPrimitives.RECTANGLE_SHAPE);
+                Modifier dotModifier = z15.I(SizeModifiers.size(emptyModifier, 5.0f), ((Number) animatedValue.getValue()).floatValue());
+                Modifier modifier2 = ModifierUtils.clip(dotModifier, RoundedCornerShapeKt.getCircleShape());
+                Modifier modifier3 = BackgroundModifiers.background(modifier2, MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getPrimary_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 BoxLayouts.Box(modifier3, buffer, 0);
             }
             buffer.end(false);
@@ -1312,9 +1356,9 @@ public abstract class DanmakuSettingsUi {
             SmoothRoundedCornerShape buttonShape = ShapeSmoothing.buttonShape;
             // flags >> 6 & 0xe moves onClick from slot 2 to slot 0, the Button's first argument.
             ButtonKt.Button_eZJyerg(onClick, null, false, 20.0f, 0.0f, 34.0f,
-                    ComposeHelpers2.toggleButtonColors(selected, ToggleDefaults.SELECTION_COLORS, 0L, ColorAlpha.BASE_TEXT, buffer, 10),
-                    new PaddingValues(14.0f, 8.0f, 14.0f, 8.0f), null, null,
-                    ComposeLambda.remember(371418117, new SurfaceLambda(selected, label, 1), buffer), buffer,
+                    DanmakuPanelParts.toggleButtonColors(selected, ToggleDefaults.SELECTION_COLORS, 0L, ColorAlpha.White, buffer, 10),
+                    s98.O(14.0f, 8.0f, 14.0f, 8.0f, 0), null, null,
+                    (Function3) ComposableLambdas.remember(371418117, new SurfaceLambda(selected, label, 1), buffer), buffer,
                     flags >> 6 & 0xe | 0xc30000, 6, 790);
         } else {
             buffer.skipToGroupEnd();
@@ -1345,22 +1389,22 @@ public abstract class DanmakuSettingsUi {
             } else {
                 // Without a ViewModelStoreOwner no view model can be resolved, so the call stops
                 // with an illegal-state error.
-                ViewModelStoreOwner viewModelStoreOwner = CompositionLocals.viewModelStoreOwner(buffer);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(buffer, LocalViewModelStoreOwner.$stable);
                 if (viewModelStoreOwner == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
 
-                ViewModelFactory hiltFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreOwner, buffer);
+                ViewModelProvider.Factory hiltFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreOwner, buffer);
                 // Owners that supply default creation extras pass them on; other owners use
                 // EmptyCreationExtras.
-                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                hiltViewModel = (ViewModelState) ViewModelResolver.resolveViewModel(ClassReflector.of(ViewModelState.class), viewModelStoreOwner, null, hiltFactory, creationExtras, buffer);
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                hiltViewModel = (ViewModelState) Checks.resolveViewModel(ClassReflector.of(ViewModelState.class), viewModelStoreOwner, null, hiltFactory, creationExtras, buffer);
                 // ~0x1c00 clears the viewModel slot before the flags are forwarded.
                 changedFlags = changedQuery & ~0x1c00;
             }
             buffer.endDefaults();
-            ItemsHolder searchState = (ItemsHolder) ServerCardHelper.collectStateWithLifecycle(hiltViewModel.uiState, buffer, 0).getValue();
+            QueryResultItems searchState = (QueryResultItems) SnapshotStateKt.collectAsState(hiltViewModel.getUiState(), null, buffer, 0, 1).getValue();
 
             // Each method reference is remembered per view model instance, so a new instance
             // rebuilds all seven.
@@ -1368,71 +1412,71 @@ public abstract class DanmakuSettingsUi {
             Object queryAction1 = buffer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changedState || queryAction1 == empty) {
-                PlayerActionReference action = new PlayerActionReference(1, hiltViewModel, ViewModelState.class, "updateQuery", "updateQuery(Ljava/lang/String;)V", 0, 26);
+                SearchActionReference action = new SearchActionReference(1, hiltViewModel, ViewModelState.class, "updateQuery", "updateQuery(Ljava/lang/String;)V", 0, 26);
                 buffer.updateRememberedValue(action);
                 queryAction1 = action;
             }
-            Function1 onUpdateQuery = (Function1) (ComposerCompat) queryAction1;
+            Function1 onUpdateQuery = (Function1) (KFunction) queryAction1;
 
             boolean changedSubmit = buffer.changedInstance(hiltViewModel);
             Object queryAction2 = buffer.rememberedValue();
             if (changedSubmit || queryAction2 == empty) {
-                PlayerActionReference action = new PlayerActionReference(1, hiltViewModel, ViewModelState.class, "submitQuery", "submitQuery(Ljava/lang/String;)V", 0, 27);
+                SearchActionReference action = new SearchActionReference(1, hiltViewModel, ViewModelState.class, "submitQuery", "submitQuery(Ljava/lang/String;)V", 0, 27);
                 buffer.updateRememberedValue(action);
                 queryAction2 = action;
             }
-            Function1 onSearchSubmit = (Function1) (ComposerCompat) queryAction2;
+            Function1 onSearchSubmit = (Function1) (KFunction) queryAction2;
 
             boolean changedApply = buffer.changedInstance(hiltViewModel);
             Object applyAction = buffer.rememberedValue();
             if (changedApply || applyAction == empty) {
-                PlayerActionReference action = new PlayerActionReference(1, hiltViewModel, ViewModelState.class, "applyHistoryQuery", "applyHistoryQuery(Ljava/lang/String;)V", 0, 28);
+                SearchActionReference action = new SearchActionReference(1, hiltViewModel, ViewModelState.class, "applyHistoryQuery", "applyHistoryQuery(Ljava/lang/String;)V", 0, 28);
                 buffer.updateRememberedValue(action);
                 applyAction = action;
             }
-            Function1 onHistorySelect = (Function1) (ComposerCompat) applyAction;
+            Function1 onHistorySelect = (Function1) (KFunction) applyAction;
 
             boolean changedRemove = buffer.changedInstance(hiltViewModel);
             Object removeAction = buffer.rememberedValue();
             if (changedRemove || removeAction == empty) {
-                PlayerActionReference action = new PlayerActionReference(1, hiltViewModel, ViewModelState.class, "removeHistoryItem", "removeHistoryItem(Ljava/lang/String;)V", 0, 29);
+                SearchActionReference action = new SearchActionReference(1, hiltViewModel, ViewModelState.class, "removeHistoryItem", "removeHistoryItem(Ljava/lang/String;)V", 0, 29);
                 buffer.updateRememberedValue(action);
                 removeAction = action;
             }
-            Function1 onHistoryRemove = (Function1) (ComposerCompat) removeAction;
+            Function1 onHistoryRemove = (Function1) (KFunction) removeAction;
 
             boolean changedClear = buffer.changedInstance(hiltViewModel);
             Object clearAction = buffer.rememberedValue();
             if (changedClear || clearAction == empty) {
-                PlayerActionInvoker action = new PlayerActionInvoker(0, hiltViewModel, ViewModelState.class, "clearHistory", "clearHistory()V", 0, 25);
+                SearchActionReference action = new SearchActionReference(0, hiltViewModel, ViewModelState.class, "clearHistory", "clearHistory()V", 0, 25);
                 buffer.updateRememberedValue(action);
                 clearAction = action;
             }
-            ClickAction onClearHistory = (ClickAction) (ComposerCompat) clearAction;
+            ClickAction onClearHistory = (ClickAction) (KFunction) clearAction;
 
             boolean changedRetry = buffer.changedInstance(hiltViewModel);
             Object retryAction = buffer.rememberedValue();
             if (changedRetry || retryAction == empty) {
-                retryAction = new SwitchDispatchLambda(1, hiltViewModel, ViewModelState.class, "retrySection",
+                retryAction = new SearchActionReference(1, hiltViewModel, ViewModelState.class, "retrySection",
                         "retrySection(Lcom/lantatro/streama/feature/search/presentation/state/SearchResultSource;)V", 0,
                         0);
                 buffer.updateRememberedValue(retryAction);
             }
-            Function1 onRetry = (Function1) (ComposerCompat) retryAction;
+            Function1 onRetry = (Function1) (KFunction) retryAction;
 
             boolean changedRefresh = buffer.changedInstance(hiltViewModel);
             Object refreshAction = buffer.rememberedValue();
             if (changedRefresh || refreshAction == empty) {
-                PlayerActionInvoker action = new PlayerActionInvoker(0, hiltViewModel, ViewModelState.class, "refreshSearchResources", "refreshSearchResources()V", 0, 26);
+                SearchActionReference action = new SearchActionReference(0, hiltViewModel, ViewModelState.class, "refreshSearchResources", "refreshSearchResources()V", 0, 26);
                 buffer.updateRememberedValue(action);
                 refreshAction = action;
             }
-            ClickAction onRefresh = (ClickAction) (ComposerCompat) refreshAction;
+            ClickAction onRefresh = (ClickAction) (KFunction) refreshAction;
 
             boolean changedApplyFilter = buffer.changedInstance(hiltViewModel);
             Object filterAction = buffer.rememberedValue();
             if (changedApplyFilter || filterAction == empty) {
-                FunctionBridge action = new FunctionBridge(2, hiltViewModel, ViewModelState.class, "applyDisabledResourceKeys",
+                SearchActionReference action = new SearchActionReference(2, hiltViewModel, ViewModelState.class, "applyDisabledResourceKeys",
                         "applyDisabledResourceKeys(Ljava/util/Set;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 20);
                 buffer.updateRememberedValue(action);
@@ -1441,7 +1485,7 @@ public abstract class DanmakuSettingsUi {
             // changedFlags << 27 & 0x70000000 moves onQueryChange from slot 0 to slot 9
             // (onToggleSource). changedFlags >> 3 & 0x7e moves onSearch and onClose from slots 1
             // and 2 to slots 0 and 1 of the second word.
-            SearchResultsScreen(searchState, onUpdateQuery, onSearchSubmit, onHistorySelect, onHistoryRemove, onClearHistory, onRetry, onRefresh, (Function2) (ComposerCompat) filterAction, onQueryChange, onSearch, onClose, buffer, 0x70000000 & changedFlags << 27,
+            SearchResultsScreen(searchState, onUpdateQuery, onSearchSubmit, onHistorySelect, onHistoryRemove, onClearHistory, onRetry, onRefresh, (Function2) (KFunction) filterAction, onQueryChange, onSearch, onClose, buffer, 0x70000000 & changedFlags << 27,
                     changedFlags >> 3 & 0x7e);
         } else {
             buffer.skipToGroupEnd();
@@ -1454,7 +1498,7 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SearchResultsScreen(ItemsHolder initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, Function2 onApplyDisabledResources, Function2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
+    public static final void SearchResultsScreen(QueryResultItems initialSearchState, Function1 onQueryUpdate, Function1 onSubmitQuery, Function1 onSelectHistory, Function1 onRemoveHistory, ClickAction onClearHistory, Function1 onRetry, ClickAction onRefresh, Function2 onApplyDisabledResources, Function2 onToggleSource, Function3 onDownload, ClickAction onClose, Composer composer, int i, int i2) {
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-572211069);
         int changed;
@@ -1509,7 +1553,7 @@ public abstract class DanmakuSettingsUi {
             String query = initialSearchState.query;
             List resultSections = initialSearchState.sections;
             String trimmed = StringUtils.trim(query).toString();
-            ValueState blurState = ServerCardHelper.collectStateWithLifecycle(((PreferencesHolder) buffer.consume(AppCompositionLocals.LOCAL_PREFERENCES)).blurState, buffer, 0);
+            State blurState = SnapshotStateKt.collectAsState(((SettingsStore2) buffer.consume(CompositionLocals.settingsStore)).blurEffectFlow, null, buffer, 0, 1);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, buffer, 0, 15);
             LayerBackdrop layerBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(),
                     MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU(), buffer);
@@ -1540,49 +1584,49 @@ public abstract class DanmakuSettingsUi {
                 buffer.updateRememberedValue(composeSetter);
             }
             List resultsList = (List) composeSetter;
-            CoroutineSettings settings = (CoroutineSettings) buffer.consume(ComposeLocalsRegistry.LocalSettings);
-            Layout layout = (Layout) buffer.consume(ComposeLocalsRegistry.LocalLayout);
+            SoftwareKeyboardController settings = (SoftwareKeyboardController) buffer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            FocusManager layout = (FocusManager) buffer.consume(CompositionLocalsKt.getLocalFocusManager());
 
             // Keyless remembers: each value is created once and kept for as long as this call
             // stays in the composition.
             Object composeCondition = buffer.rememberedValue();
             if (composeCondition == empty) {
-                composeCondition = new DispatchState();
+                composeCondition = new FocusRequester();
                 buffer.updateRememberedValue(composeCondition);
             }
-            DispatchState dispatchState = (DispatchState) composeCondition;
+            FocusRequester dispatchState = (FocusRequester) composeCondition;
             Object composeConstructor = buffer.rememberedValue();
             if (composeConstructor == empty) {
-                composeConstructor = EffectUtils.rememberCoroutineScope(buffer);
+                composeConstructor = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, buffer);
                 buffer.updateRememberedValue(composeConstructor);
             }
             CoroutineScope opener = (CoroutineScope) composeConstructor;
-            ValueState onCloseState = StringResources.rememberUpdated(onClose, buffer);
+            State onCloseState = StringResources.rememberUpdated(onClose, buffer);
 
             Object handledValue = buffer.rememberedValue();
             if (handledValue == empty) {
                 handledValue = StringResources.createMutableState(Boolean.FALSE);
                 buffer.updateRememberedValue(handledValue);
             }
-            ValueState handledState = (ValueState) handledValue;
+            MutableState handledState = (MutableState) handledValue;
             Object searchBarExpansion = buffer.rememberedValue();
             if (searchBarExpansion == empty) {
                 searchBarExpansion = StringResources.createMutableState(Boolean.FALSE);
                 buffer.updateRememberedValue(searchBarExpansion);
             }
-            ValueState searchBarState = (ValueState) searchBarExpansion;
+            MutableState searchBarState = (MutableState) searchBarExpansion;
             Object sortValue = buffer.rememberedValue();
             if (sortValue == empty) {
-                sortValue = StringResources.createMutableState(SortOrder.DEFAULT);
+                sortValue = StringResources.createMutableState(SetsKt.emptySet());
                 buffer.updateRememberedValue(sortValue);
             }
-            ValueState sortState = (ValueState) sortValue;
+            MutableState sortState = (MutableState) sortValue;
             Object filterValue = buffer.rememberedValue();
             if (filterValue == empty) {
                 filterValue = StringResources.createMutableState(Boolean.FALSE);
                 buffer.updateRememberedValue(filterValue);
             }
-            ValueState filterState = (ValueState) filterValue;
+            MutableState filterState = (MutableState) filterValue;
             // The back handler is rebuilt when the settings instance, the layout, or onCloseState
             // changes.
             boolean changedHandler = buffer.changedInstance(settings) | buffer.changed(layout) | buffer.changed(onCloseState);
@@ -1598,19 +1642,19 @@ public abstract class DanmakuSettingsUi {
                 pendingEffect = new ComposeEffectLambda(dispatchState, null, 8);
                 buffer.updateRememberedValue(pendingEffect);
             }
-            EffectUtils.launchedEffect(buffer, (Function2) pendingEffect, Unit.INSTANCE);
+            wv1.e(buffer, (Function2) pendingEffect, Unit.INSTANCE);
             // Back presses are handled here only while searchBarState holds false.
-            StateHolders.backHandler(!(Boolean) searchBarState.getValue(), backAction, buffer, 0, 0);
+            BackHandlerKt.BackHandler(!(Boolean) searchBarState.getValue(), backAction, buffer, 0, 0);
             long surfaceColor = MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getSurface_0d7_KjU();
-            BoxShape rectangleShape = UiPrimitives.RECTANGLE_SHAPE;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier screenModifier = BackgroundModifiers.background(EmptyModifier.INSTANCE, surfaceColor, rectangleShape);
-            long containerColor = ColorAlpha.SCAFFOLD_CONTAINER;
+            long containerColor = ColorAlpha.TRANSPARENT;
             ScaffoldKt.Scaffold_bzZsJEA(screenModifier,
-                    ComposeLambda.remember(-53395897,
+                    (Function2) ComposableLambdas.remember(-53395897,
                             new SearchBarSectionContent(layerBackdrop, blurEnabled, scrollBehavior, initialSearchState, onQueryUpdate, onSubmitQuery, settings, dispatchState, blurState, backAction, onRefresh, sortState, filterState,
                                     searchBarState), buffer), null, null, 0, null, 0, null, null, containerColor, null,
-                    ComposeLambda.remember(1403600699,
-                            new SettingsPageContent2(layerBackdrop, scrollBehavior, trimmed, initialSearchState, onSelectHistory, onRemoveHistory, onClearHistory, resultsList, onDownload, onRetry, onToggleSource, opener, onApplyDisabledResources, searchBarState, sortState, filterState),
+                    (Function3) ComposableLambdas.remember(1403600699,
+                            new SearchResultsBody(layerBackdrop, scrollBehavior, trimmed, initialSearchState, onSelectHistory, onRemoveHistory, onClearHistory, resultsList, onDownload, onRetry, onToggleSource, opener, onApplyDisabledResources, searchBarState, sortState, filterState),
                             buffer), buffer, 805306416, 48, 1532);
         } else {
             buffer.skipToGroupEnd();
@@ -1685,14 +1729,14 @@ public abstract class DanmakuSettingsUi {
                 // The flags are reordered for Surface's (onClick, modifier, enabled) order: >> 3
                 // moves onClick to slot 0, << 3 moves modifier to slot 1, and >> 6 moves the
                 // enabled slot 4 to slot 2.
-                SurfaceKt.Surface_DLKPS7M(cardOnClick, cardModifier, true, RoundedShapes.rounded(radius), surfaceColor, 0L, null, 0.0f, null, null,
-                        ComposeLambda.remember(-1735593574, new ContentLambda2(content, 9), buffer), buffer,
+                SurfaceKt.Surface_DLKPS7M(cardOnClick, cardModifier, true, DanmakuPanelParts.rounded(radius), surfaceColor, 0L, null, 0.0f, null, null,
+                        (Function2) ComposableLambdas.remember(-1735593574, new SurfaceContentLambda(content), buffer), buffer,
                         surfaceBits >> 3 & 0xe | surfaceBits << 3 & 0x70 | surfaceBits >> 6 & 0x380, 6, 992);
                 buffer.end(false);
             } else {
                 buffer.startReplaceGroup(-1392650228);
                 long surfaceColor = params.color;
-                SurfaceKt.Surface_F_jzlyU(cardModifier, RoundedShapes.rounded(radius), surfaceColor, 0L, null, 0.0f, ComposeLambda.remember(530819296, new ContentLambda2(content, 10), buffer), buffer,
+                SurfaceKt.Surface_F_jzlyU(cardModifier, DanmakuPanelParts.rounded(radius), surfaceColor, 0L, null, 0.0f, (Function2) ComposableLambdas.remember(530819296, new SurfaceContentLambda(content), buffer), buffer,
                         surfaceBits & 0xe | 0x180000, 56);
                 buffer.end(false);
             }
@@ -1708,7 +1752,7 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void SearchBarSection(String query, Function1 onSearchTextChange, Function1 onSearchSubmit, ClickAction onUiEvent, DispatchState dispatchState, LayerBackdrop backdrop, Composer composer, int flags) {
+    public static final void SearchBarSection(String query, Function1 onSearchTextChange, Function1 onSearchSubmit, ClickAction onUiEvent, FocusRequester dispatchState, LayerBackdrop backdrop, Composer composer, int flags) {
         ComposerImpl buffer = (ComposerImpl) composer;
         buffer.startRestartGroup(-1953012735);
 
@@ -1723,7 +1767,7 @@ public abstract class DanmakuSettingsUi {
                 composeLambda = StringResources.createMutableState(Boolean.TRUE);
                 buffer.updateRememberedValue(composeLambda);
             }
-            ValueState expandedState = (ValueState) composeLambda;
+            MutableState expandedState = (MutableState) composeLambda;
             Object composeConstructor = buffer.rememberedValue();
             if (composeConstructor == empty) {
                 // textState is seeded once from the first query. Later queries reach it through
@@ -1731,7 +1775,7 @@ public abstract class DanmakuSettingsUi {
                 composeConstructor = StringResources.createMutableState(updateTextIfChanged(StyledText.of(0L, null, 7), query));
                 buffer.updateRememberedValue(composeConstructor);
             }
-            ValueState textState = (ValueState) composeConstructor;
+            MutableState textState = (MutableState) composeConstructor;
 
             String trimmed = StringUtils.trim(query).toString();
             Configuration config = (Configuration) buffer.consume(AndroidLocals.LOCAL_CONFIGURATION);
@@ -1747,7 +1791,7 @@ public abstract class DanmakuSettingsUi {
                 composeInitialize = new UpdateStateSuspend(query, textState, null, 1);
                 buffer.updateRememberedValue(composeInitialize);
             }
-            EffectUtils.launchedEffect(buffer, (Function2) composeInitialize, query);
+            wv1.e(buffer, (Function2) composeInitialize, query);
 
             Modifier searchBarModifier = EmptyModifier.INSTANCE;
             Modifier wrapper = SizeModifiers.fillFraction(searchBarModifier, 1.0f);
@@ -1777,7 +1821,7 @@ public abstract class DanmakuSettingsUi {
                 limitWidth = null;
             }
             if (limitWidth != null) {
-                Modifier resultModifier = SizeModifiers.sizeInRange(searchBarModifier, 0.0f, limitWidth.intValue(), 1);
+                Modifier resultModifier = gv6.q(searchBarModifier, 0.0f, limitWidth.intValue(), 1);
                 if (resultModifier != null) {
                     searchBarModifier = resultModifier;
                 }
@@ -1786,14 +1830,14 @@ public abstract class DanmakuSettingsUi {
             Modifier searchBarTransitionModifier = PaddingModifiers.paddingLtrb(SizeModifiers.fillFraction(searchBarModifier, 1.0f), 16.0f, 6.0f, 12.0f, 6.0f);
 
             boolean bar1 = (Boolean) expandedState.getValue();
-            ComposableLambdaImpl inputField = ComposeLambda.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
+            ComposableLambdaImpl inputField = ComposableLambdas.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);
             Object buffer3 = buffer.rememberedValue();
             if (buffer3 == empty) {
-                buffer3 = new StateSetter(expandedState, 21);
+                buffer3 = new ExpandedStateSetter(expandedState);
                 buffer.updateRememberedValue(buffer3);
             }
-            SearchBarKt.SearchBar_B9LtWk4(inputField, (Function1) buffer3, searchBarTransitionModifier, 0L, bar1,
-                    ComposeLambda.remember(599671426, new HistoryActionsContent(onUiEvent, expandedState, 3), buffer), ServerUiHelpers.SEARCH_BAR_DEFAULTS, buffer, 1769526, 8);
+            SearchBarKt.SearchBar_B9LtWk4((Function2) inputField, (Function1) buffer3, searchBarTransitionModifier, 0L, bar1,
+                    (Function2) ComposableLambdas.remember(599671426, new SearchCancelAction(onUiEvent, expandedState), buffer), SearchRouteParts.SEARCH_BAR_CONTENT, buffer, 1769526, 8);
             buffer.end(true);
         } else {
             buffer.skipToGroupEnd();
@@ -1805,14 +1849,14 @@ public abstract class DanmakuSettingsUi {
         }
     }
 
-    public static final void updateVelocityTracker(VelocityTrackerState velocityTracker, TrackOption change) {
+    public static final void updateVelocityTracker(VelocityTrackerState velocityTracker, PointerInputChange change) {
         TrackerData data = velocityTracker.trackerData;
         data.getClass();
         TimedBuffer yTracker = data.yTracker;
         TimedBuffer xTracker = data.xTracker;
 
         boolean isDown = PointerEventUtils.isReset(change);
-        long uptime = change.uptimeMillis;
+        long uptime = change.getUptimeMillis();
         // A reset event clears both trackers before any point is added, so samples from the
         // previous gesture are not mixed in.
         if (isDown) {
@@ -1829,10 +1873,10 @@ public abstract class DanmakuSettingsUi {
             List historicalDataPoints = change.getHistorical();
             int historicalCount = ((Collection) historicalDataPoints).size();
             for (int i = 0; i < historicalCount; i++) {
-                TimedValue dataPoint = (TimedValue) historicalDataPoints.get(i);
-                data.addPosition(dataPoint.uptimeMillis, OffsetMath.plus(dataPoint.position, 0L));
+                HistoricalChange dataPoint = (HistoricalChange) historicalDataPoints.get(i);
+                data.addPosition(dataPoint.getUptimeMillis(), OffsetMath.plus(PointerEventUtils.position(dataPoint), 0L));
             }
-            data.addPosition(uptime, OffsetMath.plus(change.position, 0L));
+            data.addPosition(uptime, OffsetMath.plus(PointerEventUtils.position(change), 0L));
         }
 
         // A pause longer than 40 ms after the last move resets the collected samples.
@@ -1922,7 +1966,7 @@ public abstract class DanmakuSettingsUi {
                 // Child nodes are appended right after this node. Their start is this node's
                 // position, plus 2 header ints, plus count bytes and count entries. For two
                 // choices at position 0 the first child starts at 0 + 2 + 2 * 2 = 6.
-                long childNodesOffset = node.size / 4L + nodeOffset + 2L + selectChoiceCount * 2;
+                long childNodesOffset = node.size() / 4L + nodeOffset + 2L + selectChoiceCount * 2;
                 node.writeInt(selectChoiceCount);
                 node.writeInt(prefixIndex);
                 for (int j = fromIndex; j < toIndex; j++) {
@@ -1958,11 +2002,11 @@ public abstract class DanmakuSettingsUi {
                     } else {
                         // The child's position is this child buffer's current int count plus
                         // childNodesOffset, negated so a reader can tell it from an option index.
-                        node.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+                        node.writeInt((int) (childNodes.size() / 4L + childNodesOffset) * -1);
                         writeOptionTrie(childNodesOffset, childNodes, byteOffset + 1, options, rangeStart, rangeEnd, indexes);
                     }
                 }
-                node.writeAll(childNodes);
+                node.write(childNodes, childNodes.size());
                 return;
             }
             // All options share this byte, so a scan node is written instead: [-prefixLength,
@@ -1977,7 +2021,7 @@ public abstract class DanmakuSettingsUi {
             // Worked example: options "ab" and "ac" at offset 0 and position 0 give prefixLength
             // 1, so the child starts at 0 + 2 + 1 + 1 = 4. The whole trie is [-1, -1, 97, -4, 2,
             // -1, 98, 99, i0, i1], where i0 and i1 are the two option indexes.
-            long childNodesOffset = node.size / 4L + nodeOffset + 2L + prefixLength + 1L;
+            long childNodesOffset = node.size() / 4L + nodeOffset + 2L + prefixLength + 1L;
             node.writeInt(-prefixLength);
             node.writeInt(prefixIndex);
             int prefixEnd = byteOffset + prefixLength;
@@ -1997,9 +2041,9 @@ public abstract class DanmakuSettingsUi {
             okio.Buffer childNodes = new okio.Buffer();
             // The entry points at the child that continues matching after prefixEnd. The child is
             // written starting at childNodesOffset and then appended.
-            node.writeInt((int) (childNodes.size / 4L + childNodesOffset) * -1);
+            node.writeInt((int) (childNodes.size() / 4L + childNodesOffset) * -1);
             writeOptionTrie(childNodesOffset, childNodes, prefixEnd, options, fromIndex, toIndex, indexes);
-            node.writeAll(childNodes);
+            node.write(childNodes, childNodes.size());
             return;
         }
         MultiFunctionAdapter.throwIllegalArgument("Failed requirement.");
@@ -2007,7 +2051,7 @@ public abstract class DanmakuSettingsUi {
 
     public static final void notifyPoolingContainerListeners(View view) {
         view.getClass();
-        SequenceIterator iterator = SequenceHelpers.generateViewTree(new ViewTreeWalker(view, null, 3));
+        Iterator iterator = ViewKt.getAllViews(view).iterator();
         while (iterator.hasNext()) {
             ArrayList arrayList = getPoolingContainerHolder((View) iterator.next()).listeners;
             // On each view, listeners run in reverse registration order, most recent first.
@@ -2034,7 +2078,7 @@ public abstract class DanmakuSettingsUi {
 
         // A second pass matches a form of name built with backticks. -1 means neither form was
         // found.
-        escapedName = HashUtil.concatWithChar('`', "`", name);
+        escapedName = HashUtil.concatWithChar('`', "`", name).toString();
         int columnCount2 = statement.getColumnCount();
         for (int index2 = 0; index2 < columnCount2; index2++) {
             if (escapedName.equals(statement.getColumnName(index2))) {
@@ -2061,18 +2105,18 @@ public abstract class DanmakuSettingsUi {
      * Returns the first ancestor whose key equals key, or null. Unlike the visitors, a
      * TraversableNode with a different key is still searched through its delegates.
      */
-    public static final TraversableNode findAncestorWithKey(DelegatingNode delegatingNode, Object key) {
+    public static final TraversableNode findAncestorWithKey(Modifier.Node delegatingNode, Object key) {
         if (!delegatingNode.getNode().isAttached()) {
-            InternalAssert.failUnattached("visitAncestors called on an unattached node");
+            ThrowHelpers.throwIllegalState("visitAncestors called on an unattached node");
         }
-        DelegatingNode current = delegatingNode.getNode().getParent$ui();
-        ComposeLocals layoutNode = SharedHelpers.getNodeCoordinator(delegatingNode);
+        Modifier.Node current = delegatingNode.getNode().getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(delegatingNode);
         while (layoutNode != null) {
-            if ((layoutNode.nodeChain.headNode.getAggregateChildKindSet$ui() & 0x40000) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
                 while (current != null) {
-                    if ((current.getKindSet$ui() & 0x40000) != 0) {
-                        DelegatingNode node = current;
-                        ObjectArrayList2 stack = null;
+                    if ((current.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node node = current;
+                        MutableVector stack = null;
                         while (node != null) {
                             if (node instanceof TraversableNode) {
                                 TraversableNode traversableNode = (TraversableNode) node;
@@ -2080,17 +2124,17 @@ public abstract class DanmakuSettingsUi {
                                     return traversableNode;
                                 }
                             }
-                            if ((node.getKindSet$ui() & 0x40000) != 0 && node instanceof DelegatingModifierNode) {
-                                DelegatingNode child = ((DelegatingModifierNode) node).getDelegate$ui();
+                            if ((node.getKindSet$ui_release() & 0x40000) != 0 && node instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                 int delegateCount = 0;
                                 while (child != null) {
-                                    if ((child.getKindSet$ui() & 0x40000) != 0) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         delegateCount++;
                                         if (delegateCount == 1) {
                                             node = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ObjectArrayList2(new DelegatingNode[16], 0);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (node != null) {
                                                 stack.add(node);
@@ -2099,7 +2143,7 @@ public abstract class DanmakuSettingsUi {
                                             stack.add(child);
                                         }
                                     }
-                                    child = child.getChild$ui();
+                                    child = child.getChild$ui_release();
                                 }
                                 if (delegateCount == 1) {
                                     continue;
@@ -2108,15 +2152,15 @@ public abstract class DanmakuSettingsUi {
                             node = SharedHelpers.peekLastNode(stack);
                         }
                     }
-                    current = current.getParent$ui();
+                    current = current.getParent$ui_release();
                 }
             }
-            layoutNode = layoutNode.getParentLayoutNode();
+            layoutNode = layoutNode.getParent$ui_release();
             current = null;
             if (layoutNode != null) {
-                NodeChainState nodeChain = layoutNode.nodeChain;
+                NodeChain nodeChain = layoutNode.getNodes$ui_release();
                 if (nodeChain != null) {
-                    current = nodeChain.tailNode;
+                    current = nodeChain.getTail$ui_release();
                 }
             }
         }
@@ -2140,7 +2184,7 @@ public abstract class DanmakuSettingsUi {
             mutableList.add(statement.getColumnName(columnIndexInList));
             columnIndexInList++;
         }
-        ByteStringHelpers.throwColumnNotFound("Column '", name, "' does not exist. Available columns: [", CollectionUtils.joinToString(mutableList, null, null, null, null, 63), 93);
+        MultiFunctionAdapter.throwIllegalArgument("Column '" + name + "' does not exist. Available columns: [" + CollectionUtils.joinToString(mutableList, null, null, null, null, 63) + ']');
         return 0;
     }
 
@@ -2223,7 +2267,7 @@ public abstract class DanmakuSettingsUi {
     public static LinkedHashSet minusElement(Set set, Object obj) {
         int initialCapacity;
         set.getClass();
-        initialCapacity = UiUtils.calculateMapCapacity(set.size());
+        initialCapacity = MapsKt.mapCapacity(set.size());
         LinkedHashSet result = new LinkedHashSet(initialCapacity);
         boolean filtered = false;
         for (Object element : set) {
@@ -2263,7 +2307,7 @@ public abstract class DanmakuSettingsUi {
     }
 
     // Builds the option table: sorts the options, drops those shadowed by an earlier prefix, and encodes them as a trie.
-    public static PackedOptions createOptionsSet(PackedOffsetLike... packedOffsetLikeArr) {
+    public static PackedOptions createOptionsSet(PackedOffsetLike... packedOffsetLikeArr) throws java.io.EOFException {
         int length = packedOffsetLikeArr.length;
         int trieIndex = 0;
         // No options yields the trie {0, -1}: a select node with zero choices and no prefix match.
@@ -2274,7 +2318,7 @@ public abstract class DanmakuSettingsUi {
         // The trie writer needs sorted input. arrayList maps each sorted position back to the
         // option's position in the caller's array. For example, input (c, a) sorts to (a, c) and
         // records [1, 0].
-        ListSorting.sortList(newList);
+        Collections.sort(newList);
         int size = newList.size();
         ArrayList arrayList = new ArrayList(size);
         for (int i = 0; i < size; i++) {
@@ -2282,7 +2326,7 @@ public abstract class DanmakuSettingsUi {
         }
         int i2 = 0;
         for (PackedOffsetLike packedOffsetLike : packedOffsetLikeArr) {
-            arrayList.set(CollectionUtils2.indexOfItem(newList, packedOffsetLike), i2);
+            arrayList.set(Collections.binarySearch(newList, packedOffsetLike), i2);
             i2++;
         }
         // Only an empty option can sort first with length zero, and it is rejected below.
@@ -2303,7 +2347,7 @@ public abstract class DanmakuSettingsUi {
                     }
                     // Two options with the same bytes are a duplicate and are rejected.
                     if (other.size() == prefix.size()) {
-                        ByteStringHelpers.throwDuplicate(other, "duplicate option: ");
+                        MultiFunctionAdapter.throwIllegalArgument("duplicate option: " + other);
                         return null;
                     }
                     // An option that begins with a shorter option listed earlier by the caller is
@@ -2322,7 +2366,7 @@ public abstract class DanmakuSettingsUi {
             writeOptionTrie(0L, buffer, 0, newList, 0, newList.size(), arrayList);
 
             // buffer.size counts bytes, and each trie entry is one int read back in order.
-            int trieSize = (int) (buffer.size / 4L);
+            int trieSize = (int) (buffer.size() / 4L);
             int[] trie = new int[trieSize];
             for (; trieIndex < trieSize; trieIndex++) {
                 trie[trieIndex] = buffer.readInt();
@@ -2353,10 +2397,10 @@ public abstract class DanmakuSettingsUi {
         } else {
             capacity = set.size() * 2;
         }
-        int initialCapacity = UiUtils.calculateMapCapacity(capacity);
+        int initialCapacity = MapsKt.mapCapacity(capacity);
         LinkedHashSet result = new LinkedHashSet(initialCapacity);
         result.addAll((Collection) set);
-        IterableUtils.addAllTo(iterable, result);
+        CollectionsKt.addAll(result, iterable);
         return result;
     }
 }

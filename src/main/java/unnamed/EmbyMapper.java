@@ -570,7 +570,7 @@ public final class EmbyMapper {
                         httpHeaders, playbackInfo, null, 207618048));
                 index = nextIndex;
             }
-            CollectionUtils2.addAll(itemSources, playbackSources);
+            CollectionUtils2.addAll(playbackSources, itemSources);
         }
         // Sorting happens once over the sources of all items, so sources from different items
         // interleave by rule.

@@ -25,6 +25,20 @@ import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable sections of the favorites screen. Every method packs its parameters into a "dirty"
@@ -36,7 +50,7 @@ public abstract class FavoriteSectionsKt {
      * Draws a grid of favorite items. In People mode the grid is adaptive; otherwise the column
      * count follows the screen width.
      */
-    public static final void modeSelector(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final Player2 gridState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, Composer composer, final int changed) {
+    public static final void modeSelector(final List list, final FavoritesSubTab mode, final boolean active, final boolean expanded, final LazyGridState gridState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, Composer composer, final int changed) {
         Integer columns;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(1627401226);
@@ -48,7 +62,7 @@ public abstract class FavoriteSectionsKt {
         // body is skipped only when bit 0 is clear, every slot holds its lower value, and the
         // onPersonClick slot in dirty1 also holds 2.
         if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            boolean isPeople = mode == ErrorInfo.People;
+            boolean isPeople = mode == FavoritesSubTab.People;
             int screenWidthDp = ((Configuration) composerImpl.k(CompositionLocals2.primaryLocal)).screenWidthDp;
             switch (mode.ordinal()) {
                 case 0:
@@ -71,11 +85,11 @@ public abstract class FavoriteSectionsKt {
             }
             // Realigns slots for this call. gridState's slot 0xe000 shifted right by 12 lands in
             // 0xe, and active's slot 0x380 shifted right by 3 lands in 0x70.
-            PlayerHelpers.ToggleContentA(gridState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
+            TabListScroll.gridScrollEffect(gridState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
             // A null column count here only comes from People mode. Those cells are sized
             // adaptively with a 100 dp minimum instead of a fixed count.
-            GridColumns gridColumns = columns != null ? new FixedGridColumns(columns.intValue()) : new AdaptiveGridColumns(100.0f);
-            ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
+            GridCells gridColumns = columns != null ? new GridCells.Fixed(columns.intValue()) : FavoriteLabels.adaptiveCells(100.0f);
+            Modifier sizeModifier = SizeModifiers.fillMaxSize;
             RectLayout contentPadding = new RectLayout(12.0f, topPadding, 12.0f, bottomPadding);
             SpacedArrangement rowSpacing = new SpacedArrangement(12.0f, true, new Logger2(8));
             SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new Logger2(8));
@@ -83,7 +97,7 @@ public abstract class FavoriteSectionsKt {
             // list, expanded, onPersonClick, menuAction, onItemClick or extraMenuAction. active,
             // gridState and the paddings are not captured, so they are not part of this check.
             boolean contentChanged = composerImpl.h(isPeople) | (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | (dirty1 & 0xe) == 4 | (0xe000000 & dirty) == 67108864 | (0x1c00000 & dirty) == 8388608 | (0x70000000 & dirty) == 536870912;
-            Object content = com.lantatro.streama.R();
+            Object content = composerImpl.R();
             // Besides a change, the content is also built when the slot still holds the
             // EmptyMarker.
             if (contentChanged || content == Composer.Companion.getEmpty()) {
@@ -92,7 +106,7 @@ public abstract class FavoriteSectionsKt {
             }
             // gridState's slot 0xe000 shifted right by 6 becomes 0x380, the slot that
             // ConfigSection reads for its third parameter.
-            AppUtilsKt.ConfigSection(gridColumns, sizeModifier, gridState, contentPadding, columnSpacing, rowSpacing, null, false, null, (Function1) content, composerImpl, dirty >> 6 & 0x380 | 0x30, 912);
+            LazyGridDslKt.LazyVerticalGrid(gridColumns, sizeModifier, gridState, contentPadding, false, columnSpacing, rowSpacing, null, false, null, (Function1) content, composerImpl, dirty >> 6 & 0x380 | 0x30, 0, 912);
         } else {
             composerImpl.Z();
         }
@@ -149,7 +163,7 @@ public abstract class FavoriteSectionsKt {
             }
             // expanded stays in slot 0xe, and onDismiss's slot 0x30 shifted left by 12 becomes
             // 0x30000, masked with 0x70000.
-            OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, null, PopupPositionProvider.Align.Start, false, onDismiss, null, null, 0.0f, false, ChangedBits.R(-1400946823, new FavoriteActionsPopup(menuAction, extraAction, item, onDismiss, 0), composerImpl), composerImpl, dirty & 0xe | 0xc00 | dirty << 12 & 0x70000, 6, 982);
+            OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, null, PopupPositionProvider.Align.Start, false, onDismiss, null, null, 0.0f, false, (Function2) ComposableLambdas.rememberComposableLambda(-1400946823, new FavoriteActionsPopup(menuAction, extraAction, item, onDismiss, 0), composerImpl), composerImpl, dirty & 0xe | 0xc00 | dirty << 12 & 0x70000, 6, 982);
         } else {
             composerImpl.Z();
         }
@@ -168,7 +182,7 @@ public abstract class FavoriteSectionsKt {
         composerImpl.h0(-769792363);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192);
         if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StringResources.mutableStateOf(Boolean.FALSE);
@@ -178,31 +192,31 @@ public abstract class FavoriteSectionsKt {
             // The image request is keyed on serverId and itemId only. A new FavoriteItem with the
             // same ids reuses the cached request.
             boolean keyChanged = composerImpl.g(item.serverId) | composerImpl.g(item.itemId);
-            Object rememberedRequest = com.lantatro.streama.R();
+            Object rememberedRequest = composerImpl.R();
             if (keyChanged || rememberedRequest == empty) {
                 // The cache key joins the "hot:favorites:" prefix and itemId. Two items with the
                 // same itemId on different servers share that string, but the request still
                 // receives serverId separately.
-                rememberedRequest = CallbackArgFactory.a(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Backdrop);
+                rememberedRequest = new CallbackArg(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Backdrop);
                 composerImpl.p0(rememberedRequest);
             }
             CallbackArg imageRequest = (CallbackArg) rememberedRequest;
-            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = UiUtils.x(composerImpl, modifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, AppUtils.B, boxPolicy);
-            ComposeSetter.o(composerImpl, AppUtils.A, localMap);
-            ComposeSetter.o(composerImpl, AppUtils.C, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.m(composerImpl);
-            ComposeSetter.o(composerImpl, AppUtils.z, materialized);
-            Object rememberedShowMenu = com.lantatro.streama.R();
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.B, boxPolicy);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.A, localMap);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.C, Integer.valueOf(compositeKeyHash));
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.z, materialized);
+            Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 27);
                 composerImpl.p0(rememberedShowMenu);
@@ -212,21 +226,21 @@ public abstract class FavoriteSectionsKt {
             // when any of the three changes. 0x380 == 256 tests the onItemClick slot, and 0xe == 4
             // tests the item slot.
             boolean clickChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4 | composerImpl.g(imageRequest);
-            Object rememberedClick = com.lantatro.streama.R();
+            Object rememberedClick = composerImpl.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteOpenAction(onItemClick, item, imageRequest, menuExpanded, 0);
                 composerImpl.p0(rememberedClick);
             }
             // The same menuExpanded state backs both the show action here and the dismiss action
             // below, which is how the menu opens and closes.
-            Modifier cardModifier = ServerCardHelper.x(ModifierCompanion.e, showMenu, (ClickAction) rememberedClick);
+            Modifier cardModifier = TapModifiers.combinedClickable(ModifierCompanion.INSTANCE, showMenu, (ClickAction) rememberedClick);
             Integer year = item.year;
             // Year and rating are both optional. Either may reach joinNonBlank as null.
             String yearText = year != null ? String.valueOf(year.intValue()) : null;
             Number rating = item.communityRating;
-            UiComponents.InfoCard(cardModifier, item.posterUrl, item.title, SettingsLayout.joinNonBlank(yearText, rating != null ? SettingsLayout.formatScore(rating.doubleValue()) : null), imageRequest, composerImpl, 199680);
+            UiComponents.InfoCard(cardModifier, item.posterUrl, item.title, FavoriteLabels.joinNonBlank(yearText, rating != null ? FavoriteLabels.formatScore(rating.doubleValue()) : null), imageRequest, composerImpl, 199680);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
-            Object rememberedDismiss = com.lantatro.streama.R();
+            Object rememberedDismiss = composerImpl.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateUpdateAction(menuExpanded, 28);
                 composerImpl.p0(rememberedDismiss);
@@ -255,105 +269,105 @@ public abstract class FavoriteSectionsKt {
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onItemClick) ? 32 : 16) | (composerImpl.i(menuAction) ? 256 : 128) | (composerImpl.i(extraMenuAction) ? 2048 : 1024);
         // Four slots: 0x493 against 1170 (0x492).
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             MutableState menuExpanded = (MutableState) remembered;
-            SmoothShapesHolder colors = UiComponents.i(composerImpl);
+            HotPalette colors = UiComponents.createPaletteColors(composerImpl);
             boolean keyChanged = composerImpl.g(item.serverId) | composerImpl.g(item.itemId);
-            Object rememberedRequest = com.lantatro.streama.R();
+            Object rememberedRequest = composerImpl.R();
             if (keyChanged || rememberedRequest == empty) {
-                rememberedRequest = CallbackArgFactory.a(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Poster);
+                rememberedRequest = new CallbackArg(CommonUtils.concat("hot:favorites:", item.itemId), item.serverId, item.itemId, ImageType.Poster);
                 composerImpl.p0(rememberedRequest);
             }
             CallbackArg imageRequest = (CallbackArg) rememberedRequest;
-            ModifierCompanion companion = ModifierCompanion.e;
-            Modifier sizeModifier = SizeModifiers.o(companion, 108.0f);
-            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier sizeModifier = SizeModifiers.width(companion, 108.0f);
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = UiUtils.x(composerImpl, sizeModifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposableIconLambda setMeasurePolicy = AppUtils.B;
-            ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.A;
-            ComposeSetter.o(composerImpl, setLocalMap, localMap);
-            ComposableIconLambda setCompositeKeyHash = AppUtils.C;
-            ComposeSetter.o(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.m(composerImpl);
-            ComposableIconLambda setModifier = AppUtils.z;
-            ComposeSetter.o(composerImpl, setModifier, materialized);
-            Modifier clipped = AppUtilsKt.s(SizeModifiers.d(companion, 1.0f), SmoothShapes.tagShape);
-            Object rememberedShowMenu = com.lantatro.streama.R();
+            Function2 setMeasurePolicy = AppUtils.B;
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = AppUtils.A;
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = AppUtils.C;
+            ComposeSetter.setIfChanged(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            Function2 setModifier = AppUtils.z;
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
+            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
-                rememberedShowMenu = new FavoriteToggleAction(menuExpanded, 1);
+                rememberedShowMenu = new StateUpdateAction(menuExpanded, 27);
                 composerImpl.p0(rememberedShowMenu);
             }
             ClickAction showMenu = (ClickAction) rememberedShowMenu;
             // Here onItemClick is the second parameter, so its slot is 0x70 and the changed value
             // is 32.
             boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.g(imageRequest);
-            Object rememberedClick = com.lantatro.streama.R();
+            Object rememberedClick = composerImpl.R();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new FavoriteOpenAction(onItemClick, item, imageRequest, menuExpanded, 1);
                 composerImpl.p0(rememberedClick);
             }
-            Modifier clickable = ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick);
-            Alignment.Horizontal start = AppUtils.s;
-            ComposedLambda columnPolicy = ColumnLayouts.a(LayoutArrangements.c, start, composerImpl, 0);
+            Modifier clickable = TapModifiers.combinedClickable(clipped, showMenu, (ClickAction) rememberedClick);
+            Alignment.Horizontal start = AppUtils.start;
+            ComposedLambda columnPolicy = ColumnLayouts.a(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = UiUtils.x(composerImpl, clickable);
+            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, clickable);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeSetter.o(composerImpl, setLocalMap, localMap1);
-            BuilderUtils.s(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.o(composerImpl, setModifier, materialized1);
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap1);
+            StringBuilderUtil.setCompositeKeyHash(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
             // The poster fills the card width, and its height is fixed so that cards in one row
             // line up.
-            UiComponents.PosterInfoCard(item.posterUrl, item.title, SizeModifiers.f(SizeModifiers.d(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
+            UiComponents.ImageCard(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
             Modifier textPadding = PaddingModifiers.paddingAll(companion, 8.0f);
             ComposedLambda textColumnPolicy = ColumnLayouts.a(new SpacedArrangement(4.0f, true, new Logger2(8)), start, composerImpl, 0);
             int compositeKeyHash2 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap2 = composerImpl.m();
-            Modifier materialized2 = UiUtils.x(composerImpl, textPadding);
+            Modifier materialized2 = ModifierMaterializer.materializeModifier(composerImpl, textPadding);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, setMeasurePolicy, textColumnPolicy);
-            ComposeSetter.o(composerImpl, setLocalMap, localMap2);
-            BuilderUtils.s(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.o(composerImpl, setModifier, materialized2);
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, textColumnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap2);
+            StringBuilderUtil.setCompositeKeyHash(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized2);
             String title = item.title;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            TextKt.Text_Nvy7gAk(title, null, colors.h, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
+            TextKt.Text_Nvy7gAk(title, null, colors.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
             Integer year = item.year;
             String yearText = year != null ? String.valueOf(year.intValue()) : null;
             Number rating = item.communityRating;
-            String details = SettingsLayout.joinNonBlank(yearText, rating != null ? SettingsLayout.formatScore(rating.doubleValue()) : null);
-            TextKt.Text_Nvy7gAk(details, null, colors.i, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
+            String details = FavoriteLabels.joinNonBlank(yearText, rating != null ? FavoriteLabels.formatScore(rating.doubleValue()) : null);
+            TextKt.Text_Nvy7gAk(details, null, colors.secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 0, 24960, 110586);
             composerImpl.r(true);
             composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
-            Object rememberedDismiss = com.lantatro.streama.R();
+            Object rememberedDismiss = composerImpl.R();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FavoriteToggleAction(menuExpanded, 2);
+                rememberedDismiss = new StateUpdateAction(menuExpanded, 28);
                 composerImpl.p0(rememberedDismiss);
             }
             int shifted = dirty << 3;
@@ -380,37 +394,37 @@ public abstract class FavoriteSectionsKt {
         composerImpl.h0(1202747903);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onClick) ? 32 : 16) | (composerImpl.i(menuAction) ? 256 : 128);
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
-            SmoothShapesHolder colors = UiComponents.i(composerImpl);
-            ModifierCompanion companion = ModifierCompanion.e;
-            Modifier sizeModifier = SizeModifiers.o(companion, 104.0f);
-            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            HotPalette colors = UiComponents.createPaletteColors(composerImpl);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier sizeModifier = SizeModifiers.width(companion, 104.0f);
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = UiUtils.x(composerImpl, sizeModifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposableIconLambda setMeasurePolicy = AppUtils.B;
-            ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.A;
-            ComposeSetter.o(composerImpl, setLocalMap, localMap);
-            ComposableIconLambda setCompositeKeyHash = AppUtils.C;
-            ComposeSetter.o(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.m(composerImpl);
-            ComposableIconLambda setModifier = AppUtils.z;
-            ComposeSetter.o(composerImpl, setModifier, materialized);
-            Modifier clipped = AppUtilsKt.s(SizeModifiers.d(companion, 1.0f), SmoothShapes.tagShape);
-            Object rememberedShowMenu = com.lantatro.streama.R();
+            Function2 setMeasurePolicy = AppUtils.B;
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = AppUtils.A;
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = AppUtils.C;
+            ComposeSetter.setIfChanged(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            Function2 setModifier = AppUtils.z;
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
+            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 29);
                 composerImpl.p0(rememberedShowMenu);
@@ -419,34 +433,34 @@ public abstract class FavoriteSectionsKt {
             // The click action captures only onClick, item and menuExpanded, so only the onClick
             // and item slots are checked.
             boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
-            Object rememberedClick = com.lantatro.streama.R();
+            Object rememberedClick = composerImpl.R();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 1);
+                rememberedClick = new FavoriteToggleAction(onClick, item, menuExpanded, 1);
                 composerImpl.p0(rememberedClick);
             }
-            Modifier padded = PaddingModifiers.paddingSymmetricDefault(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
-            Alignment.Horizontal centered = AppUtils.t;
+            Modifier padded = PaddingModifiers.paddingSymmetricDefault(TapModifiers.combinedClickable(clipped, showMenu, (ClickAction) rememberedClick), 0.0f, 8.0f, 1);
+            Alignment.Horizontal centered = AppUtils.centerHorizontally;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = UiUtils.x(composerImpl, padded);
+            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeSetter.o(composerImpl, setLocalMap, localMap1);
-            BuilderUtils.s(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.o(composerImpl, setModifier, materialized1);
-            BoxLayouts.SeriesPosterCard(HomeSupport.o(AppUtilsKt.s(SizeModifiers.k(companion, 88.0f), EmptyState.a), colors.g, ItemList.g), AppUtils.k, false, ChangedBits.R(323888109, new FavoriteThumbnail(item, 1), composerImpl), composerImpl, 3120, 4);
-            TextKt.Text_Nvy7gAk(item.title, null, colors.h, null, 0L, null, Cursor2.k, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap1);
+            StringBuilderUtil.setCompositeKeyHash(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
+            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, ItemList.g), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(323888109, new FavoriteThumbnail(item, 1), composerImpl), composerImpl, 3120, 4);
+            TextKt.Text_Nvy7gAk(item.title, null, colors.primaryText, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
             composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
-            Object rememberedDismiss = com.lantatro.streama.R();
+            Object rememberedDismiss = composerImpl.R();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new FavoriteToggleAction(menuExpanded, 0);
+                rememberedDismiss = new StateUpdateAction(menuExpanded, 28);
                 composerImpl.p0(rememberedDismiss);
             }
             // defaults 16 marks extraMenuAction as not supplied, so favoriteMenu replaces the null
@@ -472,36 +486,36 @@ public abstract class FavoriteSectionsKt {
         composerImpl.h0(362723324);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024);
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StringResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.p0(remembered);
             }
             final MutableState menuExpanded = (MutableState) remembered;
-            SmoothShapesHolder colors = UiComponents.i(composerImpl);
-            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.g, false);
+            HotPalette colors = UiComponents.createPaletteColors(composerImpl);
+            MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = UiUtils.x(composerImpl, modifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposableIconLambda setMeasurePolicy = AppUtils.B;
-            ComposeSetter.o(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.A;
-            ComposeSetter.o(composerImpl, setLocalMap, localMap);
-            ComposableIconLambda setCompositeKeyHash = AppUtils.C;
-            ComposeSetter.o(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.m(composerImpl);
-            ComposableIconLambda setModifier = AppUtils.z;
-            ComposeSetter.o(composerImpl, setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.e;
-            Modifier clipped = AppUtilsKt.s(SizeModifiers.d(companion, 1.0f), SmoothShapes.tagShape);
-            Object rememberedShowMenu = com.lantatro.streama.R();
+            Function2 setMeasurePolicy = AppUtils.B;
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = AppUtils.A;
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = AppUtils.C;
+            ComposeSetter.setIfChanged(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            Function2 setModifier = AppUtils.z;
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 25);
                 composerImpl.p0(rememberedShowMenu);
@@ -510,34 +524,34 @@ public abstract class FavoriteSectionsKt {
             // onClick is the third parameter here, so its slot is 0x380 and the changed value is
             // 256.
             boolean clickChanged = (dirty & 0x380) == 256 | (dirty & 0xe) == 4;
-            Object rememberedClick = com.lantatro.streama.R();
+            Object rememberedClick = composerImpl.R();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new FavoriteListAction(onClick, item, menuExpanded, 0);
+                rememberedClick = new FavoriteToggleAction(onClick, item, menuExpanded, 0);
                 composerImpl.p0(rememberedClick);
             }
-            Modifier padded = PaddingModifiers.paddingAll(ServerCardHelper.x(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
-            Alignment.Horizontal centered = AppUtils.t;
+            Modifier padded = PaddingModifiers.paddingAll(TapModifiers.combinedClickable(clipped, showMenu, (ClickAction) rememberedClick), 8.0f);
+            Alignment.Horizontal centered = AppUtils.centerHorizontally;
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = UiUtils.x(composerImpl, padded);
+            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeSetter.o(composerImpl, setLocalMap, localMap1);
-            BuilderUtils.s(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.o(composerImpl, setModifier, materialized1);
-            BoxLayouts.SeriesPosterCard(HomeSupport.o(AppUtilsKt.s(SizeModifiers.k(companion, 88.0f), EmptyState.a), colors.g, ItemList.g), AppUtils.k, false, ChangedBits.R(1887018602, new FavoriteThumbnail(item, 0), composerImpl), composerImpl, 3120, 4);
+            ComposeSetter.setIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap1);
+            StringBuilderUtil.setCompositeKeyHash(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
+            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, ItemList.g), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(1887018602, new FavoriteThumbnail(item, 0), composerImpl), composerImpl, 3120, 4);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            TextKt.Text_Nvy7gAk(item.title, null, colors.h, null, 0L, null, Cursor2.k, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
-            TextKt.Text_Nvy7gAk(item.serverName, null, colors.j, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 0, 24960, 109562);
+            TextKt.Text_Nvy7gAk(item.title, null, colors.primaryText, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
+            TextKt.Text_Nvy7gAk(item.serverName, null, colors.tertiaryText, null, 0L, null, null, null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 0, 24960, 109562);
             composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
-            Object rememberedDismiss = com.lantatro.streama.R();
+            Object rememberedDismiss = composerImpl.R();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateUpdateAction(menuExpanded, 26);
                 composerImpl.p0(rememberedDismiss);
@@ -557,32 +571,32 @@ public abstract class FavoriteSectionsKt {
     /**
      * One server group: a header, followed by a horizontal row of that group's items.
      */
-    public static final void favoriteGroupHeader(final FavoriteServerGroup group, final ErrorInfo mode, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, final Modifier modifier, Composer composer, final int changed) {
+    public static final void favoriteGroupHeader(final FavoriteServerGroup group, final FavoritesSubTab mode, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, final Modifier modifier, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(217632044);
         int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.i(onItemClick) ? 256 : 128) | (composerImpl.i(menuAction) ? 2048 : 1024) | (composerImpl.i(extraMenuAction) ? 16384 : 8192) | (composerImpl.i(onPersonClick) ? 131072 : 65536) | (composerImpl.i(onGroupClick) ? 1048576 : 524288) | (composerImpl.g(modifier) ? 8388608 : 4194304);
         // 0x492493 against 4793490 (0x492492) is the skip check over eight slots.
         if (composerImpl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(10.0f, true, new Logger2(8)), AppUtils.s, composerImpl, 0);
+            ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(10.0f, true, new Logger2(8)), AppUtils.start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = UiUtils.x(composerImpl, modifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.W);
+                composerImpl.l(CompositionTag.nodeFactory);
             } else {
                 composerImpl.s0();
             }
-            ComposeSetter.o(composerImpl, AppUtils.B, columnPolicy);
-            ComposeSetter.o(composerImpl, AppUtils.A, localMap);
-            ComposeSetter.o(composerImpl, AppUtils.C, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.m(composerImpl);
-            ComposeSetter.o(composerImpl, AppUtils.z, materialized);
-            String title = group.b;
-            boolean isWidget = group.d;
-            String subtitle = group.c;
-            Modifier clickModifier = ModifierCompanion.e;
-            Modifier fullWidth = SizeModifiers.d(clickModifier, 1.0f);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.B, columnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.A, localMap);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.C, Integer.valueOf(compositeKeyHash));
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, AppUtils.z, materialized);
+            String title = group.serverName;
+            boolean isWidget = group.isWidget;
+            String subtitle = group.subtitle;
+            Modifier clickModifier = ModifierCompanion.INSTANCE;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(clickModifier, 1.0f);
             Object empty = Composer.Companion.getEmpty();
             // Widget groups get no click handler and no header icon. Only other groups open
             // through onGroupClick.
@@ -593,39 +607,39 @@ public abstract class FavoriteSectionsKt {
                 // The group click captures onGroupClick and group. 0x380000 == 1048576 tests the
                 // onGroupClick slot.
                 boolean clickChanged = (0x380000 & dirty) == 1048576 | (dirty & 0xe) == 4;
-                Object rememberedClick = com.lantatro.streama.R();
+                Object rememberedClick = composerImpl.R();
                 if (clickChanged || rememberedClick == empty) {
                     rememberedClick = new GroupClickAction(onGroupClick, group, 27);
                     composerImpl.p0(rememberedClick);
                 }
-                clickModifier = ServerCardHelper.s(clickModifier, false, null, null, null, (ClickAction) rememberedClick, 15);
+                clickModifier = TapModifiers.clickable(clickModifier, false, null, null, null, (ClickAction) rememberedClick, 15);
             }
             composerImpl.r(false);
             Modifier headerModifier = PaddingModifiers.paddingSymmetric(fullWidth.then(clickModifier), 16.0f, 4.0f);
-            ComposableContent icon;
+            ComposableBlock icon;
             // The two branches open and close their own groups, so the group structure stays
             // balanced whichever branch runs.
             if (!isWidget) {
                 composerImpl.f0(24723355);
-                icon = ChangedBits.R(494681993, new GroupIcon(group, 22), composerImpl);
+                icon = ComposableLambdas.rememberComposableLambda(494681993, new GroupIcon(group, 22), composerImpl);
                 composerImpl.r(false);
             } else {
                 composerImpl.f0(25135004);
                 composerImpl.r(false);
                 icon = null;
             }
-            ComposeUtils.g(title, subtitle, headerModifier, 0.0f, null, 0L, icon, composerImpl, 0);
+            SectionHeaders.sectionHeader(title, subtitle, headerModifier, 0.0f, null, 0L, icon, composerImpl, 0);
             RectLayout contentPadding = PaddingModifiers.symmetricPaddingDefault(16.0f, 2);
             SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Logger2(8));
             // onGroupClick and modifier are left out because the row content does not capture
             // them.
             boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (0x70000 & dirty) == 131072 | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | (dirty & 0xe000) == 16384;
-            Object content = com.lantatro.streama.R();
+            Object content = composerImpl.R();
             if (contentChanged || content == empty) {
                 content = new FavoriteGroupLambda(group, mode, onPersonClick, menuAction, onItemClick, extraMenuAction, 2);
                 composerImpl.p0(content);
             }
-            ListLayouts.g(null, null, contentPadding, spacing, null, null, false, null, (Function1) content, composerImpl, 0, 491);
+            LazyDslKt.LazyRow(null, null, contentPadding, false, spacing, null, null, false, null, (Function1) content, composerImpl, 0, 491);
             composerImpl.r(true);
         } else {
             composerImpl.Z();
@@ -640,7 +654,7 @@ public abstract class FavoriteSectionsKt {
      * Top-level favorites content. It merges pinned items into favorites, filters them by mode,
      * then shows loading, an empty message, or the grouped items.
      */
-    public static final void favoritesContent(final FavoritesUiState state, final ErrorInfo mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void favoritesContent(final FavoritesUiState state, final FavoritesSubTab mode, boolean active, boolean expanded, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed, final int changed1, final int defaults) {
         List pinned = state.people;
         List favorites = state.favorites;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -738,7 +752,7 @@ public abstract class FavoriteSectionsKt {
             // An omitted onPersonClick or onGroupClick is replaced by a remembered instance, so
             // its identity stays the same across recompositions.
             if (personDefault != 0) {
-                Object rememberedPerson = com.lantatro.streama.R();
+                Object rememberedPerson = composerImpl.R();
                 if (rememberedPerson == empty) {
                     rememberedPerson = new SettingsLambda(25);
                     composerImpl.p0(rememberedPerson);
@@ -749,7 +763,7 @@ public abstract class FavoriteSectionsKt {
             }
             Function2 groupClickValue;
             if (groupDefault != 0) {
-                Object rememberedGroup = com.lantatro.streama.R();
+                Object rememberedGroup = composerImpl.R();
                 if (rememberedGroup == empty) {
                     rememberedGroup = new DefaultAction(10);
                     composerImpl.p0(rememberedGroup);
@@ -760,7 +774,7 @@ public abstract class FavoriteSectionsKt {
             }
             // The merged list is cached and only rebuilt when favorites or pinned changes.
             boolean listsChanged = composerImpl.g(favorites) | composerImpl.g(pinned);
-            Object mergedItems = com.lantatro.streama.R();
+            Object mergedItems = composerImpl.R();
             if (listsChanged || mergedItems == empty) {
                 // With no pinned entries, the favorites list is cached as it is.
                 if (!pinned.isEmpty()) {
@@ -782,7 +796,7 @@ public abstract class FavoriteSectionsKt {
                             missing.add(element);
                         }
                     }
-                    favorites = CollectionUtils.I0(missing, favorites);
+                    favorites = CollectionsKt.plus(missing, favorites);
                 }
                 composerImpl.p0(favorites);
                 mergedItems = favorites;
@@ -791,7 +805,7 @@ public abstract class FavoriteSectionsKt {
             // Filtering depends on the merged list and on mode, slot 0x70, so switching mode
             // refilters without merging again.
             boolean filterChanged = composerImpl.g(allFavorites) | (dirty & 0x70) == 32;
-            Object visibleItems = com.lantatro.streama.R();
+            Object visibleItems = composerImpl.R();
             if (filterChanged || visibleItems == empty) {
                 ArrayList people = new ArrayList<>();
                 visibleItems = people;
@@ -799,7 +813,7 @@ public abstract class FavoriteSectionsKt {
                 for (Object element : allFavorites) {
                     // Items whose kind is "person" go into people and everything else into titles.
                     // visibleItems starts as people, which is the result kept for ordinal 2.
-                    if (SharedHelpers.n(((FavoriteItem) element).kind, "person")) {
+                    if (Intrinsics.areEqual(((FavoriteItem) element).itemKind, "person")) {
                         people.add(element);
                         continue;
                     }
@@ -864,7 +878,7 @@ public abstract class FavoriteSectionsKt {
             // per-mode messages below.
             if (allFavorites.isEmpty()) {
                 composerImpl.f0(1826594858);
-                UiComponents.TextButton(StringResources.stringResource(composerImpl, R.string.hot_empty_favorites), composerImpl, 0);
+                UiComponents.MainText(StringResources.stringResource(composerImpl, R.string.hot_empty_favorites), composerImpl, 0);
                 composerImpl.r(false);
                 RecomposeScope scope = composerImpl.v();
                 if (scope != null) {
@@ -884,16 +898,16 @@ public abstract class FavoriteSectionsKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw BuilderUtils.d(composerImpl, 1444400752, false);
+                            throw BuilderUtils.unexpectedBranch(composerImpl, 1444400752, false);
                         }
-                        message = BuilderUtils.i(composerImpl, 1444408244, R.string.hot_empty_person_favorites, composerImpl, false);
+                        message = InlineHelpers.groupedStringResource(composerImpl, 1444408244, R.string.hot_empty_person_favorites, composerImpl, false);
                     } else {
-                        message = BuilderUtils.i(composerImpl, 1444405268, R.string.hot_empty_series_favorites, composerImpl, false);
+                        message = InlineHelpers.groupedStringResource(composerImpl, 1444405268, R.string.hot_empty_series_favorites, composerImpl, false);
                     }
                 } else {
-                    message = BuilderUtils.i(composerImpl, 1444402323, R.string.hot_empty_movie_favorites, composerImpl, false);
+                    message = InlineHelpers.groupedStringResource(composerImpl, 1444402323, R.string.hot_empty_movie_favorites, composerImpl, false);
                 }
-                UiComponents.TextButton(message, composerImpl, 0);
+                UiComponents.MainText(message, composerImpl, 0);
                 composerImpl.r(false);
                 RecomposeScope scope = composerImpl.v();
                 if (scope != null) {
@@ -904,10 +918,10 @@ public abstract class FavoriteSectionsKt {
             }
             composerImpl.f0(1827095105);
             composerImpl.r(false);
-            Player2 gridState = ColorDefaults.a(composerImpl);
-            PagingHost listState = ConfigDefaults.rememberListState(0, composerImpl, 3);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             boolean groupsChanged = composerImpl.g(visible);
-            Object rememberedGroups = com.lantatro.streama.R();
+            Object rememberedGroups = composerImpl.R();
             if (groupsChanged || rememberedGroups == empty) {
                 // LinkedHashMap keeps servers in the order their first item appears in the visible
                 // list, and keeps items in list order within each server.
@@ -927,7 +941,7 @@ public abstract class FavoriteSectionsKt {
                     List items = (List) entry.getValue();
                     // Name, widget flag and the key for a group all come from items of the same
                     // server. Only the icon is searched across every item.
-                    String serverName = ((FavoriteItem) CollectionUtils.y0(items)).serverName;
+                    String serverName = ((FavoriteItem) CollectionsKt.first(items)).serverName;
                     Iterator iterator = items.iterator();
                     String iconUrl;
                     // First non-null icon among the server's items
@@ -938,7 +952,7 @@ public abstract class FavoriteSectionsKt {
                         }
                         iconUrl = ((FavoriteItem) iterator.next()).serverIconUrl;
                     } while (iconUrl == null);
-                    boolean isWidget = IntParser.r0(((FavoriteItem) CollectionUtils.y0(items)).sourceType, "widget", true);
+                    boolean isWidget = StringsKt.equals(((FavoriteItem) CollectionsKt.first(items)).sourceType, "widget", true);
                     groups.add(new FavoriteServerGroup(key, serverName, iconUrl, items, isWidget));
                 }
                 composerImpl.p0(groups);
@@ -947,8 +961,8 @@ public abstract class FavoriteSectionsKt {
             // Groups are rebuilt only when the visible list changes.
             List groups = (List) rememberedGroups;
             FavoritesDisplayMode displayMode = state.favoritesDisplayMode;
-            ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
-            Object rememberedKey = com.lantatro.streama.R();
+            Modifier sizeModifier = SizeModifiers.fillMaxSize;
+            Object rememberedKey = composerImpl.R();
             if (rememberedKey == empty) {
                 rememberedKey = new FavoriteKeyLambda(0);
                 composerImpl.p0(rememberedKey);
@@ -959,7 +973,7 @@ public abstract class FavoriteSectionsKt {
             groupResult = groupClickValue;
             // Everything the mode content needs is passed in one lambda, including both gridState
             // and listState, so whichever display mode is shown keeps its own scroll state.
-            UrlUtils.c(displayMode, sizeModifier, (Function1) rememberedKey, null, "hot-favorites-mode", null, ChangedBits.R(1000923355, new FavoritesModeContent(visible, mode, active, expanded, gridState, topPadding, bottomPadding, onItemClick, menuResult, extraResult, personResult, groups, listState, groupResult), composerImpl), composerImpl, 1597872);
+            UrlUtils.c(displayMode, sizeModifier, (Function1) rememberedKey, null, "hot-favorites-mode", null, ComposableLambdas.rememberComposableLambda(1000923355, new FavoritesModeContent(visible, mode, active, expanded, gridState, topPadding, bottomPadding, onItemClick, menuResult, extraResult, personResult, groups, listState, groupResult), composerImpl), composerImpl, 1597872);
         } else {
             // The skip path passes the incoming arguments on unchanged to the restart action,
             // except menuActionValue, which equals menuAction on this path.
@@ -978,7 +992,7 @@ public abstract class FavoriteSectionsKt {
     /**
      * Vertical list of server groups. Its content is built from the list and the callbacks.
      */
-    public static final void favoritesSection(final List list, final ErrorInfo mode, final boolean active, final boolean expanded, final PagingHost listState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed) {
+    public static final void favoritesSection(final List list, final FavoritesSubTab mode, final boolean active, final boolean expanded, final LazyListState listState, final float topPadding, final float bottomPadding, final Function2 onItemClick, final Function1 menuAction, final Function1 extraMenuAction, final Function1 onPersonClick, final Function2 onGroupClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.h0(-1566977602);
         int dirty = changed | (composerImpl.g(list) ? 4 : 2) | (composerImpl.e(mode.ordinal()) ? 32 : 16) | (composerImpl.h(active) ? 256 : 128) | (composerImpl.h(expanded) ? 2048 : 1024) | (composerImpl.g(listState) ? 16384 : 8192) | (composerImpl.d(topPadding) ? 131072 : 65536) | (composerImpl.d(bottomPadding) ? 1048576 : 524288) | (composerImpl.i(onItemClick) ? 8388608 : 4194304) | (composerImpl.i(menuAction) ? 67108864 : 33554432) | (composerImpl.i(extraMenuAction) ? 536870912 : 268435456);
@@ -988,21 +1002,21 @@ public abstract class FavoriteSectionsKt {
         if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             // listState's slot 0xe000 shifted right by 12 becomes 0xe, and active's slot 0x380
             // shifted right by 3 becomes 0x70.
-            PlayerHelpers.b(listState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
-            ViewPagerAdapter2 sizeModifier = SizeModifiers.c;
+            TabListScroll.listScrollEffect(listState, active, composerImpl, ((dirty >> 12) & 14) | ((dirty >> 3) & 112));
+            Modifier sizeModifier = SizeModifiers.fillMaxSize;
             RectLayout contentPadding = PaddingModifiers.paddingValuesDefault(0.0f, topPadding, 0.0f, bottomPadding, 5);
             SpacedArrangement spacing = new SpacedArrangement(20.0f, true, new Logger2(8));
             // active, listState and the paddings are not captured by the content, so they are not
             // part of this check. expanded is captured, so it is checked through slot 0x1c00.
             boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (0x1c00000 & dirty) == 8388608 | (0xe000000 & dirty) == 67108864 | (0x70000000 & dirty) == 536870912 | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32 | (dirty & 0x1c00) == 2048;
-            Object content = com.lantatro.streama.R();
+            Object content = composerImpl.R();
             if (contentChanged || content == Composer.Companion.getEmpty()) {
                 content = new FavoritesSectionLambda(list, mode, onItemClick, menuAction, extraMenuAction, onPersonClick, onGroupClick, expanded);
                 composerImpl.p0(content);
             }
             // listState's slot 0xe000 shifted right by 9 becomes 0x70, which matches its position
             // as the second argument.
-            ListLayouts.f(sizeModifier, listState, contentPadding, false, spacing, null, null, false, null, (Function1) content, composerImpl, dirty >> 9 & 0x70 | 6, 488);
+            LazyDslKt.LazyColumn(sizeModifier, listState, contentPadding, false, spacing, null, null, false, null, (Function1) content, composerImpl, dirty >> 9 & 0x70 | 6, 488);
         } else {
             composerImpl.Z();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * $id 0 draws content for the current import state; $id 1 re-enters ShowImportDialog with the same
@@ -7,21 +9,21 @@ package unnamed;
  */
 public final class FileStatusContent implements xj2 {
     public final int $id;
-    public final ImportState state;
+    public final ResultState state;
     public final ClickAction onRetry;
     public final ClickAction onCancel;
 
     /**
      * The trailing int is not stored; this overload exists only to select $id 1.
      */
-    public FileStatusContent(ImportState importState, ClickAction clickAction, ClickAction clickAction2, int i) {
+    public FileStatusContent(ResultState importState, ClickAction clickAction, ClickAction clickAction2, int i) {
         this.$id = 1;
         this.state = importState;
         this.onRetry = clickAction;
         this.onCancel = clickAction2;
     }
 
-    public FileStatusContent(ImportState importState, ClickAction clickAction, ClickAction clickAction2) {
+    public FileStatusContent(ResultState importState, ClickAction clickAction, ClickAction clickAction2) {
         this.$id = 0;
         this.state = importState;
         this.onRetry = clickAction;
@@ -31,8 +33,8 @@ public final class FileStatusContent implements xj2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$id;
-        UnitValue unitValue = UnitValue.a;
-        ImportState importState = this.state;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ResultState importState = this.state;
         vn0 composer = (vn0) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
@@ -44,12 +46,12 @@ public final class FileStatusContent implements xj2 {
                 if (composerImpl.W(i2, z)) {
                     // Each state branch opens its own group key, so a state change replaces the
                     // group instead of reusing its slots. Idle opens an empty group.
-                    if (SharedHelpers.n(importState, IdleState.INSTANCE)) {
+                    if (Intrinsics.areEqual(importState, IdleState.INSTANCE)) {
                         composerImpl.f0(-1045770304);
                         composerImpl.r(false);
                     } else if (importState instanceof LoadingState) {
                         composerImpl.f0(-1045768391);
-                        PlaybackSync.LoadingIndicator("正在读取并校验组件…", composerImpl, 6);
+                        ImportDialogParts.LoadingIndicator("正在读取并校验组件…", composerImpl, 6);
                         composerImpl.r(false);
                     } else {
                         boolean isReadyDraft = importState instanceof ReadyDraftState;
@@ -59,20 +61,20 @@ public final class FileStatusContent implements xj2 {
                             composerImpl.f0(-1045765622);
                             // The two ready states differ only in the flag given to
                             // WidgetInfoCard: false here, true for ReadyDraftState2.
-                            PlaybackSync.WidgetInfoCard(((ReadyDraftState) importState).draft, false, onRetry, onCancel, composerImpl, 48);
+                            PlaybackSync.WidgetInfoCard(((ReadyDraftState) importState).draft, false, onRetry, onCancel, ComposerImpl.wrap(composerImpl), 48);
                             composerImpl.r(false);
                         } else if (importState instanceof ReadyDraftState2) {
                             composerImpl.f0(-1045758327);
-                            PlaybackSync.WidgetInfoCard(((ReadyDraftState2) importState).draft, true, onRetry, onCancel, composerImpl, 48);
+                            PlaybackSync.WidgetInfoCard(((ReadyDraftState2) importState).draft, true, onRetry, onCancel, ComposerImpl.wrap(composerImpl), 48);
                             composerImpl.r(false);
                         } else {
                             // A state outside the handled types reaches BuilderUtils.d, and its
                             // result is thrown.
                             if (!(importState instanceof ErrorState2)) {
-                                throw BuilderUtils.d(composerImpl, -1045771618, false);
+                                throw BuilderUtils.unexpectedBranch(composerImpl, -1045771618, false);
                             }
                             composerImpl.f0(-1045751230);
-                            PlaybackSync.CloseDialogContent(((ErrorState2) importState).message, onRetry, composerImpl, 0);
+                            PlaybackSync.CloseDialogContent(((ErrorState2) importState).message, onRetry, ComposerImpl.wrap(composerImpl), 0);
                             composerImpl.r(false);
                         }
                     }
@@ -86,7 +88,7 @@ public final class FileStatusContent implements xj2 {
                 // The Integer is only null-checked; a fixed mask of 1 goes through interleaveBits
                 // instead.
                 int changed2 = StreamMediaUtils.interleaveBits(1);
-                PlaybackSync.ShowImportDialog(importState, this.onRetry, this.onCancel, composer, changed2);
+                PlaybackSync.ShowImportDialog(importState, this.onRetry, this.onCancel, ComposerImpl.wrap(composer), changed2);
                 return unitValue;
             }
         }

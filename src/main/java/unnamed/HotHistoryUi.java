@@ -1,6 +1,17 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import com.lantatro.streama.R;
@@ -45,10 +56,10 @@ public abstract class HotHistoryUi {
             DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
     public static final void historyContent(float topPadding, float bottomPadding, int changed, UiComposer composer,
-            ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
-            ItemCallback onHistoryPlay, ItemCallback onHistoryRemove, ItemCallback onHistoryContinue,
-            ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick, HotHistoryState state,
-            ListScrollState listState, boolean isSelectionMode) {
+            Function1 onContinuePlay, Function1 onContinueRemove, Function1 onContinueMarkWatched,
+            Function1 onHistoryPlay, Function1 onHistoryRemove, Function1 onHistoryContinue,
+            Function2 onContinueClick, Function2 onHistoryClick, HotHistoryState state,
+            LazyListState listState, boolean isSelectionMode) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-357049265);
         // Each parameter gets a 3-bit slot in the change flags: state uses bits 1-3, listState
@@ -86,7 +97,7 @@ public abstract class HotHistoryUi {
                 ArrayList localItems = new ArrayList<>();
                 for (Object candidate : (Iterable) historyItems) {
                     // Items whose source matches "trakt" are kept out of the local timeline.
-                    if (!TextMatching.matches(((HotHistoryItem) candidate).source, "trakt", true)) {
+                    if (!StringsKt.equals(((HotHistoryItem) candidate).sourceType, "trakt", true)) {
                         localItems.add(candidate);
                     }
                 }
@@ -94,8 +105,8 @@ public abstract class HotHistoryUi {
                 for (ContinueWatchingGroup group : (Iterable<ContinueWatchingGroup>) groups) {
                     // The group's primary item is appended after its other items, and
                     // continueItems collects every item of every group.
-                    Collection primary = (Collection) SingleLists.listOfOne(group.primaryItem);
-                    CollectionAdditions.addAll(IterableOps.plus((Iterable) group.otherItems, primary), continueItems);
+                    Collection primary = (Collection) CollectionsKt.listOf(group.primaryItem);
+                    CollectionsKt.addAll(continueItems, CollectionsKt.plus((Iterable) group.alternates, primary));
                 }
                 // Keys are (serverId, itemId) pairs. The set is only used for membership checks
                 // below, so duplicates collapse.
@@ -108,18 +119,18 @@ public abstract class HotHistoryUi {
                     continueKeys.add(new Pair(item.serverId, item.itemId));
                 }
                 // The capacity comes from the collection size when available, else 10.
-                ArrayList groupEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(groups, 10));
+                ArrayList groupEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (ContinueWatchingGroup group : (Iterable<ContinueWatchingGroup>) groups) {
-                    Collection primary = (Collection) SingleLists.listOfOne(group.primaryItem);
-                    Iterator iterator = IterableOps.plus((Iterable) group.otherItems, primary).iterator();
+                    Collection primary = (Collection) CollectionsKt.listOf(group.primaryItem);
+                    Iterator iterator = CollectionsKt.plus((Iterable) group.alternates, primary).iterator();
                     // a group is ordered by its most recently watched item
                     Instant latest;
                     if (!iterator.hasNext()) {
                         latest = null;
                     } else {
-                        latest = HotLayoutSupport.lastWatchedAt((ContinueWatchingItem) iterator.next());
+                        latest = ComposeDefaults.parseItemTimestamp((ContinueWatchingItem) iterator.next());
                         while (iterator.hasNext()) {
-                            Instant candidate = HotLayoutSupport.lastWatchedAt((ContinueWatchingItem) iterator.next());
+                            Instant candidate = ComposeDefaults.parseItemTimestamp((ContinueWatchingItem) iterator.next());
                             if (latest.compareTo(candidate) < 0) {
                                 latest = candidate;
                             }
@@ -143,16 +154,16 @@ public abstract class HotHistoryUi {
                     HotHistoryItem historyItem = (HotHistoryItem) candidate;
                     // Only server items are checked against the continue keys. Any other item is
                     // always kept, even if its ids match.
-                    if (historyItem.isServerItem()) {
-                        String serverId = historyItem.serverId;
-                        String itemId = historyItem.itemId;
+                    if (historyItem.isEmbyOrJellyfin()) {
+                        String serverId = historyItem.sourceId;
+                        String itemId = historyItem.mediaId;
                         if (continueKeys.contains(new Pair(serverId, itemId))) {
                             continue;
                         }
                     }
                     visibleHistory.add(candidate);
                 }
-                ArrayList historyEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(visibleHistory, 10));
+                ArrayList historyEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleHistory, 10));
                 int visibleCount = visibleHistory.size();
                 int visibleIndex = 0;
                 while (visibleIndex < visibleCount) {
@@ -164,7 +175,7 @@ public abstract class HotHistoryUi {
                     // Any failure while converting the stored millis falls back to EPOCH, so the
                     // entry still takes part in the sort.
                     try {
-                        watchedAt = Instant.ofEpochMilli(historyItem.watchedAt);
+                        watchedAt = Instant.ofEpochMilli(historyItem.lastPlayedAt);
                     } catch (Throwable e) {
                         watchedAt = new ResultFailure(e);
                     }
@@ -176,14 +187,14 @@ public abstract class HotHistoryUi {
                 }
                 // History entries and continue groups are merged into one list and ordered
                 // together by HistoryComparator(1) over their instants.
-                Iterable sortedPairs = (Iterable) IterableOps.sortedWith(IterableOps.plus(historyEntries, groupEntries),
+                Iterable sortedPairs = (Iterable) CollectionsKt.sortedWith(CollectionsKt.plus(historyEntries, groupEntries),
                         new HistoryComparator(1));
-                ArrayList sortedEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedPairs, 10));
+                ArrayList sortedEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedPairs, 10));
                 // entries refers to the list being filled, and that same list is stored once the
                 // loop finishes.
                 entries = sortedEntries;
                 for (Pair pair : (Iterable<Pair>) sortedPairs) {
-                    sortedEntries.add((TimelineEntry) pair.getSecond());
+                    sortedEntries.add((TimelineEntry) pair.getFirst());
                 }
                 composerImpl.updateRememberedValue(entries);
             }
@@ -192,7 +203,7 @@ public abstract class HotHistoryUi {
             // display yet. Any cached entry is shown instead, even during a sync.
             if (state.isLoading && state.isSyncing && timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780351008);
-                UiComponents.loadingPlaceholder(composerImpl, 0);
+                UiComponents.LoadingIndicator(composerImpl, 0);
                 composerImpl.end(false);
                 // The restart group must be closed before this early return. The restart block is
                 // registered on each exit path; this function uses tags 3, 4 and 5 for its three
@@ -211,7 +222,7 @@ public abstract class HotHistoryUi {
             composerImpl.end(false);
             if (timeline.isEmpty()) {
                 composerImpl.startReplaceGroup(1780427454);
-                UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
+                UiComponents.MainText(StringResources.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
                 composerImpl.end(false);
                 RestartScope emptyScope = composerImpl.endRestartGroup();
@@ -224,9 +235,9 @@ public abstract class HotHistoryUi {
             }
             composerImpl.startReplaceGroup(1780509139);
             composerImpl.end(false);
-            FillElement fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             // The list has 16 horizontal padding; the vertical padding comes from the caller.
-            ContentPadding padding = new ContentPadding(16.0F, topPadding, 16.0F, bottomPadding);
+            PaddingValues padding = PaddingModifiers.paddingValues(16.0F, topPadding, 16.0F, bottomPadding);
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new SpacingAlignment(8));
             // This tests only the slots the remembered list content captures: isSelectionMode, the
             // timeline and every callback. listState and the paddings go straight to lazyColumn,
@@ -245,8 +256,8 @@ public abstract class HotHistoryUi {
             }
             // listState occupies bits 4-6 both here and in lazyColumn's flags, so its change bits
             // are forwarded unshifted.
-            LazyLists.lazyColumn(fillModifier, listState, padding, false, arrangement, null, null, false, null,
-                    (ItemCallback) content, composerImpl, dirty & 0x70 | 6, 488);
+            LazyDslKt.LazyColumn(fillModifier, listState, padding, false, arrangement, null, null, false, null,
+                    (Function1) content, composerImpl, dirty & 0x70 | 6, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -263,8 +274,8 @@ public abstract class HotHistoryUi {
      * Overflow menu for a continue-watching item. The open flag is remembered once per call site
      * and starts collapsed.
      */
-    public static final void itemMenu(ContinueWatchingItem item, ItemCallback onPlay, ItemCallback onRemove,
-            ItemCallback onMarkWatched, UiComposer composer, int changed) {
+    public static final void itemMenu(ContinueWatchingItem item, Function1 onPlay, Function1 onRemove,
+            Function1 onMarkWatched, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2060403400);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onPlay) ? 32 : 16)
@@ -274,10 +285,10 @@ public abstract class HotHistoryUi {
             Object menuState = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
-                menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                menuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(menuState);
             }
-            ObservableState expanded = (ObservableState) menuState;
+            MutableState expanded = (MutableState) menuState;
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
@@ -288,12 +299,12 @@ public abstract class HotHistoryUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setLocalMap, locals);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setLocalMap, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
-            NodeUpdaters.applyKeyHash(composerImpl);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setModifier, materialized);
             Object openAction = composerImpl.rememberedValue();
             if (openAction == empty) {
                 // The open and dismiss actions capture only the remembered state, so they are
@@ -302,7 +313,7 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(openAction);
             }
             IconButtonKt.IconButton_0xlP5wg((ClickAction) openAction, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
-                    UrlUtils.moreIcon, composerImpl, 100663302, 254);
+                    HotHistoryIcons.moreIcon, composerImpl, 100663302, 254);
             boolean isExpanded = (Boolean) expanded.getValue();
             PopupPositionProvider.Align align = PopupPositionProvider.Align.Start;
             Object dismissAction = composerImpl.rememberedValue();
@@ -312,7 +323,7 @@ public abstract class HotHistoryUi {
             }
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(isExpanded, null, null, align, false,
                     (ClickAction) dismissAction, null, null, 0.0F, false,
-                    ComposableLambdas.rememberComposableLambda(117191760,
+                    (Function2) ComposableLambdas.rememberComposableLambda(117191760,
                             new ContinueMenuItems(onPlay, onRemove, onMarkWatched, item, expanded, 2), composerImpl),
                     composerImpl, 199680, 6, 982);
             composerImpl.end(true);
@@ -329,8 +340,8 @@ public abstract class HotHistoryUi {
      * Fixed 108-wide poster card for a continue-watching item. Tapping it calls onContinue with
      * the item and its card id.
      */
-    public static final void continueWatchingCard(ContinueWatchingItem item, ItemClickCallback onContinue,
-            ItemCallback onPlay, ItemCallback onRemove, ItemCallback onMarkWatched, UiComposer composer, int changed) {
+    public static final void continueWatchingCard(ContinueWatchingItem item, Function2 onContinue,
+            Function1 onPlay, Function1 onRemove, Function1 onMarkWatched, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-947741864);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2)
@@ -339,7 +350,7 @@ public abstract class HotHistoryUi {
                 | (composerImpl.changedInstance(onRemove) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onMarkWatched) ? 16384 : 8192);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            MediaStyle style = UiComponents.mediaStyle(composerImpl);
+            HotPalette style = UiComponents.createPaletteColors(composerImpl);
             String serverId = item.serverId;
             String itemId = item.itemId;
             boolean keyChanged = composerImpl.changed(serverId) | composerImpl.changed(itemId);
@@ -348,24 +359,24 @@ public abstract class HotHistoryUi {
             if (keyChanged || cardIdValue == empty) {
                 // The key string uses only itemId, and serverId is passed separately. For example,
                 // itemId "42" gives "hot:continue:42".
-                cardIdValue = CardIdFactory.create(StringConcat.concat("hot:continue:", itemId), item.serverId, itemId,
+                cardIdValue = new CallbackArg(CommonUtils.concat("hot:continue:", itemId), item.serverId, itemId,
                         ImageType.Poster);
                 composerImpl.updateRememberedValue(cardIdValue);
             }
-            MediaCardId cardId = (MediaCardId) cardIdValue;
+            CallbackArg cardId = (CallbackArg) cardIdValue;
             Modifier cardModifier = SizeModifiers.width(Modifier.Companion, 108.0F);
-            SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
+            SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
             CardColors colors = UiComponents.cardColors(composerImpl);
             PressFeedbackType type = PressFeedbackType.Sink;
             // The click action is rebuilt only when onContinue, item or the card id changes.
             boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(cardId);
             Object clickAction = composerImpl.rememberedValue();
             if (clickChanged || clickAction == empty) {
-                clickAction = new StatefulAction(onContinue, item, cardId, 23);
+                clickAction = new CardClickAction(onContinue, item, cardId, null);
                 composerImpl.updateRememberedValue(clickAction);
             }
             CardKt.Card_y8mjxYs(cardModifier, 8.0F, null, colors, type, false, false, (ClickAction) clickAction, null,
-                    ComposableLambdas.rememberComposableLambda(96765218,
+                    (Function3) ComposableLambdas.rememberComposableLambda(96765218,
                             new ContinueCardContent(item, cardId, onPlay, onRemove, onMarkWatched, style, 8),
                             composerImpl),
                     composerImpl, 805330950, 356);
@@ -383,10 +394,10 @@ public abstract class HotHistoryUi {
      * sorted list.
      */
     public static final void serverHistoryContent(float topPadding, float bottomPadding, int changed,
-            UiComposer composer, ItemCallback onContinuePlay, ItemCallback onContinueRemove,
-            ItemCallback onContinueMarkWatched, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
-            ItemCallback onHistoryContinue, ItemClickCallback onContinueClick, ItemClickCallback onHistoryClick,
-            HotHistoryState state, ListScrollState listState, boolean isSelectionMode) {
+            UiComposer composer, Function1 onContinuePlay, Function1 onContinueRemove,
+            Function1 onContinueMarkWatched, Function1 onHistoryPlay, Function1 onHistoryRemove,
+            Function1 onHistoryContinue, Function2 onContinueClick, Function2 onHistoryClick,
+            HotHistoryState state, LazyListState listState, boolean isSelectionMode) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(638439696);
         // Same slot scheme as historyContent, but here onHistoryClick sits at bits 25-27 and
@@ -412,8 +423,8 @@ public abstract class HotHistoryUi {
                 List groups = state.continueGroups;
                 ArrayList continueItems = new ArrayList<>();
                 for (ContinueWatchingGroup group : (Iterable<ContinueWatchingGroup>) groups) {
-                    Collection primary = (Collection) SingleLists.listOfOne(group.primaryItem);
-                    CollectionAdditions.addAll(IterableOps.plus((Iterable) group.otherItems, primary), continueItems);
+                    Collection primary = (Collection) CollectionsKt.listOf(group.primaryItem);
+                    CollectionsKt.addAll(continueItems, CollectionsKt.plus((Iterable) group.alternates, primary));
                 }
                 // Continue items are grouped by serverId in first-seen order. Every list created
                 // here gets at least one item, so first() below has an element.
@@ -437,16 +448,16 @@ public abstract class HotHistoryUi {
                     String key = (String) entry.getKey();
                     // Each server's items are ordered by HistoryComparator(3). The first item
                     // after sorting supplies the server name, subtitle and type.
-                    List serverItems = IterableOps.sortedWith((Iterable) (List) entry.getValue(),
+                    List serverItems = CollectionsKt.sortedWith((Iterable) (List) entry.getValue(),
                             new HistoryComparator(3));
-                    ContinueWatchingItem firstItem = (ContinueWatchingItem) IterableOps.first(serverItems);
+                    ContinueWatchingItem firstItem = (ContinueWatchingItem) CollectionsKt.first(serverItems);
                     // For example, key "s1" gives groupId "server:s1".
-                    String groupId = StringConcat.concat("server:", key);
+                    String groupId = CommonUtils.concat("server:", key);
                     String serverName = firstItem.serverName;
-                    String serverSubtitle = firstItem.serverSubtitle;
+                    String serverSubtitle = firstItem.serverName;
                     Object route;
                     try {
-                        ServerType serverType = ServerType.parse(firstItem.serverType);
+                        ServerType serverType = ServerType.parse(firstItem.serverProviderType);
                         String typeKey = serverType.key;
                         // For example, type key "t" and key "s1" give "media_server:t:s1".
                         route = new StringBuilder("media_server:").append(typeKey).append(":").append(key).toString();
@@ -463,7 +474,7 @@ public abstract class HotHistoryUi {
                             serverItems, null, serverRoute, false, 128));
                 }
                 Iterable histories = (Iterable) sourceHistories;
-                ArrayList sourceGroups = new ArrayList<>(CollectionSizes.sizeOrDefault(histories, 10));
+                ArrayList sourceGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(histories, 10));
                 for (SourceHistory history : (Iterable<SourceHistory>) histories) {
                     sourceGroups.add(new SourceGroup(history.id, history.kind, history.key, history.title,
                             history.subtitle, history.secondaryText, null, history.historyItems, null, true, 320));
@@ -471,7 +482,7 @@ public abstract class HotHistoryUi {
                 // Source histories and server groups form one list ordered by
                 // HistoryComparator(2). The result is remembered until continueGroups or
                 // sourceHistories change.
-                groupsValue = IterableOps.sortedWith(IterableOps.plus(sourceGroups, serverGroups),
+                groupsValue = CollectionsKt.sortedWith(CollectionsKt.plus(sourceGroups, serverGroups),
                         new HistoryComparator(2));
                 composerImpl.updateRememberedValue(groupsValue);
             }
@@ -480,7 +491,7 @@ public abstract class HotHistoryUi {
             // are set and no group exists.
             if (state.isSyncing && state.isLoading && groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642743807);
-                UiComponents.loadingPlaceholder(composerImpl, 0);
+                UiComponents.LoadingIndicator(composerImpl, 0);
                 composerImpl.end(false);
                 RestartScope loadingScope = composerImpl.endRestartGroup();
                 if (loadingScope != null) {
@@ -495,7 +506,7 @@ public abstract class HotHistoryUi {
             composerImpl.end(false);
             if (groupList.isEmpty()) {
                 composerImpl.startReplaceGroup(1642824221);
-                UiComponents.emptyPlaceholder(ComposeSupport.stringResource(composerImpl, R.string.hot_empty_history),
+                UiComponents.MainText(StringResources.stringResource(composerImpl, R.string.hot_empty_history),
                         composerImpl, 0);
                 composerImpl.end(false);
                 RestartScope emptyScope = composerImpl.endRestartGroup();
@@ -508,10 +519,10 @@ public abstract class HotHistoryUi {
             }
             composerImpl.startReplaceGroup(1642905906);
             composerImpl.end(false);
-            FillElement fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             // Horizontal padding is zero here, while sourceGroupSection pads its own header and
             // row by 16.
-            ContentPadding padding = PaddingHelpers.paddingValues(0.0F, topPadding, 0.0F, bottomPadding, 5);
+            PaddingValues padding = PaddingModifiers.paddingValuesDefault(0.0F, topPadding, 0.0F, bottomPadding, 5);
             SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SpacingAlignment(8));
             // Covers isSelectionMode, the group list and all eight callbacks, using this
             // function's slot layout. listState and the paddings are passed directly and are
@@ -529,8 +540,8 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(listContent);
                 content = listContent;
             }
-            LazyLists.lazyColumn(fillModifier, listState, padding, false, arrangement, null, null, false, null,
-                    (ItemCallback) content, composerImpl, dirty & 0x70 | 6, 488);
+            LazyDslKt.LazyColumn(fillModifier, listState, padding, false, arrangement, null, null, false, null,
+                    (Function1) content, composerImpl, dirty & 0x70 | 6, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -555,7 +566,7 @@ public abstract class HotHistoryUi {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             WindowDialogKt.WindowDialog_LDIEPSc(true, null, title, 0L, summary, 0L,
                     colorScheme.getBackground_0d7_KjU(), false, onDismiss, null, 0L, 0L, false, 0.0F, null, null,
-                    ComposableLambdas.rememberComposableLambda(-458885249,
+                    (Function2) ComposableLambdas.rememberComposableLambda(-458885249,
                             new ConfirmDialogContent(onDismiss, colorScheme, onConfirm, 0), composerImpl),
                     composerImpl, dirty << 9 & 0xe000 | (dirty << 6 & 0x380 | 6) | 0x6000000, 1572864, 65194);
         } else {
@@ -580,10 +591,10 @@ public abstract class HotHistoryUi {
             Object menuState = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
-                menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                menuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(menuState);
             }
-            ObservableState expanded = (ObservableState) menuState;
+            MutableState expanded = (MutableState) menuState;
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
@@ -594,19 +605,19 @@ public abstract class HotHistoryUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setLocalMap, locals);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setLocalMap, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
-            NodeUpdaters.applyKeyHash(composerImpl);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setModifier, materialized);
             Object openAction = composerImpl.rememberedValue();
             if (openAction == empty) {
                 openAction = new StateToggleLambda(expanded, 18);
                 composerImpl.updateRememberedValue(openAction);
             }
             IconButtonKt.IconButton_0xlP5wg((ClickAction) openAction, null, false, false, 0L, 0.0F, 0.0F, 0.0F,
-                    UrlUtils.actionsIcon, composerImpl, 100663302, 254);
+                    HotHistoryIcons.actionsIcon, composerImpl, 100663302, 254);
             boolean isExpanded = (Boolean) expanded.getValue();
             PopupPositionProvider.Align align = PopupPositionProvider.Align.Start;
             Object dismissAction = composerImpl.rememberedValue();
@@ -616,7 +627,7 @@ public abstract class HotHistoryUi {
             }
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(isExpanded, null, null, align, false,
                     (ClickAction) dismissAction, null, null, 0.0F, false,
-                    ComposableLambdas.rememberComposableLambda(-1979921235,
+                    (Function2) ComposableLambdas.rememberComposableLambda(-1979921235,
                             new ActionsMenuItems(onAction, expanded, 0), composerImpl),
                     composerImpl, 199680, 6, 982);
             composerImpl.end(true);
@@ -633,8 +644,8 @@ public abstract class HotHistoryUi {
      * Full-width history card with a popup menu. The trailing defaults mask marks which optional
      * parameters were omitted.
      */
-    public static final void historyItemCard(HotHistoryItem item, ItemClickCallback onContinue,
-            ClickAction onLongClick, ItemCallback onPlay, ItemCallback onRemove, Modifier modifier,
+    public static final void historyItemCard(HotHistoryItem item, Function2 onContinue,
+            ClickAction onLongClick, Function1 onPlay, Function1 onRemove, Modifier modifier,
             UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1808673948);
@@ -662,17 +673,17 @@ public abstract class HotHistoryUi {
                 // materialized.
                 currentModifier = companion;
             }
-            MediaStyle style = UiComponents.mediaStyle(composerImpl);
+            HotPalette style = UiComponents.createPaletteColors(composerImpl);
             // The card id is rebuilt on every pass. Only changed(cardId) below decides whether the
             // click action is recreated.
-            MediaCardId cardId = buildCardId(item);
+            CallbackArg cardId = buildCardId(item);
             Object menuState = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
-                menuState = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                menuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(menuState);
             }
-            ObservableState expanded = (ObservableState) menuState;
+            MutableState expanded = (MutableState) menuState;
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
@@ -683,12 +694,12 @@ public abstract class HotHistoryUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setLocalMap, locals);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setMeasurePolicy, boxPolicy);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setLocalMap, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
-            NodeUpdaters.applyKeyHash(composerImpl);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setModifier, materialized);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object openValue = composerImpl.rememberedValue();
             if (openValue == empty) {
@@ -700,21 +711,21 @@ public abstract class HotHistoryUi {
                     | composerImpl.changed(cardId);
             Object clickValue = composerImpl.rememberedValue();
             if (clickChanged || clickValue == empty) {
-                MpvEventTask clickTask = new MpvEventTask(onContinue, item, cardId, expanded, 11);
+                CardClickAction clickTask = new CardClickAction(onContinue, item, cardId, expanded);
                 composerImpl.updateRememberedValue(clickTask);
                 clickValue = clickTask;
             }
             // The menu-opening action and the continue action are both attached through this
             // modifier on the full-width area.
-            Modifier clickableModifier = ApplyLongPressHelper.combinedClickable(fullWidth, openMenu,
+            Modifier clickableModifier = TapModifiers.combinedClickable(fullWidth, openMenu,
                     (ClickAction) clickValue);
-            SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
+            SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
             // The card gets no click action of its own, since clicks come from the modifier above.
             // Press feedback is None for the same reason.
             CardKt.Card_y8mjxYs(clickableModifier, 18.0F, null, UiComponents.cardColors(composerImpl),
                     PressFeedbackType.None, false, false, null, null,
-                    ComposableLambdas.rememberComposableLambda(-814697184,
-                            new WidgetComposeLambda(item, cardId, style, 21), composerImpl),
+                    (Function3) ComposableLambdas.rememberComposableLambda(-814697184,
+                            new HistoryRowContent(item, cardId, style), composerImpl),
                     composerImpl, 817913856, 356);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissValue = composerImpl.rememberedValue();
@@ -744,7 +755,7 @@ public abstract class HotHistoryUi {
     }
 
     public static final void historyItemPopup(boolean expanded, HotHistoryItem item, ClickAction onDismiss,
-            ClickAction onContinue, ItemCallback onPlay, ItemCallback onRemove, UiComposer composer, int changed) {
+            ClickAction onContinue, Function1 onPlay, Function1 onRemove, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-35371259);
         int dirty;
@@ -773,7 +784,7 @@ public abstract class HotHistoryUi {
         if (composerImpl.shouldExecute(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
             OverlayListPopupKt.OverlayListPopup_zvmsXUs(expanded, null, null, PopupPositionProvider.Align.Start, false,
                     onDismiss, null, null, 0.0F, false,
-                    ComposableLambdas.rememberComposableLambda(-1705246365,
+                    (Function2) ComposableLambdas.rememberComposableLambda(-1705246365,
                             new PopupItemsLambda(onContinue, item, onPlay, onRemove, onDismiss, 1), composerImpl),
                     composerImpl, fullDirty & 0xe | 0xc00 | fullDirty << 9 & 0x70000, 6, 982);
         } else {
@@ -788,7 +799,7 @@ public abstract class HotHistoryUi {
     /**
      * 108-wide history card whose click calls onContinue with the item and its card id.
      */
-    public static final void historyCard(HotHistoryItem item, ItemClickCallback onContinue, ClickAction onLongClick,
+    public static final void historyCard(HotHistoryItem item, Function2 onContinue, ClickAction onLongClick,
             UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(170794276);
@@ -796,21 +807,21 @@ public abstract class HotHistoryUi {
                 | (composerImpl.changedInstance(onContinue) ? 32 : 16)
                 | (composerImpl.changedInstance(onLongClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            MediaStyle style = UiComponents.mediaStyle(composerImpl);
-            MediaCardId cardId = buildCardId(item);
+            HotPalette style = UiComponents.createPaletteColors(composerImpl);
+            CallbackArg cardId = buildCardId(item);
             Modifier cardModifier = SizeModifiers.width(Modifier.Companion, 108.0F);
-            SmoothRoundedCornerShape shape = SmoothShapes.defaultShape;
+            SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
             CardColors colors = UiComponents.cardColors(composerImpl);
             PressFeedbackType type = PressFeedbackType.Sink;
             boolean clickChanged = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(cardId);
             Object clickAction = composerImpl.rememberedValue();
             if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new StatefulAction(onContinue, item, cardId, 24);
+                clickAction = new CardClickAction(onContinue, item, cardId, null);
                 composerImpl.updateRememberedValue(clickAction);
             }
             CardKt.Card_y8mjxYs(cardModifier, 8.0F, null, colors, type, false, false, (ClickAction) clickAction, null,
-                    ComposableLambdas.rememberComposableLambda(-380702822,
-                            new UiBlockLambda(item, cardId, onLongClick, style, 12), composerImpl),
+                    (Function3) ComposableLambdas.rememberComposableLambda(-380702822,
+                            new HistoryPosterContent(item, cardId, onLongClick, style), composerImpl),
                     composerImpl, 805330950, 356);
         } else {
             composerImpl.skipToGroupEnd();
@@ -821,7 +832,7 @@ public abstract class HotHistoryUi {
         }
     }
 
-    public static final void historyModeButton(HistoryMode mode, LayerBackdrop backdrop, ClickAction onClick,
+    public static final void historyModeButton(HistoryGroupMode mode, LayerBackdrop backdrop, ClickAction onClick,
             UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(133822401);
@@ -830,7 +841,7 @@ public abstract class HotHistoryUi {
                 | (composerImpl.changed(backdrop) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The button shows as toggled on only in GroupedBySource mode.
-            BackdropButtons.toggleButton(onClick, backdrop, null, false, mode == HistoryMode.GroupedBySource, 0L,
+            BackdropButtons.toggleButton(onClick, backdrop, null, false, mode == HistoryGroupMode.GroupedBySource, 0L,
                     ComposableLambdas.rememberComposableLambda(825275257, new ModeIconContent(mode, 4), composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x180000 | dirty & 0x70, 44);
         } else {
@@ -846,10 +857,10 @@ public abstract class HotHistoryUi {
      * Switches between the timeline and grouped views with an animation keyed on historyMode.
      */
     public static final void hotHistoryContent(HotHistoryState state, boolean isSelectionMode, float topPadding,
-            float bottomPadding, ItemClickCallback onContinueClick, ItemCallback onSourceAction,
-            ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
-            ItemClickCallback onHistoryClick, ItemCallback onHistoryPlay, ItemCallback onHistoryRemove,
-            ItemCallback onHistoryContinue, ItemCallback onServerAction, UiComposer composer, int changed) {
+            float bottomPadding, Function2 onContinueClick, Function1 onSourceAction,
+            Function1 onContinuePlay, Function1 onContinueRemove, Function1 onContinueMarkWatched,
+            Function2 onHistoryClick, Function1 onHistoryPlay, Function1 onHistoryRemove,
+            Function1 onHistoryContinue, Function1 onServerAction, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2103964861);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(isSelectionMode) ? 32 : 16)
@@ -869,10 +880,10 @@ public abstract class HotHistoryUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
             // There are two separate list states, so the timeline and the grouped view each keep
             // their own scroll position across mode switches.
-            ListScrollState timelineListState = ListScrollStates.rememberListState(0, composerImpl, 3);
-            ListScrollState sourceListState = ListScrollStates.rememberListState(0, composerImpl, 3);
-            HistoryMode mode = state.historyMode;
-            FillElement fillModifier = SizeModifiers.fillMaxSize;
+            LazyListState timelineListState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            LazyListState sourceListState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            HistoryGroupMode mode = state.historyMode;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             Object transition = composerImpl.rememberedValue();
             // The transition spec captures nothing from the parameters, so it is created once and
             // reused.
@@ -880,7 +891,7 @@ public abstract class HotHistoryUi {
                 transition = new ModeTransitionSpec(5);
                 composerImpl.updateRememberedValue(transition);
             }
-            UrlUtils.animatedContent(mode, fillModifier, (ItemCallback) transition, null, "hot-history-mode", null,
+            UrlUtils.animatedContent(mode, fillModifier, (Function1) transition, null, "hot-history-mode", null,
                     ComposableLambdas.rememberComposableLambda(-1995762330,
                             new HistoryModeContent(state, timelineListState, isSelectionMode, topPadding,
                                     bottomPadding, onContinueClick, onContinuePlay, onContinueRemove,
@@ -903,8 +914,8 @@ public abstract class HotHistoryUi {
      * One section: a header plus a horizontal row of history and continue items.
      */
     public static final void sourceGroupSection(SourceGroup group, ClickAction onHeaderClick,
-            ItemClickCallback onHistoryClick, ItemCallback onHistoryLongClick, ItemClickCallback onContinueClick,
-            ItemCallback onContinuePlay, ItemCallback onContinueRemove, ItemCallback onContinueMarkWatched,
+            Function2 onHistoryClick, Function1 onHistoryLongClick, Function2 onContinueClick,
+            Function1 onContinuePlay, Function1 onContinueRemove, Function1 onContinueMarkWatched,
             Modifier modifier, Composer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1017601919);
@@ -927,12 +938,12 @@ public abstract class HotHistoryUi {
             String actionLabel;
             if (isSource) {
                 composerImpl.startReplaceGroup(-1498947409);
-                actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_source_history,
+                actionLabel = StringResources.formattedStringResource(R.string.hot_open_source_history,
                         new Object[]{title}, composerImpl);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1498859803);
-                actionLabel = ComposeSupport.formattedStringResource(R.string.hot_open_server_continue_watching,
+                actionLabel = StringResources.formattedStringResource(R.string.hot_open_server_continue_watching,
                         new Object[]{title}, composerImpl);
                 composerImpl.end(false);
             }
@@ -942,17 +953,17 @@ public abstract class HotHistoryUi {
             Object empty = Composer.Companion.getEmpty();
             if (itemsChanged || rowValue == empty) {
                 Iterable continueIterable = (Iterable) continueItems;
-                ArrayList continueEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(continueIterable, 10));
+                ArrayList continueEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(continueIterable, 10));
                 for (ContinueWatchingItem item : (Iterable<ContinueWatchingItem>) continueIterable) {
                     continueEntries.add(new ContinueRowEntry(item));
                 }
                 Iterable historyIterable = (Iterable) historyItems;
-                ArrayList historyEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(historyIterable, 10));
+                ArrayList historyEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(historyIterable, 10));
                 for (HotHistoryItem item : (Iterable<HotHistoryItem>) historyIterable) {
                     historyEntries.add(new HistoryRowEntry(item));
                 }
                 // History entries come first in the row, followed by continue entries.
-                rowValue = IterableOps.plus(historyEntries, continueEntries);
+                rowValue = CollectionsKt.plus(historyEntries, continueEntries);
                 composerImpl.updateRememberedValue(rowValue);
             }
             List rowEntries = (List) rowValue;
@@ -968,12 +979,12 @@ public abstract class HotHistoryUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setMeasurePolicy, columnPolicy);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setLocalMap, locals);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setMeasurePolicy, columnPolicy);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setLocalMap, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
-            NodeUpdaters.applyKeyHash(composerImpl);
-            NodeUpdaters.set(composerImpl, HotLayoutSupport.setModifier, materialized);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
+            ComposeSetter.provideDefaultSemantics(composerImpl);
+            ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setModifier, materialized);
             String headerTitle = group.title;
             String headerSubtitle = group.subtitle;
             Modifier headerClick = Modifier.Companion;
@@ -981,10 +992,10 @@ public abstract class HotHistoryUi {
             // The click modifier and the trailing action label both follow the same clickable
             // rule, so a non-clickable header shows no label.
             if (clickable != 0) {
-                headerClick = ApplyLongPressHelper.clickable(headerClick, false, null, null, null, onHeaderClick, 15);
+                headerClick = TapModifiers.clickable(headerClick, false, null, null, null, onHeaderClick, 15);
             }
-            Modifier headerModifier = PaddingHelpers.padding(fullWidth.then(headerClick), 16.0F, 4.0F);
-            ComposableLambdaHandle trailing;
+            Modifier headerModifier = PaddingModifiers.paddingSymmetric(fullWidth.then(headerClick), 16.0F, 4.0F);
+            ComposableBlock trailing;
             if (clickable != 0) {
                 composerImpl.startReplaceGroup(449428921);
                 trailing = ComposableLambdas.rememberComposableLambda(-740551970,
@@ -999,7 +1010,7 @@ public abstract class HotHistoryUi {
             }
             SectionHeaders.sectionHeader(headerTitle, headerSubtitle, headerModifier, 0.0F, null, 0L, trailing,
                     composerImpl, 0);
-            ContentPadding rowPadding = PaddingHelpers.horizontalPaddingValues(16.0F, 2);
+            PaddingValues rowPadding = PaddingModifiers.paddingValues(16.0F, 0.0F, 16.0F, 0.0F);
             SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignment(8));
             // onHeaderClick and modifier are left out because the remembered row content does not
             // capture them. They are applied directly to the header and the column.
@@ -1013,8 +1024,8 @@ public abstract class HotHistoryUi {
                 composerImpl.updateRememberedValue(content);
                 rowContent = content;
             }
-            LazyLists.lazyRow(null, null, rowPadding, rowArrangement, null, null, false, null,
-                    (ItemCallback) rowContent, composerImpl, 0, 491);
+            LazyDslKt.LazyRow(null, null, rowPadding, false, rowArrangement, null, null, false, null,
+                    (Function1) rowContent, composerImpl, 0, 491);
             // end(true) closes the node group opened by startReusableNode.
             composerImpl.end(true);
         } else {
@@ -1030,13 +1041,13 @@ public abstract class HotHistoryUi {
     /**
      * Builds the card id for a history item.
      */
-    public static final MediaCardId buildCardId(HotHistoryItem item) {
-        // For example, id "7" gives the key "hot:history:7".
-        String cardKey = StringConcat.concat("hot:history:", item.id);
-        String serverId = item.serverId;
+    public static final CallbackArg buildCardId(HotHistoryItem item) {
+        // For example, playbackKey "7" gives the key "hot:history:7".
+        String cardKey = CommonUtils.concat("hot:history:", item.playbackKey);
+        String serverId = item.sourceId;
         // widget entries carry no server artwork
-        return CardIdFactory.create(cardKey, TextMatching.matches(item.source, "widget", true) ? null : serverId,
-                item.itemId, ImageType.Poster);
+        return new CallbackArg(cardKey, StringsKt.equals(item.sourceType, "widget", true) ? null : serverId,
+                item.mediaId, ImageType.Poster);
     }
 
     /**
@@ -1054,7 +1065,7 @@ public abstract class HotHistoryUi {
         // the exception.
         Instant instant = (Instant) (parsed instanceof ResultFailure ? null : parsed);
         if (instant == null) {
-            String label = GroupedStrings.groupedString(composer, 791709797, R.string.hot_recent_watch, composer,
+            String label = InlineHelpers.groupedStringResource(composer, 791709797, R.string.hot_recent_watch, composer,
                     false);
             composer.end(false);
             return label;
@@ -1070,17 +1081,17 @@ public abstract class HotHistoryUi {
         if (!elapsed.isNegative() && elapsed.toMinutes() >= 1L) {
             if (elapsed.toHours() < 1L) {
                 composer.startReplaceGroup(-667189321);
-                label = ComposeSupport.formattedStringResource(R.string.hot_time_minutes_ago,
+                label = StringResources.formattedStringResource(R.string.hot_time_minutes_ago,
                         new Object[]{(int) elapsed.toMinutes()}, composer);
                 composer.end(false);
             } else if (elapsed.toDays() < 1L) {
                 composer.startReplaceGroup(-667185901);
-                label = ComposeSupport.formattedStringResource(R.string.hot_time_hours_ago,
+                label = StringResources.formattedStringResource(R.string.hot_time_hours_ago,
                         new Object[]{(int) elapsed.toHours()}, composer);
                 composer.end(false);
             } else if (elapsed.toDays() < 7L) {
                 composer.startReplaceGroup(-667182607);
-                label = ComposeSupport.formattedStringResource(R.string.hot_time_days_ago,
+                label = StringResources.formattedStringResource(R.string.hot_time_days_ago,
                         new Object[]{(int) elapsed.toDays()}, composer);
                 composer.end(false);
             } else {
@@ -1090,7 +1101,7 @@ public abstract class HotHistoryUi {
                 label = timeFormatter.format(time);
             }
         } else {
-            label = GroupedStrings.groupedString(composer, -667191785, R.string.hot_time_just_now, composer, false);
+            label = InlineHelpers.groupedStringResource(composer, -667191785, R.string.hot_time_just_now, composer, false);
         }
         // This closes the outer replace group opened at the start. The early return closes it at
         // 905 instead.

@@ -122,6 +122,21 @@ class HotViewModel(
         }
     }
 
+    /**
+     * The selected tab loads again when the page shows (the cache's 30-minute rule decides whether
+     * the servers are asked); the Trakt tab is synced by the Trakt view model.
+     */
+    fun refresh() = reloadTab(uiState.value.activeTab, false)
+
+    /** Loads [tab] again, from the servers when [force] is set. */
+    fun reloadTab(tab: WatchSource, force: Boolean) {
+        when (tab) {
+            WatchSource.Trakt -> Unit
+            WatchSource.ContinueWatching -> loadContinueWatching(force, false)
+            WatchSource.Favorites -> loadFavorites(force, false)
+        }
+    }
+
     fun onFavoritesSubTabSelected(tab: FavoritesSubTab) {
         uiState.update { it.copy(favoritesSubTab = tab) }
     }
@@ -143,6 +158,15 @@ class HotViewModel(
                     HistoryGroupMode.GroupedBySource -> HistoryGroupMode.Aggregate
                 }
             )
+        }
+    }
+
+    /** Removes a favourite on its server and tells the user; the favourites load again after it. */
+    fun removeFavorite(itemId: String, serverId: String) {
+        viewModelScope.launch {
+            hotRepository.removeFavorite(serverId, itemId)
+                .onSuccess { uiState.update { it.copy(error = "已从收藏中移除") }; loadFavorites(true, false) }
+                .onFailure { t -> uiState.update { it.copy(error = "移除失败: ${t.message ?: "未知错误"}") } }
         }
     }
 

@@ -5,6 +5,19 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardKt;
@@ -63,11 +76,11 @@ public abstract class IconSourceScreens {
             boolean z3 = (i2 & 896) == 256;
             Object remembered = h.rememberedValue();
             if (z3 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ClickLambda(5, clickAction);
+                remembered = (ClickAction) clickAction::invoke;
                 h.updateRememberedValue(remembered);
             }
-            Modifier rowModifier = PaddingModifiers.padding(ServerCardHelper.applyTappableWithTag(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
-            VerticalBias verticalBias = ComposeDefaults.CENTER_VERTICALLY;
+            Modifier rowModifier = PaddingModifiers.padding(ComposeCalls.clickable(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
+            VerticalAlignment verticalBias = ComposeDefaults.CENTER_VERTICALLY;
             UiComposerImpl composerImpl = h;
             MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(ColumnArrangement.SPACE_BETWEEN, verticalBias, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -110,7 +123,7 @@ public abstract class IconSourceScreens {
         if (scope != null) {
             // The restart lambda captures the original flags i, not i2, so the change bits are
             // recomputed on restart.
-            scope.updateScope(new ComposableSlotLambda2(i, 7, item, clickAction, z));
+            scope.updateScope(new IconSourceRestart(item, clickAction, z, i, 0));
         }
     }
 
@@ -132,26 +145,26 @@ public abstract class IconSourceScreens {
                 h.skipToGroupEnd();
                 nodeViewModel2 = nodeViewModel;
             } else {
-                ViewModelStoreHolder current = ViewModelLocals.current(h);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(h, LocalViewModelStoreOwner.$stable);
                 // A view model needs a store owner to be scoped to. Without one, composition stops
                 // with an illegal-state error.
                 if (current == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(current, h);
+                ViewModelProvider.Factory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(current, h);
                 // Uses the owner's default extras when it offers them, and empty extras otherwise.
-                ViewModelExtras extras = current instanceof HasDefaultExtras
-                        ? ((HasDefaultExtras) current).getDefaultExtras() : CreationExtrasDefaults.EMPTY;
-                nodeViewModel2 = (NodeViewModel) Checks.createViewModel(ClassRefs.kotlinClass(NodeViewModel.class), current, null, createHiltViewModelFactory, extras, h);
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                nodeViewModel2 = (NodeViewModel) Checks.resolveViewModel(ClassReflector.classOf(NodeViewModel.class), current, null, createHiltViewModelFactory, extras, h);
             }
             h.endDefaults();
             final NodeViewModel nodeViewModel3 = nodeViewModel2;
-            MutableState collectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(nodeViewModel3.state, h, 0);
-            ScrollPosition rememberScrollState = UiHelpers2.rememberScrollState(h);
+            State collectStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(nodeViewModel3.getState(), (LifecycleOwner) null, null, null, h, 0, 7);
+            ScrollState rememberScrollState = ScrollHelpers.rememberScrollState(h);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
-            MutableState collectStateWithLifecycle2 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) h.consume(PoolHolder.LOCAL_SETTINGS)).blurEffectFlow, h, 0);
+            State collectStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle(((SettingsStore2) h.consume(PoolHolder.LOCAL_SETTINGS)).blurEffectFlow, (LifecycleOwner) null, null, null, h, 0, 7);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, h, 0, 15);
             LayerBackdrop rememberBlurBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) collectStateWithLifecycle2.getValue(), colorScheme.getSurface_0d7_KjU(), h);
             // Blur is applied only when the setting is enabled and a backdrop exists. A null
@@ -166,21 +179,21 @@ public abstract class IconSourceScreens {
                 h.updateRememberedValue(remembered);
             }
             final SnackbarHostState snackbarHostState = (SnackbarHostState) remembered;
-            String str = ((SearchUiState) collectStateWithLifecycle.getValue()).message;
+            String str = ((IconPackImportUiState) collectStateWithLifecycle.getValue()).getMessage();
             // The effect lambda is rebuilt when the state holder or the view-model instance
             // changes. Otherwise the cached one is reused.
             boolean i3 = h.changed(collectStateWithLifecycle) | h.changedInstance(nodeViewModel3);
             Object remembered2 = h.rememberedValue();
             if (i3 || remembered2 == empty) {
-                SuspendCaseLambda suspendCaseLambda = new SuspendCaseLambda(snackbarHostState, nodeViewModel3, collectStateWithLifecycle, null, 18);
+                Function2 suspendCaseLambda = IconPackMessages.effect(snackbarHostState, nodeViewModel3, collectStateWithLifecycle);
                 h.updateRememberedValue(suspendCaseLambda);
                 remembered2 = suspendCaseLambda;
             }
             // Keyed by the current message, so each new message restarts the effect. An unchanged
             // message does not show it again.
-            CoroutineScopeUtils.launchedEffect(h, (Action2) remembered2, str);
+            CoroutineScopeUtils.launchedEffect(h, (Function2) remembered2, str);
             Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int hashCode = Long.hashCode(h.compoundKeyHash);
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(h, fillSize);
@@ -199,10 +212,10 @@ public abstract class IconSourceScreens {
             Modifier background = BackgroundModifiers.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
             final LayerBackdrop layerBackdrop = rememberBlurBackdrop;
             boolean z2 = z;
-            ScaffoldKt.Scaffold_bzZsJEA(background, ChangedBits.composableLambda(-1019187762, new ScaffoldContentLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, clickAction, 0), h), null, null, 0, null, 0, null, null, ColorValue.Transparent, new ScaffoldInsets(), ChangedBits.composableLambda(2065040834, new ComposableLambda2(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
+            ScaffoldKt.Scaffold_bzZsJEA(background, (Function2) ChangedBits.composableLambda(-1019187762, new TopBarLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, "图标包", clickAction, 0), h), null, null, 0, null, 0, null, null, ColorValue.Transparent, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ChangedBits.composableLambda(2065040834, new IconPackImportContent(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
             // Placed after the Scaffold in the same Box, so the snackbar draws above the screen
             // content at the bottom centre.
-            SnackbarKt.SnackbarHost(snackbarHostState, BoxAlignments.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
+            SnackbarKt.SnackbarHost(snackbarHostState, BoxLayout.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
             h.end(true);
             resolvedViewModel = nodeViewModel3;
         } else {
@@ -213,12 +226,12 @@ public abstract class IconSourceScreens {
         }
         RecomposeScope scope = h.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LambdaWrapper(clickAction, resolvedViewModel, i, 29));
+            scope.updateScope(new IconSourceRestart(clickAction, resolvedViewModel, null, i, 1));
         }
     }
 
     public static final void SourceCard(
-            final SourceInfo sourceInfo, final ClickAction clickAction, UiComposer composer, final int i
+            final PackItem sourceInfo, final ClickAction clickAction, UiComposer composer, final int i
     ) {
         UiComposerImpl h = (UiComposerImpl) composer;
         h.startRestartGroup(-1651177735);
@@ -230,13 +243,13 @@ public abstract class IconSourceScreens {
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
             final CardColors cardColors = new CardColors(colorScheme.getSurfaceContainerHigh_0d7_KjU(), colorScheme.getOnSurface_0d7_KjU(), null);
             CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, null, cardColors,
-                    ChangedBits.composableLambda(792594666, new WidgetComposeLambda(clickAction, sourceInfo, colorScheme, 18), h), h, 24582, 6);
+                    (Function3) ChangedBits.composableLambda(792594666, new IconPackCardContent(clickAction, sourceInfo, colorScheme), h), h, 24582, 6);
         } else {
             h.skipToGroupEnd();
         }
         RecomposeScope scope = h.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda(sourceInfo, clickAction, i, 0));
+            scope.updateScope(new IconSourceRestart(sourceInfo, clickAction, null, i, 2));
         }
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
@@ -29,7 +33,7 @@ public final class ImageHeaderLambda implements Function3 {
         String str = this.imageUrl;
         switch (variant) {
             case 0:
-                ConstraintsScope scope = (ConstraintsScope) obj;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 scope.getClass();
@@ -42,12 +46,12 @@ public final class ImageHeaderLambda implements Function3 {
                 boolean z = (intValue & 19) != 18;
                 UiComposerImpl composerImpl1 = (UiComposerImpl) composer;
                 if (composerImpl1.shouldExecute(intValue & 1, z)) {
-                    ContentScope contentScope = (ContentScope) composerImpl1.consume(DelayDispatcher.densityLocal);
-                    ConstraintsScopeImpl scopeImpl = (ConstraintsScopeImpl) scope;
-                    float b = scopeImpl.width();
-                    float a = scopeImpl.height();
+                    Density contentScope = (Density) composerImpl1.consume(CompositionLocalsKt.getLocalDensity());
+                    BoxWithConstraintsScope scopeImpl = scope;
+                    float b = BoxConstraintsDp.maxWidth(scopeImpl);
+                    float a = BoxConstraintsDp.maxHeight(scopeImpl);
                     long dpToPxSize = UiComponents.dpToPxSize(contentScope, b, a);
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl1.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize >> 32), (int) (dpToPxSize & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ImageScaling.defaultScale, 0.0f, null, 0, false, null, composerImpl1, 1573296, 0, 4024);
+                    CoilImages.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl1.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize >> 32), (int) (dpToPxSize & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composerImpl1, 1573296, 0, 4024);
                     if (str == null) {
                         composerImpl1.startGroup(-150588240);
                         TextKt.Text_Nvy7gAk("", null, hotPalette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl1, 6).getBody2(), composerImpl1, 6, 0, 131066);
@@ -61,7 +65,7 @@ public final class ImageHeaderLambda implements Function3 {
                 }
                 return unit;
             default:
-                ConstraintsScope scope2 = (ConstraintsScope) obj;
+                BoxWithConstraintsScope scope2 = (BoxWithConstraintsScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 scope2.getClass();
@@ -75,12 +79,12 @@ public final class ImageHeaderLambda implements Function3 {
                 boolean z2 = (intValue2 & 19) != 18;
                 int i2 = intValue2 & 1;
                 if (composerImpl.shouldExecute(i2, z2)) {
-                    ContentScope contentScope2 = (ContentScope) composerImpl.consume(DelayDispatcher.densityLocal);
-                    ConstraintsScopeImpl scopeImpl2 = (ConstraintsScopeImpl) scope2;
-                    float b2 = scopeImpl2.width();
-                    float a2 = scopeImpl2.height();
+                    Density contentScope2 = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                    BoxWithConstraintsScope scopeImpl2 = scope2;
+                    float b2 = BoxConstraintsDp.maxWidth(scopeImpl2);
+                    float a2 = BoxConstraintsDp.maxHeight(scopeImpl2);
                     long dpToPxSize2 = UiComponents.dpToPxSize(contentScope2, b2, a2);
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize2 >> 32), (int) (dpToPxSize2 & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ImageScaling.defaultScale, 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
+                    CoilImages.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composerImpl.consume(CompositionLocals2.defaultLocal)).data(str).size((int) (dpToPxSize2 >> 32), (int) (dpToPxSize2 & 4294967295L)).build(), null, SizeModifiers.fullSize, null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
                     if (str == null) {
                         composerImpl.startGroup(1042085418);
                         TextKt.Text_Nvy7gAk("", null, hotPalette.tertiaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 6, 0, 131066);

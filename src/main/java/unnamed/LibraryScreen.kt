@@ -30,6 +30,7 @@ import coil.compose.AsyncImage
 import com.lantatro.streama.R
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
@@ -45,7 +46,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * The 媒体库 tab: the first commit's frame (UrlUtils.ScreenContent, called by LibraryScreenLambda
  * with the home and library view models) is lost; this is it, written from that call and the view
  * models it names. Each stored server (LibraryPrefContext's server list) with its libraries as the
- * server's home cache holds them (what HomeRepository2 saved from the server's views, under the
+ * server's home cache holds them (the section HomeRepository2 saved for each of the server's views, under the
  * server's "media_server:<type>:<id>" key or the older "emby:<id>"), then the local favourites and
  * playback history of LibraryViewModel. A library opens its feed (StreamaRoute$LibraryFeed) through
  * onItemClick; a favourite or history entry goes to onFavoriteClick / onHistoryClick; with no
@@ -160,7 +161,7 @@ object LibraryScreen {
         val scopeKey = "media_server:" + card.providerType.value + ":" + card.serverId
         val entries by remember(card.serverId, scopeKey) {
             combine(homeViewModel.mediaRepository.observe(scopeKey), homeViewModel.mediaRepository.observe("emby:" + card.serverId)) { own, emby ->
-                ((own ?: emby) as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it).libraryEntries.orEmpty().filterIsInstance<HomeLibraryEntry>() }.orEmpty()
+                ((own ?: emby) as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it).sections.orEmpty().filterIsInstance<HomeMediaSection>().map { s -> HomeLibraryEntry(s.id, s.title, s.subtitle, "") } }.orEmpty()
             }
         }.collectAsState(initial = emptyList())
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -2,6 +2,10 @@ package unnamed
 
 /** Kotlin's list operations for Java callers. */
 object ListHelpers {
+    /** Kotlin's listOf in its compiled vararg form: the array's elements as a fixed-size list. */
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+
     /** A new list holding the elements of [collection] followed by [element] (Kotlin's plus). */
     @JvmStatic
     fun withElement(element: Any?, collection: Collection<Any?>): ArrayList<Any?> {

@@ -14,9 +14,13 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
+import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$EditEmbyServer`
+import com.lantatro.streama.navigation.`StreamaRoute$EditMediaServer`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeSectionViewAll`
+import com.lantatro.streama.navigation.`StreamaRoute$IconPacks`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryGenre`
 import com.lantatro.streama.navigation.`StreamaRoute$LibrarySectionViewAll`
@@ -25,6 +29,8 @@ import com.lantatro.streama.navigation.`StreamaRoute$PersonFavoriteWorks`
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import com.lantatro.streama.navigation.`StreamaRoute$Search`
 import com.lantatro.streama.navigation.`StreamaRoute$SearchServerResults`
+import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
+import com.lantatro.streama.navigation.`StreamaRoute$TraktAuth`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktStatistics`
 import top.yukonga.miuix.kmp.nav.core.NavDisplay
 import top.yukonga.miuix.kmp.nav.core.NavEntry
@@ -191,12 +197,57 @@ fun MainContent(
                         { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }, null, null,
                         ComposerImpl.wrap(currentComposer), 0,
                     )
+                    is `StreamaRoute$Player` -> playerScreen(route, onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) })
                     is `StreamaRoute$HomeSectionViewAll` -> CollectionUtils2.homeSectionScreen(
                         route.section,
                         ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         { item: Any?, _: Any?, _: Any? -> HomeTab.detailRoute(item)?.let { backStack.add(it) } },
                         route.instanceId, null,
                         ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$Search` -> DanmakuSettingsUi.SearchRoute(
+                        { item: Any?, key: Any? ->
+                            val card = item as ItemModel
+                            // Server items open their Detail page; widget and source items carry an episodeLink.
+                            if (card.episodeLink == null) {
+                                backStack.add(`StreamaRoute$Detail`(card.id, card.serverName, (key as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                            }
+                        },
+                        { serverId: Any?, serverName: Any?, query: Any? ->
+                            backStack.add(`StreamaRoute$SearchServerResults`(serverId as String, serverName as String, query as String))
+                        },
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        null,
+                        ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$SettingsSection` -> SettingsRouterPage.SettingsRouter(
+                        route.sectionId,
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        ComposableSlot { key -> backStack.add(`StreamaRoute$SettingsSection`(key as String)) },
+                        // onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent feed only the
+                        // script sources page, which is not in the build yet.
+                        null, null, null,
+                        ClickAction { backStack.add(`StreamaRoute$TraktAuth`.INSTANCE) },
+                        null,
+                        ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$IconPacks` -> IconSourceScreens.ImportScreen(
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        null, ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$AddServer` -> ServerForms.ServerForm(
+                        serverType = runCatching { ServerType.valueOf(route.serverType) }.getOrDefault(ServerType.EMBY),
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                    )
+                    is `StreamaRoute$EditEmbyServer` -> ServerForms.EditServerForm(route.serverId) {
+                        if (backStack.size > 1) backStack.removeAt(backStack.lastIndex)
+                    }
+                    is `StreamaRoute$EditMediaServer` -> ServerForms.EditServerForm(route.serverId) {
+                        if (backStack.size > 1) backStack.removeAt(backStack.lastIndex)
+                    }
+                    is `StreamaRoute$TraktAuth` -> TraktAccountScreen.Screen(
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenStatistics = { backStack.add(`StreamaRoute$TraktStatistics`.INSTANCE) },
                     )
                     else -> Unit
                 }

@@ -300,10 +300,10 @@ public final class MediaItemCard implements Function3 {
 		return Unit.INSTANCE;
 	}
 
-	/** The non-blank parts joined by " · "; null when none is left. */
+	/** The non-blank parts joined by " · "; empty when none is left. */
 	private static String joinNonBlank(String first, String second) {
 		boolean hasFirst = first != null && !StringUtils.isBlank(first);
 		boolean hasSecond = second != null && !StringUtils.isBlank(second);
-		return hasFirst && hasSecond ? first + " · " + second : hasFirst ? first : hasSecond ? second : null;
+		return hasFirst && hasSecond ? first + " · " + second : hasFirst ? first : hasSecond ? second : "";
 	}
 }

@@ -84,7 +84,8 @@ class MediaViewModel(
     private var loadJob: Job? = null
     private var preloadJob: Job? = null
     private var subtitleJob: Job? = null
-    private var requestedSpeed: Float? = null
+    /** The speed before a held fast-forward (PlaybackControlsKt.startFastForward); null while none is held. */
+    internal var speedBeforeFastForward: Float? = null
 
     init {
         // Initialisers run in declaration order, so this assignment happens before anything
@@ -114,13 +115,15 @@ class MediaViewModel(
     private val playerStateFlow: MutableStateFlow<PlaybackState> = MutableStateFlow(PlaybackState())
     private val playerStateReadOnly: StateFlow<PlaybackState> = this.playerStateFlow.asStateFlow()
     internal var currentTitle: String? = null
-    private var progressJob: Job? = null
+    internal var progressJob: Job? = null
     /** The controls' state; PlaybackSync's toggles and the skip and seek prompts below publish on it. */
     @JvmField
     val controlsState: MutableStateFlow<PlayerControlState> = MutableStateFlow(PlayerControlState())
     private val controlsReadOnly: StateFlow<PlayerControlState> = this.controlsState.asStateFlow()
     private val listFlow: MutableStateFlow<ListUiState> = MutableStateFlow(ListUiState())
     private val listReadOnly: StateFlow<ListUiState> = this.listFlow.asStateFlow()
+    /** The playlist state as the controls (PlaybackControlsKt) read it. */
+    internal val listState: MutableStateFlow<ListUiState> get() = listFlow
     /**
      * WhileSubscribed stops collecting the three sources when nothing observes the result.
      * Subscribers see the default render state until the first combined value arrives.
@@ -166,6 +169,8 @@ class MediaViewModel(
         ViewModelScopes.get(this).launch {
             appState.state.collect { playerState ->
                 historyRecorder.currentJob.set(playerState)
+                // PlayerStateCollector's list step: the playlist, its index and the settings as the engine plays them.
+                listFlow.value = listFlow.value.copy(episodes = playerState.playlist, episodeIndex = playerState.currentIndex, settings = playerState.preferences)
                 if (playerState.playbackEnded) historyRecorder.recordPlayback(playerState, true)
                 val item = playerState.currentItem
                 if (item != null) progressReporter.reportPlayerState(item.mediaId, item, playerState)
@@ -178,7 +183,10 @@ class MediaViewModel(
     private var mediaInfo: MediaInfo? = null
     private var bufferJob: Job? = null
     private var mediaUrl: String? = null
-    private var playbackRate: Float = 2.0f
+    /** The speed a held fast-forward plays at (PlaybackControlsKt.startFastForward sets it). */
+    internal var fastForwardTargetSpeed: Float = 2.0f
+    /** Whether the controls were up when the held fast-forward began; stopFastForward restores that. */
+    internal var overlayVisibleBeforeFastForward: Boolean = false
 
     private var streamUrl: String? = null
     private var mediaKey: String? = null
@@ -384,6 +392,37 @@ class MediaViewModel(
         // The entry was just replaced, so any pending request is dropped and the save mark cleared.
         historyRecorder.currentJob.set(null)
         historyRecorder.saving.set(false)
+    }
+
+    /**
+     * The media server's playlist for [itemId] (PlaylistLoader's buildEmbyPlaylist): an episode
+     * brings its whole season, in the server's order, as the Detail page lists it; anything else is
+     * itself alone. The item itself is opened in version [sourceId] (openItem); the other episodes
+     * take the version the server lists first, and an episode without a playable source is left
+     * out. When the season cannot be listed, the item plays alone.
+     */
+    suspend fun buildEmbyPlaylist(context: ServerSession, itemId: String, sourceId: String?): List<PlaylistItem> {
+        val opened = playbackResolver.openItem(context, itemId, sourceId) ?: return emptyList()
+        val dto = playbackResolver.getCachedItem(opened.mediaId)
+        val seriesId = dto?.seriesId
+        val seasonId = dto?.seasonId
+        if (seriesId == null || seasonId == null) return listOf(opened)
+        val preferStrmDirectLink = analytics.observeById(context.serverId).first()?.preferStrmDirectLink == true
+        val season = runCatching {
+            playbackApi.withSession(context.serverId) { api, session ->
+                val query = EmbyItemsQuery(fields = "Overview,PremiereDate,MediaSources,Path,UserData,Chapters")
+                api.fetchEpisodes(session, seriesId, seasonId, null, query).items.mapNotNull { episode ->
+                    if (episode.id == dto.id) {
+                        opened
+                    } else {
+                        runCatching {
+                            playbackResolver.buildPlaylistItem(episode, session.endpoint.requestBaseUrl, session.accessToken, session.userId, null, preferStrmDirectLink, session = session)
+                        }.getOrNull()
+                    }
+                }
+            }
+        }.getOrNull()
+        return if (season != null && season.contains(opened)) season else listOf(opened)
     }
 
     fun getMediaId(): String? {

@@ -158,12 +158,7 @@ public final class MultiKeyComparator implements Comparator {
                 String otherSortKey = ((CalendarItem) b).sortKey;
                 return comparable.compareTo(otherSortKey != null ? otherSortKey : emptyText);
             }
-            case 24: {
-                Comparable sortKey = ((CalendarItem) a).sortKey;
-                Comparable comparable = sortKey == null ? "" : sortKey;
-                String otherSortKey = ((CalendarItem) b).sortKey;
-                return comparable.compareTo(otherSortKey != null ? otherSortKey : emptyText);
-            }
+            // Kind 24 (a day's airings by their air time) is CalendarItemOrder now.
             case 25:
                 return ((Comparable) Long.valueOf(((TraktLocalHistoryCandidate) b).entry.watchedAt))
                         .compareTo((Object) Long.valueOf(((TraktLocalHistoryCandidate) a).entry.watchedAt));

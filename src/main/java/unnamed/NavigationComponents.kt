@@ -16,12 +16,19 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.core.Preferences
+import com.lantatro.streama.R
+import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
+import com.lantatro.streama.navigation.`StreamaRoute$Search`
 import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
 import top.yukonga.miuix.kmp.basic.NavigationBar
 import top.yukonga.miuix.kmp.basic.NavigationBarItem
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTopAppBar
+import top.yukonga.miuix.kmp.icon.MiuixIcons
+import top.yukonga.miuix.kmp.icon.extended.Search
 import top.yukonga.miuix.kmp.nav.core.NavKey
 
 /** Which tab the main screen shows. */
@@ -74,6 +81,13 @@ object NavigationComponents {
                             label = tab.title,
                         )
                     }
+                    // The search entry comes after the tabs (NavigationBarContent2): never selected, it opens Search.
+                    NavigationBarItem(
+                        selected = false,
+                        onClick = { onNavigate(`StreamaRoute$Search`.INSTANCE) },
+                        icon = MiuixIcons.Search,
+                        label = stringResource(R.string.nav_search),
+                    )
                 }
             },
         ) { padding ->
@@ -88,6 +102,25 @@ object NavigationComponents {
                         }
                     }
                     SettingsMainPage.SettingsItem(autoHideBottomBar, onOpen, ComposerImpl.wrap(currentComposer), 0)
+                }
+                MainTab.Hot -> Box(Modifier.fillMaxSize().padding(padding)) {
+                    // The hot page's callbacks (their shapes: unnamed/HotCallbacks.kt). A server item opens its
+                    // Detail page; a server's continue-watching row opens its full list.
+                    HotScreen.HotScreenContent(
+                        true,
+                        { itemId: Any?, serverId: Any?, _: Any?, _: Any?, _: Any?, _: Any? ->
+                            (serverId as String?)?.let { onNavigate(`StreamaRoute$Detail`(itemId as String, it, null)) } },
+                        { itemId: Any?, serverId: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any? ->
+                            (serverId as String?)?.let { onNavigate(`StreamaRoute$Detail`(itemId as String, it, null)) } },
+                        { _: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any? -> },
+                        ClickAction { },
+                        { _: Any? -> },
+                        { scopeKey: Any? -> onNavigate(`StreamaRoute$HomeContinueWatchingAll`(scopeKey as String)) },
+                        { _: Any?, _: Any? -> },
+                        { _: Any? -> },
+                        { _: Any?, _: Any?, _: Any? -> },
+                        null, null, ComposerImpl.wrap(currentComposer), 0,
+                    )
                 }
                 else -> Box(Modifier.fillMaxSize().padding(padding))
             }

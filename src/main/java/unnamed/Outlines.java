@@ -17,4 +17,12 @@ public final class Outlines {
         dagger.internal.Provider<Object> scoped = DoubleCheck.provider(new SwitchingProvider(component, id));
         return scoped::get;
     }
+
+    /**
+     * One step of a running hash: the value's hash added to the running value, times the
+     * multiplier (a value hash of 2 on a running 5 with 31 gives 217). The value must not be null.
+     */
+    public static int hashCombine(Object value, int result, int multiplier) {
+        return (value.hashCode() + result) * multiplier;
+    }
 }

@@ -14,7 +14,7 @@ public final class PageContent implements SuspendFunction2 {
 
     public final ScrollBehavior scrollBehavior;
 
-    public final MutableState state;
+    public final State state;
     public final State flag;
     public final Colors colors;
 
@@ -22,7 +22,7 @@ public final class PageContent implements SuspendFunction2 {
     public final State alpha;
     public final ClickAction content;
 
-    public PageContent(LayerBackdrop backdrop, boolean enabled, ScrollBehavior scrollBehavior, MutableState state, State flag, Colors colors, long tint, State alpha, ClickAction content) {
+    public PageContent(LayerBackdrop backdrop, boolean enabled, ScrollBehavior scrollBehavior, State state, State flag, Colors colors, long tint, State alpha, ClickAction content) {
         this.backdrop = backdrop;
         this.enabled = enabled;
         this.scrollBehavior = scrollBehavior;
@@ -54,7 +54,7 @@ public final class PageContent implements SuspendFunction2 {
             // keep it in step with the parameter order.
             BackdropBlurKt.renderBlurredContainer(
                     this.backdrop, glassState, z, this.scrollBehavior,
-                    composableLambdaImpl,
+                    (kotlin.jvm.functions.Function3) composableLambdaImpl,
                     composerImpl, 24576, 0);
         } else {
             composerImpl.skipToGroupEnd();

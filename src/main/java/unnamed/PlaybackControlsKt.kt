@@ -14,7 +14,7 @@ fun prepareUri(viewModel: MediaViewModel, uri: Uri, title: String, subtitle: Str
     val player = appState.getOrCreatePlayer(null)
     val uriString = uri.toString()
     player.load(uriString, title, subtitle, source)
-    AppHelpers.resetHideTimer(viewModel)
+    viewModel.resetHideTimer()
 }
 
 fun seekBySkip(viewModel: MediaViewModel, seekType: SeekType, backward: Boolean) {
@@ -26,13 +26,13 @@ fun seekBySkip(viewModel: MediaViewModel, seekType: SeekType, backward: Boolean)
     if (ordinal != 0) {
         if (ordinal == 1) {
             appState.getOrCreatePlayer(null).pause()
-            AppHelpers.resetHideTimer(viewModel)
+            viewModel.resetHideTimer()
             return
         }
         MultiFunctionAdapter.throwAbort()
         return
     }
-    val configuredDuration = viewModel.listState.value.settings.skipDurationMs
+    val configuredDuration = viewModel.listState.value.settings.doubleTapSeekMs
     // Zero or negative counts as unset. With skipDurationMs 0 and seekStepMs 10000, a skip moves
     // 10000 ms.
     if (configuredDuration > 0L) {
@@ -47,7 +47,7 @@ fun seekBySkip(viewModel: MediaViewModel, seekType: SeekType, backward: Boolean)
         appState.seekRelative(-longValue)
         viewModel.updateSeekTarget(SeekDirection.BACKWARD)
     }
-    AppHelpers.resetHideTimer(viewModel)
+    viewModel.resetHideTimer()
 }
 
 fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
@@ -55,11 +55,11 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
     val controlsFlow = viewModel.controlsState
     // A matching preload is handed over without stopping the current player.
     if (consumePreloaded(viewModel, mediaId)) {
-        controlsFlow.value = controlsFlow.value.copy(isEpisodePickerVisible = false)
-        AppHelpers.resetHideTimer(viewModel)
+        controlsFlow.value = controlsFlow.value.copy(episodeDrawerVisible = false)
+        viewModel.resetHideTimer()
     } else {
         val items = listFlow.value.items
-        val pendingId = viewModel.pendingMediaId
+        val pendingId = viewModel.getMediaUrl()
         // A match by mediaId wins over the index, and the index is used only when it is within 0
         // until items.size.
         val foundIndex = items.indexOfFirst { it.mediaId == mediaId }
@@ -76,7 +76,7 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
         }
         if (target is IndexTarget) {
             val itemIndex = target.index
-            viewModel.pendingSkipTarget = null
+            viewModel.autoNextStartAt = null
             val item = listFlow.value.items.getOrNull(itemIndex)
             val itemMediaId = item?.mediaId
             // An item without a mediaId, or one that was not preloaded, restarts playback by
@@ -85,8 +85,8 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
                 viewModel.stopPlayback()
                 viewModel.appState.getOrCreatePlayer(null).playItem(itemIndex)
             }
-            controlsFlow.value = controlsFlow.value.copy(isEpisodePickerVisible = false)
-            AppHelpers.resetHideTimer(viewModel)
+            controlsFlow.value = controlsFlow.value.copy(episodeDrawerVisible = false)
+            viewModel.resetHideTimer()
         } else if (target is ResolveOnDemandKey) {
             viewModel.stopPlayback()
             viewModel.viewModelScope.launch(
@@ -99,7 +99,7 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
 }
 
 fun skipToNext(viewModel: MediaViewModel) {
-    viewModel.pendingSkipTarget = null
+    viewModel.autoNextStartAt = null
     // The episode list is tried first; the items list is used only when skipByOffset returns null.
     if (skipByOffset(viewModel, 1) == null) {
         val value = viewModel.listState.value
@@ -111,7 +111,7 @@ fun skipToNext(viewModel: MediaViewModel) {
             viewModel.appState.getOrCreatePlayer(null).playNext()
         }
     }
-    AppHelpers.resetHideTimer(viewModel)
+    viewModel.resetHideTimer()
 }
 
 /**
@@ -149,12 +149,12 @@ fun startFastForward(viewModel: MediaViewModel) {
         viewModel.speedBeforeFastForward = flow.value.playbackSpeed
         viewModel.overlayVisibleBeforeFastForward = flow.value.overlayVisible
     }
-    val speed = viewModel.listState.value.settings.fastForwardSpeed
+    val speed = viewModel.listState.value.settings.defaultLongPressSpeed
     viewModel.fastForwardTargetSpeed = speed
     Analytics.log("speed", "temporary-fast-forward start base=" + viewModel.speedBeforeFastForward + " target=" + speed)
     viewModel.appState.setSpeed(speed)
     flow.value = flow.value.copy(playbackSpeed = speed, isLongPressSpeed = true)
-    AppHelpers.resetHideTimer(viewModel)
+    viewModel.resetHideTimer()
 }
 
 fun stopFastForward(viewModel: MediaViewModel) {
@@ -171,11 +171,11 @@ fun stopFastForward(viewModel: MediaViewModel) {
     viewModel.appState.setSpeed(speed)
     flow.value = flow.value.copy(playbackSpeed = speed, isLongPressSpeed = false)
     if (restoreOverlay) {
-        AppHelpers.resetHideTimer(viewModel)
+        viewModel.resetHideTimer()
     } else {
         flow.value = flow.value.copy(overlayVisible = false)
         // A deadline of Long.MAX_VALUE never falls due.
-        viewModel.autoHideDeadlineMs = Long.MAX_VALUE
+        viewModel.hideDeadline = Long.MAX_VALUE
     }
 }
 
@@ -200,15 +200,15 @@ fun consumePreloaded(viewModel: MediaViewModel, mediaId: String): Boolean {
         return false
     }
     val displayName = item?.displayName ?: mediaId
-    viewModel.currentMediaId = displayName
-    viewModel.currentSourceName = item?.sourceName
+    viewModel.currentTitle = displayName
+    viewModel.currentSource = item?.sourceType.orEmpty()
     val token = PreparedTransitionToken(mediaId, SystemClock.elapsedRealtime())
     viewModel.preparedTransition = token
     val job = viewModel.progressJob
     // Cancelled before relaunching, so only one progress job runs.
     job?.cancel()
     viewModel.progressJob = viewModel.viewModelScope.launch(
-        block = SuspendTask(viewModel, token, null, 22) as suspend CoroutineScope.() -> Unit
+        block = { viewModel.settlePreparedTransition(token) }
     )
     val consumedMessage = "next-media consumed mediaId=" + mediaId
     Analytics.log("preload", consumedMessage)

@@ -5,7 +5,48 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.reflect.KProperty1;
 import android.content.Context;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.viewtree.ViewTree;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.BlendMode;
@@ -46,6 +87,8 @@ import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
+import top.yukonga.miuix.kmp.basic.SnackbarHostState;
+import top.yukonga.miuix.kmp.basic.SnackbarKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
@@ -71,40 +114,10 @@ public abstract class PlaybackSync {
 
     public static final float[] quarterSineTable;
 
-    public static final ArrangementSpec composableCacheB;
-
-    public static final ArrangementSpec composableCacheC;
-
-    public static final ArrangementSpec composableCacheD;
-
-    public static final ArrangementSpec composableCacheE;
-
-    public static final ArrangementSpec composableCacheF;
-
-    public static final ArrangementSpec composableCacheG;
-
-    public static final ArrangementSpec composableCacheH;
-
-    public static final ArrangementSpec composableCacheI;
-
-    public static final LambdaPair lambdaPair;
-
-    public static final IndexedLambda indexedLambda;
-
     static {
         DEFAULT_VALUE = 0;
         // The 91 slots cover indices 0 through 90 inclusive.
         quarterSineTable = new float[91];
-        composableCacheB = new ArrangementSpec(-1481144982, false, new ComposeSwitchLambda(24));
-        composableCacheC = new ArrangementSpec(-952454299, false, new ComposeSlotLambda(20));
-        composableCacheD = new ArrangementSpec(-584624373, false, new ComposeSlotLambda(21));
-        composableCacheE = new ArrangementSpec(1114510260, false, new ComposeSwitchLambda(25));
-        composableCacheF = new ArrangementSpec(-294573554, false, new ComposeSwitchLambda(26));
-        composableCacheG = new ArrangementSpec(1274780820, false, new ComposeSwitchLambda(27));
-        composableCacheH = new ArrangementSpec(1484572070, false, new ComposeContentLambda2(28));
-        composableCacheI = new ArrangementSpec(1625853263, false, new ComposableIconLambda(8));
-        lambdaPair = new LambdaPair(new SelectorLambda(28), new MapperLambda(27));
-        indexedLambda = new IndexedLambda(12);
     }
 
     /**
@@ -162,7 +175,7 @@ public abstract class PlaybackSync {
         // "unknown" and the original missing-column report still goes out.
         try {
             String[] columnNames = cursor.getColumnNames();
-            str = ArraysUtil.joinToString(columnNames, null, null, 63);
+            str = kotlin.collections.ArraysKt.joinToString(columnNames, ", ", "", "", -1, "...", null);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
         }
@@ -175,11 +188,11 @@ public abstract class PlaybackSync {
      * The tag holds the context through a WeakReference. A missing tag, a tag of another type, or
      * a cleared reference all give null.
      */
-    public static final ViewHolderState getComposeViewContext(View view) {
+    public static final CompositionContext getComposeViewContext(View view) {
         Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
         Reference reference = tag instanceof WeakReference ? (WeakReference) tag : null;
         if (reference != null) {
-            return (ViewHolderState) reference.get();
+            return (CompositionContext) reference.get();
         }
         return null;
     }
@@ -215,12 +228,12 @@ public abstract class PlaybackSync {
         return 0;
     }
 
-    public static final Modifier withPointerCallback(Modifier modifier, UnaryAction onCallbackChanged) {
-        return modifier.then(new PointerCallbackModifier(onCallbackChanged, new FunctionDispatcher(onCallbackChanged, 22)));
+    public static final Modifier withPointerCallback(Modifier modifier, Function1 onCallbackChanged) {
+        return OffsetKt.offset(modifier, onCallbackChanged);
     }
 
     public static final Modifier withOffset(Modifier modifier, float offsetX, float offsetY) {
-        return modifier.then(new OffsetModifier(offsetX, offsetY, new OffsetLambda(offsetX, offsetY, 1)));
+        return OffsetModifiers.offset(modifier, offsetX, offsetY);
     }
 
     /**
@@ -251,7 +264,7 @@ public abstract class PlaybackSync {
                 i = -1;
                 break;
             }
-            if (Objects2.objectsEqual(((SeasonInfo) iterator.next()).episodeId, episodeId)) {
+            if (Objects2.objectsEqual(((DetailEpisodeItem) iterator.next()).episodeId, episodeId)) {
                 break;
             }
             i++;
@@ -259,7 +272,7 @@ public abstract class PlaybackSync {
         if (i < 0) {
             return null;
         }
-        SeasonInfo subtitleTrackInfo = (SeasonInfo) list.get(i);
+        DetailEpisodeItem subtitleTrackInfo = (DetailEpisodeItem) list.get(i);
         // Season and episode numbers are used only as a pair. If either is missing, both become
         // null and the episode id is carried instead.
         boolean hasEpisodeInfo = subtitleTrackInfo.seasonNumber != null && subtitleTrackInfo.episodeNumber != null;
@@ -281,50 +294,9 @@ public abstract class PlaybackSync {
         return (int) value;
     }
 
-    /**
-     * Maps the selection to a flat index. Top-tab ordinal 0 gives 20 or 21 from its sub-tab,
-     * ordinal 2 gives 10 to 12, and ordinal 1 gives 0.
-     */
+    /** Moved to {@link HotScreen#resolveTabIndex}. */
     public static final int resolveTabIndex(HotTabSelection selection) {
-        int ordinal = selection.topTab.ordinal();
-        int index = 0;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal == 2) {
-                    int subOrdinal = selection.favoritesSubTab.ordinal();
-                    // Favorites sub-tab ordinal 0 maps to 1 and ordinal 1 maps to 0 before the
-                    // +10. The results are therefore 11, 10 and 12 for ordinals 0, 1 and 2.
-                    if (subOrdinal != 0) {
-                        if (subOrdinal != 1) {
-                            if (subOrdinal != 2) {
-                                // Unknown ordinals are reported. The return 0 after each report is
-                                // reached only if the report returns.
-                                Logger2.throwNoWhenBranch();
-                                return 0;
-                            }
-                            index = 2;
-                        }
-                    } else {
-                        index = 1;
-                    }
-                    index += 10;
-                    return index;
-                }
-                Logger2.throwNoWhenBranch();
-            }
-            return 0;
-        }
-        // Sub-tab ordinal 0 gives 20 and ordinal 1 gives 21.
-        int subOrdinal = selection.traktSubTab.ordinal();
-        if (subOrdinal != 0) {
-            if (subOrdinal != 1) {
-                Logger2.throwNoWhenBranch();
-                return 0;
-            }
-            index = 1;
-        }
-        index += 20;
-        return index;
+        return HotScreen.resolveTabIndex(selection);
     }
 
     /**
@@ -596,122 +568,28 @@ public abstract class PlaybackSync {
      * Average item size plus spacing, in integer arithmetic. Sizes 10 and 11 give 21 / 2 = 10,
      * then spacing is added. An empty list gives 0 with no spacing.
      */
-    public static final int computeAverageSize(ListState listState) {
-        List items = listState.items;
+    public static final int computeAverageSize(LazyListLayoutInfo listState) {
+        List items = listState.getVisibleItemsInfo();
         if (items.isEmpty()) {
             return 0;
         }
         int size = ((Collection) items).size();
         int total = 0;
         for (int i = 0; i < size; i++) {
-            total += ((ListNode) items.get(i)).size;
+            total += ((LazyListItemInfo) items.get(i)).getSize();
         }
-        return total / items.size() + listState.spacing;
+        return total / items.size() + listState.getMainAxisItemSpacing();
     }
 
-    /**
-     * About screen: a scaffold with a top bar and an app header that shows the version name and
-     * code.
-     */
+    /** About screen, moved to AboutScreen.showAboutScreen (its restart there too). */
     public static final void showAboutScreen(ClickAction onBack, Drawable sticker, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
-        composerImplStartRestartGroup.startRestartGroup(678936389);
-        int $dirty;
-        // $changed bits already set by the caller are kept. Otherwise changedInstance decides,
-        // giving 4 or 2 for onBack and 32 or 16 for sticker.
-        if (($changed & 6) == 0) {
-            $dirty = $changed | (composerImplStartRestartGroup.changedInstance(onBack) ? 4 : 2);
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 48) == 0) {
-            $dirty |= composerImplStartRestartGroup.changedInstance(sticker) ? 32 : 16;
-        }
-        // 18 is the two unchanged bits (2 and 16). The body runs when either argument changed or
-        // bit 0 is set, and the group is skipped otherwise.
-        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Context context = (Context) composerImplStartRestartGroup.consume(CompositionLocals2.defaultLocal);
-            ContentScope density = (ContentScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImplStartRestartGroup.consume(DelayDispatcher.localLayoutDirection);
-            Colors colors = MiuixTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, 6);
-            MutableValueState blurState = StateUtils.collectAsState(((RuntimeSettings) composerImplStartRestartGroup.consume(CompositionLocals.localSettings)).blurEffectFlow, composerImplStartRestartGroup, 0);
-            ListScrollState listState = CompositionTag.rememberListState(0, composerImplStartRestartGroup, 3);
-            ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImplStartRestartGroup, 0, 15);
-            Object remembered = composerImplStartRestartGroup.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // Each remembered value is created once, while its slot is still empty, and reused on
-            // later passes.
-            if (remembered == empty) {
-                remembered = StringResources.createMutableState(new FloatUtils(300.0f));
-                composerImplStartRestartGroup.updateRememberedValue(remembered);
-            }
-            MutableValueState containerHeightPx = (MutableValueState) remembered;
-            Object remembered2 = composerImplStartRestartGroup.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = StringResources.createFlowState(new CollapseStateLambda(listState, 0));
-                composerImplStartRestartGroup.updateRememberedValue(remembered2);
-            }
-            ValueState isBlurActive = (ValueState) remembered2;
-            Object remembered3 = composerImplStartRestartGroup.rememberedValue();
-            if (remembered3 == empty) {
-                remembered3 = StringResources.createFlowState(new LambdaDispatcher4(listState, isBlurActive, 0));
-                composerImplStartRestartGroup.updateRememberedValue(remembered3);
-            }
-            ValueState useRuntimeBlur = (ValueState) remembered3;
-            Object remembered4 = composerImplStartRestartGroup.rememberedValue();
-            if (remembered4 == empty) {
-                remembered4 = StringResources.createFlowState(new ItemActionHandler(0, isBlurActive));
-                composerImplStartRestartGroup.updateRememberedValue(remembered4);
-            }
-            ValueState enableHazeBlur = (ValueState) remembered4;
-            // backdrop can be null, and hasBackdrop then changes the top bar color choice.
-            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), colors.getBackground_0d7_KjU(), composerImplStartRestartGroup);
-            boolean hasBackdrop = backdrop != null;
-            String version = "未知";
-            LayerBackdrop appIconBackdrop = LayerBackdropKt.rememberLayerBackdrop(null, null, composerImplStartRestartGroup, 0, 3);
-            float luminance = UiEffects.luminance(colors.getBackground_0d7_KjU());
-            // A luminance below 0.5 counts as a dark background.
-            boolean isDarkBackground = luminance < 0.5f;
-            // The top bar takes the surface color only when runtime blur is on and no backdrop
-            // exists. In every other case it is transparent.
-            long topBarColor = ((Boolean) useRuntimeBlur.getValue()).booleanValue() && !hasBackdrop ? colors.getSurface_0d7_KjU() : ColorValues.transparent;
-            // Failed package lookups leave the placeholder version text and a version code of 0,
-            // and the screen is still built.
-            try {
-                String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                version = versionName == null ? "未知" : versionName;
-            } catch (Exception e) {
-            }
-            int versionCode;
-            try {
-                versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            } catch (Exception e2) {
-                versionCode = 0;
-            }
-            long background = colors.getBackground_0d7_KjU();
-            androidx.compose.ui.graphics.Shape rectangleShape = ItemList.rectangleShape;
-            Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(Modifier.Companion, background, rectangleShape);
-            long transparent = ColorValues.transparent;
-            WeakHashMap weakHashMap = WeakCacheHolder.cache;
-            InsetsValue systemBars = ThemeHolder.get(composerImplStartRestartGroup).systemBars;
-            InsetsValue displayCutout = ThemeHolder.get(composerImplStartRestartGroup).displayCutout;
-            InsetsUnion insetsUnion = new InsetsUnion(systemBars, displayCutout);
-            InsetsSides contentInsets = new InsetsSides(insetsUnion, 15);
-            ScaffoldKt.Scaffold_bzZsJEA(modifierApplyBackgroundColor, ChangedBits.rememberComposableLambda(-1189624575, new PageContent(backdrop, hasBackdrop, scrollBehavior, blurState, useRuntimeBlur, colors, topBarColor, enableHazeBlur, onBack), composerImplStartRestartGroup), null, null, 0, null, 0, null, null, transparent, contentInsets, ChangedBits.rememberComposableLambda(1326494093, new AppHeaderContent(hasBackdrop, appIconBackdrop, blurState, isBlurActive, backdrop, layoutDirection, density, scrollBehavior, listState, containerHeightPx, sticker, colors, isDarkBackground, version, versionCode), composerImplStartRestartGroup), composerImplStartRestartGroup, 805306416, 48, 508);
-        } else {
-            composerImplStartRestartGroup.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart block re-invokes this function with the same arguments and $changed.
-            endRestartGroup.block = new LambdaDispatcher5(onBack, sticker, $changed, 0);
-        }
+        AboutScreen.showAboutScreen(onBack, sticker, composer, $changed);
     }
 
     /**
      * The state must hold a Number. floatValue converts ints and doubles alike.
      */
-    public static final float readFloatState(ValueState state) {
+    public static final float readFloatState(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -730,7 +608,7 @@ public abstract class PlaybackSync {
         int $dirty = (composerImplStartRestartGroup.changed(text) ? 4 : 2) | $changed | (composerImplStartRestartGroup.changedInstance(onHide) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // The scrim is black at 42% alpha.
-            Modifier modifierTappable = StateUtils.applyTappableWithTag(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValues.withAlpha(ColorValues.black, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
+            Modifier modifierTappable = TapModifiers.clickable(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValue.withAlpha(ColorValue.BLACK, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -747,17 +625,17 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setKeyHash, hashValue);
             ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, AppUtils.setModifier, modifierRememberModifier);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            BoxAlignment alignment = AppUtils.dialogAlignment;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            BoxAlignment alignment = AppUtils.center;
             // The card takes 72% of the width, capped at 520.
-            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new SearchStatusContent(text, onHide, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new OverviewTextContent(text, onHide), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
             composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextActionRestart(text, onHide, $changed, 0);
+            endRestartGroup.block = (c, ch) -> { CenteredLabel(text, onHide, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -784,15 +662,15 @@ public abstract class PlaybackSync {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, columnPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            Function2 setKeyHash = AppUtils.setKeyHash;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
             ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
-            ComposableIconLambda setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             // $dirty & 14 forwards the label's change bits to Text.
             TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
@@ -809,7 +687,7 @@ public abstract class PlaybackSync {
             }
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
-            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+            StringBuilderUtil.setCompositeKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
             ButtonKt.TextButton_v3dQN_U("关闭", onDismissRequest, null, false, 0.0f, 0.0f, 0.0f, null, null, null, null, null, composerImplStartRestartGroup, $dirty & 112 | 6, 0, 4092);
             // The two end(true) calls close the row node and then the column node, the reverse of
@@ -821,11 +699,11 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextActionRestart(labelFirst, onDismissRequest, $changed, 1);
+            endRestartGroup.block = (c, ch) -> { CloseDialogContent(labelFirst, onDismissRequest, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
-    public static final void ShowImportDialog(ImportState state, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
+    public static final void ShowImportDialog(ResultState state, ClickAction onDismiss, ClickAction onConfirm, UiComposer composer, int $changed) {
         UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(71074782);
         // Change bits: state uses 4 or 2, onDismiss 32 or 16, and onConfirm 256 or 128. 146 means
@@ -834,7 +712,7 @@ public abstract class PlaybackSync {
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             // The first argument is false only in the loading state. In the error state, no
             // dismiss callback is passed.
-            WindowDialogKt.WindowDialog_LDIEPSc(!(state instanceof ImportLoadingState), null, "导入组件", 0L, null, 0L, 0L, false, state instanceof ImportErrorState ? null : onDismiss, null, 0L, 0L, false, 0.0f, null, null, ChangedBits.rememberComposableLambda(463715740, new FileStatusContent(state, onDismiss, onConfirm), composerImplStartRestartGroup), composerImplStartRestartGroup, 384, 1572864, 65274);
+            WindowDialogKt.WindowDialog_LDIEPSc(!(state instanceof LoadingState), null, "导入组件", 0L, null, 0L, 0L, false, state instanceof ErrorState2 ? null : onDismiss, null, 0L, 0L, false, 0.0f, null, null, (Function2) ChangedBits.rememberComposableLambda(463715740, new FileStatusContent(state, onDismiss, onConfirm), composerImplStartRestartGroup), composerImplStartRestartGroup, 384, 1572864, 65274);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -844,454 +722,16 @@ public abstract class PlaybackSync {
         }
     }
 
-    /**
-     * Two nested full-size boxes. The outer one records progressiveBlurBackdrop, and the inner one
-     * records blurBackdrop and paints containerColor behind the content.
-     */
+    /** Moved to {@link HotScreen#BackdropContainer}. */
     public static final void BackdropContainer(LayerBackdrop blurBackdrop, LayerBackdrop progressiveBlurBackdrop, GlassState blurState, float blurMaxRadius, long containerColor, ArrangementSpec content, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
-        composerImplStartRestartGroup.startRestartGroup(-1063056833);
-        int $dirty = $changed | (composerImplStartRestartGroup.changed(blurBackdrop) ? 4 : 2) | (composerImplStartRestartGroup.changed(progressiveBlurBackdrop) ? 32 : 16) | (composerImplStartRestartGroup.changed(blurState) ? 256 : 128) | (composerImplStartRestartGroup.changed(blurMaxRadius) ? 2048 : 1024) | (composerImplStartRestartGroup.changed(containerColor) ? 16384 : 8192);
-        // 74898 means every tracked argument reports unchanged. content has no change bits here,
-        // so a new content lambda alone does not rerun this body.
-        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
-            BoxAlignment center = AppUtils.center;
-            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
-            composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
-            Integer hashValue = hash;
-            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
-            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
-            ComposableIconLambda setModifier = AppUtils.setModifier;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
-            Modifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
-            BoxPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, innerModifier);
-            composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, innerPolicy);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
-            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
-            StringBuilderUtil.invokeContentAndEnd(6, content, composerImplStartRestartGroup, true);
-            // blurMaxRadius is used as the height of a full-width progressive-blur strip drawn
-            // after the content.
-            if (blurBackdrop != null) {
-                composerImplStartRestartGroup.startReplaceGroup(884413043);
-                BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.end(false);
-            } else {
-                // The empty replace group matches the other branch's group structure. Toggling
-                // blurBackdrop between null and non-null therefore replaces only this group.
-                composerImplStartRestartGroup.startReplaceGroup(884772457);
-                composerImplStartRestartGroup.end(false);
-            }
-            composerImplStartRestartGroup.end(true);
-        } else {
-            composerImplStartRestartGroup.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new BackdropLambda(blurBackdrop, progressiveBlurBackdrop, blurState, blurMaxRadius, containerColor, content, $changed);
-        }
+        HotScreen.BackdropContainer(blurBackdrop, progressiveBlurBackdrop, blurState, blurMaxRadius, containerColor, content, composer, $changed);
     }
 
-    /**
-     * Hot screen: a top tab bar, a sub-tab row per tab, a loading bar, toasts and a login tip,
-     * laid over the blurred content area.
-     */
-    public static final void HotScreenContent(boolean isShowing, SixArgAction favoritesBlurState, ComposableFunction7 playlistDialogState, ComposableFunction6 downloadDialogState, ClickAction handleOpenHistory, UnaryAction onClickTopMoviePreview,
-                                              UnaryAction onMoreClick, BinaryAction onPlay, UnaryAction onItemClick, TernaryAction onFavoriteToggle,
-                                              HotViewModel viewModel, LoginState loginViewModel, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
-        composerImplStartRestartGroup.startRestartGroup(406376827);
-        int $dirty = $changed | (composerImplStartRestartGroup.changed(isShowing) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(downloadDialogState) ? 2048 : 1024) | (composerImplStartRestartGroup.changedInstance(onClickTopMoviePreview) ? 131072 : 65536) | (composerImplStartRestartGroup.changedInstance(onMoreClick) ? 1048576 : 524288) | (composerImplStartRestartGroup.changedInstance(onPlay) ? 8388608 : 4194304) | (composerImplStartRestartGroup.changedInstance(onFavoriteToggle) ? 536870912 : 268435456);
-        HotViewModel resolvedViewModel;
-        // 306775186 means every tracked slot reports unchanged. The body is skipped only then, and
-        // only when bit 0 is clear. Parameters without change bits here cannot trigger a rerun by
-        // themselves.
-        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (0x12490493 & $dirty) != 306775186)) {
-            composerImplStartRestartGroup.startDefaults();
-            LoginState resolvedLoginViewModel;
-            // When the caller supplied the view models and defaults are still valid, they are
-            // reused. Otherwise both are resolved from the current ViewModelStoreOwner.
-            if (($changed & 1) != 0 && !composerImplStartRestartGroup.getDefaultsInvalid()) {
-                composerImplStartRestartGroup.skipToGroupEnd();
-                resolvedViewModel = viewModel;
-                resolvedLoginViewModel = loginViewModel;
-            } else {
-                StoreOwner owner = ViewModelLocals.current(composerImplStartRestartGroup);
-                // Without an owner the state error is raised, and this call stops before any
-                // layout is emitted.
-                if (owner == null) {
-                    Logger2.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                ModelFactory factory = ServerUiHelpers.defaultFactory(owner, composerImplStartRestartGroup);
-                ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
-                resolvedViewModel = (HotViewModel) Checks.resolveViewModel(TypeReference.of(HotViewModel.class), owner, null, factory, extras, composerImplStartRestartGroup);
-                // The login view model gets its own owner lookup, and both lookups read the same
-                // composition local.
-                StoreOwner loginOwner = ViewModelLocals.current(composerImplStartRestartGroup);
-                if (loginOwner == null) {
-                    Logger2.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                ModelFactory loginFactory = ServerUiHelpers.defaultFactory(loginOwner, composerImplStartRestartGroup);
-                ExtrasBundle loginExtras = loginOwner instanceof ExtrasProvider ? ((ExtrasProvider) loginOwner).defaultExtras() : EmptyExtras.INSTANCE;
-                resolvedLoginViewModel = (LoginState) Checks.resolveViewModel(TypeReference.of(LoginState.class), loginOwner, null, loginFactory, loginExtras, composerImplStartRestartGroup);
-            }
-            composerImplStartRestartGroup.endDefaults();
-            MutableValueState uiState = StateUtils.collectAsState(resolvedViewModel.state, composerImplStartRestartGroup, 0);
-            MutableValueState userState = StateUtils.collectAsState(resolvedLoginViewModel.state, composerImplStartRestartGroup, 0);
-            FavoritesPalette listPalette = UiComponents.palette(composerImplStartRestartGroup);
-            long pageBg = listPalette.background;
-            RuntimeSettings settings = (RuntimeSettings) composerImplStartRestartGroup.consume(CompositionLocals.localSettings);
-            ValueState blurState = StateUtils.collectAsState(settings.blurEffectFlow, composerImplStartRestartGroup, 0);
-            ValueState runtimeBlurEnabled = StateUtils.collectAsState(settings.enabledFlow, composerImplStartRestartGroup, 0);
-            LayerBackdrop rootBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
-            LayerBackdrop contentBackdrop = BlurEffects.rememberBlurBackdrop((GlassState) blurState.getValue(), pageBg, composerImplStartRestartGroup);
-            Object remembered = composerImplStartRestartGroup.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (remembered == empty) {
-                remembered = new LayerHost();
-                composerImplStartRestartGroup.updateRememberedValue(remembered);
-            }
-            LayerHost cornerGlowState = (LayerHost) remembered;
-            ContentScope density = (ContentScope) composerImplStartRestartGroup.consume(DelayDispatcher.localDensity);
-            composerImplStartRestartGroup.startReplaceGroup(-313812776);
-            WeakHashMap weakHashMap = WeakCacheHolder.cache;
-            float topBarInset = density.toDp_u2uoSUM_2(ThemeHolder.get(composerImplStartRestartGroup).topInsets.value().top);
-            composerImplStartRestartGroup.end(false);
-            Configuration configuration = (Configuration) composerImplStartRestartGroup.consume(CompositionLocals2.primaryLocal);
-            int screenWidthDp = configuration.screenWidthDp;
-            int screenHeightDp = configuration.screenHeightDp;
-            ScreenOrientation landscape = ScreenOrientation.Landscape;
-            ScreenOrientation screenOrientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
-            boolean runtimeBlur = (Boolean) runtimeBlurEnabled.getValue();
-            NavigationMode rail = NavigationMode.Rail;
-            // The rail layout (landscape with runtime blur off) gets 40 of bottom padding. The
-            // bottom-bar layout gets 120.
-            float bottomPadding = (screenOrientation == landscape && !runtimeBlur ? rail : NavigationMode.BottomBar) == rail ? 40 : 120;
-            WatchSource trakt = WatchSource.Trakt;
-            int isTraktTab = ((FavoritesUiState) uiState.getValue()).activeTab == trakt ? 1 : 0;
-            WatchSource favorites = WatchSource.Favorites;
-            int isFavoritesTab = ((FavoritesUiState) uiState.getValue()).activeTab == favorites ? 1 : 0;
-            // Vertical layout chain: a 24 top inset puts the tabs at 36, the tabs' bottom at 76,
-            // and the content start at 94.
-            float topFloatingInset = topBarInset + 12.0f;
-            float tabsBottom = topFloatingInset + 40.0f;
-            float contentTop = tabsBottom + 18.0f;
-            WatchSource continueWatching = WatchSource.ContinueWatching;
-            boolean groupedHistory;
-            // The back handler is active only while continue watching shows history grouped by
-            // source. It then calls showAggregateHistory.
-            if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching && ((FavoritesUiState) uiState.getValue()).historyMode == HistoryGroupMode.GroupedBySource) {
-                groupedHistory = true;
-            } else {
-                groupedHistory = false;
-            }
-            boolean invalid = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object showAggregate = composerImplStartRestartGroup.rememberedValue();
-            if (invalid || showAggregate == empty) {
-                showAggregate = new ActionTask(0, resolvedViewModel, HotViewModel.class, "showAggregateHistory", "showAggregateHistory()V", 0, 6);
-                composerImplStartRestartGroup.updateRememberedValue(showAggregate);
-            }
-            UiEffects.backHandler(groupedHistory, (ClickAction) (CallableRef) showAggregate, composerImplStartRestartGroup, 0, 0);
-            // 2048 is the changed bit set above for downloadDialogState. The callbacks are
-            // therefore rebuilt when it or the view model instance changes.
-            boolean invalid2 = composerImplStartRestartGroup.changedInstance(resolvedViewModel) | (($dirty & 0x1c00) == 2048);
-            Object remembered2 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid2 || remembered2 == empty) {
-                remembered2 = new HotScreenCallbacks(resolvedViewModel, playlistDialogState, downloadDialogState);
-                composerImplStartRestartGroup.updateRememberedValue(remembered2);
-            }
-            ComposableFunction8 callbacks = (ComposableFunction8) remembered2;
-            int tabOrdinal = ((FavoritesUiState) uiState.getValue()).activeTab.ordinal();
-            boolean contentAvailable;
-            // Availability is chosen by tab ordinal: 0 reads continueAvailable, 1 reads
-            // favoritesAvailable, and 2 reads historyAvailable. Any other ordinal is reported and
-            // ends this call.
-            if (tabOrdinal != 0) {
-                if (tabOrdinal != 1) {
-                    if (tabOrdinal != 2) {
-                        Logger2.throwNoWhenBranch();
-                        return;
-                    }
-                    contentAvailable = ((FavoritesUiState) uiState.getValue()).historyAvailable;
-                } else {
-                    contentAvailable = ((FavoritesUiState) uiState.getValue()).favoritesAvailable;
-                }
-            } else {
-                contentAvailable = ((FavoritesUiState) uiState.getValue()).continueAvailable;
-            }
-            int loadingOrdinal = ((FavoritesUiState) uiState.getValue()).activeTab.ordinal();
-            boolean loading;
-            if (loadingOrdinal != 0) {
-                if (loadingOrdinal != 1) {
-                    if (loadingOrdinal != 2) {
-                        Logger2.throwNoWhenBranch();
-                        return;
-                    }
-                    loading = ((FavoritesUiState) uiState.getValue()).historyLoading;
-                } else {
-                    loading = ((FavoritesUiState) uiState.getValue()).favoritesLoading;
-                }
-            } else {
-                // For ordinal 0, loading comes from the login state, and only a success state that
-                // is syncing counts.
-                State userValue = (State) userState.getValue();
-                SuccessState2 success = userValue instanceof SuccessState2 ? (SuccessState2) userValue : null;
-                loading = success != null && success.isSyncing;
-            }
-            // The login sync effect is told the Trakt tab is visible only while the screen is
-            // showing and that tab is active.
-            boolean traktVisible = isShowing && ((FavoritesUiState) uiState.getValue()).activeTab == trakt;
-            LoginEffects.loginSyncEffect(resolvedLoginViewModel, traktVisible, composerImplStartRestartGroup, 8);
-            Boolean showingKey = isShowing;
-            int showingBits = $dirty & 14;
-            // showingBits == 4 means isShowing changed, so the effect is rebuilt for the new
-            // value.
-            boolean invalid3 = (showingBits == 4) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object remembered3 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid3 || remembered3 == empty) {
-                remembered3 = new ListenerAction(isShowing, resolvedViewModel, null, 1);
-                composerImplStartRestartGroup.updateRememberedValue(remembered3);
-            }
-            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered3, showingKey);
-            String searchQuery = ((FavoritesUiState) uiState.getValue()).searchQuery;
-            boolean invalid4 = composerImplStartRestartGroup.changed(uiState) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object remembered4 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid4 || remembered4 == empty) {
-                remembered4 = new ComposeCollectLambda(cornerGlowState, resolvedViewModel, uiState, null, 14);
-                composerImplStartRestartGroup.updateRememberedValue(remembered4);
-            }
-            // Relaunched whenever the search query changes.
-            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered4, searchQuery);
-            State userValue2 = (State) userState.getValue();
-            SuccessState2 success2 = userValue2 instanceof SuccessState2 ? (SuccessState2) userValue2 : null;
-            String toastMessage = success2 != null ? success2.toastMessage : null;
-            boolean invalid5 = composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedLoginViewModel);
-            Object remembered5 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid5 || remembered5 == empty) {
-                remembered5 = new ComposeCollectLambda(cornerGlowState, resolvedLoginViewModel, userState, null, 15);
-                composerImplStartRestartGroup.updateRememberedValue(remembered5);
-            }
-            // Relaunched for each new toast message, with null also serving as a key.
-            EffectUtils.launchedEffect(composerImplStartRestartGroup, (BinaryAction) remembered5, toastMessage);
-            State userValue3 = (State) userState.getValue();
-            Boolean continueAvailable = ((FavoritesUiState) uiState.getValue()).continueAvailable;
-            boolean invalid6 = composerImplStartRestartGroup.changed(uiState) | composerImplStartRestartGroup.changed(userState) | composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object remembered6 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid6 || remembered6 == empty) {
-                remembered6 = new ActionLambda(resolvedViewModel, cornerGlowState, uiState, userState, null, 18);
-                composerImplStartRestartGroup.updateRememberedValue(remembered6);
-            }
-            EffectUtils.launchedEffectPair(userValue3, continueAvailable, (BinaryAction) remembered6, composerImplStartRestartGroup);
-            Object[] objArr = new Object[0];
-            Object remembered7 = composerImplStartRestartGroup.rememberedValue();
-            if (remembered7 == empty) {
-                remembered7 = new ComposeHistoryLambda(24);
-                composerImplStartRestartGroup.updateRememberedValue(remembered7);
-            }
-            // The dismissed flag is kept with rememberSaveable. The login tip shows only while the
-            // screen is showing and the tip has not been dismissed.
-            ValueState dismissed = (MutableValueState) SaveableHelpers.rememberSaveable(objArr, (ClickAction) remembered7, composerImplStartRestartGroup, 48);
-            Boolean showingKey2 = isShowing;
-            Boolean dismissedValue = (Boolean) dismissed.getValue();
-            boolean invalid7 = (showingBits == 4) | composerImplStartRestartGroup.changed(dismissed);
-            Object remembered8 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid7 || remembered8 == empty) {
-                remembered8 = new ListenerAction(isShowing, dismissed, null, 2);
-                composerImplStartRestartGroup.updateRememberedValue(remembered8);
-            }
-            EffectUtils.launchedEffectPair(showingKey2, dismissedValue, (BinaryAction) remembered8, composerImplStartRestartGroup);
-            boolean showLoginTip = isShowing && !(Boolean) dismissed.getValue();
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            BoxAlignment center = AppUtils.center;
-            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
-            composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
-            Integer hashValue = compositeKeyHash;
-            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
-            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
-            ComposableIconLambda setModifier = AppUtils.setModifier;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
-            GlassState blurValue = (GlassState) blurState.getValue();
-            long containerColor = listPalette.background;
-            HotContentArgs contentArgs = new HotContentArgs(contentAvailable, uiState, resolvedViewModel, resolvedLoginViewModel, isShowing, showLoginTip, contentTop, bottomPadding, callbacks, playlistDialogState, onPlay, onClickTopMoviePreview, onMoreClick, favoritesBlurState, onItemClick, onFavoriteToggle, userState);
-            // contentTop is passed as blurMaxRadius, which BackdropContainer uses as the height of
-            // its blur strip.
-            BackdropContainer(rootBackdrop, contentBackdrop, blurValue, contentTop, containerColor, ChangedBits.rememberComposableLambda(608286061, contentArgs, composerImplStartRestartGroup), composerImplStartRestartGroup, 196608);
-            BoxAlignment toastAlignment = AppUtils.toastAlignment;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            OverlayComponents.overlayHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), null, composerImplStartRestartGroup, 6);
-            Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
-            VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetweenArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);
-            composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
-            StringBuilderUtil.setKeyHash(compositeKeyHash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
-            TopTabSpec[] topTabs = new TopTabSpec[3];
-            String continueLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_tab_continue_watching);
-            IconVector continueIcon = (IconVector) ThemeTokens.continueWatchingIcon.getValue();
-            topTabs[0] = new TopTabSpec(continueWatching, continueLabel, continueIcon);
-            String favoritesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_tab_favorites);
-            IconVector favoritesIcon = (IconVector) ThemeTokens.favoritesIcon.getValue();
-            topTabs[1] = new TopTabSpec(favorites, favoritesLabel, favoritesIcon);
-            LazyValue tvIcon = ThemeTokens.tvIcon;
-            IconVector traktIcon = (IconVector) tvIcon.getValue();
-            topTabs[2] = new TopTabSpec(trakt, "Trakt", traktIcon);
-            List options = CollectionUtils2.listOf(topTabs);
-            WatchSource selectedTab = ((FavoritesUiState) uiState.getValue()).activeTab;
-            boolean invalid9 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object remembered9 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid9 || remembered9 == empty) {
-                remembered9 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onTopTabSelected", "onTopTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotTopTab;)V", 0, 24);
-                composerImplStartRestartGroup.updateRememberedValue(remembered9);
-            }
-            UnaryAction onTopTabSelected = (UnaryAction) (CallableRef) remembered9;
-            IconPropertyFirst iconPropertyFirst = IconPropertyFirst.INSTANCE;
-            IconProperty iconProperty = IconProperty.INSTANCE;
-            LabelProperty labelProperty = LabelProperty.INSTANCE;
-            boolean invalid10 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-            Object remembered10 = composerImplStartRestartGroup.rememberedValue();
-            if (invalid10 || remembered10 == empty) {
-                remembered10 = new ActionCoroutine(resolvedViewModel, 5);
-                composerImplStartRestartGroup.updateRememberedValue(remembered10);
-            }
-            UnaryAction onHotTabPageVisible = (UnaryAction) remembered10;
-            // Writing the resolved view model back lets the restart block receive it instead of
-            // the original argument.
-            loginViewModel = resolvedLoginViewModel;
-            UiComponents.tabBar(contentBackdrop, options, selectedTab, onTopTabSelected, iconPropertyFirst, iconProperty, labelProperty, 170.0f, 18.0f, null, onHotTabPageVisible, composerImplStartRestartGroup, 918552576, 8192);
-            // The sub-tab row shows two Trakt sub-tabs, three favorites sub-tabs, or the history
-            // mode toggle for continue watching. Any other tab gets an empty group.
-            if (isTraktTab != 0) {
-                composerImplStartRestartGroup.startReplaceGroup(442098115);
-                TabSpecItem[] traktTabs = new TabSpecItem[2];
-                String calendarLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_calendar);
-                IconVector calendarIcon = (IconVector) ThemeTokens.calendarIcon.getValue();
-                traktTabs[0] = new TabSpecItem(TraktSubTab.Calendar, calendarLabel, calendarIcon);
-                String watchlistLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_watchlist);
-                IconVector watchlistIcon = ThemeTokens.movieIcon();
-                traktTabs[1] = new TabSpecItem(TraktSubTab.Watchlist, watchlistLabel, watchlistIcon);
-                List options2 = CollectionUtils2.listOf(traktTabs);
-                TraktSubTab traktSubTab = ((FavoritesUiState) uiState.getValue()).traktSubTab;
-                boolean invalid11 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-                Object remembered11 = composerImplStartRestartGroup.rememberedValue();
-                if (invalid11 || remembered11 == empty) {
-                    remembered11 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onTraktSubTabSelected", "onTraktSubTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotTraktSubTab;)V", 0, 26);
-                    composerImplStartRestartGroup.updateRememberedValue(remembered11);
-                }
-                UiComponents.tabBar(contentBackdrop, options2, traktSubTab, (UnaryAction) (CallableRef) remembered11, LabelPropertyTrakt.INSTANCE, IconPropertyA.INSTANCE, IconPropertyB.INSTANCE, 120.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.end(false);
-            } else if (isFavoritesTab != 0) {
-                composerImplStartRestartGroup.startReplaceGroup(442874727);
-                SeriesTabSpec[] favoritesTabs = new SeriesTabSpec[3];
-                String seriesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_series);
-                IconVector seriesIcon = (IconVector) tvIcon.getValue();
-                favoritesTabs[0] = new SeriesTabSpec(FavoritesSubTab.Series, seriesLabel, seriesIcon);
-                String moviesLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_movies);
-                IconVector moviesIcon = ThemeTokens.movieIcon();
-                favoritesTabs[1] = new SeriesTabSpec(FavoritesSubTab.Movies, moviesLabel, moviesIcon);
-                String peopleLabel = StringResources.getStringRes(composerImplStartRestartGroup, R.string.hot_subtab_people);
-                IconVector peopleIcon = (IconVector) ThemeTokens.peopleIcon.getValue();
-                favoritesTabs[2] = new SeriesTabSpec(FavoritesSubTab.People, peopleLabel, peopleIcon);
-                List options3 = CollectionUtils2.listOf(favoritesTabs);
-                FavoritesSubTab favoritesSubTab = ((FavoritesUiState) uiState.getValue()).favoritesSubTab;
-                boolean invalid12 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-                Object remembered12 = composerImplStartRestartGroup.rememberedValue();
-                if (invalid12 || remembered12 == empty) {
-                    remembered12 = new OneArgActionAdapter(1, resolvedViewModel, HotViewModel.class, "onFavoritesSubTabSelected", "onFavoritesSubTabSelected(Lcom/lantatro/streama/feature/hot/presentation/state/HotFavoritesSubTab;)V", 0, 25);
-                    composerImplStartRestartGroup.updateRememberedValue(remembered12);
-                }
-                UiComponents.tabBar(contentBackdrop, options3, favoritesSubTab, (UnaryAction) (CallableRef) remembered12, IconPropertyA2.INSTANCE, IconPropertyB2.INSTANCE, IconPropertyC.INSTANCE, 170.0f, 17.0f, null, null, composerImplStartRestartGroup, 918552576, 24576);
-                composerImplStartRestartGroup.end(false);
-            } else if (((FavoritesUiState) uiState.getValue()).activeTab == continueWatching) {
-                composerImplStartRestartGroup.startReplaceGroup(443694150);
-                HistoryGroupMode historyMode = ((FavoritesUiState) uiState.getValue()).historyMode;
-                boolean invalid13 = composerImplStartRestartGroup.changedInstance(resolvedViewModel);
-                Object remembered13 = composerImplStartRestartGroup.rememberedValue();
-                if (invalid13 || remembered13 == empty) {
-                    remembered13 = new ActionTask(0, resolvedViewModel, HotViewModel.class, "toggleHistoryMode", "toggleHistoryMode()V", 0, 7);
-                    composerImplStartRestartGroup.updateRememberedValue(remembered13);
-                }
-                HotHistoryUi.historyModeToggle(historyMode, contentBackdrop, (ClickAction) (CallableRef) remembered13, composerImplStartRestartGroup, 0);
-                composerImplStartRestartGroup.end(false);
-            } else {
-                composerImplStartRestartGroup.startReplaceGroup(443919985);
-                composerImplStartRestartGroup.end(false);
-            }
-            composerImplStartRestartGroup.end(true);
-            // While the active tab is loading, a 170 x 2 progress bar sits 6 below the tab row.
-            if (loading) {
-                composerImplStartRestartGroup.startReplaceGroup(-1782450412);
-                ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingEdges(boxScope.align(companion, center), 12.0f, tabsBottom + 6.0f, 0.0f, 0.0f, 12), 170.0f), 2.0f), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(listPalette.progressColor, 0L, listPalette.trackColor, composerImplStartRestartGroup, 3072, 2), 0.0f, composerImplStartRestartGroup, 0, 10);
-                composerImplStartRestartGroup.end(false);
-            } else {
-                composerImplStartRestartGroup.startReplaceGroup(-1781811347);
-                composerImplStartRestartGroup.end(false);
-            }
-            composerImplStartRestartGroup.end(true);
-        } else {
-            composerImplStartRestartGroup.skipToGroupEnd();
-            // On a skipped pass, the view model argument is handed to the restart block unchanged.
-            resolvedViewModel = viewModel;
-        }
-        LoginState finalLoginViewModel = loginViewModel;
-        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new HotScreenLambda(isShowing, favoritesBlurState, playlistDialogState, downloadDialogState, handleOpenHistory, onClickTopMoviePreview, onMoreClick, onPlay, onItemClick, onFavoriteToggle, resolvedViewModel, finalLoginViewModel, $changed);
-        }
+    /** Moved to {@link HotScreen#HotScreenContent}. */
+    public static final void HotScreenContent(boolean isShowing, Function6 favoritesBlurState, Function8 playlistDialogState, Function7 downloadDialogState, ClickAction handleOpenHistory, Function1 onClickTopMoviePreview,
+                                              Function1 onMoreClick, Function2 onPlay, Function1 onItemClick, Function3 onFavoriteToggle,
+                                              HotViewModel viewModel, TraktCacheViewModel loginViewModel, UiComposer composer, int $changed) {
+        HotScreen.HotScreenContent(isShowing, favoritesBlurState, playlistDialogState, downloadDialogState, handleOpenHistory, onClickTopMoviePreview, onMoreClick, onPlay, onItemClick, onFavoriteToggle, viewModel, loginViewModel, composer, $changed);
     }
 
     /**
@@ -1328,7 +768,7 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LoadingStateLambda(label, $changed, 3);
+            endRestartGroup.block = (c, ch) -> { ImageCacheSettingsRow(label, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1374,15 +814,15 @@ public abstract class PlaybackSync {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, columnPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
+            Function2 setKeyHash = AppUtils.setKeyHash;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
             ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
-            ComposableIconLambda setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(displayName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getTitle3(), composerImplStartRestartGroup, 0, 0, 131070);
@@ -1396,7 +836,8 @@ public abstract class PlaybackSync {
                 composerImplStartRestartGroup.startReplaceGroup(-910517472);
                 composerImplStartRestartGroup.end(false);
             } else {
-                TextKt.Text_Nvy7gAk(description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, StringBuilderUtil.startGroupTextStyle(composerImplStartRestartGroup, -910517471, theme, composerImplStartRestartGroup, 6), composerImplStartRestartGroup, 0, 0, 131070);
+                composerImplStartRestartGroup.startReplaceGroup(-910517471);
+                TextKt.Text_Nvy7gAk(description, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2(), composerImplStartRestartGroup, 0, 0, 131070);
                 composerImplStartRestartGroup.end(false);
             }
             String author;
@@ -1433,7 +874,7 @@ public abstract class PlaybackSync {
                 composerImplStartRestartGroup.startReplaceGroup(-910069025);
                 Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                 Alignment.Horizontal endHorizontal = AppUtils.endHorizontal;
-                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new ConstantLambda6(endHorizontal, 1)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, (Function2<Integer, LayoutDirection, Integer>) (size, direction) -> endHorizontal.align(0, size, direction)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
                 int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
                 LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierButtons);
@@ -1445,7 +886,7 @@ public abstract class PlaybackSync {
                 }
                 ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
                 ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
-                StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
+                StringBuilderUtil.setCompositeKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
                 ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
                 // $dirty >> 3 moves onDismiss's bits (256 or 128) into the button's second slot
                 // (32 or 16). onConfirm's bits (2048 or 1024) need >> 6 to reach the same slot.
@@ -1460,95 +901,28 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WidgetInfoLambda(item, saving, onDismiss, onConfirm, $changed, 5);
+            endRestartGroup.block = (c, ch) -> { WidgetInfoCard(item, saving, onDismiss, onConfirm, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
-    /**
-     * Attribution card with a logo and notice text, where lightTheme changes only the card's
-     * surface alpha.
-     */
+    /** The TMDB attribution card, moved to AboutScreen.TmdbAttribution (the about page's list shows it). */
     public static final void TmdbAttribution(boolean lightTheme, UiComposer composer, int $changed) {
-        UiComposerImpl composerImplStartRestartGroup = (UiComposerImpl) composer;
-        composerImplStartRestartGroup.startRestartGroup(1576028643);
-        int $dirty = (composerImplStartRestartGroup.changed(lightTheme) ? 4 : 2) | $changed;
-        if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            MiuixTheme theme = MiuixTheme.INSTANCE;
-            Colors colorScheme = theme.getColorScheme(composerImplStartRestartGroup, 6);
-            RoundedShape shape = ShapeFactory.rounded(14.0f);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
-            // 1-wide border at 8% onSurface and 12 of inner padding.
-            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValues.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValues.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
-            BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
-            composerImplStartRestartGroup.startReusableNode();
-            boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposableIconLambda setMeasurePolicy = AppUtils.setMeasurePolicy;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, boxPolicy);
-            ComposableIconLambda setLocalMap = AppUtils.setLocalMap;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap);
-            Integer hashValue = hash;
-            ComposableIconLambda setKeyHash = AppUtils.setKeyHash;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setKeyHash, hashValue);
-            ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
-            ComposableIconLambda setModifier = AppUtils.setModifier;
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
-            VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.startArrangement, centerVertically, composerImplStartRestartGroup, 54);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
-            LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);
-            composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(factory);
-            } else {
-                composerImplStartRestartGroup.useNode();
-            }
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setMeasurePolicy, rowPolicy);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setLocalMap, localMap2);
-            StringBuilderUtil.setKeyHash(hash2, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup);
-            ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier2);
-            ImageComponents.image(ResourceHelpers.painterResource(composerImplStartRestartGroup, R.drawable.tmdb_attribution), "TMDB", SizeModifiers.width(companion, 80.0f), null, null, 0.0f, null, composerImplStartRestartGroup, ResourceStability.$stable | 432, 120);
-            ResourceHelpers.spacer(composerImplStartRestartGroup, SizeModifiers.width(companion, 12.0f));
-            TextStyle body2 = theme.getTextStyles(composerImplStartRestartGroup, 6).getBody2();
-            long textColor = colorScheme.getOnSurfaceContainerVariant_0d7_KjU();
-            // The weighted text takes the row width left after the 80-wide logo and the 12-wide
-            // spacer.
-            TextKt.Text_Nvy7gAk("This product uses the TMDB API but is not endorsed or certified by TMDB.", new WeightSpec(1.0f, true), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImplStartRestartGroup, 6, 0, 131064);
-            composerImplStartRestartGroup.end(true);
-            composerImplStartRestartGroup.end(true);
-        } else {
-            composerImplStartRestartGroup.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new TmdbLambda(lightTheme, $changed, 0);
-        }
+        AboutScreen.TmdbAttribution(lightTheme, composer, $changed);
     }
 
     /**
      * Returns the request when it is non-null. Null is reported as an inconsistent composition and
      * is returned only if that report returns.
      */
-    public static final ComposeRequest requireComposer(ComposeRequest request) {
+    public static final Object requireComposer(Object request) {
         if (request == null) {
             request = null;
         }
         if (request != null) {
             return request;
         }
-        ComposeErrors.error("Inconsistent composition");
-        ComposeDiagnostics.assertNoPending();
-        return null;
+        ComposerKt.composeImmediateRuntimeError("Inconsistent composition");
+        throw new KotlinNothingValueException();
     }
 
     /**
@@ -1566,25 +940,25 @@ public abstract class PlaybackSync {
      * With a parent, the bounds come from the parent's boundsInAncestor, clipped. A root reports
      * its own size starting at (0, 0).
      */
-    public static final BoundsF getBoundsInRoot(Transform transform) {
-        Transform parent = transform.getParent();
+    public static final BoundsF getBoundsInRoot(LayoutCoordinates transform) {
+        LayoutCoordinates parent = transform.getParentLayoutCoordinates();
         if (parent != null) {
-            return parent.boundsInAncestor(transform, true);
+            return BoundsF.of(parent.localBoundingBoxOf(transform, true));
         }
         // size() packs width in the high 32 bits and height in the low 32. For example,
         // 0x0000006400000032 means 100 x 50.
-        return new BoundsF(0.0f, 0.0f, (int) (transform.size() >> 32), (int) (transform.size() & 4294967295L));
+        return new BoundsF(0.0f, 0.0f, (int) (PackedCoordinates.size(transform) >> 32), (int) (PackedCoordinates.size(transform) & 4294967295L));
     }
 
     /**
      * Returns the bounds of transform as measured in the root. With clipBounds, each edge is first
      * clamped into [0, layout size] on its axis.
      */
-    public static final BoundsF clampBounds(Transform transform, boolean clipBounds) {
-        Transform root = findRootNode(transform);
-        float layoutWidth = (int) (root.size() >> 32);
-        float layoutHeight = (int) (root.size() & 4294967295L);
-        BoundsF bounds = root.boundsInAncestor(transform, clipBounds);
+    public static final BoundsF clampBounds(LayoutCoordinates transform, boolean clipBounds) {
+        LayoutCoordinates root = findRootNode(transform);
+        float layoutWidth = (int) (PackedCoordinates.size(root) >> 32);
+        float layoutHeight = (int) (PackedCoordinates.size(root) & 4294967295L);
+        BoundsF bounds = BoundsF.of(root.localBoundingBoxOf(transform, clipBounds));
         float left = bounds.left;
         if (clipBounds) {
             left = left < 0.0f ? 0.0f : left;
@@ -1620,11 +994,11 @@ public abstract class PlaybackSync {
         }
         // Points are packed as raw float bits, with x in the high 32 bits and y in the low 32
         // bits.
-        long topLeft = root.transformPoint((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
-        long topRight = root.transformPoint((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
-        long bottomRight = root.transformPoint((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 4294967295L);
+        long topLeft = PackedCoordinates.toWindow(root, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        long topRight = PackedCoordinates.toWindow(root, (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        long bottomRight = PackedCoordinates.toWindow(root, (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 4294967295L);
         long leftBits = Float.floatToRawIntBits(left);
-        long bottomLeft = root.transformPoint(Float.floatToRawIntBits(bottom) & 4294967295L | leftBits << 32);
+        long bottomLeft = PackedCoordinates.toWindow(root, Float.floatToRawIntBits(bottom) & 4294967295L | leftBits << 32);
         float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
         float x2 = Float.intBitsToFloat((int) (topRight >> 32));
         float x3 = Float.intBitsToFloat((int) (bottomLeft >> 32));
@@ -1761,7 +1135,7 @@ public abstract class PlaybackSync {
                 i3 = i2;
             }
             int i4 = i2 + 1;
-            ViewParent viewParentFindViewTreeParent = SubtitleComposablesKt.findViewTreeParent(view);
+            ViewParent viewParentFindViewTreeParent = ViewTree.getParentOrViewTreeDisjointParent(view);
             View view2 = viewParentFindViewTreeParent instanceof View ? (View) viewParentFindViewTreeParent : null;
             i2 = i4;
             view = view2;
@@ -1773,29 +1147,29 @@ public abstract class PlaybackSync {
      * Climbs getParent to the topmost transform. If that is a CoordinatorNode, it follows child
      * links down and returns the last node in that chain.
      */
-    public static final Transform findRootNode(Transform transform) {
-        Transform next = transform.getParent();
-        Transform root;
+    public static final LayoutCoordinates findRootNode(LayoutCoordinates transform) {
+        LayoutCoordinates next = transform.getParentLayoutCoordinates();
+        LayoutCoordinates root;
         while (true) {
             root = transform;
             transform = next;
             if (transform == null) {
                 break;
             }
-            next = transform.getParent();
+            next = transform.getParentLayoutCoordinates();
         }
-        CoordinatorNode node = root instanceof CoordinatorNode ? (CoordinatorNode) root : null;
+        NodeCoordinator node = root instanceof NodeCoordinator ? (NodeCoordinator) root : null;
         if (node == null) {
             return root;
         }
-        CoordinatorNode child = node.child;
+        NodeCoordinator child = node.getWrappedBy$ui_release();
         while (true) {
-            CoordinatorNode last = node;
+            NodeCoordinator last = node;
             node = child;
             if (node == null) {
                 return last;
             }
-            child = node.child;
+            child = node.getWrappedBy$ui_release();
         }
     }
 
@@ -1827,7 +1201,7 @@ public abstract class PlaybackSync {
                 return view;
             }
             depth++;
-            ViewParent parent = SubtitleComposablesKt.findViewTreeParent(view);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
             nextView = parent instanceof View ? (View) parent : null;
             olderView = previousView;
             previousView = view;
@@ -1837,7 +1211,7 @@ public abstract class PlaybackSync {
         return olderView;
     }
 
-    public abstract Object convert(InputItem item);
+    public abstract Object convert(Object item);
 
-    public abstract boolean accepts(InputItem item);
+    public abstract boolean accepts(Object item);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundle of the callbacks the player controls invoke. The constructor, equals, hashCode and
@@ -16,42 +17,42 @@ public final class PlayerControlActions {
     public final Function0 onOpenAudio;
     public final Function0 onOpenDanmaku;
     public final Function0 onOpenEpisode;
-    public final ValueAction onSpeedChanged;
+    public final Function1 onSpeedChanged;
     public final Function0 onToggleLock;
     public final Function0 onCycleOrientation;
     public final Function0 onEnterPiP;
     public final Function0 onScreenshot;
-    public final ValueAction onMultiServerSourceSelected;
-    public final ValueAction onVideoVersionSelected;
-    public final ValueAction onServerLineSelected;
-    public final ValueAction onPlaybackEngineSelected;
+    public final Function1 onMultiServerSourceSelected;
+    public final Function1 onVideoVersionSelected;
+    public final Function1 onServerLineSelected;
+    public final Function1 onPlaybackEngineSelected;
     public final Function0 onPlayPause;
     public final Function0 onSeekBackward;
     public final Function0 onSeekForward;
     public final Function0 onPlayPrevious;
     public final Function0 onPlayNext;
     public final Function0 onSeekStarted;
-    public final ValueAction onSeekPreviewChanged;
-    public final ValueAction onSeekFinished;
+    public final Function1 onSeekPreviewChanged;
+    public final Function1 onSeekFinished;
     public final Function0 onSeekPressHoldStart;
     public final Function0 onSeekPressHoldEnd;
     public final Function0 onSkipSegment;
     public final Function0 onCancelSkip;
     public final Function0 onCancelAutoNext;
-    public final ValueAction onSeekToChapter;
+    public final Function1 onSeekToChapter;
     public final Function0 onSeekToTraktProgress;
-    public final ValueAction onAspectRatioSelected;
-    public final ValueAction onMpvDecoderSelected;
+    public final Function1 onAspectRatioSelected;
+    public final Function1 onMpvDecoderSelected;
     public final Function0 onResetScreenZoom;
     public final Function0 onOpenCastPicker;
 
     /**
      * Arguments are positional, and most of them share the type Action. Swapping two of them still
      * compiles but wires a control to the wrong callback, so call sites must follow the field
-     * order exactly. The ValueAction parameters sit between Action ones, which makes a shifted
+     * order exactly. The Function1 parameters sit between Action ones, which makes a shifted
      * argument easy to miss.
      */
-    public PlayerControlActions(Function0 onBack, Function0 onOpenInfo, Function0 onOpenLocalSkipSegments, Function0 onOpenEpisodeInfo, Function0 onOpenSubtitle, Function0 onOpenAudio, Function0 onOpenDanmaku, Function0 onOpenEpisode, ValueAction onSpeedChanged, Function0 onToggleLock, Function0 onCycleOrientation, Function0 onEnterPiP, Function0 onScreenshot, ValueAction onMultiServerSourceSelected, ValueAction onVideoVersionSelected, ValueAction onServerLineSelected, ValueAction onPlaybackEngineSelected, Function0 onPlayPause, Function0 onSeekBackward, Function0 onSeekForward, Function0 onPlayPrevious, Function0 onPlayNext, Function0 onSeekStarted, ValueAction onSeekPreviewChanged, ValueAction onSeekFinished, Function0 onSeekPressHoldStart, Function0 onSeekPressHoldEnd, Function0 onSkipSegment, Function0 onCancelSkip, Function0 onCancelAutoNext, ValueAction onSeekToChapter, Function0 onSeekToTraktProgress, ValueAction onAspectRatioSelected, ValueAction onMpvDecoderSelected, Function0 onResetScreenZoom, Function0 onOpenCastPicker) {
+    public PlayerControlActions(Function0 onBack, Function0 onOpenInfo, Function0 onOpenLocalSkipSegments, Function0 onOpenEpisodeInfo, Function0 onOpenSubtitle, Function0 onOpenAudio, Function0 onOpenDanmaku, Function0 onOpenEpisode, Function1 onSpeedChanged, Function0 onToggleLock, Function0 onCycleOrientation, Function0 onEnterPiP, Function0 onScreenshot, Function1 onMultiServerSourceSelected, Function1 onVideoVersionSelected, Function1 onServerLineSelected, Function1 onPlaybackEngineSelected, Function0 onPlayPause, Function0 onSeekBackward, Function0 onSeekForward, Function0 onPlayPrevious, Function0 onPlayNext, Function0 onSeekStarted, Function1 onSeekPreviewChanged, Function1 onSeekFinished, Function0 onSeekPressHoldStart, Function0 onSeekPressHoldEnd, Function0 onSkipSegment, Function0 onCancelSkip, Function0 onCancelAutoNext, Function1 onSeekToChapter, Function0 onSeekToTraktProgress, Function1 onAspectRatioSelected, Function1 onMpvDecoderSelected, Function0 onResetScreenZoom, Function0 onOpenCastPicker) {
         this.onBack = onBack;
         this.onOpenInfo = onOpenInfo;
         this.onOpenLocalSkipSegments = onOpenLocalSkipSegments;
@@ -111,7 +112,7 @@ public final class PlayerControlActions {
     public final int hashCode() {
         // Every field goes into the hash, folded in declaration order with multiplier 31. Fields
         // hashed inline here are dereferenced directly, so onBack, onOpenCastPicker and all
-        // ValueAction fields must not be null. Reordering the steps changes hash values but not
+        // Function1 fields must not be null. Reordering the steps changes hash values but not
         // equality.
         int result = this.onBack.hashCode() * 31;
         result = Outlines.hashCombine(this.onOpenInfo, result, 31);

@@ -20,13 +20,22 @@ data class PlaybackState(
 
 /**
  * The playlist the player screen works through: the episodes and the index playing now; title is
- * what the cast dialog shows when the list has no episode at that index.
+ * what the cast dialog shows when the list has no episode at that index; settings are the player
+ * settings the engine plays with (the double-tap seek and held fast-forward speed among them).
+ * The controls (PlaybackControlsKt) call the episodes items, and the index currentIndex; the
+ * episode picker's entries (episodeSpecs) are the playlist's episodes, a season as the server
+ * lists it.
  */
 data class ListUiState(
     @JvmField val episodes: List<PlaylistItem> = emptyList(),
     @JvmField val episodeIndex: Int = 0,
     @JvmField val title: String? = null,
-)
+    @JvmField val settings: PlaybackPreferences = PlaybackPreferences(),
+) {
+    val items: List<PlaylistItem> get() = episodes
+    val currentIndex: Int get() = episodeIndex
+    val episodeSpecs: List<PlaylistItem> get() = episodes
+}
 
 /** What the player screen renders: the three flows the view model combines. */
 data class RenderStateData(
@@ -36,7 +45,10 @@ data class RenderStateData(
 )
 
 /** What the view model knows of the next item's preload; PreloadIdle until one starts. */
-sealed interface PreloadInfo
+sealed interface PreloadInfo {
+    /** The media being preloaded; none while idle. */
+    val mediaId: String? get() = null
+}
 
 /** No preload running. */
 data object PreloadIdle : PreloadInfo

@@ -3,7 +3,6 @@ package unnamed
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.R
-import java.time.Instant
 import kotlinx.coroutines.launch
 
 /**
@@ -306,58 +305,11 @@ class PlayerStateCollector(val viewModel: PlayerViewModel) {
         val activeItem = playerState.currentItem
         if (activeItem != null) {
             val itemId = activeItem.id
-            sessionReporter.playerItemsById[itemId] = activeItem
             if (sessionReporter.syncTargets.isNotEmpty()) {
                 sessionReporter.scope.launch { sessionReporter.updateMediaSync(itemId, playerState) }
             }
-            // The old position and duration are captured before being overwritten, so the previous
-            // item is stopped with its last values.
-            val previousPositionMs = sessionReporter.pendingPositionMs
-            val previousDurationMs = sessionReporter.pendingDurationMs
-            sessionReporter.pendingDurationMs = playerState.durationMs
-            sessionReporter.pendingPositionMs = playerState.positionMs
-            // On an item change, the previous item's progress is stopped, the new item's is
-            // started, and the periodic report job is restarted.
-            if (itemId != sessionReporter.pendingItemId) {
-                val previousItemId = sessionReporter.pendingItemId
-                if (previousItemId != null) {
-                    val previousItem = sessionReporter.playerItemsById[previousItemId]
-                    sessionReporter.scope.launch { sessionReporter.stopProgress(previousItemId, previousItem, previousPositionMs, previousDurationMs) }
-                }
-                sessionReporter.pendingItemId = itemId
-                // pendingWatched is true while not playing. The later branch reports pause or
-                // resume only when it flips.
-                sessionReporter.pendingWatched = !playerState.isPlaying
-                sessionReporter.runtimeMs = if (playerState.isPlaying) Instant.now().toEpochMilli() else 0L
-                val positionMs = playerState.positionMs
-                val durationMs = playerState.durationMs
-                sessionReporter.scope.launch { sessionReporter.startProgress(itemId, activeItem, positionMs, durationMs) }
-                sessionReporter.reportJob?.cancel()
-                sessionReporter.reportJob = sessionReporter.scope.launch { sessionReporter.reportProgressPeriodically() }
-            } else if (playerState.playbackEnded) {
-                // Clearing pendingItemId means a later snapshot of the same item starts a new
-                // progress session.
-                sessionReporter.pendingItemId = null
-                sessionReporter.reportJob?.cancel()
-                sessionReporter.reportJob = null
-                // The duration is used as the final position when known (above 0); otherwise the
-                // last position is used.
-                val finalPositionMs = playerState.durationMs.takeIf { it > 0 } ?: playerState.positionMs
-                sessionReporter.scope.launch { sessionReporter.finishProgress(itemId, activeItem, finalPositionMs, playerState) }
-            } else {
-                val isPlaying = playerState.isPlaying
-                val watched = !isPlaying
-                if (watched != sessionReporter.pendingWatched) {
-                    sessionReporter.pendingWatched = watched
-                    val positionMs = playerState.positionMs
-                    val durationMs = playerState.durationMs
-                    if (watched) {
-                        sessionReporter.scope.launch { sessionReporter.pauseProgress(itemId, activeItem, positionMs, durationMs) }
-                    } else {
-                        sessionReporter.scope.launch { sessionReporter.resumeProgress(itemId, activeItem, positionMs, durationMs) }
-                    }
-                }
-            }
+            // The server's start, pause/resume, progress and stop reports (moved to the reporter).
+            sessionReporter.reportPlayerState(itemId, activeItem, playerState)
         }
         // Applied once per view model. A speed of 1.0 needs no change.
         if (!viewModel.initialSpeedApplied) {

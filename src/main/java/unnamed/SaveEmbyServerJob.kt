@@ -2,13 +2,16 @@ package unnamed
 
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SaveEmbyServerJob(
-    val lines: dy6,
+    val lines: SnapshotStateList<LineInput>,
     val serverType: RecommendationType,
     val isEditMode: Boolean,
     val nameInputState: MutableStateHolder,
@@ -23,7 +26,7 @@ class SaveEmbyServerJob(
     val protocolInputState: MutableStateHolder,
     val deviceInputState: MutableStateHolder,
     val serverInfoState: MutableStateHolder,
-    val serversState: b27,
+    val serversState: State<*>,
     val deviceIdValue: String?,
     val hostValidationState: MutableStateHolder,
     val formResultState: MutableStateHolder,
@@ -52,8 +55,8 @@ class SaveEmbyServerJob(
     val lineIdStateRef: MutableStateHolder,
     val coroutineScope: CoroutineScope,
     val onCompleteCallback: () -> Unit
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // When either helper check holds, the call returns before validating or saving and leaves
         // saveInProgressState unchanged.
         if (ServerUiHelpers.isHostEnabled(nameInputState) || ServerUiHelpers.isPortEnabled(saveInProgressState)) {
@@ -75,13 +78,13 @@ class SaveEmbyServerJob(
         ).toMutableMap()
         // A keep-alive value of "0" counts as disabled. The same value is saved below as an Int,
         // and an unparsable value is saved as 0.
-        val keepAliveEnabled = (serverInfoState.value as gn7).a.f != "0"
-        if (!ServerUiHelpers.isKeepAliveDaysValid((serverInfoState.value as gn7).a.f, keepAliveEnabled)) {
+        val keepAliveEnabled = (serverInfoState.value as TextFieldValue).text != "0"
+        if (!ServerUiHelpers.isKeepAliveDaysValid((serverInfoState.value as TextFieldValue).text, keepAliveEnabled)) {
             errors["keepAliveDays"] = "\u8bf7\u8f93\u5165 1-60 \u5929"
         }
         // Another saved server of the same type with the same address and user
         val duplicate = (serversState.value as List<EmbyServerEntity>).any { server ->
-            if (server.id == deviceIdValue || server.type != serverType.code ||
+            if (server.id == deviceIdValue || server.providerType != serverType.code ||
                 !server.host.equals((hostValidationState.value as String).trim(), ignoreCase = true)
             ) {
                 return@any false
@@ -143,9 +146,9 @@ class SaveEmbyServerJob(
                 ServerUiHelpers.schemeName(endpoint.scheme),
                 endpoint.port,
                 endpoint.path,
-                resolved.address,
+                resolved.reverseProxyUrl,
                 true,
-                0
+                0, 0
             )
             val extraLines = lines.mapIndexed { index, item ->
                 val line = item as LineInput
@@ -161,7 +164,7 @@ class SaveEmbyServerJob(
                 )
                 // Extra lines reuse the ids of the existing non-primary lines in order
                 val existingLines = (lineListState.value as List<EmbyLineEntity>)
-                    .sortedBy { it.order }
+                    .sortedBy { it.displayOrder }
                     .filter { it.id != primaryLineId }
                 // Example: stored lines P (primary), A (order 1) and B (order 2), with three form
                 // lines, give ids A, B and a new UUID.
@@ -174,13 +177,13 @@ class SaveEmbyServerJob(
                     ServerUiHelpers.schemeName(lineEndpoint.scheme),
                     lineEndpoint.port,
                     lineEndpoint.path,
-                    lineAddress.address,
+                    lineAddress.reverseProxyUrl,
                     false,
-                    index + 1
+                    index + 1, 0
                 )
             }
             // A new server goes last. With 3 saved servers its sortOrder is 3.
-            val sortOrder = currentServer()?.sortOrder ?: (serversState.value as List<*>).size
+            val sortOrder = currentServer()?.displayOrder ?: (serversState.value as List<*>).size
             val username = (portInputState.value as String).trim()
             val savedEndpoint = ServerUiHelpers.buildEndpoint(
                 ServerUiHelpers.getSavedScheme(hostStateRef),
@@ -195,7 +198,7 @@ class SaveEmbyServerJob(
                 ServerUiHelpers.schemeName(savedEndpoint.scheme) == ServerUiHelpers.schemeName(endpoint.scheme) &&
                 savedEndpoint.port == endpoint.port &&
                 savedEndpoint.path == endpoint.path &&
-                ServerUiHelpers.getSavedAddress(deviceStateRef) == resolved.address &&
+                ServerUiHelpers.getSavedAddress(deviceStateRef) == resolved.reverseProxyUrl &&
                 ServerUiHelpers.getSavedUsername(versionStateRef) == username)
             val passwordUnchanged = (userStateRef.value as String) == ServerUiHelpers.getSavedPassword(passwordStateRef)
             // Editing without changes to the connection or password skips the login
@@ -207,8 +210,8 @@ class SaveEmbyServerJob(
                 "",
                 username
             )
-            var isLoggedIn = currentServer()?.isLoggedIn ?: false
-            var loginFailed = currentServer()?.loginFailed ?: false
+            var isLoggedIn = currentServer()?.isConnected ?: false
+            var loginFailed = currentServer()?.needsRelogin ?: false
             val movieCount = currentServer()?.movieCount ?: 0
             val seriesCount = currentServer()?.seriesCount ?: 0
             val episodeCount = currentServer()?.episodeCount ?: 0
@@ -223,7 +226,7 @@ class SaveEmbyServerJob(
                 // serverSession stays null when the login is skipped, so no data sync is started
                 // after saving.
                 val newSession = ServerSession(serverId, serverType, resolved, auth.accessToken, auth.userId)
-                imageTag = embyRepository.getUserInfo(newSession).imageTag
+                imageTag = embyRepository.getUserInfo(newSession).primaryImageTag
                 name = ServerUiHelpers.buildDisplayName(
                     hostInputState.value as String,
                     currentServer()?.name,
@@ -240,7 +243,7 @@ class SaveEmbyServerJob(
             }
             // An existing avatar URL is kept. A failure to build a new one leaves it null and does
             // not fail the save.
-            val avatarUrl = currentServer()?.avatarUrl ?: session?.let { auth ->
+            val avatarUrl = currentServer()?.customIconUrl ?: session?.let { auth ->
                 imageTag?.let { tag ->
                     runCatching {
                         embyRepository.buildAvatarUrl(
@@ -257,11 +260,11 @@ class SaveEmbyServerJob(
                 serverId,
                 name,
                 serverType.code,
-                currentServer()?.iconColor ?: 0,
-                currentServer()?.iconFamily ?: "MaterialIcons",
-                currentServer()?.iconName,
+                currentServer()?.iconCodePoint ?: 0,
+                currentServer()?.iconFontFamily ?: "MaterialIcons",
+                currentServer()?.iconFontPackage,
                 avatarUrl,
-                currentServer()?.note,
+                currentServer()?.customIconName,
                 isLoggedIn,
                 loginFailed,
                 endpoint.host,
@@ -270,15 +273,15 @@ class SaveEmbyServerJob(
                 endpoint.path,
                 username,
                 ServerUiHelpers.getCustomText(lineStateRef).trim(),
-                currentServer()?.serverVersion ?: "--",
+                currentServer()?.lastWatchedLabel ?: "--",
                 movieCount,
                 seriesCount,
                 episodeCount,
-                ServerUiHelpers.buildLineConfig(currentServer()?.lineConfig, extraLines + listOf(primaryLine)),
+                ServerUiHelpers.buildLineConfig(currentServer()?.selectedLineId, extraLines + listOf(primaryLine)),
                 sortOrder,
                 Instant.now(),
-                (serverInfoState.value as gn7).a.f.toIntOrNull() ?: 0,
-                currentServer()?.lastAccessedAt,
+                (serverInfoState.value as TextFieldValue).text.toIntOrNull() ?: 0,
+                currentServer()?.lastWatchedAt,
                 ServerUiHelpers.isOptionChecked(lineIdStateRef)
             )
             serverDao.upsertServer(server)
@@ -309,7 +312,7 @@ class SaveEmbyServerJob(
                 // The sync runs in coroutineScope, and onCompleteCallback is invoked without
                 // waiting for it.
                 coroutineScope.launch {
-                    ServerUiHelpers.syncServerData(serverDao, session, embyRepository)
+                    ServerForms.syncServerData(serverDao, session, embyRepository)
                 }
             }
             onCompleteCallback()

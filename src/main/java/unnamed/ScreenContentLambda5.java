@@ -35,7 +35,7 @@ public final class ScreenContentLambda5 implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in the flags given to interleaveBits, whatever changedFlags holds.
-        PlayerControls.playerContent(this.config, this.theme, this.viewModel, this.state, this.visible, this.enabled, this.focusable, this.onAction, composer, StreamMediaUtils.interleaveBits(this.changedFlags | 1));
+        PlayerComponentsKt.playerOverlay(this.config, this.theme, this.viewModel, this.state, this.visible, this.enabled, this.focusable, this.onAction, composer, StreamMediaUtils.interleaveBits(this.changedFlags | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -57,9 +57,8 @@ internal class SectionViewAllContent(
 
     private val body: @Composable (PaddingValues) -> Unit = { padding -> Page(padding) }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        (body as (Any?, Any?, Any?) -> Unit).invoke(padding, composer, changed)
+        asSlot<(Any?, Any?, Any?) -> Unit>(body).invoke(padding, composer, (changed as Int) or 1)
     }
 
     @Composable
@@ -132,3 +131,12 @@ internal class SectionViewAllContent(
         }
     }
 }
+
+/**
+ * A lowered composable lambda handed to a slot of a Java-declared function type. A plain cast: Kotlin's
+ * own cast to a function type checks a single arity, and a composable lambda answers to every arity.
+ * A slot class holding such a body calls it forced (changed or 1): the body belongs to the instance,
+ * and a skip would leave an earlier instance's captured values on screen.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <F> asSlot(lambda: Any?): F = lambda as F

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import com.lantatro.streama.core.database.entity.EmbyLineEntity;
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import dagger.hilt.EntryPoints;
 import java.util.Locale;
@@ -246,5 +247,93 @@ public final class ServerUiHelpers {
             return message;
         }
         return error.getClass().getSimpleName();
+    }
+
+    /** The form's address as a line row stores it: 80 or 443 for a blank port, the path normalised. */
+    public static LineAddress buildEndpoint(ExtraOptions scheme, String host, String port, String path) {
+        String portText = port == null ? "" : port.trim();
+        int portNumber = portText.isEmpty() ? (scheme == ExtraOptions.Http ? 80 : 443) : Integer.parseInt(portText);
+        return new LineAddress(scheme, host == null ? "" : host.trim(), portNumber, normalizePath(path));
+    }
+
+    /** A port field is valid when blank (the scheme's default) or a number from 1 to 65535. */
+    private static boolean isPortValid(String port) {
+        String text = port == null ? "" : port.trim();
+        if (text.isEmpty()) {
+            return true;
+        }
+        try {
+            int value = Integer.parseInt(text);
+            return value >= 1 && value <= 65535;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The server form's errors by field key (the keys the form scrolls to: primaryLineName, host,
+     * backup.N.*): the primary line needs a name, the user a name, the port must be valid, a custom
+     * address switched on must be given, and each backup line needs a name, a host and a valid port.
+     */
+    public static java.util.Map<String, String> validateForm(String displayName, String username,
+            String primaryLineName, String password, String port, String path,
+            java.util.List<LineInput> lines, boolean useCustomAddress, String customAddress,
+            ServerType serverType, ExtraOptions scheme) {
+        java.util.Map<String, String> errors = new java.util.LinkedHashMap<>();
+        if (primaryLineName == null || primaryLineName.trim().isEmpty()) {
+            errors.put("primaryLineName", "请输入主线路名称");
+        }
+        if (!isPortValid(port)) {
+            errors.put("host", "端口无效");
+        } else if (useCustomAddress && (customAddress == null || customAddress.trim().isEmpty())) {
+            errors.put("host", "请输入自定义地址");
+        } else if (username == null || username.trim().isEmpty()) {
+            errors.put("host", "请输入用户名");
+        }
+        for (int i = 0; i < lines.size(); i++) {
+            LineInput line = lines.get(i);
+            if (((String) line.getNameState().getValue()).trim().isEmpty()) {
+                errors.put("backup." + i + ".name", "请输入线路名称");
+            }
+            if (line.getHost().trim().isEmpty()) {
+                errors.put("backup." + i + ".host", "请输入服务器地址");
+            }
+            if (!isPortValid((String) line.getPortState().getValue())) {
+                errors.put("backup." + i + ".port", "端口无效");
+            }
+        }
+        return errors;
+    }
+
+    /** Hands each card its error: server name, primary line name, host card, keep-alive days. */
+    public static void showFieldErrors(MutableState nameError, MutableState lineNameError, MutableState hostError,
+            MutableState keepAliveError, java.util.Map<String, String> errors) {
+        nameError.setValue(errors.get("serverName"));
+        lineNameError.setValue(errors.get("primaryLineName"));
+        hostError.setValue(errors.get("host"));
+        keepAliveError.setValue(errors.get("keepAliveDays"));
+    }
+
+    /** The server's selected line after a save: kept while that line is still saved, else none (primary). */
+    public static String buildLineConfig(String selectedLineId, java.util.List<EmbyLineEntity> lines) {
+        for (EmbyLineEntity line : lines) {
+            if (line.id.equals(selectedLineId)) {
+                return selectedLineId;
+            }
+        }
+        return null;
+    }
+
+    /** The add-server route's form (RouteContent case 4); see ServerForms.ServerForm. */
+    public static void ServerForm(String editServerId, ServerType serverType,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        ServerForms.ServerForm(editServerId, serverType, onBack, composer, changed, defaults);
+    }
+
+    /** The edit routes' form (RouteContent cases 5 and 6): the saved server's form. */
+    public static void ErrorBanner(String serverId, kotlin.jvm.functions.Function0<kotlin.Unit> onBack,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ServerForms.EditServerForm(serverId, onBack, composer, changed);
     }
 }

@@ -238,7 +238,7 @@ abstract class ContentBlock : Function2<Any?, Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) {
-        (body as (Any?, Any?) -> Unit).invoke(composer, changed)
+        (body as (Any?, Any?) -> Unit).invoke(composer, (changed as Int) or 1)
     }
 }
 
@@ -302,10 +302,8 @@ class SurfaceContent(private val content: Any, private val kind: Int) : ContentB
         check(kind == 7) { "No surface content of kind $kind" }
         Column(Modifier.fillMaxWidth()) {
             // A lowered composable lambda reports arity 2 to Kotlin's function-type cast (it is a
-            // Function2 first), so it is called as the ComposableLambda it is.
-            val block = content
-            if (block is ComposableLambda) block.invoke(this, currentComposer, 6)
-            else (block as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 6)
+            // Function2 first), so it is cast plainly.
+            asSlot<Function3<Any?, Any?, Any?, Any?>>(content).invoke(this, currentComposer, 6)
         }
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
@@ -15,7 +22,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElementKt;
 
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -55,16 +67,16 @@ public abstract class SettingsUi implements SettingsRenderable {
         try {
             kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) obj.get(key);
             if (element != null) {
-                result = JsonLinkHelper.contentOf(JsonLinkHelper.primitiveOf(element));
+                result = JsonElementKt.getJsonPrimitive(element).getContent();
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new ResultFailure(th);
         }
         // A missing key gives null, and so does any exception while reading the value, such as a
         // non-primitive element.
-        return (String) (!(result instanceof FailureResult) ? result : null);
+        return (String) (!(result instanceof ResultFailure) ? result : null);
     }
 
     public static final void appendSeparated(StringBuilder sb, String str) {
@@ -134,7 +146,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         // changed value, and the lower (2, 16, 128) marks an unchanged one.
         int dirty = changed | (composerImpl.h(isVisible) ? 4 : 2) | (composerImpl.i(episode) ? 32 : 16) | (composerImpl.i(onDismiss) ? 256 : 128);
         boolean defaultFlag = false;
-        NavigationLink restartScope;
+        RecomposeScope restartScope;
         EpisodeInfoRestart restart;
         // 0x93 is bit 0 plus the "unchanged" bit of the three slots. The expression is false only
         // when all three are unchanged and bit 0 is clear (146).
@@ -159,9 +171,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                     if (seriesName != null) {
                         // A blank or whitespace-only series name counts as missing, so the item
                         // name is used instead.
-                        title = Spacing.trim(seriesName).toString();
+                        title = StringsKt.trim((CharSequence) seriesName).toString();
                         if (title != null) {
-                            if (Spacing.isBlank(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 title = null;
                             }
                             if (title != null) {
@@ -171,7 +183,7 @@ public abstract class SettingsUi implements SettingsRenderable {
                     }
                 }
                 String name;
-                if (episode == null || (name = episode.name) == null || (title = Spacing.trim(name).toString()) == null || Spacing.isBlank(title)) {
+                if (episode == null || (name = episode.name) == null || (title = StringsKt.trim((CharSequence) name).toString()) == null || StringsKt.isBlank(title)) {
                     title = null;
                 }
             }
@@ -182,9 +194,9 @@ public abstract class SettingsUi implements SettingsRenderable {
                 if (episode != null) {
                     String episodeName = episode.episodeName;
                     if (episodeName != null) {
-                        subtitle = Spacing.trim(episodeName).toString();
+                        subtitle = StringsKt.trim((CharSequence) episodeName).toString();
                         if (subtitle != null) {
-                            if (Spacing.isBlank(subtitle)) {
+                            if (StringsKt.isBlank(subtitle)) {
                                 subtitle = null;
                             }
                             if (subtitle != null) {
@@ -195,12 +207,12 @@ public abstract class SettingsUi implements SettingsRenderable {
                 }
                 String itemTitle;
                 // Both candidates blank or null leaves subtitle null.
-                if (episode == null || (itemTitle = episode.title) == null || (subtitle = Spacing.trim(itemTitle).toString()) == null || Spacing.isBlank(subtitle)) {
+                if (episode == null || (itemTitle = episode.title) == null || (subtitle = StringsKt.trim((CharSequence) itemTitle).toString()) == null || StringsKt.isBlank(subtitle)) {
                     subtitle = null;
                 }
             }
             String imageUrl;
-            if (episode == null || (imageUrl = episode.imageUrl) == null || Spacing.isBlank(imageUrl)) {
+            if (episode == null || (imageUrl = episode.imageUrl) == null || StringsKt.isBlank(imageUrl)) {
                 imageUrl = null;
             }
             Integer season;
@@ -217,7 +229,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             String label;
             if (subtitle != null) {
-                label = Spacing.trim(subtitle).toString();
+                label = StringsKt.trim((CharSequence) subtitle).toString();
             } else {
                 label = null;
             }
@@ -225,7 +237,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             if (label == null) {
                 label = "";
             }
-            if (Spacing.isBlank(label)) {
+            if (StringsKt.isBlank(label)) {
                 label = null;
             } else if (season != null && episodeNumber != null) {
                 label = "S" + season + "E" + episodeNumber + " - " + label;
@@ -238,7 +250,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             String trimmedAirDate;
             if (rawAirDate != null) {
-                trimmedAirDate = Spacing.trim(rawAirDate).toString();
+                trimmedAirDate = StringsKt.trim((CharSequence) rawAirDate).toString();
             } else {
                 trimmedAirDate = null;
             }
@@ -246,10 +258,10 @@ public abstract class SettingsUi implements SettingsRenderable {
                 airDateText = trimmedAirDate;
             }
             // Keep only the date part.
-            String airDate = Spacing.isBlank(airDateText) ? null : Spacing.take(10, airDateText);
+            String airDate = StringsKt.isBlank(airDateText) ? null : StringsKt.take(airDateText, 10);
             String rawOverview;
             String overview;
-            if (episode == null || (rawOverview = episode.overview) == null || (overview = Spacing.trim(rawOverview).toString()) == null || Spacing.isBlank(overview)) {
+            if (episode == null || (rawOverview = episode.overview) == null || (overview = StringsKt.trim((CharSequence) rawOverview).toString()) == null || StringsKt.isBlank(overview)) {
                 overview = null;
             }
             List tags;
@@ -260,11 +272,11 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             // A null tag list is treated as empty. Tags are trimmed and blank ones dropped; order
             // and duplicates are kept.
-            Iterable iterable = (Iterable) (tags == null ? EmptyValues.LIST : tags);
+            Iterable iterable = (Iterable) (tags == null ? CollectionsKt.emptyList() : tags);
             ArrayList cleanedTags = new ArrayList<>();
             for (String tag : (Iterable<String>) iterable) {
-                String trimmedTag = Spacing.trim(tag).toString();
-                if (Spacing.isBlank(trimmedTag)) {
+                String trimmedTag = StringsKt.trim((CharSequence) tag).toString();
+                if (StringsKt.isBlank(trimmedTag)) {
                     trimmedTag = null;
                 }
                 if (trimmedTag != null) {
@@ -295,7 +307,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.v();
+        RecomposeScope restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LambdaDispatcher2(details, changed, 13);
         }
@@ -308,7 +320,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
             // A null URL draws nothing but still registers a restart block.
             if (url == null) {
-                NavigationLink restartScope = composerImpl.v();
+                RecomposeScope restartScope = composerImpl.v();
                 if (restartScope != null) {
                     restartScope.block = new SwitchingFunction2(url, modifier, changed, 2);
                     return;
@@ -322,7 +334,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.v();
+        RecomposeScope restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new SwitchingFunction2(url, modifier, changed, 3);
         }
@@ -402,309 +414,19 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.v();
+        RecomposeScope restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LambdaDispatcher5(details, modifier2, changed, defaults);
         }
     }
 
     public static final void SettingsItem(boolean z, ComposableSlot composableSlot, vn0 composer, int changed) {
-        yk2 composerImpl = (yk2) composer;
-        composerImpl.h0(1111076643);
-        int dirty = (composerImpl.h(z) ? 4 : 2) | changed;
-        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
-            BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_title), null, z, SpacerBlock.paddingValues(16.0F, 0.0F, 16.0F, 24.0F, 2), false, false, null,
-                    ChangedBits.composableLambda(1771202150, new SettingsScreenContent(composableSlot, 3), composerImpl), composerImpl, dirty << 6 & 0x380 | 0xc00000, 114);
-        } else {
-            composerImpl.Z();
-        }
-        NavigationLink restartScope = composerImpl.v();
-        if (restartScope != null) {
-            restartScope.block = new SwitchContent(z, composableSlot, changed, 3);
-        }
+        SettingsMainPage.SettingsItem(z, composableSlot, (yk2) composer, changed);
     }
 
     public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, Function3 calendarContent, vn0 composer, int changed) {
-        yk2 composerImpl = (yk2) composer;
-        composerImpl.h0(957201964);
-        int dirty = changed | (composerImpl.g(route) ? 4 : 2) | (composerImpl.i(onBack) ? 32 : 16) | (composerImpl.i(onNavigate) ? 256 : 128) | (composerImpl.i(onSelectPrimary) ? 2048 : 1024)
-                | (composerImpl.i(onSelectSecondary) ? 16384 : 8192) | (composerImpl.i(onCalendarAction) ? 131072 : 65536) | (composerImpl.i(onTraktAuth) ? 1048576 : 524288)
-                | (composerImpl.i(calendarContent) ? 8388608 : 4194304);
-        // 0x492493 selects bit 0 plus the lower "unchanged" bit of each of the eight parameter
-        // slots (3 bits per slot, starting at bit 1). The comparison is false only when every
-        // parameter reports unchanged and bit 0 is clear.
-        if (composerImpl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            SettingsOption[] mainOptions = new SettingsOption[11];
-            ThemeOption themeOption = ThemeOption.INSTANCE;
-            mainOptions[0] = themeOption;
-            MediaLibraryOption mediaLibraryOption = MediaLibraryOption.INSTANCE;
-            mainOptions[1] = mediaLibraryOption;
-            ServerOption serverOption = ServerOption.INSTANCE;
-            mainOptions[2] = serverOption;
-            SubtitleVariant subtitleOption = SubtitleVariant.INSTANCE;
-            mainOptions[3] = subtitleOption;
-            BlurOption blurOption = BlurOption.INSTANCE;
-            mainOptions[4] = blurOption;
-            PlayerOption playerOption = PlayerOption.INSTANCE;
-            mainOptions[5] = playerOption;
-            CalendarOption calendarOption = CalendarOption.INSTANCE;
-            mainOptions[6] = calendarOption;
-            SystemOption systemOption = SystemOption.INSTANCE;
-            mainOptions[7] = systemOption;
-            ScrollOption scrollOption = ScrollOption.INSTANCE;
-            mainOptions[8] = scrollOption;
-            AboutSettingsItem aboutOption = AboutSettingsItem.INSTANCE;
-            mainOptions[9] = aboutOption;
-            AdvancedOption advancedOption = AdvancedOption.INSTANCE;
-            mainOptions[10] = advancedOption;
-            Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
-            SettingsOption[] subOptions = new SettingsOption[12];
-            MpvOption mpvOption = MpvOption.INSTANCE;
-            subOptions[0] = mpvOption;
-            ExoOption exoOption = ExoOption.INSTANCE;
-            subOptions[1] = exoOption;
-            DanmakuOption danmakuOption = DanmakuOption.INSTANCE;
-            subOptions[2] = danmakuOption;
-            ExoPlayerSettingsOption exoPlayerOption = ExoPlayerSettingsOption.INSTANCE;
-            subOptions[3] = exoPlayerOption;
-            BackupOption backupOption = BackupOption.INSTANCE;
-            subOptions[4] = backupOption;
-            HomeOption homeOption = HomeOption.INSTANCE;
-            subOptions[5] = homeOption;
-            TraktOption traktOption = TraktOption.INSTANCE;
-            subOptions[6] = traktOption;
-            TmdbProvider tmdbOption = TmdbProvider.INSTANCE;
-            subOptions[7] = tmdbOption;
-            DevOption devOption = DevOption.INSTANCE;
-            subOptions[8] = devOption;
-            BlacklistOption blacklistOption = BlacklistOption.INSTANCE;
-            subOptions[9] = blacklistOption;
-            subOptions[10] = OverlayOption.INSTANCE;
-            subOptions[11] = LibraryOption.INSTANCE;
-            // The sub-options come first, so a key present in both lists resolves to the
-            // sub-option. The search returns the first match.
-            ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
-            int size = allOptions.size();
-            int index = 0;
-            Object found;
-            do {
-                if (index >= size) {
-                    found = null;
-                    break;
-                }
-                found = allOptions.get(index);
-                index++;
-            } while (!SharedHelpers.areEqual(((SettingsOption) found).key, route));
-            SettingsOption settingsOption = (SettingsOption) found;
-            // Legacy route names that are not option keys.
-            if (settingsOption == null) {
-                switch (route) {
-                    case "media_library":
-                        settingsOption = mediaLibraryOption;
-                        break;
-                    case "system":
-                        settingsOption = systemOption;
-                        break;
-                    case "subtitle_danmaku":
-                        settingsOption = subtitleOption;
-                        break;
-                    case "theme":
-                        settingsOption = themeOption;
-                        break;
-                    case "trakt":
-                        settingsOption = traktOption;
-                        break;
-                    default:
-                        settingsOption = null;
-                        break;
-                }
-            }
-            if (!SharedHelpers.areEqual(settingsOption, themeOption)) {
-                if (SharedHelpers.areEqual(settingsOption, mediaLibraryOption)) {
-                    composerImpl.f0(748107456);
-                    // dirty >> 3 moves onBack (bits 4-6) into slot 0 (bits 1-3) and onNavigate
-                    // into slot 1. Mask 0x7e keeps both, and 0xe keeps only onBack. Example:
-                    // onBack's "changed" bit 32 becomes 4.
-                    ServerUiHelpers.mediaLibraryScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, serverOption)) {
-                    composerImpl.f0(1716654804);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    BackupSettingsDialogs.serverScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
-                    composerImpl.f0(748122450);
-                    // The player page is a sub-menu listing only these three options, in this
-                    // order.
-                    List children = ArrayCopies.listOf(new SettingsOption[]{traktOption, tmdbOption, devOption});
-                    int shifted = dirty << 3;
-                    // dirty << 3 moves onBack from slot 1 to slot 2 (0x380) and onNavigate from
-                    // slot 2 to slot 3 (0x1c00), matching the sub-menu's parameter order.
-                    StringResources.subMenu(settingsOption, children, onBack, onNavigate, composerImpl, shifted & 0x1c00 | (shifted & 0x380 | 0x48));
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, mpvOption)) {
-                    composerImpl.f0(748129979);
-                    SystemBlurSettings(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, exoOption)) {
-                    composerImpl.f0(1717282740);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    UiHelpers2.exoScreen(onBack, (LoadCommand) Checks.obtainViewModel(ClassReflector.of(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, danmakuOption)) {
-                    composerImpl.f0(748139397);
-                    SpacerBlock.danmakuScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, exoPlayerOption)) {
-                    composerImpl.f0(1717586385);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    ItemList.exoPlayerScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, backupOption)) {
-                    composerImpl.f0(1717788505);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    ColorMath.backupScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, homeOption)) {
-                    composerImpl.f0(748158616);
-                    AppUtilsKt.homeScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, subtitleOption)) {
-                    composerImpl.f0(1718169619);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    AssReflection.subtitleScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
-                    composerImpl.f0(748168888);
-                    AppUtils.blurScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, traktOption)) {
-                    composerImpl.f0(1718525127);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    WebDavSettingsScreen.traktScreen(onBack, onTraktAuth, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl,
-                            dirty >> 3 & 0xe | dirty >> 15 & 0x70 | 0x200);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
-                    composerImpl.f0(748182575);
-                    DescriptorBuilder.tmdbScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, devOption)) {
-                    composerImpl.f0(748185077);
-                    ComposeUtils.devScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, blacklistOption)) {
-                    composerImpl.f0(748187633);
-                    StreamaSupport.blacklistScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
-                    composerImpl.f0(748190553);
-                    int shifted = dirty >> 6;
-                    WidgetUiHelper.calendarScreen(onBack, onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent, null, null, composerImpl,
-                            dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & dirty >> 9);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, OverlayOption.INSTANCE)) {
-                    composerImpl.f0(748201335);
-                    AssReflection.overlayScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, LibraryOption.INSTANCE)) {
-                    composerImpl.f0(748204286);
-                    AppUtils.libraryScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, systemOption)) {
-                    composerImpl.f0(1719596332);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    SystemSettingsScreens.systemScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, scrollOption)) {
-                    composerImpl.f0(1719810573);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    SystemSettingsScreens.scrollScreen(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, aboutOption)) {
-                    composerImpl.f0(1720016041);
-                    kh8 owner = LocalOwners.current(composerImpl);
-                    if (owner == null) {
-                        MultiFunctionAdapter.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return;
-                    }
-                    dq2 factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
-                    au0 extras = owner instanceof yo2 ? ((yo2) owner).d() : zt0.b;
-                    AppHelpers.aboutScreen(onBack, ((StateHolderViewModel) Checks.obtainViewModel(ClassReflector.of(StateHolderViewModel.class), owner, null, factory, extras, composerImpl)).state.settings, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else if (SharedHelpers.areEqual(settingsOption, advancedOption)) {
-                    composerImpl.f0(748227730);
-                    SpacerBlock.advancedScreen(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                } else {
-                    // A non-null option that no branch above handles is an error, not the
-                    // unavailable page. Each new option needs its own branch.
-                    if (settingsOption != null) {
-                        throw BuilderUtils.invalidBranch(composerImpl, 748103124, false);
-                    }
-                    composerImpl.f0(748229505);
-                    UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.r(false);
-                }
-            } else {
-                composerImpl.f0(748102553);
-                ParcelUtils.themeScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
-                composerImpl.r(false);
-            }
-        } else {
-            composerImpl.Z();
-        }
-        NavigationLink restartScope = composerImpl.v();
-        if (restartScope != null) {
-            restartScope.block = new SettingsRouterLambda(route, onBack, onNavigate, onSelectPrimary, onSelectSecondary, onCalendarAction, onTraktAuth, calendarContent, changed);
-        }
+        // Moved to SettingsRouterPage (the SettingsSection route's page).
+        SettingsRouterPage.SettingsRouter(route, onBack, onNavigate, onSelectPrimary, onSelectSecondary, onCalendarAction, onTraktAuth, calendarContent, (yk2) composer, changed);
     }
 
     public static final void BlurIconButton(ClickAction onClick, Backdrop backdrop, Modifier modifier, boolean enabled, boolean holdDown, long color, Function2 content, vn0 composer, int changed,
@@ -797,41 +519,14 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.v();
+        RecomposeScope restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new BlurIconButtonRestart(onClick, backdrop, modifier2, enabled, holdDown, color, content, changed, defaults);
         }
     }
 
     public static final void SystemBlurSettings(ClickAction onBack, vn0 composer, int changed) {
-        yk2 composerImpl = (yk2) composer;
-        composerImpl.h0(-868717833);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
-            SettingsStore2 settingsStore = (SettingsStore2) composerImpl.k(PoolHolder.pool);
-            MutableState blurState = FlowStates.collect(settingsStore.systemBlurFlow, composerImpl, 0);
-            Object remembered = com.lantatro.streama.R();
-            // The scope is created only while nothing is remembered at this position, then stored,
-            // so later passes reuse the same scope.
-            if (remembered == Composer.Companion.getEmpty()) {
-                remembered = CoroutineScopeUtils.rememberScope(composerImpl);
-                composerImpl.p0(remembered);
-            }
-            CoroutineScope scope = (CoroutineScope) remembered;
-            BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_system_blur), onBack, false, null, false, false, null,
-                    ChangedBits.composableLambda(-211142572, new BlurSettingsContent(scope, settingsStore, blurState, 0), composerImpl), composerImpl, dirty << 3 & 0x70 | 0xc00000, 124);
-        } else {
-            composerImpl.Z();
-        }
-        NavigationLink restartScope = composerImpl.v();
-        if (restartScope != null) {
-            restartScope.block = new RecomposeLambda(onBack, changed, 6);
-        }
+        SettingsSubPages.SystemBlurSettings(onBack, (yk2) composer, changed);
     }
 
     public static final void TraktAuthCallbackEffect(vn0 composer, int changed) {
@@ -843,38 +538,21 @@ public abstract class SettingsUi implements SettingsRenderable {
         } else {
             composerImpl.Z();
         }
-        NavigationLink restartScope = composerImpl.v();
+        RecomposeScope restartScope = composerImpl.v();
         if (restartScope != null) {
             restartScope.block = new LoadingPlaceholder(changed, 6);
         }
     }
 
     public static final void UnavailableSettings(ClickAction onBack, vn0 composer, int changed) {
-        yk2 composerImpl = (yk2) composer;
-        composerImpl.h0(276779998);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
-            BlockPool2.settingsPage(StringResources.resolve(composerImpl, R.string.settings_unavailable_title), onBack, false, null, false, false, null, SharedHelpers.policyE, composerImpl,
-                    dirty << 3 & 0x70 | 0xc00000, 124);
-        } else {
-            composerImpl.Z();
-        }
-        NavigationLink restartScope = composerImpl.v();
-        if (restartScope != null) {
-            restartScope.block = new RecomposeLambda(onBack, changed, 5);
-        }
+        SettingsSubPages.UnavailableSettings(onBack, (yk2) composer, changed);
     }
 
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         // Example: [a, b, c] with index 1, X and Y gives [a, X, Y, b, c]. Index may be 0..length.
         Object[] result = new Object[array.length + 2];
-        ArraySlices.copyIntoDefault(0, index, 6, array, result);
-        ArraySlices.copyInto(index + 2, index, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -884,16 +562,16 @@ public abstract class SettingsUi implements SettingsRenderable {
         // Inverse of insertPair. Example: [a, X, Y, b, c] with index 1 gives [a, b, c]. The array
         // needs at least index + 2 elements.
         Object[] result = new Object[array.length - 2];
-        ArraySlices.copyIntoDefault(0, index, 6, array, result);
-        ArraySlices.copyInto(index, index + 2, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
     public static final Object[] removeAt(Object[] array, int index) {
         // Example: [a, b, c] with index 1 gives [a, c].
         Object[] result = new Object[array.length - 1];
-        ArraySlices.copyIntoDefault(0, index, 6, array, result);
-        ArraySlices.copyInto(index, index + 1, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
@@ -933,7 +611,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             return;
         }
         // Reached only for a ValueSupplier subtype none of the three checks match.
-        MultiFunctionAdapter.unreachable();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** Bit 4 of the mask selects the default alpha of 1. */
@@ -978,7 +656,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             drawScope.T(((ValueSupplierPath) valueSupplier).path, brush, alpha, fill, null, 3);
             return;
         }
-        MultiFunctionAdapter.unreachable();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void drawShapeFilled(mr3 drawScope, ValueSupplier valueSupplier, long color) {
@@ -1015,7 +693,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             drawScope.f(((ValueSupplierPath) valueSupplier).path, color, 1.0F, fill);
             return;
         }
-        MultiFunctionAdapter.unreachable();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -1058,11 +736,11 @@ public abstract class SettingsUi implements SettingsRenderable {
                 }
                 // Skip near-black, near-white and grey pixels.
                 if (!(max < 0.1F) && !(max > 0.92F) && !(saturation < 0.06F)) {
-                    int hueBucket = CoerceMath.coerceInt((int) (hue / 360.0F * 36.0F), 0, 35);
+                    int hueBucket = RangesKt.coerceIn((int) (hue / 360.0F * 36.0F), 0, 35);
                     // The 1296 slots are 36 hues x 6 saturations x 6 values. The clamps keep each
                     // part in range. Saturation 1.0 gives 6, which becomes 5, and the hue clamp
                     // guards against float rounding near 360.
-                    int bucket = CoerceMath.coerceInt((int) (saturation * 6.0F), 0, 5) * 6 + hueBucket * 36 + CoerceMath.coerceInt((int) (max * 6.0F), 0, 5);
+                    int bucket = RangesKt.coerceIn((int) (saturation * 6.0F), 0, 5) * 6 + hueBucket * 36 + RangesKt.coerceIn((int) (max * 6.0F), 0, 5);
                     // Each pixel weighs 1 + 2.5 * saturation, so vivid pixels outweigh muted ones.
                     // A pixel at saturation 0.4 adds 2.0, and a fully saturated one adds 3.5.
                     buckets[bucket] = saturation * 2.5F + 1.0F + buckets[bucket];
@@ -1083,15 +761,15 @@ public abstract class SettingsUi implements SettingsRenderable {
         // Reached for an empty bitmap or one made only of near-black, near-white or grey pixels.
         if (best < 0) {
             long accent = ColorDefaults.fallbackAccent;
-            Color2[] colors = new Color2[4];
+            Object[] colors = new Object[4];
             long first = ColorMath.color(4280163888L);
-            colors[0] = new Color2(first);
+            colors[0] = ColorValue.box(first);
             long second = ColorMath.color(4279637540L);
-            colors[1] = new Color2(second);
+            colors[1] = ColorValue.box(second);
             long third = ColorMath.color(4279176988L);
-            colors[2] = new Color2(third);
+            colors[2] = ColorValue.box(third);
             long fourth = ColorMath.color(4278716432L);
-            colors[3] = new Color2(fourth);
+            colors[3] = ColorValue.box(fourth);
             List list = ArrayCopies.listOf(colors);
             return new PosterPalette(accent, list);
         }
@@ -1106,7 +784,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         float value = hsv[2];
         // Example: bucket saturation 0.583 gives 0.4375. The floor of 0.15 keeps a trace of hue
         // even for weakly saturated posters.
-        float backgroundSaturation = CoerceMath.coerceFloat(0.75F * saturation, 0.15F, 1.0F);
+        float backgroundSaturation = RangesKt.coerceIn(0.75F * saturation, 0.15F, 1.0F);
         float backgroundValue = 0.52F;
         long background = hsvToColor(hue, backgroundSaturation, 0.52F);
         // Darken the background until its relative luminance is at most 0.18.
@@ -1124,13 +802,13 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
         // Saturation is lifted 5% and capped at 1. Value is held to 0.35..0.72, so the accent is
         // never too dark or too bright. Example: value 0.75 becomes 0.72.
-        long accent = hsvToColor(hue, CoerceMath.coerceFloat(saturation * 1.05F, 0.0F, 1.0F), CoerceMath.coerceFloat(value, 0.35F, 0.72F));
-        Color2[] colors = new Color2[4];
-        colors[0] = new Color2(background);
+        long accent = hsvToColor(hue, RangesKt.coerceIn(saturation * 1.05F, 0.0F, 1.0F), RangesKt.coerceIn(value, 0.35F, 0.72F));
+        Object[] colors = new Object[4];
+        colors[0] = ColorValue.box(background);
         long blended = ColorMath.lerpColor(0.5F, background, background);
-        colors[1] = new Color2(blended);
-        colors[2] = new Color2(background);
-        colors[3] = new Color2(background);
+        colors[1] = ColorValue.box(blended);
+        colors[2] = ColorValue.box(background);
+        colors[3] = ColorValue.box(background);
         List list = ArrayCopies.listOf(colors);
         return new PosterPalette(accent, list);
     }
@@ -1229,7 +907,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         // The composition key hash in base 36 forms the registry key. Example: 1295 becomes "zz".
         String key = Long.toString(keyHash, 36);
         ObjectRegistry objectRegistry = (ObjectRegistry) composerImpl.k(ObjectRegistryLocal.LOCAL);
-        Object remembered = com.lantatro.streama.R();
+        Object remembered = composerImpl.R();
         Object current = null;
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {

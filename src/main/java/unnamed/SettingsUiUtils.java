@@ -1474,53 +1474,8 @@ public abstract class SettingsUiUtils {
    }
 
    public static final void ImageCacheSettings(Function0 onBack, BackupViewModel viewModel, vn0 composer, int changed) {
-      onBack.getClass();
-      yk2 composerImpl = (yk2) composer;
-      composerImpl.h0(-1650611250);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      int flags = (changed & 0x30) == 0
-            ? dirty | (((changed & 0x40) == 0 ? composerImpl.g(viewModel) : composerImpl.i(viewModel)) ? 32 : 16)
-            : dirty;
-      if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
-         Context context = (Context) composerImpl.k(xe.b);
-         MutableState usageState = lu8.v(viewModel.w, composerImpl, 0);
-         MutableState retentionState = lu8.v(viewModel.y, composerImpl, 0);
-         MutableState progressState = lu8.v(viewModel.A, composerImpl, 0);
-         MutableState resultState = lu8.v(viewModel.C, composerImpl, 0);
-         MutableState preferencesState = lu8.v(viewModel.n, composerImpl, 0);
-         List retentionOptions = we.Q(new String[]{
-               u35.D(composerImpl, R.string.settings_image_cache_retention_7_days),
-               u35.D(composerImpl, R.string.settings_image_cache_retention_15_days),
-               u35.D(composerImpl, R.string.settings_image_cache_retention_20_days)});
-         BasicComponentColors componentColors = wq6.r(composerImpl);
-         DropdownColors dropdownColors = wq6.o(composerImpl);
-         boolean viewModelChanged = (flags & 0x70) == 32 || (flags & 0x40) != 0 && composerImpl.i(viewModel);
-         boolean invalid = composerImpl.i(context) | viewModelChanged;
-         Object remembered = com.lantatro.streama.R();
-         if (invalid || remembered == tn0.a) {
-            remembered = new SettingsEffectLambda(viewModel, context, null, 13);
-            composerImpl.p0(remembered);
-         }
-         // The key tb8.a is a constant and never changes across recompositions.
-         wv1.e(composerImpl, (Function2) remembered, Unit.INSTANCE);
-         wq6.k(u35.D(composerImpl, R.string.settings_storage_cleanup), onBack, false, null, false, false, null,
-               ae1.R(875911057,
-                     new CacheLambda(viewModel, context, CacheRetention.h, retentionOptions, componentColors,
-                           dropdownColors, retentionState, preferencesState, progressState, resultState, usageState, 0),
-                     composerImpl),
-               composerImpl, flags << 3 & 0x70 | 0xc00000, 124);
-      } else {
-         composerImpl.Z();
-      }
-      j16 restartScope = composerImpl.v();
-      if (restartScope != null) {
-         restartScope.d = new BackupSectionLambda(onBack, viewModel, changed, 2);
-      }
+      // Moved to StorageCleanupPage (the storage cleanup page of the SettingsSection route).
+      StorageCleanupPage.ImageCacheSettings(onBack, viewModel, ComposerImpl.wrap(composer), changed);
    }
 
    public static final void WebDavBackupPage(String username, Function1 onUsernameChange, String password,

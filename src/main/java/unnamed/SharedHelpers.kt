@@ -87,6 +87,23 @@ abstract class SharedHelpers {
         fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
 
         /**
+         * Takes the last node off a node walk's stack, or null when there is no stack or it is empty
+         * (Compose's own stack pop in its node walks).
+         */
+        @JvmStatic
+        fun peekLastNode(stack: androidx.compose.runtime.collection.MutableVector<ModifierNode>?): ModifierNode? =
+            if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+        /**
+         * Pushes the head node of each child layout node of node's layout node, last child first, so the
+         * walk pops them in order.
+         */
+        @JvmStatic
+        fun collectAncestors(stack: androidx.compose.runtime.collection.MutableVector<ModifierNode>, node: ModifierNode) {
+            ComposeInternalAccess.addLayoutNodeChildren(stack, node)
+        }
+
+        /**
          * The same serializer, also accepting null.
          */
         @JvmStatic

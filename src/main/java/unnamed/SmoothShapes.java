@@ -19,6 +19,8 @@ public abstract class SmoothShapes {
     public static final SmoothRoundedCornerShape microShape;
     public static final SmoothRoundedCornerShape nanoShape;
     public static final SmoothRoundedCornerShape pixelShape;
+    public static final SmoothRoundedCornerShape tabRowShape;
+    public static final SmoothRoundedCornerShape tabShape;
 
     static {
         cardShape = new SmoothRoundedCornerShape(28f, null);
@@ -26,9 +28,9 @@ public abstract class SmoothShapes {
         mediumShape = new SmoothRoundedCornerShape(26f, null);
         smallShape = new SmoothRoundedCornerShape(20f, null);
         capsuleShape = new SmoothCapsuleShape();
-        new SmoothRoundedCornerShape(36f, null);
+        tabRowShape = new SmoothRoundedCornerShape(36f, null);
         dialogShape = new SmoothRoundedCornerShape(24f, null);
-        new SmoothRoundedCornerShape(22f, null);
+        tabShape = new SmoothRoundedCornerShape(22f, null);
         sheetShape = new SmoothRoundedCornerShape(18f, null);
         chipShape = new SmoothRoundedCornerShape(16f, null);
         tagShape = new SmoothRoundedCornerShape(14f, null);

@@ -4,6 +4,7 @@ import com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktTokenResponse
 import com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktUserSettingsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
@@ -51,6 +52,10 @@ interface TraktApi {
     /** The signed-in user's statistics (the Trakt statistics screen, cached as "stats:me:v1"). */
     @GET("users/me/stats")
     suspend fun getMyStats(): TraktUserStatsDto
+
+    /** The signed-in user's settings with the profile (the account screen's name and avatar, cached as "settings:v2"). */
+    @GET("users/settings")
+    suspend fun getUserSettings(): TraktUserSettingsDto
 
     /**
      * Scrobbling (TraktSyncRepository.start/pause/stop): the body is one movie, or a show and its

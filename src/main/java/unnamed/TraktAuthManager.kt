@@ -13,6 +13,11 @@ class TraktAuthManager(
 ) {
     fun loadToken(): TraktToken? = tokenStore.getTraktToken()
 
+    /** Logout (the account screen's logout action): the stored token's three entries are removed. */
+    fun clearToken() {
+        tokenStore.securePrefs.removeAll(listOf("trakt.access_token", "trakt.refresh_token", "trakt.expires_at"))
+    }
+
     suspend fun exchangeCode(code: String): TraktToken {
         val response = traktApi.exchangeCode(TraktCodeTokenRequest(code))
         return storeToken(response)

@@ -6,6 +6,22 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -36,7 +52,7 @@ public abstract class TraktLoginComposables {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // The clip goes on the outer box, so the image and the fallback are both cut to the
             // circle.
-            Modifier withClipShape = AppUtilsKt.withClipShape(modifier, EmptyState.circle);
+            Modifier withClipShape = ModifierUtils.clip(modifier, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -56,7 +72,7 @@ public abstract class TraktLoginComposables {
             if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
                 composerImpl.startReplaceableGroup(-939352594);
                 Modifier backgroundModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
-                MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
+                MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.center, false);
                 int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, backgroundModifier);
@@ -68,16 +84,16 @@ public abstract class TraktLoginComposables {
                 }
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setMeasurePolicy, measurePolicy2);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositionLocalMap, currentCompositionLocalMap2);
-                NodeHashUpdater.updateCompositeKeyHash(hashCodeCurrent2, composerImpl, ComposeDefaults.setCompositeKeyHash, composerImpl);
+                ComposeLocals.setKeyHash(hashCodeCurrent2, composerImpl, ComposeDefaults.setCompositeKeyHash, composerImpl);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier2);
                 // The fallback text is centred in a box that fills the clipped area, in headline
                 // style.
-                TextKt.Text_Nvy7gAk(fallbackText, null, colorScheme.getOnPrimary_0d7_KjU(), null, 0L, null, Cursor2.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1(), composerImpl, ((dirty >> 3) & 14) | 1572864, 0, 131002);
+                TextKt.Text_Nvy7gAk(fallbackText, null, colorScheme.getOnPrimary_0d7_KjU(), null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getHeadline1(), composerImpl, ((dirty >> 3) & 14) | 1572864, 0, 131002);
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-938876372);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null, SizeModifiers.fillMaxSize, null, null, null, ColorsHolder.contentScale, 0.0f, null, 0, false, null, composerImpl, (dirty & 14) | 1573296, 0, 4024);
+                CoilImages.AsyncImage_gl8XCv8(imageUrl, null, SizeModifiers.fillMaxSize, null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composerImpl, (dirty & 14) | 1573296, 0, 4024);
                 composerImpl.endGroup(false);
             }
             composerImpl.endGroup(true);
@@ -85,7 +101,7 @@ public abstract class TraktLoginComposables {
         RecomposeScope updateScope = composerImpl.endRestartGroup();
         // On recomposition the scope calls this function again with the same arguments and flags.
         if (updateScope != null) {
-            updateScope.updateScope(new AvatarHeaderUpdate(imageUrl, fallbackText, modifier, changed, 1));
+            updateScope.updateScope(new TraktLoginRestart(imageUrl, fallbackText, modifier, null, changed, 0));
         }
     }
 
@@ -105,45 +121,46 @@ public abstract class TraktLoginComposables {
             // Resolves the view models when the caller gave no defaults or they were invalidated.
             // Otherwise the values already held are kept.
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                ViewModelStoreHolder currentViewModelStoreOwner = LocalViewModelStore.currentOwner(composerImpl);
+                ViewModelStoreOwner currentViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 // With no ViewModelStoreOwner in scope the screen cannot get its view models and
                 // throws.
                 if (currentViewModelStoreOwner == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner, composerImpl);
-                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasExtras ? ((HasExtras) currentViewModelStoreOwner).getExtras() : CreationExtrasDefaults.empty;
-                ClassReference fromClass = ClassReflector.fromClass(AccountViewModel.class);
-                AccountViewModel accountViewModel2 = (AccountViewModel) Checks.createViewModel(fromClass, currentViewModelStoreOwner, null, createHiltViewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                ViewModelStoreHolder currentViewModelStoreOwner2 = LocalViewModelStore.currentOwner(composerImpl);
+                ViewModelProvider.Factory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner, composerImpl);
+                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Object fromClass = ClassReflector.fromClass(AccountViewModel.class);
+                AccountViewModel accountViewModel2 = (AccountViewModel) Checks.resolveViewModel(fromClass, currentViewModelStoreOwner, null, createHiltViewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModelStoreOwner currentViewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (currentViewModelStoreOwner2 == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner2, composerImpl);
-                CreationExtras defaultViewModelCreationExtras2 = currentViewModelStoreOwner2 instanceof HasExtras ? ((HasExtras) currentViewModelStoreOwner2).getExtras() : CreationExtrasDefaults.empty;
-                ClassReference fromClass2 = ClassReflector.fromClass(TraktAuthLauncher.class);
+                ViewModelProvider.Factory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner2, composerImpl);
+                CreationExtras defaultViewModelCreationExtras2 = currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Object fromClass2 = ClassReflector.fromClass(TraktAuthLauncher.class);
                 accountViewModel = accountViewModel2;
-                traktAuthLauncher = (TraktAuthLauncher) Checks.createViewModel(fromClass2, currentViewModelStoreOwner2, null, createHiltViewModelFactory2, defaultViewModelCreationExtras2, composerImpl);
+                traktAuthLauncher = (TraktAuthLauncher) Checks.resolveViewModel(fromClass2, currentViewModelStoreOwner2, null, createHiltViewModelFactory2, defaultViewModelCreationExtras2, composerImpl);
             } else {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(CompositionLocals2.defaultLocal);
-            MutableState authStateValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.state, composerImpl, 0);
-            State playbackPrefsValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.syncStatus, composerImpl, 0);
-            State calendarPrefsValue = ServerCardHelper.collectStateWithLifecycle(accountViewModel.accountState, composerImpl, 0);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State authStateValue = FlowExtKt.collectAsStateWithLifecycle(accountViewModel.getState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            State playbackPrefsValue = FlowExtKt.collectAsStateWithLifecycle(accountViewModel.getSyncStatus(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            State calendarPrefsValue = FlowExtKt.collectAsStateWithLifecycle(accountViewModel.getAccountState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             // The animatable is created only once, from the threshold at that moment. Later values
             // reach it through the threshold effect below.
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = StringFormat.animatableOf((float) ((PlaybackPreferences) playbackPrefsValue.getValue()).traktWatchedThreshold, composerImpl);
+                rememberedValue = PrimitiveSnapshotStateKt.mutableFloatStateOf((float) ((PlaybackPreferences) playbackPrefsValue.getValue()).traktWatchedThreshold);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            AnimatableFloat animatableFloat = (AnimatableFloat) rememberedValue;
+            MutableFloatState animatableFloat = (MutableFloatState) rememberedValue;
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            AuthState authState = (AuthState) authStateValue.getValue();
+            TraktAuthState authState = (TraktAuthState) authStateValue.getValue();
             String description;
             if (authState instanceof UserProfileState) {
                 description = "已登录，火热速递可同步追剧日历、待看与继续观看。";
@@ -151,20 +168,19 @@ public abstract class TraktLoginComposables {
                 // Only a logged-in profile or the idle state is expected; any other auth state
                 // throws.
                 if (!Intrinsics.areEqual(authState, AuthIdle.INSTANCE)) {
-                    MultiFunctionAdapter.throwNoWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 description = "登录后可在首页同步追剧日历、待看片单与继续观看。";
             }
             // The status label follows the same logged-in test as the description.
-            String statusLabel = ((AuthState) authStateValue.getValue()) instanceof UserProfileState ? "已连接" : "未连接";
-            LifecycleProvider lifecycleOwner = (LifecycleProvider) composerImpl.consume(LocalLifecycle.current);
+            String statusLabel = ((TraktAuthState) authStateValue.getValue()) instanceof UserProfileState ? "已连接" : "未连接";
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(accountViewModel);
             Object lifecycleEffect = composerImpl.rememberedValue();
             // The lifecycle effect is rebuilt only when the lifecycle owner or view model instance
             // changes. It is keyed on the owner, so it restarts with it.
             if (lifecycleChanged || lifecycleEffect == empty) {
-                lifecycleEffect = new MultiTaskCoroutine(lifecycleOwner, accountViewModel, null, 25);
+                lifecycleEffect = TraktAccountActions.resumeEffect(lifecycleOwner, accountViewModel);
                 composerImpl.updateRememberedValue(lifecycleEffect);
             }
             CoroutineScopeUtils.runEffect(composerImpl, (Function2) lifecycleEffect, lifecycleOwner);
@@ -174,7 +190,7 @@ public abstract class TraktLoginComposables {
             // This effect is keyed on the stored threshold value, so it restarts whenever the
             // saved preference changes and moves the animatable toward it.
             if (thresholdChanged || thresholdEffect == empty) {
-                thresholdEffect = new MultiSuspendLambda(playbackPrefsValue, animatableFloat, null, 12);
+                thresholdEffect = TraktAccountActions.thresholdEffect(playbackPrefsValue, animatableFloat);
                 composerImpl.updateRememberedValue(thresholdEffect);
             }
             CoroutineScopeUtils.runEffect(composerImpl, (Function2) thresholdEffect, threshold);
@@ -194,16 +210,16 @@ public abstract class TraktLoginComposables {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.accentCardColors(composerImpl), ChangedBits.composableLambda(-868049656, new UiBlockLambda(colorScheme, authStateValue, statusLabel, description, 24), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(-868049656, new TraktStatusCardContent(colorScheme, authStateValue, statusLabel, description), composerImpl), composerImpl, 24582, 2);
             // The slider shows the animated value, not the stored one, so outside changes are
             // animated in.
-            float animatedThreshold = ((MutableFloatValue) animatableFloat).getFloatValue();
+            float animatedThreshold = animatableFloat.getFloatValue();
             boolean thresholdCallbackChanged = composerImpl.changedInstance(accountViewModel);
             Object thresholdCallback = composerImpl.rememberedValue();
             // The callback holds the view model and the animatable. It is rebuilt only when the
             // view model instance changes.
             if (thresholdCallbackChanged || thresholdCallback == empty) {
-                thresholdCallback = new DispatchingLambda3(accountViewModel, animatableFloat, 14);
+                thresholdCallback = TraktAccountActions.thresholdChange(accountViewModel, animatableFloat);
                 composerImpl.updateRememberedValue(thresholdCallback);
             }
             SyncCard(animatedThreshold, (Function1) thresholdCallback, composerImpl, 0);
@@ -215,22 +231,22 @@ public abstract class TraktLoginComposables {
             // updateCalendarUsername on the view model. Keeping them stable across recompositions
             // keeps the card's lambda unchanged.
             if (dataSourceChanged || dataSourceCallback == empty) {
-                dataSourceCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarDataSource", "updateCalendarDataSource(Lcom/lantatro/streama/feature/trakt/data/settings/TraktCalendarDataSource;)V", 0, 10);
+                dataSourceCallback = TraktAccountActions.dataSourceChange(accountViewModel);
                 composerImpl.updateRememberedValue(dataSourceCallback);
             }
-            Function1 onDataSourceChange = (Function1) ((ComposableLambdaImpl) dataSourceCallback);
+            Function1 onDataSourceChange = (Function1) dataSourceCallback;
             boolean usernameChanged = composerImpl.changedInstance(accountViewModel);
             Object usernameCallback = composerImpl.rememberedValue();
             if (usernameChanged || usernameCallback == empty) {
-                usernameCallback = new SwitchDispatchLambda(1, accountViewModel, AccountViewModel.class, "updateCalendarUsername", "updateCalendarUsername(Ljava/lang/String;)V", 0, 11);
+                usernameCallback = TraktAccountActions.usernameChange(accountViewModel);
                 composerImpl.updateRememberedValue(usernameCallback);
             }
-            UsernameCard(traktCalendarPreferences, loggedIn, onDataSourceChange, (Function1) ((ComposableLambdaImpl) usernameCallback), composerImpl, 0);
+            UsernameCard(traktCalendarPreferences, loggedIn, onDataSourceChange, (Function1) usernameCallback, composerImpl, 0);
             // The account card is shown only to logged-in users. The empty group in the other
             // branch keeps the group structure the same on both paths.
             if (authStateValue.getValue() instanceof UserProfileState) {
                 composerImpl.startReplaceableGroup(-1203581898);
-                CardKt.Card_EUb7tLY(ServerCardHelper.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(163530083, new ComposeItemRenderer(colorScheme, 15), composerImpl), composerImpl, 24576, 2);
+                CardKt.Card_EUb7tLY(ComposeCalls.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(163530083, new TraktStatsCardContent(colorScheme), composerImpl), composerImpl, 24576, 2);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1202229461);
@@ -238,7 +254,7 @@ public abstract class TraktLoginComposables {
             }
             // The login card gets the launcher, the context and the view model so it can start or
             // end authorisation from the current auth state.
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.standardCardColors(composerImpl), ChangedBits.composableLambda(40122175, new UiBlockLambda(traktAuthLauncher, context, accountViewModel, authStateValue, 25), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(40122175, new TraktLoginCardContent(traktAuthLauncher, context, accountViewModel, authStateValue), composerImpl), composerImpl, 24582, 2);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -246,7 +262,7 @@ public abstract class TraktLoginComposables {
         RecomposeScope updateScope = composerImpl.endRestartGroup();
         // The restart scope receives the resolved view models, so a restart reuses them.
         if (updateScope != null) {
-            updateScope.updateScope(new TraktCalendarSettingsUpdate(changed, 9, clickAction, accountViewModel, traktAuthLauncher));
+            updateScope.updateScope(new TraktLoginRestart(clickAction, accountViewModel, traktAuthLauncher, null, changed, 1));
         }
     }
 
@@ -267,7 +283,7 @@ public abstract class TraktLoginComposables {
             // Local text state is seeded again from the stored username whenever that value
             // changes, which drops any edit not yet saved.
             if (usernameChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = StateFactory.createMutableState(traktCalendarPreferences.username);
+                rememberedValue = SnapshotStates.mutableStateOf(traktCalendarPreferences.username);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableStateHolder = (MutableState) rememberedValue;
@@ -278,11 +294,11 @@ public abstract class TraktLoginComposables {
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
             RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
-            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-349239572, new UsernameCardLambda(colorScheme, usesUsername, mutableStateHolder, onUsernameChange, traktCalendarPreferences, loggedIn, onDataSourceChange), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, (Function3) ChangedBits.composableLambda(-349239572, new TraktUsernameCardContent(colorScheme, usesUsername, mutableStateHolder, onUsernameChange, traktCalendarPreferences, loggedIn, onDataSourceChange), composerImpl), composerImpl, 24582, 2);
         }
         RecomposeScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ComposableContent(traktCalendarPreferences, loggedIn, onDataSourceChange, onUsernameChange, changed, 14));
+            updateScope.updateScope(new TraktLoginRestart(traktCalendarPreferences, loggedIn, onDataSourceChange, onUsernameChange, changed, 2));
         }
     }
 
@@ -303,11 +319,11 @@ public abstract class TraktLoginComposables {
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
             RectLayout rectLayout = new RectLayout(16.0f, 16.0f, 16.0f, 16.0f);
-            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, ChangedBits.composableLambda(-1432752509, new LoaderLambda(threshold, onThresholdChange, colorScheme), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(cardModifier, 0.0f, rectLayout, defaultColors_dgg9oW8, (Function3) ChangedBits.composableLambda(-1432752509, new TraktThresholdCardContent(threshold, onThresholdChange, colorScheme), composerImpl), composerImpl, 24582, 2);
         }
         RecomposeScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new PaddedPanel(threshold, onThresholdChange, changed));
+            updateScope.updateScope(new TraktLoginRestart(threshold, onThresholdChange, null, null, changed, 3));
         }
     }
 }

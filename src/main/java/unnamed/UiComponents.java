@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -27,6 +28,13 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Stateless composables themed from MiuixTheme. Each one opens a restart group and, when it ends,
@@ -54,7 +62,7 @@ public abstract class UiComponents {
         // skipping.
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             HotPalette palette = createPaletteColors(impl);
-            ColorScheme fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
@@ -83,7 +91,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TextRestartLambda(text, changed, 0);
+            scope.updateScope = (c, ch) -> { MainText(text, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -93,7 +101,7 @@ public abstract class UiComponents {
      * means onItemLongClick was omitted and is treated as null.
      */
     public static final void TabRowWithIcons(LayerBackdrop backdrop, List list, Object selectedKey, Function1 onItemClick, KProperty1 labelOf, KProperty1 iconOf, KProperty1 keyOf, float width, float iconSize, Modifier modifier, Function1 onItemLongClick, Composer composer, int changed, int defaults) {
-        VerticalBias verticalBias = ComposeDefaults.centerVertically;
+        VerticalAlignment verticalBias = ComposeDefaults.centerVertically;
         Function2 setModifier = ComposeDefaults.setModifier;
         Function2 setCompositeKeyHash = ComposeDefaults.setCompositeKeyHash;
         Function2 setCompositionLocalMap = ComposeDefaults.setCompositionLocalMap;
@@ -168,11 +176,11 @@ public abstract class UiComponents {
             }
             float itemWidth = ((FloatUtils) cachedWidth).value;
             // A transparent container lets the glass background show through the tab row.
-            TabRowColors colors = TabRowDefaults.INSTANCE.tabRowColors_ro_MJ88(Color2.transparent, palette.mutedContent, palette.selectedContainer, palette.accent, impl, 24582, 0);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            TabRowColors colors = TabRowDefaults.INSTANCE.tabRowColors_ro_MJ88(ColorValue.transparent, palette.tabUnselectedContent, palette.tabSelectedBackground, palette.tabSelectedContent, impl, 24582, 0);
+            Modifier companion = ModifierCompanion.instance;
             // Moves the backdrop's change flags into the slot that glassBackground reads for its
             // second parameter.
-            Modifier rowModifier = GlassEffects.glassBackground(SizeModifiers.height(SizeModifiers.width(companion, width), 40.0F), backdrop, SmoothShapes.tabRowShape, palette.backdropTint, impl, dirty << 3 & 0x70);
+            Modifier rowModifier = HotGlass.glassBackground(SizeModifiers.height(SizeModifiers.width(companion, width), 40.0F), backdrop, SmoothShapes.tabRowShape, palette.tabBackground, impl, dirty << 3 & 0x70);
             BoxAlignment topStart = ComposeDefaults.topStart;
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -191,7 +199,7 @@ public abstract class UiComponents {
             StreamaUtils.set(impl, setCompositionLocalMap, compositionLocalMap);
             BuilderUtils.setCompositeKeyHash(hashCode, impl, setCompositeKeyHash, impl);
             StreamaUtils.set(impl, setModifier, materialized);
-            BoxScopeImpl boxScope = BoxScopeImpl.instance;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Inner box the size of the outer one: the contour tab row is drawn first, then the
             // icon row on top of it.
             Modifier innerModifier = boxScope.matchParentSize(companion);
@@ -223,7 +231,7 @@ public abstract class UiComponents {
             int selectChanged = ((dirty & 0x70) != 32 ? 0 : 1) | (clickDirty == 2048 ? 1 : 0) | (keyDirty == 1048576 ? 1 : 0);
             Object onSelect = impl.rememberedValue();
             if (selectChanged != 0 || onSelect == empty) {
-                onSelect = new MutableStateInternal(list, onItemClick, keyOf, 23);
+                onSelect = (Function1) (Object index) -> onItemClick.invoke(keyOf.get(list.get((Integer) index)));
                 impl.updateRememberedValue(onSelect);
             }
             Function1 onTabSelected = (Function1) onSelect;
@@ -281,7 +289,7 @@ public abstract class UiComponents {
                         clickValue = new DeferredCallback(onItemClick, keyOf, item, 1);
                         impl.updateRememberedValue(clickValue);
                     }
-                    clickModifier = ServerCardHelper.combinedClickable(companion, onLongClick, (Function0) clickValue);
+                    clickModifier = TapModifiers.combinedClickable(companion, onLongClick, (Function0) clickValue);
                     impl.end(false);
                 } else {
                     impl.startReplaceGroup(763371284);
@@ -291,10 +299,10 @@ public abstract class UiComponents {
                         clickValue = new DeferredCallback(onItemClick, keyOf, item, 2);
                         impl.updateRememberedValue(clickValue);
                     }
-                    clickModifier = ServerCardHelper.clickable(companion, false, null, null, null, (Function0) clickValue, 15);
+                    clickModifier = TapModifiers.clickable(companion, false, null, null, null, (Function0) clickValue, 15);
                     impl.end(false);
                 }
-                Modifier itemModifier = AppUtilsKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
+                Modifier itemModifier = ClipKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
                 MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangements.center, verticalBias, impl, 54);
                 int hashCode4 = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMap4 = impl.currentCompositionLocalMap();
@@ -318,9 +326,9 @@ public abstract class UiComponents {
                 // The selected item is tinted with the accent colour, the others with the muted
                 // colour.
                 if (selected) {
-                    tint = palette.accent;
+                    tint = palette.tabSelectedContent;
                 } else {
-                    tint = palette.mutedContent;
+                    tint = palette.tabUnselectedContent;
                 }
                 IconKt.Icon_ww6aTOc_2(painter, label, SizeModifiers.size(companion, iconSize), tint, impl, 0, 0);
                 impl.startReplaceGroup(749271862);
@@ -341,7 +349,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TabRowRestartLambda(backdrop, list, selectedKey, onItemClick, labelOf, iconOf, keyOf, width, iconSize, restartModifier, longClick, changed, defaults);
+            scope.updateScope = new BackdropContentLambda2(backdrop, list, selectedKey, onItemClick, labelOf, iconOf, keyOf, width, iconSize, restartModifier, longClick, changed, defaults);
         }
     }
 
@@ -353,7 +361,7 @@ public abstract class UiComponents {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1610080083);
         if (impl.shouldExecute(changed & 1, changed != 0)) {
-            ColorScheme fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
@@ -378,7 +386,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new IntRestartLambda(changed, 21);
+            scope.updateScope = (c, ch) -> { LoadingIndicator((Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -386,7 +394,7 @@ public abstract class UiComponents {
      * content must be non-null. The card is an 18-corner card with no press feedback, and its
      * semantics merge the descendants' semantics.
      */
-    public static final void InfoCard(Modifier modifier, String title, String content, String actionText, ItemAction navigate, Composer composer, int changed) {
+    public static final void InfoCard(Modifier modifier, String title, String content, String actionText, CallbackArg navigate, Composer composer, int changed) {
         content.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1438089424);
@@ -399,19 +407,19 @@ public abstract class UiComponents {
             int semanticsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object properties = impl.rememberedValue();
             if (semanticsChanged != 0 || properties == Composer.Companion.getEmpty()) {
-                properties = new UserDataQuery(content, actionText, 7);
+                properties = HotSemantics.describe(content, actionText);
                 impl.updateRememberedValue(properties);
             }
-            Modifier cardModifier = SemanticsModifiers.semantics(modifier, true, (Function1) properties);
+            Modifier cardModifier = SemanticsModifierKt.semantics(modifier, true, (Function1) properties);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             CardKt.Card_y8mjxYs(cardModifier, 18.0F, null, cardColors(impl), PressFeedbackType.None, false, false, null, null,
-                    ComposableLambdas.rememberComposableLambda(1789809530, new InfoCardContent(title, content, navigate, palette, actionText), impl), impl, 817889280, 356);
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(1789809530, new InfoCardContent(title, content, navigate, palette, actionText), impl), impl, 817889280, 356);
         } else {
             impl.skipToGroupEnd();
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeContentLambda(modifier, title, content, actionText, navigate, changed, 10);
+            scope.updateScope = (c, ch) -> { InfoCard(modifier, title, content, actionText, navigate, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -419,7 +427,7 @@ public abstract class UiComponents {
      * text must be non-null. The box's semantics are cleared and replaced by a fixed property set
      * that is remembered once and never rebuilt.
      */
-    public static final void TextButton(String actionText, String text, Modifier modifier, ItemAction navigate, Composer composer, int changed) {
+    public static final void TextButton(String actionText, String text, Modifier modifier, CallbackArg navigate, Composer composer, int changed) {
         text.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1264481067);
@@ -437,17 +445,17 @@ public abstract class UiComponents {
             HotPalette palette = createPaletteColors(impl);
             Object properties = impl.rememberedValue();
             if (properties == Composer.Companion.getEmpty()) {
-                properties = new SwitchFunction1(8);
+                properties = HotSemantics.none;
                 impl.updateRememberedValue(properties);
             }
-            BoxLayout.box(BackgroundModifiers.background(AppUtilsKt.clip(SemanticsModifiers.clearAndSetSemantics(modifier, (Function1) properties), SmoothShapes.buttonShape), palette.placeholderBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
-                    ComposableLambdas.rememberComposableLambda(-1799494485, new ImageHeaderLambda(actionText, palette, 1), impl), impl, 3120, 4);
+            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1) properties), SmoothShapes.buttonShape), palette.cardImageBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1799494485, new ImageHeaderLambda(actionText, palette, 1), impl), impl, 3120, 4);
         } else {
             impl.skipToGroupEnd();
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LambdaCaptureH(actionText, text, modifier, navigate, changed, 7);
+            scope.updateScope = (c, ch) -> { TextButton(actionText, text, modifier, navigate, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -471,15 +479,15 @@ public abstract class UiComponents {
             dirty = dirtyBase | (impl.changed(modifier) ? 32 : 16);
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier companion = ModifierCompanion.instance;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
             HotPalette palette = createPaletteColors(impl);
             Modifier trackSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 5.0F);
-            RoundedShape pill = EmptyState.pill;
-            Modifier clipped = AppUtilsKt.clip(trackSize, pill);
-            long trackColor = palette.track;
+            RoundedCornerShape pill = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = ClipKt.clip(trackSize, pill);
+            long trackColor = palette.progressTrack;
             androidx.compose.ui.graphics.Shape rectangle = ItemList.rectangleShape;
             Modifier track = BackgroundModifiers.background(clipped, trackColor, rectangle);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
@@ -500,7 +508,7 @@ public abstract class UiComponents {
             StreamaUtils.updateKeyHash(impl);
             StreamaUtils.set(impl, ComposeDefaults.setModifier, materialized);
             // Progress 1.4 draws a full bar, and -0.2 draws a zero-width bar.
-            BoxKt.emptyBox(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.accent, rectangle), impl, 0);
+            BoxKt.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.tabSelectedContent, rectangle), impl, 0);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
@@ -509,7 +517,8 @@ public abstract class UiComponents {
         if (scope != null) {
             // The restart keeps the original defaults, so an omitted modifier stays replaced on
             // re-run.
-            scope.updateScope = new SubtitleRenderInvoker(progress, actualModifier, changed, defaults);
+            final Modifier restartModifier = actualModifier;
+            scope.updateScope = (c, ch) -> { ProgressBar(progress, restartModifier, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -517,30 +526,30 @@ public abstract class UiComponents {
      * navigate must be non-null. The header uses a 16:9 ratio (1.7777778 = 16/9), and only its top
      * corners are rounded, with radius 18, matching the 18-corner cards.
      */
-    public static final void ImageCard(String content, String navigate, Modifier action, ItemAction itemAction, Composer composer, int changed) {
+    public static final void ImageCard(String content, String navigate, Modifier action, CallbackArg itemAction, Composer composer, int changed) {
         navigate.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-295285105);
         int dirty = (impl.changed(content) ? 4 : 2) | changed;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x83) != 130)) {
             HotPalette palette = createPaletteColors(impl);
-            Modifier ratioModifier = OffsetRuleEditorHelper.addRatio(action, 1.7777778F);
+            Modifier ratioModifier = AspectRatioKt.aspectRatio(action, 1.7777778F, false);
             Object properties = impl.rememberedValue();
             // Remembered once with no key, so the replacement semantics never change.
             if (properties == Composer.Companion.getEmpty()) {
-                properties = new SwitchFunction1(7);
+                properties = HotSemantics.none;
                 impl.updateRememberedValue(properties);
             }
-            Modifier semanticsModifier = SemanticsModifiers.clearAndSetSemantics(ratioModifier, (Function1) properties);
+            Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(ratioModifier, (Function1) properties);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
-            BoxLayout.box(BackgroundModifiers.background(AppUtilsKt.clip(semanticsModifier, EmptyState.roundedCorners(18.0F, 18.0F, 0.0F, 0.0F)), palette.placeholderBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
-                    ComposableLambdas.rememberComposableLambda(-733830171, new ImageHeaderLambda(content, palette, 0), impl), impl, 3120, 4);
+            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(semanticsModifier, EmptyState.roundedCorners(18.0F, 18.0F, 0.0F, 0.0F)), palette.cardImageBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-733830171, new ImageHeaderLambda(content, palette, 0), impl), impl, 3120, 4);
         } else {
             impl.skipToGroupEnd();
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SwitchComposeLambda(content, navigate, action, itemAction, changed);
+            scope.updateScope = (c, ch) -> { ImageCard(content, navigate, action, itemAction, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -561,13 +570,13 @@ public abstract class UiComponents {
     public static final HotPalette createPaletteColors(Composer composer) {
         Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
         HotPalette s;
-        s = new HotPalette(colorScheme.getSurface_0d7_KjU(), Color2.copyWithAlpha(colorScheme.getSurfaceContainerHigh_0d7_KjU(), 0.92F),
+        s = new HotPalette(colorScheme.getSurface_0d7_KjU(), ColorValue.copyWithAlpha(colorScheme.getSurfaceContainerHigh_0d7_KjU(), 0.92F),
                 colorScheme.getSecondaryContainer_0d7_KjU(), colorScheme.getPrimary_0d7_KjU(),
                 colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), colorScheme.getSurfaceContainer_0d7_KjU(),
                 colorScheme.getSurfaceContainerHigh_0d7_KjU(), colorScheme.getOnSurface_0d7_KjU(),
                 colorScheme.getOnSurfaceContainerVariant_0d7_KjU(),
-                Color2.copyWithAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.72F),
-                Color2.copyWithAlpha(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0.92F),
+                ColorValue.copyWithAlpha(colorScheme.getOnSurfaceContainerVariant_0d7_KjU(), 0.72F),
+                ColorValue.copyWithAlpha(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0.92F),
                 colorScheme.getSurfaceContainerHighest_0d7_KjU());
         return s;
     }
@@ -575,12 +584,12 @@ public abstract class UiComponents {
     // Packs both sizes, in pixels and at least 1, into one long: width high, height low
     public static final long dpToPxSize(Density density, float f, float f2) {
         density.getClass();
-        int i2 = density.roundToPx_0680j_4(f);
+        int i2 = Math.round(density.getDensity() * f);
         // Clamped to at least 1, so a zero or negative size never packs as an empty side.
         if (i2 < 1) {
             i2 = 1;
         }
-        int i3 = density.roundToPx_0680j_4(f2);
+        int i3 = Math.round(density.getDensity() * f2);
         if (i3 < 1) {
             i3 = 1;
         }

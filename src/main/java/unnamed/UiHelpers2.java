@@ -242,139 +242,18 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void AppIconSection(Function0 onOpenIcons, AppIconViewModel viewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(124319292);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(onOpenIcons) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        int dirty1 = (changed & 0x30) == 0
-                ? dirty | (((changed & 0x40) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 32 : 16)
-                : dirty;
-        if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
-            }
-            composerImpl.endDefaults();
-            MutableState uiState = ComposeExtensions.collectAsState(viewModel.uiState, composerImpl, 0);
-            State events = ComposeExtensions.collectAsState(viewModel.events, composerImpl, 0);
-            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            // rememberedValue reads slots in call order. Every remember below must run in the same
-            // sequence on each composition, or values are handed to the wrong caller.
-            Object remembered = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (remembered == empty) {
-                remembered = PlayerHelpers.mutableStateOf(null);
-                composerImpl.updateRememberedValue(remembered);
-            }
-            MutableState selectedPreview = (MutableState) remembered;
-            AppAppearanceEvent event = (AppAppearanceEvent) events.getValue();
-            // viewModelBits above 32 means the view model's state is uncertain and must be
-            // compared by instance. Bits equal to 32 in dirty1 mean it is already known to have
-            // changed.
-            int viewModelBits = dirty1 & 0x70 ^ 0x30;
-            boolean effectInvalid = (viewModelBits > 32 && composerImpl.changedInstance(viewModel) || (dirty1 & 0x30) == 32)
-                    | composerImpl.changedInstance(context);
-            Object effect = composerImpl.rememberedValue();
-            // The load job is rebuilt when the view model or context changes. The effect restarts
-            // whenever the emitted event value changes.
-            if (effectInvalid || effect == empty) {
-                effect = new LoadJob(viewModel, context, null, 0);
-                composerImpl.updateRememberedValue(effect);
-            }
-            EffectHelpers.launchedEffect(composerImpl, (Function2) effect, event);
-            SettingsRows.settingsItem(PlayerHelpers.getStringRes(composerImpl, R.string.settings_app_icon), onOpenIcons, false, null, false,
-                    false, null, LambdaMemo.rememberComposableLambda(-304212737, new IconRowContent(uiState, selectedPreview, 0), composerImpl),
-                    composerImpl, dirty1 << 3 & 0x70 | 0xc00000, 124);
-            AppIconOption pending = (AppIconOption) selectedPreview.getValue();
-            // A null preview means no dialog. The two branches use distinct replace-group keys so
-            // their remembered slots never mix.
-            if (pending == null) {
-                composerImpl.startReplaceGroup(1336492826);
-                composerImpl.end(false);
-            } else {
-                composerImpl.startReplaceGroup(1336492827);
-                String label = PlayerHelpers.getStringRes(composerImpl, pending.labelRes);
-                boolean confirmInvalid = (viewModelBits > 32 && composerImpl.changedInstance(viewModel) || (dirty1 & 0x30) == 32)
-                        | composerImpl.changedInstance(pending);
-                Object confirm = composerImpl.rememberedValue();
-                MutableState previewState;
-                if (!confirmInvalid && confirm != empty) {
-                    previewState = selectedPreview;
-                } else {
-                    confirm = new StatefulAction(viewModel, pending, previewState = selectedPreview, 1);
-                    composerImpl.updateRememberedValue(confirm);
-                }
-                Function0 onConfirm = (Function0) confirm;
-                Object dismiss = composerImpl.rememberedValue();
-                // Created once and reused, because it depends only on the remembered preview
-                // state, which is itself stable.
-                if (dismiss == empty) {
-                    dismiss = new ClearStateAction(previewState, 4);
-                    composerImpl.updateRememberedValue(dismiss);
-                }
-                // 384 marks onDismiss as static. AppIconSwitchDialog never compares that argument
-                // itself, so its skip decision relies on this flag.
-                AppIconSwitchDialog(label, onConfirm, (Function0) dismiss, composerImpl, 384);
-                composerImpl.end(false);
-            }
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new IndexedRestartLambda(onOpenIcons, viewModel, changed, 2);
-        }
+    public static final void AppIconSection(Function0 onOpenIcons, LoadCommand viewModel, Composer composer, int changed) {
+        // Moved to AppIconPage (the settings route's app icon page).
+        AppIconPage.AppIconSection(onOpenIcons, viewModel, composer, changed);
     }
 
     public static final void AppIconSwitchDialog(String iconLabel, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-2051960620);
-        // 4 or 2 marks the first parameter as changed or unchanged, and 32 or 16 does the same for
-        // the second. The third parameter's bits come only from the caller's changed value.
-        int dirty = changed | (composerImpl.changed(iconLabel) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, PlayerHelpers.getStringRes(composerImpl, R.string.settings_app_icon_switch_title), 0L,
-                    PlayerHelpers.getStringRes(composerImpl, R.string.settings_app_icon_switch_message), 0L,
-                    MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), false, onDismiss, null, 0L, 0L, false,
-                    false, 0.0F, null, null,
-                    LambdaMemo.rememberComposableLambda(-2026717115, new CancelButtonLambda(onConfirm, onDismiss, iconLabel), composerImpl),
-                    composerImpl, 100663302, 12582912, 130730);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new CancelButtonLambda(changed, 1, onConfirm, onDismiss, iconLabel);
-        }
+        AppIconPage.AppIconSwitchDialog(iconLabel, onConfirm, onDismiss, composer, changed);
     }
 
     public static final void AppIconPreviewCard(AppIconOption preview, String title, boolean selected, boolean enabled, Function0 onSelect,
                                                 Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(383824081);
-        int dirty = changed | (composerImpl.changed(preview) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
-                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedBoolean(enabled) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onSelect) ? 16384 : 8192) | (composerImpl.changed(modifier) ? 131072 : 65536);
-        // 0x12493 masks the force bit and one bit per parameter. 74898 means all six parameters
-        // are unchanged and no recomposition was forced, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            SurfaceKt.Surface_DLKPS7M(onSelect, modifier, enabled, SmoothShapes.CARD, colorScheme.getSurfaceContainer_0d7_KjU(), 0L,
-                    selected ? SurfaceHelpers.borderStroke(colorScheme.getPrimary_0d7_KjU(), 2.0F) : null, 0.0F, null, null,
-                    LambdaMemo.rememberComposableLambda(-2042113562, new ComposableContent(preview, title, selected, colorScheme), composerImpl),
-                    composerImpl, dirty >> 12 & 0x7e | dirty >> 3 & 0x380, 6, 928);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new BackdropSurfaceUpdater(preview, title, selected, enabled, onSelect, modifier, changed);
-        }
+        AppIconPage.AppIconPreviewCard(preview, title, selected, enabled, onSelect, modifier, composer, changed);
     }
 
     public static final void HomePageRowsEditor(String pageId, Function0 onBack, Function1 onFieldChange, Function0 onImport,

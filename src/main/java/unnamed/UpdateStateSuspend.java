@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,7 +65,7 @@ public final class UpdateStateSuspend extends SuspendLambda implements SuspendFu
 
             default:
                 ResultKt.throwOnFailure(obj);
-                StyledText advancedPayload = (StyledText) state.getValue();
+                TextFieldValue advancedPayload = (TextFieldValue) state.getValue();
                 state.setValue(DanmakuSettingsUi.updateTextIfChanged(advancedPayload, value));
 
                 return unit;

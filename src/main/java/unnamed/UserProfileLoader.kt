@@ -8,13 +8,13 @@ class UserProfileLoader(
 ) {
     // 加载用户头像与显示名
     suspend fun loadProfile() {
-        val state = viewModel.profileState
+        val state = viewModel._uiState
         runCatching {
-            val playbackSyncRepository = viewModel.profileRepository as ProfileRepositoryImpl
+            val playbackSyncRepository = viewModel.profileRepository as TraktSyncRepository
             // The result is read through the repository cache under the "settings:v2" key.
             playbackSyncRepository.getCachedItem(
                 "settings:v2",
-                TraktUserSettingsDto.serializer(),
+                TraktUserSettingsDto.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<TraktUserSettingsDto>,
                 false,
                 true,
                 playbackSyncRepository.traktApi::getUserSettings
@@ -29,7 +29,7 @@ class UserProfileLoader(
         }.onSuccess { data ->
             val user = data.user
             val username = user.username
-            val avatarImage = user.images?.avatar?.full
+            val avatarImage = user.images?.avatar?.fullImage
             // A null or blank name falls back to the username as the display name.
             val name = user.name?.takeIf { it.isNotBlank() }
             state.value = UserProfileState(
@@ -42,11 +42,11 @@ class UserProfileLoader(
 
     // 清除用户信息与同步缓存
     suspend fun refreshCache() {
-        (viewModel.syncManager as SyncManagerImpl).clearCache()
+        (viewModel.syncManager as TraktCacheRepository).clearCache()
         // Only clearing the profile cache is wrapped, so a failure there is swallowed. A failure
         // while clearing the sync cache propagates and skips this step.
         runCatching {
-            (viewModel.profileRepository as ProfileRepositoryImpl).clearCache()
+            (viewModel.profileRepository as TraktSyncRepository).clearCache()
         }
     }
 }

@@ -314,6 +314,72 @@ class ViewModelState constructor(
         searchJob = viewModelScope.launch { searchAll(trimmed, gen) }
     }
 
+    /**
+     * A search the user sends from the field or from a history entry: the field takes the text
+     * (always when fromHistory, else only if it differs from what is typed), the trimmed term goes
+     * to the front of the history, and the search runs again even for an unchanged term.
+     */
+    fun submitFromField(text: String, fromHistory: Boolean) {
+        if (fromHistory || text != queryFlow.value) onQueryChanged(text)
+        val query = text.trim()
+        if (query.isBlank()) return
+        viewModelScope.launch(Dispatchers.IO) { addToHistory(query) }
+        submitQuery(query, force = true)
+    }
+
+    /** Takes one term out of the saved history. */
+    fun removeHistoryItem(term: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            readyDeferred.await()
+            writeMutex.withLock {
+                val updated = suggestionsFlow.value.filterNot { it == term }
+                suggestionsFlow.value = updated
+                cacheWriter.setSearchHistory(updated)
+            }
+        }
+    }
+
+    /** Empties the saved history. */
+    fun clearHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            readyDeferred.await()
+            writeMutex.withLock {
+                suggestionsFlow.value = emptyList()
+                cacheWriter.setSearchHistory(emptyList<String>())
+            }
+        }
+    }
+
+    /** Searches every source again for the current term (sources may have been added or changed). */
+    fun refreshSearchResources() {
+        if (lastQuery.isNotEmpty()) submitQuery(lastQuery, force = true)
+    }
+
+    /**
+     * Searches one section again (a SearchResult2 row or its key): the row shows as loading and its
+     * new result replaces it; a retry already running for the same row is cancelled first.
+     */
+    fun retrySection(section: Any?) {
+        val request = (section as? SearchResult2)?.header ?: section as? SearchSectionKey ?: return
+        val query = queryFlow.value.trim()
+        if (query.isBlank()) return
+        val key = request.key
+        if (key in filtersFlow.value.orEmpty()) return
+        val gen = generation
+        jobsByKey[key]?.cancel()
+        jobsByKey[key] = viewModelScope.launch { syncRequest(request, gen, key, query) }
+    }
+
+    /**
+     * Saves which sources are hidden from search and, when saved, searches again so the rows follow;
+     * false when the set could not be saved yet.
+     */
+    suspend fun applyDisabledResourceKeys(keys: Set<String>): Boolean {
+        val saved = applyFilters(keys)
+        if (saved && lastQuery.isNotEmpty()) submitQuery(lastQuery, force = true)
+        return saved
+    }
+
     private companion object {
         const val MAX_RECENTS = 12
     }

@@ -76,7 +76,8 @@ class IconPackImportTest {
         runBlocking { IconPackImportJob(importer, link, 2).run() }
         assertEquals("已导入 Streaming，共 3 个图标。|false", importer.state.value.let { "${it.message}|${it.loading}" })
         runBlocking { IconPackImportJob(importer, link, 2).run() }
-        val packs = waitFor({ importer.state.value.packs }) { it.isNotEmpty() }
+        // The pack row and its icons are written one after the other; wait until the listing shows both.
+        val packs = waitFor({ importer.state.value.packs }) { it.isNotEmpty() && it.all { pack -> pack.iconCount > 0 } }
         assertEquals(listOf("Streaming $link 3"), packs.map { "${it.name} ${it.sourceUrl} ${it.iconCount}" })
 
         editor.load("d1")

@@ -1,0 +1,133 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.lantatro.streama.R
+import top.yukonga.miuix.kmp.basic.Text
+
+/**
+ * The player's control overlay, as PageContentLambda (player-controls case) calls it: the local
+ * progress, the controls' state, the playlist and the [actions] bundle, whether the picture is
+ * zoomed, whether the screen is active, whether the overlay may show, and [onAutoHidePaused]
+ * (PlaybackSync.setAutoHidePaused; the lost body's use of it, of [isZoomed] and [active] is not
+ * known, so they are taken and not used). Drawn while [controls] has the overlay up and the screen is not
+ * locked: the back button and the playing item's title on top, previous / rewind / play-pause /
+ * fast-forward / next in the middle (previous and next only when the playlist has one), the
+ * episode drawer's (when the playlist has more than one) and the subtitle and audio track panels'
+ * buttons at the top end, and the
+ * position over the duration below; the intro/outro skip prompt (controls.skipAction) at the bottom end
+ * even while the rest is hidden. Its first-commit body is lost; PlayerControlActions names
+ * every control, of which these are the ones the build can carry out now.
+ */
+@Composable
+fun playerOverlay(
+    playback: PlaybackState,
+    controls: PlayerControlState,
+    list: ListUiState,
+    actions: PlayerControlActions,
+    isZoomed: Boolean,
+    active: Boolean,
+    overlayEnabled: Boolean,
+    onAutoHidePaused: (Boolean) -> Unit,
+) {
+    // The skip prompt (intro/outro) shows whether or not the rest of the overlay is up.
+    val skip = controls.skipAction
+    if (skip != null && !controls.isScreenLocked) {
+        Box(Modifier.fillMaxSize()) {
+            Box(Modifier.align(Alignment.BottomEnd).padding(16.dp).background(Color(0x99000000))) {
+                controlLabel(skip.label) { actions.onSkipSegment.invoke() }
+            }
+        }
+    }
+    if (!overlayEnabled || !controls.overlayVisible || controls.isScreenLocked) return
+    val title = list.episodes.getOrNull(list.episodeIndex)?.title ?: list.title ?: ""
+    Box(Modifier.fillMaxSize().background(Color(0x66000000))) {
+        Row(Modifier.align(Alignment.TopStart).fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            controlLabel(stringResource(R.string.player_back)) { actions.onBack.invoke() }
+            Text(title, color = Color.White)
+        }
+        Row(Modifier.align(Alignment.TopEnd).padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            if (list.episodes.size > 1) controlLabel(stringResource(R.string.settings_player_button_episode_list)) { actions.onOpenEpisode.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_subtitle)) { actions.onOpenSubtitle.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_audio)) { actions.onOpenAudio.invoke() }
+        }
+        Row(Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (controls.canPlayPrevious) controlLabel(stringResource(R.string.action_previous)) { actions.onPlayPrevious.invoke() }
+            controlLabel(stringResource(R.string.action_rewind)) { actions.onSeekBackward.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_play_pause)) { actions.onPlayPause.invoke() }
+            controlLabel(stringResource(R.string.action_fast_forward)) { actions.onSeekForward.invoke() }
+            if (controls.canPlayNext) controlLabel(stringResource(R.string.action_next)) { actions.onPlayNext.invoke() }
+        }
+        Text(
+            formatPlaybackTime(playback.positionMs) + " / " + formatPlaybackTime(playback.durationMs),
+            Modifier.align(Alignment.BottomStart).padding(16.dp),
+            color = Color.White,
+        )
+    }
+}
+
+@Composable
+private fun controlLabel(label: String, onClick: () -> Unit) {
+    Text(label, Modifier.clickable(onClick = onClick).padding(8.dp), color = Color.White)
+}
+
+/** MM:SS, with hours (HH:MM:SS) from an hour on, as the player's other time labels; negative shows 00:00. */
+fun formatPlaybackTime(ms: Long): String {
+    val totalSeconds = ms.coerceAtLeast(0L) / 1000L
+    val hours = totalSeconds / 3600L
+    val minutes = totalSeconds % 3600L / 60L
+    val seconds = totalSeconds % 60L
+    return if (hours > 0L) "%02d:%02d:%02d".format(hours, minutes, seconds) else "%02d:%02d".format(minutes, seconds)
+}
+
+/**
+ * The subtitle or audio track panel the overlay's 字幕 / 音轨 buttons open (PlayerActionTask codes 6
+ * and 7: controls.activePanel SUBTITLE / AUDIO), in the first commit's track sheets' order
+ * (SubtitleComposablesKt.SubtitleSheet / AudioTrackSheet, left out): 关闭 first, selected while no
+ * track is, then each track with its label and supporting text, the selected one marked. A choice
+ * goes to the engine ([onSelect], null for 关闭); [onBack] closes the panel. The episode drawer
+ * (选集) lists the playlist's episodes the same way, without 关闭 ([offOption] false).
+ */
+@Composable
+fun playerTrackPanel(
+    title: String,
+    tracks: List<Triple<String, String, String?>>,
+    selectedId: String?,
+    onSelect: (String?) -> Unit,
+    onBack: () -> Unit,
+    offOption: Boolean = true,
+) {
+    Box(Modifier.fillMaxSize()) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.align(Alignment.CenterEnd).background(Color(0xCC000000)).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                controlLabel(stringResource(R.string.player_back)) { onBack() }
+                Text(title, color = Color.White)
+            }
+            if (offOption) trackOption("\u5173\u95ed", null, selectedId == null) { onSelect(null) }
+            for ((id, label, detail) in tracks) {
+                trackOption(label, detail, id == selectedId) { onSelect(id) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun trackOption(label: String, detail: String?, selected: Boolean, onClick: () -> Unit) {
+    val text = (if (selected) "\u2713 " else "") + label + (if (detail.isNullOrBlank()) "" else "  $detail")
+    Text(text, Modifier.clickable(onClick = onClick).padding(8.dp), color = if (selected) Color(0xFF4FC3F7) else Color.White)
+}

@@ -1,0 +1,290 @@
+package unnamed
+
+import android.net.Uri
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
+import com.lantatro.streama.R
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantatro.streama.navigation.`StreamaRoute$Player`
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import top.yukonga.miuix.kmp.basic.Text
+
+/**
+ * The Player route's screen. Its first-commit composable is lost; what it drew is named by its
+ * pieces: PlayerOverlayContent (the overlay over the surface, left out) and the surface it asks of
+ * SettingsUiUtils.playerSurface (the engine's view, with the view model's attachSurface and
+ * detachSurface), and the overlay PageContentLambda draws (PlayerComponentsKt.playerOverlay).
+ * This draws the surface for the engine that plays now, the load error and the control overlay,
+ * which a tap on the picture shows or hides, with [MediaViewModel] from the graph's Hilt factory;
+ * leaving the screen records the playback and stops the player.
+ */
+@Composable
+fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
+    // One view model for every player route: each instance follows the one shared PlayerController
+    // and records what it plays, so a second one would record the same playback twice. Leaving the
+    // screen resets it (resetPlayback) for the next route.
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel = viewModel<MediaViewModel>(owner, factory = ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer))
+    val snapshot by viewModel.appState.state.collectAsState()
+    val engine by viewModel.appState.playerState.collectAsState()
+    val controls by viewModel.controlsState.collectAsState()
+    var loadError by remember(route) { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel, route) {
+        try {
+            viewModel.openRoute(route)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            loadError = e.message ?: e.toString()
+        }
+    }
+    // PlayerStateCollector's skip step (that collector is left out): each snapshot updates the
+    // intro/outro prompt on the controls' state.
+    LaunchedEffect(viewModel) { viewModel.appState.state.collect { viewModel.updateSkipSegment(it) } }
+    // The overlay loop (the view model's sync job) hides the controls at their deadline.
+    LaunchedEffect(viewModel) { PlaybackSyncTask(viewModel, null, 2).invoke(this) }
+    DisposableEffect(viewModel) {
+        onDispose { viewModel.resetPlayback() }
+    }
+    val actions = remember(viewModel, onBack) { viewModel.controlActions(onBack) }
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        playerSurface(engine?.engineType ?: EngineType.EXO, { viewModel.attachSurface(it) }, { viewModel.detachSurface(it) }, Modifier.fillMaxSize())
+        // A tap shows or hides the controls; holding plays fast until released (the held fast-forward).
+        Box(Modifier.fillMaxSize().pointerInput(actions) {
+            detectTapGestures(
+                onTap = { viewModel.toggleOverlay() },
+                onLongPress = { actions.onSeekPressHoldStart.invoke() },
+                onPress = { tryAwaitRelease(); actions.onSeekPressHoldEnd.invoke() },
+            )
+        })
+        val error = loadError ?: snapshot.errorMessage
+        if (error != null) {
+            // Below the overlay's middle row, so both can be read.
+            Text(error, Modifier.align(Alignment.Center).padding(start = 16.dp, top = 96.dp, end = 16.dp), color = Color.White)
+        }
+        // The overlay reads the engine's progress and its previous/next flags (bits 10 and 11).
+        playerOverlay(
+            PlaybackState(snapshot.positionMs, snapshot.durationMs, snapshot.isBuffering, snapshot.playbackEnded),
+            PlayerControlState.copy(controls, false, false, false, null, false, false, 0.0f, 0.0f, false, false, snapshot.canPlayPrevious, snapshot.canPlayNext, false, 0L, null, null, null, null, null, false, null, null, 8385535),
+            ListUiState(snapshot.playlist, snapshot.currentIndex, route.offlineTitle ?: route.widgetHistoryTitle),
+            actions,
+            false,
+            true,
+            true,
+            { },
+        )
+        // The panel the overlay's subtitle / audio buttons open, with the engine's tracks.
+        val closePanel = { viewModel.resetSelection() }
+        when (controls.activePanel) {
+            PlayerPanelType.SUBTITLE -> playerTrackPanel(
+                stringResource(R.string.settings_player_button_subtitle),
+                snapshot.subtitleTracks.filterIsInstance<ItemEventData>().map { Triple(it.id, it.label, it.supportingText) },
+                snapshot.selectedSubtitleId, { engine?.selectSubtitleTrack(it) }, closePanel,
+            )
+            PlayerPanelType.AUDIO -> playerTrackPanel(
+                stringResource(R.string.settings_player_button_audio),
+                snapshot.audioTracks.filterIsInstance<SelectionEventData>().map { Triple(it.id, it.label, it.supportingText) },
+                snapshot.selectedAudioTrackId, { engine?.selectAudioTrack(it) }, closePanel,
+            )
+            else -> if (controls.episodeDrawerVisible) {
+                playerTrackPanel(
+                    stringResource(R.string.settings_player_button_episode_list),
+                    snapshot.playlist.map { Triple(it.mediaId, it.displayName ?: it.title, null) },
+                    snapshot.currentItem?.mediaId, { id -> viewModel.playEntry(snapshot.playlist.indexOfFirst { it.mediaId == id }) },
+                    { viewModel.toggleEpisodeDrawer() }, offOption = false,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The speed control's choice (PageContentLambda's setPlaybackSpeed): the engine plays at [speed]
+ * and the controls show it.
+ */
+fun setPlaybackSpeed(viewModel: MediaViewModel, speed: Float) {
+    viewModel.appState.setSpeed(speed)
+    viewModel.controlsState.value = viewModel.controlsState.value.copy(playbackSpeed = speed)
+    viewModel.resetHideTimer()
+}
+
+/**
+ * The controls' callbacks for the player screen: back, play/pause, seeking by the controls' step
+ * (PlaybackControlsKt.seekBySkip's form: seek, show the seek feedback, restart the hide timer),
+ * previous/next through the playlist and the episode drawer (toggleEpisodeDrawer; a pick plays
+ * that entry: playEntry), the subtitle and audio
+ * panels (PlayerActionTask 6 and 7, as PageContentLambda binds them), the speed
+ * (setPlaybackSpeed), the held fast-forward (start/stopFastForward) and skipping the prompted
+ * intro/outro (clearPendingSkip). Controls whose panels or view-model members are not in the build
+ * yet do nothing.
+ */
+fun MediaViewModel.controlActions(onBack: () -> Unit): PlayerControlActions {
+    val none: () -> Unit = { }
+    val noValue: (Any?) -> Unit = { }
+    val seekBackward = {
+        appState.seekRelative(-controlsState.value.seekStepMs)
+        updateSeekTarget(SeekDirection.BACKWARD)
+        resetHideTimer()
+    }
+    val seekForward = {
+        appState.seekRelative(controlsState.value.seekStepMs)
+        updateSeekTarget(SeekDirection.FORWARD)
+        resetHideTimer()
+    }
+    val playPause = {
+        appState.playerState.value?.togglePlayPause()
+        resetHideTimer()
+    }
+    val playPrevious = { playEntry(appState.state.value.currentIndex - 1) }
+    val playNext = { playEntry(appState.state.value.currentIndex + 1) }
+    return PlayerControlActions(
+        onBack, none, none, none, PlayerActionTask(this, 6), PlayerActionTask(this, 7), none, { toggleEpisodeDrawer() }, { speed: Any? -> setPlaybackSpeed(this, speed as Float) }, none, none, none, none, noValue, noValue, noValue, noValue,
+        playPause, seekBackward, seekForward, playPrevious, playNext, none, noValue, noValue, { startFastForward(this) }, { stopFastForward(this) }, { clearPendingSkip() }, none, none,
+        noValue, none, noValue, noValue, none, none,
+    )
+}
+
+/** A tap on the picture: hides the controls when they are up, else shows them for 3 s. */
+fun MediaViewModel.toggleOverlay() {
+    if (controlsState.value.overlayVisible) {
+        controlsState.value = PlayerControlState.copy(controlsState.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8388606)
+    } else {
+        resetHideTimer()
+    }
+}
+
+/**
+ * The engine's render view, as the overlay's SettingsUiUtils.playerSurface call names it: ExoPlayer
+ * draws into a SubtitleAwarePlayerView, mpv into an MpvSurfaceView; a new engine type gets a new
+ * view. The view is handed to [onAttach] once made and to [onDetach] when it leaves.
+ */
+@Composable
+fun playerSurface(engineType: EngineType, onAttach: (View) -> Unit, onDetach: (View) -> Unit, modifier: Modifier) {
+    androidx.compose.runtime.key(engineType) {
+        AndroidView(
+            factory = { context ->
+                val view: View = when (engineType) {
+                    EngineType.EXO -> SubtitleAwarePlayerView(context).apply { useController = false }
+                    EngineType.MPV -> MpvSurfaceView(context, null)
+                }
+                onAttach(view)
+                view
+            },
+            modifier = modifier,
+            onRelease = { onDetach(it) },
+        )
+    }
+}
+
+/** The engine renders into [view]; an engine made later attaches to it too (PlayerController.playerView). */
+fun MediaViewModel.attachSurface(view: View) {
+    appState.playerView = view
+    appState.playerState.value?.attachView(view)
+}
+
+/** Drops [view] when it is the one the engine renders into. */
+fun MediaViewModel.detachSurface(view: View) {
+    if (appState.playerView !== view) return
+    appState.playerView = null
+    appState.playerState.value?.detachView()
+}
+
+/**
+ * Loads what [route] names, in PlaylistLoader's order: a local file (title from the route, else the
+ * file name without its extension, else 本地视频), else a stream link with the route's headers, else
+ * the media server's item (the episode, else the media) in the chosen version, with the chosen
+ * audio and subtitle streams, within the server's playlist for it (an episode's season:
+ * MediaViewModel.buildEmbyPlaylist). Playback starts at
+ * the route's override, else the locally saved position, else where the server left off.
+ */
+suspend fun MediaViewModel.openRoute(route: `StreamaRoute$Player`) {
+    openRouteSource(route)
+    val controller = appState
+    controller.startPlayback(route.mediaId, route.episodeId, route.sourceId)
+    val localPath = route.localFilePath?.takeUnless { it.isBlank() }
+    val streamUrl = route.widgetStreamUrl?.takeUnless { it.isBlank() }
+    val itemId = route.episodeId ?: route.mediaId
+    var playlist: List<PlaylistItem>? = null
+    val item: PlaylistItem = if (localPath != null) {
+        val isContentUri = localPath.startsWith("content://")
+        val url = if (isContentUri) localPath else Uri.fromFile(File(localPath)).toString()
+        val fileName = if (isContentUri) resolveDisplayName(Uri.parse(localPath)) ?: "local_video.mp4" else File(localPath).name
+        val title = route.offlineTitle?.takeUnless { it.isBlank() }
+            ?: fileName.substringBeforeLast('.').takeUnless { it.isBlank() }
+            ?: "\u672c\u5730\u89c6\u9891"
+        directPlaylistItem(route.mediaId, title, url, emptyMap(), fileName.substringAfterLast('.', "").takeUnless { it.isBlank() }, "local")
+    } else if (streamUrl != null) {
+        val title = route.widgetHistoryTitle?.takeUnless { it.isBlank() }
+            ?: route.mediaId.substringAfterLast('/').ifBlank { "Widget Source" }
+        @Suppress("UNCHECKED_CAST")
+        val headers = (route.widgetHeaders as Map<String, String>?) ?: emptyMap()
+        directPlaylistItem(itemId, title, streamUrl, headers, null, route.widgetSourceType)
+    } else {
+        val resolver = getStreamResolver()
+        val built = buildEmbyPlaylist(resolver.resolveServer(route.serverId), itemId, route.sourceId)
+        playlist = built
+        val opened = built.firstOrNull { it.mediaId == itemId } ?: built.firstOrNull()
+            ?: error("\u65e0\u53ef\u64ad\u653e\u7684\u5a92\u4f53\u6e90")
+        // The audio and subtitle streams chosen on the Detail page go with the item (the start
+        // report names them).
+        opened.copy(
+            requestedAudioStreamIndex = route.audioIndex ?: opened.requestedAudioStreamIndex,
+            requestedSubtitleStreamIndex = route.subtitleIndex ?: opened.requestedSubtitleStreamIndex,
+        )
+    }
+    val saved = if (route.serverId != null) fetchPlaybackProgress(itemId, route.serverId) else null
+    val startMs = route.startPositionOverrideMs ?: saved?.positionMs ?: item.resumePositionMs ?: 0L
+    // A server episode plays within its season (previous / next); the chosen one starts.
+    val startIndex = playlist?.indexOfFirst { it.mediaId == item.mediaId }?.takeIf { it >= 0 } ?: 0
+    val entries = playlist?.mapIndexed { index, entry -> if (index == startIndex) item else entry } ?: listOf(item)
+    controller.loadPlaylist(startIndex, startMs, entries)
+    resetHideTimer()
+}
+
+/** A playlist entry for an address that is played as it is (no server session, one version). */
+fun directPlaylistItem(mediaId: String, title: String, url: String, headers: Map<String, String>, container: String?, sourceType: String?): PlaylistItem =
+    PlaylistItem(
+        mediaId, title, "", url, null, null, null, null, PlayMethod.DIRECT_PLAY, container, null, null, null,
+        headers, null, null, null, null, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+        emptyList(), null, null, null, null, null, null, title, null, null, emptyList(), null, emptyList(), emptyList(),
+        null, null, sourceType = sourceType,
+    )
+
+/**
+ * Plays the playlist's entry at [index] (a playlist of one server season, see openRoute) from
+ * where it was left off, as selectMedia and skipToNext do (any auto-next countdown and the episode
+ * drawer end, the controls show again), but through the controller, which keeps the playlist: the
+ * engine's stop() empties its own (ExoPlaybackEngine.stop), so their stop-then-playNext/playItem
+ * on the engine plays nothing. An index outside the playlist does nothing.
+ */
+fun MediaViewModel.playEntry(index: Int) {
+    val playlist = appState.playlist
+    val entry = playlist.getOrNull(index) ?: return
+    autoNextStartAt = null
+    stopPlayback()
+    appState.loadPlaylist(index, entry.resumePositionMs ?: 0L, playlist)
+    controlsState.value = controlsState.value.copy(episodeDrawerVisible = false)
+    resetHideTimer()
+}

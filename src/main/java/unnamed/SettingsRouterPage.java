@@ -1,0 +1,266 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The SettingsSection route's page (SettingsUi.SettingsRouter, moved here with its restart,
+ * SettingsRouterLambda): finds the entry whose key the route carries (the sub-pages first, then
+ * the settings tab's entries, then the legacy ids) and draws its page; an id no entry has gets the
+ * unavailable page.
+ *
+ * A page not in the build yet (its function named here only, or in a file that is left out) shows
+ * the unavailable page until it is: the entry's branch names the call it stands for. Seven sub-entries of the first
+ * commit (DanmakuOption, HomeOption, TraktOption, DevOption, BlacklistOption, OverlayOption,
+ * LibraryOption) have no key or label in any file, so no route reaches them: their entries and
+ * branches (SpacerBlock.danmakuScreen, AppUtilsKt.homeScreen, WebDavSettingsScreen.traktScreen with
+ * onTraktAuth, ComposeUtils.devScreen, StreamaSupport.blacklistScreen, AssReflection.overlayScreen,
+ * AppUtils.libraryScreen) wait for them; meanwhile the legacy id "trakt" shows the unavailable page.
+ */
+public final class SettingsRouterPage {
+    private SettingsRouterPage() {
+    }
+
+    public static final void SettingsRouter(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, Function3 calendarContent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(957201964);
+        int dirty = changed | (composerImpl.changed(route) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(onNavigate) ? 256 : 128) | (composerImpl.changedInstance(onSelectPrimary) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSelectSecondary) ? 16384 : 8192) | (composerImpl.changedInstance(onCalendarAction) ? 131072 : 65536) | (composerImpl.changedInstance(onTraktAuth) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(calendarContent) ? 8388608 : 4194304);
+        // 0x492493 selects bit 0 plus the lower "unchanged" bit of each of the eight parameter
+        // slots (3 bits per slot, starting at bit 1). The comparison is false only when every
+        // parameter reports unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            SettingsOption[] mainOptions = new SettingsOption[11];
+            SettingsCategory themeOption = SettingsCategory.APPEARANCE;
+            mainOptions[0] = themeOption;
+            SettingsCategory mediaLibraryOption = SettingsCategory.INTERFACE;
+            mainOptions[1] = mediaLibraryOption;
+            SettingsCategory serverOption = SettingsCategory.PLAYBACK;
+            mainOptions[2] = serverOption;
+            SubtitleVariant subtitleOption = SubtitleVariant.SUBTITLE;
+            mainOptions[3] = subtitleOption;
+            SettingsCategory blurOption = SettingsCategory.DANMAKU;
+            mainOptions[4] = blurOption;
+            ServicesComponents playerOption = ServicesComponents.SERVICES_COMPONENTS;
+            mainOptions[5] = playerOption;
+            SettingsCategory calendarOption = SettingsCategory.SCRIPT_SOURCES;
+            mainOptions[6] = calendarOption;
+            SettingsCategory systemOption = SettingsCategory.BACKUP;
+            mainOptions[7] = systemOption;
+            SettingsCategory scrollOption = SettingsCategory.STORAGE;
+            mainOptions[8] = scrollOption;
+            AboutSettingsItem aboutOption = AboutSettingsItem.about;
+            mainOptions[9] = aboutOption;
+            SettingsCategory advancedOption = SettingsCategory.ADVANCED;
+            mainOptions[10] = advancedOption;
+            Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
+            SettingsOption[] subOptions = new SettingsOption[5];
+            SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
+            subOptions[0] = mpvOption;
+            SettingsCategory exoOption = SettingsCategory.APP_ICON;
+            subOptions[1] = exoOption;
+            ExoPlayerSettingsOption exoPlayerOption = ExoPlayerSettingsOption.EXOPLAYER;
+            subOptions[2] = exoPlayerOption;
+            SettingsCategory backupOption = SettingsCategory.MPV;
+            subOptions[3] = backupOption;
+            TmdbProvider tmdbOption = TmdbProvider.TMDB;
+            subOptions[4] = tmdbOption;
+            // The sub-options come first, so a key present in both lists resolves to the
+            // sub-option. The search returns the first match.
+            ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
+            int size = allOptions.size();
+            int index = 0;
+            Object found;
+            do {
+                if (index >= size) {
+                    found = null;
+                    break;
+                }
+                found = allOptions.get(index);
+                index++;
+            } while (!SharedHelpers.areEqual(((SettingsOption) found).key, route));
+            SettingsOption settingsOption = (SettingsOption) found;
+            // Legacy route names that are not option keys.
+            if (settingsOption == null) {
+                switch (route) {
+                    case "media_library":
+                        settingsOption = mediaLibraryOption;
+                        break;
+                    case "system":
+                        settingsOption = systemOption;
+                        break;
+                    case "subtitle_danmaku":
+                        settingsOption = subtitleOption;
+                        break;
+                    case "theme":
+                        settingsOption = themeOption;
+                        break;
+                    case "trakt":
+                        // The Trakt entry (TraktOption) is lost; its page shows as unavailable.
+                        settingsOption = null;
+                        break;
+                    default:
+                        settingsOption = null;
+                        break;
+                }
+            }
+            if (!SharedHelpers.areEqual(settingsOption, themeOption)) {
+                if (SharedHelpers.areEqual(settingsOption, mediaLibraryOption)) {
+                    composerImpl.startReplaceGroup(748107456);
+                    // Page not in the build yet: ServerUiHelpers.mediaLibraryScreen(onBack, onNavigate) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, serverOption)) {
+                    composerImpl.startReplaceGroup(1716654804);
+                    // Page not in the build yet: PlayerSettingsDialogs.SettingsSection(onBack, onNavigate, BackupViewModel) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
+                    composerImpl.startReplaceGroup(748122450);
+                    // Page not in the build yet: StringResources.subMenu(option, [Trakt, TMDB, developer], onBack, onNavigate) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, mpvOption)) {
+                    composerImpl.startReplaceGroup(748129979);
+                    SettingsSubPages.SystemBlurSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, exoOption)) {
+                    composerImpl.startReplaceGroup(1717282740);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    AppIconPage.AppIconSection(onBack, (LoadCommand) Checks.obtainViewModel(ClassReflector.of(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, exoPlayerOption)) {
+                    composerImpl.startReplaceGroup(1717586385);
+                    // Page not in the build yet: ItemList.exoPlayerScreen(onBack, BackupViewModel) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, backupOption)) {
+                    composerImpl.startReplaceGroup(1717788505);
+                    // Page not in the build yet: ColorMath.backupScreen(onBack, onNavigate, BackupViewModel) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, subtitleOption)) {
+                    composerImpl.startReplaceGroup(1718169619);
+                    // Page not in the build yet: AssReflection.subtitleScreen(onBack, onNavigate, BackupViewModel) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
+                    composerImpl.startReplaceGroup(748168888);
+                    // Page not in the build yet: AppUtils.blurScreen(onBack, onNavigate) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
+                    composerImpl.startReplaceGroup(748182575);
+                    // Page not in the build yet: DescriptorBuilder.tmdbScreen(onBack) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
+                    composerImpl.startReplaceGroup(748190553);
+                    // Page not in the build yet: WidgetUiHelper.calendarScreen(onBack, onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, systemOption)) {
+                    composerImpl.startReplaceGroup(1719596332);
+                    // Page not in the build yet: SettingsUiUtils.BackupRestoreSection(onBack, BackupViewModel) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, scrollOption)) {
+                    composerImpl.startReplaceGroup(1719810573);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    StorageCleanupPage.ImageCacheSettings(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, aboutOption)) {
+                    composerImpl.startReplaceGroup(1720016041);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    AboutScreen.showAboutScreen(onBack, ((OverviewViewModel) Checks.obtainViewModel(ClassReflector.of(OverviewViewModel.class), owner, null, factory, extras, composerImpl)).state.launcherIcon, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, advancedOption)) {
+                    composerImpl.startReplaceGroup(748227730);
+                    // Page not in the build yet: SpacerBlock.advancedScreen(onBack) (see the class doc).
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else {
+                    // A non-null option that no branch above handles is an error, not the
+                    // unavailable page. Each new option needs its own branch.
+                    if (settingsOption != null) {
+                        composerImpl.startReplaceGroup(748103124); composerImpl.endGroup(false); throw new kotlin.NoWhenBranchMatchedException();
+                    }
+                    composerImpl.startReplaceGroup(748229505);
+                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                }
+            } else {
+                composerImpl.startReplaceGroup(748102553);
+                // Page not in the build yet: ParcelUtils.themeScreen(onBack, onNavigate) (see the class doc).
+                SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new Restart(route, onBack, onNavigate, onSelectPrimary, onSelectSecondary, onCalendarAction, onTraktAuth, calendarContent, changed);
+        }
+    }
+
+    /** Runs {@link #SettingsRouter} again with the same arguments (SettingsRouterLambda). */
+    public static final class Restart implements Function2 {
+        public final String route;
+        public final ClickAction onBack;
+        public final ComposableSlot onNavigate;
+        public final ComposableSlot onSelectPrimary;
+        public final ComposableSlot onSelectSecondary;
+        public final ClickAction onCalendarAction;
+        public final ClickAction onTraktAuth;
+        public final Function3 calendarContent;
+        public final int changed;
+
+        public Restart(String route, ClickAction onBack, ComposableSlot onNavigate, ComposableSlot onSelectPrimary, ComposableSlot onSelectSecondary, ClickAction onCalendarAction, ClickAction onTraktAuth, Function3 calendarContent, int changed) {
+            this.route = route;
+            this.onBack = onBack;
+            this.onNavigate = onNavigate;
+            this.onSelectPrimary = onSelectPrimary;
+            this.onSelectSecondary = onSelectSecondary;
+            this.onCalendarAction = onCalendarAction;
+            this.onTraktAuth = onTraktAuth;
+            this.calendarContent = calendarContent;
+            this.changed = changed;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object force) {
+            SettingsRouter(this.route, this.onBack, this.onNavigate, this.onSelectPrimary, this.onSelectSecondary, this.onCalendarAction, this.onTraktAuth, this.calendarContent, ComposerImpl.wrap(composer),
+                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            return UnitValue.INSTANCE;
+        }
+    }
+}
