@@ -34,14 +34,8 @@ class ActionCallbacks(
         // Each kind casts first, second and third to fixed types. A triple built for another kind
         // throws ClassCastException here. Any kind not listed runs the else branch.
         return when (kind) {
-            0 -> {
-                val onToggle = first as (ListEntry, Boolean) -> Unit
-                val entry = second as ListEntry
-                // The entry is passed with the inverse of its current selection, so each click
-                // toggles it.
-                onToggle(entry, !(third as EntrySelection).isSelected(entry))
-                Unit
-            }
+            // Moved to ButtonVisibilityToggle (the player button menu's entries).
+            0 -> ButtonVisibilityToggle(first, second, third, 0).invoke()
             1 -> {
                 val viewModel = first as ActionViewModel
                 val context = second as Context

@@ -291,6 +291,77 @@ class BackupViewModel(
         }
     }
 
+    /** The WebDAV backups the restore list shows (loading, names newest first, or the error). */
+    val backupFiles = MutableStateFlow(WebdavSelection())
+    val backupSelection = backupFiles.asStateFlow()
+
+    /** Saves the form, then reads the backup list from the server. */
+    fun refreshBackups(task: WebdavBackupForm) {
+        backupFiles.value = WebdavSelection(loading = true)
+        ViewModelScopes.scopeOf(this).launch {
+            val result = runCatching { verifyAndSaveCredentials(this@BackupViewModel, task) }.mapCatching { fileStore.listBackupFiles().getOrThrow() }
+            backupFiles.value = WebdavSelection(false, result.getOrNull().orEmpty(), result.exceptionOrNull()?.let { it.message ?: it.toString() })
+        }
+    }
+
+    /** Saves the form, then tries the server with it. */
+    suspend fun testConnection(task: WebdavBackupForm): Result<Unit> =
+        runCatching { verifyAndSaveCredentials(this, task) }.mapCatching { fileStore.testWebdavConnection().getOrThrow() }
+
+    suspend fun restoreWebdavBackup(fileName: String): Result<Unit> = fileStore.restoreBackupFile(fileName)
+
+    /** Writes the settings backup (the same JSON a WebDAV backup uploads) to the picked document. */
+    suspend fun exportBackup(context: Context, uri: Uri): Result<Unit> = runCatching {
+        val bytes = fileStore.buildSettingsJson().toString(4).toByteArray(Charsets.UTF_8)
+        withContext(Dispatchers.IO) {
+            context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) } ?: throw Exception("Failed to open output stream")
+        }
+    }
+
+    /** Reads a settings backup from the picked document and applies it. */
+    suspend fun importBackup(context: Context, uri: Uri): Result<Unit> = runCatching {
+        val text = withContext(Dispatchers.IO) {
+            context.contentResolver.openInputStream(uri)?.use { String(it.readBytes(), Charsets.UTF_8) } ?: throw Exception("Failed to open input stream")
+        }
+        val result = fileStore.applyBackupJson(org.json.JSONObject(text))
+        if (!result.success) throw Exception(result.message ?: "备份文件格式无效")
+    }
+
+    /** The playback switches saved by index: 0 audio passthrough, 2 auto play next, 11 remember playback speed. */
+    suspend fun setBackupFlag(enabled: Boolean, which: Int) {
+        when (which) {
+            0 -> settings.saveAudioPassthroughEnabled(enabled)
+            2 -> settings.saveAutoPlayNextEnabled(enabled)
+            else -> settings.saveRememberPlaybackSpeed(enabled)
+        }
+    }
+
+    /** A player button shows when it isn't in the stored hidden set. */
+    suspend fun toggle(button: PlayerButtonType, visible: Boolean) = settings.saveHiddenButton(button, !visible)
+
+    /** The next-episode preload threshold, in percent of the episode played. */
+    suspend fun setRemoteLevel(percent: Int) = settings.saveExoNextEpisodePreloadThresholdPercent(percent)
+
+    suspend fun setOrientation(orientation: SensorOrientation) = settings.saveOrientationPreference(orientation)
+
+    /** The seek step of the player's seek buttons, in ms. */
+    suspend fun changeConverterStep(stepMs: Long) = settings.saveSeekStepMs(stepMs)
+
+    suspend fun setDecoder(engine: PlayerBackend) = settings.saveEnginePreference(engine)
+
+    /** The long-press speed. */
+    suspend fun setPlaybackSpeed(speed: Float) = settings.saveDefaultLongPressSpeed(speed)
+
+    /** The double-tap seek step, in ms (0 follows the seek step). */
+    suspend fun setThemeClass(stepMs: Long) = settings.saveDoubleTapSeekMs(stepMs)
+
+    /** Subtitle style dropdowns: edge style, background opacity and outline width (scale); the rest keep their stored value. */
+    fun applyDisplayOptions(
+        borderStyle: BorderStyle = settingsState.value.subtitleEdgeStyle,
+        opacity: Int = settingsState.value.subtitleBackgroundOpacity,
+        scale: Int = settingsState.value.subtitleOutlineWidth,
+    ) = applySubtitleStyle(edgeStyle = borderStyle, backgroundOpacity = opacity, outlineWidth = scale)
+
     companion object {
 
         /**

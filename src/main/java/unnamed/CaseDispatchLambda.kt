@@ -243,26 +243,9 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
                 val gridUiState = argument as GridUiState
                 return GridPresenter(gridSource, emptyMap, gridUiState)
             }
-            18 -> {
-                val sortCallback = target as SortCallback
-                val option = argument as SortOption
-                // Only "Ascending", in any case, means ascending. Every other direction string
-                // passes false.
-                sortCallback.invoke(option.sortKey, option.direction.equals("Ascending", ignoreCase = true))
-                result = done
-                return result
-            }
-            19 -> {
-                val eventCallback = target as EventCallback
-                val selectionEvent = argument as SelectionEvent
-                eventCallback.invoke(selectionEvent)
-                result = done
-                return result
-            }
-            20 -> {
-                val eventCallback = target as EventCallback
-                val dismissEvent = argument as DismissEvent
-                eventCallback.invoke(dismissEvent)
+            18, 19, 20 -> {
+                // The library feed's menu clicks, moved to LibraryFeedMenuAction.
+                LibraryFeedMenuAction(target, argument, kind).invoke()
                 result = done
                 return result
             }

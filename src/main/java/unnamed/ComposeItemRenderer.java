@@ -234,39 +234,8 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 8:
-                ItemScope itemScope2 = (ItemScope) scope;
-                ActiveComposer composer9 = (ActiveComposer) composerArg;
-                int intValue9 = ((Integer) changedArg).intValue();
-                itemScope2.getClass();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    // Cases 8 and 9 emit the same centred 24-size progress indicator inside a
-                    // full-width box. They differ only in the expected scope type.
-                    Modifier paddedModifier3 = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
-                    BoxState rememberBoxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
-                    int keyHash4 = Long.hashCode(composer9.compositeKeyHash);
-                    LocalsMap currentLocalsForKey3 = composer9.currentLocals();
-                    Modifier modifier3 = ComposeHelpers.rememberModifier(composer9, paddedModifier3);
-                    ComposerHelpers.instance.getClass();
-                    composer9.prepareNode();
-                    if (composer9.inserting) {
-                        composer9.createNode(serviceFactory);
-                    } else {
-                        composer9.useNode();
-                    }
-                    BuilderUtils.setIfChanged(composer9, ComposeDefaults.setMeasurePolicy, rememberBoxMeasurePolicy);
-                    BuilderUtils.setIfChanged(composer9, ComposeDefaults.setLocals, currentLocalsForKey3);
-                    Integer boxedKeyHash3 = keyHash4;
-                    BuilderUtils.setIfChanged(composer9, ComposeDefaults.setKeyHash, boxedKeyHash3);
-                    BuilderUtils.provideDefaultSemantics(composer9);
-                    BuilderUtils.setIfChanged(composer9, ComposeDefaults.setModifier, modifier3);
-                    // The indicator tint comes from the captured primary colour. The other two
-                    // colour slots are left at their zero defaults.
-                    ProgressIndicatorColors progressIndicatorColors_RGew2ao = ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(colors.getPrimary_0d7_KjU(), 0L, 0L, composer9, 3072, 6);
-                    ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(companion, 24.0f), null, progressIndicatorColors_RGew2ao, 3.0f, 0.0f, composer9, 3078, 18);
-                    composer9.endNode(true);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
+                // The library feed's loading-more spinner, moved to LoadingMoreItem.
+                new LoadingMoreItem(colors).invoke((androidx.compose.foundation.lazy.LazyItemScope) scope, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
                 return unit;
             case 9:
                 // This case is identical to case 8 apart from the ProgressScope cast.

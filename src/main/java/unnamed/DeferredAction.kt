@@ -94,7 +94,8 @@ class DeferredAction(
             }
 
             8 -> {
-                (target as UpdateTarget).update()
+                // The library feed's back with a genre picked, moved to GenreClearAction.
+                GenreClearAction(target as MediaDetailViewModel2).invoke()
                 Unit
             }
 

@@ -527,20 +527,8 @@ class DispatchLambda6(
             }
 
             12 -> {
-                val items = owner as List<*>
-                val primaryText = label as String
-                val secondaryText = source as String
-                val onItemClick = extra as ValueCallback
-                val colors = state as Colors
-                val itemsScope = arg as LazyItemsScope
-
-                (itemsScope as LazyItemsScopeImpl).items(
-                    items.size,
-                    ListIndexFunction(IdKeyLambda(24), items, 28),
-                    ContentTypeLambda(23, items, false),
-                    ComposableBlock(802480018, true, ItemContentLambda(items, primaryText, secondaryText, onItemClick, colors, 2))
-                )
-
+                // The library feed header's row, moved to FeedHeaderRowContent.
+                FeedHeaderRowContent(owner as List<*>, source as String, label as String, extra as ComposableSlot, state as Colors).invoke(arg)
                 Unit
             }
 

@@ -75,4 +75,17 @@ class DownloadViewModel(
         workManager.workManager.enqueue(request)
     }
 
+    /**
+     * The download settings sheet's choices (its option popups, named nowhere): the number of
+     * downloads run at once (1-4) and the speed limit in KB/s (0 = none), written to the download
+     * settings store; downloadConfig follows the store.
+     */
+    fun setMaxConcurrentDownloads(count: Int) {
+        ViewModelScopes.get(this).launch { taskRepository.storeInt(count) }
+    }
+
+    fun setSpeedLimit(kbps: Long) {
+        ViewModelScopes.get(this).launch { taskRepository.storeLong(kbps) }
+    }
+
 }

@@ -214,15 +214,8 @@ class FunctionBridge(
                 return Unit
             }
 
-            13 -> {
-                val buttonType = p1 as PlayerButtonType
-                val newState = p2 as Boolean
-                val _this = this.receiver as BackupViewModel
-                ViewModelScopes.scopeOf(_this).launch {
-                    _this.toggle(buttonType, newState)
-                }
-                return Unit
-            }
+            // Moved to PlaybackSettingReference kind 13 (a player button's visibility).
+            13 -> return PlaybackSettingReference(2, receiver, BackupViewModel::class.java, "updatePlayerButtonVisibility", "", 0, 13).invoke(p1, p2)
 
             14 -> {
                 PlaybackControlsKt.selectMedia(

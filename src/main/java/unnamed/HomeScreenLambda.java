@@ -231,10 +231,8 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 				// An empty registry is saved as null instead of an empty map.
 				return !map.isEmpty() ? map : null;
 			case 27:
-				((Integer) obj).intValue();
-				MediaItem2 mediaItem2 = (MediaItem2) obj2;
-				mediaItem2.getClass();
-				return mediaItem2.id;
+				// The library feed item's key, moved to LibraryFeedItemId.
+				return new LibraryFeedItemId().invoke(obj, obj2);
 			case 28:
 				((Integer) obj).intValue();
 				BaseSearchSource baseSearchSource = (BaseSearchSource) obj2;

@@ -53,23 +53,10 @@ class LambdaDispatcher2(
                 fallback(request)
             }
 
-            2 -> {
-                val row = payload as ArrayList<Any?>
-                val rowIndex = p1 as Int
-                val keys = p2 as List<Any?>
-                // The fallback applies when the first item gives no key. row.indexOf returns -1
-                // when keys is not an element of row, which yields "row_-1".
-                val key = (ListUtils.firstOrNull(keys) as MediaItem2?)?.key ?: row.indexOf(keys)
-                "row_$key"
-            }
+            // The library feed's row key and sort callback, moved to RowKeyFunction / LibraryFeedSortCallback.
+            2 -> RowKeyFunction(payload as ArrayList<Any?>).invoke(p1, p2)
 
-            3 -> {
-                val selectionService = payload as SelectionService
-                val key = p1 as String
-                val isDown = p2 as Boolean
-                selectionService.setSelected(key, isDown)
-                Unit
-            }
+            3 -> LibraryFeedSortCallback(payload as MediaDetailViewModel2).invoke(p1, p2)
 
             4 -> {
                 val kind = payload as FilterKind

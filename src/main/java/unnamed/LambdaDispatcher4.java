@@ -44,15 +44,9 @@ public final class LambdaDispatcher4 implements ClickAction {
         Object second = this.second;
         Object first = this.first;
         switch (classId) {
-            case 0: {
-                LazyListState emitter = (LazyListState) first;
-                State stateValue = (State) second;
-                int index = emitter.state.position.getIndex();
-                float fraction = PlaybackSync.readFloatState(stateValue);
-                // Becomes true once past the first item, or when the fraction reaches 1 on the
-                // first item.
-                return Boolean.valueOf(index > 0 || fraction >= 1.0f);
-            }
+            case 0:
+                // The about page's collapsed top bar, moved to AboutBarCollapsed.
+                return new AboutBarCollapsed((LazyListState) first, (State) second).invoke();
             case 1: {
                 StateList entries = (StateList) first;
                 MutableState mutableStateHolder = (MutableState) second;

@@ -81,7 +81,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
       switch (this.kind) {
          case 0:
             // Most branches set the low bit of changed before passing it through interleaveBits.
-            PlaybackSync.showAboutScreen((Action)this.first, (Drawable)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            AboutScreen.showAboutScreen((ClickAction)this.first, (Drawable)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 1:
             TextLayoutContent.Render((TextLayoutInput)this.first, (List)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));

@@ -420,17 +420,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     }
                     return Unit.INSTANCE;
                 case 17:
-                    FavoriteStyle penStyle = (FavoriteStyle) this.first;
-                    String text = (String) this.second;
-                    ComposerImpl tagComposer = (ComposerImpl) p0;
-                    int tagFlags = (Integer) p1;
-                    if (tagComposer.shouldExecute(tagFlags & 1, (tagFlags & 3) != 2)) {
-                        Modifier tagPadding = StringBuilderUtil.paddingSymmetric(ModifierCompanion.INSTANCE, 10.0f, 5.0f);
-                        TextKt.Text_Nvy7gAk(text, tagPadding, penStyle.contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(tagComposer, 6).getFootnote1(), tagComposer, 0, 0, 131064);
-                    } else {
-                        tagComposer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
+                    // A tag chip's label, moved to ChipLabelText.
+                    return new ChipLabelText((ChipLabelConfig) this.first, (String) this.second).invoke(p0, p1);
                 case 18:
                     ServerStateViewModel viewModel = (ServerStateViewModel) this.first;
                     MutableState dialogState = (MutableState) this.second;

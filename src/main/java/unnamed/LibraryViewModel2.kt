@@ -115,6 +115,9 @@ internal class LibraryViewModel2(
      * One page of [PAGE_SIZE] items from [offset], appended after the items on screen (the first
      * page replaces them); there is more while the server counts more items than are shown.
      * INFERRED: the query (recursive, movies and series, sorted as the route says) and the page size.
+     * A type category ("movies", "series": the home page's library entries, read by LibraryMediaFilters'
+     * type parser as the feed does) asks the whole server for that item type; any other id is the
+     * library's folder (ParentId).
      */
     private suspend fun fetchPage(offset: Int) {
         val server = serverId
@@ -123,9 +126,10 @@ internal class LibraryViewModel2(
             mutableState.value = LibrarySectionUiState(null, emptyList<MediaItem2>(), false, false, false)
             return
         }
+        val type = LibraryMediaFilters().parseItemType(parentId)
         val query = EmbyItemsQuery(
-            parentId = parentId,
-            includeItemTypes = listOf("Movie", "Series"),
+            parentId = parentId.takeIf { type == MediaFilter.ALL },
+            includeItemTypes = if (type == MediaFilter.ALL) listOf("Movie", "Series") else type.types,
             sortBy = sortBy.ifBlank { null },
             sortOrder = sortOrder.ifBlank { null },
             startIndex = offset,

@@ -16,16 +16,24 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
 import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$DownloadManager`
+import com.lantatro.streama.navigation.`StreamaRoute$OfflineLibrary`
+import com.lantatro.streama.core.database.entity.OfflineMediaEntity
 import com.lantatro.streama.navigation.`StreamaRoute$EditEmbyServer`
 import com.lantatro.streama.navigation.`StreamaRoute$EditMediaServer`
+import com.lantatro.streama.navigation.`StreamaRoute$FavoritesCategoryList`
+import com.lantatro.streama.navigation.`StreamaRoute$FavoritesOverview`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeSectionViewAll`
 import com.lantatro.streama.navigation.`StreamaRoute$IconPacks`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryGenre`
 import com.lantatro.streama.navigation.`StreamaRoute$LibrarySectionViewAll`
+import com.lantatro.streama.navigation.`StreamaRoute$LocalSourceHistory`
 import com.lantatro.streama.navigation.`StreamaRoute$Main`
 import com.lantatro.streama.navigation.`StreamaRoute$PersonFavoriteWorks`
+import com.lantatro.streama.navigation.`StreamaRoute$PersonWorks`
+import com.lantatro.streama.navigation.PersonWorkRouteItem
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import com.lantatro.streama.navigation.`StreamaRoute$Search`
 import com.lantatro.streama.navigation.`StreamaRoute$SearchServerResults`
@@ -248,6 +256,58 @@ fun MainContent(
                     is `StreamaRoute$TraktAuth` -> TraktAccountScreen.Screen(
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         onOpenStatistics = { backStack.add(`StreamaRoute$TraktStatistics`.INSTANCE) },
+                    )
+                    is `StreamaRoute$SearchServerResults` -> SearchServerResultsScreen.Screen(
+                        route.serverId, route.serverName, route.query,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { card, key ->
+                            // As the search page opens a server card: its serverName carries the server id.
+                            backStack.add(`StreamaRoute$Detail`(card.id, card.serverName, key?.let { DetailRouteMapper.toMotionKey(it) }))
+                        },
+                    )
+                    is `StreamaRoute$OfflineLibrary` -> MediaScreens.ScaffoldScreen(
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { media: Any? -> backStack.add(MainScreen.playerRoute((media as OfflineMediaEntity).localFilePath, null)) },
+                        0, null, null, ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$DownloadManager` -> MediaScreens.ScaffoldScreen(
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { media: Any? -> backStack.add(MainScreen.playerRoute((media as OfflineMediaEntity).localFilePath, null)) },
+                        1, null, null, ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    is `StreamaRoute$FavoritesOverview` -> FavoritesScreens.Overview(
+                        route.scopeKey,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { poster -> backStack.add(`StreamaRoute$Detail`(poster.id, poster.serverId, null)) },
+                        onOpenPerson = { poster -> backStack.add(`StreamaRoute$PersonFavoriteWorks`(poster.id, poster.name ?: "", poster.serverId)) },
+                        // RouteContent case 14: the category by its constant name, the overview's density passed on.
+                        onOpenCategory = { serverId, category ->
+                            backStack.add(`StreamaRoute$FavoritesCategoryList`(16, serverId, category.name, category.apiName, route.layoutDensity))
+                        },
+                    )
+                    is `StreamaRoute$FavoritesCategoryList` -> FavoritesScreens.CategoryList(
+                        route.serverId, MediaCategory.valueOf(route.category), route.title,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { poster -> backStack.add(`StreamaRoute$Detail`(poster.id, poster.serverId, null)) },
+                        onOpenPerson = { poster -> backStack.add(`StreamaRoute$PersonFavoriteWorks`(poster.id, poster.name ?: "", poster.serverId)) },
+                    )
+                    is `StreamaRoute$LocalSourceHistory` -> SourceHistoryScreen.Screen(
+                        route.sourceKey,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onPlay = { item, _ -> HotPlayRoutes.playerRoute(item)?.let { backStack.add(it) } },
+                        onOpenServerItem = { itemId, serverId -> backStack.add(`StreamaRoute$Detail`(itemId, serverId, null)) },
+                    )
+                    is `StreamaRoute$PersonWorks` -> PersonWorksScreens.TitledList(
+                        route.personName, route.sectionTitle,
+                        // RouteContent case 0: one DetailRelatedItem per work, in the route's order.
+                        route.items.map { (it as PersonWorkRouteItem).let { work -> DetailRelatedItem(work.id, work.title, work.supportingText, work.imageUrl) } },
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { id -> backStack.add(`StreamaRoute$Detail`(id, route.serverId, null)) },
+                    )
+                    is `StreamaRoute$PersonFavoriteWorks` -> PersonWorksScreens.FavoriteWorks(
+                        route.personId, route.personName, route.serverId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenItem = { id -> backStack.add(`StreamaRoute$Detail`(id, route.serverId, null)) },
                     )
                     else -> Unit
                 }

@@ -24,6 +24,15 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Screen composables whose bodies run against ComposerImpl directly, with explicit groups, change
@@ -34,7 +43,7 @@ public abstract class MediaScreens {
      * Wraps content in a scaffold with a collapsing top bar; both view models are taken from the
      * current ViewModelStoreOwner when the caller does not supply them.
      */
-    public static final void ScaffoldScreen(ClickAction onBackClick, Function1 content, int backgroundColor, ProgressViewModel progressViewModel, DownloadViewModel downloadViewModel, Composer composer, int i) {
+    public static final void ScaffoldScreen(ClickAction onBackClick, Function1 content, int backgroundColor, OfflineMediaHandler progressViewModel, DownloadViewModel downloadViewModel, Composer composer, int i) {
         onBackClick.getClass();
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -44,7 +53,7 @@ public abstract class MediaScreens {
         // describe backgroundColor.
         int i2 = i | (composerImpl.changedInstance(onBackClick) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16) | 0x2400;
         boolean z = true;
-        ProgressViewModel progressViewModel1;
+        OfflineMediaHandler progressViewModel1;
         DownloadViewModel downloadViewModel1;
         // The body is skipped only when bit 0 (force) is clear and every checked slot reads
         // "unchanged", i.e. the masked bits equal 0x2492.
@@ -59,44 +68,44 @@ public abstract class MediaScreens {
             } else {
                 // A missing owner throws before any view model is created, so both view models are
                 // always bound to a provided owner.
-                ViewModelStoreHolder owner = ViewModelOwnerLocals.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (owner == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(owner, composerImpl);
+                ViewModelProvider.Factory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(owner, composerImpl);
                 // Owners that supply default extras pass them to the factory; all others get the
                 // empty extras.
-                ViewModelExtras extras = owner instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner).getDefaultExtras() : CreationExtrasEmpty.INSTANCE;
-                progressViewModel1 = (ProgressViewModel) ViewModelHelpers.viewModel(ClassReflector.classOf(ProgressViewModel.class), owner, null, createHiltViewModelFactory, extras, composerImpl);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                progressViewModel1 = (OfflineMediaHandler) Checks.resolveViewModel(ClassReflector.classOf(OfflineMediaHandler.class), owner, null, createHiltViewModelFactory, extras, composerImpl);
                 // The second view model repeats the owner lookup rather than reusing owner, so
                 // each resolution reads the local independently.
-                ViewModelStoreHolder owner2 = ViewModelOwnerLocals.current(composerImpl);
+                ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (owner2 == null) {
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(owner2, composerImpl);
-                ViewModelExtras extras2 = owner2 instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner2).getDefaultExtras() : CreationExtrasEmpty.INSTANCE;
-                downloadViewModel1 = (DownloadViewModel) ViewModelHelpers.viewModel(ClassReflector.classOf(DownloadViewModel.class), owner2, null, createHiltViewModelFactory2, extras2, composerImpl);
+                ViewModelProvider.Factory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(owner2, composerImpl);
+                CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                downloadViewModel1 = (DownloadViewModel) Checks.resolveViewModel(ClassReflector.classOf(DownloadViewModel.class), owner2, null, createHiltViewModelFactory2, extras2, composerImpl);
             }
             composerImpl.endDefaults();
             // Lifecycle-aware collection: these states only update while the owner's lifecycle is
             // active.
-            MutableState collectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(progressViewModel1.uiState, composerImpl, 0);
-            MutableState collectStateWithLifecycle2 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.offlineItems, composerImpl, 0);
-            MutableState collectStateWithLifecycle3 = ServerCardHelper.collectStateWithLifecycle(downloadViewModel1.downloadTasks, composerImpl, 0);
+            State collectStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(progressViewModel1.getState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            State collectStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle(downloadViewModel1.getUiState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            State collectStateWithLifecycle3 = FlowExtKt.collectAsStateWithLifecycle(downloadViewModel1.getDownloadConfig(), (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            MutableState collectStateWithLifecycle4 = ServerCardHelper.collectStateWithLifecycle(((SettingsStore2) composerImpl.consume(CompositionLocals.settings)).blurEffect, composerImpl, 0);
+            State collectStateWithLifecycle4 = FlowExtKt.collectAsStateWithLifecycle(((SettingsStore2) composerImpl.consume(PoolHolder.LOCAL_SETTINGS)).blurEffectFlow, (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             ScrollBehavior topAppBarScrollBehaviorWithObserver = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composerImpl, 0, 15);
-            LayerBackdrop backdrop = BlurEffects.rememberLayerBackdrop((GlassState) collectStateWithLifecycle4.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
+            LayerBackdrop backdrop = BlurEffects.rememberBlurBackdrop((GlassState) collectStateWithLifecycle4.getValue(), colorScheme.getSurface_0d7_KjU(), composerImpl);
             // Blur is used only when the setting is enabled and a backdrop was actually created.
             if (!((GlassState) collectStateWithLifecycle4.getValue()).enabled || backdrop == null) {
                 z = false;
             }
             Object[] inputs = new Object[0];
             Object o = composerImpl.rememberedValue();
-            EmptyValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The initializer is remembered only on first composition, so later backgroundColor
             // values do not change the saved state.
             if (o == empty) {
@@ -105,7 +114,7 @@ public abstract class MediaScreens {
             }
             // rememberSaveable keeps this value across recreation; the toggle below is plain
             // remembered state and starts false again.
-            MutableState savedState = (MutableState) RememberCacheHelper.rememberSaveable(inputs, (ClickAction) o, composerImpl, 0);
+            MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) o, composerImpl, 0);
             Object o1 = composerImpl.rememberedValue();
             if (o1 == empty) {
                 o1 = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -116,11 +125,11 @@ public abstract class MediaScreens {
             // Top bar and content are remembered lambdas with fixed keys, so they keep their slots
             // across recompositions; the container colour is the theme surface.
             ScaffoldKt.Scaffold_bzZsJEA(null,
-                    ComposableLambdas.rememberComposableLambda(-1925988984,
-                            new ScaffoldTopBarLambda(backdrop, z, topAppBarScrollBehaviorWithObserver, collectStateWithLifecycle4, colorScheme, onBackClick, savedState, toggleState),
+                    (Function2) ComposableLambdas.rememberComposableLambda(-1925988984,
+                            new OfflineDownloadsTopBar(backdrop, z, topAppBarScrollBehaviorWithObserver, collectStateWithLifecycle4, colorScheme, onBackClick, savedState, toggleState),
                             composerImpl), null, null, 0, null, 0, null, null, surface_0d7_KjU, null,
-                    ComposableLambdas.rememberComposableLambda(-1590364548,
-                            new ScaffoldContentLambda(backdrop, topAppBarScrollBehaviorWithObserver, colorScheme, savedState, collectStateWithLifecycle2, downloadViewModel1, collectStateWithLifecycle, content, progressViewModel1, toggleState, collectStateWithLifecycle3),
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1590364548,
+                            new OfflineDownloadsContent(backdrop, topAppBarScrollBehaviorWithObserver, colorScheme, savedState, collectStateWithLifecycle2, downloadViewModel1, collectStateWithLifecycle, content, progressViewModel1, toggleState, collectStateWithLifecycle3),
                             composerImpl), composerImpl, 48, 48,
                     1533);
         } else {
@@ -133,7 +142,7 @@ public abstract class MediaScreens {
         if (v != null) {
             // The restart block replays with the resolved view models and the original flags i, so
             // a restart does not resolve them again.
-            v.block = new ScaffoldScreenRestart(onBackClick, content, backgroundColor, progressViewModel1, downloadViewModel1, i);
+            v.updateScope(new OfflineDownloadsRestart(onBackClick, content, backgroundColor, progressViewModel1, downloadViewModel1, i));
         }
     }
 
@@ -164,7 +173,7 @@ public abstract class MediaScreens {
             CardKt.Card_y8mjxYs(d, f, null,
                     CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer, onSurface, composerImpl, 384, 0),
                     PressFeedbackType.Sink, true, false, onClick, null,
-                    ComposableLambdas.rememberComposableLambda(-1806009549, new LruReferenceCache(onMenuClick, media, colorScheme, 22), composerImpl),
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1806009549, new OfflineMediaCardContent(onMenuClick, media, colorScheme), composerImpl),
                     composerImpl, i2 << 18 & 0x1c00000 | 0x30036000, 324);
             // The restart block records the companion as the modifier used by this pass.
             modifier2 = companion;
@@ -174,7 +183,7 @@ public abstract class MediaScreens {
         }
         RecomposeScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.block = new ComposableRestarter(media, onClick, onMenuClick, modifier2, i, 16);
+            v.updateScope(new OfflineMediaCardRestart(media, onClick, onMenuClick, modifier2, i));
         }
     }
 
@@ -197,7 +206,7 @@ public abstract class MediaScreens {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
             // background follows the clipped shape.
-            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.itemShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
+            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.buttonShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
@@ -207,7 +216,7 @@ public abstract class MediaScreens {
             ComposerHelpers.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNodeFactories.DEFAULT;
+            Function0 factory = ComposeLocals.NODE_FACTORY;
             // A node is created on first insertion; otherwise the existing node is reused and only
             // the setters below update it.
             if (inserting) {
@@ -229,7 +238,7 @@ public abstract class MediaScreens {
                 // index goes negative only after int overflow, which throws instead of producing
                 // wrong indices.
                 if (index < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 // Every element must be a String; any other type fails this cast.
@@ -237,18 +246,18 @@ public abstract class MediaScreens {
                 boolean z = index == selectedIndex;
                 // weight 1 gives every cell the same share of the row width at a fixed 38dp
                 // height.
-                Modifier o = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.itemShape),
-                        z ? colorScheme.getPrimary_0d7_KjU() : Color2.TRANSPARENT, shape);
+                Modifier o = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.buttonShape),
+                        z ? colorScheme.getPrimary_0d7_KjU() : ColorValue.Transparent, shape);
                 // The click callback is rebuilt when onItemClick reads as changed (0x380 bits
                 // equal 256) or this cell's index changed; otherwise the remembered one is kept.
                 boolean e = (i2 & 0x380) == 256 | composerImpl.changedInt(index);
                 Object callback = composerImpl.rememberedValue();
                 if (e || callback == Composer.Companion.getEmpty()) {
-                    callback = new IndexCallback(onItemClick, index, 4);
+                    callback = new TabIndexClick(onItemClick, index);
                     composerImpl.updateRememberedValue(callback);
                 }
-                Modifier withHapticClick = ServerCardHelper.applyTappableWithTag(o, false, null, null, null, (ClickAction) callback, 15);
-                BoxMeasurePolicy bc = BoxPolicies.boxMeasurePolicy(ComposeDefaults.center, false);
+                Modifier withHapticClick = ComposeCalls.clickable(o, false, null, null, null, (ClickAction) callback, 15);
+                MeasurePolicy bc = BoxLayouts.boxMeasurePolicy(ComposeDefaults.center, false);
                 int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier gk3 = ComposeHelpers.materializeModifier(composerImpl, withHapticClick);
@@ -264,9 +273,9 @@ public abstract class MediaScreens {
                 StreamaUtils.set(composerImpl, setKeyHash, hashCode2);
                 StreamaUtils.applyUpdates(composerImpl);
                 StreamaUtils.set(composerImpl, setModifier, gk3);
-                ShowLabelText body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
+                androidx.compose.ui.text.TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody1();
                 TextKt.Text_Nvy7gAk(str, null, z ? colorScheme.getOnPrimary_0d7_KjU() : colorScheme.getOnSurface_0d7_KjU(), null, 0L,
-                        null, z ? Cursor2.emphasis : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
+                        null, z ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0,
                         131002);
                 // Closes the cell box node opened above.
                 composerImpl.end(true);
@@ -281,7 +290,7 @@ public abstract class MediaScreens {
         }
         RecomposeScope v = composerImpl.endRestartGroup();
         if (v != null) {
-            v.block = new TextListColumnRestart(items, selectedIndex, onItemClick, modifier, i);
+            v.updateScope(new TextListColumnRestart(items, selectedIndex, onItemClick, modifier, i));
         }
     }
 

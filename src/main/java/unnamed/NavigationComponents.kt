@@ -21,6 +21,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.lantatro.streama.R
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
+import com.lantatro.streama.navigation.`StreamaRoute$LocalSourceHistory`
 import com.lantatro.streama.navigation.`StreamaRoute$Search`
 import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
 import top.yukonga.miuix.kmp.basic.NavigationBar
@@ -114,11 +115,11 @@ object NavigationComponents {
                             (serverId as String?)?.let { onNavigate(`StreamaRoute$Detail`(itemId as String, it, null)) } },
                         { _: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any?, _: Any? -> },
                         ClickAction { },
-                        { _: Any? -> },
+                        { sourceKey: Any? -> onNavigate(`StreamaRoute$LocalSourceHistory`(sourceKey as String)) },
                         { scopeKey: Any? -> onNavigate(`StreamaRoute$HomeContinueWatchingAll`(scopeKey as String)) },
-                        { _: Any?, _: Any? -> },
-                        { _: Any? -> },
-                        { _: Any?, _: Any?, _: Any? -> },
+                        { item: Any?, _: Any? -> HotPlayRoutes.playerRoute(item)?.let { onNavigate(it) } },
+                        { person: Any? -> onNavigate(HotPlayRoutes.personRoute(person)) },
+                        { serverId: Any?, serverName: Any?, subTab: Any? -> onNavigate(HotPlayRoutes.favoritesRoute(serverId, serverName, subTab)) },
                         null, null, ComposerImpl.wrap(currentComposer), 0,
                     )
                 }

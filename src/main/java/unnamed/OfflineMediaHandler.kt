@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import android.net.Uri
+import androidx.room.util.performSuspending
+import java.io.File
 
 class OfflineMediaHandler(
     val repository: ThreadLocalHolder,
@@ -54,5 +57,32 @@ class OfflineMediaHandler(
             },
         ) { items, totalSize -> OfflineLibraryUiState(totalSize ?: 0L, items, false) }
             .collect { mutableState.value = it }
+    }
+
+    /**
+     * Deletes an offline video (DispatchTask kind 12 -> SuspendTask kind 5's body, run in the view
+     * model's scope): the file first (a content URI through the resolver, else the path itself;
+     * failures are swallowed), then its offline_media rows. The statement matches mediaItemId, so
+     * the row's mediaItemId is bound (SuspendTask bound the row id, which that column never holds).
+     */
+    fun process(entity: OfflineMediaEntity) {
+        ViewModelScopes.scopeOf(this).launch {
+            var uri: Uri? = null
+            try { uri = Uri.parse(entity.localFilePath) } catch (_: Exception) { }
+            if (uri != null && uri.scheme == "content") {
+                try { httpClient.context.contentResolver.delete(uri, null, null) } catch (_: Exception) { }
+            } else {
+                try { File(uri?.path ?: entity.localFilePath).delete() } catch (_: Exception) { }
+            }
+            performSuspending(repository.mediaDao.db, false, true) { connection: SQLiteConnection ->
+                val statement = connection.prepare("DELETE FROM offline_media WHERE mediaItemId = ?")
+                try {
+                    statement.bindText(1, entity.mediaItemId)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class PipAudioSwitches implements yj2 {
                     boolean changed = composerImpl2.i(backupViewModel);
                     Object rememberedValue2 = composerImpl2.R();
                     if (changed || rememberedValue2 == arrangementSubtitleParser) {
-                        PlayerActionHandler autoEnterPiPReference = new PlayerActionHandler(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
+                        PlaybackSettingReference autoEnterPiPReference = new PlaybackSettingReference(1, backupViewModel, BackupViewModel.class, "updateAutoEnterPiP", "updateAutoEnterPiP(Z)V", 0, 4);
                         composerImpl2.p0(autoEnterPiPReference);
                         rememberedValue2 = autoEnterPiPReference;
                     }
@@ -68,7 +68,7 @@ public final class PipAudioSwitches implements yj2 {
                     boolean changed2 = composerImpl2.i(backupViewModel);
                     Object rememberedValue3 = composerImpl2.R();
                     if (changed2 || rememberedValue3 == arrangementSubtitleParser) {
-                        PlayerActionHandler backgroundAudioReference = new PlayerActionHandler(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
+                        PlaybackSettingReference backgroundAudioReference = new PlaybackSettingReference(1, backupViewModel, BackupViewModel.class, "updateBackgroundAudio", "updateBackgroundAudio(Z)V", 0, 5);
                         composerImpl2.p0(backgroundAudioReference);
                         rememberedValue3 = backgroundAudioReference;
                     }

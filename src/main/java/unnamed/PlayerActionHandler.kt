@@ -34,43 +34,8 @@ class PlayerActionHandler(
                 }
                 Unit
             }
-            1 -> {
-                // The second argument selects which flag the launched job updates
-                val booleanValue = o as Boolean
-                val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 0) }
-                return Unit
-            }
-            2 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 2) }
-                return Unit
-            }
-            3 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as BackupViewModel
-                viewModelScope(receiver).launch { receiver.setBackupFlag(booleanValue, 11) }
-                return Unit
-            }
-            4 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as BackupViewModel
-                receiver.updateAutoEnterPiP(booleanValue)
-                return Unit
-            }
-            5 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as BackupViewModel
-                receiver.updateBackgroundAudio(booleanValue)
-                return Unit
-            }
-            6 -> {
-                val list = o as List<*>
-                val receiver = receiver as BackupViewModel
-                receiver.updateVideoVersionSortOrder(list as List<VideoFeature>)
-                return Unit
-            }
+            // Kinds 1-6 (the playback settings' setters) moved to PlaybackSettingReference.
+            1, 2, 3, 4, 5, 6 -> PlaybackSettingReference(1, receiver, BackupViewModel::class.java, name, signature, 0, kind).invoke(o)
             7 -> {
                 val view = o as View
                 val receiver = receiver as MediaViewModel

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * IndexOutOfBoundsException.
  */
 class PlayerActionHandler2(
-    private val controller: MediaController2,
+    private val controller: BackupViewModel,
     private val items: List<Any>,
     private val kind: Int
 ) : Function1<Int, Unit> {

@@ -24,6 +24,16 @@ import top.yukonga.miuix.kmp.overlay.OverlayCascadingListPopupKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composable settings screens for playback options, player button groups and the video version
@@ -54,17 +64,17 @@ public abstract class PlayerSettingsDialogs {
         // 2|16|128 means all three parameters are known unchanged with no force, so the body may
         // be skipped.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            MutableState collectStateWithLifecycle = ServerCardHelper.collectStateWithLifecycle(backupViewModel.settingsState, composerImpl, 0);
-            BasicComponentColors createTitleColors = ComposeHelpers.createTitleColors(composerImpl);
-            BasicComponentColors createSummaryColors = ComposeHelpers.createSummaryColors(composerImpl);
-            SwitchColors createSwitchColors = ComposeHelpers.createSwitchColors(composerImpl);
-            DropdownColors createDropdownColors = ComposeHelpers.createDropdownColors(composerImpl);
+            State collectStateWithLifecycle = SnapshotStateKt.collectAsState(backupViewModel.getSettingsState(), null, composerImpl, 0, 1);
+            BasicComponentColors createTitleColors = DanmakuSettingsUiKt.createTitleColors(composerImpl);
+            BasicComponentColors createSummaryColors = DanmakuSettingsUiKt.createSummaryColors(composerImpl);
+            SwitchColors createSwitchColors = DanmakuSettingsUiKt.createSwitchColors(composerImpl);
+            DropdownColors createDropdownColors = DanmakuSettingsUiKt.createDropdownColors(composerImpl);
             // Labels are built by ordinal and kept index-aligned with the enum list. An ordinal
             // without a case calls throwAbort and ends this composable early, so new constants
             // need a label here.
             final List list = ArrayCopies.toList(PlayerBackend.values());
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 int ordinal = ((PlayerBackend) it.next()).ordinal();
@@ -88,7 +98,7 @@ public abstract class PlayerSettingsDialogs {
             // Five orientations with ordinals 0 to 4. A sixth constant would reach throwAbort.
             final List list2 = ArrayCopies.toList(SensorOrientation.values());
             Iterable iterable2 = list2;
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 int ordinal2 = ((SensorOrientation) it2.next()).ordinal();
@@ -120,14 +130,14 @@ public abstract class PlayerSettingsDialogs {
             // Four fixed choices. arrayList3 holds their formatted labels in the same order.
             final List listOf = ListFactory.listOf(new Integer[]{5000, 10000, 15000, 30000});
             Iterable<Number> iterable3 = listOf;
-            ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable3, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (Number number : iterable3) {
-                arrayList3.add(ComposeHelpers.formatSeconds(number.intValue()));
+                arrayList3.add(DanmakuSettingsUiKt.formatSeconds(number.intValue()));
             }
             // Only ordinals 0 and 1 have labels. Any further entry reaches throwAbort.
-            final IntroDatabaseList introDatabaseList = IntroDatabase.entries;
-            ArrayList arrayList4 = new ArrayList(CollectionSizes.collectionSizeOrDefault(introDatabaseList, 10));
-            ArrayIterator arrayIterator = new ArrayIterator(introDatabaseList, 0);
+            final List introDatabaseList = IntroDatabase.getEntries();
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(introDatabaseList, 10));
+            Iterator arrayIterator = introDatabaseList.iterator();
             while (arrayIterator.hasNext()) {
                 int ordinal3 = ((IntroDatabase) arrayIterator.next()).ordinal();
                 String str3 = null;
@@ -154,11 +164,11 @@ public abstract class PlayerSettingsDialogs {
             }
             final MutableState mutableStateHolder = (MutableState) rememberedValue;
             String stringRes = StringResources.getStringRes(composerImpl, R.string.settings_category_playback);
-            SettingsPageContent2 settingsPageContent = new SettingsPageContent2(list, arrayList, createTitleColors, createSummaryColors, createDropdownColors, backupViewModel, createSwitchColors, collectStateWithLifecycle, list2, arrayList2, listOf, arrayList3, mutableStateHolder, introDatabaseList, arrayList4, function1);
-            final ReadableState stateValue = collectStateWithLifecycle;
+            PlaybackSettingsCards.PageContent settingsPageContent = new PlaybackSettingsCards.PageContent(list, arrayList, createTitleColors, createSummaryColors, createDropdownColors, backupViewModel, createSwitchColors, collectStateWithLifecycle, list2, arrayList2, listOf, arrayList3, mutableStateHolder, introDatabaseList, arrayList4, function1);
+            final State stateValue = collectStateWithLifecycle;
             // (i2 << 3) & 112 moves clickAction's change bits from the first slot (bits 1-3) to
             // the second slot (bits 4-6), matching its position in SettingsScaffold.
-            ComposeHelpers.SettingsScaffold(stringRes, clickAction, false, null, false, false, null, ChangedBits.rememberComposableLambda(520244899, settingsPageContent, composerImpl), composerImpl, (i2 << 3) & 112 | 12582912, 124);
+            DanmakuSettingsUiKt.SettingsScaffold(stringRes, clickAction, false, null, false, false, null, ChangedBits.rememberComposableLambda(520244899, settingsPageContent, composerImpl), composerImpl, (i2 << 3) & 112 | 12582912, 124);
             // The sort dialog is composed only while the flag is true. Each branch opens a
             // replaceable group with its own key so the slot table can tell them apart.
             if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
@@ -170,10 +180,10 @@ public abstract class PlayerSettingsDialogs {
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (i3 != 0 || rememberedValue2 == composerDefaults) {
                     // Bound reference to updateVideoVersionSortOrder on the current view model.
-                    rememberedValue2 = new PlayerActionHandler(1, backupViewModel, BackupViewModel.class, "updateVideoVersionSortOrder", "updateVideoVersionSortOrder(Ljava/util/List;)V", 0, 6);
+                    rememberedValue2 = new PlaybackSettingReference(1, backupViewModel, BackupViewModel.class, "updateVideoVersionSortOrder", "updateVideoVersionSortOrder(Ljava/util/List;)V", 0, 6);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                Function1 function12 = (Function1) ((ReflectedFunction) rememberedValue2);
+                Function1 function12 = (Function1) rememberedValue2;
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (rememberedValue3 == composerDefaults) {
                     // Created once, because the flag holder it wraps never changes identity.
@@ -194,9 +204,9 @@ public abstract class PlayerSettingsDialogs {
         }
         // Null means no restart scope was recorded. Otherwise the block re-invokes this function
         // with the original arguments and i.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartLambda(clickAction, function1, backupViewModel, i, 1);
+            endRestartGroup.updateBlock = new PlaybackSettingsCards.SectionRestart(clickAction, function1, backupViewModel, i);
         }
     }
 
@@ -218,7 +228,7 @@ public abstract class PlayerSettingsDialogs {
             String stringRes2 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_group_bottom);
             String stringRes3 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_group_left);
             // Buttons missing from this map fall back to their defaultLabel in buildDropdownItem.
-            final Map mapOfPairs = UiUtils.mapOfPairs(new Pair3[]{new Pair3(PlayerButtonType.EPISODE_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_info)), new Pair3(PlayerButtonType.CHAPTERS, StringResources.getStringRes(composerImpl, R.string.settings_player_button_chapters)), new Pair3(PlayerButtonType.ROTATION, StringResources.getStringRes(composerImpl, R.string.settings_player_button_rotation)), new Pair3(PlayerButtonType.ASPECT_RATIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_aspect_ratio)), new Pair3(PlayerButtonType.PICTURE_IN_PICTURE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_picture_in_picture)), new Pair3(PlayerButtonType.CAST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_cast)), new Pair3(PlayerButtonType.MORE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_more)), new Pair3(PlayerButtonType.MEDIA_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_info)), new Pair3(PlayerButtonType.SUBTITLE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_subtitle)), new Pair3(PlayerButtonType.AUDIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_audio)), new Pair3(PlayerButtonType.DANMAKU, StringResources.getStringRes(composerImpl, R.string.settings_player_button_danmaku)), new Pair3(PlayerButtonType.PLAYBACK_SPEED, StringResources.getStringRes(composerImpl, R.string.settings_player_button_playback_speed)), new Pair3(PlayerButtonType.EPISODE_LIST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_list)), new Pair3(PlayerButtonType.PREVIOUS_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_previous_episode)), new Pair3(PlayerButtonType.PLAY_PAUSE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_play_pause)), new Pair3(PlayerButtonType.NEXT_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_next_episode)), new Pair3(PlayerButtonType.MEDIA_SUMMARY, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_summary)), new Pair3(PlayerButtonType.SCREEN_LOCK, StringResources.getStringRes(composerImpl, R.string.settings_player_button_screen_lock))});
+            final Map mapOfPairs = MapsKt.mapOf(new Pair[]{new Pair(PlayerButtonType.EPISODE_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_info)), new Pair(PlayerButtonType.CHAPTERS, StringResources.getStringRes(composerImpl, R.string.settings_player_button_chapters)), new Pair(PlayerButtonType.ROTATION, StringResources.getStringRes(composerImpl, R.string.settings_player_button_rotation)), new Pair(PlayerButtonType.ASPECT_RATIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_aspect_ratio)), new Pair(PlayerButtonType.PICTURE_IN_PICTURE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_picture_in_picture)), new Pair(PlayerButtonType.CAST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_cast)), new Pair(PlayerButtonType.MORE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_more)), new Pair(PlayerButtonType.MEDIA_INFO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_info)), new Pair(PlayerButtonType.SUBTITLE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_subtitle)), new Pair(PlayerButtonType.AUDIO, StringResources.getStringRes(composerImpl, R.string.settings_player_button_audio)), new Pair(PlayerButtonType.DANMAKU, StringResources.getStringRes(composerImpl, R.string.settings_player_button_danmaku)), new Pair(PlayerButtonType.PLAYBACK_SPEED, StringResources.getStringRes(composerImpl, R.string.settings_player_button_playback_speed)), new Pair(PlayerButtonType.EPISODE_LIST, StringResources.getStringRes(composerImpl, R.string.settings_player_button_episode_list)), new Pair(PlayerButtonType.PREVIOUS_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_previous_episode)), new Pair(PlayerButtonType.PLAY_PAUSE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_play_pause)), new Pair(PlayerButtonType.NEXT_EPISODE, StringResources.getStringRes(composerImpl, R.string.settings_player_button_next_episode)), new Pair(PlayerButtonType.MEDIA_SUMMARY, StringResources.getStringRes(composerImpl, R.string.settings_player_button_media_summary)), new Pair(PlayerButtonType.SCREEN_LOCK, StringResources.getStringRes(composerImpl, R.string.settings_player_button_screen_lock))});
             // The top submenu lists topExtra combined with topBase. The bottom and left submenus
             // use their own fixed lists.
             ArrayList plus = ListUtils.plus((Iterable) PlayerButtonType.topExtra, (Collection) PlayerButtonType.topBase);
@@ -234,9 +244,9 @@ public abstract class PlayerSettingsDialogs {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWeight(modifierCompanion, 1.0f), 16.0f, 14.0f);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.verticalAlignment, composerImpl, 48);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             // The key hash, local scope and modifier are captured before the node starts, because
             // the setters below write them onto that node.
             int hashCode = Long.hashCode(composerImpl.currentCompoundKeyHash);
@@ -251,15 +261,15 @@ public abstract class PlayerSettingsDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposableIconLambda composableIconLambda = ComposeDefaults.setMeasurePolicy;
+            Function2 composableIconLambda = ComposeDefaults.setMeasurePolicy;
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda, rowPolicy);
-            ComposableIconLambda composableIconLambda2 = ComposeDefaults.setLocalMap;
+            Function2 composableIconLambda2 = ComposeDefaults.setLocalMap;
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda2, currentCompositionLocalScope);
             Integer compositeKeyHash = hashCode;
-            ComposableIconLambda composableIconLambda3 = ComposeDefaults.setCompositeKeyHash;
+            Function2 composableIconLambda3 = ComposeDefaults.setCompositeKeyHash;
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda3, compositeKeyHash);
             StreamaUtils.provideDefaultSemantics(composerImpl);
-            ComposableIconLambda composableIconLambda4 = ComposeDefaults.setModifier;
+            Function2 composableIconLambda4 = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composerImpl, composableIconLambda4, rememberModifier);
             String stringRes4 = StringResources.getStringRes(composerImpl, R.string.settings_player_button_visibility);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
@@ -267,7 +277,7 @@ public abstract class PlayerSettingsDialogs {
             long onSurface_0d7_KjU = miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             // Weight 1 lets the title take the remaining row width, leaving the box at the end.
             TextKt.Text_Nvy7gAk(stringRes4, new WeightSpec(1.0f, true), onSurface_0d7_KjU, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 0, 0, 131064);
-            BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.centerAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composerImpl.currentCompoundKeyHash);
             LocalsSnapshot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
             Modifier rememberModifier2 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -288,7 +298,7 @@ public abstract class PlayerSettingsDialogs {
             }
             // The button's click action and the popup's dismiss action each wrap the same flag
             // holder, and each is remembered once.
-            IconButtonKt.IconButton_0xlP5wg((ClickAction) rememberedValue3, SizeModifiers.size(modifierCompanion, 40.0f), false, false, 0L, 0.0f, 0.0f, 0.0f, HomeSupport.emptyContent, composerImpl, 100663350, 252);
+            IconButtonKt.IconButton_0xlP5wg((ClickAction) rememberedValue3, SizeModifiers.size(modifierCompanion, 40.0f), false, false, 0L, 0.0f, 0.0f, 0.0f, PlaybackSettingsPartsKt.getPlayerButtonMenuIcon(), composerImpl, 100663350, 252);
             boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == composerDefaults) {
@@ -304,9 +314,9 @@ public abstract class PlayerSettingsDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambdaDispatch(i, 22, playerButtonGroup, dropdownColors, suspendFunction2);
+            endRestartGroup.updateBlock = new PlaybackSettingsCards.ButtonGroupsRestart(i, playerButtonGroup, dropdownColors, suspendFunction2);
         }
     }
 
@@ -317,12 +327,12 @@ public abstract class PlayerSettingsDialogs {
         // through i.
         int i2 = (composerImpl.changed(list) ? 4 : 2) | i | (composerImpl.changedInstance(function1) ? 32 : 16);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            BasicComponentColors createTitleColors = ComposeHelpers.createTitleColors(composerImpl);
-            final BasicComponentColors createSummaryColors = ComposeHelpers.createSummaryColors(composerImpl);
-            final DropdownColors createDropdownColors = ComposeHelpers.createDropdownColors(composerImpl);
+            BasicComponentColors createTitleColors = DanmakuSettingsUiKt.createTitleColors(composerImpl);
+            final BasicComponentColors createSummaryColors = DanmakuSettingsUiKt.createSummaryColors(composerImpl);
+            final DropdownColors createDropdownColors = DanmakuSettingsUiKt.createDropdownColors(composerImpl);
             final List allFeatureTypes = VideoFilterUtils.allFeatureTypes();
             Iterable iterable = allFeatureTypes;
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 int ordinal = ((SortPreference) it.next()).ordinal();
@@ -370,13 +380,13 @@ public abstract class PlayerSettingsDialogs {
             final List distinctFeaturesExcluding = VideoFilterUtils.distinctFeaturesExcluding(list);
             // Passed true: the dialog shows whenever this composable is in composition, and
             // SettingsSection hides it by not composing it.
-            OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, "版本选择偏好", 0L, "按优先级排列多个视频版本，越靠前越先比较。", 0L, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), false, clickAction, null, 0L, 0L, false, false, 0.0f, null, null, ChangedBits.rememberComposableLambda(-1861689587, new SettingsPageContent3(distinctFeaturesExcluding, clickAction, allFeatureTypes, arrayList, createTitleColors, createSummaryColors, createDropdownColors, function1), composerImpl), composerImpl, 100688262, 12582912, 130730);
+            OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, "版本选择偏好", 0L, "按优先级排列多个视频版本，越靠前越先比较。", 0L, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), false, clickAction, null, 0L, 0L, false, false, 0.0f, null, null, (Function2) ChangedBits.rememberComposableLambda(-1861689587, new PlaybackSettingsCards.VersionSortContent(distinctFeaturesExcluding, clickAction, allFeatureTypes, arrayList, createTitleColors, createSummaryColors, createDropdownColors, function1), composerImpl), composerImpl, 100688262, 12582912, 130730);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VersionSortRestartLambda(list, function1, clickAction, i);
+            endRestartGroup.updateBlock = new PlaybackSettingsCards.VersionSortRestart(list, function1, clickAction, i);
         }
     }
 
@@ -387,7 +397,7 @@ public abstract class PlayerSettingsDialogs {
      */
     public static final DropdownItem buildDropdownItem(String str, List list, Map map, PlayerButtonGroup playerButtonGroup, SuspendFunction2 suspendFunction2) {
         Iterable<PlayerButtonType> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PlayerButtonType playerButtonType : iterable) {
             String str2 = (String) map.get(playerButtonType);
             if (str2 == null) {
@@ -395,7 +405,7 @@ public abstract class PlayerSettingsDialogs {
             }
             // Each child's callback captures its own button type together with the group, so a
             // pick applies to that button alone.
-            arrayList.add(new DropdownItem(str2, false, playerButtonGroup.isSelected(playerButtonType), new ActionCallbacks(suspendFunction2, playerButtonType, playerButtonGroup, 0), null, null, null, 114, null));
+            arrayList.add(new DropdownItem(str2, false, playerButtonGroup.isSelected(playerButtonType), new ButtonVisibilityToggle(suspendFunction2, playerButtonType, playerButtonGroup, 0), null, null, null, 114, null));
         }
         return new DropdownItem(str, false, false, null, null, null, arrayList, 58, null);
     }

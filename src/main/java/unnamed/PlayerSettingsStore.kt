@@ -606,6 +606,18 @@ class PlayerSettingsStore(val context: Context) {
         }
     }
 
+    suspend fun saveExoNextEpisodePreloadEnabled(enabled: Boolean) {
+        dataStore.edit { prefs ->
+            prefs[KEY_EXO_NEXT_EPISODE_PRELOAD_ENABLED] = enabled
+        }
+    }
+
+    suspend fun saveExoNextEpisodePreloadThresholdPercent(percent: Int) {
+        dataStore.edit { prefs ->
+            prefs[KEY_EXO_NEXT_EPISODE_PRELOAD_THRESHOLD_PERCENT] = percent
+        }
+    }
+
     companion object {
         @JvmStatic
         @JvmName("importBoolean")

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
@@ -76,7 +78,7 @@ public final class ScreenContentLambda3 implements Function3 {
      * Kind 1 constructor. The default branch of invoke casts the slots in this order, so
      * reordering either side throws ClassCastException.
      */
-    public ScreenContentLambda3(List orientations, ArrayList orientationLabels, BasicComponentColors basicComponentColors, DropdownColors dropdownColors, MediaController2 controller, List seekSteps, ArrayList seekStepLabels, SwitchColors switchColors, State state) {
+    public ScreenContentLambda3(List orientations, ArrayList orientationLabels, BasicComponentColors basicComponentColors, DropdownColors dropdownColors, BackupViewModel controller, List seekSteps, ArrayList seekStepLabels, SwitchColors switchColors, State state) {
         this.kind = 1;
         this.list = orientations;
         this.colorList = orientationLabels;
@@ -113,11 +115,11 @@ public final class ScreenContentLambda3 implements Function3 {
                 ArrayList orientationLabels = (ArrayList) second;
                 BasicComponentColors basicComponentColors = (BasicComponentColors) third;
                 DropdownColors dropdownColors = (DropdownColors) fourth;
-                MediaController2 controller = (MediaController2) fifth;
+                BackupViewModel controller = (BackupViewModel) fifth;
                 List seekSteps = (List) sixth;
                 ArrayList seekStepLabels = (ArrayList) seventh;
                 SwitchColors switchColors = (SwitchColors) eighth;
-                BoxScope2 scope = (BoxScope2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 scope.getClass();
@@ -137,11 +139,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean orientationChanged = imp.changedInstance(controller) | imp.changed(orientations);
                     Object onOrientationSelected = imp.rememberedValue();
                     if (orientationChanged || onOrientationSelected == emptyMarker) {
-                        onOrientationSelected = new DropdownSelectionHandler(controller, orientations, 1);
+                        onOrientationSelected = new PlayerActionHandler2(controller, orientations, 1);
                         imp.updateRememberedValue(onOrientationSelected);
                     }
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(orientationLabels, selectedOrientation, orientationTitle, null, basicComponentColors, null,
-                            null, dropdownColors, null, null, null, null, false, false, false, null, (ComposableSlot) onOrientationSelected, imp, 0, 0,
+                            null, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOrientationSelected, imp, 0, 0,
                             65384);
                     ComposeHelpers.ListDivider(imp, 0);
                     String seekStepTitle = StringResources.getStringRes(imp, R.string.settings_seek_step);
@@ -152,11 +154,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean seekStepChanged = imp.changedInstance(controller);
                     Object onSeekStepSelected = imp.rememberedValue();
                     if (seekStepChanged || onSeekStepSelected == emptyMarker) {
-                        onSeekStepSelected = new DropdownSelectionHandler(controller, seekSteps, 2);
+                        onSeekStepSelected = new PlayerActionHandler2(controller, seekSteps, 2);
                         imp.updateRememberedValue(onSeekStepSelected);
                     }
                     OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(seekStepLabels, selectedSeekStep, seekStepTitle, null, basicComponentColors, null,
-                            null, dropdownColors, null, null, null, null, false, false, false, null, (ComposableSlot) onSeekStepSelected, imp, 0, 0,
+                            null, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onSeekStepSelected, imp, 0, 0,
                             65384);
                     ComposeHelpers.ListDivider(imp, 0);
                     String autoPlayTitle = StringResources.getStringRes(imp, R.string.settings_auto_play_next);
@@ -167,7 +169,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // Bound reference to MediaController2.updateAutoPlayNext. (Z)V is the JVM
                         // descriptor for one boolean argument and a void return, and must stay in
                         // step with that method.
-                        rememberedValue5 = new PlayerActionHandler(1, controller, MediaController2.class, "updateAutoPlayNext", "updateAutoPlayNext(Z)V", 0, 2);
+                        rememberedValue5 = new PlaybackSettingReference(1, controller, BackupViewModel.class, "updateAutoPlayNext", "updateAutoPlayNext(Z)V", 0, 2);
                         imp.updateRememberedValue(rememberedValue5);
                     }
                     SwitchPreferenceKt.SwitchPreference(autoPlayNextEnabled, (ComposableSlot) rememberedValue5, autoPlayTitle, null, basicComponentColors, null, null, null, null,
@@ -178,25 +180,25 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean rememberSpeedChanged = imp.changedInstance(controller);
                     Object rememberedValue6 = imp.rememberedValue();
                     if (rememberSpeedChanged || rememberedValue6 == emptyMarker) {
-                        rememberedValue6 = new PlayerActionHandler(1, controller, MediaController2.class, "updateRememberPlaybackSpeed",
+                        rememberedValue6 = new PlaybackSettingReference(1, controller, BackupViewModel.class, "updateRememberPlaybackSpeed",
                                 "updateRememberPlaybackSpeed(Z)V", 0, 3);
                         imp.updateRememberedValue(rememberedValue6);
                     }
                     SwitchPreferenceKt.SwitchPreference(rememberPlaybackSpeed, (ComposableSlot) rememberedValue6, rememberSpeedTitle, null, basicComponentColors, null, null, null,
                             null, null, switchColors, null, false, false, imp, 0, 0, 15336);
                     ComposeHelpers.ListDivider(imp, 0);
-                    PlayerButtonConfig playerButtonVisibility = ((PlaybackPreferences) preferencesState.getValue()).playerButtonVisibility;
+                    PlayerButtonGroup playerButtonVisibility = ((PlaybackPreferences) preferencesState.getValue()).playerButtonVisibility;
                     boolean visibilityChanged = imp.changedInstance(controller);
                     Object rememberedValue7 = imp.rememberedValue();
                     if (visibilityChanged || rememberedValue7 == emptyMarker) {
                         // The descriptor names a PlayerControlButton and a boolean argument; keep
                         // it in step if that method's signature changes.
-                        rememberedValue7 = new FunctionBridge(2, controller, MediaController2.class, "updatePlayerButtonVisibility",
+                        rememberedValue7 = new PlaybackSettingReference(2, controller, BackupViewModel.class, "updatePlayerButtonVisibility",
                                 "updatePlayerButtonVisibility(Lcom/lantatro/streama/core/player/PlayerControlButton;Z)V",
                                 0, 13);
                         imp.updateRememberedValue(rememberedValue7);
                     }
-                    PlayerSettingsDialogs.PlayerButtonGroupsSection(playerButtonVisibility, dropdownColors, (Function2) rememberedValue7, imp, 0);
+                    PlayerSettingsDialogs.PlayerButtonGroupsSection(playerButtonVisibility, dropdownColors, (SuspendFunction2) rememberedValue7, imp, 0);
                 } else {
                     imp.skipToGroupEnd();
                 }

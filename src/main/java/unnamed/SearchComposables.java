@@ -103,7 +103,7 @@ public abstract class SearchComposables {
             if (keyChanged || remembered == empty) {
                 String key = BuilderUtils.concat("search:", action, ":", itemId).toString();
                 String imageUrl = item.posterUrl;
-                remembered = new CallbackArg(key, StringUtils.isBlank(imageUrl) ? null : imageUrl, itemId, ImageType.Poster);
+                remembered = new CallbackArg(key, imageUrl == null || StringUtils.isBlank(imageUrl) ? null : imageUrl, itemId, ImageType.Poster);
                 composerImpl.updateRememberedValue(remembered);
             }
             CallbackArg imageKey = (CallbackArg) remembered;

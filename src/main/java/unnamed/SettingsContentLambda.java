@@ -391,106 +391,12 @@ public final class SettingsContentLambda implements Lambda3 {
          return unit;
       }
       case 2: {
-         List engineKeys = (List) first;
-         ArrayList engineLabels = (ArrayList) second;
-         BasicComponentColors colors = (BasicComponentColors) third;
-         BasicComponentColors dropdownComponentColors = (BasicComponentColors) fourth;
-         DropdownColors dropdownColors = (DropdownColors) fifth;
-         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) sixth;
-         SwitchColors switchColors = (SwitchColors) seventh;
-         ValueHolder preferences = (ValueHolder) eighth;
-         int changed = (Integer) changedArg;
-         boolean shouldRender = (changed & 0x11) != 16;
-         ComposerCore composer = (ComposerCore) composerArg;
-         if (composer.shouldExecute(changed & 1, shouldRender)) {
-            String engineTitle = StringResources.getStringRes(composer, R.string.settings_playback_engine);
-            // indexOf returns -1 when the stored engine is not in engineKeys, and the selection
-            // then falls back to the first entry. The labels are shown by position and the
-            // callback receives engineKeys, so both lists need the same order.
-            int indexOf = engineKeys.indexOf(((PlaybackPreferences) preferences.getValue()).enginePreference);
-            int selectedIndex = indexOf < 0 ? 0 : indexOf;
-            boolean engineChanged = composer.changedInstance(viewModel) | composer.changed(engineKeys);
-            Object onEngineSelected = composer.rememberedValue();
-            if (engineChanged || onEngineSelected == empty) {
-               onEngineSelected = new IndexCallback(viewModel, engineKeys, 3);
-               composer.updateRememberedValue(onEngineSelected);
-            }
-
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(engineLabels, selectedIndex, engineTitle, null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onEngineSelected, composer, 0, 0, 65320);
-            ComposeHelpers.ListDivider(composer, 0);
-            String passthroughTitle = StringResources.getStringRes(composer, R.string.settings_audio_passthrough_mode);
-            boolean passthroughEnabled = ((PlaybackPreferences) preferences.getValue()).audioPassthroughEnabled;
-            boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object onPassthroughChanged = composer.rememberedValue();
-            if (viewModelChanged || onPassthroughChanged == empty) {
-               // A handler bound to the view model's updateAudioPassthroughEnabled. It is rebuilt
-               // only when the view model instance changes.
-               onPassthroughChanged = new PlayerActionHandler(1, viewModel, PlayerSettingsViewModel.class, "updateAudioPassthroughEnabled", "updateAudioPassthroughEnabled(Z)V", 0, 1);
-               composer.updateRememberedValue(onPassthroughChanged);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(passthroughEnabled, (Function1) (ReferenceFunction) onPassthroughChanged, passthroughTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
+         // Moved to PlaybackSettingsCards.EngineCard (the playback page's engine card).
+         return new PlaybackSettingsCards.EngineCard((List) first, (ArrayList) second, (BasicComponentColors) third, (BasicComponentColors) fourth, (DropdownColors) fifth, (BackupViewModel) sixth, (SwitchColors) seventh, (androidx.compose.runtime.State) eighth).invoke(receiver, composerArg, changedArg);
       }
       case 3: {
-         OptionList segmentSources = (OptionList) first;
-         ArrayList segmentSourceLabels = (ArrayList) second;
-         BasicComponentColors colors = (BasicComponentColors) third;
-         BasicComponentColors dropdownComponentColors = (BasicComponentColors) fourth;
-         DropdownColors dropdownColors = (DropdownColors) fifth;
-         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) sixth;
-         ValueHolder preferences = (ValueHolder) seventh;
-         SwitchColors switchColors = (SwitchColors) eighth;
-         int changed = (Integer) changedArg;
-         boolean shouldRender = (changed & 0x11) != 16;
-         int skipBit = changed & 1;
-         ComposerCore composer = (ComposerCore) composerArg;
-         if (composer.shouldExecute(skipBit, shouldRender)) {
-            // An unknown provider gives -1 and falls back to index 0. segmentSourceLabels must
-            // keep the same order as segmentSources.
-            int indexOf = segmentSources.indexOf(((PlaybackPreferences) preferences.getValue()).skipSegmentProvider);
-            int selectedIndex = indexOf < 0 ? 0 : indexOf;
-            boolean sourceChanged = composer.changedInstance(viewModel) | composer.changed(segmentSources);
-            Object onSourceSelected = composer.rememberedValue();
-            if (sourceChanged || onSourceSelected == empty) {
-               onSourceSelected = new SegmentSourceHandler(viewModel, segmentSources, 0);
-               composer.updateRememberedValue(onSourceSelected);
-            }
-
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(segmentSourceLabels, selectedIndex, "片段数据源", null, colors, null, dropdownComponentColors, dropdownColors, null, null, null, null, false, false, false, null, (Function1) onSourceSelected, composer, 384, 0, 65320);
-            ComposeHelpers.ListDivider(composer, 0);
-            String stringRes = StringResources.getStringRes(composer, R.string.settings_auto_skip_intro);
-            boolean autoSkipIntro = ((PlaybackPreferences) preferences.getValue()).autoSkipIntroEnabled;
-            // The toggle handlers also capture the preferences holder, so a new holder rebuilds
-            // them. The trailing 0 and 1 tell the intro handler from the outro handler.
-            boolean introChanged = composer.changedInstance(viewModel) | composer.changed(preferences);
-            Object onIntroToggle = composer.rememberedValue();
-            if (introChanged || onIntroToggle == empty) {
-               onIntroToggle = new SettingToggleHandler(viewModel, preferences, 0);
-               composer.updateRememberedValue(onIntroToggle);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(autoSkipIntro, (Function1) onIntroToggle, stringRes, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
-            ComposeHelpers.ListDivider(composer, 0);
-            String outroTitle = StringResources.getStringRes(composer, R.string.settings_auto_skip_outro);
-            boolean autoSkipOutro = ((PlaybackPreferences) preferences.getValue()).autoSkipOutroEnabled;
-            boolean outroChanged = composer.changedInstance(viewModel) | composer.changed(preferences);
-            Object onOutroToggle = composer.rememberedValue();
-            if (outroChanged || onOutroToggle == empty) {
-               onOutroToggle = new SettingToggleHandler(viewModel, preferences, 1);
-               composer.updateRememberedValue(onOutroToggle);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(autoSkipOutro, (Function1) onOutroToggle, outroTitle, null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
+         // Moved to PlaybackSettingsCards.AutoSkipCard (the playback page's auto-skip card).
+         return new PlaybackSettingsCards.AutoSkipCard((List) first, (ArrayList) second, (BasicComponentColors) third, (BasicComponentColors) fourth, (DropdownColors) fifth, (BackupViewModel) sixth, (androidx.compose.runtime.State) seventh, (SwitchColors) eighth).invoke(receiver, composerArg, changedArg);
       }
       default: {
          SubtitleFontOptions fontOptions = (SubtitleFontOptions) first;

@@ -275,54 +275,9 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
             // Any kind other than 0 or 1 lands here, and only the constructor that sets kind 2
             // fills these slots.
             default: {
-                ArrayList arrayList5 = (ArrayList) obj18;
-                BasicComponentColors basicComponentColors2 = (BasicComponentColors) obj17;
-                BasicComponentColors basicComponentColors3 = (BasicComponentColors) obj16;
-                DropdownColors dropdownColors2 = (DropdownColors) obj15;
-                BackupViewModel backupViewModel2 = (BackupViewModel) obj14;
-                SwitchColors switchColors2 = (SwitchColors) obj13;
-                State stateValue2 = (State) obj12;
-                List list6 = (List) obj11;
-                ArrayList arrayList6 = (ArrayList) obj10;
-                List list7 = (List) obj9;
-                ArrayList arrayList7 = (ArrayList) obj8;
-                MutableState mutableStateHolder3 = (MutableState) obj7;
-                NavigationState navigationState = (NavigationState) obj6;
-                ArrayList arrayList8 = (ArrayList) obj5;
-                Function1 function15 = (Function1) obj4;
-                nj0 boxScope2 = (nj0) obj;
-                vn0 composer3 = (vn0) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                // As in case 1, boxScope must be non-null, and the skip test compares mask 17
-                // against 16.
-                boxScope2.getClass();
-                yk2 composerImpl3 = (yk2) composer3;
-                if (composerImpl3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    // Seven sections are drawn in a fixed order, and only the first title passes
-                    // true.
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_playback_engine), true, composerImpl3, 48, 0);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1515405587, new SettingsContentLambda(this.items, arrayList5, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, switchColors2, stateValue2, 2), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_playback_control), false, composerImpl3, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1980685642, new ScreenContentLambda3(list6, arrayList6, basicComponentColors2, dropdownColors2, backupViewModel2, list7, arrayList7, switchColors2, stateValue2), composerImpl3), composerImpl3, 48);
-                    // This title is a literal string, not a string resource, and it passes 6 where
-                    // the resource titles pass 0.
-                    DanmakuSettingsUiKt.SectionTitle("视频版本", false, composerImpl3, 6, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2038667915, new StateContentLambda(mutableStateHolder3, 11), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_auto_skip), false, composerImpl3, 0, 2);
-                    // The two SettingsContentLambda calls order their last arguments differently:
-                    // stateValue2 comes before switchColors2 here with tag 3, and after it with
-                    // tag 2.
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(2096650188, new SettingsContentLambda(navigationState, arrayList8, basicComponentColors2, basicComponentColors3, dropdownColors2, backupViewModel2, stateValue2, switchColors2, 3), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_gesture_control), false, composerImpl3, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2140334835, new UiBlockLambda(basicComponentColors2, dropdownColors2, backupViewModel2, stateValue2, 15), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_background_and_pip), false, composerImpl3, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2082352562, new PipAudioSwitches(backupViewModel2, basicComponentColors2, switchColors2, stateValue2, 1), composerImpl3), composerImpl3, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl3, R.string.settings_advanced), false, composerImpl3, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(-2024370289, new SettingsScreenContent(function15, 2), composerImpl3), composerImpl3, 48);
-                } else {
-                    composerImpl3.Z();
-                }
-                return unitValue;
+                // Moved to PlaybackSettingsCards.PageContent (the playback page's body).
+                return new PlaybackSettingsCards.PageContent(this.items, (ArrayList) obj18, (BasicComponentColors) obj17, (BasicComponentColors) obj16, (DropdownColors) obj15, (BackupViewModel) obj14,
+                        (SwitchColors) obj13, (State) obj12, (List) obj11, (ArrayList) obj10, (List) obj9, (ArrayList) obj8, (MutableState) obj7, (List) obj6, (ArrayList) obj5, (Function1) obj4).invoke(obj, obj2, obj3);
             }
         }
     }

@@ -122,8 +122,14 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, serverOption)) {
                     composerImpl.startReplaceGroup(1716654804);
-                    // Page not in the build yet: PlayerSettingsDialogs.SettingsSection(onBack, onNavigate, BackupViewModel) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    PlayerSettingsDialogs.SettingsSection(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 3 & 0x70 | 0x200);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
                     composerImpl.startReplaceGroup(748122450);
@@ -177,8 +183,14 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, systemOption)) {
                     composerImpl.startReplaceGroup(1719596332);
-                    // Page not in the build yet: SettingsUiUtils.BackupRestoreSection(onBack, BackupViewModel) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    BackupRestorePage.BackupRestoreSection(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, scrollOption)) {
                     composerImpl.startReplaceGroup(1719810573);

@@ -320,8 +320,9 @@ internal class SuspendCaseLambda(
                 Unit
             }
             20 -> {
-                snapshotFlow(PairSnapshotLambda(owner as LibraryListState, holder as MutableState<Any?>, 21))
-                    .collect(ForwardingCollector(secondary as ScrollSink, 4))
+                // The library feed's load-more effect, moved to LibraryFeedLoadMore.
+                LibraryFeedLoadMore(owner as androidx.compose.foundation.lazy.LazyListState, holder as State<Any?>, secondary as MediaDetailViewModel2)
+                    .invoke(receiver as CoroutineScope)
                 Unit
             }
             21 -> {

@@ -79,7 +79,7 @@ object UrlUtils {
             contentAlignment ?: Alignment.TopStart,
             label ?: "AnimatedContent",
             (contentKey as ((Any?) -> Any?)?) ?: { it },
-            content as @Composable AnimatedContentScope.(Any?) -> Unit,
+            asSlot<@Composable AnimatedContentScope.(Any?) -> Unit>(content),
         )
     }
 

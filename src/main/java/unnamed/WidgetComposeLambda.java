@@ -383,39 +383,11 @@ public final class WidgetComposeLambda implements Callback3 {
         return Unit.INSTANCE;
     }
 
-    /**
-     * The callback is rebuilt when detailsState changes or the view model instance changes. Both
-     * are captured by DetailsCallback.
-     */
+    /** The genre chips of the library feed (GenreListContent's "genres" item). */
     private final Object renderDetailsSection(Object p, Object p2, Object p3) {
-        MutableState detailsState = (MutableState) this.captured0;
-        DetailsViewModel viewModel = (DetailsViewModel) this.captured1;
-        ReadableState hiddenState = (MutableState) this.captured2;
-        ItemScope scope = (ItemScope) p;
-        int flags = (Integer) p3;
-        scope.getClass();
-        boolean changed = (flags & 0x11) != 16;
-        int force = flags & 1;
-        ComposerImpl composer = (ComposerImpl) p2;
-        if (composer.shouldExecute(force, changed)) {
-            // Entries, primary text and secondary text are each read by their own getValue() call
-            // on the same state holder.
-            List entries = ((DetailsState) detailsState.getValue()).entries;
-            String primaryText = ((DetailsState) detailsState.getValue()).primaryText;
-            String secondaryText = ((DetailsState) detailsState.getValue()).secondaryText;
-            // The fade modifier is driven by the negated hidden flag, so the list is visible when
-            // hiddenState holds false.
-            Modifier modifier = AnimatedModifiers.fadeModifier(0, !(Boolean) hiddenState.getValue(), composer, 54);
-            boolean invalid = composer.changed(detailsState) | composer.changedInstance(viewModel);
-            Object callback = composer.rememberedValue();
-            if (invalid || callback == Composer.Companion.getEmpty()) {
-                callback = new DetailsCallback(viewModel, detailsState, 0);
-                composer.updateRememberedValue(callback);
-            }
-            DetailsList.render(entries, primaryText, secondaryText, (Function1) callback, modifier, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
+        // The library feed's genre chips, moved to LibraryGenreChips.
+        new LibraryGenreChips((MutableState) this.captured0, (MediaDetailViewModel2) this.captured1, (MutableState) this.captured2)
+                .invoke((androidx.compose.foundation.lazy.LazyItemScope) p, (androidx.compose.runtime.Composer) p2, (Integer) p3);
         return Unit.INSTANCE;
     }
 

@@ -118,6 +118,9 @@ class MainScreenStartTest {
         assertTrue(click(decor, "电影"))
         val section = shown(decor, "返回")
         assertTrue("library section in $section", "电影" in section && "Arrival Film" in section && "首页" !in section)
+        // 电影 is the movie category, not a library: the server is asked for movies, with no parent folder.
+        val query = seen.last { it.startsWith("GET /Users/u1/Items?") }
+        assertTrue(query, "IncludeItemTypes=Movie&" in query && "ParentId" !in query)
     }
 
     /** Detail's 播放 opens the player, which asks the server for the item's stream; 返回 goes back to Detail. */

@@ -1,0 +1,146 @@
+package com.lantatro.streama
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.lantatro.streama.core.database.StreamaDatabase
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLEncoder
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import unnamed.AppComponent
+
+/**
+ * What the start tests share: a local Emby-like server answering [replies] by path (and recording each request
+ * in [seen]), the app's database, MainActivity started as the host starts it, and taps by the texts on screen.
+ */
+class StartScreen(private val replies: (path: String, body: String) -> String?) {
+    val app = RuntimeEnvironment.getApplication() as StreamaApplication
+    val seen: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
+    val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            val path = ex.requestURI.rawPath
+            val body = ex.requestBody.readBytes().decodeToString()
+            seen += "${ex.requestMethod} $path?${ex.requestURI.query.orEmpty()} $body"
+            val reply = replies(path, body)
+            val bytes = reply.orEmpty().encodeToByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(if (reply == null) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+    val database get() = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+
+    /** The app's database lives as long as the test JVM: rows other tests left are cleared first. */
+    fun clearServers() = listOf("emby_media_items", "emby_servers", "emby_lines", "playback_progress", "home_cache_entries")
+        .forEach { database.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+
+    /** MainActivity as the launcher opens it, with no server kept. */
+    fun startEmpty(): MainActivity {
+        clearServers()
+        return launch(StartLauncher.startIntent(null, null, null))
+    }
+
+    /** MainActivity opened by a streama://importserver link naming the local server, once [homeText] shows. */
+    fun startAtHome(homeText: String): MainActivity {
+        clearServers()
+        val address = URLEncoder.encode("http://127.0.0.1:${server.address.port}", "UTF-8")
+        val link = "streama://importserver?type=emby&address=$address&name=Home&username=me&password=pw"
+        val activity = launch(StartLauncher.startIntent(Intent.ACTION_VIEW, link, null))
+        val home = shown(activity.window.decorView, homeText)
+        assertTrue("home page in $home", homeText in home)
+        return activity
+    }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun launch(intent: Intent): MainActivity {
+        resumeUiDispatcher()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
+    }
+
+    /**
+     * Compose runs its coroutines (effects, state collection, recomposition after a tap) on one dispatcher per
+     * process, which posts itself to the main looper once and waits for that turn. When an earlier test in this JVM
+     * ended with that turn pending, Robolectric's looper reset dropped it and the dispatcher never ran again: every
+     * page kept its first frame. Posting its callback again (a turn with nothing queued does nothing) lets it run.
+     */
+    private fun resumeUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        android.os.Handler(android.os.Looper.getMainLooper()).post(callback as Runnable)
+        dispatcher.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+    }
+
+    /**
+     * Ends the test: the activities started are destroyed (their view models' work is cancelled, so none of it
+     * runs on into the next test, which shares the app's database), then the server stops.
+     */
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        StartLauncher.settle()
+        server.stop(0)
+    }
+
+    /**
+     * The texts and descriptions on screen once [text] shows (and [gone], the page left, no longer does: a
+     * page still sliding out would outlive the test), or after ten rounds of settling and drawing the window.
+     */
+    fun shown(decor: View, text: String, gone: String? = null): List<String> {
+        var texts = emptyList<String>()
+        for (round in 0 until 10) {
+            StartLauncher.settle()
+            StartLauncher.writePng(decor, java.io.File("target/start-test.png"))
+            texts = StartLauncher.textsOnScreen(decor) + descriptions(decor)
+            if (text in texts && gone !in texts) break
+        }
+        return texts
+    }
+
+    /** Runs the click action of the nearest clickable node holding [text], as a touch would. */
+    fun click(root: View, text: String, index: Int = 0): Boolean {
+        val node = nodes(root) { it.holds(text) }.getOrNull(index) ?: return false
+        var clickable: SemanticsNode? = node
+        while (clickable != null && !clickable.config.contains(SemanticsActions.OnClick)) clickable = clickable.parent
+        return clickable != null && clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the [index]th editable field on screen, as the keyboard would. */
+    fun type(root: View, index: Int, value: String) {
+        val field = nodes(root) { it.config.contains(SemanticsActions.SetText) }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        StartLauncher.settle()
+    }
+
+    /** Presses the keyboard's action key (search, done) on the [index]th field that has one. */
+    fun imeAction(root: View, index: Int = 0) {
+        val field = nodes(root) { it.config.contains(SemanticsActions.OnImeAction) }[index]
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
+    private fun SemanticsNode.holds(text: String) =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+
+    private fun nodes(root: View, test: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = (if (test(node)) listOf(node) else emptyList()) + node.children.flatMap { walk(it) }
+        val here = if (root is RootForTest) walk(root.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
+        return here + if (root is ViewGroup) (0 until root.childCount).flatMap { nodes(root.getChildAt(it), test) } else emptyList()
+    }
+
+    /** The content descriptions on screen (icons such as the back arrow 返回). */
+    private fun descriptions(root: View): List<String> =
+        nodes(root) { it.config.contains(SemanticsProperties.ContentDescription) }.flatMap { it.config[SemanticsProperties.ContentDescription] }
+}
