@@ -2,6 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountPanelContent implements xj2 {
     public final Modifier modifier;
-    public final bj6 scrollState;
+    public final ScrollState scrollState;
     public final Colors colors;
     public final LibraryServerCardModel model;
     public final long backgroundColor;
@@ -47,7 +55,7 @@ public final class AccountPanelContent implements xj2 {
     public final MutableState flagState;
     public final Function1 onItemClick;
 
-    public AccountPanelContent(Modifier modifier, bj6 scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
+    public AccountPanelContent(Modifier modifier, ScrollState scrollState, Colors colors, LibraryServerCardModel model, long backgroundColor, Function0 onRelogin,
             Function0 onChangeIcon, Function0 onEdit, Function0 onDelete, MutableState hiddenGroupState,
             Function0 onChangePassword, MutableState messageState, MutableState selectedLineState,
             CoroutineScope scope, Function1 onConfirm, MutableState lineState, MutableState actionState,
@@ -86,43 +94,43 @@ public final class AccountPanelContent implements xj2 {
         int forceBit = changed & 1;
         yk2 composer = (yk2) composerScope;
         if (composer.W(forceBit, shouldRun)) {
-            Modifier columnModifier = s98.u0(ae1.Y(ox5.C(this.modifier, this.scrollState, true), ae1.n), 0.0F, 8.0F, 0.0F, 24.0F, 5);
+            Modifier columnModifier = s98.u0(ServerSheetParts.sheetInsets(ox5.C(this.modifier, this.scrollState, true)), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             hq columnArrangement = new hq(18.0F, true, new h(8));
             w00 start = dn2.s;
-            mj0 columnPolicy = kj0.a(columnArrangement, start, composer, 6);
+            MeasurePolicy columnPolicy = kj0.a(columnArrangement, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
+            CompositionLocals localMap = composer.m();
             Modifier columnMaterialized = cq5.x(composer, columnModifier);
-            nn0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // Every container below repeats this sequence. It starts with j0, then either
             // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
             // map, key hash and modifier in this order. A new container should keep the same
             // shape.
             composer.j0();
             boolean inserting = composer.S;
-            a93 nodeFactory = kr3.W;
+            Function0 nodeFactory = kr3.W;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.s0();
             }
-            sm0 setMeasurePolicy = dn2.B;
+            Function2 setMeasurePolicy = dn2.B;
             ma5.o(composer, setMeasurePolicy, columnPolicy);
-            sm0 setLocalMap = dn2.A;
+            Function2 setLocalMap = dn2.A;
             ma5.o(composer, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            sm0 setKeyHash = dn2.C;
+            Function2 setKeyHash = dn2.C;
             ma5.o(composer, setKeyHash, keyHashValue);
             ma5.m(composer);
-            sm0 setModifier = dn2.z;
+            Function2 setModifier = dn2.z;
             ma5.o(composer, setModifier, columnMaterialized);
 
             // Header: server name, endpoint and status dot
             dk4 base = dk4.e;
             Modifier headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            bc4 boxPolicy = d30.d(dn2.g, false);
+            MeasurePolicy boxPolicy = d30.d(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);
-            ab5 headerLocalMap = composer.m();
+            CompositionLocals headerLocalMap = composer.m();
             Modifier headerMaterialized = cq5.x(composer, headerModifier);
             composer.j0();
             if (composer.S) {
@@ -135,9 +143,9 @@ public final class AccountPanelContent implements xj2 {
             ln0.s(headerKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, headerMaterialized);
             Modifier titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            mj0 titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
+            MeasurePolicy titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
-            ab5 titleLocalMap = composer.m();
+            CompositionLocals titleLocalMap = composer.m();
             Modifier titleMaterialized = cq5.x(composer, titleModifier);
             composer.j0();
             if (composer.S) {
@@ -152,30 +160,30 @@ public final class AccountPanelContent implements xj2 {
             String serverName = model.serverName;
             ArrayList lines = model.lines;
             MiuixTheme theme = MiuixTheme.INSTANCE;
-            qo7 title4 = theme.getTextStyles(composer, 6).getTitle4();
+            TextStyle title4 = theme.getTextStyles(composer, 6).getTitle4();
             Colors colors = this.colors;
             // The server name is limited to one line, while the endpoint label below may take two.
             TextKt.Text_Nvy7gAk(serverName, null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, title4, composer, 0, 24960, 110586);
-            qo7 body2 = theme.getTextStyles(composer, 6).getBody2();
+            TextStyle body2 = theme.getTextStyles(composer, 6).getBody2();
             // The endpoint label uses onSurface through kh0.c with 0.7F. The message text further
             // down reuses the same dimmed tone.
-            TextKt.Text_Nvy7gAk(endpointLabel, null, kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null, null, 0L, null,
+            TextKt.Text_Nvy7gAk(endpointLabel, null, ColorAlpha.withAlpha(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, body2, composer, 0, 24960, 110586);
             // Closes the title column. The r(true) after the dot closes the header box, so the dot
             // is laid out inside the box but outside the column.
             composer.r(true);
-            y00 topEnd = dn2.i;
-            Modifier dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a);
-            t23 dotShape = z15.g;
+            Alignment topEnd = dn2.i;
+            Modifier dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Shape dotShape = z15.g;
             d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
             composer.r(true);
 
             // Horizontally scrollable row of account actions
             Modifier actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            ua6 actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
+            MeasurePolicy actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
             int actionsKeyHash = Long.hashCode(composer.T);
-            ab5 actionsLocalMap = composer.m();
+            CompositionLocals actionsLocalMap = composer.m();
             Modifier actionsMaterialized = cq5.x(composer, actionsModifier);
             composer.j0();
             if (composer.S) {
@@ -187,39 +195,39 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setLocalMap, actionsLocalMap);
             ln0.s(actionsKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, actionsMaterialized);
-            lc3 reloginIcon = (lc3) PanelIcons.reloginIcon.getValue();
+            ImageVector reloginIcon = (ImageVector) PanelIcons.reloginIcon.getValue();
             long reloginContent = colors.getOnSurface_0d7_KjU();
             long reloginBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             // Every action card uses onSurface on surfaceContainerHighest, except delete, which
             // uses the error container pair.
             PanelWidgets.IconCard(reloginIcon, "\u91cd\u65b0\u767b\u5f55", this.onRelogin, reloginContent, reloginBackground, composer, 48);
-            lc3 changeIconIcon = (lc3) PanelIcons.changeIconIcon.getValue();
+            ImageVector changeIconIcon = (ImageVector) PanelIcons.changeIconIcon.getValue();
             long changeIconContent = colors.getOnSurface_0d7_KjU();
             long changeIconBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             PanelWidgets.IconCard(changeIconIcon, "\u4fee\u6539\u56fe\u6807", this.onChangeIcon, changeIconContent, changeIconBackground, composer, 48);
-            lc3 editIcon = (lc3) ThemeTokens.factoryToken1.getValue();
+            ImageVector editIcon = (ImageVector) ThemeTokens.factoryToken1.getValue();
             long editContent = colors.getOnSurface_0d7_KjU();
             long editBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             PanelWidgets.IconCard(editIcon, "\u7f16\u8f91", this.onEdit, editContent, editBackground, composer, 48);
-            lc3 deleteIcon = ThemeTokens.dialogColors();
+            ImageVector deleteIcon = ThemeTokens.dialogColors();
             long deleteContent = colors.getOnErrorContainer_0d7_KjU();
             long deleteBackground = colors.getErrorContainer_0d7_KjU();
             PanelWidgets.IconCard(deleteIcon, "\u5220\u9664", this.onDelete, deleteContent, deleteBackground, composer, 48);
-            lc3 hideIcon = (lc3) ThemeTokens.providerToken15.getValue();
+            ImageVector hideIcon = (ImageVector) ThemeTokens.providerToken15.getValue();
             MutableState hiddenGroupState = this.hiddenGroupState;
             // A new ActionSwitch is built and stored through p0 only when g reports true for
             // hiddenGroupState or the slot read by R still holds tn0.a. Otherwise the earlier
             // instance is passed again.
             boolean hiddenChanged = composer.g(hiddenGroupState);
             Object toggleAction = composer.R();
-            f29 empty = tn0.a;
+            Object empty = tn0.a;
             if (hiddenChanged || toggleAction == empty) {
-                toggleAction = new ActionSwitch(hiddenGroupState, 13);
+                toggleAction = new SheetVisibilityAction(hiddenGroupState, true);
                 composer.p0(toggleAction);
             }
             PanelWidgets.IconCard(hideIcon, "\u9690\u85cf\u805a\u5408", (Function0) toggleAction, colors.getOnSurface_0d7_KjU(),
                     colors.getSurfaceContainerHighest_0d7_KjU(), composer, 48);
-            lc3 passwordIcon = (lc3) PanelIcons.passwordIcon.getValue();
+            ImageVector passwordIcon = (ImageVector) PanelIcons.passwordIcon.getValue();
             long passwordContent = colors.getOnSurface_0d7_KjU();
             long passwordBackground = colors.getSurfaceContainerHighest_0d7_KjU();
             PanelWidgets.IconCard(passwordIcon, "\u4fee\u6539\u5bc6\u7801", this.onChangePassword, passwordContent, passwordBackground, composer,
@@ -228,7 +236,7 @@ public final class AccountPanelContent implements xj2 {
             // the outer column.
             composer.r(true);
 
-            b27 message = this.messageState;
+            MutableState message = this.messageState;
             // The message line is emitted only while messageState holds a non-null string.
             if ((String) message.getValue() != null) {
                 // Each branch opens its own keyed group and closes it, even the branch that emits
@@ -236,8 +244,8 @@ public final class AccountPanelContent implements xj2 {
                 composer.f0(-1019090183);
                 String messageText = (String) message.getValue();
                 messageText.getClass();
-                qo7 footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
-                long messageColor = kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F);
+                TextStyle footnote1 = theme.getTextStyles(composer, 6).getFootnote1();
+                long messageColor = ColorAlpha.withAlpha(colors.getOnSurface_0d7_KjU(), 0.7F);
                 TextKt.Text_Nvy7gAk(messageText, s98.s0(base, 16.0F, 0.0F, 2), messageColor, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131064);
                 composer.r(false);
@@ -248,10 +256,10 @@ public final class AccountPanelContent implements xj2 {
 
             // Line selection header with its buttons
             Modifier lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            x00 centerVertically = dn2.q;
-            ua6 lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = dn2.q;
+            MeasurePolicy lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
-            ab5 lineHeaderLocalMap = composer.m();
+            CompositionLocals lineHeaderLocalMap = composer.m();
             Modifier lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
             composer.j0();
             if (composer.S) {
@@ -263,12 +271,12 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setLocalMap, lineHeaderLocalMap);
             ln0.s(lineHeaderKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, lineHeaderMaterialized);
-            qo7 subtitle = theme.getTextStyles(composer, 6).getSubtitle();
+            TextStyle subtitle = theme.getTextStyles(composer, 6).getSubtitle();
             TextKt.Text_Nvy7gAk("\u7ebf\u8def\u9009\u62e9", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 6, 0, 131066);
-            ua6 buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
+            MeasurePolicy buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
-            ab5 buttonsLocalMap = composer.m();
+            CompositionLocals buttonsLocalMap = composer.m();
             Modifier buttonsMaterialized = cq5.x(composer, base);
             composer.j0();
             if (composer.S) {
@@ -299,14 +307,14 @@ public final class AccountPanelContent implements xj2 {
                 boolean confirmInvalid = confirmChanged | composer.i(onConfirm);
                 Object confirmAction = composer.R();
                 if (confirmInvalid || confirmAction == empty) {
-                    confirmAction = new DispatchingLambda2(scope, selectedLineState, onConfirm, message, 9);
+                    confirmAction = new ServerSheetTask(scope, selectedLineState, onConfirm, message, 9);
                     composer.p0(confirmAction);
                 }
                 // Both buttons use the same secondary colors and 12 of horizontal padding, so they
                 // stay visually paired in the header row.
                 ButtonKt.Button_eZJyerg((Function0) confirmAction, null, false, 0.0F, 0.0F, 0.0F,
                         ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
-                        new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(2072435636, new ComposeItemRenderer(colors, 10), composer),
+                        s98.O(12.0F, 0.0F, 12.0F, 0.0F, 0), null, null, (kotlin.jvm.functions.Function3) ae1.R(2072435636, new FetchLinesButtonContent(colors), composer),
                         composer, 0, 6, 830);
                 composer.r(false);
             } else {
@@ -323,23 +331,23 @@ public final class AccountPanelContent implements xj2 {
             boolean selectInvalid = selectStateChanged | composer.i(onSelect);
             Object selectAction = composer.R();
             if (selectInvalid || selectAction == empty) {
-                selectAction = new DispatchingLambda2(scope, lineState, onSelect, actionState, 10);
+                selectAction = new ServerSheetTask(scope, lineState, onSelect, actionState, 10);
                 composer.p0(selectAction);
             }
             ButtonKt.Button_eZJyerg((Function0) selectAction, null, false, 0.0F, 0.0F, 0.0F,
                     ComposeHelpers2.secondaryButtonColors(colors.getSurfaceContainerHighest_0d7_KjU(), colors.getOnSurface_0d7_KjU(), composer, 10),
-                    new h65(12.0F, 0.0F, 12.0F, 0.0F), null, null, ae1.R(-852634087, new StreamaRouteContent(lineState, 6), composer), composer, 0, 6, 830);
+                    s98.O(12.0F, 0.0F, 12.0F, 0.0F, 0), null, null, (kotlin.jvm.functions.Function3) ae1.R(-852634087, new ProbeLinesButtonContent(lineState), composer), composer, 0, 6, 830);
             // The first r(true) closes the buttons row and the second closes the line header row.
             // Both must run before the list column starts.
             composer.r(true);
             composer.r(true);
 
             // Without configured lines a single non-clickable entry for the current endpoint is shown
-            List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.lineKey, endpointLabel, model.lineDetail, true)) : lines);
+            List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.serverId, endpointLabel, model.endpointUrl, true)) : lines);
             Modifier listModifier = s98.s0(base, 16.0F, 0.0F, 2);
-            mj0 listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
+            MeasurePolicy listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);
-            ab5 listLocalMap = composer.m();
+            CompositionLocals listLocalMap = composer.m();
             Modifier listMaterialized = cq5.x(composer, listModifier);
             composer.j0();
             if (composer.S) {
@@ -390,12 +398,12 @@ public final class AccountPanelContent implements xj2 {
                     composer.r(false);
                 }
                 CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
-                        ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
+                        (kotlin.jvm.functions.Function3) ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
             }
             // Three levels are still open at this point: the loop group opened with
             // f0(-1799293704), the list column and the outer column. The flags follow that false,
             // true, true order.
-            j62.q(composer, false, true, true);
+            composer.r(false); composer.r(true); composer.r(true);
         } else {
             composer.Z();
         }

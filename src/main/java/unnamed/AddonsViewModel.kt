@@ -108,6 +108,16 @@ class AddonsViewModel(
         }
     }
 
+    /** Removes the add-on (its record, stored manifests and usage); a failure becomes the screen's error message. */
+    suspend fun deleteAddon(addonId: String) {
+        try {
+            addonSource.deleteAddon(addonId)
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            mutableError.value = userMessage(t)
+        }
+    }
+
     /** Fetches the add-on's stored manifest again and refreshes its record. */
     suspend fun retryAddon(addonId: String) {
         try {

@@ -355,12 +355,17 @@ class BackupViewModel(
     /** The double-tap seek step, in ms (0 follows the seek step). */
     suspend fun setThemeClass(stepMs: Long) = settings.saveDoubleTapSeekMs(stepMs)
 
-    /** Subtitle style dropdowns: edge style, background opacity and outline width (scale); the rest keep their stored value. */
+    /**
+     * Subtitle style dropdowns: edge style, outline width and background opacity; the rest keep their
+     * stored value. The subtitle style card hands PlayerActionHandler2 kind 10 the outline widths
+     * (1 / 2 / 4) and kind 11 the background alphas (64 … 255), so [opacity] carries the outline width
+     * and [scale] the background opacity.
+     */
     fun applyDisplayOptions(
         borderStyle: BorderStyle = settingsState.value.subtitleEdgeStyle,
-        opacity: Int = settingsState.value.subtitleBackgroundOpacity,
-        scale: Int = settingsState.value.subtitleOutlineWidth,
-    ) = applySubtitleStyle(edgeStyle = borderStyle, backgroundOpacity = opacity, outlineWidth = scale)
+        opacity: Int = settingsState.value.subtitleOutlineWidth,
+        scale: Int = settingsState.value.subtitleBackgroundOpacity,
+    ) = applySubtitleStyle(edgeStyle = borderStyle, backgroundOpacity = scale, outlineWidth = opacity)
 
     companion object {
 

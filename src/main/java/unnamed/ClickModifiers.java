@@ -1325,83 +1325,8 @@ public abstract class ClickModifiers {
 
     public static final void MpvSettingsPage(ClickAction onBack, Function1 onNavigate, SettingsViewModel viewModel,
                                              ComposerApi composer, int changed) {
-        ComposerEngine engine = (ComposerEngine) composer;
-        engine.startRestartGroup(-277606954);
-        int flags;
-        // Change bits are computed only for parameters the caller left blank. If the caller
-        // already supplied bits for a slot, they are kept as given.
-        if ((changed & 6) == 0) {
-            flags = (engine.changedInstance(onBack) ? 4 : 2) | changed;
-        } else {
-            flags = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            flags |= engine.changedInstance(onNavigate) ? 32 : 16;
-        }
-        // Bit 0x200 selects comparison by instance rather than by equals for viewModel, and the
-        // same choice is repeated in viewModelChanged below.
-        int bits = (changed & 0x180) == 0
-                ? flags | (((changed & 0x200) == 0 ? engine.changed(viewModel) : engine.changedInstance(viewModel)) ? 256 : 128)
-                : flags;
-        if (engine.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
-            Context context = (Context) engine.consume(CompositionLocals2.LOCAL_CONTEXT);
-            Resources resources = (Resources) engine.consume(CompositionLocals2.LOCAL_RESOURCES);
-            MutableState uiState = FlowStates.collectAsState(viewModel.uiState, engine, 0);
-            MpvSettings mpvSettings = ((SettingsUiState) uiState.getValue()).mpvSettings;
-            BasicComponentColors colors = SettingsStyles.basicComponentColors(engine);
-            DropdownColors dropdownColors = SettingsStyles.dropdownColors(engine);
-            SwitchColors switchColors = SettingsStyles.switchColors(engine);
-            String exportSuccess = PlayerHelpers.getStringRes(engine, R.string.settings_playback_log_export_success);
-            String exportFailedPrefix = PlayerHelpers.getStringRes(engine, R.string.settings_playback_log_export_failed_prefix);
-            CreateDocumentContract contract = new CreateDocumentContract("text/plain");
-            // (bits & 0x380) == 256 means viewModel was reported changed by the caller.
-            boolean viewModelChanged = (bits & 0x380) == 256 || (bits & 0x200) != 0 && engine.changedInstance(viewModel);
-            boolean callbackChanged = engine.changedInstance(context) | viewModelChanged | engine.changed(exportSuccess)
-                    | engine.changed(exportFailedPrefix);
-            Object rememberedCallback = engine.rememberedValue();
-            if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
-                ExportLogCallback callback = new ExportLogCallback(viewModel, context, exportSuccess, exportFailedPrefix, 1);
-                engine.updateRememberedValue(callback);
-                rememberedCallback = callback;
-            }
-            ActivityLauncher exportLauncher = ChangedBits.rememberLauncher(contract, (Function1) rememberedCallback, engine);
-            List decoderOptions = CollectionHelpers.listOf(new String[]{
-                    PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_auto),
-                    PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_hw_plus),
-                    PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_hw),
-                    PlayerHelpers.getStringRes(engine, R.string.settings_mpv_decoder_sw)});
-            // The label count follows BufferSizes.OPTIONS, so the loop gets its own group and a
-            // change in that count does not shift later slots.
-            engine.startReplaceGroup(-492255770);
-            Iterable bufferSizes = (Iterable) BufferSizes.OPTIONS;
-            ArrayList bufferLabels = new ArrayList<>(CollectionSizes.sizeOrDefault(bufferSizes, 10));
-            Iterator iterator = bufferSizes.iterator();
-            while (iterator.hasNext()) {
-                bufferLabels.add(PlayerHelpers.getStringResFormatted(R.string.settings_mb,
-                        new Object[]{Integer.valueOf(((Number) iterator.next()).intValue())}, engine));
-            }
-            engine.end(false);
-            // Values and labels are parallel lists: the label at index i names the value at index
-            // i.
-            List aspectValues = CollectionHelpers.listOf(new String[]{"auto", "16:9", "4:3", "zoom", "stretch"});
-            List aspectLabels = CollectionHelpers.listOf(new String[]{
-                    PlayerHelpers.getStringRes(engine, R.string.settings_default_ratio), "16:9", "4:3",
-                    PlayerHelpers.getStringRes(engine, R.string.settings_fill_zoom),
-                    PlayerHelpers.getStringRes(engine, R.string.settings_fill_stretch)});
-            SettingsStyles.settingsPage(PlayerHelpers.getStringRes(engine, R.string.settings_mpv_title), onBack, false, null,
-                    false, false, null,
-                    ChangedBits.rememberComposableLambda(-2032479181,
-                            new MpvSettingsContent(onNavigate, MpvOptions.DEFAULT_OPTION, mpvSettings, decoderOptions,
-                                    colors, dropdownColors, viewModel, switchColors, aspectValues, aspectLabels, uiState,
-                                    bufferLabels, resources, exportLauncher),
-                            engine), engine, bits << 3 & 0x70 | 0xc00000, 124);
-        } else {
-            engine.skipToGroupEnd();
-        }
-        RestartScope scope = engine.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope = new MpvSettingsRestart(onBack, onNavigate, viewModel, changed, 0);
-        }
+        // Moved to MpvSettingsPage.MpvSettingsPage (the MPV settings page).
+        unnamed.MpvSettingsPage.MpvSettingsPage(onBack, onNavigate, (BackupViewModel) (Object) viewModel, ComposerImpl.wrap(composer), changed);
     }
 
     /**

@@ -410,32 +410,12 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                BoxLayoutScope boxScope = (BoxLayoutScope) p1;
-                ComposeHost composer = (ComposeHost) p2;
-                int p = (Integer) p3;
-                boxScope.getClass();
-                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
-                    // The first argument to ConfigStatusCard is passed as null. Case 27, like case
-                    // 17, takes a BoxLayoutScope rather than a TextScope.
-                    UiUtils2.ConfigStatusCard(null, composerImpl, 0);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                // Moved to TmdbSettingsPage.PageContent (the TMDB page's content).
+                return new TmdbSettingsPage.PageContent().invoke(p1, p2, p3);
             }
             case 28: {
-                RowScope TextScope = (RowScope) p1;
-                ComposeHost composer = (ComposeHost) p2;
-                int p = (Integer) p3;
-                TextScope.getClass();
-                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
-                    TextKt.Text_Nvy7gAk("打开 TMDB API 设置", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                // Moved to TmdbSettingsPage.ButtonLabel kind 2 (the TMDB status card's button).
+                return new TmdbSettingsPage.ButtonLabel(2).invoke(p1, p2, p3);
             }
             // The default branch renders the same label and color as cases 21 and 25, so it also
             // serves any id outside 0 to 28.

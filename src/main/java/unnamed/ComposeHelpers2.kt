@@ -68,6 +68,17 @@ class ComposeHelpers2(@JvmField val mode: Int) {
     }
 
     companion object {
+        /**
+         * [secondaryButtonColors] in the form lowered Java calls it: the two colours as packed
+         * longs, then the composer and the call's changed flags.
+         */
+        @JvmStatic
+        fun secondaryButtonColors(startValue: Long, endValue: Long, composer: androidx.compose.runtime.Composer, changed: Int): ButtonColors {
+            val colors: @Composable () -> ButtonColors = { secondaryButtonColors(Color(startValue.toULong()), Color(endValue.toULong())) }
+            @Suppress("UNCHECKED_CAST")
+            return (colors as (androidx.compose.runtime.Composer, Int) -> ButtonColors).invoke(composer, changed)
+        }
+
         @JvmStatic
         @Composable
         fun secondaryButtonColors(

@@ -169,29 +169,11 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 3:
-                RowScope textScope2 = (RowScope) scope;
-                ActiveComposer composer4 = (ActiveComposer) composerArg;
-                int intValue4 = ((Integer) changedArg).intValue();
-                textScope2.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    // Destructive labels use onError while confirming labels use onPrimary. Either
-                    // choice only holds on a container of the matching role.
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composer4, R.string.settings_danmaku_offset_delete), null, colors.getOnError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262138);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
+                // The offset editor's delete label stands in DanmakuSettingsPage.OffsetDeleteLabel.
+                return new DanmakuSettingsPage.OffsetDeleteLabel(colors).invoke(scope, composerArg, changedArg);
             case 4:
-                RowScope textScope3 = (RowScope) scope;
-                ActiveComposer composer5 = (ActiveComposer) composerArg;
-                int intValue5 = ((Integer) changedArg).intValue();
-                textScope3.getClass();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextKt.Text_Nvy7gAk(PlayerHelpers.getStringRes(composer5, R.string.settings_delete), null, colors.getOnError_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                return unit;
+                // The delete-source dialog's label stands in DanmakuSettingsPage.DeleteLabel.
+                return new DanmakuSettingsPage.DeleteLabel(colors).invoke(scope, composerArg, changedArg);
             case 5:
                 RowScope textScope4 = (RowScope) scope;
                 ActiveComposer composer6 = (ActiveComposer) composerArg;
@@ -270,23 +252,8 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 }
                 return unit;
             case 10:
-                RowScope textScope5 = (RowScope) scope;
-                ActiveComposer composer11 = (ActiveComposer) composerArg;
-                int intValue11 = ((Integer) changedArg).intValue();
-                textScope5.getClass();
-                // Writing 1 & flags instead of flags & 1 gives the same value. The skip rule
-                // matches the other cases.
-                if (composer11.shouldExecute(1 & intValue11, (intValue11 & 17) != 16)) {
-                    // getValue may load the icon lazily on first access. The cast throws if the
-                    // stored value is not an IconPainter.
-                    ImageVector value = (ImageVector) ThemeTokens.fetchRoutesIcon.getValue();
-                    long onSurface_0d7_KjU = colors.getOnSurface_0d7_KjU();
-                    // The second argument is the icon's content description.
-                    IconKt.Icon_ww6aTOc_2(value, "获取线路", SizeModifiers.size(companion, 18.0f), onSurface_0d7_KjU, composer11, 432, 0);
-                } else {
-                    composer11.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to FetchLinesButtonContent (the server sheet's 获取线路 button).
+                return new FetchLinesButtonContent(colors).invoke(scope, composerArg, changedArg);
             case 11:
                 RowScope textScope6 = (RowScope) scope;
                 ActiveComposer composer12 = (ActiveComposer) composerArg;

@@ -420,44 +420,8 @@ public final class ComposeSlotLambda2 implements Function4 {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                ListItemScope listItemScope6 = (ListItemScope) p1;
-                int intValue11 = ((Number) p2).intValue();
-                Composer composer9 = (Composer) p3;
-                int i24 = ((Number) p4).intValue();
-                int i25 = i24;
-                if ((i24 & 6) == 0) {
-                    i25 = i24 | (((ComposerImpl) composer9).changed(listItemScope6) ? 4 : 2);
-                }
-                int i26 = i25;
-                if ((i24 & 48) == 0) {
-                    i26 = i25 | (((ComposerImpl) composer9).changed(intValue11) ? 32 : 16);
-                }
-                if (!((ComposerImpl) composer9).W(i26 & 1, (i26 & 147) != 146)) {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
-                } else {
-                    // This case requires items to be an ArrayList, not just any List.
-                    InstalledAddonRequest installedAddonRequest = (InstalledAddonRequest) ((ArrayList) this.items).get(intValue11);
-                    ((ComposerImpl) composer9).startReplaceGroup(403922470);
-                    boolean contains = ((AddonCatalogUiState) ((State) this.callback).getValue()).installedAddonIds.contains(installedAddonRequest.id);
-                    String str3 = ((AddonCatalogUiState) ((State) this.callback).getValue()).installingAddonId;
-                    String str4 = installedAddonRequest.id;
-                    boolean isNullOrBlank = StringUtils.isNullOrBlank(str4);
-                    String str5 = installedAddonRequest.fallbackId;
-                    // An addon counts as installing when the in-progress id equals its id, or its
-                    // fallback id when the id is null or blank. The installed check always uses
-                    // the plain id.
-                    boolean objectsEqual3 = SharedHelpers.objectsEqual(str3, isNullOrBlank ? str5 : str4);
-                    StreamViewModel streamViewModel = (StreamViewModel) this.context;
-                    boolean changed11 = ((ComposerImpl) composer9).changedInstance(streamViewModel) | ((ComposerImpl) composer9).changedInstance(installedAddonRequest);
-                    Object rememberedValue10 = ((ComposerImpl) composer9).rememberedValue();
-                    if (changed11 || rememberedValue10 == Composer.Companion.getEmpty()) {
-                        rememberedValue10 = new DispatchTask(streamViewModel, installedAddonRequest, 14);
-                        ((ComposerImpl) composer9).updateRememberedValue(rememberedValue10);
-                    }
-                    PluginUiHelpers.ColoredCard(installedAddonRequest, contains, objectsEqual3, (ClickAction) rememberedValue10, (ComposerImpl) composer9, 0);
-                    ((ComposerImpl) composer9).end(false);
-                }
-                return UnitValue.INSTANCE;
+                // Moved to StremioAddonCatalogScreen (one row of the add-on catalog).
+                return StremioAddonCatalogScreen.CatalogRow((List) this.items, (State) this.callback, (StreamViewModel) this.context, p1, p2, p3, p4);
             case 9:
                 ListItemScope listItemScope7 = (ListItemScope) p1;
                 int intValue12 = ((Number) p2).intValue();

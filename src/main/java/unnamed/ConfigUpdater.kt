@@ -9,13 +9,13 @@ internal class ConfigUpdater(
     private val items: List<Any?>,
     private val key: String,
     private val repository: LazyListState,
-    private val stateHolder: MutableStateHolder<SubtitleTrack?>,
+    private val stateHolder: androidx.compose.runtime.MutableState<SubtitleTrackInfo?>,
     private val kind: Int,
 ) {
     suspend fun run() {
         when (kind) {
             0 -> {
-                val chosen = findSubtitleTrack(key, items) ?: return
+                val chosen = PlaybackSync.findSubtitleTrack(key, items) ?: return
                 // If the track is already selected, there is no scroll and no state write.
                 if (chosen.track == stateHolder.value) return
                 repository.scrollToItem(chosen.index, 0)
@@ -23,7 +23,7 @@ internal class ConfigUpdater(
             }
 
             else -> {
-                val chosen = findSubtitleTrack(key, items) ?: return
+                val chosen = PlaybackSync.findSubtitleTrack(key, items) ?: return
                 if (chosen.track == stateHolder.value) return
                 val prev = stateHolder.value
                 // The first selection jumps, and later ones animate. The state is written only

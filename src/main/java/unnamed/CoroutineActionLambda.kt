@@ -29,16 +29,10 @@ class CoroutineActionLambda(
     override fun invoke(p1: Any?): Any {
         when (type) {
             0 -> {
-                // This value is treated as a percentage: 75f is stored as 0.75. The other Float
-                // branches store their value unchanged.
+                // The font scale slider's value is stored as it is (0.5 to 2.0).
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuAlpha,
-                        value / 100f
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 6).run()
                 }
             }
 
@@ -46,108 +40,63 @@ class CoroutineActionLambda(
                 // Stored as given, with no range check here.
                 val value = p1 as Int
                 scope.launch {
-                    controller.updateInt(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuLines,
-                        value
-                    )
+                    controller.writeDanmakuStyle(holder, value)
                 }
             }
 
             2 -> {
                 val value = p1 as Int
                 scope.launch {
-                    controller.updateInt(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuIncrement,
-                        value
-                    )
+                    controller.writeChineseConversion(holder, value)
                 }
             }
 
             3 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuSpeed,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 0).run()
                 }
             }
 
             4 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuFontScale,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 1).run()
                 }
             }
 
             5 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuBorder,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 2).run()
                 }
             }
 
             6 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuScaleY,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 3).run()
                 }
             }
 
             7 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuTopMargin,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 4).run()
                 }
             }
 
             8 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuBottomMargin,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 5).run()
                 }
             }
 
             9 -> {
                 val value = p1 as Float
                 scope.launch {
-                    controller.updateFloat(
-                        holder.preferences,
-                        holder.isLegacy,
-                        NumericSettings.danmakuDelay,
-                        value
-                    )
+                    ValueUpdateCoroutine(controller, holder, value, 7).run()
                 }
             }
 

@@ -116,124 +116,13 @@ public final class DanmakuOffsetContent implements Function2 {
         final Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                final String seriesText = (String) this.seriesTextOrBackdrop;
-                final String fromSeasonText = (String) this.fromSeasonTextOrScrollBehavior;
-                final String toSeasonText = (String) this.toSeasonTextOrSearchState;
-                final String episodeText = (String) this.episodeTextOrQueryChange;
-                final String ruleKey = (String) this.ruleKeyOrScope;
-                final OffsetRuleEditorState editorState = (OffsetRuleEditorState) this.editorStateOrSearchBar;
-                final Colors colors = (Colors) this.colorsOrBackAction;
-                final int intValue = (Integer) flagsArg;
-                // When the low two flag bits are exactly 2, shouldExecute may skip the body. The
-                // else branch then calls skipToGroupEnd, which keeps the group structure intact.
-                final boolean shouldRun = (intValue & 0x3) != 0x2;
-                final UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldExecute(intValue & 0x1, shouldRun)) {
-                    final MeasurePolicy measurePolicy = ColumnLayoutPolicy.createMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.DEFAULT_KEY, composer, 0);
-                    final int hashCode = Long.hashCode(composer.compositionKey);
-                    final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier rememberModifier = ComposeHelpers.rememberModifier(composer, emptyModifier);
-                    final ComposerHelpers composerHelpers = ComposerHelpers.INSTANCE;
-                    composerHelpers.getClass();
-                    // The node is opened before the setters below and closed by endBranch(true) at
-                    // the end of this branch. A new node is created only while inserting;
-                    // otherwise the existing group is skipped and reused.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    }
-                    else {
-                        composer.skipCurrentGroup();
-                    }
-                    // Each property is written only when it differs from the stored one, so
-                    // recomposition with equal values leaves the node untouched.
-                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_CONTENT, measurePolicy);
-                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_COMPOSITION_LOCAL_MAP, compositionLocalMap);
-                    final Integer boxedHashCode = hashCode;
-                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_HASH_CODE, boxedHashCode);
-                    StreamaUtils.provideDefaultSemantics(composer);
-                    StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, rememberModifier);
-                    final EditableState seriesState = this.firstState;
-                    final String seriesValue = (String) seriesState.getValue();
-                    // rememberedValue takes no key, so slots are matched purely by call order.
-                    // Adding, removing or reordering these blocks, or making one conditional,
-                    // would hand a lambda to the wrong field.
-                    final boolean changed = composer.changed(seriesState);
-                    Object seriesChange = composer.rememberedValue();
-                    // The update lambda is rebuilt only when its state object changes or the slot
-                    // is still empty on first composition.
-                    if (changed || seriesChange == empty) {
-                        seriesChange = new StateUpdateLambda(seriesState, 19);
-                        composer.updateRememberedValue(seriesChange);
-                    }
-                    DanmakuSettingsUiKt.UrlTextField(0, 0, 16, composer, (Function1) seriesChange, seriesValue, ComposeLocalsKt.getStringRes(composer, R.string.settings_danmaku_offset_series_label), seriesText);
-                    final EditableState fromSeasonState = this.secondState;
-                    final String fromSeasonValue = (String) fromSeasonState.getValue();
-                    final boolean changed2 = composer.changed(fromSeasonState);
-                    Object fromSeasonChange = composer.rememberedValue();
-                    if (changed2 || fromSeasonChange == empty) {
-                        fromSeasonChange = new StateUpdateLambda(fromSeasonState, 20);
-                        composer.updateRememberedValue(fromSeasonChange);
-                    }
-                    DanmakuSettingsUiKt.UrlTextField(3, 24576, 0, composer, (Function1) fromSeasonChange, fromSeasonValue, ComposeLocalsKt.getStringRes(composer, R.string.settings_danmaku_offset_from_season_label), fromSeasonText);
-                    final EditableState toSeasonState = this.thirdState;
-                    final String toSeasonValue = (String) toSeasonState.getValue();
-                    final boolean changed3 = composer.changed(toSeasonState);
-                    Object toSeasonChange = composer.rememberedValue();
-                    if (changed3 || toSeasonChange == empty) {
-                        toSeasonChange = new StateUpdateLambda(toSeasonState, 21);
-                        composer.updateRememberedValue(toSeasonChange);
-                    }
-                    DanmakuSettingsUiKt.UrlTextField(3, 24576, 0, composer, (Function1) toSeasonChange, toSeasonValue, ComposeLocalsKt.getStringRes(composer, R.string.settings_danmaku_offset_to_season_label), toSeasonText);
-                    final EditableState episodeState = this.fourthState;
-                    final String episodeValue = (String) episodeState.getValue();
-                    final boolean changed4 = composer.changed(episodeState);
-                    Object episodeChange = composer.rememberedValue();
-                    if (changed4 || episodeChange == empty) {
-                        episodeChange = new StateUpdateLambda(episodeState, 22);
-                        composer.updateRememberedValue(episodeChange);
-                    }
-                    DanmakuSettingsUiKt.UrlTextField(21, 24576, 0, composer, (Function1) episodeChange, episodeValue, ComposeLocalsKt.getStringRes(composer, R.string.settings_danmaku_offset_episode_label), episodeText);
-                    final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                    final ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-                    final ButtonColors buttonColorsPrimary_ro = buttonDefaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15);
-                    // The save action captures callback, ruleKey and the three later states, so it
-                    // is rebuilt whenever any of them changes. The series state is not captured
-                    // and is not part of this key.
-                    final boolean statesChanged = composer.changed(fromSeasonState) | composer.changed(toSeasonState) | composer.changed(episodeState);
-                    final Function1 callback = this.callback;
-                    final boolean saveChanged = statesChanged | composer.changed(callback) | composer.changed(ruleKey);
-                    Object saveAction = composer.rememberedValue();
-                    if (saveChanged || saveAction == empty) {
-                        saveAction = new ActionRunner(callback, ruleKey, fromSeasonState, toSeasonState, episodeState);
-                        composer.updateRememberedValue(saveAction);
-                    }
-                    final ComposableContent emptyContent = AssReflection.EMPTY_CONTENT;
-                    ButtonKt.Button_eZJyerg((Function0) saveAction, fillMaxWidth, this.enabled, 0.0f, 0.0f, 0.0f, buttonColorsPrimary_ro, null, null, null, emptyContent, composer, 48, 6, 952);
-                    // The extra error-colored button appears only when editorState.index is
-                    // non-null. Each branch opens its own replaceable group with a distinct key,
-                    // so the slots of the two layouts never mix.
-                    if (editorState.index != null) {
-                        composer.startReplaceableGroup(1343231678);
-                        final Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                        final ButtonColors buttonColors_ro = buttonDefaults.buttonColors_ro_MJ88(colors.getError_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14);
-                        final ComposableContent errorButtonContent = ChangedBits.rememberComposableLambda(-1831541540, new ComposeItemRenderer(colors, 3), composer);
-                        ButtonKt.Button_eZJyerg(this.action, fillMaxWidth2, false, 0.0f, 0.0f, 0.0f, buttonColors_ro, null, null, null, errorButtonContent, composer, 48, 6, 956);
-                        composer.endBranch(false);
-                    }
-                    else {
-                        // This empty group must still be opened and closed to keep the group count
-                        // equal on both paths.
-                        composer.startReplaceableGroup(1343586287);
-                        composer.endBranch(false);
-                    }
-                    // Closes the node opened by startNode above.
-                    composer.endBranch(true);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-                return instance;
+                // The offset rule editor's form stands in DanmakuSettingsPage.OffsetRuleForm.
+                return new DanmakuSettingsPage.OffsetRuleForm((androidx.compose.runtime.MutableState) this.firstState, (String) this.seriesTextOrBackdrop,
+                        (androidx.compose.runtime.MutableState) this.secondState, (String) this.fromSeasonTextOrScrollBehavior,
+                        (androidx.compose.runtime.MutableState) this.thirdState, (String) this.toSeasonTextOrSearchState,
+                        (androidx.compose.runtime.MutableState) this.fourthState, (String) this.episodeTextOrQueryChange, this.callback,
+                        (String) this.ruleKeyOrScope, this.enabled, (OffsetRuleEditorState) this.editorStateOrSearchBar, this.action,
+                        (Colors) this.colorsOrBackAction).invoke(composerArg, flagsArg);
             }
             // Any kind other than 0 lands here, not only 1.
             default: {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Runs each task synchronously on the calling thread. Shutdown only rejects new tasks. Termination
  * means shutdown was requested and no call to execute is still running.
  */
-public final class DirectShutdownExecutor extends BaseExecutorService {
+public final class DirectShutdownExecutor extends java.util.concurrent.AbstractExecutorService {
     public int activeTasks = 0;
     public boolean shutdownRequested = false;
     public final Object lock = new Object();

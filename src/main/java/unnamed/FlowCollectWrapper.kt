@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.PreferenceEmitter as ForwardingCollector
 
 // Collects the upstream flow through a ForwardingCollector whose variant depends on [mode].
 class FlowCollectWrapper(

@@ -18,7 +18,13 @@ enum class HiddenFilter(val key: String) {
     History("history"),
     Favorites("favorites"),
     Search("search"),
-    Detail("detail");
+    Detail("detail"),
+
+    /**
+     * The danmaku requests (the server sheet's 弹幕请求 switch, SettingsComposables.pageCategories;
+     * INFERRED key). Last, so the older values keep their order.
+     */
+    DanmakuRequests("danmaku_requests");
 
     companion object {
         const val PREFIX = "hot.hidden."

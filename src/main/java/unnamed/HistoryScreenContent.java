@@ -176,7 +176,7 @@ public final class HistoryScreenContent implements Function4
                         composerImpl.updateRememberedValue(thirdAction);
                     }
                     final Function1 thirdHandler = (Function1)thirdAction;
-                    HotHistoryUi.hotHistoryContent(HotHistoryState.of(state), enabled, startPadding, endPadding, selectHandler, this.onBack, deleteHandler, favoriteHandler, playedHandler, deleteActionHandler, firstHandler, secondHandler, thirdHandler, this.onNavigate, ComposerImpl.wrap(composerImpl), 0);
+                    HotHistoryUi.hotHistoryScreen(state, enabled, startPadding, endPadding, selectHandler, this.onBack, deleteHandler, favoriteHandler, playedHandler, deleteActionHandler, firstHandler, secondHandler, thirdHandler, this.onNavigate, ComposerImpl.wrap(composerImpl), 0);
                     composerImpl.endGroup(false);
                 }
             }

@@ -911,6 +911,29 @@ public abstract class HotHistoryUi {
     }
 
     /**
+     * The hot page's history tab: reads the page state as a HotHistoryState on every composition
+     * and draws hotHistoryContent with the callbacks as given. It never skips; its restart block
+     * is ComposeContentLambda3.
+     */
+    public static final void hotHistoryScreen(FavoritesUiState state, boolean isSelectionMode, float topPadding,
+            float bottomPadding, Function2 onContinueClick, Function1 onSourceAction, Function1 onContinuePlay,
+            Function1 onContinueRemove, Function1 onContinueMarkWatched, Function2 onHistoryClick,
+            Function1 onHistoryPlay, Function1 onHistoryRemove, Function1 onHistoryContinue,
+            Function1 onServerAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = ComposerImpl.wrap(composer);
+        composerImpl.startRestartGroup(1404670402);
+        hotHistoryContent(HotHistoryState.of(state), isSelectionMode, topPadding, bottomPadding, onContinueClick,
+                onSourceAction, onContinuePlay, onContinueRemove, onContinueMarkWatched, onHistoryClick,
+                onHistoryPlay, onHistoryRemove, onHistoryContinue, onServerAction, composerImpl, 0);
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new ComposeContentLambda3(state, isSelectionMode, topPadding, bottomPadding,
+                    onContinueClick, onSourceAction, onContinuePlay, onContinueRemove, onContinueMarkWatched,
+                    onHistoryClick, onHistoryPlay, onHistoryRemove, onHistoryContinue, onServerAction, changed);
+        }
+    }
+
+    /**
      * One section: a header plus a horizontal row of history and continue items.
      */
     public static final void sourceGroupSection(SourceGroup group, ClickAction onHeaderClick,

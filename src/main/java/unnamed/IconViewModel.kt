@@ -46,6 +46,51 @@ class IconViewModel(
         }
     }
 
+    /**
+     * Saves [icon] as the server's custom icon: the image is downloaded into the app's
+     * custom-icons directory (BackgroundTask's icon download: 15 s timeouts, redirects followed,
+     * the URL's extension or png) and the server row takes its path and name. False when there is
+     * no server or the download fails.
+     */
+    suspend fun selectIcon(icon: IconPackEntryItem): Boolean = withContext(Dispatchers.IO) {
+        val id = serverId ?: return@withContext false
+        val server = repository.observeById(id).first() ?: return@withContext false
+        val path = runCatching {
+            val iconDir = java.io.File(context.filesDir, "custom-icons").apply { mkdirs() }
+            val ext = icon.iconUrl.substringAfterLast('.', "png").substringBefore('?').take(10).ifBlank { "png" }
+            val file = java.io.File(iconDir, "$id.$ext")
+            val conn = (java.net.URL(icon.iconUrl).openConnection() as java.net.HttpURLConnection).apply {
+                connectTimeout = 15000; readTimeout = 15000; instanceFollowRedirects = true
+            }
+            conn.inputStream.use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+            file.absolutePath
+        }.getOrNull() ?: return@withContext false
+        val oldPath = server.customIconUrl
+        repository.update(EmbyServerEntity.`copy$default`(server, null, path, icon.name, false, false, 0, 0, 0, null, 0, null, 0x7fff3f))
+        if (oldPath != null && oldPath != path) deleteCustomIconFile(oldPath)
+        loadIcons(this@IconViewModel, id, mutableState.value.query)
+        true
+    }
+
+    /**
+     * Clears the server's custom icon (NoArgActionAdapter kind 18): the downloaded file is
+     * deleted only when it sits directly in custom-icons, and the row keeps no icon url or name.
+     */
+    suspend fun clearIcon() = withContext(Dispatchers.IO) {
+        val id = serverId ?: return@withContext
+        val server = repository.observeById(id).first() ?: return@withContext
+        server.customIconUrl?.let { deleteCustomIconFile(it) }
+        repository.update(EmbyServerEntity.`copy$default`(server, null, null, null, false, false, 0, 0, 0, null, 0, null, 0x7fff3f))
+        loadIcons(this@IconViewModel, id, mutableState.value.query)
+    }
+
+    private fun deleteCustomIconFile(path: String) {
+        if (path.isBlank()) return
+        val dir = java.io.File(context.filesDir, "custom-icons")
+        val f = java.io.File(path)
+        if (f.parentFile?.canonicalPath == dir.canonicalPath) f.delete()
+    }
+
     companion object {
         fun buildState(
             viewModel: IconViewModel,

@@ -284,4 +284,34 @@ class LibraryPrefContext(
             }.awaitAll()
         }
     }
+
+    /**
+     * Makes [lineId] the server's line in use (the server sheet's line card): a line of another
+     * server is ignored, and nothing is written when it is the line in use already (the rule of
+     * the first commit's updateServerForLine, StreamaSuspendTask kind 27).
+     */
+    suspend fun selectLine(serverId: String, lineId: String) {
+        val server = database.observeById(serverId).first() ?: return
+        val lines = database.observeLines(serverId).first()
+        if (lines.none { it.id == lineId }) return
+        if (server.selectedLineId == lineId) return
+        database.update(server.copy(selectedLineId = lineId, updatedAt = Instant.now()))
+    }
+
+    /**
+     * Removes the server (the server sheet's 删除): its row (its lines go with it, EmbyServerDao
+     * .deleteServer), then the server-removal hooks with the server's id. INFERRED: the first
+     * commit's removal step is lost; these are the two pieces its ServerRemovalServices names
+     * that act on a server id.
+     */
+    suspend fun removeServer(serverId: String) {
+        (database as? ServerRepositoryImpl)?.dao?.deleteServer(serverId)
+        preferences?.cache?.runHandlers(serverId)
+    }
+
+    /** Hides the server from [page] or shows it again: the row "hot.hidden.<page>.<serverId>" (HiddenFilter.isHidden reads it). */
+    suspend fun setHiddenFrom(serverId: String, page: HiddenFilter, hidden: Boolean) {
+        val key = HiddenFilter.PREFIX + page.key + "." + serverId
+        serverClient.upsert(com.lantatro.streama.core.database.entity.LibraryPreferenceEntity(key, key, hidden.toString()))
+    }
 }

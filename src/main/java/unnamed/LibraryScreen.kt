@@ -16,6 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.platform.LocalContext
+import com.lantatro.streama.core.database.entity.EmbyLineEntity
+import kotlinx.coroutines.launch
+import top.yukonga.miuix.kmp.overlay.OverlayBottomSheet
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,10 +42,14 @@ import com.lantatro.streama.feature.home.presentation.state.HomeLibraryEntry
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
+import com.lantatro.streama.navigation.`StreamaRoute$DownloadManager`
+import com.lantatro.streama.navigation.`StreamaRoute$EditMediaServer`
+import com.lantatro.streama.navigation.`StreamaRoute$EditServerIcon`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
 import com.lantatro.streama.navigation.`DetailRouteEntry$Source`
 import kotlinx.coroutines.flow.combine
 import top.yukonga.miuix.kmp.basic.Button
+import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.Surface
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.nav.core.NavKey
@@ -75,6 +88,20 @@ object LibraryScreen {
     }
 
     /**
+     * The tab's top bar actions (the frame's bar, NavigationComponents): the 下载管理 button, drawn
+     * with the first commit's library top bar icon (ThemedIconContent kind 21: the download manager
+     * icon, R.string.library_download_manager), opens the download manager.
+     */
+    @Composable
+    @JvmStatic
+    fun TopBarActions(onNavigate: (NavKey) -> Unit) {
+        val colors = MiuixTheme.colorScheme
+        IconButton(onClick = { onNavigate(`StreamaRoute$DownloadManager`.INSTANCE) }) {
+            ThemedIconContent(colors, 21).invoke(ComposerImpl.wrap(currentComposer), 0)
+        }
+    }
+
+    /**
      * A local favourite's or history entry's detail page: the item of its source (INFERRED: the
      * entry's detail locator is handed over as the source's payload, as DetailViewModel's source
      * loader takes it).
@@ -105,6 +132,9 @@ object LibraryScreen {
         val history by libraryViewModel.historyState.collectAsState()
         val cards = (state.screenState as? ServerListContent)?.cards.orEmpty()
         val colors = MiuixTheme.colorScheme
+        // The server whose sheet (服务器操作) is open, and the one whose password form is open.
+        var sheetServerId by remember { mutableStateOf<String?>(null) }
+        var passwordServerId by remember { mutableStateOf<String?>(null) }
         LazyColumn(
             Modifier.fillMaxSize(),
             contentPadding = PaddingValues(vertical = 12.dp),
@@ -129,7 +159,7 @@ object LibraryScreen {
             }
             for (card in cards) {
                 item(key = "server:" + card.serverId) {
-                    ServerLibraries(card, homeViewModel, enabled, onItemClick)
+                    ServerLibraries(card, homeViewModel, enabled, onItemClick) { sheetServerId = card.serverId }
                 }
             }
             if (favorites.isNotEmpty()) {
@@ -147,6 +177,78 @@ object LibraryScreen {
                 }
             }
         }
+        cards.firstOrNull { it.serverId == sheetServerId }?.let { card ->
+            ServerSheet(card, servers, onItemClick, onClose = { sheetServerId = null }, onChangePassword = { passwordServerId = card.serverId })
+        }
+        cards.firstOrNull { it.serverId == passwordServerId }?.let { card ->
+            PasswordSheet(card, servers) { passwordServerId = null }
+        }
+    }
+
+    /**
+     * The first commit's server sheet (SettingsComposables.ResultSheet) for [card], with the frame's
+     * callbacks (the frame, UrlUtils.ScreenContent, is lost; written from ResultSheet's slots and
+     * the server list's view model): 重新登录 (its result as a toast, INFERRED), 修改图标 (the
+     * EditServerIcon route), 编辑 (EditMediaServer: the edit route the first commit pushes; its
+     * EditEmbyServer has no constructor but the deserializer's), 删除, 隐藏聚合 (the switches), 修改密码
+     * (the password form), 获取线路 (shown when the server answers), the line probe and a line's tap
+     * (the line in use). A route goes out through [onNavigate] (backStack.add).
+     */
+    @Composable
+    private fun ServerSheet(
+        card: LibraryServerCardModel,
+        servers: LibraryPrefContext,
+        onNavigate: ((Any?) -> Any?)?,
+        onClose: () -> Unit,
+        onChangePassword: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val id = card.serverId
+        val probe: suspend (Any?) -> Any? = { report ->
+            @Suppress("UNCHECKED_CAST")
+            servers.refreshLines(id, report as suspend (EmbyLineEntity, LineStatusUi) -> Unit)
+        }
+        val fetchLines: suspend () -> Any? = { servers.importExtensionLines(id) }
+        val check: suspend () -> Any? = { servers.checkServerAvailable(id) }
+        @Suppress("UNCHECKED_CAST")
+        SettingsComposables.ResultSheet(
+            card,
+            { onClose() },
+            { scope.launch { android.widget.Toast.makeText(context, servers.reLogin(id).message, android.widget.Toast.LENGTH_SHORT).show() } },
+            { onChangePassword() },
+            (probe as Any) as Function2<Any?, Any?, Any?>,
+            { row: Any? -> scope.launch { servers.selectLine(id, (row as ServerRowModel).id) } },
+            (fetchLines as Any) as Function1<Any?, Any?>,
+            (check as Any) as Function1<Any?, Any?>,
+            { onClose(); onNavigate?.invoke(`StreamaRoute$EditServerIcon`(id)) },
+            { page: Any?, hidden: Any? -> scope.launch { servers.setHiddenFrom(id, page as HiddenFilter, hidden as Boolean) } },
+            { onClose(); onNavigate?.invoke(`StreamaRoute$EditMediaServer`(id)) },
+            { onClose(); scope.launch { servers.removeServer(id) } },
+            ComposerImpl.wrap(currentComposer), 0,
+        )
+    }
+
+    /**
+     * The password form (PasswordDialogContent kind 0) in a bottom sheet, for [card]: the server's
+     * password change (LibraryPrefContext.changePassword); a failure shows its message in the form.
+     * INFERRED: the sheet that holds it and its line under the title.
+     */
+    @Composable
+    private fun PasswordSheet(card: LibraryServerCardModel, servers: LibraryPrefContext, onClose: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val scroll = rememberScrollState()
+        val colors = MiuixTheme.colorScheme
+        val fields = remember(card.serverId) { List(5) { index -> mutableStateOf<Any?>(if (index == 3) null else if (index == 4) false else "") } }
+        val submit: suspend (String, String) -> Any? = { current, new -> servers.changePassword(card.serverId, current, new) }
+        OverlayBottomSheet(show = true, backgroundColor = colors.background, onDismissRequest = onClose) {
+            @Suppress("UNCHECKED_CAST")
+            PasswordDialogContent(
+                Modifier.fillMaxWidth(), scroll, colors, fields[0], fields[1], fields[2],
+                card.serverName + (card.username?.let { " · $it" } ?: ""), fields[3], { onClose() }, fields[4], scope,
+                (submit as Any) as Function3<Any?, Any?, Any?, Any?>,
+            ).invoke(ComposerImpl.wrap(currentComposer), 0)
+        }
     }
 
     /** One server: its name (with "未连接" while it is not connected) and its libraries, or "媒体库为空". */
@@ -156,6 +258,7 @@ object LibraryScreen {
         homeViewModel: HomeViewModel,
         enabled: Boolean,
         onItemClick: ((Any?) -> Any?)?,
+        onOpenActions: () -> Unit,
     ) {
         val colors = MiuixTheme.colorScheme
         val scopeKey = "media_server:" + card.providerType.value + ":" + card.serverId
@@ -165,12 +268,18 @@ object LibraryScreen {
             }
         }.collectAsState(initial = emptyList())
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(
-                if (card.isConnected) card.serverName else card.serverName + " · 未连接",
-                modifier = Modifier.padding(horizontal = 16.dp),
-                color = colors.onSurface,
-                style = MiuixTheme.textStyles.title4,
-            )
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    if (card.isConnected) card.serverName else card.serverName + " · 未连接",
+                    modifier = Modifier.weight(1f),
+                    color = colors.onSurface,
+                    style = MiuixTheme.textStyles.title4,
+                )
+                // The server card's 服务器操作 button (ThemedIconContent kind 24) opens the server sheet.
+                IconButton(onClick = onOpenActions, enabled = enabled) {
+                    ThemedIconContent(colors, 24).invoke(ComposerImpl.wrap(currentComposer), 0)
+                }
+            }
             if (entries.isEmpty()) {
                 Text(
                     stringResource(R.string.library_empty_media),

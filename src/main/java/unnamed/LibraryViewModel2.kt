@@ -116,8 +116,12 @@ internal class LibraryViewModel2(
      * page replaces them); there is more while the server counts more items than are shown.
      * INFERRED: the query (recursive, movies and series, sorted as the route says) and the page size.
      * A type category ("movies", "series": the home page's library entries, read by LibraryMediaFilters'
-     * type parser as the feed does) asks the whole server for that item type; any other id is the
-     * library's folder (ParentId).
+     * type parser as the feed does) asks the whole server for that item type; "recent" (最近更新) and
+     * "mixed" (混合流), the home page's other two entries (HomeStateBuilder), are no folder either:
+     * recent asks for the server's movies and series newest first (the home summary's recent list is
+     * its newest items, whatever their type), mixed for every playable type, episodes too (the summary's
+     * mixed list holds the items that are neither movie nor series). Any other id is the library's
+     * folder (ParentId).
      */
     private suspend fun fetchPage(offset: Int) {
         val server = serverId
@@ -127,10 +131,11 @@ internal class LibraryViewModel2(
             return
         }
         val type = LibraryMediaFilters().parseItemType(parentId)
+        val homeEntry = parentId == "recent" || parentId == "mixed"
         val query = EmbyItemsQuery(
-            parentId = parentId.takeIf { type == MediaFilter.ALL },
-            includeItemTypes = if (type == MediaFilter.ALL) listOf("Movie", "Series") else type.types,
-            sortBy = sortBy.ifBlank { null },
+            parentId = parentId.takeIf { type == MediaFilter.ALL && !homeEntry },
+            includeItemTypes = if (parentId == "mixed") listOf("Movie", "Series", "Episode") else if (type == MediaFilter.ALL) listOf("Movie", "Series") else type.types,
+            sortBy = sortBy.ifBlank { if (parentId == "recent") "DateCreated" else null },
             sortOrder = sortOrder.ifBlank { null },
             startIndex = offset,
             limit = PAGE_SIZE,

@@ -15,15 +15,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
 import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
+import com.lantatro.streama.navigation.`StreamaRoute$CustomHomePageSettings`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
 import com.lantatro.streama.navigation.`StreamaRoute$DownloadManager`
 import com.lantatro.streama.navigation.`StreamaRoute$OfflineLibrary`
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity
 import com.lantatro.streama.navigation.`StreamaRoute$EditEmbyServer`
 import com.lantatro.streama.navigation.`StreamaRoute$EditMediaServer`
+import com.lantatro.streama.navigation.`StreamaRoute$EditServerIcon`
+import com.lantatro.streama.navigation.`StreamaRoute$EmbyServerLibrarySettings`
 import com.lantatro.streama.navigation.`StreamaRoute$FavoritesCategoryList`
 import com.lantatro.streama.navigation.`StreamaRoute$FavoritesOverview`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeContinueWatchingAll`
+import com.lantatro.streama.navigation.`StreamaRoute$HomeComponentEdit`
 import com.lantatro.streama.navigation.`StreamaRoute$HomeSectionViewAll`
 import com.lantatro.streama.navigation.`StreamaRoute$IconPacks`
 import com.lantatro.streama.navigation.`StreamaRoute$LibraryFeed`
@@ -38,8 +42,12 @@ import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import com.lantatro.streama.navigation.`StreamaRoute$Search`
 import com.lantatro.streama.navigation.`StreamaRoute$SearchServerResults`
 import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
+import com.lantatro.streama.navigation.`StreamaRoute$StremioAddonCatalog`
+import com.lantatro.streama.navigation.`StreamaRoute$StremioAddonDetail`
+import com.lantatro.streama.navigation.`StreamaRoute$SubtitleSearch`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktAuth`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktStatistics`
+import com.lantatro.streama.navigation.`StreamaRoute$WidgetDetail`
 import top.yukonga.miuix.kmp.nav.core.NavDisplay
 import top.yukonga.miuix.kmp.nav.core.NavEntry
 import top.yukonga.miuix.kmp.nav.core.NavKey
@@ -308,6 +316,47 @@ fun MainContent(
                         route.personId, route.personName, route.serverId,
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         onOpenItem = { id -> backStack.add(`StreamaRoute$Detail`(id, route.serverId, null)) },
+                    )
+                    // RouteContent case 7: onBack and onSaved both leave the editor.
+                    is `StreamaRoute$EditServerIcon` -> ServerIconEditScreen.show(
+                        route.serverId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onSaved = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                    )
+                    is `StreamaRoute$SubtitleSearch` -> SubtitleSearchScreen.Screen(
+                        route.mediaItemId, route.imdbId, route.tmdbId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                    )
+                    is `StreamaRoute$EmbyServerLibrarySettings` -> HomePageEditorScreens.ServerLibrarySettings(
+                        route.serverId, route.serverName,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onEditComponent = { rowId, isHero -> backStack.add(`StreamaRoute$HomeComponentEdit`(route.serverId, rowId, true, isHero)) },
+                    )
+                    is `StreamaRoute$CustomHomePageSettings` -> HomePageEditorScreens.CustomPageSettings(
+                        route.pageId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onEditComponent = { rowId, isHero -> backStack.add(`StreamaRoute$HomeComponentEdit`(route.pageId, rowId, false, isHero)) },
+                    )
+                    // RouteContent case 3: configurableComponentScreen(scopeId, rowId, isEmbyServer, isHero, pop).
+                    is `StreamaRoute$HomeComponentEdit` -> HomePageEditorScreens.ComponentEdit(
+                        route.scopeId, route.rowId, route.isEmbyServer, route.isHero,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                    )
+                    is `StreamaRoute$WidgetDetail` -> WidgetDetailScreen.Screen(
+                        route.sourceId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                    )
+                    // StreamaRouteContent case 21: PluginUiHelpers.PluginDirectoryScreen(onBack, StreamViewModel).
+                    is `StreamaRoute$StremioAddonCatalog` -> StremioAddonCatalogScreen.PluginDirectoryScreen(
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        null, ComposerImpl.wrap(currentComposer), 0,
+                    )
+                    // StreamaRouteContent case 19: the frame is lost; StremioAddonDetailPage.Screen around the
+                    // body ComposableLambda2 kind 13. The catalog rows' target is lost with the route table.
+                    is `StreamaRoute$StremioAddonDetail` -> StremioAddonDetailPage.Screen(
+                        route.recordId,
+                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onCatalogClick = null,
                     )
                     else -> Unit
                 }

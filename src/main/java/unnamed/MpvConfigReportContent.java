@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +23,7 @@ public final class MpvConfigReportContent implements Function3 {
         State mutableStateHolder = this.mutableStateHolder;
         switch (kind) {
             case 7:
-                BoxScope boxScope = (BoxScope) obj;
+                ColumnScope boxScope = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 boxScope.getClass();
@@ -63,7 +63,7 @@ public final class MpvConfigReportContent implements Function3 {
                 }
                 break;
             case 8:
-                BoxScope boxScope2 = (BoxScope) obj;
+                ColumnScope boxScope2 = (ColumnScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 boxScope2.getClass();

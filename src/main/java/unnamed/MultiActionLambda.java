@@ -33,8 +33,8 @@ public final class MultiActionLambda implements UnaryFunction {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((MutableState) this.target).setValue(((Boolean) obj).booleanValue() ? Integer.valueOf(this.index) : null);
-                return unitValue;
+                // A source row's actions shown or hidden: SourceExpandToggle.
+                return new SourceExpandToggle(this.index, (MutableState) this.target).invoke(obj);
             case 1: {
                 DragHolder holder = (DragHolder) this.target;
                 boolean matches = ((FocusTarget) obj).hasFlag(this.index);

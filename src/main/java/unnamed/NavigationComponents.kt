@@ -71,7 +71,13 @@ object NavigationComponents {
         }
         Scaffold(
             // The settings page draws its own top bar titled 设置 (its scaffold), so the frame shows none there.
-            topBar = { if (currentTab != MainTab.Settings) SmallTopAppBar(title = currentTab.title) },
+            topBar = {
+                if (currentTab != MainTab.Settings) SmallTopAppBar(
+                    title = currentTab.title,
+                    // The library tab's bar carries its 下载管理 button (LibraryScreen.TopBarActions).
+                    actions = if (currentTab == MainTab.Library) { { LibraryScreen.TopBarActions(onNavigate) } } else null,
+                )
+            },
             bottomBar = {
                 NavigationBar {
                     for (tab in shownTabs) {

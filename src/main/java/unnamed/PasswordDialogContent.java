@@ -3,6 +3,16 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -48,13 +58,13 @@ public final class PasswordDialogContent implements xj2 {
 
     public final Object scope;
 
-    public final tj2 tenth;
+    public final Object tenth;
 
     /**
      * Kind 0. The slots are filled in parameter order. tenth holds the submit callback and scope
      * holds the coroutine scope used by the submit action.
      */
-    public PasswordDialogContent(Modifier modifier, bj6 second, Colors third, MutableState fourth, MutableState fifth, MutableState sixth, String seventh, MutableState eighth, Function0 onCancel, MutableState ninth, CoroutineScope scope, Function3 tenth) {
+    public PasswordDialogContent(Modifier modifier, ScrollState second, Colors third, MutableState fourth, MutableState fifth, MutableState sixth, String seventh, MutableState eighth, Function0 onCancel, MutableState ninth, CoroutineScope scope, Function3 tenth) {
         this.kind = 0;
         this.modifier = modifier;
         this.second = second;
@@ -95,7 +105,7 @@ public final class PasswordDialogContent implements xj2 {
         // Fields are copied into locals once, then each branch casts them to that branch's types.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        tj2 tenth = this.tenth;
+        Object tenth = this.tenth;
         Object scope = this.scope;
         Object seventh = this.seventh;
         Object ninth = this.ninth;
@@ -110,7 +120,7 @@ public final class PasswordDialogContent implements xj2 {
             case 0:
                 {
                     Modifier baseModifier = (Modifier) modifier;
-                    bj6 scrollState = (bj6) second;
+                    ScrollState scrollState = (ScrollState) second;
                     Colors colors = (Colors) third;
                     MutableState currentPassword = (MutableState) fourth;
                     MutableState newPassword = (MutableState) fifth;
@@ -131,16 +141,16 @@ public final class PasswordDialogContent implements xj2 {
                     if (composer.W(forceBit, needsCompose)) {
                         // Outermost column. It becomes scrollable through scrollState. Everything
                         // below, down to the final r(true), lives inside it.
-                        Modifier columnModifier = s98.t0(ae1.Y(ox5.C(baseModifier, scrollState, true), ae1.n), 16.0F, 8.0F, 16.0F, 24.0F);
+                        Modifier columnModifier = s98.t0(ServerSheetParts.sheetInsets(ox5.C(baseModifier, scrollState, true)), 16.0F, 8.0F, 16.0F, 24.0F);
                         hq columnArrangement = new hq(18.0F, true, new h(8));
                         w00 startAlignment = dn2.s;
-                        mj0 columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
+                        MeasurePolicy columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
                         int columnKey = Long.hashCode(composer.T);
-                        ab5 columnLocals = composer.m();
+                        CompositionLocals columnLocals = composer.m();
                         Modifier columnMaterialized = cq5.x(composer, columnModifier);
                         composer.j0();
                         boolean inserting = composer.S;
-                        a93 nodeFactory = kr3.W;
+                        Function0 nodeFactory = kr3.W;
                         // Every layout block repeats this sequence: key, locals and modifier
                         // first, then l when inserting or s0 otherwise, then the four ma5 setters.
                         // The setters must stay in this order for each block.
@@ -149,23 +159,23 @@ public final class PasswordDialogContent implements xj2 {
                         } else {
                             composer.s0();
                         }
-                        sm0 setMeasurePolicy = dn2.B;
+                        Function2 setMeasurePolicy = dn2.B;
                         ma5.o(composer, setMeasurePolicy, columnPolicy);
-                        sm0 setLocals = dn2.A;
+                        Function2 setLocals = dn2.A;
                         ma5.o(composer, setLocals, columnLocals);
                         Integer columnKeyBoxed = columnKey;
-                        sm0 setCompositeKey = dn2.C;
+                        Function2 setCompositeKey = dn2.C;
                         ma5.o(composer, setCompositeKey, columnKeyBoxed);
                         ma5.m(composer);
-                        sm0 setModifier = dn2.z;
+                        Function2 setModifier = dn2.z;
                         ma5.o(composer, setModifier, columnMaterialized);
                         // Box that spans the width and holds the header column plus a small marker
                         // aligned to the top end.
                         dk4 emptyModifier = dk4.e;
                         Modifier boxModifier = gv6.d(emptyModifier, 1.0F);
-                        bc4 boxPolicy = d30.d(dn2.g, false);
+                        MeasurePolicy boxPolicy = d30.d(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);
-                        ab5 boxLocals = composer.m();
+                        CompositionLocals boxLocals = composer.m();
                         Modifier boxMaterialized = cq5.x(composer, boxModifier);
                         composer.j0();
                         if (composer.S) {
@@ -179,9 +189,9 @@ public final class PasswordDialogContent implements xj2 {
                         ma5.o(composer, setModifier, boxMaterialized);
                         // Header column with the fixed title and the caller-supplied message text.
                         Modifier headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                        mj0 headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
+                        MeasurePolicy headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
                         int headerKey = Long.hashCode(composer.T);
-                        ab5 headerLocals = composer.m();
+                        CompositionLocals headerLocals = composer.m();
                         Modifier headerMaterialized = cq5.x(composer, headerModifier);
                         composer.j0();
                         if (composer.S) {
@@ -194,17 +204,17 @@ public final class PasswordDialogContent implements xj2 {
                         ln0.s(headerKey, composer, setCompositeKey, composer);
                         ma5.o(composer, setModifier, headerMaterialized);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
-                        qo7 titleStyle = theme.getTextStyles(composer, 6).getTitle4();
+                        TextStyle titleStyle = theme.getTextStyles(composer, 6).getTitle4();
                         TextKt.Text_Nvy7gAk("修改密码", null, colors.getOnSurface_0d7_KjU(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-                        qo7 bodyStyle = theme.getTextStyles(composer, 6).getBody2();
-                        TextKt.Text_Nvy7gAk(message, null, kh0.c(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null,
+                        TextStyle bodyStyle = theme.getTextStyles(composer, 6).getBody2();
+                        TextKt.Text_Nvy7gAk(message, null, ColorAlpha.withAlpha(colors.getOnSurface_0d7_KjU(), 0.7F), null, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // Ends the header column. The r(true) after the marker ends the box, so
                         // the box and header nesting stays balanced.
                         composer.r(true);
-                        y00 topEnd = dn2.i;
-                        d30.a(h06.o(hd8.s(gv6.k(s98.u0(h30.a.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), la6.a),
+                        Alignment topEnd = dn2.i;
+                        d30.a(h06.o(hd8.s(gv6.k(s98.u0(h30.a.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
                                 colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
                         composer.r(true);
                         // The three password fields follow the same pattern. Each reads its own
@@ -213,16 +223,15 @@ public final class PasswordDialogContent implements xj2 {
                         // fields.
                         String currentValue = (String) currentPassword.getValue();
                         Modifier currentFieldModifier = gv6.d(emptyModifier, 1.0F);
-                        qo7 currentTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
-                                null, 0L, 0, 0L, null, 16777214);
-                        o95 currentTransformation = new o95();
-                        kp3 currentOptions = new kp3(7, 123);
+                        TextStyle currentTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
+                        PasswordVisualTransformation currentTransformation = new PasswordVisualTransformation();
+                        KeyboardOptions currentOptions = ComposeCalls.keyboardOptions(7, 123);
                         boolean currentChanged = composer.g(currentPassword);
                         Object currentCallback = composer.R();
-                        f29 empty = tn0.a;
+                        Object empty = tn0.a;
                         // Remembered callbacks are recreated when their state changes.
                         if (currentChanged || currentCallback == empty) {
-                            currentCallback = new StateUpdater(currentPassword, 23);
+                            currentCallback = new TextStateSetter(currentPassword, 23);
                             composer.p0(currentCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(currentValue, (Function1) currentCallback, currentFieldModifier, 0L, null, 0.0F,
@@ -230,14 +239,13 @@ public final class PasswordDialogContent implements xj2 {
                                 currentTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
                         String newValue = (String) newPassword.getValue();
                         Modifier newFieldModifier = gv6.d(emptyModifier, 1.0F);
-                        qo7 newTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
-                                null, 0L, 0, 0L, null, 16777214);
-                        o95 newTransformation = new o95();
-                        kp3 newOptions = new kp3(7, 123);
+                        TextStyle newTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
+                        PasswordVisualTransformation newTransformation = new PasswordVisualTransformation();
+                        KeyboardOptions newOptions = ComposeCalls.keyboardOptions(7, 123);
                         boolean newChanged = composer.g(newPassword);
                         Object newCallback = composer.R();
                         if (newChanged || newCallback == empty) {
-                            newCallback = new StateUpdater(newPassword, 24);
+                            newCallback = new TextStateSetter(newPassword, 24);
                             composer.p0(newCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(newValue, (Function1) newCallback, newFieldModifier, 0L, null, 0.0F, "新密码",
@@ -245,14 +253,13 @@ public final class PasswordDialogContent implements xj2 {
                                 1573248, 196656, 0, 3896248);
                         String confirmValue = (String) confirmPassword.getValue();
                         Modifier confirmFieldModifier = gv6.d(emptyModifier, 1.0F);
-                        qo7 confirmTextStyle = qo7.a(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null,
-                                null, 0L, 0, 0L, null, 16777214);
-                        o95 confirmTransformation = new o95();
-                        kp3 confirmOptions = new kp3(7, 123);
+                        TextStyle confirmTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
+                        PasswordVisualTransformation confirmTransformation = new PasswordVisualTransformation();
+                        KeyboardOptions confirmOptions = ComposeCalls.keyboardOptions(7, 123);
                         boolean confirmChanged = composer.g(confirmPassword);
                         Object confirmCallback = composer.R();
                         if (confirmChanged || confirmCallback == empty) {
-                            confirmCallback = new StateUpdater(confirmPassword, 25);
+                            confirmCallback = new TextStateSetter(confirmPassword, 25);
                             composer.p0(confirmCallback);
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(confirmValue, (Function1) confirmCallback, confirmFieldModifier, 0L, null, 0.0F,
@@ -266,16 +273,16 @@ public final class PasswordDialogContent implements xj2 {
                             composer.f0(565657747);
                             composer.r(false);
                         } else {
-                            qo7 errorStyle = ln0.g(composer, 565657748, theme, composer, 6);
+                            composer.f0(565657748); TextStyle errorStyle = theme.getTextStyles(composer, 6).getFootnote1();
                             TextKt.Text_Nvy7gAk(errorValue, null, colors.getError_0d7_KjU(), null, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 131066);
                             composer.r(false);
                         }
                         // Row with the cancel and submit buttons. It is ended by the first of the
                         // two closing r(true) calls.
-                        ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
+                        MeasurePolicy rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
                         int rowKey = Long.hashCode(composer.T);
-                        ab5 rowLocals = composer.m();
+                        CompositionLocals rowLocals = composer.m();
                         Modifier rowMaterialized = cq5.x(composer, emptyModifier);
                         composer.j0();
                         if (composer.S) {
@@ -308,7 +315,7 @@ public final class PasswordDialogContent implements xj2 {
                             submitAction = action;
                         }
                         ButtonKt.Button_eZJyerg((Function0) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
-                                null, ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
+                                null, (kotlin.jvm.functions.Function3) ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
                         // These two calls end the button row and then the outer column.
                         composer.r(true);
                         composer.r(true);

@@ -39,42 +39,8 @@ public abstract class PluginUiHelpers {
    public static Thread workerThread = null;
 
    public static final void ColoredCard(final InstalledAddonRequest addon, final boolean isSelected, final boolean isInstalled, final ClickAction onClick, Composer $composer, final int $changed) {
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(-908384724);
-      int $dirty = (composer.changedInstance(addon) ? 4 : 2)
-         | $changed
-         | (composer.changed(isSelected) ? 32 : 16)
-         | (composer.changed(isInstalled) ? 256 : 128)
-         | (composer.changedInstance(onClick) ? 2048 : 1024);
-
-      // This is skipped only when every parameter reports unchanged. 1170 is 2 + 16 + 128 + 1024,
-      // the "unchanged" bit for each of the four parameters. Bit 1 in the mask forces execution.
-      if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-         composer.skipToGroupEnd();
-      } else {
-         Modifier cardModifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0F);
-         MiuixTheme theme = MiuixTheme.INSTANCE;
-         long backgroundColor = theme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-         long contentColor = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-         CardColors cardColors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(backgroundColor, contentColor, composer, 384, 0);
-         CardKt.Card_EUb7tLY(
-            cardModifier,
-            0.0F,
-            new RectLayout(12.0F, 12.0F, 12.0F, 12.0F),
-            cardColors,
-            ChangedBits.composableLambda(2080237147, new SliderPreviewContent(addon, onClick, isSelected, isInstalled), composer),
-            composer,
-            24582,
-            2
-         );
-      }
-
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart block re-invokes this function with the same arguments when the scope is
-         // invalidated.
-         scope.updateScope(new ServerStatusContent(addon, isSelected, isInstalled, onClick, $changed, 3));
-      }
+      // Moved to StremioAddonCatalogScreen (the catalog card).
+      StremioAddonCatalogScreen.ColoredCard(addon, isSelected, isInstalled, onClick, $composer, $changed);
    }
 
    public static final void AnimatedContentItem(
@@ -227,63 +193,8 @@ public abstract class PluginUiHelpers {
    }
 
    public static final void PluginDirectoryScreen(final ClickAction onBack, StreamViewModel plugins, Composer $composer, final int $changed) {
-      onBack.getClass();
-      ComposerImpl composer = (ComposerImpl)$composer;
-      composer.startRestartGroup(1967833451);
-      int $dirty = (composer.changedInstance(onBack) ? 4 : 2) | $changed | 16;
-
-      // This is skipped only when both onBack and plugins report unchanged. The 16 ORed in above
-      // marks plugins as unchanged.
-      if (!composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-         composer.skipToGroupEnd();
-      } else {
-         composer.startDefaults();
-         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-         } else {
-            ViewModelStoreHolder owner = ViewModelLocals.getCurrentOwner(composer);
-            // Without a ViewModelStoreOwner there is nothing to resolve the view model from, so
-            // this fails instead of continuing.
-            if (owner == null) {
-               MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-               return;
-            }
-
-            ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(owner, composer);
-            CreationExtras extras;
-            if (owner instanceof HasDefaultCreationExtras) {
-               extras = ((HasDefaultCreationExtras)owner).getDefaultCreationExtras();
-            } else {
-               extras = CreationExtrasDefaults.EMPTY;
-            }
-
-            plugins = (StreamViewModel)Checks.resolveViewModel(ClassReflector.kotlinClass(StreamViewModel.class), owner, null, factory, extras, composer);
-         }
-
-         // The plugins bits (112) are cleared because its value may now come from the defaults
-         // branch rather than from the caller.
-         int $dirty1 = $dirty & -113;
-         composer.endDefaults();
-         MutableState stateFlow = ServerCardHelper.collectStateWithLifecycle(plugins.state, composer, 0);
-         DanmakuSettingsUiKt.SettingsScaffold(
-            "Stremio \u63d2\u4ef6\u76ee\u5f55",
-            onBack,
-            false,
-            null,
-            false,
-            false,
-            null,
-            ChangedBits.composableLambda(-1259424530, new StateContentLambda(plugins, stateFlow, 28), composer),
-            composer,
-            $dirty1 << 3 & 112 | 12582918,
-            124
-         );
-      }
-
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new ScreenLambda(onBack, plugins, $changed, 2));
-      }
+      // Moved to StremioAddonCatalogScreen (the StremioAddonCatalog route's page).
+      StremioAddonCatalogScreen.PluginDirectoryScreen(onBack, plugins, $composer, $changed);
    }
 
    /**

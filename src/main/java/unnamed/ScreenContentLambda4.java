@@ -455,45 +455,9 @@ public final class ScreenContentLambda4 implements Function3 {
      * rebuilt only when the view model instance changes.
      */
     private final Object renderPlaybackLogSwitches(Object receiver, Object composerObject, Object changedObject) {
-        SettingsViewModel viewModel = (SettingsViewModel) this.capturedA;
-        BasicComponentColors colors = (BasicComponentColors) this.capturedB;
-        SwitchColors switchColors = (SwitchColors) this.capturedC;
-        ExportAction exportAction = (ExportAction) this.capturedD;
-        State preferencesState = (MutableState) this.capturedE;
-        ContentScope scope = (ContentScope) receiver;
-        Composer composerInterface = (Composer) composerObject;
-        int changed = (Integer) changedObject;
-        scope.getClass();
-        boolean shouldRun = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            String title = StringResources.stringResource(composer, R.string.settings_enable_playback_log);
-            boolean logEnabled = ((PlaybackPreferences) preferencesState.getValue()).playerLogEnabled;
-            boolean changedViewModel = composer.changedInstance(viewModel);
-            Object onToggle = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (changedViewModel || onToggle == empty) {
-                onToggle = new PlaybackLogToggleLambda(viewModel, 6);
-                composer.updateRememberedValue(onToggle);
-            }
-            SwitchPreferenceKt.SwitchPreference(logEnabled, (Function1) onToggle, title, null, colors, null, null, null,
-                    null, null, switchColors, null, false, false, composer, 0, 0, 15336);
-            SettingsWidgets.divider(composer, 0);
-            String exportTitle = StringResources.stringResource(composer, R.string.settings_export_latest_playback_log);
-            String exportSummary = StringResources.stringResource(composer,
-                    R.string.settings_export_latest_playback_log_summary);
-            boolean changedExport = composer.changedInstance(exportAction);
-            Object onExport = composer.rememberedValue();
-            if (changedExport || onExport == empty) {
-                onExport = new ExportLambda(exportAction, 4);
-                composer.updateRememberedValue(onExport);
-            }
-            SettingsWidgets.arrowItem(exportTitle, exportSummary, (Function0) onExport, composer, 0, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        // Moved to ExoPlayerSettingsPage.PlaybackLogCard kind 1 (the MPV page's log card).
+        return new ExoPlayerSettingsPage.PlaybackLogCard((BackupViewModel) this.capturedA, (BasicComponentColors) this.capturedB, (SwitchColors) this.capturedC,
+                (PlaybackLogExport) this.capturedD, (State) this.capturedE, 1).invoke(receiver, composerObject, changedObject);
     }
 
     /**
@@ -1594,178 +1558,16 @@ public final class ScreenContentLambda4 implements Function3 {
                     return unit;
                 }
             case 4:
-                {
-                    CoroutineScope coroutineScope = (CoroutineScope) valueA;
-                    PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueB;
-                    State playbackState = (MutableState) valueE;
-                    BasicComponentColors colors = (BasicComponentColors) valueC;
-                    Function1 onOpenBlacklistEditor = (Function1) valueD;
-                    ContentScope scope = (ContentScope) receiver;
-                    Composer composerInterface = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        String danmakuTitle = StringResources.stringResource(composer, R.string.settings_enable_danmaku);
-                        boolean danmakuEnabled = ((PlaybackPreferences) playbackState.getValue()).danmaku.enabled;
-                        SwitchColors switchColors = SettingsWidgets.switchColors(composer);
-                        // The danmaku toggle is keyed on the state holder as well, so a new holder
-                        // rebuilds it along with the scope and store.
-                        boolean changedArgs = composer.changedInstance(coroutineScope)
-                                | composer.changedInstance(playerSettings) | composer.changed(playbackState);
-                        Object onToggleDanmaku = composer.rememberedValue();
-                        if (changedArgs || onToggleDanmaku == empty) {
-                            onToggleDanmaku = new DanmakuToggleLambda(coroutineScope, playerSettings, playbackState, 10);
-                            composer.updateRememberedValue(onToggleDanmaku);
-                        }
-                        SwitchPreferenceKt.SwitchPreference(danmakuEnabled, (Function1) onToggleDanmaku, danmakuTitle,
-                                null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0,
-                                0, 15336);
-                        SettingsWidgets.divider(composer, 0);
-                        String blacklistTitle = StringResources.stringResource(composer,
-                                R.string.settings_danmaku_blacklist_rules);
-                        // Counts characters after trimming. For example, "  ab \n" counts 2, and a
-                        // rule text of only whitespace gives the unconfigured summary.
-                        int filledChars = StringsKt.trim(((PlaybackPreferences) playbackState.getValue()).danmaku
-                                .blacklistRules).toString().length();
-                        String blacklistSummary = filledChars == 0 ? "未配置规则"
-                                : Strings.concat("已配置 ", filledChars, " 字符，保存后应用");
-                        boolean changedCallback = composer.changed(onOpenBlacklistEditor);
-                        Object onOpenEditor = composer.rememberedValue();
-                        if (changedCallback || onOpenEditor == empty) {
-                            onOpenEditor = new OpenEditorLambda(onOpenBlacklistEditor, 0);
-                            composer.updateRememberedValue(onOpenEditor);
-                        }
-                        SettingsWidgets.arrowItem(blacklistTitle, blacklistSummary, (Function0) onOpenEditor, composer, 0,
-                                0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // The danmaku page's first group stands in DanmakuSettingsPage.EnableSection.
+                return new DanmakuSettingsPage.EnableSection((CoroutineScope) valueA, (PlayerSettingsStore) valueB, (MutableState) valueE,
+                        (BasicComponentColors) valueC, (Function1) valueD).invoke(receiver, composerObject, changedObject);
             case 5:
-                {
-                    DanmakuDisplaySettings danmakuSettings = (DanmakuDisplaySettings) valueA;
-                    CoroutineScope coroutineScope = (CoroutineScope) valueB;
-                    PlayerSettingsStore playerSettings = (PlayerSettingsStore) valueC;
-                    BasicComponentColors colors = (BasicComponentColors) valueD;
-                    DropdownColors dropdownColors = (DropdownColors) valueE;
-                    ContentScope scope = (ContentScope) receiver;
-                    Composer composerInterface = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        // Formats with Locale.US so the separator is always ".", whatever the
-                        // device locale. For example, 1.5 prints "1.5x" and 1.25 prints "1.3x".
-                        String fontScaleTitle = StringResources.formattedStringResource(
-                                R.string.settings_danmaku_font_scale, new Object[]{String.format(Locale.US, "%.1fx",
-                                Arrays.copyOf(new Object[]{Float.valueOf(danmakuSettings.fontScale)}, 1))}, composer);
-                        float fontScale = danmakuSettings.fontScale;
-                        // The slider is bounded to 0.5 through 2.0. The title shows the stored
-                        // value as it is, even if it lies outside that range.
-                        FloatBounds fontScaleRange = new FloatBounds(0.5F, 2.0F);
-                        boolean changedScale = composer.changedInstance(coroutineScope)
-                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
-                        Object onScaleChange = composer.rememberedValue();
-                        if (changedScale || onScaleChange == empty) {
-                            onScaleChange = new DanmakuSettingLambda(coroutineScope, playerSettings, danmakuSettings, 0);
-                            composer.updateRememberedValue(onScaleChange);
-                        }
-                        SettingsWidgets.sliderItem(fontScaleTitle, fontScale, fontScaleRange, 0, null,
-                                (Function1) onScaleChange, composer, 0, 24);
-                        SettingsWidgets.divider(composer, 0);
-                        List danmakuStyles = ListFactory.listOf(new String[]{
-                                StringResources.stringResource(composer, R.string.settings_danmaku_style_none),
-                                StringResources.stringResource(composer, R.string.settings_danmaku_style_shadow),
-                                StringResources.stringResource(composer, R.string.settings_danmaku_style_outline)});
-                        String styleTitle = StringResources.stringResource(composer, R.string.settings_danmaku_style);
-                        // The stored style is an index into the three style labels, in this order.
-                        int currentStyle = danmakuSettings.style;
-                        boolean changedStyle = composer.changedInstance(coroutineScope)
-                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
-                        Object onStyleChange = composer.rememberedValue();
-                        if (changedStyle || onStyleChange == empty) {
-                            onStyleChange = new DanmakuSettingLambda(coroutineScope, playerSettings, danmakuSettings, 1);
-                            composer.updateRememberedValue(onStyleChange);
-                        }
-                        OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(danmakuStyles, currentStyle,
-                                styleTitle, null, colors, null, null, dropdownColors, null, null, null, null, false,
-                                false, false, null, (Function1) onStyleChange, composer, 0, 0, 65384);
-                        SettingsWidgets.divider(composer, 0);
-                        List conversionOptions = ListFactory.listOf(new String[]{
-                                StringResources.stringResource(composer, R.string.settings_conversion_none),
-                                StringResources.stringResource(composer, R.string.settings_conversion_simplified),
-                                StringResources.stringResource(composer, R.string.settings_conversion_traditional)});
-                        String conversionTitle = StringResources.stringResource(composer,
-                                R.string.settings_chinese_conversion);
-                        // The stored conversion is an index into the three conversion labels, in
-                        // this order.
-                        int currentConversion = danmakuSettings.conversion;
-                        boolean changedConversion = composer.changedInstance(coroutineScope)
-                                | composer.changedInstance(playerSettings) | composer.changedInstance(danmakuSettings);
-                        Object onConversionChange = composer.rememberedValue();
-                        if (changedConversion || onConversionChange == empty) {
-                            onConversionChange = new DanmakuSettingLambda(coroutineScope, playerSettings,
-                                    danmakuSettings, 2);
-                            composer.updateRememberedValue(onConversionChange);
-                        }
-                        OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(conversionOptions,
-                                currentConversion, conversionTitle, null, colors, null, null, dropdownColors, null, null,
-                                null, null, false, false, false, null, (Function1) onConversionChange, composer, 0, 0,
-                                65384);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // The danmaku page's style and language group stands in DanmakuSettingsPage.StyleSection.
+                return new DanmakuSettingsPage.StyleSection((DanmakuDisplaySettings) valueA, (CoroutineScope) valueB,
+                        (PlayerSettingsStore) valueC, (BasicComponentColors) valueD, (DropdownColors) valueE).invoke(receiver, composerObject, changedObject);
             case 6:
-                {
-                    SettingsViewModel viewModel = (SettingsViewModel) valueA;
-                    BasicComponentColors colors = (BasicComponentColors) valueB;
-                    SwitchColors switchColors = (SwitchColors) valueC;
-                    ExportAction exportPlaybackLog = (ExportAction) valueD;
-                    State playbackState = (State) valueE;
-                    ContentScope scope = (ContentScope) receiver;
-                    Composer composerInterface = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        String playbackLogTitle = StringResources.stringResource(composer,
-                                R.string.settings_enable_playback_log);
-                        // Case 6 reads playbackLogEnabled, while case 11 reads playerLogEnabled.
-                        // Each switch shows its own field.
-                        boolean playbackLogEnabled = ((PlaybackPreferences) playbackState.getValue()).playbackLogEnabled;
-                        boolean changedViewModel = composer.changedInstance(viewModel);
-                        Object onToggle = composer.rememberedValue();
-                        if (changedViewModel || onToggle == empty) {
-                            onToggle = new PlaybackLogToggleLambda(viewModel, 0);
-                            composer.updateRememberedValue(onToggle);
-                        }
-                        SwitchPreferenceKt.SwitchPreference(playbackLogEnabled, (Function1) onToggle, playbackLogTitle,
-                                null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0,
-                                0, 15336);
-                        SettingsWidgets.divider(composer, 0);
-                        String exportTitle = StringResources.stringResource(composer,
-                                R.string.settings_export_latest_playback_log);
-                        String exportSummary = StringResources.stringResource(composer,
-                                R.string.settings_export_latest_playback_log_summary);
-                        boolean changedExport = composer.changedInstance(exportPlaybackLog);
-                        Object onExport = composer.rememberedValue();
-                        if (changedExport || onExport == empty) {
-                            onExport = new ExportLambda(exportPlaybackLog, 1);
-                            composer.updateRememberedValue(onExport);
-                        }
-                        SettingsWidgets.arrowItem(exportTitle, exportSummary, (Function0) onExport, composer, 0, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to ExoPlayerSettingsPage.PlaybackLogCard kind 0 (the ExoPlayer page's log card).
+                return new ExoPlayerSettingsPage.PlaybackLogCard((BackupViewModel) valueA, (BasicComponentColors) valueB, (SwitchColors) valueC, (PlaybackLogExport) valueD, (State) valueE, 0).invoke(receiver, composerObject, changedObject);
             case 7:
                 return renderItemRows(receiver, composerObject, changedObject);
             case 8:
@@ -1817,119 +1619,8 @@ public final class ScreenContentLambda4 implements Function3 {
             // Same layout as renderApiKeyField, except that validate and login both sit in the
             // button row. Login is enabled from the account's ready flag.
             default:
-                {
-                    Colors colors = (Colors) valueA;
-                    MutableState apiKey = (MutableState) valueE;
-                    State keyVisible = (MutableState) valueB;
-                    SourceHolder accountViewModel = (SourceHolder) valueC;
-                    State accountState = (MutableState) valueD;
-                    ContentScope scope = (ContentScope) receiver;
-                    Composer composerInterface = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    scope.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
-                                composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNodeHolder.companion.getClass();
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-                        Function2 setLocalMap = UiConstants.setLocalMap;
-                        NodeUpdater.set(composer, setLocalMap, localMap);
-                        Integer keyHashBoxed = keyHash;
-                        Function2 setKeyHash = UiConstants.setKeyHash;
-                        NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
-                        NodeUpdater.reconcileKeyHash(composer);
-                        Function2 setModifier = UiConstants.setModifier;
-                        NodeUpdater.set(composer, setModifier, materialized);
-                        String value = (String) apiKey.getValue();
-                        Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                        TextStyle textStyle = TextStyle.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(),
-                                colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
-                        TextTransform transform = ((Boolean) keyVisible.getValue()).booleanValue() ? TextTransforms.NONE
-                                : new MaskedTransform();
-                        KeyboardConfig keyboardConfig = new KeyboardConfig(7, 123);
-                        Object onValueChange = composer.rememberedValue();
-                        if (onValueChange == empty) {
-                            onValueChange = new TextUpdateLambda(apiKey, 14);
-                            composer.updateRememberedValue(onValueChange);
-                        }
-                        TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F,
-                                "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
-                                transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
-                        Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
-                                UiConstants.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeUpdater.set(composer, setLocalMap, rowLocalMap);
-                        ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, setModifier, rowMaterialized);
-                        boolean changedViewModel = composer.changedInstance(accountViewModel);
-                        Object validateAction = composer.rememberedValue();
-                        if (changedViewModel || validateAction == empty) {
-                            validateAction = new AccountActionLambda(accountViewModel, apiKey, 0);
-                            composer.updateRememberedValue(validateAction);
-                        }
-                        Function0 onValidate = (Function0) validateAction;
-                        if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
-                        }
-                        float maxWeight = Float.MAX_VALUE;
-                        ButtonKt.Button_eZJyerg(onValidate,
-                                SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
-                                true), 48.0F),
-                                !StringsKt.isBlank(StringsKt.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F,
-                                0.0F, ButtonStyles.primaryColors(composer), null, null, null, AccountLabels.validateLabel,
-                                composer, 0, 6, 952);
-                        boolean changedViewModelForLogin = composer.changedInstance(accountViewModel);
-                        Object loginAction = composer.rememberedValue();
-                        if (changedViewModelForLogin || loginAction == empty) {
-                            loginAction = new AccountActionLambda(accountViewModel, apiKey, 1);
-                            composer.updateRememberedValue(loginAction);
-                        }
-                        Function0 onLogin = (Function0) loginAction;
-                        if (!(1.0F > 0.0)) {
-                            Checks.illegalArgument("invalid weight; must be greater than zero");
-                        }
-                        // The assignment resolves to 1 because 1 is not above Float.MAX_VALUE, so
-                        // both buttons get equal weight.
-                        ButtonKt.Button_eZJyerg(onLogin,
-                                SizeModifiers.height(new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F
-                                : maxWeight, true), 48.0F),
-                                ((TmdbAccountState) accountState.getValue()).ready, 0.0F, 0.0F, 0.0F,
-                                ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
-                                AccountLabels.loginLabel, composer, 0, 6, 952);
-                        // Closes the button row, then the key column.
-                        composer.end(true);
-                        composer.end(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to TmdbSettingsPage.KeyForm (the TMDB page's key form).
+                return new TmdbSettingsPage.KeyForm((Colors) valueA, (MutableState) valueE, (MutableState) valueB, (CredentialStore) valueC, (State) valueD).invoke(receiver, composerObject, changedObject);
         }
     }
 }

@@ -134,7 +134,8 @@ public final class ServiceProvider implements Provider2 {
                 resourceHolder2.cache = hookRunner;
                 return new LibraryPrefContext(serverRepository, serverCredentialStore, authRepository, embyRepository2, resourceHolder2, (LibraryPreferenceDao) appGraph.libraryPreferenceDaoProvider.get());
             case 28:
-                return new Combiner((PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get());
+                // The mpv custom config editor's view model (Combiner here; MpvConfigStore, its fuller form).
+                return new MpvConfigStore((PlayerSettingsStore) appGraph.playerSettingsStoreProvider.get(), DecoderStateStore.shared);
             case 29:
                 return new OfflineMediaHandler((ThreadLocalHolder) appGraph.observerHolderProvider.get(), (FileDeleter) appGraph.fileDeleterProvider.get());
             case 30:

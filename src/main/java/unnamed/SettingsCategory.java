@@ -24,6 +24,11 @@ public final class SettingsCategory extends SettingsOption {
     public static final SettingsCategory ADVANCED = new SettingsCategory("advanced", R.string.settings_advanced, "Advanced");
     /** The MPV engine's page, next to ExoPlayer's on the playback page. */
     public static final SettingsCategory MPV = new SettingsCategory("mpv", R.string.settings_mpv_title, "Mpv");
+    /**
+     * The mpv custom config editor, opened from the MPV page's custom config row (the router's
+     * HomeOption branch: AppUtilsKt's page taking (onBack, its view model or null)).
+     */
+    public static final SettingsCategory MPV_CONFIG = new SettingsCategory("mpv_custom_config", R.string.settings_mpv_custom_config, "MpvCustomConfig");
     /** Opened from the subtitle page. */
     public static final SettingsCategory AI_TRANSLATE = new SettingsCategory("ai_translate", R.string.settings_ai_translate_title, "AiTranslate");
     /** The system blur switch's page, opened from the appearance page. */

@@ -3,6 +3,15 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,7 +40,7 @@ public abstract class SettingsComposables {
      * Each entry pairs an AggregationPage with its label. There are five pages, listed in
      * declaration order.
      */
-    public static final List pageCategories = we.Q(new mb[]{new mb(AggregationPage.History, "历史记录"), new mb(AggregationPage.DanmakuRequests, "弹幕请求"), new mb(AggregationPage.Favorites, "收藏聚合"), new mb(AggregationPage.Search, "搜索聚合"), new mb(AggregationPage.Detail, "详情页聚合")});
+    public static final List pageCategories = we.Q(new Pair[]{new Pair(HiddenFilter.History, "历史记录"), new Pair(HiddenFilter.DanmakuRequests, "弹幕请求"), new Pair(HiddenFilter.Favorites, "收藏聚合"), new Pair(HiddenFilter.Search, "搜索聚合"), new Pair(HiddenFilter.Detail, "详情页聚合")});
 
     public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, vn0 $composer, int $changed) {
         yk2 composer = (yk2) $composer;
@@ -45,12 +54,12 @@ public abstract class SettingsComposables {
             Modifier base = hd8.s(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
-            VerticalBias center = dn2.q;
-            ua6 rowMeasurePolicy = ta6.a(kq.g, center, composer, 54);
+            Alignment.Vertical center = dn2.q;
+            MeasurePolicy rowMeasurePolicy = ta6.a(kq.g, center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ab5 currentCompositionLocalMap = composer.m();
+            CompositionLocals currentCompositionLocalMap = composer.m();
             Modifier materialized = cq5.x(composer, modifier);
-            nn0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emit the row's layout node and set its policy, locals, key hash and modifier
             composer.j0();
             // While inserting, a new row node is created. On recomposition the existing node is
@@ -65,7 +74,7 @@ public abstract class SettingsComposables {
             ma5.o(composer, dn2.C, Integer.valueOf(compositeKeyHash));
             ma5.m(composer);
             ma5.o(composer, dn2.z, materialized);
-            qo7 body1 = miuixTheme.getTextStyles(composer, 6).getBody1();
+            TextStyle body1 = miuixTheme.getTextStyles(composer, 6).getBody1();
             // dirty & 14 passes title's slot unchanged into Text's first-parameter slot.
             TextKt.Text_Nvy7gAk(title, null, miuixTheme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, dirty & 14, 0, 131066);
             // Shifting right by 3 moves the checked and onCheckedChange slots (bits 4-9) to
@@ -76,10 +85,10 @@ public abstract class SettingsComposables {
         } else {
             composer.Z();
         }
-        j16 endRestartGroup = composer.v();
+        RestartScope endRestartGroup = composer.v();
         if (endRestartGroup != null) {
             // Re-runs this row with the same arguments and $changed when its scope is invalidated.
-            endRestartGroup.d = new ComposableSlotLambda2($changed, 8, title, onCheckedChange, checked);
+            endRestartGroup.d = new ServerSheetRestarts.SwitchRowRestart(title, checked, onCheckedChange, $changed);
         }
     }
 
@@ -106,7 +115,7 @@ public abstract class SettingsComposables {
         }
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            Configuration config = (Configuration) composer.k(xe.a);
+            Configuration config = (Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = config.screenWidthDp;
             int screenHeightDp = config.screenHeightDp;
             ScreenOrientation landscape = ScreenOrientation.Landscape;
@@ -120,13 +129,13 @@ public abstract class SettingsComposables {
             Modifier contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
             // << 21 moves onDismiss's slot (bits 7-9) to bits 28-30, its slot in the sheet call.
             // The 6 marks the literal true as static.
-            OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, kh0.c(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, ae1.R(151177459, new SwitchComposeLambda(contentModifier, colorScheme, hiddenAggregations, content, 12), composer), composer, dirty << 21 & 0x70000000 | 6, 100663296, 241118);
+            OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, ColorAlpha.withAlpha(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, (Function2) ae1.R(151177459, new HiddenAggregationContent(contentModifier, colorScheme, hiddenAggregations, content), composer), composer, dirty << 21 & 0x70000000 | 6, 100663296, 241118);
         } else {
             composer.Z();
         }
-        j16 endRestartGroup = composer.v();
+        RestartScope endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableLambdaImpl2($changed, 17, hiddenAggregations, content, onDismiss);
+            endRestartGroup.d = new ServerSheetRestarts.ItemSheetRestart(hiddenAggregations, content, onDismiss, $changed);
         }
     }
 
@@ -138,8 +147,8 @@ public abstract class SettingsComposables {
         yk2 composer = (yk2) $composer;
         composer.h0(-160295274);
         int dirty = (composer.h(spinning) ? 4 : 2) | $changed;
-        j16 endRestartGroup;
-        PlayerControlsLambda restartLambda;
+        RestartScope endRestartGroup;
+        ServerSheetRestarts.LoadingIconRestart restartLambda;
         // Mask 3 covers the force bit and spinning's unchanged bit.
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
@@ -148,11 +157,11 @@ public abstract class SettingsComposables {
             // it never reaches the shared tail below.
             if (!spinning) {
                 composer.f0(647250846);
-                IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.idleIcon.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
+                IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.idleIcon.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
                 composer.r(false);
                 endRestartGroup = composer.v();
                 if (endRestartGroup != null) {
-                    restartLambda = new PlayerControlsLambda(spinning, $changed, 7);
+                    restartLambda = new ServerSheetRestarts.LoadingIconRestart(spinning, $changed);
                     endRestartGroup.d = restartLambda;
                     return;
                 }
@@ -162,9 +171,9 @@ public abstract class SettingsComposables {
             // as a structural change.
             composer.f0(647448812);
             composer.r(false);
-            float phase = ((Number) s20.q(s20.Y("hourglass", composer, 0), 0.0F, 1.0F, ub4.x(ub4.N(900, 0, null, 6), o56.Restart, 4), "hourglass-phase", composer, 29112, 0).g.getValue()).floatValue();
+            float phase = ServerSheetParts.hourglassPhase(composer);
             int phaseSign = phase < 0.5F ? -1 : phase == 0.5F ? 0 : 1;
-            IconKt.Icon_ww6aTOc_2((lc3) ThemeTokens.provider2Token3.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
+            IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.provider2Token3.getValue(), null, gv6.k(companion, 18.0F), onSurface_0d7_KjU, composer, 432, 0);
         } else {
             composer.Z();
         }
@@ -172,7 +181,7 @@ public abstract class SettingsComposables {
         if (endRestartGroup == null) {
             return;
         }
-        restartLambda = new PlayerControlsLambda(spinning, $changed, 8);
+        restartLambda = new ServerSheetRestarts.LoadingIconRestart(spinning, $changed);
         endRestartGroup.d = restartLambda;
     }
 
@@ -182,7 +191,7 @@ public abstract class SettingsComposables {
      */
     public static final void ResultSheet(LibraryServerCardModel item, Function0 onDismiss, Function0 onRelogin, Function0 onCancel, Function2 onItemClick, Function1 onSelect, Function1 onConfirm, Function1 loader, Function0 onChangeIcon, Function2 sheetContent, Function0 onEdit, Function0 onDelete, vn0 $composer, int $changed) {
         ArrayList lines = item.lines;
-        String id = item.id;
+        String id = item.serverId;
         yk2 composer = (yk2) $composer;
         composer.h0(-195179994);
         // Ten parameters fill slots 1-30 of dirty. onEdit and onDelete spill into dirty1.
@@ -195,7 +204,7 @@ public abstract class SettingsComposables {
         // ten are unchanged. dirty1 uses 19 and 18 in the same way for its two slots.
         if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
             Object scopeValue = composer.R();
-            f29 empty = tn0.a;
+            Object empty = tn0.a;
             // The coroutine scope is created on first composition and then reused from the slot
             // table.
             if (scopeValue == empty) {
@@ -204,7 +213,7 @@ public abstract class SettingsComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            Configuration config = (Configuration) composer.k(xe.a);
+            Configuration config = (Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = config.screenWidthDp;
             int screenHeightDp = config.screenHeightDp;
             ScreenOrientation landscape = ScreenOrientation.Landscape;
@@ -213,7 +222,7 @@ public abstract class SettingsComposables {
             SheetType sheetType = orientation == landscape ? floatingPanel : SheetType.BottomSheet;
             dk4 companion = dk4.e;
             Modifier sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
-            bj6 scroll = ox5.z(composer);
+            ScrollState scroll = ox5.z(composer);
             // Each of the following states is recreated whenever id changes.
             boolean busyKeyChanged = composer.g(id);
             Object busyValue = composer.R();
@@ -264,7 +273,7 @@ public abstract class SettingsComposables {
             boolean linesChanged = composer.g(id) | composer.g(lines);
             Object checkedLinesValue = composer.R();
             if (linesChanged || checkedLinesValue == empty) {
-                int capacity = eb4.G(eh0.g0(lines, 10));
+                int capacity = MapsKt.mapCapacity(eh0.g0(lines, 10));
                 // Map capacity follows the line count, with a floor of 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 // LinkedHashMap keeps line order. Every key starts as null, and lines sharing a
@@ -275,7 +284,7 @@ public abstract class SettingsComposables {
                 while (index < size) {
                     Object line = lines.get(index);
                     index++;
-                    result.put(((LineItem) line).key, null);
+                    result.put(((ServerRowModel) line).id, null);
                 }
                 checkedLinesValue = u35.r(result);
                 composer.p0(checkedLinesValue);
@@ -285,7 +294,7 @@ public abstract class SettingsComposables {
             // nor connected uses the error colour.
             long accent = item.needsRelogin ? colorScheme.getSecondary_0d7_KjU() : item.isConnected ? colorScheme.getPrimary_0d7_KjU() : colorScheme.getError_0d7_KjU();
             // << 24 moves onDismiss's slot (bits 4-6) to bits 28-30, its slot in the sheet call.
-            OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, kh0.c(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, ae1.R(-41902922, new AccountPanelContent(sheetContentModifier, scroll, colorScheme, item, accent, onRelogin, onChangeIcon, onEdit, onDelete, sheetVisible, onCancel, selectedLine, error, coroutineScope, onConfirm, busy, checkedLines, onItemClick, message, onSelect), composer), composer, dirty << 24 & 0x70000000 | 6, 100663296, 241118);
+            OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, ColorAlpha.withAlpha(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, (Function2) ae1.R(-41902922, new AccountPanelContent(sheetContentModifier, scroll, colorScheme, item, accent, onRelogin, onChangeIcon, onEdit, onDelete, sheetVisible, onCancel, selectedLine, error, coroutineScope, onConfirm, busy, checkedLines, onItemClick, message, onSelect), composer), composer, dirty << 24 & 0x70000000 | 6, 100663296, 241118);
             // The item sheet is composed only while sheetVisible is true. The else branch opens an
             // empty group under a different key.
             if ((Boolean) sheetVisible.getValue()) {
@@ -296,7 +305,7 @@ public abstract class SettingsComposables {
                 if (sheetVisibleChanged || dismissValue == empty) {
                     // Remembered per sheetVisible state, so the dismiss callback is not rebuilt on
                     // every recomposition.
-                    dismissValue = new ActionSwitch(sheetVisible, 12);
+                    dismissValue = new SheetVisibilityAction(sheetVisible, false);
                     composer.p0(dismissValue);
                 }
                 // >> 24 moves sheetContent's slot (bits 28-30) down to bits 4-6, which is
@@ -310,7 +319,7 @@ public abstract class SettingsComposables {
         } else {
             composer.Z();
         }
-        j16 endRestartGroup = composer.v();
+        RestartScope endRestartGroup = composer.v();
         if (endRestartGroup != null) {
             endRestartGroup.d = new PasswordDialogContent(item, onDismiss, onRelogin, onCancel, onItemClick, onSelect, onConfirm, loader, onChangeIcon, sheetContent, onEdit, onDelete, $changed);
         }

@@ -64,7 +64,7 @@ public final class SettingsContentLambda implements Lambda3 {
     * Variant 1. The dialog flag goes into third rather than in argument order, because case 1
     * reads it from that slot.
     */
-   public SettingsContentLambda(CoroutineScope scope, SettingsStore settingsStore, BasicComponentColors colors, ValueHolder hideHomeLibrary, ValueHolder hideContinueWatching, ValueHolder hideDailyRecommend, ValueHolder heroFilterTypes, MutableValueHolder showFilterDialog) {
+   public SettingsContentLambda(CoroutineScope scope, SettingsStore2 settingsStore, BasicComponentColors colors, ValueHolder hideHomeLibrary, ValueHolder hideContinueWatching, ValueHolder hideDailyRecommend, ValueHolder heroFilterTypes, MutableValueHolder showFilterDialog) {
       this.variant = 1;
       this.first = scope;
       this.second = settingsStore;
@@ -309,86 +309,10 @@ public final class SettingsContentLambda implements Lambda3 {
          return unit;
       }
       case 1: {
-         CoroutineScope scope = (CoroutineScope) first;
-         SettingsStore settingsStore = (SettingsStore) second;
-         BasicComponentColors colors = (BasicComponentColors) fourth;
-         ValueHolder hideHomeLibrary = (ValueHolder) fifth;
-         ValueHolder hideContinueWatching = (ValueHolder) sixth;
-         ValueHolder hideDailyRecommend = (ValueHolder) seventh;
-         ValueHolder heroFilterTypes = (ValueHolder) eighth;
-         MutableValueHolder showFilterDialog = (MutableValueHolder) third;
-         int changed = (Integer) changedArg;
-         // This block has no tracked receiver, so the mask is 0x11: skip only when bit 16 is set
-         // and bit 1 is clear.
-         boolean shouldRender = (changed & 0x11) != 16;
-         ComposerCore composer = (ComposerCore) composerArg;
-         if (composer.shouldExecute(changed & 1, shouldRender)) {
-            String hideHomeLibraryTitle = StringResources.getStringRes(composer, R.string.settings_hide_home_library);
-            // The value is unboxed directly, so a holder that contains null throws
-            // NullPointerException.
-            boolean hideHomeLibraryValue = (Boolean) hideHomeLibrary.getValue();
-            SwitchColors homeLibrarySwitchColors = ComposeHelpers.switchColors(composer);
-            // Each switch handler is rebuilt when the scope or store instance changes. The
-            // trailing ints 2, 0 and 1 differ per switch, so keep each one paired with its own
-            // switch.
-            boolean homeLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
-            Object onHideHomeLibrary = composer.rememberedValue();
-            if (homeLibraryChanged || onHideHomeLibrary == empty) {
-               onHideHomeLibrary = new BooleanLaunchHandler(scope, settingsStore, 2);
-               composer.updateRememberedValue(onHideHomeLibrary);
-            }
-
-            // rememberedValue is positional. The three handlers fill separate slots in call order,
-            // so adding or reordering switches changes which slot each one reads.
-            SwitchPreferenceKt.SwitchPreference(hideHomeLibraryValue, (Function1) onHideHomeLibrary, hideHomeLibraryTitle, null, colors, null, null, null, null, null, homeLibrarySwitchColors, null, false, false, composer, 0, 0, 15336);
-            ComposeHelpers.ListDivider(composer, 0);
-            String hideContinueWatchingTitle = StringResources.getStringRes(composer, R.string.settings_hide_continue_watching);
-            boolean hideContinueWatchingValue = (Boolean) hideContinueWatching.getValue();
-            SwitchColors continueWatchingSwitchColors = ComposeHelpers.switchColors(composer);
-            boolean continueWatchingChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
-            Object onHideContinueWatching = composer.rememberedValue();
-            if (continueWatchingChanged || onHideContinueWatching == empty) {
-               onHideContinueWatching = new BooleanLaunchHandler(scope, settingsStore, 0);
-               composer.updateRememberedValue(onHideContinueWatching);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(hideContinueWatchingValue, (Function1) onHideContinueWatching, hideContinueWatchingTitle, null, colors, null, null, null, null, null, continueWatchingSwitchColors, null, false, false, composer, 0, 0, 15336);
-            ComposeHelpers.ListDivider(composer, 0);
-            String hideDailyRecommendTitle = StringResources.getStringRes(composer, R.string.settings_hide_daily_recommend);
-            boolean hideDailyRecommendValue = (Boolean) hideDailyRecommend.getValue();
-            SwitchColors dailyRecommendSwitchColors = ComposeHelpers.switchColors(composer);
-            boolean dailyRecommendChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
-            Object onHideDailyRecommend = composer.rememberedValue();
-            if (dailyRecommendChanged || onHideDailyRecommend == empty) {
-               onHideDailyRecommend = new BooleanLaunchHandler(scope, settingsStore, 1);
-               composer.updateRememberedValue(onHideDailyRecommend);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(hideDailyRecommendValue, (Function1) onHideDailyRecommend, hideDailyRecommendTitle, null, colors, null, null, null, null, null, dailyRecommendSwitchColors, null, false, false, composer, 0, 0, 15336);
-            ComposeHelpers.ListDivider(composer, 0);
-            String heroFilterTitle = StringResources.getStringRes(composer, R.string.settings_hero_filter_types);
-            // The replace group wraps the branch in which getStringRes runs only for an empty
-            // list.
-            composer.startReplaceGroup(637708565);
-            String filterTypesList = CollectionUtils.joinToString((Iterable) (List) heroFilterTypes.getValue(), "\n", null, null, null, 62);
-            // An empty list joins to an empty string, which shows the placeholder text. Otherwise
-            // the summary lists one type per line.
-            String filterSummary = filterTypesList.length() == 0 ? StringResources.getStringRes(composer, R.string.settings_hero_filter_types_empty) : filterTypesList;
-            composer.endGroup(false);
-            Object onFilterClick = composer.rememberedValue();
-            // There is no change check, so the handler is built once and keeps the first
-            // showFilterDialog holder it received.
-            if (onFilterClick == empty) {
-               onFilterClick = new ActionSwitch(showFilterDialog, 21);
-               composer.updateRememberedValue(onFilterClick);
-            }
-
-            ComposeHelpers.TitleWithIcon(heroFilterTitle, filterSummary, (Function0) onFilterClick, composer, 3072, 2);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
+         // The interface page's home content card stands in InterfaceSettingsPage.HomeContentSection.
+         return new InterfaceSettingsPage.HomeContentSection((CoroutineScope) first, (SettingsStore2) second, (BasicComponentColors) fourth,
+               (androidx.compose.runtime.State) fifth, (androidx.compose.runtime.State) sixth, (androidx.compose.runtime.State) seventh,
+               (androidx.compose.runtime.State) eighth, (androidx.compose.runtime.MutableState) third).invoke(receiver, composerArg, changedArg);
       }
       case 2: {
          // Moved to PlaybackSettingsCards.EngineCard (the playback page's engine card).

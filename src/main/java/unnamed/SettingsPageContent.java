@@ -134,12 +134,12 @@ public final class SettingsPageContent implements SuspendFunction3 {
     }
 
     /**
-     * Variant 5 is rendered by renderStartPageSettings. startTabs/startLabels and
+     * Variant 5 is rendered by InterfaceSettingsPage.StartupSection. startTabs/startLabels and
      * hotTabs/hotLabels are parallel lists: the current value's position in the first list is the
      * index shown in the second.
      */
     public SettingsPageContent(List startTabs, List startLabels, BasicComponentColors colors, DropdownColors colors1,
-            CoroutineScope scope, GlassSettings settings, List hotTabs, List hotLabels, Function1 moveTab,
+            CoroutineScope scope, SettingsStore2 settings, List hotTabs, List hotLabels, Function1 moveTab,
             State startPageState, State hotTabState) {
         this.variant = 5;
         this.first = startTabs;
@@ -160,7 +160,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
      * pendingDeleteIndex holds the list index waiting to be deleted, or null while no dialog
      * applies.
      */
-    public SettingsPageContent(CoroutineScope scope, SettingsStore2 settingsStore, MutableState prefsState,
+    public SettingsPageContent(CoroutineScope scope, PlayerSettingsStore settingsStore, MutableState prefsState,
             BasicComponentColors colors, Function1 callback, DropdownColors colors1, MutableState sourceFirstState,
             MutableState sourceSecondState, MutableState pendingDeleteIndex, MutableState offsetFirstState,
             MutableState offsetSecondState) {
@@ -226,7 +226,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
      * Variant 6 is rendered by renderMpvSettings. hwdecModes/hwdecLabels and
      * aspectModes/aspectLabels are parallel value and label lists.
      */
-    public SettingsPageContent(Function1 openAdvancedMpv, NavigationState hwdecModes, DanmakuStyle playerSettings,
+    public SettingsPageContent(Function1 openAdvancedMpv, List hwdecModes, PreferenceValues playerSettings,
             List hwdecLabels, BasicComponentColors colors, DropdownColors colors1, BackupViewModel viewModel,
             SwitchColors switchColors, List aspectModes, List aspectLabels, MutableState preferencesState) {
         this.variant = 6;
@@ -382,113 +382,22 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         (State) this.eleventh).invoke(receiver, composerParam, changedFlags);
             }
             case 3 -> {
-                CoroutineScope scope = (CoroutineScope) this.first;
-                SettingsStore2 settingsStore = (SettingsStore2) this.second;
-                MutableState prefsState = (MutableState) this.ninth;
-                BasicComponentColors colors = (BasicComponentColors) this.third;
-                Function1 callback = (Function1) this.sixth;
-                DropdownColors colors1 = (DropdownColors) this.fourth;
-                MutableState sourceFirstState = (MutableState) this.tenth;
-                MutableState sourceSecondState = (MutableState) this.eleventh;
-                MutableState pendingDeleteIndex = (MutableState) this.fifth;
-                MutableState offsetFirstState = (MutableState) this.seventh;
-                MutableState offsetSecondState = (MutableState) this.eighth;
-                Composer composerArg = (Composer) composerParam;
-                int flags = (Integer) changedFlags;
-                ComposerImpl composer = (ComposerImpl) composerArg;
-                // This body has no receiver, so only bit 1 and bit 16 count. Skipping is allowed
-                // only when the masked value is exactly 16.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    DanmakuSettingsUiKt.SectionTitle(
-                            StringResources.stringResource(composer, R.string.settings_danmaku_settings), true,
-                            composer, 48, 0);
-                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1823270485,
-                            new ScreenContentLambda4(scope, settingsStore, prefsState, colors, callback, 4), composer),
-                            composer, 48);
-                    DanmakuSettingsUiKt.SectionTitle(
-                            StringResources.stringResource(composer, R.string.settings_danmaku_source_section), false,
-                            composer, 0, 2);
-                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(2098866956,
-                            new SettingsSlotRenderer(prefsState, colors1, scope, settingsStore, sourceFirstState,
-                                    sourceSecondState, pendingDeleteIndex, 7), composer),
-                            composer, 48);
-                    DanmakuSettingsUiKt.SectionTitle(
-                            StringResources.stringResource(composer, R.string.settings_danmaku_offset_section), false,
-                            composer, 0, 2);
-                    DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-977820723,
-                            new CallbackInvoker(offsetFirstState, offsetSecondState, 0), composer), composer, 48);
-                    // The display, style, motion and block sections appear only while danmaku is
-                    // enabled. Disabling it removes their group and the values remembered in it.
-                    if (((PlaybackPreferences) prefsState.getValue()).danmakuSettings.enabled) {
-                        composer.startReplaceGroup(907728677);
-                        // Read once, so all four sections are built from the same settings object.
-                        DanmakuDisplaySettings displaySettings = ((PlaybackPreferences) prefsState.getValue()).danmakuSettings;
-                        DanmakuSettingsUiKt.SectionTitle(
-                                StringResources.stringResource(composer, R.string.settings_display_settings), false,
-                                composer, 0, 2);
-                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1850011344,
-                                new DanmakuSettingsContent(displaySettings, scope, settingsStore, 0), composer),
-                                composer, 48);
-                        DanmakuSettingsUiKt.SectionTitle(
-                                StringResources.stringResource(composer, R.string.settings_style_and_language), false,
-                                composer, 0, 2);
-                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-320922329,
-                                new ScreenContentLambda4(displaySettings, scope, settingsStore, colors, colors1, 5),
-                                composer), composer, 48);
-                        DanmakuSettingsUiKt.SectionTitle(
-                                StringResources.stringResource(composer, R.string.settings_motion_control), false,
-                                composer, 0, 2);
-                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(1232165032,
-                                new DanmakuSettingsContent(displaySettings, scope, settingsStore, 1), composer),
-                                composer, 48);
-                        DanmakuSettingsUiKt.SectionTitle(
-                                StringResources.stringResource(composer, R.string.settings_block_settings), false,
-                                composer, 0, 2);
-                        DanmakuSettingsUiKt.SettingsGroup(null, ChangedBits.composableLambda(-1509714903,
-                                new UiBlockLambda(displaySettings, scope, settingsStore, colors, 4), composer),
-                                composer, 48);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(916546813);
-                        composer.end(false);
-                    }
-                    // pendingDeleteIndex must hold an Integer or null.
-                    Number index = (Integer) pendingDeleteIndex.getValue();
-                    DanmakuSource source;
-                    if (index != null) {
-                        List danmakuSources = ((PlaybackPreferences) prefsState.getValue()).danmakuSources;
-                        // getOrNull turns an index past the end, for example after the list has
-                        // shrunk, into null, and a null source hides the dialog.
-                        source = (DanmakuSource) ListExtensions.getOrNull(index.intValue(), danmakuSources);
-                    } else {
-                        source = null;
-                    }
-                    // The dialog is always composed and only shown when the index resolves to a
-                    // source, so the group structure stays fixed.
-                    boolean showDialog = source != null;
-                    String deleteTitle = StringResources.stringResource(composer, R.string.settings_delete_danmaku_source);
-                    long background = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getBackground_0d7_KjU();
-                    Object dismiss = composer.rememberedValue();
-                    if (dismiss == empty) {
-                        // Built once with no key, so it keeps the pendingDeleteIndex captured on
-                        // first composition.
-                        dismiss = new MutableState(pendingDeleteIndex, 23);
-                        composer.updateRememberedValue(dismiss);
-                    }
-                    OverlayDialogKt.OverlayDialog_k3vBe_k(showDialog, null, deleteTitle, 0L, "", 0L, background, false,
-                            (ClickAction) dismiss, null, 0L, 0L, false, false, 0.0F, null, null,
-                            ChangedBits.composableLambda(-1569074796, new PlayerUiLambda(source, index, prefsState,
-                                    scope, settingsStore, pendingDeleteIndex, 3), composer),
-                            composer, 100687872, 12582912, 130730);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+                // The danmaku page's body stands in DanmakuSettingsPage.PageContent.
+                return new DanmakuSettingsPage.PageContent((CoroutineScope) this.first, (PlayerSettingsStore) this.second,
+                        (MutableState) this.ninth, (BasicComponentColors) this.third, (Function1) this.sixth,
+                        (DropdownColors) this.fourth, (MutableState) this.tenth, (MutableState) this.eleventh,
+                        (MutableState) this.fifth, (MutableState) this.seventh, (MutableState) this.eighth)
+                        .invoke(receiver, composerParam, changedFlags);
             }
             case 4 -> {
                 return renderHomeSettings(receiver, composerParam, changedFlags);
             }
             case 5 -> {
-                return renderStartPageSettings(receiver, composerParam, changedFlags);
+                // The interface page's start and navigation card stands in InterfaceSettingsPage.StartupSection.
+                return new InterfaceSettingsPage.StartupSection((List) this.first, (List) this.second, (BasicComponentColors) this.third,
+                        (DropdownColors) this.fourth, (CoroutineScope) this.fifth, (SettingsStore2) this.seventh, (List) this.eighth,
+                        (List) this.ninth, (Function1) this.sixth, (State) this.tenth, (State) this.eleventh)
+                        .invoke(receiver, composerParam, changedFlags);
             }
             case 6 -> {
                 return renderMpvSettings(receiver, composerParam, changedFlags);
@@ -872,307 +781,13 @@ public final class SettingsPageContent implements SuspendFunction3 {
     }
 
     /**
-     * Start page settings body: two dropdowns followed by a reorder entry.
-     */
-    private final Object renderStartPageSettings(Object receiver, Object composerParam, Object changedFlags) {
-        List startTabs = (List) this.first;
-        List startLabels = (List) this.second;
-        BasicComponentColors colors = (BasicComponentColors) this.third;
-        DropdownColors colors1 = (DropdownColors) this.fourth;
-        CoroutineScope scope = (CoroutineScope) this.fifth;
-        GlassSettings settings = (GlassSettings) this.seventh;
-        List hotTabs = (List) this.eighth;
-        List hotLabels = (List) this.ninth;
-        Function1 moveTab = (Function1) this.sixth;
-        State startPageState = (State) this.tenth;
-        State hotTabState = (State) this.eleventh;
-        Composer composerArg = (Composer) composerParam;
-        int flags = (Integer) changedFlags;
-        ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            final String startPageTitle = StringResources.stringResource(composer, R.string.settings_start_page);
-            // A stored value missing from startTabs falls back to index 0, so the dropdown shows
-            // the first label instead of receiving -1.
-            int startIndex = startTabs.indexOf((StartPage) startPageState.getValue());
-            if (startIndex < 0) {
-                startIndex = 0;
-            }
-            // Keyed only on scope and settings. startTabs is not a key, so the callback keeps the
-            // list it was first built with until scope or settings changes.
-            boolean changedInstance2 = composer.changedInstance(scope) | composer.changedInstance(settings);
-            Object startCallback = composer.rememberedValue();
-            ArrayDefault empty = Composer.Companion.getEmpty();
-            if (changedInstance2 || startCallback == empty) {
-                startCallback = new LaunchPerIndexFunction(scope, settings, startTabs, 0);
-                composer.updateRememberedValue(startCallback);
-            }
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(startLabels, startIndex, startPageTitle, null,
-                    colors, null, null, colors1, null, null, null, null, false, false, false, null,
-                    (Function1) startCallback, composer, 0, 0, 65384);
-            ComposeHelpers.ListDivider(composer, 0);
-            final String tabTitle = StringResources.stringResource(composer, R.string.settings_hot_default_tab);
-            // Same fallback for the hot tab: an unknown value selects the first label.
-            int hotStart = hotTabs.indexOf((HotTab) hotTabState.getValue());
-            if (hotStart < 0) {
-                hotStart = 0;
-            }
-            boolean changedInstance3 = composer.changedInstance(scope) | composer.changedInstance(settings);
-            Object hotCallback = composer.rememberedValue();
-            if (changedInstance3 || hotCallback == empty) {
-                hotCallback = new LaunchPerIndexFunction(scope, settings, hotTabs, 1);
-                composer.updateRememberedValue(hotCallback);
-            }
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(hotLabels, hotStart, tabTitle, null, colors,
-                    null, null, colors1, null, null, null, null, false, false, false, null, (Function1) hotCallback,
-                    composer, 0, 0, 65384);
-            ComposeHelpers.ListDivider(composer, 0);
-            String reorderTitle = StringResources.stringResource(composer, R.string.settings_bottom_tab_order);
-            boolean changedInstance4 = composer.changed(moveTab);
-            Object reorderCallback = composer.rememberedValue();
-            if (changedInstance4 || reorderCallback == empty) {
-                reorderCallback = new ClickCallback(moveTab, 9);
-                composer.updateRememberedValue(reorderCallback);
-            }
-
-            DanmakuSettingsUiKt.TitleWithIcon(reorderTitle, null, (ClickAction) reorderCallback, composer, 0, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
      * Player settings body: the custom config entry, hardware decoding, three switches and the
      * aspect ratio.
      */
     private final Object renderMpvSettings(Object receiver, Object composerParam, Object changedFlags) {
-        Function1 openAdvancedMpv = (Function1) this.sixth;
-        List hwdecModes = (NavigationState) this.first;
-        DanmakuStyle playerSettings = (DanmakuStyle) this.second;
-        List hwdecLabels = (List) this.third;
-        BasicComponentColors colors2 = (BasicComponentColors) this.fourth;
-        DropdownColors colors3 = (DropdownColors) this.fifth;
-        BackupViewModel viewModel = (BackupViewModel) this.seventh;
-        SwitchColors colors4 = (SwitchColors) this.eighth;
-        List aspectModes = (List) this.tenth;
-        List aspectLabels = (List) this.eleventh;
-        State preferencesState = (MutableState) this.ninth;
-        Composer composerArg = (Composer) composerParam;
-        int flags = (Integer) changedFlags;
-        ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            RegexHolder pattern = MpvConfigParser.PATTERN;
-            // Counts the parsed config entries. This runs before the blank check, so a blank
-            // config is parsed too.
-            int size = MpvConfigParser.parse(((PlaybackPreferences) preferencesState.getValue()).mpvCustomConfig)
-                    .entries.size();
-            final String customConfigTitle = StringResources.stringResource(composer, R.string.settings_mpv_custom_config);
-
-            String configSummary;
-            // A blank config shows the empty-state string. Otherwise the count is formatted into
-            // the count string, for example 3 parsed entries give that string with 3.
-            if (StringUtils.isBlank(((PlaybackPreferences) preferencesState.getValue()).mpvCustomConfig)) {
-                // The empty-state string is read inside its own group, matching the explicit group
-                // opened in the other branch.
-                configSummary = BuilderUtils.stringResourceInGroup(composer, -1563801250,
-                        R.string.settings_mpv_custom_config_empty, composer, false);
-            } else {
-                composer.startReplaceGroup(-1563698423);
-                configSummary = StringResources.formatStringResource(R.string.settings_mpv_custom_config_count,
-                        new Object[]{size}, composer);
-                composer.end(false);
-            }
-
-            // Rebuilt only when openAdvancedMpv changes.
-            boolean changedConfig = composer.changed(openAdvancedMpv);
-            Object configCallback = composer.rememberedValue();
-            ArrayDefault empty = Composer.Companion.getEmpty();
-            if (changedConfig || configCallback == empty) {
-                configCallback = new ClickCallback(openAdvancedMpv, 10);
-                composer.updateRememberedValue(configCallback);
-            }
-
-            DanmakuSettingsUiKt.TitleWithSummary(customConfigTitle, configSummary, (ClickAction) configCallback,
-                    composer, 0, 0);
-            ComposeHelpers.ListDivider(composer, 0);
-
-            final String hwdecTitle = StringResources.stringResource(composer, R.string.settings_hwdec);
-            AppearanceModeCompanion companion = AppearanceMode.Companion;
-            String hwdecKey = playerSettings.hwdec;
-            companion.getClass();
-            final int currentHwdec = hwdecModes.indexOf(AppearanceModeCompanion.fromKey(hwdecKey));
-
-            boolean changedSource = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings)
-                    | composer.changed(hwdecModes);
-            Object hwdecCallback = composer.rememberedValue();
-            if (changedSource || hwdecCallback == empty) {
-                hwdecCallback = new ActionHolder(viewModel, playerSettings, hwdecModes, 1);
-                composer.updateRememberedValue(hwdecCallback);
-            }
-
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
-                hwdecLabels,
-                currentHwdec,
-                hwdecTitle,
-                null,
-                colors2,
-                null,
-                null,
-                colors3,
-                null,
-                null,
-                null,
-                null,
-                false,
-                false,
-                false,
-                null,
-                (Function1) hwdecCallback,
-                composer,
-                0,
-                0,
-                65384
-            );
-            ComposeHelpers.ListDivider(composer, 0);
-
-            final String gpuNextTitle = StringResources.stringResource(composer, R.string.settings_gpu_next);
-            // The switch values come from playerSettings, the object captured in the constructor,
-            // not from preferencesState. They change only when an instance holding new settings is
-            // composed.
-            final boolean gpuNextValue = playerSettings.gpuNext;
-
-            // Each switch callback is rebuilt when viewModel or playerSettings is a different
-            // instance.
-            boolean gpuNextChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
-            Object gpuNextCallback = composer.rememberedValue();
-            if (gpuNextChanged || gpuNextCallback == empty) {
-                gpuNextCallback = new SettingsUpdateHandler(viewModel, playerSettings, 5);
-                composer.updateRememberedValue(gpuNextCallback);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(
-                gpuNextValue,
-                (Function1) gpuNextCallback,
-                gpuNextTitle,
-                null,
-                colors2,
-                null,
-                null,
-                null,
-                null,
-                null,
-                colors4,
-                null,
-                false,
-                false,
-                composer,
-                0, 0,
-                15336
-            );
-            ComposeHelpers.ListDivider(composer, 0);
-
-            final String dolbyTitle = StringResources.stringResource(composer,
-                    R.string.settings_dolby_vision_color_correction);
-            final boolean dolbyState = playerSettings.dolbyVisionColorCorrection;
-
-            boolean dolbyChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
-            Object dolbyCallback = composer.rememberedValue();
-            if (dolbyChanged || dolbyCallback == empty) {
-                dolbyCallback = new SettingsUpdateHandler(viewModel, playerSettings, 6);
-                composer.updateRememberedValue(dolbyCallback);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(
-                dolbyState,
-                (Function1) dolbyCallback,
-                dolbyTitle,
-                null,
-                colors2,
-                null,
-                null,
-                null,
-                null,
-                null,
-                colors4,
-                null,
-                false,
-                false,
-                composer,
-                0, 0,
-                15336
-            );
-            ComposeHelpers.ListDivider(composer, 0);
-
-            final String tlsTitle = StringResources.stringResource(composer, R.string.settings_tls_verify);
-            final boolean tlsState = playerSettings.tlsVerify;
-
-            boolean tlsChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
-            Object tlsCallback = composer.rememberedValue();
-            if (tlsChanged || tlsCallback == empty) {
-                tlsCallback = new SettingsUpdateHandler(viewModel, playerSettings, 7);
-                composer.updateRememberedValue(tlsCallback);
-            }
-
-            SwitchPreferenceKt.SwitchPreference(
-                tlsState,
-                (Function1) tlsCallback,
-                tlsTitle,
-                null,
-                colors2,
-                null,
-                null,
-                null,
-                null,
-                null,
-                colors4,
-                null,
-                false,
-                false,
-                composer,
-                0, 0,
-                15336
-            );
-            ComposeHelpers.ListDivider(composer, 0);
-
-            final String aspectTitle = StringResources.stringResource(composer, R.string.settings_aspect_ratio);
-
-            // An aspect ratio missing from aspectModes falls back to the first entry.
-            int aspectIndex = aspectModes.indexOf(playerSettings.aspectRatio);
-            if (aspectIndex < 0) aspectIndex = 0;
-
-            boolean aspectChanged = composer.changedInstance(viewModel) | composer.changedInstance(playerSettings);
-            Object aspectCallback = composer.rememberedValue();
-            if (aspectChanged || aspectCallback == empty) {
-                aspectCallback = new ActionHolder(viewModel, playerSettings, aspectModes, 2);
-                composer.updateRememberedValue(aspectCallback);
-            }
-
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(
-                aspectLabels,
-                aspectIndex,
-                aspectTitle,
-                null,
-                colors2,
-                null,
-                null,
-                colors3,
-                null,
-                null,
-                null,
-                null,
-                false,
-                false,
-                false,
-                null,
-                (Function1) aspectCallback,
-                composer,
-                0, 0,
-                65384
-            );
-
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
+        // Moved to MpvSettingsPage.MpvCard (the MPV page's mpv options card).
+        return new MpvSettingsPage.MpvCard((Function1) this.sixth, (List) this.first, (PreferenceValues) this.second, (List) this.third,
+                (BasicComponentColors) this.fourth, (DropdownColors) this.fifth, (BackupViewModel) this.seventh, (SwitchColors) this.eighth,
+                (List) this.tenth, (List) this.eleventh, (State) this.ninth).invoke(receiver, composerParam, changedFlags);
     }
 }

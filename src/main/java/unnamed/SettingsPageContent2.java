@@ -98,7 +98,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
     /**
      * This constructor sets kind 1. The slot-to-type pairing must match the casts in case 1.
      */
-    public SettingsPageContent2(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, List list, ArrayList arrayList, DropdownColors dropdownColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, List list4, ArrayList arrayList4, List list5, ArrayList arrayList5, PlaybackLogState logState) {
+    public SettingsPageContent2(BackupViewModel backupViewModel, BasicComponentColors basicComponentColors, SwitchColors switchColors, List list, ArrayList arrayList, DropdownColors dropdownColors, MutableState mutableStateHolder, List list2, ArrayList arrayList2, List list3, ArrayList arrayList3, List list4, ArrayList arrayList4, List list5, ArrayList arrayList5, PlaybackLogExport logState) {
         this.kind = 1;
         this.backdrop = backupViewModel;
         this.scrollBehavior = basicComponentColors;
@@ -232,45 +232,9 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 return unitValue;
             }
             case 1: {
-                BackupViewModel backupViewModel = (BackupViewModel) obj18;
-                BasicComponentColors basicComponentColors = (BasicComponentColors) obj17;
-                SwitchColors switchColors = (SwitchColors) obj16;
-                ArrayList arrayList = (ArrayList) obj15;
-                DropdownColors dropdownColors = (DropdownColors) obj4;
-                State stateValue = (State) obj14;
-                List list1 = (List) obj13;
-                ArrayList list2 = (ArrayList) obj12;
-                List list3 = (List) obj11;
-                ArrayList list4 = (ArrayList) obj10;
-                List list5 = (List) obj9;
-                ArrayList list6 = (ArrayList) obj8;
-                List list7 = (List) obj7;
-                ArrayList list8 = (ArrayList) obj6;
-                PlaybackLogState logState = (PlaybackLogState) obj5;
-                nj0 boxScope = (nj0) obj;
-                vn0 composer2 = (vn0) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                // boxScope must be non-null, since getClass throws otherwise. Unlike case 0, its
-                // flag bits are not filled in here.
-                boxScope.getClass();
-                yk2 composerImpl2 = (yk2) composer2;
-                // The second argument to W is false only when bit 0 is clear and bit 4 is set.
-                if (composerImpl2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    // Four sections are drawn in a fixed order: buffer, decode, subtitle, playback
-                    // log. Only the first title passes true with flags 48 and 0; the later ones
-                    // pass false, 0 and 2.
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_buffer), true, composerImpl2, 48, 0);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(232773668, new CacheSettingsContent(backupViewModel, basicComponentColors, switchColors, this.items, arrayList, dropdownColors, stateValue, list1, list2, list3, list4, list5, list6), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_decode), false, composerImpl2, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1213897563, new SettingsSlotRenderer(list7, list8, basicComponentColors, dropdownColors, backupViewModel, stateValue, switchColors), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_subtitle), false, composerImpl2, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1390225820, new PipAudioSwitches(backupViewModel, basicComponentColors, switchColors, stateValue, 0), composerImpl2), composerImpl2, 48);
-                    DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl2, R.string.settings_playback_log), false, composerImpl2, 0, 2);
-                    DanmakuSettingsUiKt.ContentSurface(null, ComposableLambdas.rememberLambda(1566554077, new ScreenContentLambda4(backupViewModel, basicComponentColors, switchColors, logState, stateValue, 6), composerImpl2), composerImpl2, 48);
-                } else {
-                    composerImpl2.Z();
-                }
-                return unitValue;
+                // Moved to ExoPlayerSettingsPage.PageContent (the ExoPlayer page's body).
+                return new ExoPlayerSettingsPage.PageContent((BackupViewModel) obj18, (BasicComponentColors) obj17, (SwitchColors) obj16, this.items, (ArrayList) obj15, (DropdownColors) obj4, (State) obj14, (List) obj13, (ArrayList) obj12,
+                        (List) obj11, (ArrayList) obj10, (List) obj9, (ArrayList) obj8, (List) obj7, (ArrayList) obj6, (PlaybackLogExport) obj5).invoke(obj, obj2, obj3);
             }
             // Any kind other than 0 or 1 lands here, and only the constructor that sets kind 2
             // fills these slots.

@@ -24,7 +24,8 @@ import kotlin.jvm.functions.Function3;
  * LibraryOption) have no key or label in any file, so no route reaches them: their entries and
  * branches (SpacerBlock.danmakuScreen, AppUtilsKt.homeScreen, WebDavSettingsScreen.traktScreen with
  * onTraktAuth, ComposeUtils.devScreen, StreamaSupport.blacklistScreen, AssReflection.overlayScreen,
- * AppUtils.libraryScreen) wait for them; meanwhile the legacy id "trakt" shows the unavailable page.
+ * AppUtils.libraryScreen) wait for them; the legacy id "trakt" draws the Trakt page
+ * (WebDavSettingsScreen.traktScreen) without an option.
  */
 public final class SettingsRouterPage {
     private SettingsRouterPage() {
@@ -64,7 +65,7 @@ public final class SettingsRouterPage {
             SettingsCategory advancedOption = SettingsCategory.ADVANCED;
             mainOptions[10] = advancedOption;
             Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
-            SettingsOption[] subOptions = new SettingsOption[5];
+            SettingsOption[] subOptions = new SettingsOption[6];
             SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
             subOptions[0] = mpvOption;
             SettingsCategory exoOption = SettingsCategory.APP_ICON;
@@ -75,6 +76,8 @@ public final class SettingsRouterPage {
             subOptions[3] = backupOption;
             TmdbProvider tmdbOption = TmdbProvider.TMDB;
             subOptions[4] = tmdbOption;
+            SettingsCategory homeOption = SettingsCategory.MPV_CONFIG;
+            subOptions[5] = homeOption;
             // The sub-options come first, so a key present in both lists resolves to the
             // sub-option. The search returns the first match.
             ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
@@ -106,7 +109,8 @@ public final class SettingsRouterPage {
                         settingsOption = themeOption;
                         break;
                     case "trakt":
-                        // The Trakt entry (TraktOption) is lost; its page shows as unavailable.
+                        // The Trakt entry (TraktOption) is lost: no option, the id itself selects
+                        // the Trakt page below.
                         settingsOption = null;
                         break;
                     default:
@@ -117,8 +121,7 @@ public final class SettingsRouterPage {
             if (!SharedHelpers.areEqual(settingsOption, themeOption)) {
                 if (SharedHelpers.areEqual(settingsOption, mediaLibraryOption)) {
                     composerImpl.startReplaceGroup(748107456);
-                    // Page not in the build yet: ServerUiHelpers.mediaLibraryScreen(onBack, onNavigate) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    InterfaceSettingsPartsKt.InterfaceSettingsScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, serverOption)) {
                     composerImpl.startReplaceGroup(1716654804);
@@ -133,8 +136,13 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
                     composerImpl.startReplaceGroup(748122450);
-                    // Page not in the build yet: StringResources.subMenu(option, [Trakt, TMDB, developer], onBack, onNavigate) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    // The services page is a sub-menu listing these options, in this order (the
+                    // developer entry, DevOption, is lost).
+                    java.util.List children = ArrayCopies.listOf(new SettingsOption[]{TraktSettingsOption.TRAKT, tmdbOption});
+                    int shifted = dirty << 3;
+                    // dirty << 3 moves onBack from slot 1 to slot 2 (0x380) and onNavigate from
+                    // slot 2 to slot 3 (0x1c00), matching the sub-menu's parameter order.
+                    ServicesSettingsPartsKt.SettingsSubMenu(settingsOption, children, onBack, onNavigate, composerImpl, shifted & 0x1c00 | (shifted & 0x380 | 0x48));
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, mpvOption)) {
                     composerImpl.startReplaceGroup(748129979);
@@ -153,13 +161,29 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, exoPlayerOption)) {
                     composerImpl.startReplaceGroup(1717586385);
-                    // Page not in the build yet: ItemList.exoPlayerScreen(onBack, BackupViewModel) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ExoPlayerSettingsPage.ExoPlayerSettings(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, backupOption)) {
                     composerImpl.startReplaceGroup(1717788505);
-                    // Page not in the build yet: ColorMath.backupScreen(onBack, onNavigate, BackupViewModel) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    MpvSettingsPage.MpvSettingsPage(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, homeOption)) {
+                    composerImpl.startReplaceGroup(748158616);
+                    AppUtilsKt.MpvConfigEditorScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, subtitleOption)) {
                     composerImpl.startReplaceGroup(1718169619);
@@ -168,13 +192,11 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
                     composerImpl.startReplaceGroup(748168888);
-                    // Page not in the build yet: AppUtils.blurScreen(onBack, onNavigate) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    DanmakuSettingsPagePartsKt.DanmakuSettingsScreen(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
                     composerImpl.startReplaceGroup(748182575);
-                    // Page not in the build yet: DescriptorBuilder.tmdbScreen(onBack) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    TmdbSettingsPage.TmdbSettings(onBack, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
                     composerImpl.startReplaceGroup(748190553);
@@ -218,6 +240,18 @@ public final class SettingsRouterPage {
                     composerImpl.startReplaceGroup(748227730);
                     // Page not in the build yet: SpacerBlock.advancedScreen(onBack) (see the class doc).
                     SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (settingsOption == null && "trakt".equals(route)) {
+                    composerImpl.startReplaceGroup(1718525127);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (owner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    WebDavSettingsScreen.traktScreen(onBack, onTraktAuth, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl,
+                            dirty >> 3 & 0xe | dirty >> 15 & 0x70 | 0x200);
                     composerImpl.endGroup(false);
                 } else {
                     // A non-null option that no branch above handles is an error, not the

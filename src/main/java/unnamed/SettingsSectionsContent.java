@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
@@ -19,26 +20,26 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SettingsSectionsContent implements Function3 {
     public final BasicComponentColors colors;
-    public final ReadableState contentState;
+    public final State contentState;
     public final List display;
-    public final ReadableState displayState;
+    public final State displayState;
     public final DropdownColors dropdownColors;
-    public final ReadableState homeState;
+    public final State homeState;
     public final List homeUiItemViews;
-    public final ReadableState imageState;
+    public final State imageState;
     public final List imageUi;
-    public final ReadableState imageUiState;
+    public final State imageUiState;
     public final List layout;
-    public final ReadableState layoutState;
+    public final State layoutState;
     public final Function1 navigator;
     public final CoroutineScope scope;
-    public final MutableState scrollController;
+    public final SettingsStore2 scrollController;
     public final State sizeState;
     public final List startup;
-    public final ReadableState startupState;
+    public final State startupState;
     public final List startupUiOptions;
 
-    public SettingsSectionsContent(List startup, List display, BasicComponentColors colors, DropdownColors dropdownColors, CoroutineScope scope, MutableState scrollController, List layout, List startupUiOptions, Function1 navigator, State startupState, State homeState, State contentState, State imageState, State displayState, State layoutState, State sizeState, List imageUi, List homeUiItemViews, State imageUiState) {
+    public SettingsSectionsContent(List startup, List display, BasicComponentColors colors, DropdownColors dropdownColors, CoroutineScope scope, SettingsStore2 scrollController, List layout, List startupUiOptions, Function1 navigator, State startupState, State homeState, State contentState, State imageState, State displayState, State layoutState, State sizeState, List imageUi, List homeUiItemViews, State imageUiState) {
         this.startup = startup;
         this.display = display;
         this.colors = colors;
@@ -62,7 +63,7 @@ public final class SettingsSectionsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        nj0 SettingsSurface = (nj0) obj;
+        ColumnScope SettingsSurface = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         SettingsSurface.getClass();
@@ -74,15 +75,15 @@ public final class SettingsSectionsContent implements Function3 {
         if (composerImpl.W(flags, changed)) {
             // Call order here sets the on-screen order of the sections. Only the first title
             // passes true.
-            DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.stringResource(composerImpl, R.string.settings_section_startup_navigation), true, composerImpl, 48, 0);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.stringResource(composerImpl, R.string.settings_section_startup_navigation), true, composerImpl, 48, 0);
             // Each card's content lambda has its own fixed integer key. Changing or reusing a key
             // could mix up composition state between these cards.
-            DanmakuSettingsUiKt.SettingsCard(null, ChangedBits.composableLambda(-737364903, new SettingsPageContent(this.startup, this.display, this.colors, this.dropdownColors, this.scope, this.scrollController, this.layout, this.startupUiOptions, this.navigator, this.startupState, this.homeState), composerImpl), composerImpl, 48);
-            DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.stringResource(composerImpl, R.string.settings_section_home_content), false, composerImpl, 0, 2);
-            DanmakuSettingsUiKt.SettingsCard(null, ChangedBits.composableLambda(791724112, new DropdownPreferenceContent(this.scope, this.scrollController, this.colors, this.contentState, this.imageState, this.displayState, this.layoutState, this.sizeState), composerImpl), composerImpl, 48);
-            DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.stringResource(composerImpl, R.string.settings_section_image), false, composerImpl, 0, 2);
-            // The trailing 0 selects which variant of SettingsContentLambda is built.
-            DanmakuSettingsUiKt.SettingsCard(null, ChangedBits.composableLambda(-1950155823, new SettingsContentLambda(this.imageUi, this.homeUiItemViews, this.colors, this.dropdownColors, this.scope, this.scrollController, this.imageUiState, 0), composerImpl), composerImpl, 48);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-737364903, new InterfaceSettingsPage.StartupSection(this.startup, this.display, this.colors, this.dropdownColors, this.scope, this.scrollController, this.layout, this.startupUiOptions, this.navigator, this.startupState, this.homeState), composerImpl), composerImpl, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.stringResource(composerImpl, R.string.settings_section_home_content), false, composerImpl, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(791724112, new InterfaceSettingsPage.HomeContentSection(this.scope, this.scrollController, this.colors, this.contentState, this.imageState, this.displayState, this.layoutState, (MutableState) this.sizeState), composerImpl), composerImpl, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.stringResource(composerImpl, R.string.settings_section_image), false, composerImpl, 0, 2);
+            // The trailing 0 selects which variant of DropdownPreferenceContent is built.
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-1950155823, new DropdownPreferenceContent(this.imageUi, this.homeUiItemViews, this.colors, this.dropdownColors, this.scope, this.scrollController, this.imageUiState, 0), composerImpl), composerImpl, 48);
         } else {
             // When the group is skipped, composition jumps to its end and keeps the cards emitted
             // earlier.

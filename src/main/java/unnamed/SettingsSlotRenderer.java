@@ -707,7 +707,10 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             case 6:
                 return renderLines(p1, p2, p3);
             case 7:
-                return renderSourceList(p1, p2, p3);
+                // The danmaku page's source list stands in DanmakuSettingsPage.SourceList.
+                return new DanmakuSettingsPage.SourceList((androidx.compose.runtime.MutableState) first, (DropdownColors) second, (CoroutineScope) third,
+                        (PlayerSettingsStore) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth,
+                        (androidx.compose.runtime.MutableState) seventh).invoke(p1, p2, p3);
             case 8:
                 return renderDownloadTask(p1, p2, p3);
             case 9:
@@ -945,117 +948,6 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         return UnitResult.INSTANCE;
     }
 
-    private final Object renderSourceList(Object p1, Object p2, Object p3) {
-        WritableState preferencesState = (WritableState) this.first;
-        DropdownColors itemColors = (DropdownColors) this.second;
-        CoroutineScope coroutineScope = (CoroutineScope) this.third;
-        ImageLoader2 settingsSaver = (ImageLoader2) this.fourth;
-        WritableState editingIndexState = (WritableState) this.fifth;
-        WritableState editedSourceState = (WritableState) this.sixth;
-        WritableState editDraftState = (WritableState) this.seventh;
-        ColumnReceiver scope = (ColumnReceiver) p1;
-        UiComposer composer = (UiComposer) p2;
-        int changed = (Integer) p3;
-        scope.getClass();
-        boolean render = (changed & 0x11) != 16;
-        int forced = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(forced, render)) {
-            if (((PlaybackPreferences) preferencesState.getValue()).danmakuSources.isEmpty()) {
-                composerImpl.beginGroup(1211670948);
-                String text = StringResources.get(composerImpl, R.string.settings_no_danmaku_source);
-                MiuixTheme theme = MiuixTheme.INSTANCE;
-                TextStyle body1 = theme.getTextStyles(composerImpl, 6).getBody1();
-                long textColor = theme.getColorScheme(composerImpl, 6)
-                        .getOnSurfaceContainerVariant_0d7_KjU();
-                TextKt.Text_Nvy7gAk(text, PaddingHelper.padding(EmptyModifier.INSTANCE, 16.0F), textColor, null, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131064);
-                composerImpl.endGroup(false);
-            } else {
-                composerImpl.beginGroup(1212045180);
-                int index = 0;
-                for (Object item : ((PlaybackPreferences) preferencesState.getValue()).danmakuSources) {
-                    int nextIndex = index + 1;
-                    // This is the same overflow guard as the server list: a negative index means
-                    // the count passed Integer.MAX_VALUE.
-                    if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
-                        throw null;
-                    }
-                    DanmakuSource source = (DanmakuSource) item;
-                    // A divider goes before every source except the first. The else branch opens
-                    // an empty group so that every item emits one group either way.
-                    if (index > 0) {
-                        composerImpl.beginGroup(-1809995466);
-                        ComposeHelpers.divider(composerImpl, 0);
-                        composerImpl.endGroup(false);
-                    } else {
-                        composerImpl.beginGroup(-1809933001);
-                        composerImpl.endGroup(false);
-                    }
-                    // The source count is re-read from the current preferences for each row.
-                    int sourceCount = ((PlaybackPreferences) preferencesState.getValue()).danmakuSources.size();
-                    Integer editingIndex = (Integer) editingIndexState.getValue();
-                    // The row is in edit mode only when the stored editing index is present and
-                    // equals this row's position.
-                    boolean isEditing = editingIndex != null && editingIndex.intValue() == index;
-                    boolean toggleInvalid = composerImpl.isIntChanged(index) | composerImpl.isInstanceChanged(source);
-                    Object toggleValue = composerImpl.getRemembered();
-                    SentinelValue empty = ComposeSentinels.EMPTY;
-                    if (toggleInvalid || toggleValue == empty) {
-                        toggleValue = new NavEntryAction(index, source, editingIndexState, editedSourceState);
-                        composerImpl.setRemembered(toggleValue);
-                    }
-                    ClickAction toggleAction = (ClickAction) toggleValue;
-                    // The edit and remove actions are rebuilt only when the row index changes.
-                    boolean editInvalid = composerImpl.isIntChanged(index);
-                    Object editValue = composerImpl.getRemembered();
-                    if (editInvalid || editValue == empty) {
-                        editValue = new SelectLambda(editingIndexState, index, 0, editDraftState);
-                        composerImpl.setRemembered(editValue);
-                    }
-                    ClickAction editAction = (ClickAction) editValue;
-                    // Both move actions are rebuilt when the index, the preferences state, the
-                    // coroutine scope or the saver instance changes, because each reorders and
-                    // saves the list.
-                    boolean moveUpInvalid = composerImpl.isIntChanged(index) | composerImpl.isChanged(preferencesState)
-                            | composerImpl.isInstanceChanged(coroutineScope) | composerImpl.isInstanceChanged(settingsSaver);
-                    Object moveUpValue = composerImpl.getRemembered();
-                    if (moveUpInvalid || moveUpValue == empty) {
-                        MoveItemAction moveAction = new MoveItemAction(index, editingIndexState, preferencesState, coroutineScope,
-                                settingsSaver, 0);
-                        composerImpl.setRemembered(moveAction);
-                        moveUpValue = moveAction;
-                    }
-                    ClickAction moveUpAction = (ClickAction) moveUpValue;
-                    boolean moveDownInvalid = composerImpl.isIntChanged(index) | composerImpl.isChanged(preferencesState)
-                            | composerImpl.isInstanceChanged(coroutineScope) | composerImpl.isInstanceChanged(settingsSaver);
-                    Object moveDownValue = composerImpl.getRemembered();
-                    if (moveDownInvalid || moveDownValue == empty) {
-                        MoveItemAction moveAction = new MoveItemAction(index, preferencesState, editingIndexState, coroutineScope,
-                                settingsSaver, 1);
-                        composerImpl.setRemembered(moveAction);
-                        moveDownValue = moveAction;
-                    }
-                    ClickAction moveDownAction = (ClickAction) moveDownValue;
-                    boolean removeInvalid = composerImpl.isIntChanged(index);
-                    Object removeValue = composerImpl.getRemembered();
-                    if (removeInvalid || removeValue == empty) {
-                        removeValue = new MultiActionLambda(index, editingIndexState, 0);
-                        composerImpl.setRemembered(removeValue);
-                    }
-                    ComposeHelpers.sourceRow(source, index, sourceCount, isEditing, itemColors, toggleAction, editAction,
-                            moveUpAction, moveDownAction, (ComposableSlot) removeValue, composerImpl, 0);
-                    index = nextIndex;
-                }
-                composerImpl.endGroup(false);
-            }
-        } else {
-            composerImpl.skipContent();
-        }
-        return UnitResult.INSTANCE;
-    }
-
     private final Object renderDownloadTask(Object p1, Object p2, Object p3) {
         DownloadTaskEntity task = (DownloadTaskEntity) this.first;
         Colors colors = (Colors) this.second;
@@ -1189,73 +1081,9 @@ public final class SettingsSlotRenderer implements TernaryCallback {
     }
 
     private final Object renderDecodeSettings(Object p1, Object p2, Object p3) {
-        List options = (List) this.first;
-        ArrayList labels = (ArrayList) this.second;
-        BasicComponentColors componentColors = (BasicComponentColors) this.fourth;
-        DropdownColors dropdownColors = (DropdownColors) this.fifth;
-        MediaController2 controller = (MediaController2) this.sixth;
-        ReadableState preferencesState = (ReadableState) this.third;
-        SwitchColors switchColors = (SwitchColors) this.seventh;
-        ColumnReceiver scope = (ColumnReceiver) p1;
-        UiComposer composer = (UiComposer) p2;
-        int changed = (Integer) p3;
-        scope.getClass();
-        boolean render = (changed & 0x11) != 16;
-        int forced = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(forced, render)) {
-            String videoTitle = StringResources.get(composerImpl, R.string.settings_video_decode);
-            // indexOf returns -1 when the saved decoder is not among the options. The dropdown
-            // then shows the first option instead.
-            int videoIndex = options.indexOf(((PlaybackPreferences) preferencesState.getValue()).decoderSettings.videoDecoder);
-            if (videoIndex < 0) {
-                videoIndex = 0;
-            }
-            boolean videoInvalid = composerImpl.isInstanceChanged(controller) | composerImpl.isChanged(options)
-                    | composerImpl.isChanged(preferencesState);
-            Object onVideoSelected = composerImpl.getRemembered();
-            SentinelValue empty = ComposeSentinels.EMPTY;
-            if (videoInvalid || onVideoSelected == empty) {
-                onVideoSelected = new IndexActionHandler(controller, options, preferencesState, 0);
-                composerImpl.setRemembered(onVideoSelected);
-            }
-            // The selected index comes from options but the dropdown shows labels. The two lists
-            // must hold entries in the same order and of the same length.
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(labels, videoIndex, videoTitle, null, componentColors, null,
-                    null, dropdownColors, null, null, null, null, false, false, false, null, (ComposableSlot) onVideoSelected,
-                    composerImpl, 0, 0, 65384);
-            ComposeHelpers.divider(composerImpl, 0);
-            String audioTitle = StringResources.get(composerImpl, R.string.settings_audio_decode);
-            int foundAudioIndex = options.indexOf(((PlaybackPreferences) preferencesState.getValue()).decoderSettings.audioDecoder);
-            // This uses the same fallback as the video decoder: a missing entry selects index 0.
-            int audioIndex = foundAudioIndex < 0 ? 0 : foundAudioIndex;
-            boolean audioInvalid = composerImpl.isInstanceChanged(controller) | composerImpl.isChanged(preferencesState)
-                    | composerImpl.isChanged(options);
-            Object onAudioSelected = composerImpl.getRemembered();
-            if (audioInvalid || onAudioSelected == empty) {
-                onAudioSelected = new IndexActionHandler(controller, options, preferencesState, 1);
-                composerImpl.setRemembered(onAudioSelected);
-            }
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(labels, audioIndex, audioTitle, null, componentColors, null,
-                    null, dropdownColors, null, null, null, null, false, false, false, null, (ComposableSlot) onAudioSelected,
-                    composerImpl, 0, 0, 65384);
-            ComposeHelpers.divider(composerImpl, 0);
-            String ffmpegTitle = StringResources.get(composerImpl, R.string.settings_ffmpeg_extension);
-            boolean checked = ((PlaybackPreferences) preferencesState.getValue()).ffmpegExtension;
-            // The switch callback depends only on the controller. The checked value is read fresh
-            // from preferences on every pass.
-            boolean switchInvalid = composerImpl.isInstanceChanged(controller);
-            Object onCheckedChange = composerImpl.getRemembered();
-            if (switchInvalid || onCheckedChange == empty) {
-                onCheckedChange = new SwitchCallback(controller, 1);
-                composerImpl.setRemembered(onCheckedChange);
-            }
-            SwitchPreferenceKt.SwitchPreference(checked, (ComposableSlot) onCheckedChange, ffmpegTitle, null, componentColors, null,
-                    null, null, null, null, switchColors, null, false, false, composerImpl, 0, 0, 15336);
-        } else {
-            composerImpl.skipContent();
-        }
-        return UnitResult.INSTANCE;
+        // Moved to ExoPlayerSettingsPage.DecodeCard (the ExoPlayer page's decode card).
+        return new ExoPlayerSettingsPage.DecodeCard((List) this.first, (ArrayList) this.second, (BasicComponentColors) this.fourth, (DropdownColors) this.fifth,
+                (BackupViewModel) this.sixth, (androidx.compose.runtime.State) this.third, (SwitchColors) this.seventh).invoke(p1, p2, p3);
     }
 
     private final Object renderComponentList(Object p1, Object p2, Object p3) {

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Each kind writes the incoming UI value into one DanmakuStyle field and pushes the resulting copy
+ * Each kind writes the incoming UI value into one mpv option field and pushes the resulting copy
  * through startPruning.
  */
 public final class SettingsUpdateHandler implements ComposableSlot {
     public final int kind;
-    public final MediaController2 stateHolder;
-    public final DanmakuStyle settings;
+    public final BackupViewModel stateHolder;
+    public final PreferenceValues settings;
 
-    public SettingsUpdateHandler(MediaController2 mediaController2, DanmakuStyle danmakuStyle, int i) {
+    public SettingsUpdateHandler(BackupViewModel mediaController2, PreferenceValues danmakuStyle, int i) {
         this.kind = i;
         this.stateHolder = mediaController2;
         this.settings = danmakuStyle;
@@ -19,17 +19,17 @@ public final class SettingsUpdateHandler implements ComposableSlot {
     public final Object invoke(Object value) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        MediaController2 stateHolder = this.stateHolder;
+        BackupViewModel stateHolder = this.stateHolder;
         switch (kind) {
             case 0: {
                 int index = (Integer) value;
-                // The value is an index into StyleOptions.OPTIONS. The stored setting is the
+                // The value is an index into the cache sizes. The stored setting is the
                 // option found there, not the index.
-                int option = ((Number) StyleOptions.OPTIONS.get(index)).intValue();
-                // The Kotlin copy$default mask keeps each field whose bit is set and takes the
+                int option = ((Number) MpvSettingsPage.BUFFER_SIZES_MB.get(index)).intValue();
+                // The copy mask keeps each field whose bit is set and takes the
                 // argument only where the bit is clear. For example, 32767 − 32751 = 16 = bit 4,
                 // the fifth argument, which is the option.
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, false, option, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, false, option, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32751));
                 return unit;
             }
@@ -37,38 +37,38 @@ public final class SettingsUpdateHandler implements ComposableSlot {
                 // The float is rounded to the nearest int. The mask 32735 clears bit 5, so only
                 // the sixth argument is applied.
                 int rounded = MathUtils.roundToInt((Float) value);
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, false, 0, rounded, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, false, 0, rounded, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32735));
                 return unit;
             }
             case 2: {
                 boolean enabled = (Boolean) value;
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, enabled, 0, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, enabled, 0, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32759));
                 return unit;
             }
             case 3: {
                 boolean enabled = (Boolean) value;
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, false, 0, 0, enabled,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, false, 0, 0, enabled,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32703));
                 return unit;
             }
             case 4: {
                 boolean enabled = (Boolean) value;
                 // 32767 − 24575 = 8192 = bit 13, so only the fourteenth argument is applied.
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, false, 0, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, false, 0, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, enabled, false, 24575));
                 return unit;
             }
             case 5: {
                 boolean enabled = (Boolean) value;
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, enabled, false, false, 0, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, enabled, false, false, 0, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32765));
                 return unit;
             }
             case 6: {
                 boolean enabled = (Boolean) value;
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, enabled, false, 0, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, enabled, false, 0, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, false, 32763));
                 return unit;
             }
@@ -76,7 +76,7 @@ public final class SettingsUpdateHandler implements ComposableSlot {
             // fifteenth argument is applied.
             default: {
                 boolean enabled = (Boolean) value;
-                stateHolder.startPruning(DanmakuStyle.copy$default(settings, null, false, false, false, 0, 0, false,
+                stateHolder.startPruning(MpvSettingsPartsKt.copyMasked(settings, null, false, false, false, 0, 0, false,
                         null, 0.0, 0.0, 0, 0.0, 0, false, enabled, 16383));
                 return unit;
             }

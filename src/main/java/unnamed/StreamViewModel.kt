@@ -43,6 +43,11 @@ class StreamViewModel(
         stateFlow.value = StremioAddonCatalogUiState.copy(stateFlow.value, false, false, null, query, null, null, null, null, 247)
     }
 
+    /** Shows only add-ons serving the resource (stream, catalog, subtitles); null shows all. */
+    fun setResourceFilter(resource: String?) {
+        stateFlow.value = StremioAddonCatalogUiState.copy(stateFlow.value, false, false, null, null, resource, null, null, null, 239)
+    }
+
     /**
      * Installs one catalog add-on from its manifest URL. The add-on is marked as installing until
      * the install ends either way.

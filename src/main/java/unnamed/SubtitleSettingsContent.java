@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * opacity depending on edge style, and a bold switch.
  */
 public final class SubtitleSettingsContent implements Function3 {
-    public final NavigationState fontSizeOptions;
+    public final List fontSizeOptions;
     public final ArrayList fontSizeItems;
     public final BasicComponentColors componentColors;
     public final DropdownColors dropdownColors;
@@ -31,7 +31,7 @@ public final class SubtitleSettingsContent implements Function3 {
     public final List fontColorOptions;
     public final SwitchColors switchColors;
 
-    public SubtitleSettingsContent(NavigationState fontSizeOptions, ArrayList fontSizeItems,
+    public SubtitleSettingsContent(List fontSizeOptions, ArrayList fontSizeItems,
                                    BasicComponentColors componentColors, DropdownColors dropdownColors,
                                    BackupViewModel settingsStore, MutableState settingsState,
                                    List fontColors, int selectedFontColor, List fontColorOptions,
@@ -57,7 +57,7 @@ public final class SubtitleSettingsContent implements Function3 {
         boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 17) != 16);
         BackupViewModel settingsStore = this.settingsStore;
         if (shouldExecute) {
-            String fontSizeTitle = PlayerHelpers.getStringRes(composer, R.string.settings_font_size);
+            String fontSizeTitle = StringResources.getStringRes(composer, R.string.settings_font_size);
             State settingsState = this.settingsState;
             int fontSizeIndex = this.fontSizeOptions.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleTextSize);
             // A size not among the options shows as the first option instead of -1.
@@ -70,18 +70,18 @@ public final class SubtitleSettingsContent implements Function3 {
             Object onFontSizeSelected = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (fontSizeChanged || onFontSizeSelected == empty) {
-                onFontSizeSelected = new ActionLambda(settingsStore, this.fontSizeOptions, settingsState, 21);
+                onFontSizeSelected = new SubtitleStyleSelect(settingsStore, this.fontSizeOptions, settingsState, 21);
                 composer.updateRememberedValue(onFontSizeSelected);
             }
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(this.fontSizeItems, fontSizeIndex, fontSizeTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onFontSizeSelected, composer, 0, 0, 65384);
             ComposeHelpers.ListDivider(composer, 0);
-            String fontColorTitle = PlayerHelpers.getStringRes(composer, R.string.settings_font_color);
+            String fontColorTitle = StringResources.getStringRes(composer, R.string.settings_font_color);
             boolean settingsChanged = composer.changedInstance(settingsStore) | composer.changed(settingsState);
             List fontColorOptions = this.fontColorOptions;
             boolean fontColorChanged = settingsChanged | composer.changed(fontColorOptions);
             Object onFontColorSelected = composer.rememberedValue();
             if (fontColorChanged || onFontColorSelected == empty) {
-                onFontColorSelected = new ActionLambda(settingsStore, fontColorOptions, settingsState, 22);
+                onFontColorSelected = new SubtitleStyleSelect(settingsStore, fontColorOptions, settingsState, 22);
                 composer.updateRememberedValue(onFontColorSelected);
             }
             // The color index is passed in from outside rather than looked up here.
@@ -89,8 +89,8 @@ public final class SubtitleSettingsContent implements Function3 {
             ComposeHelpers.ListDivider(composer, 0);
             // Labels are matched to BorderStyle.values() by position: none, outline, opaque box.
             List edgeStyles = ArrayCopies.toList(BorderStyle.values());
-            List edgeStyleLabels = ListFactory.of(new String[]{PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_none), PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_outline), PlayerHelpers.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
-            String edgeStyleTitle = PlayerHelpers.getStringRes(composer, R.string.settings_edge_style);
+            List edgeStyleLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_edge_style_none), StringResources.getStringRes(composer, R.string.settings_edge_style_outline), StringResources.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
+            String edgeStyleTitle = StringResources.getStringRes(composer, R.string.settings_edge_style);
             int edgeStyleIndex = edgeStyles.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle);
             // An unknown edge style shows as the first entry.
             if (edgeStyleIndex < 0) {
@@ -99,7 +99,7 @@ public final class SubtitleSettingsContent implements Function3 {
             boolean edgeStyleChanged = composer.changedInstance(settingsStore) | composer.changed(edgeStyles);
             Object onEdgeStyleSelected = composer.rememberedValue();
             if (edgeStyleChanged || onEdgeStyleSelected == empty) {
-                onEdgeStyleSelected = new IndexCallbackHolder(settingsStore, edgeStyles, 9);
+                onEdgeStyleSelected = new PlayerActionHandler2(settingsStore, edgeStyles, 9);
                 composer.updateRememberedValue(onEdgeStyleSelected);
             }
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(edgeStyleLabels, edgeStyleIndex, edgeStyleTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onEdgeStyleSelected, composer, 0, 0, 65384);
@@ -111,8 +111,8 @@ public final class SubtitleSettingsContent implements Function3 {
                 // Widths 1, 2 and 4 pair with the thin, medium and thick labels by index. An
                 // unknown width shows as thin.
                 List outlineWidths = ListFactory.of(new Integer[]{1, 2, 4});
-                List outlineWidthLabels = ListFactory.of(new String[]{PlayerHelpers.getStringRes(composer, R.string.settings_outline_width_thin), PlayerHelpers.getStringRes(composer, R.string.settings_outline_width_medium), PlayerHelpers.getStringRes(composer, R.string.settings_outline_width_thick)});
-                String outlineWidthTitle = PlayerHelpers.getStringRes(composer, R.string.settings_outline_width);
+                List outlineWidthLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_outline_width_thin), StringResources.getStringRes(composer, R.string.settings_outline_width_medium), StringResources.getStringRes(composer, R.string.settings_outline_width_thick)});
+                String outlineWidthTitle = StringResources.getStringRes(composer, R.string.settings_outline_width);
                 int outlineWidthIndex = outlineWidths.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleOutlineWidth);
                 if (outlineWidthIndex < 0) {
                     outlineWidthIndex = 0;
@@ -120,7 +120,7 @@ public final class SubtitleSettingsContent implements Function3 {
                 boolean outlineChanged = composer.changedInstance(settingsStore);
                 Object onOutlineWidthSelected = composer.rememberedValue();
                 if (outlineChanged || onOutlineWidthSelected == empty) {
-                    onOutlineWidthSelected = new IndexCallbackHolder(settingsStore, outlineWidths, 10);
+                    onOutlineWidthSelected = new PlayerActionHandler2(settingsStore, outlineWidths, 10);
                     composer.updateRememberedValue(onOutlineWidthSelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(outlineWidthLabels, outlineWidthIndex, outlineWidthTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOutlineWidthSelected, composer, 0, 0, 65384);
@@ -135,8 +135,8 @@ public final class SubtitleSettingsContent implements Function3 {
                 // Alpha values pair with the percentage labels by index. For example, 0.5 * 255 is
                 // about 128 and 0.75 * 255 is about 191.
                 List opacities = ListFactory.of(new Integer[]{64, 128, 191, 255});
-                List opacityLabels = ListFactory.of(new String[]{PlayerHelpers.getStringRes(composer, R.string.settings_background_opacity_25), PlayerHelpers.getStringRes(composer, R.string.settings_background_opacity_50), PlayerHelpers.getStringRes(composer, R.string.settings_background_opacity_75), PlayerHelpers.getStringRes(composer, R.string.settings_background_opacity_100)});
-                String opacityTitle = PlayerHelpers.getStringRes(composer, R.string.settings_background_opacity);
+                List opacityLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_background_opacity_25), StringResources.getStringRes(composer, R.string.settings_background_opacity_50), StringResources.getStringRes(composer, R.string.settings_background_opacity_75), StringResources.getStringRes(composer, R.string.settings_background_opacity_100)});
+                String opacityTitle = StringResources.getStringRes(composer, R.string.settings_background_opacity);
                 int opacityIndex = opacities.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleBackgroundOpacity);
                 // Any index below 1 shows as 50%. This includes an unknown value and the 64 (25%)
                 // entry.
@@ -146,7 +146,7 @@ public final class SubtitleSettingsContent implements Function3 {
                 boolean opacityChanged = composer.changedInstance(settingsStore);
                 Object onOpacitySelected = composer.rememberedValue();
                 if (opacityChanged || onOpacitySelected == empty) {
-                    onOpacitySelected = new IndexCallbackHolder(settingsStore, opacities, 11);
+                    onOpacitySelected = new PlayerActionHandler2(settingsStore, opacities, 11);
                     composer.updateRememberedValue(onOpacitySelected);
                 }
                 OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(opacityLabels, opacityIndex, opacityTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onOpacitySelected, composer, 0, 0, 65384);
@@ -156,12 +156,12 @@ public final class SubtitleSettingsContent implements Function3 {
                 composer.endReplaceableGroup(false);
             }
             ComposeHelpers.ListDivider(composer, 0);
-            String boldTitle = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_bold);
+            String boldTitle = StringResources.getStringRes(composer, R.string.settings_subtitle_bold);
             boolean subtitleBold = ((PlaybackPreferences) settingsState.getValue()).subtitleBold;
             boolean boldChanged = composer.changedInstance(settingsStore);
             Object onBoldToggled = composer.rememberedValue();
             if (boldChanged || onBoldToggled == empty) {
-                onBoldToggled = new ToggleAction(settingsStore, 7);
+                onBoldToggled = new SubtitleBoldToggle(settingsStore);
                 composer.updateRememberedValue(onBoldToggled);
             }
             SwitchPreferenceKt.SwitchPreference(subtitleBold, (Function1) onBoldToggled, boldTitle, null, this.componentColors, null, null, null, null, null, this.switchColors, null, false, false, composer, 0, 0, 15336);

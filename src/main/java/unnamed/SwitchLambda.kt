@@ -274,73 +274,10 @@ class SwitchLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                 }
                 return unit
             }
-            10 -> {
-                val query = first as MutableValue
-                val onApply = second as Lambda1
-                val intValue = p2 as Int
-                val changed = (intValue and 3) != 2
-                val bit = intValue and 1
-                val composer = (p1 as ComposerApi) as ComposerCore
-                if (composer.shouldExecute(bit, changed)) {
-                    // Children are spaced 8 apart and centred horizontally.
-                    val columnPolicy = ColumnLayouts.columnPolicy(
-                        SpacedArrangement(8.0f, true, SharedLambda(8)), UiConstants.centerHorizontally, composer, 0
-                    )
-                    val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeUpdater.set(composer, UiConstants.setMeasurePolicy, columnPolicy)
-                    NodeUpdater.set(composer, UiConstants.setLocals, locals)
-                    val hashKey: Int? = hashCode
-                    NodeUpdater.set(composer, UiConstants.setCompositeKeyHash, hashKey)
-                    NodeUpdater.reconcileHash(composer)
-                    NodeUpdater.set(composer, UiConstants.setModifier, materialized)
-                    val value = query.getValue() as String
-                    val fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-                    val hint = ResourceText.stringResource(composer, R.string.settings_hero_filter_types_hint)
-                    val theme = MiuixTheme
-                    val textStyle = TextStyleSpec.copy(
-                        theme.getTextStyles(composer, 6).getMain(),
-                        theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null,
-                        16777214
-                    )
-                    // The value-change lambda is kept until a different query holder is passed.
-                    val queryChanged = composer.changed(query)
-                    var onValueChange = composer.rememberedValue()
-                    if (queryChanged || onValueChange === empty) {
-                        onValueChange = StateSetterLambda(query, 2)
-                        composer.updateRememberedValue(onValueChange)
-                    }
-                    TextFieldKt.TextField_PK7Qhw0_2(
-                        value, onValueChange as Lambda1, fieldModifier, 0L, null, 0.0f, hint, true, false, false, textStyle,
-                        null, null, null, null, false, Int.MAX_VALUE, 4, null, null, null, null, composer,
-                        12583296, 14155776, 0, 3996472
-                    )
-                    // The submit lambda captures both onApply and query, so a change in either
-                    // rebuilds it.
-                    val clickChanged = composer.changed(onApply) or composer.changed(query)
-                    var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === empty) {
-                        onClick = SubmitLambda(onApply, query, 3)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    ButtonKt.Button_eZJyerg(
-                        onClick as Lambda0, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, 0.0f, 0.0f,
-                        ButtonDefaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15),
-                        null, null, null, ButtonContents.filterButtonLabel, composer, 48, 6, 956
-                    )
-                    composer.end(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
+            // The hero filter dialog's content stands in InterfaceSettingsPage.HeroFilterForm.
+            10 -> return InterfaceSettingsPage.HeroFilterForm(
+                first as androidx.compose.runtime.MutableState<Any?>, second as Function1<Any?, Any?>
+            ).invoke(p1, p2)
             11 -> return NavDisplayKt.c(first as Lambda3, second as NavEntry<*>, p1 as ComposerApi, p2 as Int)
             12 -> {
                 val slotState = first as SlotState

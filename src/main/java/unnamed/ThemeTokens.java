@@ -343,4 +343,21 @@ public abstract class ThemeTokens {
     /** A search section's title icon when the section has no icon of its own. */
     public static final kotlin.Lazy headerIcon = kotlin.LazyKt.lazy(
             () -> androidx.compose.material.icons.outlined.SearchKt.getSearch(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+
+    // The icons ThemedIconContent names, read after the static block has built the tokens
+    // (declared below it). INFERRED which Solar icon each name meant, by the icon's name.
+    /** The library top bar's 下载管理 button (SolarDownloadLinear). */
+    public static final SynchronizedLazy downloadManagerIcon = providerToken13;
+    /** The download screen's 下载设置 button (SolarSettingsLinear). */
+    public static final SynchronizedLazy downloadSettingsIcon = factoryToken15;
+    /** The server icon page's 图标包 menu button (SolarGalleryLinear). */
+    public static final SynchronizedLazy iconPackIcon = providerToken23;
+    /** 恢复默认 / 删除备用线路 (SolarRestartLinear). */
+    public static final SynchronizedLazy restoreIcon = factoryToken9;
+    /** The error badge on an error container (SolarDangerCircleLinear). */
+    public static final SynchronizedLazy errorIcon = providerToken10;
+    /** SettingsComposables.LoadingIcon's idle icon (SolarRefreshLinear). */
+    public static final SynchronizedLazy idleIcon = factoryToken6;
+    /** The server sheet's 获取线路 button (SolarLinkLinear). */
+    public static final SynchronizedLazy fetchRoutesIcon = provider2Token9;
 }

@@ -1474,80 +1474,10 @@ class UiBlockLambda private constructor(
                 }
                 return unitResult
             }
-            4 -> {
-                val settings = first as DanmakuSettings
-                val scope = second as CoroutineScope?
-                val store = third as DanmakuSettingsStore?
-                val colors = fourth as BasicComponentColors?
-                val changed = changedArg as Int
-                val shouldRender = (changed and 0x11) != 16
-                val composer = composerArg as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    val scrollTitle = UiResources.string(composer, R.string.settings_block_scroll)
-                    val blocked = settings.blockedTypes
-                    // A switch is on when the type is in blockedTypes, so "on" means that danmaku
-                    // type is hidden.
-                    val scrollBlocked = blocked.contains(DanmakuType.SCROLL)
-                    val scrollColors: SwitchColors = SettingsWidgets.switchColors(composer)
-                    // Each toggle is rebuilt when settings, scope or store changes, so it never
-                    // writes through stale values.
-                    val scrollChanged = composer.changedInstance(settings) or composer.changedInstance(scope) or composer.changedInstance(store)
-                    var scrollAction = composer.rememberedValue()
-                    if (scrollChanged || scrollAction === empty) {
-                        scrollAction = BlockToggleAction(settings, scope, store, 10)
-                        composer.updateRememberedValue(scrollAction)
-                    }
-                    SwitchPreferenceKt.SwitchPreference(
-                        scrollBlocked, scrollAction as OneArgFunction, scrollTitle, null, colors, null, null, null,
-                        null, null, scrollColors, null, false, false, composer, 0, 0, 15336
-                    )
-                    SettingsWidgets.divider(composer, 0)
-                    val topTitle = UiResources.string(composer, R.string.settings_block_top)
-                    val topBlocked = blocked.contains(DanmakuType.TOP)
-                    val topColors: SwitchColors = SettingsWidgets.switchColors(composer)
-                    val topChanged = composer.changedInstance(settings) or composer.changedInstance(scope) or composer.changedInstance(store)
-                    var topAction = composer.rememberedValue()
-                    if (topChanged || topAction === empty) {
-                        topAction = BlockToggleAction(settings, scope, store, 11)
-                        composer.updateRememberedValue(topAction)
-                    }
-                    SwitchPreferenceKt.SwitchPreference(
-                        topBlocked, topAction as OneArgFunction, topTitle, null, colors, null, null, null,
-                        null, null, topColors, null, false, false, composer, 0, 0, 15336
-                    )
-                    SettingsWidgets.divider(composer, 0)
-                    val bottomTitle = UiResources.string(composer, R.string.settings_block_bottom)
-                    val bottomBlocked = blocked.contains(DanmakuType.BOTTOM)
-                    val bottomColors: SwitchColors = SettingsWidgets.switchColors(composer)
-                    val bottomChanged = composer.changedInstance(settings) or composer.changedInstance(scope) or composer.changedInstance(store)
-                    var bottomAction = composer.rememberedValue()
-                    if (bottomChanged || bottomAction === empty) {
-                        bottomAction = BlockToggleAction(settings, scope, store, 12)
-                        composer.updateRememberedValue(bottomAction)
-                    }
-                    SwitchPreferenceKt.SwitchPreference(
-                        bottomBlocked, bottomAction as OneArgFunction, bottomTitle, null, colors, null, null, null,
-                        null, null, bottomColors, null, false, false, composer, 0, 0, 15336
-                    )
-                    SettingsWidgets.divider(composer, 0)
-                    val colorfulTitle = UiResources.string(composer, R.string.settings_block_colorful)
-                    val colorfulBlocked = blocked.contains(DanmakuType.COLORFUL)
-                    val colorfulColors: SwitchColors = SettingsWidgets.switchColors(composer)
-                    val colorfulChanged = composer.changedInstance(settings) or composer.changedInstance(scope) or composer.changedInstance(store)
-                    var colorfulAction = composer.rememberedValue()
-                    if (colorfulChanged || colorfulAction === empty) {
-                        colorfulAction = BlockToggleAction(settings, scope, store, 13)
-                        composer.updateRememberedValue(colorfulAction)
-                    }
-                    SwitchPreferenceKt.SwitchPreference(
-                        colorfulBlocked, colorfulAction as OneArgFunction, colorfulTitle, null, colors, null, null, null,
-                        null, null, colorfulColors, null, false, false, composer, 0, 0, 15336
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unitResult
-            }
+            // The danmaku page's block group stands in DanmakuSettingsPage.BlockSection.
+            4 -> return DanmakuSettingsPage.BlockSection(
+                first as DanmakuSettings, second as CoroutineScope, third as PlayerSettingsStore, fourth as BasicComponentColors
+            ).invoke(arg, composerArg, changedArg)
             5 -> {
                 val detail = first as DetailInfo?
                 val fallback = second as List<*>?

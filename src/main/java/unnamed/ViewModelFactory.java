@@ -58,7 +58,7 @@ public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvi
                 mapBuilder.put(MediaDetailViewModel2.class.getName(), componentImpl.provider26);
                 mapBuilder.put(LibraryViewModel2.class.getName(), componentImpl.provider27);
                 mapBuilder.put(LibraryPrefContext.class.getName(), componentImpl.provider28);
-                mapBuilder.put(Combiner.class.getName(), componentImpl.provider29);
+                mapBuilder.put(MpvConfigStore.class.getName(), componentImpl.provider29);
                 mapBuilder.put(OfflineMediaHandler.class.getName(), componentImpl.provider30);
                 mapBuilder.put(BackupViewModel.class.getName(), componentImpl.provider31);
                 mapBuilder.put(MediaViewModel.class.getName(), componentImpl.provider32);

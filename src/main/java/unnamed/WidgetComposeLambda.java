@@ -1828,36 +1828,8 @@ public final class WidgetComposeLambda implements Callback3 {
             case 28:
                 return renderOverflowMenu(p, p2, p3);
             default: {
-                String roleName = (String) this.captured0;
-                String currentRole = (String) this.captured1;
-                ReadableState catalogState = (ReadableState) this.captured2;
-                RowScope scope = (RowScope) p;
-                int flags = (Integer) p3;
-                scope.getClass();
-                boolean changed = (flags & 0x11) != 16;
-                int force = flags & 1;
-                ComposerImpl composer = (ComposerImpl) p2;
-                if (composer.shouldExecute(force, changed)) {
-                    long textColor;
-                    // The role whose id matches the catalog's selected id gets the on-primary text
-                    // colour. All others get on-surface.
-                    if (StringUtils2.objectsEqual(((AddonCatalogUiState) catalogState.getValue()).selectedId,
-                            currentRole)) {
-                        composer.startReplaceableGroup(1651161);
-                        textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnPrimary_0d7_KjU();
-                        composer.endGroup(false);
-                    } else {
-                        composer.startReplaceableGroup(1752345);
-                        textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-                        composer.endGroup(false);
-                    }
-                    TextKt.Text_Nvy7gAk(roleName, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2(), composer, 0,
-                            0, 131066);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to StremioAddonCatalogScreen (a catalog filter button's label).
+                return StremioAddonCatalogScreen.FilterLabelContent((String) this.captured0, (String) this.captured1, (androidx.compose.runtime.State) this.captured2, p, p2, p3);
             }
         }
     }

@@ -11,9 +11,13 @@ public final class ox5 {
     private ox5() {
     }
 
-    /** Modifier.verticalScroll(state, enabled), with the default fling behaviour, not reversed. */
-    public static Modifier C(Modifier modifier, ScrollState state, boolean enabled) {
-        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    /**
+     * Modifier.verticalScroll(state) when vertical, else Modifier.horizontalScroll(state) (the
+     * server sheet's action row passes false: "Horizontally scrollable row"), with the default
+     * fling behaviour, not reversed.
+     */
+    public static Modifier C(Modifier modifier, ScrollState state, boolean vertical) {
+        return vertical ? ScrollKt.verticalScroll(modifier, state, true, null, false) : ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
 
     /** rememberScrollState(), starting at 0. */

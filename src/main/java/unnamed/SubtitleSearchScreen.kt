@@ -1,0 +1,148 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantatro.streama.R
+import top.yukonga.miuix.kmp.basic.CircularProgressIndicator
+import top.yukonga.miuix.kmp.basic.Icon
+import top.yukonga.miuix.kmp.basic.IconButton
+import top.yukonga.miuix.kmp.basic.TextField
+import top.yukonga.miuix.kmp.basic.MiuixScrollBehavior
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TopAppBar
+import top.yukonga.miuix.kmp.theme.MiuixTheme
+
+/**
+ * The SubtitleSearch route's screen (StreamaRouteContent case 14 draws it through the made-up
+ * ActivityUtils.Screen; the first commit's ConverterUtils.SearchSubtitleScreen, TokenPanelLambda
+ * kind 2's restart, is named nowhere): written over its view model AuthViewModel (view model
+ * case 39: the ASSRT search, SubtitleSearchUiState), laid out as the first commit's subtitle search
+ * panel (the left-out AnimationUtils grab-bag): the field 搜索字幕... (the query goes to the state
+ * through AuthViewModel.setToken, whose copy mask replaces only the query; the keyboard's search
+ * runs loadIfTokenPresent, MultiTaskCoroutine kind 20's searchSubtitles), then the spinner while it
+ * searches, the error, 输入关键词搜索字幕 while there is no result, or the results: title,
+ * language, release site and upload time of each.
+ */
+object SubtitleSearchScreen {
+
+    @JvmStatic
+    @Composable
+    fun Screen(mediaItemId: String?, imdbId: String?, tmdbId: String?, onBack: () -> Unit) {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val viewModel: AuthViewModel = viewModel(
+            owner, "subtitle_search:$mediaItemId:$imdbId:$tmdbId", ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
+        )
+        val state by viewModel.state.collectAsState()
+        val colors = MiuixTheme.colorScheme
+        val scrollBehavior = MiuixScrollBehavior()
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = "搜索字幕",
+                    color = colors.surface,
+                    navigationIcon = {
+                        IconButton(onClick = onBack) {
+                            Icon(ThemeTokens.secondaryColors(), stringResource(R.string.search_back), tint = colors.onSurface)
+                        }
+                    },
+                    scrollBehavior = scrollBehavior,
+                )
+            },
+        ) { padding ->
+            LazyColumn(
+                Modifier.fillMaxSize().background(colors.surface).nestedScroll(scrollBehavior.nestedScrollConnection),
+                contentPadding = PaddingValues(
+                    start = 16.dp, end = 16.dp,
+                    top = padding.calculateTopPadding() + 12.dp, bottom = padding.calculateBottomPadding() + 24.dp,
+                ),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                item(key = "search") {
+                    TextField(
+                        value = state.query,
+                        onValueChange = { viewModel.setToken(it) },
+                        modifier = Modifier.fillMaxWidth(),
+                        cornerRadius = 18.dp,
+                        label = "搜索字幕...",
+                        useLabelAsPlaceholder = true,
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                        keyboardActions = KeyboardActions(onSearch = { viewModel.loadIfTokenPresent() }),
+                    )
+                }
+                // The first commit's panel order: spinner, then the error, then the hint while there is no result, then the list.
+                @Suppress("UNCHECKED_CAST")
+                val results = state.results as List<ResultItem>
+                when {
+                    state.isSearching -> item(key = "loading") {
+                        Box(Modifier.fillMaxWidth().padding(vertical = 32.dp), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator(Modifier.size(28.dp))
+                        }
+                    }
+                    state.errorMessage != null -> item(key = "error") {
+                        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+                            Text(state.errorMessage ?: "", color = colors.error, style = MiuixTheme.textStyles.body1)
+                        }
+                    }
+                    results.isEmpty() -> item(key = "empty") {
+                        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+                            Text("输入关键词搜索字幕", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body1)
+                        }
+                    }
+                    else -> items(results, key = { it.name }) { result -> ResultRow(result) }
+                }
+            }
+        }
+    }
+
+    /** One subtitle found: its title, then language, release site and upload time when known. */
+    @Composable
+    private fun ResultRow(result: ResultItem) {
+        val colors = MiuixTheme.colorScheme
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.surfaceContainer).padding(14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(result.title, color = colors.onSurface, style = MiuixTheme.textStyles.subtitle, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                val details = listOfNotNull(
+                    result.language.takeIf { it.isNotBlank() },
+                    result.releaseSite?.takeIf { result.hasReleaseSite },
+                    result.subtype?.takeIf { it.isNotBlank() },
+                    result.uploadTime?.takeIf { it.isNotBlank() },
+                ).joinToString(" · ")
+                if (details.isNotEmpty()) {
+                    Text(details, color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.footnote1, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+}
