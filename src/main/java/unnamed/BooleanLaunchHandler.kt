@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class BooleanLaunchHandler(
-    private val caseIndex: Int,
     private val `$scope`: CoroutineScope,
     private val listener: SettingsStore2,
+    private val caseIndex: Int,
 ) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
         // caseIndex does not map straight to the action code: 0→1, 1→2, 2→0, 3→8, 4→9, 8→3,
@@ -44,15 +44,9 @@ internal class BooleanLaunchHandler(
                     4
                 }
             }
-        // The switch runs in a new coroutine, so invoke returns before the action finishes. No
-        // month is passed.
+        // The switch runs in a new coroutine, so invoke returns before the action finishes.
         `$scope`.launch {
-            ActionSwitchLambda(
-                store = listener,
-                enabled = enabled,
-                month = null,
-                requestedAction = action,
-            ).invoke()
+            ActionSwitchLambda(action, listener, enabled).invoke()
         }
     }
 }

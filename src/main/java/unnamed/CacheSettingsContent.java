@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import com.lantatro.streama.R;
 
@@ -22,7 +23,7 @@ public final class CacheSettingsContent implements Function3 {
     public final List firstValues;
     public final List secondValues;
     public final DropdownColors dropdownColors;
-    public final ObservableState state;
+    public final State state;
     public final List thirdValues;
     public final List fourthValues;
     public final Object firstExtra;
@@ -31,9 +32,9 @@ public final class CacheSettingsContent implements Function3 {
     public final Object fourthExtra;
 
     public CacheSettingsContent(CoroutineScope scope, SettingsStore2 store, BasicComponentColors componentColors,
-            List firstValues, List secondValues, DropdownColors dropdownColors, ObservableState state,
-            List thirdValues, List fourthValues, ObservableState firstExtra, ObservableState secondExtra,
-            ObservableState thirdExtra, ObservableState fourthExtra) {
+            List firstValues, List secondValues, DropdownColors dropdownColors, State state,
+            List thirdValues, List fourthValues, State firstExtra, State secondExtra,
+            State thirdExtra, State fourthExtra) {
         this.switching = 1;
         this.scopeOrViewModel = scope;
         this.storeOrColors = store;
@@ -52,7 +53,7 @@ public final class CacheSettingsContent implements Function3 {
 
     public CacheSettingsContent(BackupViewModel viewModel, BasicComponentColors componentColors,
             SwitchColors switchColors, List firstValues, ArrayList firstExtra, DropdownColors dropdownColors,
-            ObservableState state, List secondValues, ArrayList secondExtra, List thirdValues, ArrayList thirdExtra,
+            State state, List secondValues, ArrayList secondExtra, List thirdValues, ArrayList thirdExtra,
             List fourthValues, ArrayList fourthExtra) {
         this.switching = 0;
         this.scopeOrViewModel = viewModel;
@@ -74,12 +75,12 @@ public final class CacheSettingsContent implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int switching = this.switching;
         UnitValue unit = UnitValue.INSTANCE;
-        ValueVerifier empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Object fourthExtra = this.fourthExtra;
         Object thirdExtra = this.thirdExtra;
         Object secondExtra = this.secondExtra;
         Object firstExtra = this.firstExtra;
-        ObservableState state = this.state;
+        State state = this.state;
         List firstValues = this.firstValues;
         Object storeOrColors = this.storeOrColors;
         Object scopeOrViewModel = this.scopeOrViewModel;
@@ -90,89 +91,10 @@ public final class CacheSettingsContent implements Function3 {
                 return new ExoPlayerSettingsPage.CacheCard((BackupViewModel) scopeOrViewModel, this.componentColors, (SwitchColors) storeOrColors, firstValues, (ArrayList) firstExtra, this.dropdownColors,
                         (androidx.compose.runtime.State) state, this.secondValues, (ArrayList) secondExtra, this.thirdValues, (ArrayList) thirdExtra, this.fourthValues, (ArrayList) fourthExtra).invoke(receiver, composerObject, changedObject);
             default:
-                {
-                    CoroutineScope scope = (CoroutineScope) scopeOrViewModel;
-                    SettingsStore2 store = (SettingsStore2) storeOrColors;
-                    ObservableState contentState = (ObservableState) firstExtra;
-                    ObservableState modeState = (ObservableState) secondExtra;
-                    ObservableState autoHideState = (ObservableState) thirdExtra;
-                    ObservableState drawerState = (ObservableState) fourthExtra;
-                    ItemScope itemScope = (ItemScope) receiver;
-                    UiComposerImpl composer = (UiComposerImpl) composerObject;
-                    int changed = (Integer) changedObject;
-                    int flags = (changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : defaultFlag) : changed;
-                    boolean shouldRun = (flags & 0x13) != 18;
-                    int force = flags & 1;
-                    if (composer.shouldExecute(force, shouldRun)) {
-                        String floatingTitle = StringResources.getStringRes(composer, R.string.settings_floating_nav_bar);
-                        boolean floatingEnabled = (Boolean) state.getValue();
-                        SwitchColors floatingColors = ComposeHelpers.createSwitchColors(composer);
-                        boolean floatingChanged = composer.changedInstance(scope) | composer.changedInstance(store);
-                        Object floatingCallback = composer.rememberedValue();
-                        if (floatingChanged || floatingCallback == empty) {
-                            floatingCallback = new SettingToggleHandler(scope, store, 5);
-                            composer.updateRememberedValue(floatingCallback);
-                        }
-                        ComposableSlot onFloatingChange = (ComposableSlot) floatingCallback;
-                        BasicComponentColors componentColors = this.componentColors;
-                        SwitchPreferenceKt.SwitchPreference(floatingEnabled, onFloatingChange, floatingTitle, null,
-                                componentColors, null, null, null, null, null, floatingColors, null, false, false,
-                                composer, 0, 0, 15336);
-                        DropdownColors dropdownColors;
-                        ItemList.showItem(itemScope, (Boolean) state.getValue(), null,
-                                StyleDefaults.titleStyle(13).plus(StyleDefaults.paddingOf(null, 3)),
-                                StyleDefaults.exitStyle(13).plus(StyleDefaults.paddingFor(null, 3)), null,
-                                ComposableLambdas.rememberLambda(-2074763864,
-                                        new DropdownPreferenceContent(this.thirdValues, this.fourthValues,
-                                                componentColors, dropdownColors = this.dropdownColors, scope, store,
-                                                contentState, 1),
-                                        composer),
-                                composer, flags & 0xe | 0x186c00, 18);
-                        ComposeHelpers.ListDivider(composer, 0);
-                        String modeTitle = StringResources.getStringRes(composer, R.string.settings_bottom_bar_mode);
-                        int modeIndex = firstValues.indexOf((ZeroState) modeState.getValue());
-                        int selectedMode = modeIndex < 0 ? 0 : modeIndex;
-                        boolean modeChanged = composer.changedInstance(scope) | composer.changedInstance(store);
-                        Object modeCallback = composer.rememberedValue();
-                        if (modeChanged || modeCallback == empty) {
-                            modeCallback = new SettingSelectHandler(scope, store, firstValues, 3);
-                            composer.updateRememberedValue(modeCallback);
-                        }
-                        ComposableSlot onModeChange = (ComposableSlot) modeCallback;
-                        OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(this.secondValues, selectedMode,
-                                modeTitle, null, componentColors, null, null, dropdownColors, null, null, null, null,
-                                false, false, false, null, onModeChange, composer, 0, 0, 65384);
-                        ComposeHelpers.ListDivider(composer, 0);
-                        String autoHideTitle = StringResources.getStringRes(composer, R.string.settings_auto_hide_bottom_bar);
-                        boolean autoHideEnabled = (Boolean) autoHideState.getValue();
-                        SwitchColors autoHideColors = ComposeHelpers.createSwitchColors(composer);
-                        boolean autoHideChanged = composer.changedInstance(scope) | composer.changedInstance(store);
-                        Object autoHideCallback = composer.rememberedValue();
-                        if (autoHideChanged || autoHideCallback == empty) {
-                            autoHideCallback = new SettingToggleHandler(scope, store, 6);
-                            composer.updateRememberedValue(autoHideCallback);
-                        }
-                        SwitchPreferenceKt.SwitchPreference(autoHideEnabled, (ComposableSlot) autoHideCallback,
-                                autoHideTitle, null, componentColors, null, null, null, null, null, autoHideColors,
-                                null, false, false, composer, 0, 0, 15336);
-                        ComposeHelpers.ListDivider(composer, 0);
-                        String drawerTitle = StringResources.getStringRes(composer, R.string.settings_drawer_detail_page);
-                        boolean drawerEnabled = (Boolean) drawerState.getValue();
-                        SwitchColors drawerColors = ComposeHelpers.createSwitchColors(composer);
-                        boolean drawerChanged = composer.changedInstance(scope) | composer.changedInstance(store);
-                        Object drawerCallback = composer.rememberedValue();
-                        if (drawerChanged || drawerCallback == empty) {
-                            drawerCallback = new SettingToggleHandler(scope, store, 7);
-                            composer.updateRememberedValue(drawerCallback);
-                        }
-                        SwitchPreferenceKt.SwitchPreference(drawerEnabled, (ComposableSlot) drawerCallback,
-                                drawerTitle, null, componentColors, null, null, null, null, null, drawerColors, null,
-                                false, false, composer, 0, 0, 15336);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to AppearanceSettingsPage.NavigationLayoutSection (the appearance page's navigation card).
+                return new AppearanceSettingsPage.NavigationLayoutSection((CoroutineScope) scopeOrViewModel, (SettingsStore2) storeOrColors, this.componentColors, firstValues, this.secondValues, this.dropdownColors,
+                        (androidx.compose.runtime.State) state, this.thirdValues, this.fourthValues, (androidx.compose.runtime.State) firstExtra, (androidx.compose.runtime.State) secondExtra,
+                        (androidx.compose.runtime.State) thirdExtra, (androidx.compose.runtime.State) fourthExtra).invoke(receiver, composerObject, changedObject);
         }
     }
 }

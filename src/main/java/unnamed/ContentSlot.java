@@ -293,20 +293,8 @@ public final class ContentSlot implements Lambda3 {
             // This kind is not composable. The three arguments are the media item, the results
             // scope and the item action, and no composer is involved.
             case 4: {
-                TmdbMetadataViewModel tmdbMetadataViewModel = (TmdbMetadataViewModel) this.state;
-                ResultHandler onResult = (ResultHandler) this.extra;
-                Lambda3 onMatched = (Lambda3) this.colors;
-                MediaItem3 media = (MediaItem3) obj;
-                SearchResultsScope resultsScope = (SearchResultsScope) obj2;
-                ItemAction itemAction = (ItemAction) obj3;
-                MultiArgCallback multiArgCallback = new MultiArgCallback(onResult, itemAction, 2);
-                DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(onMatched, media, resultsScope, itemAction, 19);
-                // A tap is ignored while a detail match is already running, so repeated taps do
-                // not start overlapping requests. The request is built from the media's id, title
-                // and year only.
-                if (!((TmdbDiscoverUiState) tmdbMetadataViewModel.state.getValue()).isMatchingDetail) {
-                    SharedHelpers.launchInScope(ViewModelScopeProvider.scopeOf(tmdbMetadataViewModel), tmdbMetadataViewModel.settings, new MatchRequest(media.id, media.title, media.year, null, null), new CompositeLambda(tmdbMetadataViewModel, 3), new DispatchingLambda3(multiArgCallback, media, 11), dispatchingLambda2);
-                }
+                // The poster tap and its server match: TmdbPosterTap (TmdbDiscoverParts.kt).
+                new TmdbPosterTap((TmdbMetadataViewModel) this.state, (Function2) this.extra, (kotlin.jvm.functions.Function3) this.colors).invoke(obj, obj2, obj3);
                 return unit;
             }
             case 5: {

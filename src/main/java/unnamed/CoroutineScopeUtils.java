@@ -82,8 +82,13 @@ public final class CoroutineScopeUtils {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 
-    /** rememberCoroutineScope(): a scope bound to this point of the composition, cancelled when it leaves. */
+    /**
+     * The scope rememberCoroutineScope keeps, bound to the composition and cancelled when it leaves
+     * (createCompositionCoroutineScope). Its caller stores it in its own remember block, so this
+     * takes no slot: rememberCoroutineScope itself would take one on the first pass only, and the
+     * slots after it would be read shifted on the next.
+     */
     public static CoroutineScope rememberScope(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 }

@@ -226,7 +226,7 @@ object FavoritesScreens {
 
     /** The routes' frame: miuix top bar with [title] and the back arrow over the page's surface. */
     @Composable
-    private fun FavoritesFrame(
+    internal fun FavoritesFrame(
         title: String,
         onBack: () -> Unit,
         content: @Composable (top: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp,

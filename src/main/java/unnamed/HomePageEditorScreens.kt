@@ -465,26 +465,5 @@ object HomePageEditorScreens {
         onBack: () -> Unit,
         content: @Composable (top: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp,
             scroll: androidx.compose.ui.input.nestedscroll.NestedScrollConnection) -> Unit,
-    ) {
-        val colors = MiuixTheme.colorScheme
-        val scrollBehavior = MiuixScrollBehavior()
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = title,
-                    color = colors.surface,
-                    navigationIcon = {
-                        IconButton(onClick = onBack) {
-                            Icon(ThemeTokens.secondaryColors(), stringResource(R.string.search_back), tint = colors.onSurface)
-                        }
-                    },
-                    scrollBehavior = scrollBehavior,
-                )
-            },
-        ) { padding ->
-            Box(Modifier.fillMaxSize().background(colors.surface)) {
-                content(padding.calculateTopPadding(), padding.calculateBottomPadding(), scrollBehavior.nestedScrollConnection)
-            }
-        }
-    }
+    ) = FavoritesScreens.FavoritesFrame(title, onBack, content)
 }

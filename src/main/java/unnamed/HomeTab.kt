@@ -37,7 +37,7 @@ object HomeTab {
             { item, _, _ -> detailRoute(item)?.let(onNavigate) },
             ClickAction { onNavigate(`StreamaRoute$AddServer`("EMBY")) },
             { target, key, _, _ -> openRoute(target, key as String?)?.let(onNavigate) },
-            null,
+            HomeScopeSwitcher.slot { HomeScopeSwitcher.Header(uiState, homeViewModel, onNavigate) },
             null, null, null, null, null,
             HomeWidgetRefresher(homeViewModel, 0),
             HomeWidgetRefresher(homeViewModel, 1),

@@ -194,7 +194,7 @@ public final class InterfaceSettingsPage {
                 boolean homeLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
                 Object onHideHomeLibrary = composer.rememberedValue();
                 if (homeLibraryChanged || onHideHomeLibrary == empty) {
-                    onHideHomeLibrary = new HomeContentToggle(scope, settingsStore, 2);
+                    onHideHomeLibrary = new BooleanLaunchHandler(scope, settingsStore, 2);
                     composer.updateRememberedValue(onHideHomeLibrary);
                 }
 
@@ -208,7 +208,7 @@ public final class InterfaceSettingsPage {
                 boolean continueWatchingChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
                 Object onHideContinueWatching = composer.rememberedValue();
                 if (continueWatchingChanged || onHideContinueWatching == empty) {
-                    onHideContinueWatching = new HomeContentToggle(scope, settingsStore, 0);
+                    onHideContinueWatching = new BooleanLaunchHandler(scope, settingsStore, 0);
                     composer.updateRememberedValue(onHideContinueWatching);
                 }
 
@@ -220,7 +220,7 @@ public final class InterfaceSettingsPage {
                 boolean dailyRecommendChanged = composer.changedInstance(scope) | composer.changedInstance(settingsStore);
                 Object onHideDailyRecommend = composer.rememberedValue();
                 if (dailyRecommendChanged || onHideDailyRecommend == empty) {
-                    onHideDailyRecommend = new HomeContentToggle(scope, settingsStore, 1);
+                    onHideDailyRecommend = new BooleanLaunchHandler(scope, settingsStore, 1);
                     composer.updateRememberedValue(onHideDailyRecommend);
                 }
 

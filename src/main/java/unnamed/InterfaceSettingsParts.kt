@@ -72,30 +72,6 @@ private fun HeroFilterDialog(store: SettingsStore2, scope: CoroutineScope, curre
     }
 }
 
-/**
- * The home content switches (BooleanLaunchHandler kinds 2 / 0 / 1, whose ActionSwitchLambda actions
- * 0 / 1 / 2 are setShowBadge / setShowTitle / setShowPoster: hide home library / hide continue
- * watching / hide daily recommend). BooleanLaunchHandler itself stays left out: ActionSwitchLambda's
- * other three setters match no store member (see the report).
- */
-class HomeContentToggle(
-    private val scope: CoroutineScope,
-    private val store: SettingsStore2,
-    private val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val enabled = p1 as Boolean
-        scope.launch {
-            when (kind) {
-                2 -> store.setShowBadge(enabled)
-                0 -> store.setShowTitle(enabled)
-                1 -> store.setShowPoster(enabled)
-                else -> throw IllegalStateException("HomeContentToggle kind $kind")
-            }
-        }
-        return Unit
-    }
-}
 
 /** The hero filter dialog's apply (SubmitLambda kind 3): hands the typed text on. */
 class HeroFilterSubmit(private val onApply: Function1<Any?, Any?>, private val query: MutableState<Any?>) : () -> Any? {

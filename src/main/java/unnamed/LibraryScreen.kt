@@ -225,7 +225,9 @@ object LibraryScreen {
             { page: Any?, hidden: Any? -> scope.launch { servers.setHiddenFrom(id, page as HiddenFilter, hidden as Boolean) } },
             { onClose(); onNavigate?.invoke(`StreamaRoute$EditMediaServer`(id)) },
             { onClose(); scope.launch { servers.removeServer(id) } },
-            ComposerImpl.wrap(currentComposer), 0,
+            // item's change state "uncertain" (8), as the sheet's restart passes it (ve5.G(9)):
+            // ResultSheet then asks its slot on every pass.
+            ComposerImpl.wrap(currentComposer), 8,
         )
     }
 
@@ -239,13 +241,17 @@ object LibraryScreen {
         val scope = rememberCoroutineScope()
         val scroll = rememberScrollState()
         val colors = MiuixTheme.colorScheme
-        val fields = remember(card.serverId) { List(5) { index -> mutableStateOf<Any?>(if (index == 3) null else if (index == 4) false else "") } }
-        val submit: suspend (String, String) -> Any? = { current, new -> servers.changePassword(card.serverId, current, new) }
+        val current = remember(card.serverId) { mutableStateOf<Any?>("") }
+        val new = remember(card.serverId) { mutableStateOf<Any?>("") }
+        val confirm = remember(card.serverId) { mutableStateOf<Any?>("") }
+        val error = remember(card.serverId) { mutableStateOf<Any?>(null) }
+        val submitting = remember(card.serverId) { mutableStateOf<Any?>(false) }
+        val submit: suspend (String, String) -> Any? = { currentText, newText -> servers.changePassword(card.serverId, currentText, newText) }
         OverlayBottomSheet(show = true, backgroundColor = colors.background, onDismissRequest = onClose) {
             @Suppress("UNCHECKED_CAST")
             PasswordDialogContent(
-                Modifier.fillMaxWidth(), scroll, colors, fields[0], fields[1], fields[2],
-                card.serverName + (card.username?.let { " · $it" } ?: ""), fields[3], { onClose() }, fields[4], scope,
+                Modifier.fillMaxWidth(), scroll, colors, current, new, confirm,
+                card.serverName + (card.username?.let { " · $it" } ?: ""), error, { onClose() }, submitting, scope,
                 (submit as Any) as Function3<Any?, Any?, Any?, Any?>,
             ).invoke(ComposerImpl.wrap(currentComposer), 0)
         }

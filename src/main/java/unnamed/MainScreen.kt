@@ -45,6 +45,8 @@ import com.lantatro.streama.navigation.`StreamaRoute$SettingsSection`
 import com.lantatro.streama.navigation.`StreamaRoute$StremioAddonCatalog`
 import com.lantatro.streama.navigation.`StreamaRoute$StremioAddonDetail`
 import com.lantatro.streama.navigation.`StreamaRoute$SubtitleSearch`
+import com.lantatro.streama.navigation.`StreamaRoute$TmdbDiscover`
+import com.lantatro.streama.navigation.`DetailRouteEntry$Tmdb`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktAuth`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktStatistics`
 import com.lantatro.streama.navigation.`StreamaRoute$WidgetDetail`
@@ -357,6 +359,23 @@ fun MainContent(
                         route.recordId,
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         onCatalogClick = null,
+                    )
+                    // StreamaRouteContent case 15: MediaComponents.MediaScreen(onBack, onMatched, onResult, view model).
+                    // A poster found on a server opens that item's Detail page; one not found opens the TMDB Detail page.
+                    is `StreamaRoute$TmdbDiscover` -> MediaComponents.MediaScreen(
+                        ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        { media: Any?, _: Any?, motion: Any? ->
+                            media as MediaItem3
+                            backStack.add(`StreamaRoute$Detail`(
+                                `DetailRouteEntry$Tmdb`(media.id, null, null, if (media.mediaType == "tv") "Tv" else "Movie", media.title, media.posterUrl, media.year),
+                                (motion as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) },
+                            ))
+                        },
+                        { found: Any?, motion: Any? ->
+                            val item = (found as ResolvedItem).item
+                            backStack.add(`StreamaRoute$Detail`(item.id, item.serverId, (motion as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                        },
+                        null, ComposerImpl.wrap(currentComposer), 0,
                     )
                     else -> Unit
                 }

@@ -23,6 +23,19 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Composable building blocks. Each method must run inside composition, using the composer it is
@@ -33,7 +46,7 @@ public abstract class MediaComponents {
     /**
      * 展示海报缩略图、标题、评分与年份的单个媒体卡片。
      */
-    public static final void MediaItemCard(final MediaItem3 mediaItem, final ItemAction onMenuClick, final ClickAction onClick, UiComposer $composer, final int $changed) {
+    public static final void MediaItemCard(final MediaItem3 mediaItem, final CallbackArg onMenuClick, final ClickAction onClick, UiComposer $composer, final int $changed) {
         UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startRestartGroup(1954833638);
         // Each tracked argument gets a three-bit slot above the low force bit. mediaItem uses 2
@@ -45,7 +58,7 @@ public abstract class MediaComponents {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The card is 120 dp wide, so the 0.67-ratio poster box below is about 179 dp tall
             // (120 / 0.67).
-            Modifier card = ServerCardHelper.clickable(SizeModifiers.width(modifier, 120.0F), false, null, null, null, onClick, 15);
+            Modifier card = TapModifiers.clickable(SizeModifiers.width(modifier, 120.0F), false, null, null, null, onClick, 15);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
@@ -72,7 +85,7 @@ public abstract class MediaComponents {
             NodeUpdater.set(composer, setModifier, materialized);
             String posterUrl = mediaItem.posterUrl;
             // Poster box: full width, 0.67 aspect ratio, clipped and on a dark background
-            Modifier posterModifier = BackgroundModifiers.background(ModifierUtils.clip(UiHelpers2.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F), SmoothShapes.badgeShape), ClickModifiers.color(4279900698L), ItemList.rectangleShape);
+            Modifier posterModifier = BackgroundModifiers.background(ModifierUtils.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F, false), SmoothShapes.badgeShape), ColorKt.Color(4279900698L), ItemList.rectangleShape);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
             int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap1 = composer.currentLocalMap();
@@ -87,7 +100,7 @@ public abstract class MediaComponents {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setLocalMap, localMap1);
-            KeyHashUpdater.update(compoundKeyHash1, composer, setCompositeKeyHash, composer);
+            InlineHelpers.setKeyHash(compoundKeyHash1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, setModifier, materialized1);
             if (posterUrl != null) {
                 // The image and placeholder branches use distinct replace-group keys. When
@@ -96,8 +109,8 @@ public abstract class MediaComponents {
                 composer.startReplaceGroup(-310853719);
                 // The title doubles as the image's content description. crossfade(true) fades the
                 // image in once it loads.
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(CompositionLocals2.localContext)).data(posterUrl)
-                        .crossfade(true).build(), mediaItem.title, SizeModifiers.fillMaxSizeModifier, null, null, null, ContentScales.posterScale, 0.0F, null, 0, false, null, composer,
+                CoilImages.AsyncImage_gl8XCv8(new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(posterUrl)
+                        .crossfade(true).build(), mediaItem.title, SizeModifiers.fillMaxSizeModifier, null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer,
                         1573248, 0, 4024);
                 composer.end(false);
             } else {
@@ -106,7 +119,7 @@ public abstract class MediaComponents {
                 composer.startReplaceGroup(-310519632);
                 String shortTitle = StringUtils.take(6, mediaItem.title);
                 TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody2();
-                TextKt.Text_Nvy7gAk(shortTitle, null, Color2.OnDark, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text_Nvy7gAk(shortTitle, null, ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, body2, composer, 384, 0, 131066);
                 composer.end(false);
             }
@@ -118,7 +131,7 @@ public abstract class MediaComponents {
             // 6 dp of top padding separates the title from the poster. The other sides stay at 0.
             TextKt.Text_Nvy7gAk(str, PaddingHelper.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), onSurface, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, subtitle1, composer, 48, 24576, 114680);
-            VerticalPlacement verticalAlignment = ComposeDefaults.rowVerticalAlignment;
+            Alignment.Vertical verticalAlignment = ComposeDefaults.rowVerticalAlignment;
             RowPolicy rating = RememberHelper.rowMeasurePolicy(ColumnArrangement.rowDefault, verticalAlignment, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap2 = composer.currentLocalMap();
@@ -131,7 +144,7 @@ public abstract class MediaComponents {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rating);
             NodeUpdater.set(composer, setLocalMap, localMap2);
-            KeyHashUpdater.update(compoundKeyHash2, composer, setCompositeKeyHash, composer);
+            InlineHelpers.setKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, setModifier, materialized2);
             Number voteAverage = mediaItem.voteAverage;
             if (voteAverage == null) {
@@ -173,7 +186,7 @@ public abstract class MediaComponents {
         // Otherwise the block reruns this card with the same arguments.
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DelegatingAction($changed, 7, mediaItem, onMenuClick, onClick));
+            endRestartGroup.updateScope(new MediaComponentsRestart(0, $changed, mediaItem, onMenuClick, onClick, null));
         }
     }
 
@@ -203,25 +216,25 @@ public abstract class MediaComponents {
                 $dirty2 = $dirty & ~0x1c00;
                 viewModel3 = viewModel2;
             } else {
-                AllNoneTitlesStrategy localViewModelStoreOwner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (localViewModelStoreOwner == null) {
                     // Composing this screen with no ViewModelStoreOwner fails here.
                     MultiFunctionAdapter.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(localViewModelStoreOwner, composer);
-                ViewModelExtras extras = localViewModelStoreOwner instanceof DefaultArgsOwner ? ((DefaultArgsOwner) localViewModelStoreOwner).defaultExtras() : NoExtras.INSTANCE;
-                viewModel3 = (TmdbMetadataViewModel) Checks.obtainViewModel(ClassReflector.kotlinClass(TmdbMetadataViewModel.class), localViewModelStoreOwner, null, factory, extras, composer);
+                ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(localViewModelStoreOwner, composer);
+                CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel3 = (TmdbMetadataViewModel) Checks.resolveViewModel(ClassReflector.classOf(TmdbMetadataViewModel.class), localViewModelStoreOwner, null, factory, extras, composer);
                 $dirty2 = $dirty & ~0x1c00;
             }
             composer.endDefaults();
-            MutableState uiState$delegate = ServerCardHelper.collectAsState(viewModel3.state, composer, 0);
+            MutableState uiState$delegate = (MutableState) SnapshotStateKt.collectAsState(viewModel3.getState(), null, composer, 0, 1);
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            MutableState enableBlur$delegate = ServerCardHelper.collectAsState(((SettingsStore2) composer.consume(PoolHolder.localSettings)).blurEffectFlow, composer, 0);
+            MutableState enableBlur$delegate = (MutableState) SnapshotStateKt.collectAsState(((SettingsStore2) composer.consume(PoolHolder.localSettings)).blurEffectFlow, null, composer, 0, 1);
             ScrollBehavior miuixScrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, composer, 0, 15);
             // The gate is created on the first pass only and then survives recomposition.
             Object gateValue = composer.rememberedValue();
-            EmptySentinel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (gateValue == empty) {
                 gateValue = new SerialRequestGate();
                 composer.updateRememberedValue(gateValue);
@@ -236,21 +249,21 @@ public abstract class MediaComponents {
             // The toast effect is rebuilt when the state holder or viewModel instance changes. It
             // is keyed on the toast message text.
             if (toastInvalid || toastEffect == empty) {
-                toastEffect = new MultiCaseSuspendLambda(webdavRefreshGate, viewModel3, uiState$delegate, null, 5);
+                toastEffect = TmdbDiscoverEffects.toastEffect(webdavRefreshGate, viewModel3, uiState$delegate);
                 composer.updateRememberedValue(toastEffect);
             }
-            CoroutineScopeUtils.launchedEffect(composer, (SuspendBlock) toastEffect, str);
+            CoroutineScopeUtils.launchedEffect(composer, (Function2) toastEffect, str);
             // The content slot is rebuilt when viewModel changes, or when bottomOverlay (256) or
             // content (32) is reported changed.
             boolean contentInvalid = composer.changedInstance(viewModel3) | ($dirty2 & 0x380) == 256 | ($dirty2 & 0x70) == 32;
             Object slotValue = composer.rememberedValue();
             if (contentInvalid || slotValue == empty) {
-                slotValue = new ContentSlot(viewModel3, bottomOverlay, content, 4);
+                slotValue = new TmdbPosterTap(viewModel3, bottomOverlay, content);
                 composer.updateRememberedValue(slotValue);
             }
-            SuspendFunction3 baseContent = (SuspendFunction3) slotValue;
-            FillSizeModifier fillMaxSize = SizeModifiers.fillMaxSizeModifier;
-            BoxPolicy rememberBox = BoxLayout.boxMeasurePolicy(ComposeDefaults.screenBoxAlignment, false);
+            Function3 baseContent = (Function3) slotValue;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSizeModifier;
+            BoxPolicy rememberBox = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillMaxSize);
@@ -266,16 +279,16 @@ public abstract class MediaComponents {
             NodeUpdater.set(composer, ComposeDefaults.setCompositeKeyHash, keyHash);
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(composer, ComposeDefaults.setModifier, materialized);
-            long transparent = Color2.Transparent;
+            long transparent = ColorValue.Transparent;
             ScrollBehavior scrollBehavior = miuixScrollBehavior;
             Colors colors = colorScheme;
             ScaffoldKt.Scaffold_bzZsJEA(null,
-                    ChangedBits.composableLambda(1500570098, new ScreenTopBarLambda(backdrop, enableBlur, scrollBehavior, enableBlur$delegate, colors, onBack, 1), composer),
+                    (Function2) ChangedBits.composableLambda(1500570098, new TopBarLambda(backdrop, enableBlur, scrollBehavior, enableBlur$delegate, colors, "TMDB", onBack, 1), composer),
                     null, null, 0, null, 0, null, null, transparent, null,
-                    ChangedBits.composableLambda(-334352514, new ScreenContentLambda4(backdrop, scrollBehavior, colors, uiState$delegate, baseContent, 1), composer), composer, 805306416, 48, 1533);
+                    (Function3) ChangedBits.composableLambda(-334352514, new TmdbDiscoverBody(backdrop, scrollBehavior, colors, uiState$delegate, baseContent), composer), composer, 805306416, 48, 1533);
             // Emitted after the Scaffold in the same Box, so the snackbar stack is layered above
             // it. It is bottom-aligned with 20 dp of bottom padding.
-            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxContentScope.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.bottomAlignment), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
+            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -283,14 +296,14 @@ public abstract class MediaComponents {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambdaWrapper(onBack, content, bottomOverlay, viewModel3, $changed, 6));
+            endRestartGroup.updateScope(new MediaComponentsRestart(1, $changed, onBack, content, bottomOverlay, viewModel3));
         }
     }
 
     /**
      * 带标题的横向可滚动列表区块，列表为空时不显示。
      */
-    public static final void ItemsSection(final String title, final List list, final SearchResultsScope searchScope, final Function3 body2Content, Composer $composer, final int $changed) {
+    public static final void ItemsSection(final String title, final List list, final String searchScope, final Function3 body2Content, Composer $composer, final int $changed) {
         UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startRestartGroup(1132555069);
         // Only list and body2Content have change slots. title and searchScope are not tracked.
@@ -330,21 +343,21 @@ public abstract class MediaComponents {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle headline1 = theme.getTextStyles(composer, 6).getHeadline1();
             long onSurface = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-            FontWeight l = Cursor2.titleWeight;
+            FontWeight l = FontWeight.Companion.getMedium();
             // The headline is padded 16 dp horizontally and 8 dp vertically.
             TextKt.Text_Nvy7gAk(title, PaddingHelper.paddingSymmetric(modifier, 16.0F, 8.0F), onSurface, null, 0L, null, l, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, headline1, composer, 1572918, 0, 131000);
             RectLayout rememberScrollState = PaddingHelper.paddingValues(16.0F, 2);
-            StrokeStyle layout = new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8));
+            SpacedArrangement layout = new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8));
             // The item lambda is rebuilt only when list or body2Content is reported changed.
             boolean invalid = ($dirty & 0x70) == 32 | ($dirty & 0x1c00) == 2048;
             Object itemContent = composer.rememberedValue();
             if (invalid || itemContent == Composer.Companion.getEmpty()) {
-                CollectStep collectStep = new CollectStep(list, title, searchScope, body2Content, 15);
+                TmdbSectionRow collectStep = new TmdbSectionRow(list, title, searchScope, body2Content);
                 composer.updateRememberedValue(collectStep);
                 itemContent = collectStep;
             }
-            UiUtils.lazyRow(null, null, rememberScrollState, layout, null, null, false, null, (Function1) itemContent, composer, 24960, 491);
+            LazyDslKt.LazyRow(null, null, rememberScrollState, false, layout, null, null, false, null, (Function1) itemContent, composer, 24960, 491);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

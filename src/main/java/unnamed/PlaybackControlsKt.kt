@@ -82,7 +82,7 @@ fun selectMedia(viewModel: MediaViewModel, mediaId: String, index: Int?) {
             // An item without a mediaId, or one that was not preloaded, restarts playback by
             // index.
             if (itemMediaId == null || !consumePreloaded(viewModel, itemMediaId)) {
-                viewModel.stopPlayback()
+                viewModel.resetPlaybackState()
                 viewModel.appState.getOrCreatePlayer(null).playItem(itemIndex)
             }
             controlsFlow.value = controlsFlow.value.copy(episodeDrawerVisible = false)
@@ -107,7 +107,7 @@ fun skipToNext(viewModel: MediaViewModel) {
         // Past the end of the list this is null, so the player's own playNext runs.
         val nextMediaId = items.getOrNull(value.currentIndex + 1)?.mediaId
         if (nextMediaId == null || !consumePreloaded(viewModel, nextMediaId)) {
-            viewModel.stopPlayback()
+            viewModel.resetPlaybackState()
             viewModel.appState.getOrCreatePlayer(null).playNext()
         }
     }

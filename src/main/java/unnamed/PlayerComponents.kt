@@ -25,8 +25,8 @@ import top.yukonga.miuix.kmp.basic.Text
  * known, so they are taken and not used). Drawn while [controls] has the overlay up and the screen is not
  * locked: the back button and the playing item's title on top, previous / rewind / play-pause /
  * fast-forward / next in the middle (previous and next only when the playlist has one), the
- * episode drawer's (when the playlist has more than one) and the subtitle and audio track panels'
- * buttons at the top end, and the
+ * episode drawer's (when the playlist has more than one), the subtitle and audio track panels' and
+ * the danmaku panel's buttons at the top end, and the
  * position over the duration below; the intro/outro skip prompt (controls.skipAction) at the bottom end
  * even while the rest is hidden. Its first-commit body is lost; PlayerControlActions names
  * every control, of which these are the ones the build can carry out now.
@@ -62,6 +62,7 @@ fun playerOverlay(
             if (list.episodes.size > 1) controlLabel(stringResource(R.string.settings_player_button_episode_list)) { actions.onOpenEpisode.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_subtitle)) { actions.onOpenSubtitle.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_audio)) { actions.onOpenAudio.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_danmaku)) { actions.onOpenDanmaku.invoke() }
         }
         Row(Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
             if (controls.canPlayPrevious) controlLabel(stringResource(R.string.action_previous)) { actions.onPlayPrevious.invoke() }
@@ -93,12 +94,11 @@ fun formatPlaybackTime(ms: Long): String {
 }
 
 /**
- * The subtitle or audio track panel the overlay's 字幕 / 音轨 buttons open (PlayerActionTask codes 6
- * and 7: controls.activePanel SUBTITLE / AUDIO), in the first commit's track sheets' order
- * (SubtitleComposablesKt.SubtitleSheet / AudioTrackSheet, left out): 关闭 first, selected while no
- * track is, then each track with its label and supporting text, the selected one marked. A choice
- * goes to the engine ([onSelect], null for 关闭); [onBack] closes the panel. The episode drawer
- * (选集) lists the playlist's episodes the same way, without 关闭 ([offOption] false).
+ * A track list panel in the first commit's track sheets' order (PlayerTrackSheets.AudioTrackSheet,
+ * PlayerSubtitleSheet.SubtitleSheet, which now draw the 音轨 / 字幕 panels): 关闭 first, selected
+ * while no track is, then each entry with its label and supporting text, the selected one marked. A
+ * choice goes to [onSelect] (null for 关闭); [onBack] closes the panel. The episode drawer (选集)
+ * lists the playlist's episodes with it, without 关闭 ([offOption] false).
  */
 @Composable
 fun playerTrackPanel(

@@ -98,16 +98,19 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
         // The panel the overlay's subtitle / audio buttons open, with the engine's tracks.
         val closePanel = { viewModel.resetSelection() }
         when (controls.activePanel) {
-            PlayerPanelType.SUBTITLE -> playerTrackPanel(
-                stringResource(R.string.settings_player_button_subtitle),
-                snapshot.subtitleTracks.filterIsInstance<ItemEventData>().map { Triple(it.id, it.label, it.supportingText) },
-                snapshot.selectedSubtitleId, { engine?.selectSubtitleTrack(it) }, closePanel,
-            )
-            PlayerPanelType.AUDIO -> playerTrackPanel(
-                stringResource(R.string.settings_player_button_audio),
-                snapshot.audioTracks.filterIsInstance<SelectionEventData>().map { Triple(it.id, it.label, it.supportingText) },
-                snapshot.selectedAudioTrackId, { engine?.selectAudioTrack(it) }, closePanel,
-            )
+            PlayerPanelType.SUBTITLE -> playerSubtitlePanel(viewModel, snapshot, engine, closePanel)
+            // The first commit's audio sheet (PlayerUiLambda case 3's AudioTrackPanel.content) in the
+            // panel sheet (PlayerPanels.panelSheet): tracks, 关闭, and the audio delay (mpv's option).
+            PlayerPanelType.AUDIO -> SheetContainer(closePanel, true) {
+                val audioDelay = viewModel.settings.settingsFlowWrapper.collectAsState(initial = null).value?.mpvOptions?.audioDelay ?: 0.0
+                PlayerTrackSheets.AudioTrackSheet(
+                    snapshot.audioTracks.filterIsInstance<SelectionEventData>(), snapshot.selectedAudioTrackId,
+                    { id: Any? -> engine?.selectAudioTrack(id as String?) }, audioDelay,
+                    { delta: Any? -> PlayerTrackActions.adjustAudioDelay(viewModel, (delta as Number).toDouble()) }, closePanel,
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
+            }
+            PlayerPanelType.DANMAKU -> playerDanmakuPanel(viewModel, snapshot.currentItem?.let { it.displayName ?: it.title })
             else -> if (controls.episodeDrawerVisible) {
                 playerTrackPanel(
                     stringResource(R.string.settings_player_button_episode_list),
@@ -136,7 +139,7 @@ fun setPlaybackSpeed(viewModel: MediaViewModel, speed: Float) {
  * previous/next through the playlist and the episode drawer (toggleEpisodeDrawer; a pick plays
  * that entry: playEntry), the subtitle and audio
  * panels (PlayerActionTask 6 and 7, as PageContentLambda binds them), the speed
- * (setPlaybackSpeed), the held fast-forward (start/stopFastForward) and skipping the prompted
+ * (setPlaybackSpeed), the danmaku panel (PlayerActionTask 8), the held fast-forward (start/stopFastForward) and skipping the prompted
  * intro/outro (clearPendingSkip). Controls whose panels or view-model members are not in the build
  * yet do nothing.
  */
@@ -160,7 +163,7 @@ fun MediaViewModel.controlActions(onBack: () -> Unit): PlayerControlActions {
     val playPrevious = { playEntry(appState.state.value.currentIndex - 1) }
     val playNext = { playEntry(appState.state.value.currentIndex + 1) }
     return PlayerControlActions(
-        onBack, none, none, none, PlayerActionTask(this, 6), PlayerActionTask(this, 7), none, { toggleEpisodeDrawer() }, { speed: Any? -> setPlaybackSpeed(this, speed as Float) }, none, none, none, none, noValue, noValue, noValue, noValue,
+        onBack, none, none, none, PlayerActionTask(this, 6), PlayerActionTask(this, 7), PlayerActionTask(this, 8), { toggleEpisodeDrawer() }, { speed: Any? -> setPlaybackSpeed(this, speed as Float) }, none, none, none, none, noValue, noValue, noValue, noValue,
         playPause, seekBackward, seekForward, playPrevious, playNext, none, noValue, noValue, { startFastForward(this) }, { stopFastForward(this) }, { clearPendingSkip() }, none, none,
         noValue, none, noValue, noValue, none, none,
     )

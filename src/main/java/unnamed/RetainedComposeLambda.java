@@ -27,19 +27,19 @@ public final class RetainedComposeLambda implements SuspendFunction2 {
         int i2 = this.changedFlags;
         Function1 function1 = this.modifier;
         ClickAction clickAction = this.content;
-        Composer composer = (Composer) obj;
+        ComposerImpl composer = ComposerImpl.wrap(obj);
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Bit 0 is set on the captured flags before interleaveBits; for example, 4 becomes
                 // 5.
-                AppUtils.DanmakuSettingsContent(clickAction, function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
+                DanmakuSettingsPagePartsKt.DanmakuSettingsScreen(clickAction, (ComposableSlot) function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
                 return unitValue;
             case 1:
-                ServerUiHelpers.SettingsContent(clickAction, function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
+                InterfaceSettingsPartsKt.InterfaceSettingsScreen(clickAction, (ComposableSlot) function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
                 return unitValue;
             default:
-                ParcelUtils.renderAppearanceSettings(clickAction, function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
+                AppearanceSettingsPage.AppearanceSettings(clickAction, (ComposableSlot) function1, composer, StreamMediaUtils.interleaveBits(i2 | 1));
                 return unitValue;
         }
     }

@@ -923,102 +923,6 @@ public final class ScreenContentLambda4 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderFontScaleDropdown(Object receiver, Object composerObject, Object changedObject) {
-        BasicComponentColors colors = (BasicComponentColors) this.capturedA;
-        DropdownColors dropdownColors = (DropdownColors) this.capturedB;
-        CoroutineScope coroutineScope = (CoroutineScope) this.capturedC;
-        UiSettingsStore settingsStore = (UiSettingsStore) this.capturedD;
-        State fontScaleState = (State) this.capturedE;
-        ContentScope scope = (ContentScope) receiver;
-        Composer composerInterface = (Composer) composerObject;
-        int changed = (Integer) changedObject;
-        scope.getClass();
-        int currentIndex = 0;
-        boolean shouldRun = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            // Scales and labels are paired by index. Keep both lists the same length and order.
-            List fontScales = ListFactory.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
-            List fontScaleLabels = ListFactory.listOf(new String[]{
-                    StringResources.stringResource(composer, R.string.settings_font_scale_smaller),
-                    StringResources.stringResource(composer, R.string.settings_font_scale_default),
-                    StringResources.stringResource(composer, R.string.settings_font_scale_larger),
-                    StringResources.stringResource(composer, R.string.settings_font_scale_largest)});
-            String fontSizeTitle = StringResources.stringResource(composer, R.string.settings_font_size);
-            // Exact float match against the list. A stored value not in the list, such as 1.2,
-            // gives -1. The dropdown then shows index 0, the smallest scale, while the stored
-            // value stays as it is.
-            int indexOf = fontScales.indexOf(((Number) fontScaleState.getValue()).floatValue());
-            if (indexOf >= 0) {
-                currentIndex = indexOf;
-            }
-            boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
-            Object onSelect = composer.rememberedValue();
-            if (changedArgs || onSelect == Composer.Companion.getEmpty()) {
-                // The handler gets the scale list so it can map the chosen index back to a scale.
-                onSelect = new FontScaleLambda(coroutineScope, settingsStore, fontScales, 10);
-                composer.updateRememberedValue(onSelect);
-            }
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontScaleLabels, currentIndex, fontSizeTitle,
-                    null, colors, null, null, dropdownColors, null, null, null, null, false, false, false, null,
-                    (Function1) onSelect, composer, 0, 0, 65384);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Two switches. Each toggle lambda is rebuilt when the coroutine scope or store instance
-     * changes, and the trailing index tells the two settings apart.
-     */
-    private final Object renderScrollPreferences(Object receiver, Object composerObject, Object changedObject) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.capturedA;
-        UiSettingsStore settingsStore = (UiSettingsStore) this.capturedB;
-        BasicComponentColors colors = (BasicComponentColors) this.capturedC;
-        State scrollBounce = (State) this.capturedD;
-        State doubleTapTabScrollToTop = (State) this.capturedE;
-        ContentScope scope = (ContentScope) receiver;
-        Composer composerInterface = (Composer) composerObject;
-        int changed = (Integer) changedObject;
-        scope.getClass();
-        boolean shouldRun = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            String scrollBounceTitle = StringResources.stringResource(composer, R.string.settings_scroll_bounce);
-            boolean scrollBounceValue = (Boolean) scrollBounce.getValue();
-            SwitchColors switchColors = SettingsWidgets.switchColors(composer);
-            boolean changedArgs = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
-            Object onScrollBounceChange = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (changedArgs || onScrollBounceChange == empty) {
-                onScrollBounceChange = new SettingSwitchLambda(coroutineScope, settingsStore, 3);
-                composer.updateRememberedValue(onScrollBounceChange);
-            }
-            SwitchPreferenceKt.SwitchPreference(scrollBounceValue, (Function1) onScrollBounceChange, scrollBounceTitle,
-                    null, colors, null, null, null, null, null, switchColors, null, false, false, composer, 0, 0, 15336);
-            SettingsWidgets.divider(composer, 0);
-            String doubleTapTabTitle = StringResources.stringResource(composer,
-                    R.string.settings_double_tap_tab_scroll_to_top);
-            boolean doubleTapTabValue = (Boolean) doubleTapTabScrollToTop.getValue();
-            SwitchColors doubleTapColors = SettingsWidgets.switchColors(composer);
-            boolean changedArgsAgain = composer.changedInstance(coroutineScope) | composer.changedInstance(settingsStore);
-            Object onDoubleTapChange = composer.rememberedValue();
-            if (changedArgsAgain || onDoubleTapChange == empty) {
-                onDoubleTapChange = new SettingSwitchLambda(coroutineScope, settingsStore, 4);
-                composer.updateRememberedValue(onDoubleTapChange);
-            }
-            SwitchPreferenceKt.SwitchPreference(doubleTapTabValue, (Function1) onDoubleTapChange, doubleTapTabTitle,
-                    null, colors, null, null, null, null, null, doubleTapColors, null, false, false, composer, 0, 0,
-                    15336);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int caseIndex = this.caseIndex;
@@ -1391,121 +1295,8 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
             case 1:
                 {
-                    Function2 setModifier = UiConstants.setModifier;
-                    Function2 setKeyHash = UiConstants.setKeyHash;
-                    Function2 setLocalMap = UiConstants.setLocalMap;
-                    Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
-                    LayerBackdrop backdrop = (LayerBackdrop) valueA;
-                    ScrollBehavior scrollBehavior = (ScrollBehavior) valueB;
-                    Colors colors = (Colors) valueC;
-                    State discoverState = (MutableState) valueE;
-                    Function3 itemContent = (Function3) valueD;
-                    PaddingValues paddingValues = (PaddingValues) receiver;
-                    Composer composerInterface = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    BoxAlign center = UiConstants.center;
-                    paddingValues.getClass();
-                    // This case reads its receiver, the insets padding, so it folds the receiver's
-                    // own change state into the flags. When bits 1 and 2 are both clear, the
-                    // caller gave no answer, so the composer is asked directly: 4 means changed, 2
-                    // means same.
-                    if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerInterface).changed(paddingValues) ? 4 : 2;
-                    }
-                    // The body may be skipped only when the padding is unchanged (2), bit 0x10 is
-                    // set and bit 0 is clear. Example: changed 0x10 with unchanged padding becomes
-                    // 0x12, and 0x12 & 0x13 = 18, so it may skip. With changed padding it becomes
-                    // 0x14, which gives 0x10, so the body runs.
-                    boolean shouldRun = (changed & 0x13) != 18;
-                    ComposerImpl composer = (ComposerImpl) composerInterface;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        // Loading wins over everything else. An error shows only when there are no
-                        // items, so an error after some items loaded keeps the list visible.
-                        if (((TmdbDiscoverUiState) discoverState.getValue()).loading) {
-                            composer.startReplaceGroup(-666498255);
-                            // The backdrop layer is added only when a backdrop was supplied;
-                            // otherwise the modifier is left unchanged.
-                            Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
-                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
-                                    paddingValues);
-                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap localMap = composer.currentLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                            UiNodeHolder.companion.getClass();
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeConstructor);
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                            NodeUpdater.set(composer, setLocalMap, localMap);
-                            NodeUpdater.set(composer, setKeyHash, keyHash);
-                            NodeUpdater.reconcileKeyHash(composer);
-                            NodeUpdater.set(composer, setModifier, materialized);
-                            ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(null, null, null, 0.0F, 0.0F, composer,
-                                    0, 31);
-                            composer.end(true);
-                            composer.end(false);
-                        } else if (((TmdbDiscoverUiState) discoverState.getValue()).error != null
-                                && ((TmdbDiscoverUiState) discoverState.getValue()).items.isEmpty()) {
-                            composer.startReplaceGroup(-666012330);
-                            Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
-                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
-                                    paddingValues);
-                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValuesMap localMap = composer.currentLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                            UiNodeHolder.companion.getClass();
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeConstructor);
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                            NodeUpdater.set(composer, setLocalMap, localMap);
-                            NodeUpdater.set(composer, setKeyHash, keyHash);
-                            NodeUpdater.reconcileKeyHash(composer);
-                            NodeUpdater.set(composer, setModifier, materialized);
-                            String error = ((TmdbDiscoverUiState) discoverState.getValue()).error;
-                            String errorText = error == null ? "" : error;
-                            TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
-                            TextKt.Text_Nvy7gAk(errorText, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L,
-                                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0,
-                                    131066);
-                            composer.end(true);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(-665290123);
-                            Modifier listModifier = ModifierExtras.background(LayoutUtils.nestedScroll(
-                                    SizeModifiers.FILL_SIZE.then(backdrop != null
-                                    ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
-                                    scrollBehavior.getNestedScrollConnection(), null), colors.getSurface_0d7_KjU(),
-                                    LayoutUtils.rectangleShape);
-                            // The list starts 16 below the top inset and ends 16 above the bottom.
-                            // No other inset side is applied here.
-                            PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F,
-                                    PaddingModifiers.topPadding(paddingValues) + 16.0F, 0.0F, 16.0F, 5);
-                            Arrangement.HorizontalOrVertical itemSpacing = new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8));
-                            // The list content is rebuilt when the state holder or the item
-                            // content changes.
-                            boolean changedArgs = composer.changed(discoverState) | composer.changed(itemContent);
-                            Object listContent = composer.rememberedValue();
-                            if (changedArgs || listContent == empty) {
-                                listContent = new ListContentLambda(itemContent, discoverState, 10);
-                                composer.updateRememberedValue(listContent);
-                            }
-                            ListUi.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null,
-                                    (Function1) listContent, composer, 24576, 490);
-                            composer.end(false);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
+                    // The TmdbDiscover page's body stands in TmdbDiscoverBody.
+                    return new TmdbDiscoverBody((LayerBackdrop) valueA, (ScrollBehavior) valueB, (Colors) valueC, (State) valueE, (Function3) valueD).invoke(receiver, composerObject, changedObject);
                 }
             case 2:
                 {
@@ -1613,9 +1404,9 @@ public final class ScreenContentLambda4 implements Function3 {
             case 17:
                 return renderApiKeyField(receiver, composerObject, changedObject);
             case 18:
-                return renderFontScaleDropdown(receiver, composerObject, changedObject);
             case 19:
-                return renderScrollPreferences(receiver, composerObject, changedObject);
+                // Moved to AppearanceSettingsPage.FontAndScrollSection (the appearance page's font and scroll motion cards).
+                return new AppearanceSettingsPage.FontAndScrollSection(valueA, valueB, valueC, valueD, valueE, caseIndex).invoke(receiver, composerObject, changedObject);
             // Same layout as renderApiKeyField, except that validate and login both sit in the
             // button row. Login is enabled from the account's ready flag.
             default:

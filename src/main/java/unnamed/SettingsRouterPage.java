@@ -265,8 +265,7 @@ public final class SettingsRouterPage {
                 }
             } else {
                 composerImpl.startReplaceGroup(748102553);
-                // Page not in the build yet: ParcelUtils.themeScreen(onBack, onNavigate) (see the class doc).
-                SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                AppearanceSettingsPage.AppearanceSettings(onBack, onNavigate, composerImpl, dirty >> 3 & 0x7e);
                 composerImpl.endGroup(false);
             }
         } else {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -15,7 +18,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
  * Composable slot that lays out the settings screen as titled sections. It only holds the option
  * lists and state each section body needs and passes subsets of them on.
  */
-public final class SettingsSectionsContent2 implements Invokable3 {
+public final class SettingsSectionsContent2 implements Function3 {
     public final List themeColors;
     public final List colorSchemes;
     public final BasicComponentColors basicColors;
@@ -24,35 +27,35 @@ public final class SettingsSectionsContent2 implements Invokable3 {
     public final SettingsStore2 listState;
     public final List navigationItems;
     public final List navigationLabels;
-    public final StateHolder navigationLayout;
-    public final StateHolder navigationSelection;
+    public final State navigationLayout;
+    public final State navigationSelection;
     public final List navigationExtras;
     public final ArrayList navigationBadges;
     public final List visualOptions;
     public final ArrayList visualToggles;
-    public final StateHolder blurEnabled;
-    public final StateHolder blurRadius;
-    public final StateHolder scrollSpeed;
-    public final StateHolder scrollFriction;
+    public final State blurEnabled;
+    public final State blurRadius;
+    public final State scrollSpeed;
+    public final State scrollFriction;
     public final List fontChoices;
     public final List fontWeights;
-    public final StateHolder fontSize;
+    public final State fontSize;
     public final List animationPresets;
     public final List animationSpecs;
-    public final StateHolder animationDuration;
-    public final StateHolder animationEasing;
-    public final StateHolder animationStiffness;
-    public final StateHolder animationDamping;
+    public final State animationDuration;
+    public final State animationEasing;
+    public final State animationStiffness;
+    public final State animationDamping;
     public final boolean visualEffectsEnabled;
-    public final StateHolder fontScale;
+    public final State fontScale;
     public final PredictiveBackHost fontFamily;
-    public final StateHolder iconState;
-    public final StateHolder scrollMotionEnabled;
-    public final StateHolder scrollMotionSpeed;
-    public final StateHolder scrollMotionFriction;
+    public final State iconState;
+    public final State scrollMotionEnabled;
+    public final State scrollMotionSpeed;
+    public final State scrollMotionFriction;
     public final List appIconOptions;
     public final List appIconLabels;
-    public final StateHolder appIconSelection;
+    public final State appIconSelection;
     public final ComposableSlot appIconCallback;
 
     /**
@@ -124,8 +127,8 @@ public final class SettingsSectionsContent2 implements Invokable3 {
      */
     @Override
     public final Object invoke(Object boxScopeObj, Object composerObj, Object changedObj) {
-        BoxScope2 boxScope = (BoxScope2) boxScopeObj;
-        ComposeContext composerHandle = (ComposeContext) composerObj;
+        ColumnScope boxScope = (ColumnScope) boxScopeObj;
+        Composer composerHandle = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         // getClass() throws NullPointerException on a null scope, so a missing scope fails here
         // before anything is emitted.
@@ -134,36 +137,36 @@ public final class SettingsSectionsContent2 implements Invokable3 {
         // changed = 16 gives false, while 0 or 17 give true.
         boolean mustRender = (changed & 17) != 16;
         int changedLowBit = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerHandle;
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         // The composer decides whether to emit, using the low bit and mustRender. When it
         // declines, the whole group is skipped.
         if (composer.shouldRender(changedLowBit, mustRender)) {
             // Titles and bodies alternate, each title directly above its surface. Sections must be
             // reordered as pairs. Only this first title passes true with trailing 0; every later
             // title passes false with 2.
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_theme_color), true, composer, 48, 0);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_theme_color), true, composer, 48, 0);
             // Each body is wrapped with its own fixed integer key. Keep the keys distinct when
             // adding or copying a section.
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(564597577, new ThemeColorSectionContent(this.themeColors, this.colorSchemes, this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.navigationItems, this.navigationLabels, this.navigationLayout, this.navigationSelection, this.navigationExtras, this.navigationBadges, this.visualOptions, this.visualToggles, this.blurEnabled, this.blurRadius, this.scrollSpeed, this.scrollFriction), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_navigation_layout), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(564597577, AppearanceSettingsPartsKt.ThemeColorSectionContent(this.themeColors, this.colorSchemes, this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.navigationItems, this.navigationLabels, this.navigationLayout, this.navigationSelection, this.navigationExtras, this.navigationBadges, this.visualOptions, this.visualToggles, this.blurEnabled, this.blurRadius, this.scrollSpeed, this.scrollFriction), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_navigation_layout), false, composer, 0, 2);
             DropdownColors dropdownColors = this.dropdownColors;
             BasicComponentColors basicComponentColors = this.basicColors;
             SettingsStore2 settingsStore2 = this.listState;
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(-1964422272, new NavigationLayoutSectionContent(this.coroutineScope, settingsStore2, basicComponentColors, this.fontChoices, this.fontWeights, dropdownColors, this.fontSize, this.animationPresets, this.animationSpecs, this.animationDuration, this.animationEasing, this.animationStiffness, this.animationDamping), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_visual_effects), false, composer, 0, 2);
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(182144193, new VisualEffectsSectionContent(this.visualEffectsEnabled, this.coroutineScope, this.listState, this.fontScale, this.basicColors, this.dropdownColors, this.fontFamily, this.iconState), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_font), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-1964422272, new AppearanceSettingsPage.NavigationLayoutSection(this.coroutineScope, settingsStore2, basicComponentColors, this.fontChoices, this.fontWeights, dropdownColors, this.fontSize, this.animationPresets, this.animationSpecs, this.animationDuration, this.animationEasing, this.animationStiffness, this.animationDamping), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_visual_effects), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(182144193, new AppearanceSettingsPage.VisualEffectsSection(this.visualEffectsEnabled, this.coroutineScope, this.listState, this.fontScale, this.basicColors, this.dropdownColors, this.fontFamily, this.iconState), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_font), false, composer, 0, 2);
             // SettingsSectionLambda builds two sections. Apart from their captures, the two
             // instances differ only by the last argument, 18 here and 19 below.
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(-1966256638, new SettingsSectionLambda(this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.scrollMotionEnabled, 18), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_scroll_motion), false, composer, 0, 2);
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(180309827, new SettingsSectionLambda(this.coroutineScope, this.listState, this.basicColors, this.scrollMotionSpeed, this.scrollMotionFriction, 19), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_animation), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-1966256638, new AppearanceSettingsPage.FontAndScrollSection(this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.scrollMotionEnabled, 18), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_scroll_motion), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(180309827, new AppearanceSettingsPage.FontAndScrollSection(this.coroutineScope, this.listState, this.basicColors, this.scrollMotionSpeed, this.scrollMotionFriction, 19), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_section_animation), false, composer, 0, 2);
             // OptionSectionLambda and SlotLambda likewise take a trailing fixed int, 2 and 5. Copy
             // it unchanged when moving a section.
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(-1968091004, new OptionSectionLambda(this.appIconOptions, this.appIconLabels, this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.appIconSelection, 2), composer), composer, 48);
-            ComposeHelpers.SectionTitle(StringResources.getStringRes(composer, R.string.settings_app_icon_section), false, composer, 0, 2);
-            ComposeHelpers.ContentSurface(null, ChangedBits.rememberLambda(178475461, new SlotLambda(this.appIconCallback, 5), composer), composer, 48);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-1968091004, new DropdownPreferenceContent(this.appIconOptions, this.appIconLabels, this.basicColors, this.dropdownColors, this.coroutineScope, this.listState, this.appIconSelection, 2), composer), composer, 48);
+            DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_app_icon_section), false, composer, 0, 2);
+            DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(178475461, new SettingsScreenContent(this.appIconCallback, 5), composer), composer, 48);
         } else {
             // Reached only when the composer declines to render. No titles or surfaces are emitted
             // on this path.

@@ -73,6 +73,7 @@ object StremioAddonDetailPage {
             if (message != null) {
                 Text(message, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = MiuixTheme.colorScheme.error, style = MiuixTheme.textStyles.body2)
             }
+            DeleteDialog(viewModel, addonState.value, dialogState, messageState, onBack)
         }
         val addon = addonState.value
         DanmakuSettingsUiKt.SettingsScaffold(
@@ -80,6 +81,14 @@ object StremioAddonDetailPage {
             asSlot<Function2<Any?, Any?, Any?>>(content),
             ComposerImpl.wrap(currentComposer), 0, 124,
         )
+    }
+
+    /** The delete confirmation (DispatchingLambda2 kinds 16/17); drawn in the scaffold, where the overlay has its host. */
+    @Composable
+    private fun DeleteDialog(
+        viewModel: AddonsViewModel, addon: StremioAddonEntity?, dialogState: MutableState<Boolean>,
+        messageState: MutableState<Any?>, onBack: () -> Unit,
+    ) {
         if (dialogState.value && addon != null) {
             val usage = messageState.value
             OverlayDialog(

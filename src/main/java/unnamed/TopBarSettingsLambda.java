@@ -164,96 +164,9 @@ public final class TopBarSettingsLambda implements Callback3 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                CoroutineScope scope = (CoroutineScope) this.décor;
-                SettingsStore2 settingsStore = (SettingsStore2) this.colors;
-                State blurState = (State) this.behavior;
-                BasicComponentColors componentColors = (BasicComponentColors) this.extra;
-                DropdownColors dropdownColors = (DropdownColors) this.callback;
-                PredictiveBackHost predictiveBack = (PredictiveBackHost) this.action;
-                State predictiveBackState = (State) this.state;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                int changed = (Integer) changedArg;
-                // This case has no receiver check, so only bits 0 and 4 matter. 16 alone means
-                // skippable.
-                boolean shouldRender = (changed & 0x11) != 16;
-                if (composer.shouldExecute(changed & 1, shouldRender)) {
-                    String blurTitle = PlayerHelpers.getStringRes(composer, R.string.settings_system_blur_enabled);
-                    boolean blurEnabled = ((BlurSettings) blurState.getValue()).enabled;
-                    boolean flag = this.flag;
-                    // The switch shows as on only when the stored setting is enabled and flag is
-                    // true.
-                    boolean blurChecked = blurEnabled && flag;
-                    SwitchColors switchColors = DanmakuSettingsUiKt.createSwitchColors(composer);
-                    // The non-short-circuit | makes every changed call run on each composition.
-                    // The remembered callback is rebuilt when scope, store or state changed, or on
-                    // first use when the slot is empty.
-                    boolean blurInvalid = composer.changedInstance(scope) | composer.changedInstance(settingsStore) | composer.changed(blurState);
-                    Object onBlurChange = composer.rememberedValue();
-                    EmptySentinel empty = ComposerSentinels.EMPTY;
-                    if (blurInvalid || onBlurChange == empty) {
-                        onBlurChange = new BlurSettingLambda(scope, settingsStore, blurState, 1);
-                        composer.updateRememberedValue(onBlurChange);
-                    }
-                    SwitchPreferenceKt.SwitchPreference(blurChecked, (Function1) onBlurChange, blurTitle, null, componentColors, null, null, null, null, null,
-                            switchColors, null, false, flag, composer, 0, 0, 7144);
-                    ComposeHelpers.ListDivider(composer, 0);
-                    String styleTitle = PlayerHelpers.getStringRes(composer, R.string.settings_top_blur_style);
-                    // The option order must match the style ordinals below: gaussian at 0,
-                    // progressive at 1.
-                    List styleOptions = ListFactory.listOf(new String[]{PlayerHelpers.getStringRes(composer, R.string.settings_top_blur_style_gaussian),
-                            PlayerHelpers.getStringRes(composer, R.string.settings_top_blur_style_progressive)});
-                    int ordinal = ((BlurSettings) blurState.getValue()).style.ordinal();
-                    int selectedIndex;
-                    // Ordinal 0 maps to 0 and ordinal 1 maps to 1. Any other ordinal aborts and
-                    // returns null instead of drawing the dropdown.
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            MultiFunctionAdapter.throwAbort();
-                            return null;
-                        }
-                        selectedIndex = 1;
-                    } else {
-                        selectedIndex = 0;
-                    }
-                    // The style dropdown is enabled under the same condition as the blur switch is
-                    // shown as on.
-                    boolean styleEnabled = ((BlurSettings) blurState.getValue()).enabled && flag;
-                    boolean styleInvalid = composer.changedInstance(scope) | composer.changedInstance(settingsStore) | composer.changed(blurState);
-                    Object onStyleChange = composer.rememberedValue();
-                    if (styleInvalid || onStyleChange == empty) {
-                        onStyleChange = new BlurSettingLambda(scope, settingsStore, blurState, 2);
-                        composer.updateRememberedValue(onStyleChange);
-                    }
-                    OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(styleOptions, selectedIndex, styleTitle, null, componentColors, null,
-                            null, dropdownColors, null, null, null, null, styleEnabled, false, false, null, (Function1) onStyleChange, composer, 0, 0,
-                            61288);
-                    // The predictive-back row is drawn only when supported. Both branches use
-                    // their own group key so the slot structure stays consistent.
-                    if (predictiveBack.supported) {
-                        composer.startReplaceGroup(1715696770);
-                        ComposeHelpers.ListDivider(composer, 0);
-                        String predictiveTitle = PlayerHelpers.getStringRes(composer, R.string.settings_predictive_back);
-                        boolean predictiveChecked = (Boolean) predictiveBackState.getValue();
-                        SwitchColors predictiveColors = DanmakuSettingsUiKt.createSwitchColors(composer);
-                        // This callback is keyed on predictiveBack, not on predictiveBackState.
-                        // The checked value itself is read fresh on every composition.
-                        boolean predictiveInvalid = composer.changedInstance(scope) | composer.changedInstance(settingsStore) | composer.changed(predictiveBack);
-                        Object onPredictiveChange = composer.rememberedValue();
-                        if (predictiveInvalid || onPredictiveChange == empty) {
-                            onPredictiveChange = new ScopedSettingLambda(scope, settingsStore, predictiveBack, 27);
-                            composer.updateRememberedValue(onPredictiveChange);
-                        }
-                        SwitchPreferenceKt.SwitchPreference(predictiveChecked, (Function1) onPredictiveChange, predictiveTitle, null, componentColors, null, null,
-                                null, null, null, predictiveColors, null, false, false, composer, 0, 0, 15336);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(1716280097);
-                        composer.end(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                // Moved to AppearanceSettingsPage.VisualEffectsSection (the appearance page's visual effects card).
+                return new AppearanceSettingsPage.VisualEffectsSection(this.flag, (CoroutineScope) this.décor, (SettingsStore2) this.colors, (State) this.behavior, (BasicComponentColors) this.extra,
+                        (DropdownColors) this.callback, (PredictiveBackHost) this.action, (State) this.state).invoke(receiver, composerArg, changedArg);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lantatro.streama;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -13,6 +14,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * manifest declares are created before Application.onCreate (WorkManager itself starts on demand
  * from StreamaApplication, its Configuration.Provider, with the graph's worker factory).
  * Robolectric leaves providers out unless its test environment is told to install them.
+ * Each test is a fresh process for the app: Robolectric makes a new Application per test in one
+ * JVM, so what a process holds once (the database, WorkManager and the application context) is let
+ * go before the next test's app starts, else the new app would run on the last app's graph.
  */
 public final class HostTestRunner extends RobolectricTestRunner {
 
@@ -24,6 +28,27 @@ public final class HostTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        releaseProcessState(sandbox.getRobolectricClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * The last test's database is closed (its app's work on it ends, as the process would), and
+     * WorkManager and the recorded application context are cleared, so the next app opens its own.
+     */
+    private static void releaseProcessState(ClassLoader loader) throws Exception {
+        Field database = loader.loadClass("com.lantatro.streama.core.database.StreamaDatabase").getField("instance");
+        Object open = database.get(null);
+        database.set(null, null);
+        if (open != null) {
+            open.getClass().getMethod("close").invoke(open);
+        }
+        Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = workManager.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        loader.loadClass("unnamed.DescriptorBuilder").getField("appContext").set(null, null);
     }
 }

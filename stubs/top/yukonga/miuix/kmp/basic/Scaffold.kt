@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.Constraints
@@ -24,6 +25,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import top.yukonga.miuix.kmp.utils.LocalMiuixPopupHost
 import top.yukonga.miuix.kmp.utils.MiuixPopupHostState
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils
+import top.yukonga.miuix.kmp.utils.RootPopupHost
 
 /** FAB/toolbar placement values: 0 end, 1 centre, 2 start. */
 object FabPosition {
@@ -56,12 +58,14 @@ fun Scaffold(
     val outerHost = LocalMiuixPopupHost.current
     val host = outerHost ?: remember { MiuixPopupHostState() }
     CompositionLocalProvider(LocalMiuixPopupHost provides host) {
-        Box(modifier.background(containerColor)) {
+        // A root Scaffold showing overlays draws above its siblings, as overlays cover the window.
+        Box(modifier.then(if (outerHost == null && host.entries.isNotEmpty()) Modifier.zIndex(1f) else Modifier).background(containerColor)) {
             ScaffoldLayout(
                 topBar, bottomBar, floatingActionButton, floatingActionButtonPosition, floatingToolbar,
                 floatingToolbarPosition, snackbarHost, contentWindowInsets, content,
             )
             if (outerHost == null) {
+                RootPopupHost(host)
                 if (popupHost != null) popupHost() else MiuixPopupUtils.MiuixPopupHost()
             }
         }

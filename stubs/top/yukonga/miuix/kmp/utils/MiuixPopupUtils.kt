@@ -3,6 +3,7 @@
 
 package top.yukonga.miuix.kmp.utils
 
+import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -15,9 +16,13 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.Popup
-import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.DialogWindowProvider
+import java.util.WeakHashMap
 
 /** One overlay shown by a host; its content is the latest lambda the owner gave. */
 @Stable
@@ -32,6 +37,26 @@ class MiuixPopupHostState {
 }
 
 val LocalMiuixPopupHost = compositionLocalOf<MiuixPopupHostState?> { null }
+
+/**
+ * The root hosts (those of Scaffolds drawn with no host above them) of each view, in the order they came:
+ * an overlay drawn outside any Scaffold renders in the latest one of its view, as the library renders
+ * overlays in the root Scaffold.
+ */
+private val rootHosts = WeakHashMap<View, SnapshotStateList<MiuixPopupHostState>>()
+
+private fun rootHostsOf(view: View): SnapshotStateList<MiuixPopupHostState> =
+    synchronized(rootHosts) { rootHosts.getOrPut(view) { mutableStateListOf() } }
+
+/** Makes [host] a root host of the current view while it is drawn. */
+@Composable
+fun RootPopupHost(host: MiuixPopupHostState) {
+    val hosts = rootHostsOf(LocalView.current)
+    DisposableEffect(hosts, host) {
+        hosts.add(host)
+        onDispose { hosts.remove(host) }
+    }
+}
 
 class MiuixPopupUtils {
     /** A list popup's open flag. */
@@ -88,15 +113,21 @@ class MiuixPopupUtils {
 }
 
 /**
- * Shows [content] as an overlay while [visible]: in the nearest Scaffold's host, or in a full-window
- * popup where no host is present. It leaves the screen when [visible] turns false or the caller leaves.
+ * Shows [content] as an overlay while [visible]: in the nearest Scaffold's host, else in the latest root
+ * Scaffold's host drawn in the same view, or in a full-window dialog where no Scaffold is drawn (its own
+ * window, whose back key reaches the overlay's BackHandler; the overlay draws its own dim). It leaves the
+ * screen when [visible] turns false or the caller leaves.
  */
 @Composable
 fun OverlayHost(visible: Boolean, content: @Composable () -> Unit) {
     if (!visible) return
-    val host = LocalMiuixPopupHost.current
+    val host = LocalMiuixPopupHost.current ?: rootHostsOf(LocalView.current).lastOrNull()
     if (host == null) {
-        Popup(properties = PopupProperties(focusable = true)) { content() }
+        Dialog({}, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            val window = (LocalView.current.parent as? DialogWindowProvider)?.window
+            SideEffect { window?.setDimAmount(0f) }
+            content()
+        }
         return
     }
     val entry = remember { MiuixPopupEntry(content) }

@@ -1,0 +1,161 @@
+package com.lantatro.streama
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import androidx.work.ListenableWorker
+import com.lantatro.streama.core.database.StreamaDatabase
+import com.lantatro.streama.core.database.entity.DownloadTaskEntity
+import com.lantatro.streama.core.database.entity.OfflineMediaEntity
+import com.lantatro.streama.feature.offline.data.worker.DownloadWorker
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.DetailEvent
+import unnamed.DetailViewModel
+import unnamed.DownloadStatus
+import unnamed.DownloadViewModel
+import unnamed.HiltViewModelFactories
+import unnamed.ItemKind
+import unnamed.OfflineMediaHandler
+import unnamed.PlaybackActionTarget
+import unnamed.PlaybackMeta
+
+/**
+ * The Detail page's download action end to end: DetailViewModel.enqueueDownload -> DownloadScheduler queues a
+ * DownloadWorker; the worker (built by the app's worker factory, as WorkManager builds it) fetches the file from a
+ * local server and records the video; the offline library page's view model (OfflineMediaHandler) lists it, the
+ * download manager page's (DownloadViewModel) shows the task completed, and the card's delete removes it.
+ */
+@RunWith(HostTestRunner::class)
+class DetailDownloadJobTest {
+    private val app = RuntimeEnvironment.getApplication() as StreamaApplication
+    private val payload = ByteArray(200_000) { (it % 251).toByte() }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/video.mp4") { ex ->
+            ex.sendResponseHeaders(200, payload.size.toLong())
+            ex.responseBody.use { it.write(payload) }
+        }
+        start()
+    }
+
+    private val started = Robolectric.buildActivity(MainActivity::class.java)
+
+    /** The activity is destroyed (its view models' work cancelled, no UI turn left pending for the next test). */
+    @After
+    fun stop() {
+        started.destroy()
+        server.stop(0)
+    }
+
+    /** The device's shared store (MediaStore's "media" authority) as a plain provider: each entry's bytes in memory. */
+    class SharedStore : ContentProvider() {
+        val files = mutableMapOf<String, ByteArrayOutputStream>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val entry = Uri.withAppendedPath(uri, (files.size + 1).toString())
+            val bytes = ByteArrayOutputStream()
+            files[entry.toString()] = bytes
+            shadowOf(context!!.contentResolver).registerOutputStream(entry, bytes)
+            return entry
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (files.remove(uri.toString()) != null) 1 else 0
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+    }
+
+    private fun <T> waitFor(what: () -> T?): T = runBlocking {
+        withTimeout(15_000) {
+            var value = what()
+            while (value == null) {
+                ShadowLooper.idleMainLooper()
+                delay(20)
+                value = what()
+            }
+            value
+        }
+    }
+
+    @Test
+    fun detailDownloadIsFetchedAndListedOffline() {
+        val database = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+        listOf("download_tasks", "offline_media").forEach { database.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+        val shared = Robolectric.setupContentProvider(SharedStore::class.java, "media")
+        val activity = started.create().get()
+        val factory = HiltViewModelFactories.forActivity(activity)
+        val detail = ViewModelProvider(activity, factory).get(DetailViewModel::class.java)
+        val url = "http://127.0.0.1:${server.address.port}/video.mp4"
+
+        val events = java.util.Collections.synchronizedList(mutableListOf<DetailEvent>())
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { detail.events.collect { events += it } }
+        detail.enqueueDownload(
+            PlaybackActionTarget("m1", null, "local", "m1", null, "mp4", "Arrival Film", "Arrival Film.mp4", 0L,
+                ItemKind.Source, PlaybackMeta(emptySet()), url, emptyMap<String, String>()),
+        )
+        val event = waitFor { events.firstOrNull() }
+        collecting.cancel()
+        assertEquals("已添加到下载队列", (event as? DetailEvent.Message)?.text ?: event.toString())
+
+        // The queued work, run once as WorkManager runs it: built through WorkManager's worker factory (the app's).
+        val workManager = WorkManagerImpl.getInstance(app)
+        fun inputOf(work: WorkInfo) = runBlocking(Dispatchers.IO) { workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }
+        // WorkManager is one per process: this test's work is the one fetching this test's server.
+        val work = waitFor {
+            workManager.getWorkInfosByTag("streama_download").get()
+                .firstOrNull { it.state == WorkInfo.State.ENQUEUED && inputOf(it).getString("url") == url }
+        }
+        val input = inputOf(work)
+        val parameters = WorkerParameters(
+            work.id, input, work.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+            workManager.configuration.executor, Dispatchers.Default, workManager.workTaskExecutor,
+            workManager.configuration.workerFactory, WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
+            WorkForegroundUpdater(workManager.workDatabase, workManager.processor, workManager.workTaskExecutor),
+        )
+        val worker = workManager.configuration.workerFactory.createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters) as DownloadWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+
+        // The offline library page and the download manager page, through their view models.
+        val library = ViewModelProvider(activity, factory).get(OfflineMediaHandler::class.java)
+        val videos = waitFor { (library.state.value.mediaList as List<*>).takeIf { it.isNotEmpty() } }
+        val video = videos.single() as OfflineMediaEntity
+        assertEquals("Arrival Film", video.title)
+        assertEquals(payload.size.toLong(), video.fileSize)
+        assertEquals(payload.size.toLong(), library.state.value.totalSize)
+        // The video's file is the public copy in the shared store, holding the served bytes.
+        assertEquals(payload.toList(), shared.files.getValue(video.localFilePath).toByteArray().toList())
+        val downloads = ViewModelProvider(activity, factory).get(DownloadViewModel::class.java)
+        val task = waitFor {
+            (downloads.uiState.value.tasks as List<*>).map { it as DownloadTaskEntity }
+                .singleOrNull { it.status == DownloadStatus.COMPLETED }
+        }
+        assertEquals("Arrival Film", task.title)
+
+        // The card's delete removes the video and its public copy.
+        library.process(video)
+        waitFor { (library.state.value.mediaList as List<*>).takeIf { it.isEmpty() } }
+        assertEquals(emptySet<String>(), shared.files.keys)
+    }
+}

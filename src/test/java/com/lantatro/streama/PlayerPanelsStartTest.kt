@@ -1,0 +1,86 @@
+package com.lantatro.streama
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppComponent
+import unnamed.PlayerSettingsStore
+
+/** The player's own panels, reached from the start: Detail's 播放, then the overlay's 音轨 and 弹幕 buttons. */
+@RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class PlayerPanelsStartTest {
+    private val screen = StartScreen { path, _ ->
+        when (path) {
+            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
+            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
+            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
+                """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File",""" +
+                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080}]}]}"""
+            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+            else -> null
+        }
+    }
+
+    private fun playback() = runBlocking {
+        ((screen.app.get() as AppComponent).playerSettings.get() as PlayerSettingsStore).settingsFlowWrapper.first()
+    }
+
+    @After
+    fun stop() = screen.stop()
+
+    /** A stored value, read until it is [expected] (a tap's save runs on the IO dispatcher) or five seconds pass. */
+    private fun <T> eventually(expected: T, read: () -> T): T {
+        val end = System.currentTimeMillis() + 5_000
+        var value = read()
+        while (value != expected && System.currentTimeMillis() < end) {
+            StartLauncher.settle()
+            Thread.sleep(50)
+            value = read()
+        }
+        return value
+    }
+
+    /**
+     * 音轨 opens the audio sheet with its sync row; +0.1 moves the stored audio delay by a tenth of a second. 弹幕 opens the
+     * danmaku panel; 转为繁体 stores the traditional-Chinese conversion. Each is set back after (-0.1, 不转换).
+     */
+    @Test
+    fun audioSheetAndDanmakuPanelStoreTheirSettings() {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "Arrival Film"))
+        screen.shown(decor, "Aliens land.")
+        assertTrue(screen.click(decor, "播放"))
+        val player = screen.shown(decor, "00:00 / 01:00", gone = "Aliens land.")
+        assertTrue("player in $player", "音轨" in player && "弹幕" in player)
+
+        val delay = playback().mpvOptions.audioDelay
+        assertTrue(screen.click(decor, "音轨"))
+        val sheet = screen.shown(decor, "音频同步")
+        assertTrue("audio sheet in $sheet", "音频同步" in sheet && "重置" in sheet)
+        assertTrue(screen.click(decor, "+0.1"))
+        screen.shown(decor, "音频同步")
+        assertEquals(delay + 0.1, eventually(delay + 0.1) { playback().mpvOptions.audioDelay }, 1e-6)
+        // The stores are one per process: the test leaves them as it found them.
+        assertTrue(screen.click(decor, "-0.1"))
+        assertEquals(delay, eventually(delay) { playback().mpvOptions.audioDelay }, 1e-6)
+        assertTrue(screen.click(decor, "关闭"))
+        screen.shown(decor, "快退", gone = "音频同步")
+
+        assertTrue(screen.click(decor, "弹幕"))
+        val panel = screen.shown(decor, "屏蔽类型")
+        assertTrue("danmaku panel in $panel", "弹幕同步" in panel && "屏蔽类型" in panel)
+        assertTrue(screen.click(decor, "转为繁体"))
+        screen.shown(decor, "屏蔽类型")
+        assertEquals(2, eventually(2) { playback().danmakuSettings.chineseConversion })
+        assertTrue(screen.click(decor, "不转换"))
+        assertEquals(0, eventually(0) { playback().danmakuSettings.chineseConversion })
+    }
+}
