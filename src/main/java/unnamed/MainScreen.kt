@@ -319,11 +319,11 @@ fun MainContent(
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         onOpenItem = { id -> backStack.add(`StreamaRoute$Detail`(id, route.serverId, null)) },
                     )
-                    // RouteContent case 7: onBack and onSaved both leave the editor.
+                    // RouteContent case 7: onBack pops; the second callback (BackStackAction kind 8) opens IconPacks.
                     is `StreamaRoute$EditServerIcon` -> ServerIconEditScreen.show(
                         route.serverId,
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
-                        onSaved = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onOpenIconPacks = { backStack.add(`StreamaRoute$IconPacks`.INSTANCE) },
                     )
                     is `StreamaRoute$SubtitleSearch` -> SubtitleSearchScreen.Screen(
                         route.mediaItemId, route.imdbId, route.tmdbId,

@@ -30,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
@@ -52,18 +53,20 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /**
  * The EditServerIcon route's screen (RouteContent case 7 calls ServerIconEditScreen.show(serverId,
- * onBack, onSaved, modifier), which no file holds): written from IconViewModel and the pieces
+ * onBack, onOpenIconPacks, modifier), which no file holds): written from IconViewModel and the pieces
  * that survive in the left-out hubs. A card shows the server with its current icon (the name, or
  * 默认图标, and a clear button while a custom icon is set: WidgetComposeLambda kind 10); a search
  * field filters the icons of the imported packs (IconViewModel.setQuery, PlayerUiLambda kind 5);
- * a grid of the matching icons, the server's own marked, where a tap saves that icon and
- * [onSaved] runs (ComposeSlotLambda2 kind 1: items are off while a save runs).
+ * a grid of the matching icons, the server's own marked, where a tap saves that icon and the
+ * editor stays open with it marked (ComposeSlotLambda2 kind 1: the item's click reaches only the
+ * view model; items are off while a save runs). The top bar's 图标包 button (WidgetComposeLambda
+ * kind 9, ThemedIconContent kind 8) runs [onOpenIconPacks], RouteContent case 7's second callback.
  */
 object ServerIconEditScreen {
 
     @JvmStatic
     @Composable
-    fun show(serverId: String, onBack: () -> Unit, onSaved: () -> Unit, modifier: Modifier? = null) {
+    fun show(serverId: String, onBack: () -> Unit, onOpenIconPacks: () -> Unit, modifier: Modifier? = null) {
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val viewModel: IconViewModel = viewModel(
             owner, "edit_server_icon:$serverId", ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
@@ -87,6 +90,11 @@ object ServerIconEditScreen {
                     navigationIcon = {
                         IconButton(onClick = onBack) {
                             Icon(ThemeTokens.secondaryColors(), stringResource(R.string.search_back), tint = colors.onSurface)
+                        }
+                    },
+                    actions = {
+                        IconButton(onClick = onOpenIconPacks) {
+                            Icon(ThemeTokens.iconPackIcon.value as ImageVector, "图标包", tint = colors.onSurface)
                         }
                     },
                     scrollBehavior = scrollBehavior,
@@ -148,7 +156,7 @@ object ServerIconEditScreen {
                         scope.launch {
                             val saved = viewModel.selectIcon(icon)
                             saving = false
-                            if (saved) onSaved() else message = "图标下载失败"
+                            if (!saved) message = "图标下载失败"
                         }
                     }
                 }

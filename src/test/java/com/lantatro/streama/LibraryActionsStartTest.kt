@@ -47,7 +47,10 @@ class LibraryActionsStartTest {
         assertTrue("library again in $library", "Movies" in library && "暂无下载任务" !in library)
     }
 
-    /** The server sheet's 修改图标 opens the icon editor; an icon of a kept pack, picked, becomes the server's icon. */
+    /**
+     * The server sheet's 修改图标 opens the icon editor; an icon of a kept pack, picked, becomes the server's icon
+     * and the editor stays open; its top bar's 图标包 opens the IconPacks page.
+     */
     @Test
     fun serverSheetIconEditorSetsServerIcon() {
         val decor = screen.startAtHome("Arrival Film").window.decorView
@@ -64,12 +67,16 @@ class LibraryActionsStartTest {
         screen.type(decor, 0, "star")
         screen.shown(decor, "Star")
         assertTrue(screen.click(decor, "Star"))
-        screen.shown(decor, "服务器操作", gone = "输入关键词后显示匹配图标。")
         fun icon() = db.query("SELECT customIconName FROM emby_servers WHERE name = 'Home'").use { it.moveToFirst(); it.getString(0) }
         val end = System.currentTimeMillis() + 5_000
-        while (icon() != "Star" && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (icon() != "Star" && System.currentTimeMillis() < end) { StartLauncher.settle(); Thread.sleep(50) }
         assertEquals("Star", icon())
         assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /icons/star.png") })
+        val kept = screen.shown(decor, "服务器图标")
+        assertTrue("editor still open in $kept", "Star" in kept && "服务器操作" !in kept)
+        assertTrue(screen.click(decor, "图标包"))
+        val packs = screen.shown(decor, "导入", gone = "服务器图标")
+        assertTrue("icon packs page in $packs", "导入" in packs)
     }
 
     /** The home page's 最近更新 entry lists the server's newest items, asked by date and not as a folder. */
