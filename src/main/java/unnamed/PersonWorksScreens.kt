@@ -172,26 +172,5 @@ object PersonWorksScreens {
         title: String,
         onBack: () -> Unit,
         content: @Composable (androidx.compose.ui.unit.Dp, androidx.compose.ui.unit.Dp, androidx.compose.ui.input.nestedscroll.NestedScrollConnection) -> Unit,
-    ) {
-        val colors = MiuixTheme.colorScheme
-        val scrollBehavior = MiuixScrollBehavior()
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = title,
-                    color = colors.surface,
-                    navigationIcon = {
-                        IconButton(onClick = onBack) {
-                            Icon(ThemeTokens.secondaryColors(), stringResource(R.string.search_back), tint = colors.onSurface)
-                        }
-                    },
-                    scrollBehavior = scrollBehavior,
-                )
-            },
-        ) { padding ->
-            Box(Modifier.fillMaxSize().background(colors.surface)) {
-                content(padding.calculateTopPadding(), padding.calculateBottomPadding(), scrollBehavior.nestedScrollConnection)
-            }
-        }
-    }
+    ) = FavoritesScreens.FavoritesFrame(title, onBack, content)
 }
