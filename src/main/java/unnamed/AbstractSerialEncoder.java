@@ -165,101 +165,8 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
      * HH:mm:ss" format, two spaces, then the message.
      */
     public static final void LogEntryRow(LogEntry logEntry, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
-        p.startRestartGroup(1551235310);
-        int dirty = changed | (p.changedInstance(logEntry) ? 4 : 2);
-        if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // The saved flag is keyed on timestamp, message and detail, so a row showing a
-            // different entry starts collapsed.
-            Object[] keys = new Object[3];
-            long timestamp = logEntry.timestamp;
-            String tag = logEntry.tag;
-            String message = logEntry.message;
-            keys[0] = timestamp;
-            keys[1] = message;
-            keys[2] = logEntry.detail;
-            Object saver = p.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (saver == empty) {
-                saver = new SavedLambda(19);
-                p.updateRememberedValue(saver);
-            }
-            MutableState expanded = (MutableState) SettingsUi.rememberSavedValueArray(keys, (ClickAction) saver, p, 48);
-            // Level ordinals 0, 1 and 2 map to onSurfaceContainerVariant, primary and error. Any
-            // other ordinal throws.
-            int ordinal = logEntry.level.ordinal();
-            long levelColor;
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw BuilderUtils.unexpectedBranch(p, 383486861, false);
-                    }
-                    p.startReplaceableGroup(383488979);
-                    levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getError_0d7_KjU();
-                    p.endReplaceableGroup(false);
-                } else {
-                    p.startReplaceableGroup(383490901);
-                    levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getPrimary_0d7_KjU();
-                    p.endReplaceableGroup(false);
-                }
-            } else {
-                p.startReplaceableGroup(383492807);
-                levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU();
-                p.endReplaceableGroup(false);
-            }
-            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-            boolean changedExpanded = p.changed(expanded);
-            Object toggle = p.rememberedValue();
-            if (changedExpanded || toggle == empty) {
-                toggle = new ContentLambda3Holder(expanded, 5);
-                p.updateRememberedValue(toggle);
-            }
-            Modifier rowModifier = paddingSymmetric(PlayerHelpers.clickable(modifierD, false, null, null, null, (ClickAction) toggle, 15), 12.0F, 8.0F);
-            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new Role(2.0F, true, new Helper(8)), ComposeDefaults.columnAlignment, p, 0);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(p, rowModifier);
-            p.startReusableNode();
-            if (p.inserting) {
-                p.createNode(CompositionTag.nodeFactory);
-            } else {
-                p.useNode();
-            }
-            ComposeSetter.set(p, ComposeDefaults.setMeasurePolicy, measurePolicy);
-            ComposeSetter.set(p, ComposeDefaults.setLocalMap, compositionLocalMap);
-            Integer keyHash = hashCode;
-            ComposeSetter.set(p, ComposeDefaults.setCompositeKeyHash, keyHash);
-            ComposeSetter.finishUpdate(p);
-            ComposeSetter.set(p, ComposeDefaults.setModifier, materialized);
-            String header = DateFormat.format("MM-dd HH:mm:ss", new Date(logEntry.timestamp)) + "  " + message;
-            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            TextKt.Text_Nvy7gAk(header, null, levelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(p, 6).getBody2(), p, 0, 0, 131066);
-            String detail = logEntry.detail;
-            TextStyle body1 = miuixTheme.getTextStyles(p, 6).getBody1();
-            TextKt.Text_Nvy7gAk(detail, null, miuixTheme.getColorScheme(p, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, p, 0, 0, 131066);
-            // The extra line appears only when the row is expanded and the tag is non-null. A null
-            // extra shows as empty text after "tag: ".
-            if ((Boolean) expanded.getValue() && tag != null) {
-                p.startReplaceableGroup(1490754070);
-                String extra = logEntry.extra;
-                String strC = Formatter.concat(tag, ": ", extra == null ? "" : extra);
-                TextStyle body22 = miuixTheme.getTextStyles(p, 6).getBody2();
-                TextKt.Text_Nvy7gAk(strC, null, miuixTheme.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body22, p, 0, 0, 131066);
-                p.endReplaceableGroup(false);
-            } else {
-                // This empty group keeps the group structure the same whichever branch runs.
-                p.startReplaceableGroup(1490986942);
-                p.endReplaceableGroup(false);
-            }
-            p.endReplaceableGroup(true);
-        } else {
-            p.skipToGroupEnd();
-        }
-        RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            // Recomposition re-invokes this function with the same entry and the original flags.
-            recomposeScopeEndRestartGroup.updateScope = new ComposeLambda2(logEntry, changed, 7);
-        }
+        // Moved to AppLogsPage (the settings tab's 高级 page).
+        AppLogsPage.LogEntryRow(logEntry, composer, changed);
     }
 
     /**
@@ -274,68 +181,8 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
     }
 
     public static final void AppLogsScreen(ClickAction commonRunner, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
-        p.startRestartGroup(-1154735297);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (p.changedInstance(commonRunner) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) p.consume(CompositionLocals2.localContext);
-            // The logger is initialised with the current context every time the body runs.
-            AppLogger.init(context);
-            MutableState qq = PlayerHelpers.collectAsState(AppStorage.stateFlow, p, 0);
-            State entriesState = PlayerHelpers.collectAsState(AppStorage.entriesFlow, p, 0);
-            Object[] os = new Object[0];
-            Object o = p.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (o == empty) {
-                o = new SavedLambda(18);
-                p.updateRememberedValue(o);
-            }
-            MutableState modeState = (MutableState) SettingsUi.rememberSavedValueArray(os, (ClickAction) o, p, 48);
-            List value = (List) entriesState.getValue();
-            ReadOnlyList mb = new ReadOnlyList(value);
-            List listList = mb;
-            LogLevel level = ((Mode) modeState.getValue()).level;
-            // A null level means "all": the unfiltered wrapper list is shown.
-            if (level != null) {
-                // walk the reversed view back to front, keeping only entries of the chosen level
-                ArrayList arrayList = new ArrayList<>();
-                Iterator iterator = mb.iterator();
-                while (true) {
-                    ListIterator delegate = (ListIterator) ((ReversedIterator) iterator).delegate;
-                    if (!delegate.hasPrevious()) {
-                        break;
-                    }
-                    Object entry = delegate.previous();
-                    if (((LogEntry) entry).level == level) {
-                        arrayList.add(entry);
-                    }
-                }
-                listList = arrayList;
-            }
-            // The export is sent as text/plain. Its lambda is rebuilt when the context or the
-            // shown list changes, so it always exports what is on screen.
-            ContentType e = new ContentType("text/plain");
-            boolean zChanged = p.changedInstance(context) | p.changedInstance(listList);
-            Object obj3 = p.rememberedValue();
-            if (zChanged || obj3 == empty) {
-                obj3 = new ContextListLambda(context, listList, 5);
-                p.updateRememberedValue(obj3);
-            }
-            ComposableState ia = ComposeLambdas.rememberLauncher(e, (Function1) obj3, p);
-            ScreenTitleBarKt.screen(ResourceHelpers.stringResource(p, R.string.settings_app_logs), commonRunner, false, null, false, false, null,
-                    ComposeLambdas.composableLambda(604143068, new UiBlockLambda(modeState, listList, qq, ia), p), p, dirty << 3 & 0x70 | 0xc00000, 124);
-        } else {
-            p.skipToGroupEnd();
-        }
-        RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new ScreenRenderer(commonRunner, changed, 0);
-        }
+        // Moved to AppLogsPage (the settings tab's 高级 page).
+        AppLogsPage.AppLogsScreen(commonRunner, composer, changed);
     }
 
     /**

@@ -81,31 +81,8 @@ class ActionCallbacks(
                 }
                 Unit
             }
-            4 -> {
-                val viewModel = first as ScriptSourcesViewModel
-                val source = second as ScriptSourceEntity
-                val pendingSource = third as MutableState<Any?>
-                val sourceId = source.id
-                // The pending source is cleared at once, without waiting for the delete to finish.
-                viewModel.viewModelScope.launch { viewModel.deleteSource(sourceId) }
-                pendingSource.value = null
-                Unit
-            }
-            5 -> {
-                val viewModel = first as ItemActionViewModel
-                val value = second as String
-                val pendingValue = third as MutableState<Any?>
-                // The pending value is cleared at once, without waiting for confirm to finish.
-                viewModel.viewModelScope.launch { viewModel.confirm(value) }
-                pendingValue.value = null
-                Unit
-            }
-            6 -> {
-                (first as MutableState<Boolean>).value = false
-                (second as MutableState<Any?>).value = null
-                (third as MutableState<Boolean>).value = false
-                Unit
-            }
+            // Moved to ComponentPageCallbacks (the script sources page's delete and dialog callbacks).
+            4, 5, 6 -> ComponentPageCallbacks(first, second, third, kind).invoke()
             7 -> {
                 val params = first as State<Map<String, String>>
                 val module = second as WidgetModule
@@ -152,23 +129,8 @@ class ActionCallbacks(
                 }
                 Unit
             }
-            12 -> {
-                val tokenController = first as AssrtTokenController
-                val onDone = second as () -> Unit
-                val value = (third as MutableState<String>).value
-                // For a blank token nothing is stored and the state is left alone, but onDone
-                // still runs.
-                val token = normalizeTokenInput(value, value)
-                if (!token.isBlank()) {
-                    val settings = tokenController.settings
-                    // The token is stored before the state is updated, so the state never shows a
-                    // token that was not saved.
-                    settings.store.putString("assrt.token", token)
-                    tokenController.tokenState.value = AssrtTokenState(token, true)
-                }
-                onDone()
-                Unit
-            }
+            // Moved to AssrtTokenActions (the subtitle page's ASSRT token save).
+            12 -> AssrtTokenActions(first, second, third, 12).invoke()
             13 -> {
                 (first as (Any?, Any?) -> Unit)(second, third)
                 Unit

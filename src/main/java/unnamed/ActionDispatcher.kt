@@ -10,35 +10,8 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
         val done = Unit
         when (action) {
             0 -> {
-                val selected = value as Int
-                val current: SubtitleLanguageEditorState =
-                    state.value as SubtitleLanguageEditorState
-                val options = SubtitleLanguages.codes
-                val maxIndex = SubtitleLanguages.maxIndex
-                // The index must lie in [0, maxIndex]; anything else fails the requirement.
-                if (!(selected >= 0 && selected <= maxIndex)) {
-                    SharedActions.throwIllegalArgument("Failed requirement.")
-                    return null
-                }
-                // A preset index starts with empty custom text. maxIndex selects custom entry, and
-                // the current state is kept if already custom so its typed text survives.
-                val updated: SubtitleLanguageEditorState = if (selected < maxIndex) {
-                    SubtitleLanguageEditorState(selected, "")
-                } else if (current.index != maxIndex) {
-                    SubtitleLanguageEditorState(maxIndex, "")
-                } else {
-                    current
-                }
-                state.value = updated
-                // No task is launched for custom entry; only a preset index maps to a language
-                // code.
-                if ((state.value as SubtitleLanguageEditorState).index == maxIndex) {
-                    return done
-                }
-                val code = options[(state.value as SubtitleLanguageEditorState).index] as String
-                ViewModelScopes.scopeOf(viewModel).launch(
-                    block = ViewModelTask(viewModel, code, null, 13) as suspend CoroutineScope.() -> Unit
-                )
+                // Moved to SubtitleLanguageSelect (the subtitle page's default language pick).
+                SubtitleLanguageSelect(viewModel, state, 0).invoke(value as Int)
                 return done
             }
             1 -> {

@@ -144,6 +144,29 @@ public final class AppLogger {
         }
     }
 
+    /**
+     * Turns logging on or off (the app log page's switch): saved as the "enabled" flag init reads
+     * back, and in force at once.
+     */
+    public static void setEnabled(boolean enabled) {
+        SharedPreferences preferences = AppStorage.prefs;
+        if (preferences != null) {
+            preferences.edit().putBoolean("enabled", enabled).apply();
+        }
+        AppStorage.connectionState.setValue(enabled);
+    }
+
+    /** Empties the log (the app log page's 清空日志): the file and the entries shown. */
+    public static void clear() {
+        synchronized (AppStorage.lock) {
+            File file = AppStorage.cacheDir;
+            if (file != null && file.exists()) {
+                file.delete();
+            }
+            AppStorage.settingsState.setValue(EmptyLists.EMPTY);
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -130,4 +130,36 @@ public final class AppStore {
             statement.close();
         }
     }
+
+    /** Deletes a script source's test log entries (DatabaseQuery kind 21, moved here; DatabaseQuery hands on). */
+    public static Object deleteLogs(Object obj, String str) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        SQLiteConnection appDatabase7 = (SQLiteConnection) obj;
+        appDatabase7.getClass();
+        // Deletes only the log entries; the script source row is left in place.
+        SQLiteStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
+        try {
+            sqlStatementPrepare7.bindText(1, str);
+            sqlStatementPrepare7.step();
+            return unitValue;
+        } finally {
+            sqlStatementPrepare7.close();
+        }
+    }
+
+    /** Deletes one script source row (DatabaseQuery kind 22, moved here; DatabaseQuery hands on). */
+    public static Object deleteById(Object obj, String str) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        SQLiteConnection appDatabase8 = (SQLiteConnection) obj;
+        appDatabase8.getClass();
+        // Deletes the source row only; its log entries are removed separately by deleteLogs.
+        SQLiteStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
+        try {
+            sqlStatementPrepare8.bindText(1, str);
+            sqlStatementPrepare8.step();
+            return unitValue;
+        } finally {
+            sqlStatementPrepare8.close();
+        }
+    }
 }

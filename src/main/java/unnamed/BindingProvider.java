@@ -1208,7 +1208,7 @@ public final class BindingProvider implements Provider2 {
                     SubtitleDao translationDao = database.subtitleDao();
                     Checks.requireProvided(translationDao);
                     ChatCompletionApi chatCompletionApi = (ChatCompletionApi) this.component.chatCompletionApi.get();
-                    return new SubtitleTranslator(context, secureStoreProvider, translationDao, chatCompletionApi);
+                    return new SubtitleTranslator(context, secureStoreProvider, translationDao, new ChatCompletionClient(chatCompletionApi));
                 }
                 case 142:
                     return new HttpCallFactoryHolder();

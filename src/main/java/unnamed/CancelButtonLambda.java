@@ -48,11 +48,11 @@ public final class CancelButtonLambda implements SuspendFunction2 {
       AppIconPage.AppIconSwitchDialog(label,onClick, onCancel,((UiComposer) composer), StreamMediaUtils.interleaveBits(385));
       break;
       case 2:
-      WidgetUiHelper.DeleteConfirmDialog(label,onClick,onCancel,((UiComposer) composer),StreamMediaUtils.interleaveBits(49));
+      ComponentManagementScreen.DeleteConfirmDialog(label,onClick,onCancel,ComposerImpl.wrap(composer),StreamMediaUtils.interleaveBits(49));
 
       break;
       default:
-      SettingsUiUtils.ConfirmRestoreDialog(label,onClick,onCancel,((UiComposer) composer), StreamMediaUtils.interleaveBits(1));
+      BackupRestorePage.ConfirmRestoreDialog(label,onClick,onCancel,ComposerImpl.wrap(composer), StreamMediaUtils.interleaveBits(1));
         break;
       }
     return UnitValue.INSTANCE;

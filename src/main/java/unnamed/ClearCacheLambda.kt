@@ -29,33 +29,8 @@ class ClearCacheLambda(
                 scope.launch(block = task)
                 a
             }
-            else -> {
-                val dialogScope = p1 as DialogContentScope
-                val composer = p2 as yk2
-                val changed = p3 as Int
-                // False only when bits 0x01 and 0x10 equal exactly 0x10: changed 16 gives false,
-                // 17 or 0 gives true.
-                val mayRun = (changed and 0x11) != 16
-                val force = changed and 1
-                if (composer.W(force, mayRun)) {
-                    val title = PlayerHelpers.resolveString(composer, R.string.settings_ai_translate_clear_cache)
-                    val f = scope
-                    // 两次检查都要执行，不能短路
-                    val inputsChanged = composer.i(f) or composer.i(context)
-                    var onClick = com.lantatro.streama.R()
-                    if (inputsChanged || onClick === tn0.a) {
-                        // Built anew only when scope or context changed or the check on onClick
-                        // holds.
-                        onClick = ClearCacheAction(f, context, 4)
-                        composer.p0(onClick)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    UIStateKt.clickableItem(title, null, onClick as () -> Unit, composer, 0, 6)
-                } else {
-                    composer.Z()
-                }
-                Unit
-            }
+            // Moved to AiTranslateParts (the AI translate page's clear-cache row).
+            else -> ClearCacheRow(scope, context).invoke(p1, p2, p3)
         }
     }
 }

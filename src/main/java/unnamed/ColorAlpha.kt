@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorAlpha {
     @JvmField val White: Long = Color.White.value.toLong()
+    /** Black, as the player screen's background. */
+    @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val white: Long = White
     @JvmField val Transparent: Long = Color.Transparent.value.toLong()
     @JvmField val transparent: Long = Transparent

@@ -239,26 +239,8 @@ public final class ContentSlot implements Lambda3 {
                 return unit;
             }
             case 2: {
-                ActionViewModel screenViewModel = (ActionViewModel) this.state;
-                MutableState toggleState = (MutableState) this.extra;
-                State busyState = (State) this.colors;
-                ComposerApi composerArg = (ComposerApi) obj2;
-                int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    boolean changed = composer.changedInstance(screenViewModel);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == empty) {
-                        onClick = new BoundAction(screenViewModel, toggleState, 5);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    // The button is enabled only while busyState holds false. Its value must be a
-                    // non-null Boolean, or unboxing throws.
-                    IconButtonKt.IconButton_0xlP5wg((ClickAction) onClick, null, !((Boolean) busyState.getValue()), false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.remember(-938098202, new LambdaDispatcher2(screenViewModel, 27), composer), composer, 100663296, 250);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to SubtitleSettingsSections.FontButtonContent kind 3 (a subtitle font row's delete button).
+                return new SubtitleSettingsSections.FontButtonContent(this.state, this.extra, this.colors, 3).invoke(obj, obj2, obj3);
             }
             case 3: {
                 Colors palette = (Colors) this.colors;

@@ -74,18 +74,8 @@ public final class ContextSuspendTask extends SuspendLambda implements SuspendFu
                 return unit;
             default:
                 ConverterUtils.rethrowIfFailed(result);
-                // Deletes only direct children; File.delete fails on a non-empty subdirectory.
-                File file = new File(this.$appContext.getFilesDir(), "translated_subtitles");
-                if (file.exists()) {
-                    File[] files = file.listFiles();
-                    // listFiles returns null on an I/O error or when the path is not a directory.
-                    if (files != null) {
-                        for (File cachedFile : files) {
-                            cachedFile.delete();
-                        }
-                    }
-                }
-                Toast.makeText(this.$appContext, this.$appContext.getString(R.string.settings_ai_translate_cache_cleared), 0).show();
+                // Moved to AiTranslateParts (the AI translate page's clear-cache row).
+                AiTranslatePartsKt.clearTranslationCache(this.$appContext);
                 return unit;
         }
     }

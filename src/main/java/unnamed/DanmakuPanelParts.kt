@@ -41,8 +41,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * The player's state as the danmaku panel reads it (the player screen passes its UI state under
  * this name): the episode list with the selected one (its title heads the info bar), the loaded
  * danmaku items, the danmaku sources with their load status, the danmaku load state, and the
- * display settings the rows edit. Only the fields the panel reads; the player's view model that
- * fills it is not in the build yet.
+ * display settings the rows edit. Only the fields the panels read; the player screen fills it
+ * from the player's danmaku (PlayerDanmaku) and the stored settings.
  */
 data class DanmakuUiState(
     @JvmField val episodes: List<EpisodeEntry> = emptyList(),
@@ -52,6 +52,11 @@ data class DanmakuUiState(
     @JvmField val danmakuSources: List<EpisodeOption> = emptyList(),
     @JvmField val loadState: Any? = null,
     @JvmField val danmakuSettings: DanmakuDisplaySettings = DanmakuDisplaySettings(),
+    /** The 搜索弹幕 panel's part (MyPlayerComponents.danmakuSearchPanel): the title searched, the results, the search and episode loads running. */
+    @JvmField val searchQuery: String? = null,
+    @JvmField val searchResults: List<com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem> = emptyList(),
+    @JvmField val isSearching: Boolean = false,
+    @JvmField val isLoadingEpisodes: Boolean = false,
 )
 
 /** An episode the danmaku can be matched to; a blank title falls back to the video's title. */

@@ -278,29 +278,9 @@ public final class DatabaseQuery implements jj2 {
                     sqlStatementPrepare6.close();
                 }
             case 21:
-                SQLiteConnection appDatabase7 = (SQLiteConnection) obj;
-                appDatabase7.getClass();
-                // Deletes only the log entries; the script source row is left in place.
-                SQLiteStatement sqlStatementPrepare7 = appDatabase7.prepare("DELETE FROM script_log_entries WHERE scriptId = ?");
-                try {
-                    sqlStatementPrepare7.bindText(1, str);
-                    sqlStatementPrepare7.step();
-                    return unitValue;
-                } finally {
-                    sqlStatementPrepare7.close();
-                }
+                return AppStore.deleteLogs(obj, str);
             case 22:
-                SQLiteConnection appDatabase8 = (SQLiteConnection) obj;
-                appDatabase8.getClass();
-                // Deletes the source row only; its log entries are removed separately by kind 21.
-                SQLiteStatement sqlStatementPrepare8 = appDatabase8.prepare("DELETE FROM script_sources WHERE id = ?");
-                try {
-                    sqlStatementPrepare8.bindText(1, str);
-                    sqlStatementPrepare8.step();
-                    return unitValue;
-                } finally {
-                    sqlStatementPrepare8.close();
-                }
+                return AppStore.deleteById(obj, str);
             case 23:
                 // Single-row lookup; null when the id is unknown.
                 return AppStore.readById(obj, str);

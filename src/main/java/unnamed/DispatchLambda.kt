@@ -219,17 +219,8 @@ class DispatchLambda(
                 val packed = MathUtil.roundToInt(spec.x).toLong() shl 32
                 PackedSize(packed)
             }
-            25 -> {
-                val transform = captured as TransformSpec
-                val layer = arg as LayerScope
-                val scale = transform.scale
-                // The same scale is applied to both axes.
-                layer.scaleX = scale
-                layer.scaleY = scale
-                layer.translationX = transform.offsetX
-                layer.translationY = transform.offsetY
-                Unit
-            }
+            // Kind 25 (the surface's zoom layer block) moved to ZoomLayerBlock.
+            25 -> ZoomLayerBlock(captured as ZoomLayerTransform).invoke(arg as androidx.compose.ui.graphics.GraphicsLayerScope)
             26 -> {
                 val descriptor = captured as SerialDescriptor
                 val index = arg as Int

@@ -79,14 +79,8 @@ class DispatchedAction(
                 Unit
             }
 
-            6 -> {
-                val auth = first as AuthModel
-                val onCleared = second as () -> Any?
-                auth.storage.preferences.remove("assrt.token")
-                auth.state.value = AuthState("", false)
-                onCleared()
-                Unit
-            }
+            // Moved to AssrtTokenActions (the subtitle page's ASSRT token clear).
+            6 -> AssrtTokenActions(first, second, null, 6).invoke()
 
             7 -> {
                 val context = first as Context

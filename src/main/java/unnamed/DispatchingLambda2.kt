@@ -215,11 +215,8 @@ class DispatchingLambda2(
                 val setter = StateSetter(progressState, 26)
                 scopeOf(repository).launch(block = FetchCoroutine(setter, repository, recordId, null, 18))
                 dialogVisible.value = true; return Unit }
-            18 -> { val scope = arg0 as CoroutineScope
-                val loadingState = arg1 as LoadingState3
-                val contextHolder = arg2 as ContextHolder
-                val context = arg3 as Context
-                scope.launch(block = AddonSuspendAction(loadingState, contextHolder, context, null)); return Unit }
+            // Moved to AiTranslateParts (the AI translate page's test button); ContextHolder is the shown TranslateApiConfig.
+            18 -> { TranslationTestClick(arg0 as CoroutineScope, arg1 as LoadingState3, arg2 as TranslateApiConfig, arg3 as Context).invoke(); return Unit }
             19 -> {
                 (arg0 as TripleAction).invoke(arg1 as RowContent, arg2 as Icon, arg3 as CallbackArg); return Unit
             }

@@ -17,7 +17,7 @@ class ItemLayoutEngine(private val config: LayoutConfig) {
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
     private val generation = SchedulerState(0)
-    private val measureCache = IntentHolder(3)
+    private val measureCache = TextMeasureCache()
     @Volatile
     private var cachedLayout: PreparedLayoutKey? = null
 
@@ -39,15 +39,15 @@ class ItemLayoutEngine(private val config: LayoutConfig) {
         fun computeLayout(
             engine: ItemLayoutEngine,
             request: LayoutRequest,
-            isCurrent: StatefulAction
+            isCurrent: () -> Unit
         ): DanmakuLayoutSnapshot {
             // A disabled config, no cues, or a zero-sized screen gives an empty snapshot.
             if (!request.config.enabled || request.document.cues.isEmpty() || request.screenWidthPx <= 0 || request.screenHeightPx <= 0) return DanmakuLayoutSnapshot()
             // The plan is reused while the plan key is equal, so measuring and lane assignment run
             // once per key.
             val layoutPlan = engine.cachedLayout
-                ?.takeIf { SharedHelpers.objectsEqual(it.key, request.planKey) }
-                ?.plan
+                ?.takeIf { SharedHelpers.objectsEqual(it.identity, request.planKey) }
+                ?.layout
                 ?: run {
                     val plan = prepareLayout(request, isCurrent, engine.measureCache)
                     // isCurrent runs before the cache is overwritten, so whatever it does for this
@@ -63,13 +63,13 @@ class ItemLayoutEngine(private val config: LayoutConfig) {
             // included. At 100000 ms with a longest duration of 8000, the window starts at 92000,
             // ends at 160000 and preloads to 145000.
             val window = DanmakuLayoutWindow(
-                visibleStartMs = AssReflection.subtractDurations(currentMs, longestDurationMs),
-                endTimeMs = AssReflection.addDurations(currentMs, 60000L),
-                preloadEndTimeMs = AssReflection.subtractDurations(AssReflection.addDurations(currentMs, 60000L), 15000L)
+                AssReflection.subtractDurations(currentMs, longestDurationMs),
+                AssReflection.addDurations(currentMs, 60000L),
+                AssReflection.subtractDurations(AssReflection.addDurations(currentMs, 60000L), 15000L)
             )
             // lowerBound needs cues sorted by ascending timeMs. The range covers cues at or after
             // the visible start and before the end.
-            val start = lowerBound(sourceCues, window.visibleStartMs)
+            val start = lowerBound(sourceCues, window.startTimeMs)
             val sourceEnd = lowerBound(sourceCues, window.endTimeMs)
             val visible = ArrayList<Cue2>(sourceEnd - start)
             for (index in start until sourceEnd) {
@@ -100,12 +100,12 @@ class ItemLayoutEngine(private val config: LayoutConfig) {
                 )
             }
             return DanmakuLayoutSnapshot(
-                visibleCues = visible,
-                scrollLaneCount = layoutPlan.scrollLaneCount,
-                topLaneCount = layoutPlan.topLaneCount,
-                bottomLaneCount = layoutPlan.bottomLaneCount,
-                maximumDurationMs = layoutPlan.maximumDurationMs,
-                window = window
+                visible,
+                layoutPlan.scrollLaneCount,
+                layoutPlan.topLaneCount,
+                layoutPlan.bottomLaneCount,
+                layoutPlan.maximumDurationMs,
+                window
             )
         }
 
@@ -129,8 +129,8 @@ class ItemLayoutEngine(private val config: LayoutConfig) {
         // Measures every cue, derives its on-screen duration and assigns it a lane per kind.
         private fun prepareLayout(
             request: LayoutRequest,
-            isCurrent: StatefulAction,
-            measureCache: IntentHolder
+            isCurrent: () -> Unit,
+            measureCache: TextMeasureCache
         ): LayoutPlan {
             val config = request.config
             val width = request.screenWidthPx

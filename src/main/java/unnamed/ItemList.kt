@@ -95,7 +95,7 @@ object ItemList {
             enter ?: (fadeIn() + expandIn()),
             exit ?: (shrinkOut() + fadeOut()),
             label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            asSlot<@Composable AnimatedVisibilityScope.() -> Unit>(content),
         )
     }
 

@@ -424,34 +424,8 @@ class ItemLoader : suspend (Any?) -> Any? {
     return Unit
   }
 
-  private suspend fun runTranslationTest(): Any {
-    val result = (extra as TranslationTester).client.test(argument as TranslationConfig)
-    val context = receiver as Context
-    val message = when (result) {
-      is TranslationTestSuccess ->
-        context.getString(R.string.settings_ai_translate_test_success, result.reply)
-      is TranslationTestMissing ->
-        context.getString(
-          R.string.settings_ai_translate_test_missing,
-          result.missing.joinToString("\u3001", transform = MissingFieldLabeler(context, 2)),
-        )
-      TranslationTestEmptyResponse ->
-        context.getString(R.string.settings_ai_translate_test_empty_response)
-      is TranslationTestFailure -> {
-        // A blank or missing message falls back to the unknown-error text. The HTTP template is
-        // used only when a code is present.
-        val detail = result.message?.takeUnless { it.isBlank() }
-          ?: context.getString(R.string.settings_ai_translate_test_unknown_error)
-        val code = result.httpCode
-        if (code == null) {
-          context.getString(R.string.settings_ai_translate_test_failed, detail)
-        } else {
-          context.getString(R.string.settings_ai_translate_test_http_failed, code, detail)
-        }
-      }
-      else -> throw NoWhenBranchMatchedException()
-    }
-    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-    return Unit
-  }
+  // Moved to AiTranslateParts (the AI translate page's test): TranslationTester is graph case 1's
+  // LoadingState3, TranslationConfig the page's TranslateApiConfig.
+  private suspend fun runTranslationTest(): Any =
+    unnamed.runTranslationTest(receiver as Context, extra as LoadingState3, argument as TranslateApiConfig)
 }

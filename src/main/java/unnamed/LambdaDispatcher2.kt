@@ -491,29 +491,8 @@ class LambdaDispatcher2(
                 Unit
             }
 
-            27 -> {
-                val state = payload as ApiKeyState
-                val composer = p1 as ComposerImpl
-                val changed: Int = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(
-                        AppIcons.deleteIcon(),
-                        StringResources.formattedStringResource(
-                            R.string.settings_subtitle_font_delete_description,
-                            arrayOf<Any?>(state.displayName),
-                            composer,
-                        ),
-                        null,
-                        MiuixTheme.INSTANCE.getColorScheme(composer, 6).getError_0d7_KjU(),
-                        composer,
-                        0,
-                        4,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
+            // Moved to SubtitleSettingsSections.FontDeleteIcon (a subtitle font row's delete icon).
+            27 -> SubtitleSettingsSections.FontDeleteIcon(payload as SubtitleFont).invoke(p1, p2)
 
             28 -> {
                 val obj = payload as TextClassification

@@ -55,14 +55,8 @@ public final class LambdaDispatcher3 implements UnaryFunction {
             case 22: { Releasable dst = (Releasable) arg; dst.getClass(); ReleaseHelper.dispose(dst); return UnitValue.INSTANCE; }
             case 21: { AsyncImagePainter.State st = (AsyncImagePainter.State) arg; return AsyncImagePainter.a(st); }
             case 20: { ParserScope r = (ParserScope) arg; return AssSegmentSubtitleParser.a(r); }
-            case 19: {
-                LogEntry e = (LogEntry) arg; StringBuilder sb = new StringBuilder();
-                sb.append(e.timestamp); sb.append(" ["); sb.append(e.level.name()); sb.append("] ");
-                sb.append(e.tag); sb.append(" "); sb.append(e.message);
-                // A null errorDetail still prints the ": " separator, followed by nothing.
-                if (e.error != null) { sb.append(" error="); sb.append(e.error); sb.append(": "); sb.append(e.errorDetail != null ? e.errorDetail : ""); }
-                return sb.toString();
-            }
+            // Moved to AppLogsParts (the app log export's line).
+            case 19: return AppLogsPartsKt.formatLogLine((LogEntry) arg);
             // False only for placeholder items.
             case 15: return !((ItemValue) arg instanceof PlaceholderItemValue);
             case 14: { View view = (View) arg; return UnitValue.INSTANCE; }

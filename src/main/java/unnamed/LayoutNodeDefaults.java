@@ -128,6 +128,12 @@ public class LayoutNodeDefaults {
     /** The hero's page dots: centred at its foot, or at the end above the entries overlay. */
     public static final BoxAlignment indicatorAlignment = BOTTOM_CENTER;
     public static final BoxAlignment expandedIndicatorAlignment = BoxAlignment.of(Alignment.Companion.getBottomEnd());
+    /** The player overlay's places: the hint and gesture feedback at the top, the seek feedback on its side, the snackbar at the bottom. */
+    public static final BoxAlignment overlayTopAlignment = TOP_CENTER;
+    public static final BoxAlignment speedIndicatorAlignment = TOP_CENTER;
+    public static final BoxAlignment seekForwardAlignment = CENTER_END;
+    public static final BoxAlignment seekBackAlignment = BoxAlignment.of(Alignment.Companion.getCenterStart());
+    public static final BoxAlignment snackbarAlignment = BOTTOM_CENTER;
 
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal START = start;

@@ -1,11 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
 /**
  * View model of graph case 1, over the subtitle translation preferences and a chat completion
- * client. The tree calls none of its members yet (its one reader, DispatchingLambda2 kind 18, hands
- * it on to a coroutine named nowhere), so only what its constructor shows is written here.
+ * client: the AI translate settings page's (AiTranslateParts). Its one other reader,
+ * DispatchingLambda2 kind 18, is that page's test button (the test runs through [chatClient]).
  */
 class LoadingState3(
     val preferencesRepository: PreferencesRepository,
     val chatClient: ChatCompletionClient,
-) : ViewModelBase()
+) : ViewModelBase() {
+    /** The stored translation settings; null until the store has been read. */
+    val config: StateFlow<TranslateApiConfig?> =
+        preferencesRepository.preferencesFlow.stateIn(ViewModelScopes.scopeOf(this), SharingStarted.Eagerly, null)
+
+    /** Saves the page's field edits (QueryFieldSetter submits here) once typing pauses. */
+    val saver = DebouncedSaver { preferencesRepository.updatePreferences(it) }
+}

@@ -242,9 +242,11 @@ fun MainContent(
                         route.sectionId,
                         ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                         ComposableSlot { key -> backStack.add(`StreamaRoute$SettingsSection`(key as String)) },
-                        // onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent feed only the
-                        // script sources page, which is not in the build yet.
-                        null, null, null,
+                        // The script sources page (组件管理): a script source opens its WidgetDetail page, an add-on its
+                        // StremioAddonDetail page, the add sheet's third entry the add-on directory. INFERRED pushes.
+                        ComposableSlot { id -> backStack.add(`StreamaRoute$WidgetDetail`(id as String)) },
+                        ComposableSlot { id -> backStack.add(`StreamaRoute$StremioAddonDetail`(id as String)) },
+                        ClickAction { backStack.add(`StreamaRoute$StremioAddonCatalog`.INSTANCE) },
                         ClickAction { backStack.add(`StreamaRoute$TraktAuth`.INSTANCE) },
                         null,
                         ComposerImpl.wrap(currentComposer), 0,

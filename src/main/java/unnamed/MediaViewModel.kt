@@ -42,7 +42,7 @@ class MediaViewModel(
     private val dataSource: EmbyApiHolder,
     authenticator: EmbyAuthenticator,
     private val playbackApi: AuthRepository,
-    private val danmakuRepository: DanmakuRepository,
+    internal val danmakuRepository: DanmakuRepository,
     private val cacheStore: ApiClientHolder,
     private val traktAuthManager: TraktAuthManager,
     trackerFactoryList: Set<TaskFactory>,
@@ -170,7 +170,7 @@ class MediaViewModel(
             appState.state.collect { playerState ->
                 historyRecorder.currentJob.set(playerState)
                 // PlayerStateCollector's list step: the playlist, its index and the settings as the engine plays them.
-                listFlow.value = listFlow.value.copy(episodes = playerState.playlist, episodeIndex = playerState.currentIndex, settings = playerState.preferences)
+                listFlow.value = listFlow.value.copy(episodes = playerState.playlist, episodeIndex = playerState.currentIndex, settings = playerState.preferences, engineType = playerState.engineType ?: EngineType.EXO)
                 if (playerState.playbackEnded) historyRecorder.recordPlayback(playerState, true)
                 val item = playerState.currentItem
                 if (item != null) progressReporter.reportPlayerState(item.mediaId, item, playerState)
@@ -187,6 +187,10 @@ class MediaViewModel(
     internal var fastForwardTargetSpeed: Float = 2.0f
     /** Whether the controls were up when the held fast-forward began; stopFastForward restores that. */
     internal var overlayVisibleBeforeFastForward: Boolean = false
+    /** A seek drag's target, kept until the drag is released (SettingsRouter.onGestureSeekPreview). */
+    internal var pendingSeek: Long? = null
+    /** The cast devices the player hands to (the cast controls and device picker). */
+    internal val castManager: CastManager get() = statsProvider
 
     private var streamUrl: String? = null
     private var mediaKey: String? = null

@@ -1,3 +1,5 @@
+@file:JvmName("PlaybackControlsKt")
+
 package unnamed
 
 import android.net.Uri

@@ -36,98 +36,8 @@ class PlayerActionHandler(
             }
             // Kinds 1-6 (the playback settings' setters) moved to PlaybackSettingReference.
             1, 2, 3, 4, 5, 6 -> PlaybackSettingReference(1, receiver, BackupViewModel::class.java, name, signature, 0, kind).invoke(o)
-            7 -> {
-                val view = o as View
-                val receiver = receiver as MediaViewModel
-                val a1 = receiver.appState
-                val value = a1.playerState.value as PlaybackEngine?
-                a1.playerView = view
-                if (value != null) value.attachView(view)
-                Unit
-            }
-            8 -> {
-                val view = o as View
-                val receiver = receiver as MediaViewModel
-                val a1 = receiver.appState
-                // Detaches only when the released view is the one currently stored. A release from
-                // a view that was already replaced leaves the newer view attached.
-                if (a1.playerView == view) {
-                    a1.playerView = null
-                    val value = a1.playerState.value as PlaybackEngine?
-                    if (value != null) value.detachView()
-                }
-                Unit
-            }
-            9 -> {
-                val floatValue = (o as Number).toFloat()
-                val receiver = receiver as MediaViewModel
-                // Brightness is clamped to 0..1 and shown truncated. For example, 0.456 shows
-                // "45%", and 1.3 is clamped to 1.0 and shows "100%".
-                val u = floatValue.coerceIn(0f, 1f)
-                val flow = receiver.controlsState
-                val value = flow.value as PlayerControlState
-                val s = "${(100f * u).toInt()}%"
-                val vl = FeedbackType.BRIGHTNESS
-                flow.value = value.copy(feedbackInfo = FeedbackInfo(vl, u, s, 0L))
-                return Unit
-            }
-            10 -> {
-                val longValue = (o as Number).toLong()
-                val receiver = receiver as MediaViewModel
-                // The drag target is kept in pendingSeek, and a later release (kind 11) consumes
-                // it. The engine is not seeked while dragging.
-                receiver.pendingSeek = longValue
-                val flow = receiver.playbackState
-                val d0 = (flow.value as PlaybackState).duration
-                // A duration below 1 is raised to 1 so the progress fraction below never divides
-                // by zero. For example, duration 0 with target 5000 gives 5000 / 1, which is then
-                // capped at 1.0.
-                val l = if (d0 < 1L) 1L else d0
-                // Signed distance from the position before this drag step: position 60000 and
-                // target 90000 give +30000, and target 30000 gives -30000.
-                val delta = longValue - (flow.value as PlaybackState).position
-                val p = flow.value as PlaybackState
-                flow.value = p.copy(
-                    seekPosition = longValue,
-                    isDragging = true
-                )
-                val flow1 = receiver.controlsState
-                val value = flow1.value as PlayerControlState
-                // Fraction of the track shown in the overlay; 30000 of 120000 gives 0.25.
-                val u = (longValue.toFloat() / l).coerceIn(0f, 1f)
-                // The duration is re-read after the copy, which changed only seekPosition and
-                // isDragging. The maxOf keeps a negative duration from being formatted.
-                val d1 = (flow.value as PlaybackState).duration
-                val s =
-                    "${PlaybackSync.formatPlaybackTime(receiver, longValue)} / ${PlaybackSync.formatPlaybackTime(receiver, maxOf(0L, d1))}"
-                val vl = FeedbackType.SEEK
-                flow1.value = value.copy(
-                    isDraggingProgress = true,
-                    feedbackInfo = FeedbackInfo(vl, u, s, delta)
-                )
-                return Unit
-            }
-            11 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as MediaViewModel
-                // Take and clear the pending target before seeking, so a second release cannot
-                // replay it. The engine seeks only when the release is committed (true) and a
-                // target exists.
-                val d2 = receiver.pendingSeek
-                receiver.pendingSeek = null
-                if (booleanValue && d2 != null) {
-                    receiver.appState.seekTo(d2)
-                }
-                val flow = receiver.playbackState
-                val p = flow.value as PlaybackState
-                flow.value = p.copy(isDragging = false)
-                val flow1 = receiver.controlsState
-                val q = flow1.value as PlayerControlState
-                // Clearing feedbackInfo ends the seek overlay along with the dragging flags.
-                flow1.value = q.copy(isDraggingProgress = false, feedbackInfo = null)
-                receiver.resetHideTimer()
-                Unit
-            }
+            // Kinds 7-11 (the surface view and the gesture drags) moved to NavigatorFunction, the player frame's name.
+            7, 8, 9, 10, 11 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             12 -> {
                 val longValue = (o as Number).toLong()
                 val receiver = receiver as MediaViewModel
@@ -370,14 +280,8 @@ class PlayerActionHandler(
                 }
                 Unit
             }
-            23 -> {
-                val delta = (o as Number).toLong()
-                val receiver = receiver as MediaViewModel
-                viewModelScope(receiver).launch {
-                    receiver.seekFromSkip(delta)
-                }
-                Unit
-            }
+            // Kind 23 (castSeekTo) moved to NavigatorFunction.
+            23 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             24 -> {
                 val str = o as String?
                 val receiver = receiver as MediaViewModel
@@ -415,17 +319,9 @@ class PlayerActionHandler(
                 }
                 Unit
             }
+            // Moved to PlayerSubtitleActions.selectSecondarySubtitle (the subtitle sheet's secondary subtitle).
             28 -> {
-                val str = o as String?
-                val receiver = receiver as MediaViewModel
-                // The secondary subtitle applies only on the MPV engine. Other engines return
-                // without refreshing tracks.
-                if ((receiver.uiState.value as ListUiState).engineType != EngineType.MPV) return Unit
-                var v7 = receiver.appState.playerState.value as PlaybackEngine?
-                if (v7 != null) {
-                    v7.setSecondarySubtitle(SubtitleSlot.SECONDARY, str)
-                }
-                PlaybackSync.refreshTracks(receiver)
+                PlayerSubtitleActions.selectSecondarySubtitle(receiver as MediaViewModel, o as String?)
                 Unit
             }
             else -> {

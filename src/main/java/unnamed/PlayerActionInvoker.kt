@@ -74,35 +74,8 @@ class PlayerActionInvoker(
                 PlaybackSync.onControlsChanged(vm)
             }
 
-            2 -> {
-                val vm = receiver as PlayerViewModel
-                ViewModelScopes.scopeOf(vm).launch(block = BackgroundLauncher(vm, null, 1))
-            }
-
-            3, 4 -> {
-                (receiver as PlayerViewModel).reload()
-            }
-
-            5, 7 -> {
-                PlaybackSync.openSettingsPanel(receiver as PlayerViewModel)
-            }
-
-            6 -> {
-                PlaybackSync.openTracksPanel(receiver as PlayerViewModel)
-            }
-
-            8 -> {
-                val vm = receiver as PlayerViewModel
-                val current = vm.controls.value
-                // Locking the overlay also clears the screen lock and hides the episode info
-                // dialog, all in one write.
-                vm.controls.value = current.copy(
-                    isOverlayLocked = true,
-                    isScreenLocked = false,
-                    episodeInfoDialogVisible = false,
-                )
-                PlaybackSync.onControlsChanged(vm)
-            }
+            // Kinds 2-8 (cast, overlay, screen lock, episode info) moved to DismissCallback, the player frame's name.
+            2, 3, 4, 5, 6, 7, 8 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()
 
             9, 10 -> {
                 (receiver as PlayerViewModel).toggleControls()
@@ -129,21 +102,8 @@ class PlayerActionInvoker(
                 }
             }
 
-            17 -> {
-                (receiver as PlayerViewModel).popupState.value = PopupHidden
-            }
-
-            19, 20 -> {
-                (receiver as PlayerController).playerState.value?.dismiss()
-            }
-
-            21 -> {
-                PanelActions.expand(receiver as PlayerViewModel)
-            }
-
-            22 -> {
-                PanelActions.collapse(receiver as PlayerViewModel)
-            }
+            // Kinds 17 and 19-22 (gesture feedback, decoder fallback, held fast-forward) moved to DismissCallback.
+            17, 19, 20, 21, 22 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()
 
             23 -> {
                 val vm = receiver as TranslationViewModel

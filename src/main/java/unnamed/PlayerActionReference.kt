@@ -243,37 +243,8 @@ class PlayerActionReference(
                     Unit
                 }
 
-            20 ->
-                (receiver as PlayerViewModel).let { receiver ->
-                    val p1 = (p1 as Number).toFloat()
-                    val current = receiver.`$controlState`.value as PlayerControlState
-                    // Outside long-press speed mode the drag changes nothing and does not reset
-                    // the hide timer.
-                    if (current.isLongPressSpeed) {
-                        // 限制在 0.25–8.0 之间，并按 0.25 步进取整
-                        val rawSpeed = MathUtils.coerceInFloat(receiver.speedBase + p1, 0.25f, 8.0f)
-                        // Rounding speed*4 snaps to quarter steps, e.g. speedBase 1.0 plus p1 0.6
-                        // gives 1.6, then 6.4, which rounds to 6, giving 1.5.
-                        val snapped = (Math.round(rawSpeed * 4.0f) / 4.0f)
-                        val finalSpeed = MathUtils.coerceInFloat(snapped, 0.25f, 8.0f)
-                        // The log is written only when the snapped speed differs from the current
-                        // one, so repeated identical values are not logged.
-                        if (finalSpeed != (receiver.`$controlState`.value as PlayerControlState).playbackSpeed) {
-                            Analytics.log("speed", "temporary-fast-forward adjust speed=$finalSpeed")
-                        }
-                        receiver.appState.applySpeed(finalSpeed)
-                        // Control state is read again so the copy keeps any fields that changed
-                        // since the check above.
-                        val snapshot = (receiver.`$controlState`.value as PlayerControlState)
-                        receiver.`$controlState`.value =
-                            snapshot.copy(
-                                playbackSpeed = finalSpeed,
-                            )
-                        (receiver).resetHideTimer()
-                    }
-                    Unit
-                }
-
+            // Kind 20 (adjustTemporaryFastForwardSpeed) moved to PlaybackFunction, the player frame's name.
+            20 -> PlaybackFunction(1, receiver, null, name, signature, 1, switchId).invoke(p1)
             21 ->
                 (receiver as PlayerViewModel).let { receiver ->
                     var p1 = p1 as Boolean
@@ -287,36 +258,8 @@ class PlayerActionReference(
                     Unit
                 }
 
-            22 ->
-                (receiver as TranslationViewModel).let { receiver ->
-                    var p1 = p1 as ValueEvent
-                    val value = (receiver).uiState.value
-                    // The event is compared by reference. The branch acts only while a translation
-                    // is shown and the event is a different instance.
-                    if (value is TranslatedState && value.event !== p1) {
-                        val pending = (receiver).pendingRequest
-                        // A pending request takes precedence over retranslating the current
-                        // subtitle text.
-                        if (pending != null) {
-                            (receiver).retranslateLast(pending, p1)
-                        } else {
-                            val text = (receiver).currentText
-                            (receiver).currentText = text
-                            // Blank text sets an error state and starts no job.
-                            if (StringUtils.isBlank(text)) {
-                                (receiver).uiState.value = ErrorState("未找到当前字幕文件")
-                            } else {
-                                (receiver).pendingRequest = null
-                                (receiver).translateJob?.cancel()
-                                (receiver).translateJob =
-                                    ViewModelScopeProvider
-                                        .scopeOf(receiver)
-                                        .launch(block = MultiCaseSuspendLambda(receiver, p1, text, null, 12) as suspend CoroutineScope.() -> Unit)
-                            }
-                        }
-                    }
-                    Unit
-                }
+            // Moved to TranslationViewModel.changeMode (the subtitle sheet's translation mode buttons).
+            22 -> (receiver as TranslationViewModel).changeMode(p1 as ValueEvent)
 
             23 ->
                 (receiver as WidgetSettingsViewModel).let { receiver ->

@@ -55,6 +55,16 @@ object PlayerSettingsActions {
     @JvmStatic fun updateDanmakuBold(viewModel: MediaViewModel, bold: Boolean) = viewModel.saveDanmaku { it.copy(bold = bold) }
     @JvmStatic fun updateDanmakuMergeDuplicate(viewModel: MediaViewModel, merge: Boolean) = viewModel.saveDanmaku { it.copy(mergeDuplicate = merge) }
     @JvmStatic fun updateDanmakuPreventOverlap(viewModel: MediaViewModel, prevent: Boolean) = viewModel.saveDanmaku { it.copy(preventOverlap = prevent) }
+
+    /** The panel's retry: the danmaku of the item playing are loaded again (PlayerDanmaku). */
+    @JvmStatic fun retryDanmakuLoad(viewModel: MediaViewModel) = PlayerDanmaku.of(viewModel).retry()
+
+    /** The search panel's search by title (PlayerUiLambda case 5's onSearch). */
+    @JvmStatic fun searchDanmaku(viewModel: MediaViewModel, query: String) = PlayerDanmaku.of(viewModel).search(query)
+
+    /** The search panel's result pick: its episodes are loaded (PlayerUiLambda case 5's onLoadEpisodes). */
+    @JvmStatic fun loadDanmakuEpisodes(viewModel: MediaViewModel, item: com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem) =
+        PlayerDanmaku.of(viewModel).loadEpisodes(item)
 }
 
 /**
@@ -62,14 +72,26 @@ object PlayerSettingsActions {
  * PlayerActionTask 8), as PlayerUiLambda case 4 draws it: DanmakuSettingsUi.DanmakuSettingsContent
  * (SearchRoute.danmakuSettings there) over the panel state, with the setters above, 搜索弹幕 opening
  * the danmaku search panel (PlayerActionTask 16, the first commit's onOpenSearch) and closing
- * through resetSelection (closePanel), in the player's panel sheet. The state holds the playing [title] and the stored danmaku
- * settings; the player's danmaku loading (episodes, sources, comments, load state) is not in the
- * build, so those stay empty and the retry button (shown only for a failed load) is not reached.
+ * through resetSelection (closePanel), in the player's panel sheet. The state holds the playing [title], the stored danmaku
+ * settings and the player's danmaku load (PlayerDanmaku: the comments with their sources, each
+ * source's status, the episode bound from the search); the retry reloads.
  */
 @Composable
 fun playerDanmakuPanel(viewModel: MediaViewModel, title: String?) {
     val prefs by viewModel.settings.settingsFlowWrapper.collectAsState(initial = PlaybackPreferences())
-    val state = DanmakuUiState(title = title, danmakuSettings = prefs.danmakuSettings)
+    val load by remember(viewModel) { PlayerDanmaku.of(viewModel).load }.collectAsState()
+    // The loaded comments with the source each came from, the sources with their status, the
+    // episode bound from the search.
+    val loaded = remember(load) {
+        Triple(
+            load.comments.map { c -> DanmakuInfoItem(load.sources.firstOrNull { it.baseUrl == c.source }?.id ?: load.loadedSourceIds.firstOrNull()) },
+            load.sources.map { EpisodeOption(it.id, it.name, if (load.loading) DanmakuLoadingState else if (it.id in load.loadedSourceIds) DanmakuLoadedState else null) },
+            load.boundEpisode?.let { listOf(EpisodeEntry(it)) } ?: emptyList(),
+        )
+    }
+    val state = DanmakuUiState(
+        loaded.third, 0, title, loaded.first, loaded.second, if (load.loading) DanmakuLoadingState else null, prefs.danmakuSettings,
+    )
     val vm = viewModel
     val callbacks = remember(vm) {
         arrayOf<Any>(
@@ -88,7 +110,7 @@ fun playerDanmakuPanel(viewModel: MediaViewModel, title: String?) {
             { v: Any? -> PlayerSettingsActions.updateDanmakuMergeDuplicate(vm, v as Boolean) },
             { v: Any? -> PlayerSettingsActions.updateDanmakuPreventOverlap(vm, v as Boolean) },
             ClickAction { PlayerActionTask(vm, 16).invoke() },
-            ClickAction { Unit },
+            ClickAction { PlayerSettingsActions.retryDanmakuLoad(vm); Unit },
             ClickAction { vm.resetSelection(); Unit },
         )
     }

@@ -6,6 +6,16 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import android.view.View;
 import android.content.Context;
 
 import com.lantatro.streama.R;
@@ -36,7 +46,7 @@ public final class PlayerOverlayContent implements Function3 {
     public final MutableState castPickerVisibleState;
     public final SnackbarHostState snackbarState;
     public final ZoomLayerTransform surfaceHolder;
-    public final GestureOverlay gestureOverlay;
+    public final View gestureOverlay;
     public final MutableState contentState;
     public final MutableState uiState;
     public final MutableState progressState;
@@ -46,22 +56,22 @@ public final class PlayerOverlayContent implements Function3 {
     public final String mediaId;
     public final MutableState episodeState;
     public final MutableState castState;
-    public final StateHolder castDevicesState;
+    public final State castDevicesState;
     public final ClickAction panelCallback;
-    public final StateHolder panelExtraState;
+    public final State panelExtraState;
     public final MutableState errorDetailsState;
-    public final ErrorDialogHelper errorDialogHelper;
+    public final PlaybackLogger errorDialogHelper;
 
     public PlayerOverlayContent(PlayerNavigator navigator, MediaViewModel playbackController,
             MutableState sidePanelState, MutableState brightnessState, MutableState volumeState,
             MutableState speedState, boolean isVisible, boolean isCasting, MutableState titleState,
             MutableState castPickerVisibleState, SnackbarHostState snackbarState,
-            ZoomLayerTransform surfaceHolder, GestureOverlay gestureOverlay, MutableState contentState,
+            ZoomLayerTransform surfaceHolder, View gestureOverlay, MutableState contentState,
             MutableState uiState, MutableState progressState, MutableState gestureState,
             ClickAction onTapDown, Context context, String mediaId, MutableState episodeState,
             MutableState castState, MutableState castDevicesState, ClickAction panelCallback,
             MutableState panelExtraState, MutableState errorDetailsState,
-            ErrorDialogHelper errorDialogHelper) {
+            PlaybackLogger errorDialogHelper) {
         this.navigator = navigator;
         this.playbackController = playbackController;
         this.sidePanelState = sidePanelState;
@@ -114,7 +124,7 @@ public final class PlayerOverlayContent implements Function3 {
             // Outer full-size box with the background
             Modifier fillModifier = SizeModifiers.fullSize;
             int colorFlags = ColorAlpha.flags;
-            Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.backgroundColor, ItemList.defaultShape);
+            Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.Black, ItemList.defaultShape);
 
             BoxAlignment contentAlignment = AppUtils.contentAlignment;
 
@@ -124,10 +134,10 @@ public final class PlayerOverlayContent implements Function3 {
             int hash = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materialize(impl, modifier);
-            ComposeNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            ServiceFactory nodeFactory = ComposeLocals.nodeConstructor;
+            Function0 nodeFactory = ComposeLocals.nodeConstructor;
             // On the first composition a node is created. On later passes the existing node is
             // reused, and the setters below update it only where values differ.
             if (inserting) {
@@ -137,19 +147,19 @@ public final class PlayerOverlayContent implements Function3 {
             }
             // The measure policy, local map, key hash and modifier are applied in this order, with
             // finishUpdate before the modifier. The inner box repeats the same order.
-            ComposeSetter setMeasurePolicy = AppUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
             NodeSetters.set(impl, setMeasurePolicy, measurePolicy);
-            ComposeSetter setLocalMap = AppUtils.setLocalMap;
+            Function2 setLocalMap = AppUtils.setLocalMap;
             NodeSetters.set(impl, setLocalMap, localMap);
             Integer integer = hash;
-            ComposeSetter setHash = AppUtils.setCompositeKeyHash;
+            Function2 setHash = AppUtils.setCompositeKeyHash;
             NodeSetters.set(impl, setHash, integer);
             NodeSetters.finishUpdate(impl);
-            ComposeSetter setModifier = AppUtils.setModifier;
+            Function2 setModifier = AppUtils.setModifier;
             NodeSetters.set(impl, setModifier, composedModifier);
 
             // Inner box holding the video surface and the gesture layer
-            Modifier modifier2 = ModifierChains.fromElement(fillModifier);
+            Modifier modifier2 = Modifier.Companion.then(fillModifier);
             LayoutPolicy measurePolicy1 = BoxLayouts.measurePolicy(contentAlignment, false);
             int hash1 = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
@@ -162,7 +172,7 @@ public final class PlayerOverlayContent implements Function3 {
             }
             NodeSetters.set(impl, setMeasurePolicy, measurePolicy1);
             NodeSetters.set(impl, setLocalMap, localMap1);
-            NodeUpdaters.setCompositeHash(hash1, impl, setHash, impl);
+            BuilderUtils.setCompositeKeyHash(hash1, impl, setHash, impl);
             NodeSetters.set(impl, setModifier, composedModifier3);
             MutableState contentHolder = this.contentState;
             // The surface group is movable and keyed by the engine type. When the engine changes,
@@ -170,7 +180,7 @@ public final class PlayerOverlayContent implements Function3 {
             // of being reused for the other engine.
             impl.startMovableGroup(1743909811, ((ListUiState) contentHolder.getValue()).engineType);
             EngineType engineType = ((ListUiState) contentHolder.getValue()).engineType;
-            KtSettings settings = ((ListUiState) contentHolder.getValue()).settings;
+            PlaybackPreferences settings = ((ListUiState) contentHolder.getValue()).settings;
             MediaViewModel viewModel = this.playbackController;
             boolean attachChanged = impl.changedInstance(viewModel);
             Object attachRef = impl.rememberedValue();
@@ -197,21 +207,21 @@ public final class PlayerOverlayContent implements Function3 {
             boolean zoomChanged = impl.changed(zoomTransform);
             Object layerBlock = impl.rememberedValue();
             if (zoomChanged || layerBlock == empty) {
-                layerBlock = new DispatchLambda(zoomTransform, 25);
+                layerBlock = new ZoomLayerBlock(zoomTransform);
                 impl.updateRememberedValue(layerBlock);
             }
             // The surface gets stable attach and detach callbacks tied to the view model and a
             // layer block built from the zoom transform.
-            SettingsUiUtils.playerSurface(engineType, settings, attachSurface, detachSurface, LayerModifiers.withLayer(fillModifier, (Function1) layerBlock), impl, 0);
+            PlayerRouteScreenKt.playerSurface(engineType, attachSurface, detachSurface, GraphicsLayerModifierKt.graphicsLayer(fillModifier, (Function1) layerBlock), impl, 0);
             impl.endReplaceableGroup(false);
-            GestureOverlay overlay = this.gestureOverlay;
+            View overlay = this.gestureOverlay;
             // gestureOverlay may be null. In that case only an empty group with a different key is
             // emitted and no gesture layer is drawn.
             if (overlay != null) {
                 impl.startReplaceableGroup(-1772609345);
                 // The gesture layer is keyed by overlayConfig.key, so a new key discards the old
                 // layer's remembered block instead of reusing it.
-                impl.startMovableGroup(1743934915, ((ListUiState) contentHolder.getValue()).overlayConfig.key);
+                impl.startMovableGroup(1743934915, overlay);
                 boolean overlayChanged = impl.changedInstance(overlay);
                 Object overlayBlock = impl.rememberedValue();
                 if (overlayChanged || overlayBlock == empty) {
@@ -237,7 +247,7 @@ public final class PlayerOverlayContent implements Function3 {
             value.getClass();
             // Playback controls accept input only when the screen is neither locked nor blocked
             // for gestures.
-            boolean controlsEnabled = !value.locked && !value.gesturesBlocked;
+            boolean controlsEnabled = !value.isScreenLocked && !value.isOverlayLocked;
             MutableState progressHolder = this.progressState;
             long positionMs = ((PlaybackState) progressHolder.getValue()).positionMs;
             long durationMs = ((PlaybackState) progressHolder.getValue()).durationMs;
@@ -245,11 +255,11 @@ public final class PlayerOverlayContent implements Function3 {
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object navigateRef = impl.rememberedValue();
             if (navigatorChanged || navigateRef == empty) {
-                navigateRef = new ClickHandler(navigator, 24);
+                navigateRef = new PlayerBackAction(navigator);
                 impl.updateRememberedValue(navigateRef);
             }
             ClickAction navigateAction = (ClickAction) navigateRef;
-            boolean hintVisible = ((PlayerControlState) uiHolder.getValue()).hintVisible;
+            boolean hintVisible = ((PlayerControlState) uiHolder.getValue()).showGestureOnboarding;
             boolean toggleChanged = impl.changedInstance(viewModel);
             Object toggleOverlayRef = impl.rememberedValue();
             if (toggleChanged || toggleOverlayRef == empty) {
@@ -267,7 +277,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean brightnessChanged = sidePanelChanged | impl.changed(brightness);
             Object brightnessRef = impl.rememberedValue();
             if (brightnessChanged || brightnessRef == empty) {
-                brightnessRef = new PlayerActionHandler(viewModel, sidePanel, brightness, 0);
+                brightnessRef = new SidePanelToggle(viewModel, sidePanel, brightness, 0);
                 impl.updateRememberedValue(brightnessRef);
             }
             ClickAction onBrightnessClick = (ClickAction) brightnessRef;
@@ -276,7 +286,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean volumeChanged = volumePanelChanged | impl.changed(volume);
             Object volumeRef = impl.rememberedValue();
             if (volumeChanged || volumeRef == empty) {
-                volumeRef = new PlayerActionHandler(viewModel, sidePanel, volume, 1);
+                volumeRef = new SidePanelToggle(viewModel, sidePanel, volume, 1);
                 impl.updateRememberedValue(volumeRef);
             }
             ClickAction onVolumeClick = (ClickAction) volumeRef;
@@ -285,7 +295,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean speedChanged = speedPanelChanged | impl.changed(speed);
             Object speedRef = impl.rememberedValue();
             if (speedChanged || speedRef == empty) {
-                speedRef = new PlayerActionHandler(viewModel, sidePanel, speed, 2);
+                speedRef = new SidePanelToggle(viewModel, sidePanel, speed, 2);
                 impl.updateRememberedValue(speedRef);
             }
             ClickAction onSpeedClick = (ClickAction) speedRef;
@@ -324,7 +334,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean combinedChanged = impl.changedInstance(navigator) | impl.changedInstance(viewModel);
             Object combinedRef = impl.rememberedValue();
             if (combinedChanged || combinedRef == empty) {
-                combinedRef = new ArityLambda(navigator, viewModel, 23);
+                combinedRef = new VolumeGestureAction(navigator, viewModel);
                 impl.updateRememberedValue(combinedRef);
             }
             Callback2 combinedAction = (Callback2) combinedRef;
@@ -347,7 +357,7 @@ public final class PlayerOverlayContent implements Function3 {
             boolean clearOverlayChanged = impl.changedInstance(viewModel);
             Object clearOverlayRef = impl.rememberedValue();
             if (clearOverlayChanged || clearOverlayRef == empty) {
-                PlayerFunction reference = new PlayerFunction(0, viewModel, SettingsRouter.class, "clearGestureOverlay", "clearGestureOverlay(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 17);
+                DismissCallback reference = new DismissCallback(0, viewModel, SettingsRouter.class, "clearGestureOverlay", "clearGestureOverlay(Lcom/lantatro/streama/feature/player/presentation/viewmodel/PlayerViewModel;)V", 1, 17);
                 impl.updateRememberedValue(reference);
                 clearOverlayRef = reference;
             }
@@ -356,7 +366,7 @@ public final class PlayerOverlayContent implements Function3 {
             Object gestureRef = impl.rememberedValue();
             MutableState gestureHolder = this.gestureState;
             if (gestureChanged || gestureRef == empty) {
-                gestureRef = new DispatchLambda3(viewModel, gestureHolder, 1);
+                gestureRef = new ZoomGesture(viewModel, gestureHolder);
                 impl.updateRememberedValue(gestureRef);
             }
             // All playback-control callbacks passed here are remembered, so they stay the same
@@ -364,31 +374,31 @@ public final class PlayerOverlayContent implements Function3 {
             SpeedSelector.render(controlsEnabled, positionMs, durationMs, navigateAction, hintVisible, toggleOverlay, onBrightnessClick, onVolumeClick, onSpeedClick, startFastForward, stopFastForward, adjustFastForwardSpeed, onGestureBrightness, combinedAction, onSeekPreview, onSeekFinished, clearGestureOverlay, (GestureCallback) gestureRef, null, impl, 0);
 
             // Hint shown near the top of the screen
-            boolean hintShown = ((PlayerControlState) uiHolder.getValue()).hintVisible;
-            EnterAnimation hintEnter = AnimationUtils.fadeIn(null, 3);
+            boolean hintShown = ((PlayerControlState) uiHolder.getValue()).showGestureOnboarding;
+            EnterTransition hintEnter = OverlayTransitions.fadeIn(null, 3);
             Object slideInOffset = impl.rememberedValue();
             // This remember has no key, so the slide offset block is created once and kept for as
             // long as this group lives.
             if (slideInOffset == empty) {
-                slideInOffset = new ComposableSlot(5);
+                slideInOffset = new OverlaySlideOffset(5);
                 impl.updateRememberedValue(slideInOffset);
             }
-            EnterAnimationImpl hintEnterFull = hintEnter.plus(AnimationUtils.slideInVertically((Function1) slideInOffset));
-            ExitAnimation hintExit = AnimationUtils.fadeOut(null, 3);
+            EnterTransition hintEnterFull = hintEnter.plus(OverlayTransitions.slideInVertically((Function1) slideInOffset));
+            ExitTransition hintExit = OverlayTransitions.fadeOut(null, 3);
             Object slideOutOffset = impl.rememberedValue();
             if (slideOutOffset == empty) {
-                slideOutOffset = new ComposableSlot(6);
+                slideOutOffset = new OverlaySlideOffset(6);
                 impl.updateRememberedValue(slideOutOffset);
             }
-            ExitAnimationImpl hintExitFull = hintExit.plus(AnimationUtils.slideOutVertically((Function1) slideOutOffset));
+            ExitTransition hintExitFull = hintExit.plus(OverlayTransitions.slideOutVertically((Function1) slideOutOffset));
             BoxAlignment topAlignment = AppUtils.overlayTopAlignment;
-            Alignment2 boxScope = Alignment2.instance;
-            Alignment1 baseModifier = Alignment1.instance;
-            ItemList.animateVisibility(hintShown, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 24.0f, 0.0f, 0.0f, 13), hintEnterFull, hintExitFull, null, ComposableLambda2.rememberBlock(-202332641, new OverlaySectionLambda(uiHolder, 13), impl), impl, 200064, 16);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
+            ItemList.animateVisibility(hintShown, PaddingHelper.padding(boxScope.align(baseModifier, topAlignment), 0.0f, 24.0f, 0.0f, 0.0f, 13), hintEnterFull, hintExitFull, null, ChangedBits.rememberComposableLambda(-202332641, new OverlaySectionLambda(uiHolder, 13), impl), impl, 200064, 16);
 
             // Main controls overlay
-            EnterAnimationImpl controlsEnter = AnimationUtils.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2);
-            ExitAnimationImpl controlsExit = AnimationUtils.fadeOut(AnimationSpecs.tween(600, 0, null, 6), 2);
+            EnterTransition controlsEnter = OverlayTransitions.fadeIn(OverlayTransitions.tween(220, 0, null, 6), 2);
+            ExitTransition controlsExit = OverlayTransitions.fadeOut(OverlayTransitions.tween(600, 0, null, 6), 2);
             MutableState castStateRef;
             boolean casting;
             ClickAction tapDown;
@@ -399,7 +409,7 @@ public final class PlayerOverlayContent implements Function3 {
             // tapDown, progressRef, castPickerVisible, casting, contentRef, episode and
             // castStateRef get their first values inside this argument list. The cast, picker and
             // error sections below read them, so this call must stay ahead of those sections.
-            ComposableBlock controlsContent = ComposableLambda2.rememberBlock(1044112598, new PageContentLambda(viewModel, tapDown = this.onTapDown, context, progressRef = progressHolder, mediaId, castPickerVisible = this.castPickerVisibleState, casting = this.isCasting, uiHolder, contentRef = contentHolder, gestureHolder, episode = this.episodeState, castStateRef = this.castState), impl);
+            ComposableBlock controlsContent = ChangedBits.rememberComposableLambda(1044112598, new PlayerControlsContent(viewModel, tapDown = this.onTapDown, context, progressRef = progressHolder, mediaId, castPickerVisible = this.castPickerVisibleState, casting = this.isCasting, uiHolder, contentRef = contentHolder, gestureHolder, episode = this.episodeState, castStateRef = this.castState), impl);
             ItemList.animateVisibility(isVisible, null, controlsEnter, controlsExit, null, controlsContent, impl, 200064, 18);
 
             // Cast controls
@@ -408,7 +418,7 @@ public final class PlayerOverlayContent implements Function3 {
                 // branch still opens and closes one. Remembered slots then never slide between the
                 // casting and non-casting layouts.
                 impl.startReplaceableGroup(303651275);
-                CastStatus castStatus = (CastStatus) castStateRef.getValue();
+                RemotePlaybackState castStatus = (RemotePlaybackState) castStateRef.getValue();
                 List episodes = ((ListUiState) contentRef.getValue()).episodes;
                 // getOrNull yields null when episodeIndex lies outside the list, so an empty list
                 // or a stale index falls back to the content title. For example, with zero
@@ -417,7 +427,7 @@ public final class PlayerOverlayContent implements Function3 {
                 String castTitle;
                 // The episode name is used only when the episode exists and its name is non-null.
                 // Otherwise the overall title is shown.
-                if (currentEpisode == null || (castTitle = currentEpisode.name) == null) {
+                if (currentEpisode == null || (castTitle = currentEpisode.displayName) == null) {
                     castTitle = ((ListUiState) contentRef.getValue()).title;
                 }
                 boolean playPauseChanged = impl.changedInstance(viewModel);
@@ -453,7 +463,7 @@ public final class PlayerOverlayContent implements Function3 {
                     stopCastingDismissRef = new DismissCallback(0, viewModel, MediaViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 4);
                     impl.updateRememberedValue(stopCastingDismissRef);
                 }
-                CastDialogs.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
+                PlayerCastViews.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(304158683);
@@ -464,7 +474,7 @@ public final class PlayerOverlayContent implements Function3 {
             if ((Boolean) castPickerVisible.getValue()) {
                 impl.startReplaceableGroup(304226046);
                 List devices = (List) castDevicesState.getValue();
-                CastStatus pickerCastStatus = (CastStatus) castStateRef.getValue();
+                RemotePlaybackState pickerCastStatus = (RemotePlaybackState) castStateRef.getValue();
                 MutableState title = this.titleState;
                 String titleValue = (String) title.getValue();
                 // The select callback captures the title state, the view model and the picker
@@ -472,7 +482,7 @@ public final class PlayerOverlayContent implements Function3 {
                 boolean selectChanged = impl.changed(title) | impl.changedInstance(viewModel) | impl.changed(castPickerVisible);
                 Object selectRef = impl.rememberedValue();
                 if (selectChanged || selectRef == empty) {
-                    selectRef = new PlayerActionTask(viewModel, title, castPickerVisible, 0);
+                    selectRef = new CastDeviceSelect(viewModel, title, castPickerVisible);
                     impl.updateRememberedValue(selectRef);
                 }
                 Function1 onSelect = (Function1) selectRef;
@@ -482,17 +492,17 @@ public final class PlayerOverlayContent implements Function3 {
                     // The dismiss callback and the disconnect callback share the same view model
                     // and picker state but use different variants, so each needs its own
                     // remembered slot.
-                    dismissRef = new PlayerActionHandler2(viewModel, castPickerVisible, 0);
+                    dismissRef = new CastPickerAction(viewModel, castPickerVisible, 0);
                     impl.updateRememberedValue(dismissRef);
                 }
                 ClickAction onPickerDismiss = (ClickAction) dismissRef;
                 boolean disconnectChanged = impl.changed(castPickerVisible) | impl.changedInstance(viewModel);
                 Object disconnectRef = impl.rememberedValue();
                 if (disconnectChanged || disconnectRef == empty) {
-                    disconnectRef = new PlayerActionHandler2(viewModel, castPickerVisible, 1);
+                    disconnectRef = new CastPickerAction(viewModel, castPickerVisible, 1);
                     impl.updateRememberedValue(disconnectRef);
                 }
-                CastDialogs.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
+                PlayerCastViews.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(305268731);
@@ -500,8 +510,8 @@ public final class PlayerOverlayContent implements Function3 {
             }
 
             // Screen lock overlay
-            boolean lockedNow = ((PlayerControlState) uiHolder.getValue()).locked;
-            boolean lockButtonShown = ((PlayerControlState) uiHolder.getValue()).lockButtonVisible;
+            boolean lockedNow = ((PlayerControlState) uiHolder.getValue()).isScreenLocked;
+            boolean lockButtonShown = ((PlayerControlState) uiHolder.getValue()).overlayVisible;
             boolean lockToggleChanged = impl.changedInstance(viewModel);
             Object lockToggleOverlayRef = impl.rememberedValue();
             if (lockToggleChanged || lockToggleOverlayRef == empty) {
@@ -520,7 +530,7 @@ public final class PlayerOverlayContent implements Function3 {
                 screenLockRef = reference;
             }
             LockOverlay.render(lockedNow, lockButtonShown, toggleOverlayForLock, (ClickAction) (MethodRef) screenLockRef, null, impl, 0);
-            PlayerOverlayDecor overlayDecor = ((PlayerControlState) uiHolder.getValue()).overlayDecor;
+            GestureOverlayState overlayDecor = ((PlayerControlState) uiHolder.getValue()).gestureOverlay;
             // When there is no overlay decor, only an empty group is emitted. Otherwise the decor
             // is drawn 60 below the top alignment.
             if (overlayDecor == null) {
@@ -534,24 +544,24 @@ public final class PlayerOverlayContent implements Function3 {
 
             // Seek feedback, placed on the side of the seek direction
             boolean seekFeedbackVisible = ((PlayerControlState) uiHolder.getValue()).seekFeedback != null;
-            EnterAnimationImpl seekEnter = AnimationUtils.fadeIn(null, 3).plus(AnimationUtils.scaleIn(null, 0.8f, 5));
-            ExitAnimationImpl seekExit = AnimationUtils.fadeOut(null, 3).plus(AnimationUtils.scaleOut(null, 0.8f, 5));
+            EnterTransition seekEnter = OverlayTransitions.fadeIn(null, 3).plus(OverlayTransitions.scaleIn(null, 0.8f, 5));
+            ExitTransition seekExit = OverlayTransitions.fadeOut(null, 3).plus(OverlayTransitions.scaleOut(null, 0.8f, 5));
             SeekFeedback seekFeedback = ((PlayerControlState) uiHolder.getValue()).seekFeedback;
             MutableState uiRef;
             // Visibility follows whether seekFeedback is non-null. The alignment uses the forward
             // position only for SeekDirection.FORWARD, and a null feedback or any other direction
             // takes the back position.
-            ItemList.animateVisibility(seekFeedbackVisible, boxScope.align(baseModifier, (seekFeedback != null ? seekFeedback.direction : null) == SeekDirection.FORWARD ? AppUtils.seekForwardAlignment : AppUtils.seekBackAlignment), seekEnter, seekExit, null, ComposableLambda2.rememberBlock(777062807, new OverlaySectionLambda(uiRef = uiHolder, 14), impl), impl, 200064, 16);
+            ItemList.animateVisibility(seekFeedbackVisible, boxScope.align(baseModifier, (seekFeedback != null ? seekFeedback.direction : null) == SeekDirection.FORWARD ? AppUtils.seekForwardAlignment : AppUtils.seekBackAlignment), seekEnter, seekExit, null, ChangedBits.rememberComposableLambda(777062807, new OverlaySectionLambda(uiRef = uiHolder, 14), impl), impl, 200064, 16);
 
             // Temporary fast-forward indicator
             boolean fastForwardShown = ((PlaybackState) progressRef.getValue()).fastForwardActive;
-            EnterAnimationImpl fastForwardEnter = AnimationUtils.fadeIn(null, 3);
-            ExitAnimationImpl fastForwardExit = AnimationUtils.fadeOut(null, 3);
+            EnterTransition fastForwardEnter = OverlayTransitions.fadeIn(null, 3);
+            ExitTransition fastForwardExit = OverlayTransitions.fadeOut(null, 3);
             MutableState progressAlias;
-            ItemList.animateVisibility(fastForwardShown, boxScope.align(baseModifier, AppUtils.speedIndicatorAlignment), fastForwardEnter, fastForwardExit, null, ComposableLambda2.rememberBlock(510013016, new OverlaySectionLambda(progressAlias = progressRef, 15), impl), impl, 200064, 16);
+            ItemList.animateVisibility(fastForwardShown, boxScope.align(baseModifier, AppUtils.speedIndicatorAlignment), fastForwardEnter, fastForwardExit, null, ChangedBits.rememberComposableLambda(510013016, new OverlaySectionLambda(progressAlias = progressRef, 15), impl), impl, 200064, 16);
 
             // Episode info dialog
-            boolean episodeInfoShown = ((PlayerControlState) uiRef.getValue()).episodeInfoVisible;
+            boolean episodeInfoShown = ((PlayerControlState) uiRef.getValue()).episodeInfoDialogVisible;
             List episodeList = ((ListUiState) contentRef.getValue()).episodes;
             PlaylistItem shownEpisode = (PlaylistItem) ListUtils.getOrNull(((ListUiState) contentRef.getValue()).episodeIndex, episodeList);
             boolean closeInfoChanged = impl.changedInstance(viewModel);
@@ -564,50 +574,50 @@ public final class PlayerOverlayContent implements Function3 {
             EpisodeInfoDialog.render(episodeInfoShown, shownEpisode, (ClickAction) (MethodRef) closeInfoRef, impl, 0);
 
             // Bottom panel
-            boolean bottomPanelShown = ((PlayerControlState) uiRef.getValue()).bottomPanelVisible;
-            EnterAnimation bottomEnter = AnimationUtils.fadeIn(null, 3);
+            boolean bottomPanelShown = ((PlayerControlState) uiRef.getValue()).episodeDrawerVisible;
+            EnterTransition bottomEnter = OverlayTransitions.fadeIn(null, 3);
             Object bottomSlideInRef = impl.rememberedValue();
             if (bottomSlideInRef == empty) {
                 // The enter and exit slides use the same kind of block, but each has its own
                 // remembered slot. Both remembers are needed to keep the slot count stable.
-                bottomSlideInRef = new SettingsRenderable(26);
+                bottomSlideInRef = new OverlaySlideOffset(26);
                 impl.updateRememberedValue(bottomSlideInRef);
             }
-            EnterAnimationImpl bottomEnterFull = bottomEnter.plus(AnimationUtils.slideInHorizontally((Function1) bottomSlideInRef));
-            ExitAnimation bottomExit = AnimationUtils.fadeOut(null, 3);
+            EnterTransition bottomEnterFull = bottomEnter.plus(OverlayTransitions.slideInHorizontally((Function1) bottomSlideInRef));
+            ExitTransition bottomExit = OverlayTransitions.fadeOut(null, 3);
             Object bottomSlideOutRef = impl.rememberedValue();
             if (bottomSlideOutRef == empty) {
-                bottomSlideOutRef = new SettingsRenderable(26);
+                bottomSlideOutRef = new OverlaySlideOffset(26);
                 impl.updateRememberedValue(bottomSlideOutRef);
             }
-            ItemList.animateVisibility(bottomPanelShown, null, bottomEnterFull, bottomExit.plus(AnimationUtils.slideOutHorizontally((Function1) bottomSlideOutRef)), null, ComposableLambda2.rememberBlock(242963225, new StreamaRouteContent(viewModel, contentRef, 18), impl), impl, 200064, 18);
+            ItemList.animateVisibility(bottomPanelShown, null, bottomEnterFull, bottomExit.plus(OverlayTransitions.slideOutHorizontally((Function1) bottomSlideOutRef)), null, ChangedBits.rememberComposableLambda(242963225, new PlayerEpisodeDrawer(viewModel, contentRef), impl), impl, 200064, 18);
 
             // Side panel
-            boolean sidePanelShown = ((PlayerControlState) uiRef.getValue()).activePanel != ActivePanel.NONE;
-            EnterAnimation sideEnter = AnimationUtils.fadeIn(null, 3);
+            boolean sidePanelShown = ((PlayerControlState) uiRef.getValue()).activePanel != PlayerPanelType.NONE;
+            EnterTransition sideEnter = OverlayTransitions.fadeIn(null, 3);
             Object sideSlideInRef = impl.rememberedValue();
             if (sideSlideInRef == empty) {
-                sideSlideInRef = new SettingsRenderable(26);
+                sideSlideInRef = new OverlaySlideOffset(26);
                 impl.updateRememberedValue(sideSlideInRef);
             }
-            EnterAnimationImpl sideEnterFull = sideEnter.plus(AnimationUtils.slideInHorizontally((Function1) sideSlideInRef));
-            ExitAnimation sideExit = AnimationUtils.fadeOut(null, 3);
+            EnterTransition sideEnterFull = sideEnter.plus(OverlayTransitions.slideInHorizontally((Function1) sideSlideInRef));
+            ExitTransition sideExit = OverlayTransitions.fadeOut(null, 3);
             Object sideSlideOutRef = impl.rememberedValue();
             if (sideSlideOutRef == empty) {
-                sideSlideOutRef = new SettingsRenderable(26);
+                sideSlideOutRef = new OverlaySlideOffset(26);
                 impl.updateRememberedValue(sideSlideOutRef);
             }
-            ExitAnimationImpl sideExitFull = sideExit.plus(AnimationUtils.slideOutHorizontally((Function1) sideSlideOutRef));
+            ExitTransition sideExitFull = sideExit.plus(OverlayTransitions.slideOutHorizontally((Function1) sideSlideOutRef));
             PlayerOverlayStyleLambda sidePanelContent = new PlayerOverlayStyleLambda(panelCallback, uiRef, contentRef, progressAlias, viewModel, panelExtraState);
-            StateHolder uiView = uiRef;
-            ItemList.animateVisibility(sidePanelShown, null, sideEnterFull, sideExitFull, null, ComposableLambda2.rememberBlock(-24086566, sidePanelContent, impl), impl, 200064, 18);
+            State uiView = uiRef;
+            ItemList.animateVisibility(sidePanelShown, null, sideEnterFull, sideExitFull, null, ChangedBits.rememberComposableLambda(-24086566, sidePanelContent, impl), impl, 200064, 18);
 
             // Software decoder fallback notice
-            if (((PlayerControlState) uiView.getValue()).softwareFallbackVisible) {
+            if (((PlayerControlState) uiView.getValue()).softwareDecoderFallbackRequired) {
                 impl.startReplaceableGroup(319535117);
                 String fallbackTitle = StringResources.stringResource(impl, R.string.player_mpv_software_fallback_title);
                 String fallbackMessage = StringResources.stringResource(impl, R.string.player_mpv_software_fallback_message);
-                PlayerController controller = viewModel.controller;
+                PlayerController controller = viewModel.getAppState$streama();
                 // This dismiss reference is keyed on the controller read from the view model each
                 // pass, not on the view model itself. A new controller instance gives a new
                 // callback.
@@ -619,7 +629,7 @@ public final class PlayerOverlayContent implements Function3 {
                     dismissFallbackRef = reference;
                 }
                 MethodRef dismissFallback = (MethodRef) dismissFallbackRef;
-                WindowDialogKt.WindowDialog_LDIEPSc(true, null, fallbackTitle, 0L, fallbackMessage, 0L, MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, (ClickAction) dismissFallback, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1088269148, new PlayerFunction2(viewModel, 1), impl), impl, 6, 1572864, 65194);
+                WindowDialogKt.WindowDialog_LDIEPSc(true, null, fallbackTitle, 0L, fallbackMessage, 0L, MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU(), false, (ClickAction) dismissFallback, null, 0L, 0L, false, 0.0f, null, null, (Function2) ChangedBits.rememberComposableLambda(1088269148, new PlayerFunction2(viewModel, 1), impl), impl, 6, 1572864, 65194);
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(320815355);
@@ -634,8 +644,8 @@ public final class PlayerOverlayContent implements Function3 {
             } else {
                 impl.startReplaceableGroup(320924258);
                 EngineType currentEngine = ((ListUiState) contentRef.getValue()).engineType;
-                KtSettings currentSettings = ((ListUiState) contentRef.getValue()).settings;
-                DateTimeFormatter formatter = EmptyMarker2.formatter;
+                PlaybackPreferences currentSettings = ((ListUiState) contentRef.getValue()).settings;
+                DateTimeFormatter formatter = PlaybackLogShare.formatter;
                 // getClass() on these values throws NullPointerException when either is null,
                 // before the engine ordinal is read.
                 currentEngine.getClass();
@@ -649,22 +659,22 @@ public final class PlayerOverlayContent implements Function3 {
                         Logger2.noBranchMatched();
                         return null;
                     }
-                    engineFlag = currentSettings.secondaryEngineFlag;
+                    engineFlag = currentSettings.mpvPlaybackLogEnabled;
                 } else {
-                    engineFlag = currentSettings.primaryEngineFlag;
+                    engineFlag = currentSettings.exoPlaybackLogEnabled;
                 }
                 String failedTitle = StringResources.stringResource(impl, R.string.player_playback_failed);
                 long background_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(impl, 6).getBackground_0d7_KjU();
                 boolean dismissErrorChanged = impl.changedInstance(viewModel);
                 Object dismissErrorRef = impl.rememberedValue();
                 if (dismissErrorChanged || dismissErrorRef == empty) {
-                    dismissErrorRef = new PlayerActionInvoker(viewModel, 2);
+                    dismissErrorRef = new ErrorDismissAction(viewModel);
                     impl.updateRememberedValue(dismissErrorRef);
                 }
                 // The error dialog shows only while errorMessage is non-null. Its content receives
                 // the engine flag resolved above together with the detail state, the helper and
                 // the tap and episode holders.
-                WindowDialogKt.WindowDialog_LDIEPSc(true, null, failedTitle, 0L, errorMessage, 0L, background_0d7_KjU, false, (ClickAction) dismissErrorRef, null, 0L, 0L, false, 0.0f, null, null, ComposableLambda2.rememberBlock(1446766270, new MediaInfoSectionState(viewModel, engineFlag, contentRef, errorDetailsState, errorDialogHelper, tapDown, episode), impl), impl, 6, 1572864, 65194);
+                WindowDialogKt.WindowDialog_LDIEPSc(true, null, failedTitle, 0L, errorMessage, 0L, background_0d7_KjU, false, (ClickAction) dismissErrorRef, null, 0L, 0L, false, 0.0f, null, null, (Function2) ChangedBits.rememberComposableLambda(1446766270, new MediaInfoSectionState(viewModel, engineFlag, contentRef, errorDetailsState, errorDialogHelper, tapDown, episode), impl), impl, 6, 1572864, 65194);
                 impl.endReplaceableGroup(false);
             }
             Modifier snackbarModifier = boxScope.align(baseModifier, AppUtils.snackbarAlignment);
@@ -678,6 +688,6 @@ public final class PlayerOverlayContent implements Function3 {
             // is kept as it is.
             impl.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

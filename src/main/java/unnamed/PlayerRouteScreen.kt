@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.lantatro.streama.R
 import androidx.compose.ui.unit.dp
@@ -29,16 +31,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import java.io.File
 import kotlinx.coroutines.CancellationException
+import top.yukonga.miuix.kmp.basic.SnackbarHostState
 import top.yukonga.miuix.kmp.basic.Text
 
 /**
- * The Player route's screen. Its first-commit composable is lost; what it drew is named by its
- * pieces: PlayerOverlayContent (the overlay over the surface, left out) and the surface it asks of
- * SettingsUiUtils.playerSurface (the engine's view, with the view model's attachSurface and
- * detachSurface), and the overlay PageContentLambda draws (PlayerComponentsKt.playerOverlay).
- * This draws the surface for the engine that plays now, the load error and the control overlay,
- * which a tap on the picture shows or hides, with [MediaViewModel] from the graph's Hilt factory;
- * leaving the screen records the playback and stops the player.
+ * The Player route's screen. Its first-commit composable is lost; the frame it drew is the first
+ * commit's PlayerOverlayContent (the surface, the gestures, the controls, the lock, the seek and
+ * gesture feedback, the episode drawer, the side panels, the dialogs and the snackbar). This loads
+ * the route with [MediaViewModel] from the graph's Hilt factory, gives the frame the states it reads
+ * and draws it; leaving the screen records the playback and stops the player.
  */
 @Composable
 fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
@@ -65,39 +66,66 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.appState.state.collect { viewModel.updateSkipSegment(it) } }
     // The overlay loop (the view model's sync job) hides the controls at their deadline.
     LaunchedEffect(viewModel) { PlaybackSyncTask(viewModel, null, 2).invoke(this) }
+    // The danmaku of each item played (PlayerDanmaku: the danmaku panel and its search read them).
+    LaunchedEffect(viewModel) { PlayerDanmaku.of(viewModel).follow() }
     DisposableEffect(viewModel) {
         onDispose { viewModel.resetPlayback() }
     }
-    val actions = remember(viewModel, onBack) { viewModel.controlActions(onBack) }
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
-        playerSurface(engine?.engineType ?: EngineType.EXO, { viewModel.attachSurface(it) }, { viewModel.detachSurface(it) }, Modifier.fillMaxSize())
-        // A tap shows or hides the controls; holding plays fast until released (the held fast-forward).
-        Box(Modifier.fillMaxSize().pointerInput(actions) {
-            detectTapGestures(
-                onTap = { viewModel.toggleOverlay() },
-                onLongPress = { actions.onSeekPressHoldStart.invoke() },
-                onPress = { tryAwaitRelease(); actions.onSeekPressHoldEnd.invoke() },
-            )
-        })
+    // What the first commit's frame (PlayerOverlayContent) reads: the engine's progress with the
+    // held fast-forward and a seek drag, the controls with the engine's previous/next and decoder
+    // fallback flags, the playlist with its engine; the zoom of the picture and the screen's own
+    // panel and cast states. A load error is shown as the controls' error (the error dialog).
+    val dragState by viewModel.getPlaybackStateFlow().collectAsState()
+    LaunchedEffect(loadError, snapshot.errorMessage) {
         val error = loadError ?: snapshot.errorMessage
-        if (error != null) {
-            // Below the overlay's middle row, so both can be read.
-            Text(error, Modifier.align(Alignment.Center).padding(start = 16.dp, top = 96.dp, end = 16.dp), color = Color.White)
-        }
-        // The overlay reads the engine's progress and its previous/next flags (bits 10 and 11).
-        playerOverlay(
-            PlaybackState(snapshot.positionMs, snapshot.durationMs, snapshot.isBuffering, snapshot.playbackEnded),
-            PlayerControlState.copy(controls, false, false, false, null, false, false, 0.0f, 0.0f, false, false, snapshot.canPlayPrevious, snapshot.canPlayNext, false, 0L, null, null, null, null, null, false, null, null, 8385535),
-            ListUiState(snapshot.playlist, snapshot.currentIndex, route.offlineTitle ?: route.widgetHistoryTitle),
-            actions,
-            false,
-            true,
-            true,
-            { },
-        )
+        if (error != null) viewModel.controlsState.value = viewModel.controlsState.value.copy(errorMessage = error)
+    }
+    val context = LocalContext.current
+    val progress = PlaybackState(snapshot.positionMs, snapshot.durationMs, snapshot.isBuffering, snapshot.playbackEnded, controls.isLongPressSpeed, dragState.isDragging, dragState.seekPosition)
+    val shown = PlayerControlState.copy(controls, false, false, false, null, false, false, 0.0f, 0.0f, false, false, snapshot.canPlayPrevious, snapshot.canPlayNext, false, 0L, null, null, null, null, null, snapshot.softwareDecoderFallbackRequired, null, null, 7861247)
+    val list = ListUiState(snapshot.playlist, snapshot.currentIndex, route.offlineTitle ?: route.widgetHistoryTitle, snapshot.preferences ?: PlaybackPreferences(), engine?.engineType ?: EngineType.EXO)
+    val progressState = remember { mutableStateOf<Any?>(progress) }.apply { value = progress }
+    val controlsHolder = remember { mutableStateOf<Any?>(shown) }.apply { value = shown }
+    val listHolder = remember { mutableStateOf<Any?>(list) }.apply { value = list }
+    val zoomState = remember(route) { mutableStateOf<Any?>(ZoomLayerTransform(1f, 0f, 0f)) }
+    // The side controls' panel and values, the cast title, episode and state, the side panel's extra state and the
+    // error details: the screen's own states the frame reads.
+    val sidePanel = remember(route) { mutableStateOf<Any?>(null) }
+    val brightness = remember(route) { mutableStateOf<Any?>(null) }
+    val volume = remember(route) { mutableStateOf<Any?>(null) }
+    val speed = remember(route) { mutableStateOf<Any?>(null) }
+    val castTitle = remember(route) { mutableStateOf<Any?>(null) }
+    val episodeState = remember(route) { mutableStateOf<Any?>(null) }
+    val castState = remember(route) { mutableStateOf<Any?>(null) }
+    val panelExtra = remember(route) { mutableStateOf<Any?>(null) }
+    val errorDetails = remember(route) { mutableStateOf<Any?>(null) }
+    val castDevices = remember { mutableStateOf<Any?>(emptyList<AddressEntry>()) }
+    val castPickerVisible = remember { mutableStateOf<Any?>(false) }
+    val snackbar = remember { SnackbarHostState() }
+    val logger = remember(context) { PlaybackLogger(context) }
+    val navigator = remember(onBack) { PlayerNavigator(context.findActivity(), onBack) }
+    val back = remember(onBack) { PlayerBackAction(navigator) }
+    val closePanelAction = remember(viewModel) { object : ClickAction { override fun invoke(): Any? = viewModel.resetSelection() } }
+    PlayerOverlayContent(
+        navigator, viewModel, sidePanel, brightness, volume, speed, controls.overlayVisible, false,
+        castTitle, castPickerVisible, snackbar, zoomState.value as ZoomLayerTransform, null, listHolder, controlsHolder,
+        progressState, zoomState, back, context, route.mediaId, episodeState, castState, castDevices, closePanelAction,
+        panelExtra, errorDetails, logger,
+    ).invoke(PaddingValues(0.dp), ComposerImpl.wrap(currentComposer), 1)
+}
+
+/**
+ * The panel the controls opened (the frame's side panel): the subtitle sheet, the audio sheet with
+ * the engine's tracks, the danmaku panel and its search.
+ */
+@Composable
+fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?) {
+    val snapshot by viewModel.appState.state.collectAsState()
+    val engine by viewModel.appState.playerState.collectAsState()
+    Box(Modifier.fillMaxSize()) {
         // The panel the overlay's subtitle / audio buttons open, with the engine's tracks.
         val closePanel = { viewModel.resetSelection() }
-        when (controls.activePanel) {
+        when (panel) {
             PlayerPanelType.SUBTITLE -> playerSubtitlePanel(viewModel, snapshot, engine, closePanel)
             // The first commit's audio sheet (PlayerUiLambda case 3's AudioTrackPanel.content) in the
             // panel sheet (PlayerPanels.panelSheet): tracks, 关闭, and the audio delay (mpv's option).
@@ -111,14 +139,8 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
                 )
             }
             PlayerPanelType.DANMAKU -> playerDanmakuPanel(viewModel, snapshot.currentItem?.let { it.displayName ?: it.title })
-            else -> if (controls.episodeDrawerVisible) {
-                playerTrackPanel(
-                    stringResource(R.string.settings_player_button_episode_list),
-                    snapshot.playlist.map { Triple(it.mediaId, it.displayName ?: it.title, null) },
-                    snapshot.currentItem?.mediaId, { id -> viewModel.playEntry(snapshot.playlist.indexOfFirst { it.mediaId == id }) },
-                    { viewModel.toggleEpisodeDrawer() }, offOption = false,
-                )
-            }
+            PlayerPanelType.DANMAKU_SEARCH -> playerDanmakuSearchPanel(viewModel, snapshot.currentItem?.let { it.embySeriesName ?: it.title })
+            else -> Unit
         }
     }
 }

@@ -31,6 +31,8 @@ data class ListUiState(
     @JvmField val episodeIndex: Int = 0,
     @JvmField val title: String? = null,
     @JvmField val settings: PlaybackPreferences = PlaybackPreferences(),
+    /** The engine that plays the list (the overlay keys the surface by it). */
+    @JvmField val engineType: EngineType = EngineType.EXO,
 ) {
     val items: List<PlaylistItem> get() = episodes
     val currentIndex: Int get() = episodeIndex

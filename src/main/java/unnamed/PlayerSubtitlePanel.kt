@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -8,6 +14,10 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.lantatro.streama.R
+import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -83,16 +93,77 @@ object PlayerSubtitleActions {
                 ),
             )
         }
+
+    /**
+     * The secondary subtitle (PlayerTrackActions.selectSecondarySubtitle, PlayerActionHandler kind 28,
+     * moved): it applies on mpv only (secondary-sid); other engines return without a change. mpv's
+     * selection reloads its tracks itself.
+     */
+    @JvmStatic
+    fun selectSecondarySubtitle(viewModel: MediaViewModel, trackId: String?) {
+        val engine = viewModel.appState.playerState.value ?: return
+        if (engine.engineType != EngineType.MPV) return
+        (engine as MpvPlaybackEngine).selectSubtitle(SubtitleSlot.SECONDARY, trackId)
+    }
+
+    /**
+     * Adds a subtitle file to the playing item and selects it (the view model's member the first
+     * commit calls prepareUri / prepareUriFromViewModel with a file: PlaybackLambda kind 0 for a picked
+     * file (LOCAL), SubtitleActions kinds 0 / 2 for an online one (ONLINE) and a finished translation
+     * (application/x-subrip, GENERATED)); each engine's addExternalSubtitle does the work. ExoPlayer
+     * tells the format from the name's extension, so [label] keeps the file name where there is one.
+     */
+    @JvmStatic
+    fun addExternalSubtitle(viewModel: MediaViewModel, uri: Uri, label: String, mimeType: String?, source: StreamSource) {
+        when (val engine = viewModel.appState.playerState.value) {
+            is MpvPlaybackEngine -> engine.addExternalSubtitle(uri.toString(), label, null, source)
+            is ExoPlaybackEngine -> engine.addExternalSubtitle(
+                uri.toString(), label, if (mimeType == "application/x-subrip" && !label.endsWith(".srt")) "$label.srt" else label, source,
+            )
+            else -> Unit
+        }
+        viewModel.resetHideTimer()
+    }
+
+    /**
+     * The picked file's result (the subtitle panel's ContextStateLambda kind 15, named nowhere): the
+     * file is added under its display name, or under [fallbackLabel] (外挂字幕) when it has none.
+     */
+    @JvmStatic
+    fun onSubtitleFilePicked(viewModel: MediaViewModel, context: Context, uri: Uri, fallbackLabel: String) {
+        val resolver = context.contentResolver
+        val name = runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0) else null
+            }
+        }.getOrNull()
+        addExternalSubtitle(viewModel, uri, name ?: fallbackLabel, runCatching { resolver.getType(uri) }.getOrNull(), StreamSource.LOCAL)
+    }
+
+    /** The translation files already handed to the engine, so a reopened sheet does not add one twice. */
+    private val loadedTranslations = java.util.Collections.synchronizedSet(HashSet<String>())
+
+    /**
+     * A finished translation (TranslatedState: the translated SRT file) goes to the engine as a
+     * generated subtitle (SubtitleActions kind 2's step), once per file; the sheet then shows 已加载.
+     */
+    @JvmStatic
+    fun loadTranslation(viewModel: MediaViewModel, state: TranslatedState) {
+        if (!loadedTranslations.add(state.path)) return
+        val file = File(state.path)
+        addExternalSubtitle(viewModel, Uri.fromFile(file), file.name, "application/x-subrip", StreamSource.GENERATED)
+    }
 }
 
 /**
  * The player's subtitle panel (controls.activePanel SUBTITLE, the overlay's 字幕 button) in the
  * panel sheet: the first commit's subtitle sheet (PlayerSubtitleSheet.SubtitleSheet) over the
  * engine's subtitle tracks, the stored fonts / size / delay / height, and the AI translation of the
- * item's server subtitles (TranslationViewModel, from the graph's Hilt factory). What the build has
- * no player-side body for does nothing: adding a subtitle file, managing fonts, cancelling a
- * translation, switching the finished translation's mode, choosing a secondary subtitle (no engine
- * call selects one).
+ * item's server subtitles (TranslationViewModel, from the graph's Hilt factory). 添加字幕 picks a
+ * file and adds it to the engine, the secondary subtitle is mpv's secondary-sid, and a finished
+ * translation is added to the engine as a generated subtitle; the mode buttons translate again and
+ * 取消 stops the translation. What the build has no player-side body for does nothing: managing
+ * fonts.
  */
 @Composable
 fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, engine: PlaybackEngine?, onClose: () -> Unit) {
@@ -104,18 +175,27 @@ fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, eng
     val sources = remember(snapshot.currentItem) { PlayerSubtitleActions.translationOptions(snapshot.currentItem) }
     val vm = viewModel
     val none: () -> Unit = { }
+    val context = LocalContext.current
+    val externalLabel = stringResource(R.string.player_external_subtitle)
+    // 添加字幕: the first commit's subtitle panel picks a file (OpenDocument) and adds it as a local subtitle.
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) PlayerSubtitleActions.onSubtitleFilePicked(vm, context, uri, externalLabel)
+    }
+    LaunchedEffect(translationState) {
+        (translationState as? TranslatedState)?.let { PlayerSubtitleActions.loadTranslation(vm, it) }
+    }
     SheetContainer(onClose, true) {
         PlayerSubtitleSheet.SubtitleSheet(
             snapshot.subtitleTracks.filterIsInstance<ItemEventData>(), snapshot.selectedSubtitleId,
-            { id: Any? -> engine?.selectSubtitleTrack(id as String?) }, onClose, none,
+            { id: Any? -> engine?.selectSubtitleTrack(id as String?) }, onClose, { picker.launch(arrayOf("*/*")) },
             sources, ValueEvent.TRANSLATED,
             { source: Any?, mode: Any? -> translation.updateTranslation((source as SubtitleTranslationOption).source, mode as ValueEvent) },
-            translationState, none, { _: Any? -> },
+            translationState, { translation.cancelTranslation() }, { mode: Any? -> translation.changeMode(mode as ValueEvent) },
             prefs.subtitleFonts, prefs.selectedSubtitleFontId, { id: Any? -> PlayerSubtitleActions.selectSubtitleFont(vm, id as String?) }, none,
             prefs.subtitleTextSize, { size: Any? -> PlayerSubtitleActions.updateSubtitleTextSize(vm, size as FontSize) },
             options.subDelay, { delta: Any? -> PlayerSubtitleActions.adjustSubtitleDelay(vm, false, (delta as Number).toDouble()) },
             options.subPos, { percent: Any? -> PlayerSubtitleActions.updateSubtitlePosition(vm, false, (percent as Number).toInt()) },
-            engine?.engineType, null, { _: Any? -> },
+            engine?.engineType, snapshot.selectedSecondarySubtitleId, { id: Any? -> PlayerSubtitleActions.selectSecondarySubtitle(vm, id as String?) },
             options.secondarySubDelay, { delta: Any? -> PlayerSubtitleActions.adjustSubtitleDelay(vm, true, (delta as Number).toDouble()) },
             options.secondarySubPos, { percent: Any? -> PlayerSubtitleActions.updateSubtitlePosition(vm, true, (percent as Number).toInt()) },
             onClose, ComposerImpl.wrap(currentComposer), 0, 0, 0,

@@ -930,25 +930,8 @@ public final class ScreenContentLambda6 implements Function3 {
                     return unit;
                 }
             case 21:
-                {
-                    WidgetUiState widgetUiState = (WidgetUiState) captured;
-                    ButtonRowScope rowScope = (ButtonRowScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    int intValue = (Integer) obj3;
-                    rowScope.getClass();
-                    boolean shouldRun = (intValue & 0x11) != 16 ? true : falseValue;
-                    int forceFlag = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        // The label switches on the editing flag alone.
-                        TextKt.Text_Nvy7gAk(widgetUiState.editing ? "更新" : "添加", null,
-                                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0L, null, null,
-                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to ComponentManagementScreen.ApplyLabel (the add-on preview's button label).
+                return new ComponentManagementScreen.ApplyLabel(captured).invoke(obj, obj2, obj3);
             case 22:
                 return snackbarHostContent(obj, obj2, obj3);
             case 23:

@@ -33,4 +33,15 @@ class ScriptRepository(
     suspend fun upsert(source: ScriptSourceEntity) {
         performSuspending(dao.api, false, true) { connection: SQLiteConnection -> dao.cache.upsert(connection, source) }
     }
+
+    /**
+     * Deletes the source and its test log entries in one transaction (AppStore.deleteLogs, then
+     * AppStore.deleteById).
+     */
+    suspend fun delete(id: String) {
+        performSuspending(dao.api, false, true) { connection: SQLiteConnection ->
+            AppStore.deleteLogs(connection, id)
+            AppStore.deleteById(connection, id)
+        }
+    }
 }

@@ -96,28 +96,13 @@ internal suspend fun saveLocalLibrary(
 }
 
 internal suspend fun translateSubtitleFile(
-    `$this`: ChatCompletionRepository,
+    `$this`: ChatCompletionClient,
     config: TranslateApiConfig,
     systemPrompt: String,
     userContent: String,
 ): String {
-    // The API key is sent as a Bearer credential in the authorization header.
-    val response = `$this`.chatApi.complete(
-        AnimationUtils.buildChatCompletionsUrl(config.baseUrl),
-        "Bearer ${config.apiKey}",
-        ChatCompletionRequest(
-            config.model,
-            12,
-            listOf(
-                ChatMessage("system", systemPrompt),
-                ChatMessage("user", userContent),
-            ),
-        ),
-    )
-    // Only the first choice is used. No choices, or a choice without message content, raises an
-    // error rather than returning an empty translation.
-    return CollectionUtils.firstOrNull(response.choices)?.message?.content
-        ?: error("API 返回空内容")
+    // Moved to ChatCompletionClient.requestChatCompletion (ChatCompletionRepository is that client).
+    return `$this`.requestChatCompletion(config, systemPrompt, userContent)
 }
 
 internal suspend fun pruneRows(

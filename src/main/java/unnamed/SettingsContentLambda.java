@@ -323,80 +323,8 @@ public final class SettingsContentLambda implements Lambda3 {
          return new PlaybackSettingsCards.AutoSkipCard((List) first, (ArrayList) second, (BasicComponentColors) third, (BasicComponentColors) fourth, (DropdownColors) fifth, (BackupViewModel) sixth, (androidx.compose.runtime.State) seventh, (SwitchColors) eighth).invoke(receiver, composerArg, changedArg);
       }
       default: {
-         SubtitleFontOptions fontOptions = (SubtitleFontOptions) first;
-         BasicComponentColors colors = (BasicComponentColors) second;
-         DropdownColors dropdownColors = (DropdownColors) fourth;
-         PlayerSettingsViewModel viewModel = (PlayerSettingsViewModel) fifth;
-         ImportLauncher launcher = (ImportLauncher) sixth;
-         ValueHolder busy = (ValueHolder) seventh;
-         ValueHolder preferences = (MutableValueHolder) third;
-         MutableValueHolder fontState = (MutableValueHolder) eighth;
-         int changed = (Integer) changedArg;
-         boolean shouldRender = (changed & 0x11) != 16;
-         int skipBit = changed & 1;
-         ComposerCore composer = (ComposerCore) composerArg;
-         if (composer.shouldExecute(skipBit, shouldRender)) {
-            String subtitleFontTitle = StringResources.getStringRes(composer, R.string.settings_subtitle_font_current);
-            ArrayList fonts = fontOptions.fonts;
-            // Names are collected in font order, so selectedIndex from fontOptions refers to the
-            // same position in fontNames.
-            ArrayList<String> fontNames = new ArrayList<>(CollectionSizes.sizeOrDefault(fonts, 10));
-            int size = fonts.size();
-            int index = 0;
-            while (index < size) {
-               Object font = fonts.get(index);
-               index++;
-               fontNames.add(((SubtitleFont) font).displayName);
-            }
-
-            int selectedIndex = fontOptions.selectedIndex;
-            // The dropdown, the import button and every font row are disabled while busy is true.
-            // busy is unboxed, so it must not hold null.
-            boolean dropdownEnabled = !(Boolean) busy.getValue();
-            boolean fontChanged = composer.changedInstance(viewModel) | composer.changedInstance(fontOptions);
-            Object onFontSelected = composer.rememberedValue();
-            if (fontChanged || onFontSelected == empty) {
-               onFontSelected = new FontSelectionHandler(viewModel, fontOptions, 4);
-               composer.updateRememberedValue(onFontSelected);
-            }
-
-            OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Function1) onFontSelected, composer, 0, 0, 61288);
-            ComposeHelpers.ListDivider(composer, 0);
-            boolean buttonEnabled = !(Boolean) busy.getValue();
-            Modifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
-            boolean launcherChanged = composer.changedInstance(launcher);
-            Object onImportClick = composer.rememberedValue();
-            if (launcherChanged || onImportClick == empty) {
-               // The import handler is rebuilt only when the launcher instance changes.
-               onImportClick = new LauncherAction(launcher, 8);
-               composer.updateRememberedValue(onImportClick);
-            }
-
-            ButtonKt.Button_eZJyerg((Function0) onImportClick, buttonModifier, buttonEnabled, 0.0F, 0.0F, 0.0F, null, null, null, null, ChangedBits.composableLambda(-2095767099, new ButtonContent(2, busy), composer), composer, 0, 6, 1016);
-            // One row per configured font, each preceded by a divider. Remembered handlers in the
-            // loop take slots by position, so the check on fontOption rebuilds any handler whose
-            // slot now holds a different option.
-            for (ApiKeyState fontOption : (List<ApiKeyState>) ((PlaybackPreferences) preferences.getValue()).subtitleFonts) {
-               ComposeHelpers.ListDivider(composer, 0);
-               String label = fontOption.label;
-               // The summary shows the enum constant name of the font kind.
-               String fontName = fontOption.kind.name();
-               boolean enabled = !(Boolean) busy.getValue();
-               ComposableBlock trailing = ChangedBits.composableLambda(-384158842, new ContentSlot(fontOption, fontState, busy, 2), composer);
-               boolean optionChanged = composer.changedInstance(viewModel) | composer.changedInstance(fontOption);
-               Object onFontClick = composer.rememberedValue();
-               if (optionChanged || onFontClick == empty) {
-                  onFontClick = new DispatchedAction(viewModel, fontOption, 3);
-                  composer.updateRememberedValue(onFontClick);
-               }
-
-               ComponentKt.BasicComponent_fIIZQVk(null, label, colors, fontName, null, null, trailing, null, null, (Function0) onFontClick, null, null, false, enabled, null, composer, 1572864, 0, 23985);
-            }
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
+         // Moved to SubtitleSettingsSections.FontSection (the subtitle page's font card).
+         return new SubtitleSettingsSections.FontSection((SubtitleFontOptions) first, (BasicComponentColors) second, (DropdownColors) fourth, (BackupViewModel) fifth, (androidx.activity.result.ActivityResultLauncher) sixth, (androidx.compose.runtime.State) seventh, (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) eighth).invoke(receiver, composerArg, changedArg);
       }
       }
    }

@@ -25,7 +25,8 @@ import kotlin.jvm.functions.Function3;
  * branches (SpacerBlock.danmakuScreen, AppUtilsKt.homeScreen, WebDavSettingsScreen.traktScreen with
  * onTraktAuth, ComposeUtils.devScreen, StreamaSupport.blacklistScreen, AssReflection.overlayScreen,
  * AppUtils.libraryScreen) wait for them; the legacy id "trakt" draws the Trakt page
- * (WebDavSettingsScreen.traktScreen) without an option.
+ * (WebDavSettingsScreen.traktScreen) without an option. Since matched: HomeOption = MPV_CONFIG
+ * (the mpv config editor), OverlayOption = AI_TRANSLATE (the AI translate page).
  */
 public final class SettingsRouterPage {
     private SettingsRouterPage() {
@@ -65,7 +66,7 @@ public final class SettingsRouterPage {
             SettingsCategory advancedOption = SettingsCategory.ADVANCED;
             mainOptions[10] = advancedOption;
             Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
-            SettingsOption[] subOptions = new SettingsOption[6];
+            SettingsOption[] subOptions = new SettingsOption[7];
             SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
             subOptions[0] = mpvOption;
             SettingsCategory exoOption = SettingsCategory.APP_ICON;
@@ -78,6 +79,9 @@ public final class SettingsRouterPage {
             subOptions[4] = tmdbOption;
             SettingsCategory homeOption = SettingsCategory.MPV_CONFIG;
             subOptions[5] = homeOption;
+            // The first commit's OverlayOption: the subtitle page's AI translate row.
+            SettingsCategory overlayOption = SettingsCategory.AI_TRANSLATE;
+            subOptions[6] = overlayOption;
             // The sub-options come first, so a key present in both lists resolves to the
             // sub-option. The search returns the first match.
             ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
@@ -187,8 +191,14 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, subtitleOption)) {
                     composerImpl.startReplaceGroup(1718169619);
-                    // Page not in the build yet: AssReflection.subtitleScreen(onBack, onNavigate, BackupViewModel) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    // AssReflection.subtitleScreen(onBack, onNavigate, BackupViewModel): the subtitle page, its view model as the MPV page's.
+                    ViewModelStoreOwner subtitleOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
+                    if (subtitleOwner == null) {
+                        Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    CreationExtras subtitleExtras = subtitleOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) subtitleOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    SubtitleSettingsPageKt.SubtitleSettingsScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), subtitleOwner, null, ServerUiHelpers.defaultFactory(subtitleOwner, composerImpl), subtitleExtras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
                     composerImpl.startReplaceGroup(748168888);
@@ -200,8 +210,14 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
                     composerImpl.startReplaceGroup(748190553);
-                    // Page not in the build yet: WidgetUiHelper.calendarScreen(onBack, onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    int shifted = dirty >> 6;
+                    ComponentManagementScreen.ComponentManagementScreen(onBack, onSelectPrimary, onSelectSecondary, onCalendarAction, calendarContent, null, null, composerImpl,
+                            dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & dirty >> 9);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, overlayOption)) {
+                    composerImpl.startReplaceGroup(748201335);
+                    // AssReflection.overlayScreen(onBack, null): the AI translate page (AiTranslateParts' doc).
+                    AiTranslatePartsKt.AiTranslateSettingsScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, systemOption)) {
                     composerImpl.startReplaceGroup(1719596332);
@@ -238,8 +254,8 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, advancedOption)) {
                     composerImpl.startReplaceGroup(748227730);
-                    // Page not in the build yet: SpacerBlock.advancedScreen(onBack) (see the class doc).
-                    SettingsSubPages.UnavailableSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    // SpacerBlock.advancedScreen(onBack) = AbstractSerialEncoder.AppLogsScreen (AppLogsPage's doc).
+                    AppLogsPage.AppLogsScreen(onBack, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (settingsOption == null && "trakt".equals(route)) {
                     composerImpl.startReplaceGroup(1718525127);

@@ -23,8 +23,8 @@ class SubtitleActions(
             0 -> {
                 // Kind 0 passes no MIME type and marks the source ONLINE. Kind 2 declares SubRip
                 // content and marks it GENERATED.
-                MediaPlayer.prepareUriFromViewModel(
-                    presenter,
+                PlayerSubtitleActions.addExternalSubtitle(
+                    presenter!!,
                     playerManager as Uri,
                     playerState as String,
                     null,
@@ -35,8 +35,8 @@ class SubtitleActions(
                 SubtitleActionButtons(playerManager as Composer?, playerState as Int)
             }
             2 -> {
-                MediaPlayer.prepareUriFromViewModel(
-                    presenter,
+                PlayerSubtitleActions.addExternalSubtitle(
+                    presenter!!,
                     playerManager as Uri,
                     playerState as String,
                     "application/x-subrip",

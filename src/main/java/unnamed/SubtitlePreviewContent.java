@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -25,24 +25,24 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 public final class SubtitlePreviewContent implements SuspendFunction3 {
   public final long primaryColor;
   public final long secondaryColor;
-  public final TextStyle textStyle;
+  public final FontFamily textStyle;
   public final MutableState settingsState;
   public final SubtitleFontOptions navigator;
   public final BasicComponentColors componentColors;
   public final DropdownColors dropdownColors;
   public final BackupViewModel menuState;
-  public final FontState fontState;
+  public final androidx.activity.result.ActivityResultLauncher fontState;
   public final State styleState;
   public final MutableState previewState;
-  public final NavigationState subtitleStyle;
+  public final List subtitleStyle;
   public final ArrayList options;
   public final List fonts;
   public final int selectedIndex;
   public final List sourceOptions;
   public final SwitchColors switchColors;
-  public final Callback onTranslateToggle;
+  public final kotlin.jvm.functions.Function1 onTranslateToggle;
 
-  public SubtitlePreviewContent(long primaryColor, long secondaryColor, TextStyle textStyle, MutableState settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, FontState fontState, MutableState styleState, MutableState previewState, NavigationState subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, Callback onTranslateToggle) {
+  public SubtitlePreviewContent(long primaryColor, long secondaryColor, FontFamily textStyle, MutableState settingsState, SubtitleFontOptions navigator, BasicComponentColors componentColors, DropdownColors dropdownColors, BackupViewModel menuState, androidx.activity.result.ActivityResultLauncher fontState, MutableState styleState, MutableState previewState, List subtitleStyle, ArrayList options, List fonts, int selectedIndex, List sourceOptions, SwitchColors switchColors, kotlin.jvm.functions.Function1 onTranslateToggle) {
     this.primaryColor = primaryColor;
     this.secondaryColor = secondaryColor;
     this.textStyle = textStyle;
@@ -65,21 +65,20 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
 
   @Override
   public final Object invoke(Object pContent, Object pComposer, Object pChanged) {
-    BoxLayoutScope scope = (BoxLayoutScope) pContent;
-    UiComposer composerArg = (UiComposer) pComposer;
+    Object scope = pContent;
     int pChanged2 = (Integer) pChanged;
     scope.getClass();
     // The body may be skipped only when the masked bits equal 16, meaning no parameter changed.
     // Bit 0 is passed along separately.
     boolean varChanged = (pChanged2 & 0x11) != 16;
     int bits = pChanged2 & 1;
-    UiComposerImpl composer = (UiComposerImpl) composerArg;
+    UiComposerImpl composer = ComposerImpl.wrap(pComposer);
     if (composer.shouldExecute(bits, varChanged)) {
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
       ModifierCompanion companion = ModifierCompanion.INSTANCE;
       // Full-width box with a top-rounded background and symmetric padding of 16 and 32.
-      Modifier boxModifier = PaddingModifiers.paddingSymmetric(DetailsUi.topRoundedBackground(SizeModifiers.fillMaxWidth(companion, 1.0f), ClickModifiers.toHighBits(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
-      ComposableIconLambda boxPolicy = BoxPolicies.boxMeasurePolicy(ComposeLocals.BOX_ALIGNMENT, false);
+      Modifier boxModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
+      LayoutPolicies boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int boxKeyHash = Long.hashCode(composer.compositionKey);
       LocalValuesMap boxLocals = composer.getCurrentLocalMap();
       Modifier boxMaterialized = ComposeHelpers.rememberModifier(composer, boxModifier);
@@ -95,17 +94,17 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       } else {
         composer.useNode();
       }
-      Function2 setMeasurePolicy = ComposeLocals.SET_MEASURE_POLICY;
+      Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
       StreamaUtils.setIfChanged(composer, setMeasurePolicy, boxPolicy);
-      Function2 setLocalMap = ComposeLocals.SET_LOCAL_MAP;
+      Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
       StreamaUtils.setIfChanged(composer, setLocalMap, boxLocals);
       Integer boxedKey = boxKeyHash;
-      Function2 setKeyHash = ComposeLocals.SET_KEY_HASH;
+      Function2 setKeyHash = ComposeDefaults.setCompositeKeyHash;
       StreamaUtils.setIfChanged(composer, setKeyHash, boxedKey);
       StreamaUtils.applyKeyHash(composer);
-      Function2 setModifier = ComposeLocals.SET_MODIFIER;
+      Function2 setModifier = ComposeDefaults.setModifier;
       StreamaUtils.setIfChanged(composer, setModifier, boxMaterialized);
-      Alignment.Horizontal columnAlignment = ComposeLocals.COLUMN_ALIGNMENT;
+      Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
       // Column children are spaced 8 apart.
       ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), columnAlignment, composer, 54);
       int columnKeyHash = Long.hashCode(composer.compositionKey);
@@ -124,37 +123,36 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       MutableState settings = settingsState;
       // Both preview lines share this weight, taken from the subtitleBold preference.
       FontWeight fontWeight = ((PlaybackPreferences) settings.getValue()).subtitleBold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
-      String stringRes2 = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_preview_text);
+      String stringRes2 = StringResources.getStringRes(composer, R.string.settings_subtitle_preview_text);
       long color = primaryColor;
       // secondaryColor is used as the text size, as it stands.
       long size = secondaryColor;
-      TextStyle style = textStyle;
+      FontFamily style = textStyle;
       TextKt.Text_Nvy7gAk(stringRes2, null, color, null, size, null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
-      String stringRes3 = PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_preview_text_english);
+      String stringRes3 = StringResources.getStringRes(composer, R.string.settings_subtitle_preview_text_english);
       // The second line is drawn at 80 percent of the primary color's alpha.
-      long dimmedColor = Color2.copyWithAlpha(color, 0.8f);
-      UiUtils2.validateUnit(size);
+      long dimmedColor = ColorValue.copyWithAlpha(color, 0.8f);
       // Keeps the unit bits under mask 0xff00000000 and scales the value by 0.9. For example, a
       // size of 20 becomes 18.
-      TextKt.Text_Nvy7gAk(stringRes3, null, dimmedColor, null, UiUtils2.packFloatBits(size & 0xff00000000L, ColorChannels.extractChannel(size) * 0.9f), null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
+      TextKt.Text_Nvy7gAk(stringRes3, null, dimmedColor, null, (size & 0xff00000000L) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) size) * 0.9f) & 0xffffffffL), null, fontWeight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261930);
       // The two endGroup calls close the column, then the box, matching the two startNode calls.
       composer.endGroup(true);
       composer.endGroup(true);
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_font), false, composer, 0, 2);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_subtitle_font), false, composer, 0, 2);
       BasicComponentColors basicComponentColors = componentColors;
       DropdownColors dropdown = dropdownColors;
       BackupViewModel menu = menuState;
       // Each composableLambda key must stay fixed, since changing it discards the state remembered
       // inside that section.
-      DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-596890125, new SubtitleFontSection(navigator, basicComponentColors, dropdown, menu, fontState, styleState, settings, previewState), composer), composer, 48);
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_style), false, composer, 0, 2);
+      DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-596890125, new SubtitleSettingsSections.FontSection(navigator, basicComponentColors, dropdown, menu, fontState, styleState, settings, previewState), composer), composer, 48);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_subtitle_style), false, composer, 0, 2);
       DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-131610070, new SubtitleSettingsContent(subtitleStyle, options, basicComponentColors, dropdown, menu, settings, fonts, selectedIndex, sourceOptions, switchColors), composer), composer, 48);
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_default_behavior), false, composer, 0, 2);
-      DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-73627797, new UiBlockLambda(basicComponentColors, dropdown, menu, settings, 22), composer), composer, 48);
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_ai_translate_title), false, composer, 0, 2);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_default_behavior), false, composer, 0, 2);
+      DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-73627797, new SubtitleLanguageSection(basicComponentColors, dropdown, menu, settings), composer), composer, 48);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_ai_translate_title), false, composer, 0, 2);
       DanmakuSettingsUiKt.ContentSurface(null, ChangedBits.composableLambda(-15645524, new SettingsScreenContent(onTranslateToggle, 4), composer), composer, 48);
-      DanmakuSettingsUiKt.SectionTitle(PlayerHelpers.getStringRes(composer, R.string.settings_subtitle_source), false, composer, 0, 2);
-      DeviceUtils.renderFooter(null, composer, 0);
+      DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_subtitle_source), false, composer, 0, 2);
+      SubtitleSettingsPageKt.AssrtTokenCard(null, composer, 0);
     } else {
       // Nothing is redrawn, and the output from the previous composition stays in place.
       composer.skipToGroupEnd();

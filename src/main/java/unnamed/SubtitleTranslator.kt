@@ -12,7 +12,7 @@ class SubtitleTranslator(
     private val context: Context,
     private val repository: PreferencesRepository,
     private val database: SubtitleDao,
-    private val settings: ChatCompletionApi
+    private val settings: ChatCompletionClient
 ) {
     private val srtParser = SrtParser()
     private val assParser = AssSubtitleParser()

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 class TokenLaunchFunction(
     val owner: StatusViewModel,
-    val listener: MutableStateHolder,
+    val listener: MutableState<Any?>,
     val caseIndex: Int,
 ) : (String, (Any?, Any?) -> Any?) -> Unit {
     /**
@@ -15,16 +16,16 @@ class TokenLaunchFunction(
         when (caseIndex) {
             0 -> {
                 val callback = ResultCallbackAdapter(action, listener, 0)
-                val request = TokenRequestTask(owner, token, null, 1)
+                val request = SessionFetch(owner, token, 1)
                 ViewModelScopeProvider.scopeOf(owner).launch(
-                    block = StreamaCoroutineBody(request, owner, callback, null, 13)
+                    block = scriptImportJob(request, owner, callback)
                 )
             }
             else -> {
                 val callback = ResultCallbackAdapter(action, listener, 1)
-                val request = TokenRequestTask(owner, token, null, 0)
+                val request = SessionFetch(owner, token, 0)
                 ViewModelScopeProvider.scopeOf(owner).launch(
-                    block = StreamaCoroutineBody(request, owner, callback, null, 13)
+                    block = scriptImportJob(request, owner, callback)
                 )
             }
         }

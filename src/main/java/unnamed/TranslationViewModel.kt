@@ -113,4 +113,39 @@ class TranslationViewModel(private val translationService: SubtitleTranslator, p
         currentText = path
         translate(path, targetLang, settings.detectFormat(request), request.language)
     }
+
+    /**
+     * The sheet's mode buttons on a finished translation (PlayerActionReference kind 22, moved): a
+     * different mode translates again, the last request if there is one, else the fetched file
+     * (blank: 未找到当前字幕文件). The event is compared by reference.
+     */
+    fun changeMode(mode: ValueEvent) {
+        val value = uiState.value
+        if (value is TranslatedState && value.event !== mode) {
+            val pending = pendingRequest
+            // A pending request takes precedence over retranslating the current subtitle text.
+            if (pending != null) {
+                translateJob?.cancel()
+                translateJob = ViewModelScopes.scopeOf(this).launch { translateSource(mode, pending) }
+            } else {
+                val text = currentText
+                currentText = text
+                // Blank text sets an error state and starts no job.
+                if (StringUtils.isBlank(text)) {
+                    _uiState.value = TranslationFailure("未找到当前字幕文件")
+                } else {
+                    pendingRequest = null
+                    translateJob?.cancel()
+                    translateJob = ViewModelScopes.scopeOf(this).launch { translate(text, mode, value.format, value.language) }
+                }
+            }
+        }
+    }
+
+    /** The sheet's cancel: the running translation stops and the sheet shows 翻译已取消. */
+    fun cancelTranslation() {
+        translateJob?.cancel()
+        translateJob = null
+        _uiState.value = TranslationCancelled
+    }
 }

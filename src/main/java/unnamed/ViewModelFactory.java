@@ -62,7 +62,7 @@ public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvi
                 mapBuilder.put(OfflineMediaHandler.class.getName(), componentImpl.provider30);
                 mapBuilder.put(BackupViewModel.class.getName(), componentImpl.provider31);
                 mapBuilder.put(MediaViewModel.class.getName(), componentImpl.provider32);
-                mapBuilder.put(PlaybackViewModel.class.getName(), componentImpl.provider33);
+                mapBuilder.put(StatusViewModel.class.getName(), componentImpl.provider33);
                 mapBuilder.put(SearchViewModel.class.getName(), componentImpl.provider34);
                 mapBuilder.put(ViewModelState.class.getName(), componentImpl.provider35);
                 mapBuilder.put(LinkState.class.getName(), componentImpl.provider36);

@@ -5,6 +5,11 @@ import androidx.room.Room
 import com.lantatro.streama.core.database.StreamaDatabase
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import com.lantatro.streama.feature.subtitletranslate.data.api.ChatChoice
+import com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionRequest
+import com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionResponse
+import com.lantatro.streama.feature.subtitletranslate.data.api.ChatMessage
+import okhttp3.HttpUrl
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +25,7 @@ import retrofit2.Response
 
 /**
  * The subtitle translator as graph binding 141 builds it (PreferencesRepository, the database's SubtitleDao, the
- * chat-completion service), over Room in memory. ChatCompletionApi names no endpoint, so the chat side is the
+ * chat-completion service), over Room in memory. No endpoint is on this network, so the chat service is the
  * test's translator: it answers each SRT block with "T:" before the text, or fails as told.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +37,19 @@ class SubtitleTranslatorTest {
     private val sent = mutableListOf<Pair<String, String>>()
     private val failures = ArrayDeque<Int>()
     private val chat = object : ChatCompletionApi {
-        override suspend fun requestChatCompletion(settings: TranslateApiConfig, systemPrompt: String, userMessage: String): String {
+        override suspend fun complete(url: HttpUrl?, authorization: String, request: ChatCompletionRequest): ChatCompletionResponse {
+            val systemPrompt = (request.messages[0] as ChatMessage).content
+            val userMessage = (request.messages[1] as ChatMessage).content
             sent += systemPrompt to userMessage
             failures.removeFirstOrNull()?.let { throw HttpException(Response.error<Any>(it, "".toResponseBody())) }
-            return userMessage.split("\n\n").joinToString("\n\n") { block ->
+            val reply = userMessage.split("\n\n").joinToString("\n\n") { block ->
                 val lines = block.lines()
                 "${lines[0]}\n${lines[1]}\nT:${lines.drop(2).joinToString("\n")}"
             }
+            return ChatCompletionResponse(3, "t", listOf(ChatChoice(3, 0, ChatMessage("assistant", reply), null)), null)
         }
     }
-    private val translator = SubtitleTranslator(app, preferences, database.subtitleDao(), chat)
+    private val translator = SubtitleTranslator(app, preferences, database.subtitleDao(), ChatCompletionClient(chat))
 
     @After
     fun close() = database.close()

@@ -23,8 +23,11 @@ class PlayerPanelsStartTest {
             "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
             "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
                 """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File",""" +
-                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080}]}]}"""
+                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080},""" +
+                """{"Type":"Subtitle","Index":1,"Codec":"srt","Language":"chi","DisplayTitle":"Chinese (SRT)","IsExternal":false,""" +
+                """"IsTextSubtitleStream":true,"DeliveryMethod":"External","DeliveryUrl":"/Videos/m1/ms1/Subtitles/1/Stream.srt"}]}]}"""
             "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+            "/Videos/m1/ms1/Subtitles/1/Stream.srt" -> "1\n00:00:01,000 --> 00:00:02,000\nHello\n"
             else -> null
         }
     }
@@ -48,18 +51,24 @@ class PlayerPanelsStartTest {
         return value
     }
 
+    /** Home -> Arrival Film -> 播放: the player with its overlay's buttons. */
+    private fun openPlayer(): android.view.View {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "Arrival Film"))
+        screen.shown(decor, "Aliens land.")
+        assertTrue(screen.click(decor, "播放"))
+        val player = screen.shown(decor, "00:00 / 01:00", gone = "Aliens land.")
+        assertTrue("player in $player", "音轨" in player && "弹幕" in player && "字幕" in player)
+        return decor
+    }
+
     /**
      * 音轨 opens the audio sheet with its sync row; +0.1 moves the stored audio delay by a tenth of a second. 弹幕 opens the
      * danmaku panel; 转为繁体 stores the traditional-Chinese conversion. Each is set back after (-0.1, 不转换).
      */
     @Test
     fun audioSheetAndDanmakuPanelStoreTheirSettings() {
-        val decor = screen.startAtHome("Arrival Film").window.decorView
-        assertTrue(screen.click(decor, "Arrival Film"))
-        screen.shown(decor, "Aliens land.")
-        assertTrue(screen.click(decor, "播放"))
-        val player = screen.shown(decor, "00:00 / 01:00", gone = "Aliens land.")
-        assertTrue("player in $player", "音轨" in player && "弹幕" in player)
+        val decor = openPlayer()
 
         val delay = playback().mpvOptions.audioDelay
         assertTrue(screen.click(decor, "音轨"))
@@ -82,5 +91,25 @@ class PlayerPanelsStartTest {
         assertEquals(2, eventually(2) { playback().danmakuSettings.chineseConversion })
         assertTrue(screen.click(decor, "不转换"))
         assertEquals(0, eventually(0) { playback().danmakuSettings.chineseConversion })
+    }
+
+    /**
+     * 字幕 -> AI 翻译字幕 lists the item's text subtitles from the server; translating one with no AI service set up ends in
+     * the failure that says so.
+     */
+    @Test
+    fun subtitleTranslationWithoutServiceFails() {
+        val decor = openPlayer()
+        assertTrue(screen.click(decor, "字幕"))
+        val sheet = screen.shown(decor, "AI 翻译字幕  ▾")
+        assertTrue("subtitle sheet in $sheet", "字幕字体" in sheet)
+        assertTrue(screen.click(decor, "AI 翻译字幕  ▾"))
+        val tracks = screen.shown(decor, "Chinese (SRT)")
+        assertTrue("server subtitles in $tracks", "Chinese (SRT)" in tracks)
+        assertTrue(screen.click(decor, "Chinese (SRT)"))
+        screen.shown(decor, "开始翻译")
+        assertTrue(screen.click(decor, "开始翻译"))
+        val failed = screen.shown(decor, "翻译失败：请先在设置中配置 AI 翻译 API 信息")
+        assertTrue("failure in $failed", "翻译失败：请先在设置中配置 AI 翻译 API 信息" in failed)
     }
 }

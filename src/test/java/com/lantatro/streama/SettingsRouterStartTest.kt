@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,5 +155,66 @@ class SettingsRouterStartTest {
         for (text in listOf("颜色模式", "底栏样式", "滚动时隐藏底栏")) assertTrue("$text in $page", text in page)
         val store = graph.settingsStoreProvider.get() as SettingsStore2
         turnsOverAndBack(decor, "滚动时隐藏底栏") { store.autoHideBottomBarFlow.value }
+    }
+
+    /**
+     * 播放: each of the page's three stored switches is saved by its index; 自动播放下一集 turns auto play over and back
+     * and leaves 音频直通 and 记住播放速度 as they were.
+     */
+    @Test
+    fun playbackPageStoresAutoPlayNext() {
+        val (decor, page) = open("播放", shows = "自动播放下一集", index = 1)
+        for (text in listOf("播放内核", "音频直通", "记住播放速度", "自动播放下一集")) assertTrue("$text in $page", text in page)
+        val others = playback().let { it.audioPassthroughEnabled to it.rememberPlaybackSpeed }
+        turnsOverAndBack(decor, "自动播放下一集") {
+            assertEquals(others, playback().let { it.audioPassthroughEnabled to it.rememberPlaybackSpeed })
+            playback().autoPlayNextEnabled
+        }
+    }
+
+    /**
+     * 弹幕设置 -> 添加弹幕源: the editor's 保存 is off without a name and an http(s) address; with both, the source is stored and
+     * listed on the page (the stored sources are put back after).
+     */
+    @Test
+    fun danmakuSourceEditorSavesOnlyACompleteSource() {
+        val store = graph.playerSettings.get() as PlayerSettingsStore
+        val before = playback().danmakuSources
+        try {
+            val (decor, _) = open("弹幕设置", shows = "添加弹幕源")
+            assertTrue(screen.click(decor, "添加弹幕源"))
+            val editor = screen.shown(decor, "地址不能为空")
+            assertTrue("editor in $editor", "名称不能为空" in editor && "保存" in editor)
+            assertFalse("保存 is off", screen.click(decor, "保存"))
+            assertEquals(before, playback().danmakuSources)
+            screen.type(decor, 0, "测试源")
+            screen.type(decor, 1, "danmaku.example")
+            assertFalse("保存 is off without http(s)", screen.click(decor, "保存"))
+            screen.type(decor, 1, "https://danmaku.example")
+            assertTrue(screen.click(decor, "保存"))
+            val added = eventually(before.size + 1) { playback().danmakuSources.size }
+            assertEquals(before.size + 1, added)
+            assertTrue(playback().danmakuSources.last().toString(), playback().danmakuSources.last().toString().let { "测试源" in it && "https://danmaku.example" in it })
+            assertTrue("listed", "测试源" in screen.shown(decor, "测试源", gone = "地址不能为空"))
+        } finally {
+            runBlocking { store.saveDanmakuSources(ArrayList(before)) }
+        }
+    }
+
+    /** 外观 -> 应用图标: a picked icon, confirmed, is the only launcher entry enabled. */
+    @Test
+    fun appIconPageSwitchesLauncherEntry() {
+        val (decor, _) = open("外观", shows = "应用图标", index = 1)
+        assertTrue(screen.click(decor, "应用图标"))
+        val page = screen.shown(decor, "日落", gone = "滚动时隐藏底栏")
+        assertTrue("icons in $page", "默认" in page && "日落" in page && "当前" in page)
+        assertTrue(screen.click(decor, "日落"))
+        val dialog = screen.shown(decor, "切换应用图标")
+        assertTrue("dialog in $dialog", "取消" in dialog)
+        assertTrue(screen.click(decor, "日落", dialog.count { it == "日落" } - 1))
+        val pm = screen.app.packageManager
+        fun state(alias: String) = pm.getComponentEnabledSetting(android.content.ComponentName(screen.app, "com.lantatro.streama.$alias"))
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, eventually(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED) { state("LauncherSunsetIcon") })
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("LauncherDefaultIcon"))
     }
 }

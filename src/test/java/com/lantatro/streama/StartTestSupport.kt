@@ -22,10 +22,11 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.AppComponent
 
 /**
- * What the start tests share: a local Emby-like server answering [replies] by path (and recording each request
- * in [seen]), the app's database, MainActivity started as the host starts it, and taps by the texts on screen.
+ * What the start tests share: a local Emby-like server answering [replies] by path with the [status] of the request's
+ * method (404 where there is no reply), recording each request in [seen]; the app's database, MainActivity started as
+ * the host starts it, and taps by the texts on screen.
  */
-class StartScreen(private val replies: (path: String, body: String) -> String?) {
+class StartScreen(private val status: (method: String) -> Int = { 200 }, private val replies: (path: String, body: String) -> String?) {
     val app = RuntimeEnvironment.getApplication() as StreamaApplication
     val seen: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
     val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -36,7 +37,7 @@ class StartScreen(private val replies: (path: String, body: String) -> String?) 
             val reply = replies(path, body)
             val bytes = reply.orEmpty().encodeToByteArray()
             ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(if (reply == null) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            ex.sendResponseHeaders(if (reply == null) 404 else status(ex.requestMethod), if (bytes.isEmpty()) -1 else bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         start()
@@ -109,12 +110,36 @@ class StartScreen(private val replies: (path: String, body: String) -> String?) 
         return texts
     }
 
-    /** Runs the click action of the nearest clickable node holding [text], as a touch would. */
+    /** Runs the click action of the nearest clickable node holding [text], as a touch would (a disabled one takes no touch). */
     fun click(root: View, text: String, index: Int = 0): Boolean {
         val node = nodes(root) { it.holds(text) }.getOrNull(index) ?: return false
         var clickable: SemanticsNode? = node
         while (clickable != null && !clickable.config.contains(SemanticsActions.OnClick)) clickable = clickable.parent
-        return clickable != null && clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        return clickable != null && !clickable.config.contains(SemanticsProperties.Disabled) && clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Runs the long-press action of the first node holding [text] that one reaches (itself or an ancestor), as a long press would. */
+    fun longClick(root: View, text: String): Boolean {
+        for (holder in nodes(root) { it.holds(text) }) {
+            var node: SemanticsNode? = holder
+            while (node != null && !node.config.contains(SemanticsActions.OnLongClick)) node = node.parent
+            if (node != null) return node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        }
+        return false
+    }
+
+    /** Taps the switch of the row holding [text] (the nearest switch among the text's ancestors' children), as a touch would. */
+    fun toggle(root: View, text: String): Boolean {
+        fun switchIn(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsProperties.ToggleableState) && node.config.contains(SemanticsActions.OnClick)) node
+            else node.children.firstNotNullOfOrNull { switchIn(it) }
+        var node: SemanticsNode? = nodes(root) { it.holds(text) }.firstOrNull() ?: return false
+        while (node != null) {
+            val switch = switchIn(node)
+            if (switch != null) return switch.config[SemanticsActions.OnClick].action!!.invoke()
+            node = node.parent
+        }
+        return false
     }
 
     /** Types [value] into the [index]th editable field on screen, as the keyboard would. */

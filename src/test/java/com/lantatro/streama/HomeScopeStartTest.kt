@@ -1,0 +1,135 @@
+package com.lantatro.streama
+
+import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
+import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
+import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppComponent
+import unnamed.CustomHomeSourceType
+
+/**
+ * The home page's scope switcher, from the start with a local Emby-like server imported and one custom page kept: the
+ * scope row opens the sheet of custom pages and servers; a row selects the home's scope, its ⚙ opens the scope's editor,
+ * a custom page's long press renames or deletes it.
+ */
+@RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class HomeScopeStartTest {
+    private val screen = StartScreen { path, _ ->
+        when (path) {
+            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
+            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
+            "/Users/u1/Items/Resume" -> """{"Items":[],"TotalRecordCount":0}"""
+            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+            "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
+            "/Items/Counts" -> """{"MovieCount":1,"SeriesCount":0,"EpisodeCount":0}"""
+            else -> null
+        }
+    }
+    private val pages get() = (screen.app.get() as AppComponent).homeWidgetPageRepositoryProvider.get() as HomeWidgetPageRepository
+    private val db get() = screen.database.openHelper.writableDatabase
+
+    @After
+    fun stop() = screen.stop()
+
+    private fun <T> eventually(expected: T, read: () -> T): T {
+        val end = System.currentTimeMillis() + 5_000
+        var value = read()
+        while (value != expected && System.currentTimeMillis() < end) {
+            StartLauncher.settle()
+            Thread.sleep(50)
+            value = read()
+        }
+        return value
+    }
+
+    private fun preference(key: String) = db.query("SELECT value FROM library_preferences WHERE key = ?", arrayOf(key)).use { if (it.moveToFirst()) it.getString(0) else null }
+
+    /** Keeps the custom page 周末片单 (with [rows]), starts at the home page and opens the scope sheet from the scope row. */
+    private fun openSheet(rows: List<WidgetPageRowConfig> = emptyList()): android.view.View {
+        runBlocking { pages.createCustomPage("周末片单")!!.also { if (rows.isNotEmpty()) pages.saveConfig(it.id, WidgetPageConfig(CustomHomeHeroConfig(), rows)) } }
+        val decor = screen.startAtHome("周末片单").window.decorView
+        assertTrue(screen.click(decor, "周末片单"))
+        val sheet = screen.shown(decor, "媒体服务器")
+        for (text in listOf("自定义首页", "周末片单", "媒体服务器", "Home")) assertTrue("$text in $sheet", text in sheet)
+        return decor
+    }
+
+    /** The server's row selects it as the home's scope (stored as home.scope) and the home page shows its items. */
+    @Test
+    fun serverRowBecomesHomeScope() {
+        val decor = openSheet()
+        val serverId = db.query("SELECT id FROM emby_servers").use { it.moveToFirst(); it.getString(0) }
+        assertTrue(screen.click(decor, "Home"))
+        assertEquals("media_server:EMBY:$serverId", eventually("media_server:EMBY:$serverId") { preference("home.scope") })
+        val home = screen.shown(decor, "Arrival Film", gone = "媒体服务器")
+        assertTrue("server home in $home", "Arrival Film" in home && "媒体服务器" !in home)
+    }
+
+    /** The server's ⚙ opens its editor; a blank name is refused there, a new one renames the server. */
+    @Test
+    fun serverSettingsRefuseBlankNameAndRename() {
+        val decor = openSheet()
+        assertTrue(screen.click(decor, "Home 设置"))
+        val editor = screen.shown(decor, "服务器名称", gone = "媒体服务器")
+        assertTrue("server editor in $editor", "服务器名称" in editor && "首页大图" in editor)
+        assertTrue(screen.click(decor, "服务器名称"))
+        screen.shown(decor, "保存")
+        screen.type(decor, 0, " ")
+        assertTrue(screen.click(decor, "保存"))
+        assertTrue("blank name refused", "服务器名称不能为空" in screen.shown(decor, "服务器名称不能为空"))
+        screen.type(decor, 0, "Home 2")
+        assertTrue(screen.click(decor, "保存"))
+        fun name() = db.query("SELECT name FROM emby_servers").use { it.moveToFirst(); it.getString(0) }
+        assertEquals("Home 2", eventually("Home 2") { name() })
+    }
+
+    /** A custom page's long press opens its dialog: 保存 renames the page, 删除 takes it off the pages and the sheet. */
+    @Test
+    fun customPageRenamedThenDeleted() {
+        val decor = openSheet()
+        assertTrue(screen.longClick(decor, "周末片单"))
+        val dialog = screen.shown(decor, "编辑自定义首页")
+        assertTrue("page dialog in $dialog", "重命名或删除这个自定义首页" in dialog && "删除" in dialog)
+        screen.type(decor, 0, "假日片单")
+        assertTrue(screen.click(decor, "保存"))
+        assertEquals(listOf("假日片单"), eventually(listOf("假日片单")) { runBlocking { pages.loadRegistry().map { it.name } } })
+        assertTrue("renamed row", "假日片单" in screen.shown(decor, "假日片单", gone = "编辑自定义首页"))
+
+        assertTrue(screen.click(decor, "假日片单"))
+        screen.shown(decor, "媒体服务器")
+        assertTrue(screen.longClick(decor, "假日片单"))
+        screen.shown(decor, "编辑自定义首页")
+        assertTrue(screen.click(decor, "删除"))
+        assertEquals(emptyList<String>(), eventually(emptyList<String>()) { runBlocking { pages.loadRegistry().map { it.name } } })
+        val home = screen.shown(decor, "Arrival Film", gone = "假日片单")
+        assertTrue("page gone in $home", "假日片单" !in home)
+    }
+
+    /** A custom page's ⚙ opens its editor: 下移 moves a row down in the saved page, 删除 takes one out of it. */
+    @Test
+    fun customPageEditorMovesAndDeletesRows() {
+        val popular = WidgetPageRowConfig("r1", "热门电影", "tmdb:popular", CustomHomeSourceType.TmdbDiscover, true, emptyMap<String, String>(), null, null, 816)
+        val watchlist = WidgetPageRowConfig("r2", "想看", "trakt:watchlist", CustomHomeSourceType.TraktWatchlist, true, emptyMap<String, String>(), null, null, 816)
+        val decor = openSheet(listOf(popular, watchlist))
+        val pageId = runBlocking { pages.loadRegistry().single().id }
+        fun rows() = runBlocking { pages.loadPageConfig(pageId)?.rows.orEmpty().map { it.id } }
+        assertTrue(screen.click(decor, "周末片单 设置"))
+        val editor = screen.shown(decor, "下移", gone = "媒体服务器")
+        for (text in listOf("首页大图", "热门电影", "想看", "下移", "上移", "删除")) assertTrue("$text in $editor", text in editor)
+        assertTrue(screen.click(decor, "下移"))
+        assertEquals(listOf("r2", "r1"), eventually(listOf("r2", "r1")) { rows() })
+        screen.shown(decor, "下移")
+        assertTrue(screen.click(decor, "删除"))
+        assertEquals(listOf("r1"), eventually(listOf("r1")) { rows() })
+    }
+}

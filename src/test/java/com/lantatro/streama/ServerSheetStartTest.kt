@@ -1,0 +1,141 @@
+package com.lantatro.streama
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppComponent
+import unnamed.ServerCredentialStore
+import unnamed.ServerType
+
+/**
+ * The library tab's server sheet (服务器操作), from the start with a local Emby-like server imported: the server's hidden
+ * aggregations, its password change on the server, and its removal.
+ */
+@RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class ServerSheetStartTest {
+    private val screen = StartScreen { path, _ ->
+        when (path) {
+            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
+            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
+            "/Users/u1/Items/Resume" -> """{"Items":[],"TotalRecordCount":0}"""
+            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+            "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
+            "/Items/Counts" -> """{"MovieCount":1,"SeriesCount":0,"EpisodeCount":0}"""
+            "/Users/u1/Password" -> ""
+            else -> null
+        }
+    }
+    private val db get() = screen.database.openHelper.writableDatabase
+    private fun serverId() = db.query("SELECT id FROM emby_servers").use { it.moveToFirst(); it.getString(0) }
+
+    @After
+    fun stop() = screen.stop()
+
+    private fun <T> eventually(expected: T, read: () -> T): T {
+        val end = System.currentTimeMillis() + 5_000
+        var value = read()
+        while (value != expected && System.currentTimeMillis() < end) {
+            StartLauncher.settle()
+            Thread.sleep(50)
+            value = read()
+        }
+        return value
+    }
+
+    /** Starts at home with the server imported, opens 媒体库 and the server's sheet. */
+    private fun openSheet(): View {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "媒体库"))
+        screen.shown(decor, "服务器操作")
+        assertTrue(screen.click(decor, "服务器操作"))
+        val sheet = screen.shown(decor, "修改密码")
+        for (text in listOf("重新登录", "修改图标", "编辑", "删除", "隐藏聚合", "修改密码")) assertTrue("$text in $sheet", text in sheet)
+        return decor
+    }
+
+    /** 隐藏聚合: the 搜索聚合 switch keeps this server out of the search aggregation (its stored flag). */
+    @Test
+    fun hiddenAggregationSwitchStoresServerFlag() {
+        val decor = openSheet()
+        assertTrue(screen.click(decor, "隐藏聚合"))
+        val page = screen.shown(decor, "搜索聚合")
+        for (text in listOf("历史记录", "弹幕请求", "收藏聚合", "搜索聚合", "详情页聚合")) assertTrue("$text in $page", text in page)
+        val key = "hot.hidden.search.${serverId()}"
+        fun flag() = db.query("SELECT value FROM library_preferences WHERE key = ?", arrayOf(key)).use { if (it.moveToFirst()) it.getString(0) else null }
+        assertTrue(screen.toggle(decor, "搜索聚合"))
+        val all = { db.query("SELECT key, value FROM library_preferences").use { c -> List(c.count) { c.moveToNext(); c.getString(0) + "=" + c.getString(1) } } }
+        assertEquals(all().toString(), "true", eventually("true") { flag() })
+    }
+
+    /**
+     * 修改密码: two new passwords that differ are refused before anything is sent; matching ones are sent to the server
+     * with the current one, and the new password is the one kept for the server.
+     */
+    @Test
+    fun passwordChangeIsSentAndKept() {
+        val decor = openSheet()
+        assertTrue(screen.click(decor, "修改密码"))
+        val dialog = screen.shown(decor, "确认新密码")
+        assertTrue("password dialog in $dialog", "当前密码" in dialog && "确认修改" in dialog)
+        screen.type(decor, 0, "pw")
+        screen.type(decor, 1, "fresh1")
+        screen.type(decor, 2, "fresh2")
+        assertTrue(screen.click(decor, "确认修改"))
+        assertTrue("mismatch refused", "两次输入的新密码不一致" in screen.shown(decor, "两次输入的新密码不一致"))
+        assertTrue(screen.seen.none { it.startsWith("POST /Users/u1/Password") })
+        screen.type(decor, 2, "fresh1")
+        assertTrue(screen.click(decor, "确认修改"))
+        val credentials = (screen.app.get() as AppComponent).serverCredentialStoreProvider.get() as ServerCredentialStore
+        assertEquals("fresh1", eventually("fresh1") { credentials.getServerPassword(ServerType.EMBY, serverId()) })
+        val sent = screen.seen.first { it.startsWith("POST /Users/u1/Password") }
+        assertTrue(sent, "\"pw\"" in sent && "\"fresh1\"" in sent)
+    }
+
+    /** 删除 removes the server with its lines; the home page then asks for a server again. */
+    @Test
+    fun deleteRemovesServer() {
+        val decor = openSheet()
+        assertTrue(screen.click(decor, "删除"))
+        fun count(table: String) = db.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(0, eventually(0) { count("emby_servers") })
+        assertEquals(0, eventually(0) { count("emby_lines") })
+        val page = screen.shown(decor, "还没有添加服务器", gone = "修改密码")
+        assertTrue("no server in $page", "还没有添加服务器" in page)
+    }
+
+    /**
+     * 编辑 opens the server's form filled in: keep-alive days outside 1-60 are refused and nothing is saved; with 30 days and
+     * a backup line added, 保存 keeps both for the server.
+     */
+    @Test
+    fun editFormChecksKeepAliveAndAddsBackupLine() {
+        val decor = openSheet()
+        assertTrue(screen.click(decor, "编辑"))
+        val form = screen.shown(decor, "添加备用线路", gone = "修改密码")
+        assertTrue("edit form in $form", "编辑服务器" in form && "Home" in form)
+        fun column(sql: String) = db.query(sql).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        assertTrue(screen.toggle(decor, "保活"))
+        screen.shown(decor, "保活天数（1-60）")
+        screen.type(decor, 7, "99")
+        assertTrue(screen.click(decor, "保存"))
+        assertTrue("days refused", "请输入 1-60 天" in screen.shown(decor, "请输入 1-60 天"))
+        assertEquals(listOf("0"), column("SELECT keepAliveDays FROM emby_servers"))
+        screen.type(decor, 7, "30")
+        assertTrue(screen.click(decor, "添加备用线路"))
+        screen.shown(decor, "备用线路 1")
+        screen.type(decor, 8, "127.0.0.2")
+        screen.type(decor, 9, "8097")
+        assertTrue(screen.click(decor, "保存"))
+        assertEquals(listOf("30"), eventually(listOf("30")) { column("SELECT keepAliveDays FROM emby_servers") })
+        val lines = eventually(2) { column("SELECT host FROM emby_lines").size }
+        assertEquals(column("SELECT host || ':' || port FROM emby_lines").toString(), 2, lines)
+        assertTrue("127.0.0.2:8097" in column("SELECT host || ':' || port FROM emby_lines"))
+    }
+}
