@@ -495,134 +495,13 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
     }
 
     public static final void BottomTabOrderScreen(ClickAction commonRunner, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
-        p.startRestartGroup(-434816167);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (p.changedInstance(commonRunner) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            OriginalStateful originalStateful = (OriginalStateful) p.consume(CompositionLocals.localSettings);
-            State tabsState = PlayerHelpers.collectAsState(originalStateful.bottomTabs, p, 0);
-            MutableState qqV2 = PlayerHelpers.collectAsState(originalStateful.bottomTabFlags, p, 0);
-            Object obj2 = p.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (obj2 == empty) {
-                obj2 = EffectUtils.createCoroutineScope(p);
-                p.updateRememberedValue(obj2);
-            }
-            CoroutineScope coroutineScope = (CoroutineScope) obj2;
-            // The editable list is seeded once from the first tab value and survives
-            // recomposition.
-            Object obj4 = p.rememberedValue();
-            if (obj4 == empty) {
-                obj4 = new MutableItemList((List) tabsState.getValue());
-                p.updateRememberedValue(obj4);
-            }
-            MutableItemList da = (MutableItemList) obj4;
-            List value2 = (List) tabsState.getValue();
-            boolean zChanged = p.changedInstance(da) | p.changed(tabsState);
-            Object obj5 = p.rememberedValue();
-            if (zChanged || obj5 == empty) {
-                obj5 = new TaskRunnerLambda(da, tabsState, null, 25);
-                p.updateRememberedValue(obj5);
-            }
-            // The effect is keyed on the current tab list, so it runs again to resync the editable
-            // list whenever the stored order changes.
-            EffectUtils.launchedEffect(p, (SuspendFunction2) obj5, value2);
-            ScreenTitleBarKt.screen(ResourceHelpers.stringResource(p, R.string.settings_bottom_tab_order), commonRunner, false, new RectLayout(16.0F, 12.0F, 16.0F, 24.0F), false,
-                    false, null,
-                    ComposeLambdas.composableLambda(-1695565770, new UiBlockLambda((Object) da, (Object) qqV2, (Object) coroutineScope, (Object) originalStateful, 13), p), p,
-                    dirty << 3 & 0x70 | 0xc06000, 100);
-        } else {
-            p.skipToGroupEnd();
-        }
-        RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new ScreenRenderer(commonRunner, changed, 4);
-        }
+        // Moved to BottomTabOrderPage (keys and flags as written).
+        BottomTabOrderPage.BottomTabOrderScreen(commonRunner, composer, changed);
     }
 
     public static final void TabRow(EnumLookup tab, boolean checked, Function1 onCheckedChange, Modifier dragModifier, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
-        p.startRestartGroup(1333004437);
-        int dirty = changed | (p.changedInt(tab.ordinal()) ? 4 : 2) | (p.changedBoolean(checked) ? 32 : 16) | (p.changedInstance(onCheckedChange) ? 256 : 128)
-                | (p.changed(dragModifier) ? 2048 : 1024) | (p.changed(modifier) ? 16384 : 8192);
-        if (p.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Colors colorScheme = miuixTheme.getColorScheme(p, 6);
-            Modifier rowModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-            MenuState rowPolicy = MenuStateHolder.rowPolicy(new Role(14.0F, true, new Helper(8)), ComposeDefaults.rowAlignment, p, 54);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier modifierX = ComposeHelpers.materialize(p, rowModifier);
-            p.startReusableNode();
-            if (p.inserting) {
-                p.createNode(CompositionTag.nodeFactory);
-            } else {
-                p.useNode();
-            }
-            ComposeSetter.set(p, ComposeDefaults.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(p, ComposeDefaults.setLocalMap, compositionLocalMap);
-            Integer keyHash = hashCode;
-            ComposeSetter.set(p, ComposeDefaults.setCompositeKeyHash, keyHash);
-            ComposeSetter.finishUpdate(p);
-            ComposeSetter.set(p, ComposeDefaults.setModifier, modifierX);
-            ImageVector value = (ImageVector) ComposeLocals.dragHandleIcon.getValue();
-            long iconColor = colorScheme.getOnSurfaceContainerVariant_0d7_KjU();
-            // dragModifier is applied to the handle icon only, so only the handle carries it.
-            IconKt.Icon_ww6aTOc_2(value, "\u62d6\u52a8\u6392\u5e8f", paddingAll(SizeModifiers.size(dragModifier, 28.0F), 4.0F),
-                    iconColor, p, 48, 0);
-            // Ordinals 0 to 3 map to home, library, hot and title. Any other ordinal throws.
-            int ordinal = tab.ordinal();
-            int groupKey;
-            int titleRes;
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        if (ordinal != 3) {
-                            throw BuilderUtils.unexpectedBranch(p, -864348382, false);
-                        }
-                        groupKey = -864340386;
-                        titleRes = R.string.settings_title;
-                    } else {
-                        groupKey = -864342692;
-                        titleRes = R.string.settings_hot;
-                    }
-                } else {
-                    groupKey = -864344960;
-                    titleRes = R.string.settings_library;
-                }
-            } else {
-                groupKey = -864347267;
-                titleRes = R.string.settings_home;
-            }
-            String strI = BuilderUtils.stringResourceInGroup(p, groupKey, titleRes, p, false);
-            TextStyle headline1 = miuixTheme.getTextStyles(p, 6).getHeadline1();
-            long titleColor = colorScheme.getOnSurface_0d7_KjU();
-            // Weight 1 lets the title take the remaining row width and pushes the switch to the
-            // end.
-            TextKt.Text_Nvy7gAk(strI, new WeightSpec(1.0F, true), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, headline1, p, 0, 24960, 110584);
-            // A switch is shown only when a callback is given, so rows without one cannot be
-            // toggled.
-            if (onCheckedChange != null) {
-                p.startReplaceableGroup(-953123826);
-                SwitchKt.Switch(checked, onCheckedChange, null, null, false, p, dirty >> 3 & 0x7e, 28);
-                p.endReplaceableGroup(false);
-            } else {
-                p.startReplaceableGroup(-952997935);
-                p.endReplaceableGroup(false);
-            }
-            p.endReplaceableGroup(true);
-        } else {
-            p.skipToGroupEnd();
-        }
-        RecomposeScope recomposeScopeEndRestartGroup = p.endRestartGroup();
-        if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new ComposeContentLambda5(tab, checked, onCheckedChange, dragModifier, modifier, changed, 7);
-        }
+        // Moved to BottomTabOrderPage (keys and flags as written).
+        BottomTabOrderPage.TabRow(tab, checked, onCheckedChange, dragModifier, modifier, composer, changed);
     }
 
     /**

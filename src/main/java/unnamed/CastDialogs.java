@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function1;
 
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -29,10 +32,10 @@ public abstract class CastDialogs {
      * target device, the title and an optional status line. A seek slider appears only when the
      * duration is known. Below it come a time readout, a surface and two buttons.
      */
-    public static final void castControlPanel(PlaybackState playbackState, String str, Action action,
-            ComposeLambda2Target composeLambda2Target, Action action2, Action action3, Composer composer, int i) {
-        long position = playbackState.position;
-        long duration = playbackState.duration;
+    public static final void castControlPanel(RemotePlaybackState playbackState, String str, Function0 action,
+            Function1 composeLambda2Target, Function0 action2, Function0 action3, Composer composer, int i) {
+        long position = playbackState.getPosition();
+        long duration = playbackState.getDuration();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1494644923);
         // Each parameter gets a three-bit slot starting at bit 1. 4, 32, 256 and so on mark
@@ -53,15 +56,15 @@ public abstract class CastDialogs {
             // duration yields 0 instead of dividing. For example, position 30000 with duration
             // 120000 gives 0.25.
             if (changed || remembered == emptyMarker) {
-                remembered = StateUtils.mutableStateOf(
-                        duration > 0L ? MathUtils.coerceIn((float) position / duration, 0.0f, 1.0f) : 0.0f);
+                remembered = SnapshotStateKt.mutableStateOf(
+                        duration > 0L ? MathUtils.coerceIn((float) position / duration, 0.0f, 1.0f) : 0.0f, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState progressState = (MutableState) remembered;
             Object remembered2 = composerImpl.rememberedValue();
             // Remembered once; starts false and is not reset by position changes.
             if (remembered2 == emptyMarker) {
-                remembered2 = StateUtils.mutableStateOf(Boolean.FALSE);
+                remembered2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered2);
             }
             MutableState draggingState = (MutableState) remembered2;
@@ -69,10 +72,10 @@ public abstract class CastDialogs {
             long shownPosition = ((Boolean) draggingState.getValue()).booleanValue()
                     ? (long) (((Number) progressState.getValue()).floatValue() * duration)
                     : position;
-            Modifier backdrop = ModifierBackground.background(SizeModifiers.fillMaxSizeModifier,
-                    Color2.copyWithAlpha(Color2.BLACK, 0.92f), ItemList.rectangleShape);
+            Modifier backdrop = BackgroundModifiers.background(SizeModifiers.fillMaxSizeModifier,
+                    ColorAlpha.copyWithAlpha(ColorAlpha.Black, 0.92f), ItemList.rectangleShape);
             Object remembered3 = composerImpl.rememberedValue();
-            InteractionSourceState interactionSource = (InteractionSourceState) (remembered3 == emptyMarker
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered3 == emptyMarker
                     ? CommonUtils.rememberInteractionSource(composerImpl)
                     : remembered3);
             // Remembered once so the clickable modifier receives the same handler instance on
@@ -82,8 +85,8 @@ public abstract class CastDialogs {
                 remembered4 = new ArityFunction(21);
                 composerImpl.updateRememberedValue(remembered4);
             }
-            Modifier s = ClickableModifiers.clickable(backdrop, interactionSource, null, false, null,
-                    (Action) remembered4, 28);
+            Modifier s = ComposeCalls.clickable(backdrop, false, null, null, interactionSource,
+                    (Function0) remembered4, 7);
             MeasurePolicy x = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -100,16 +103,16 @@ public abstract class CastDialogs {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = AppUtils.setMeasurePolicy;
-            Helpers.set(composerImpl, setMeasurePolicy, x);
+            NodeSetters.set(composerImpl, setMeasurePolicy, x);
             Function2 setCompositionLocals = AppUtils.setResolvedCompositionLocals;
-            Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap);
+            NodeSetters.set(composerImpl, setCompositionLocals, currentCompositionLocalMap);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = AppUtils.setCompositeKeyHash;
-            Helpers.set(composerImpl, setCompositeKeyHash, keyHash);
-            Helpers.applyKeyHash(composerImpl);
+            NodeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
+            NodeSetters.finishUpdate(composerImpl);
             Function2 setModifier = AppUtils.setModifier;
-            Helpers.set(composerImpl, setModifier, x2);
-            DragHelpers modifierBase = DragHelpers.base;
+            NodeSetters.set(composerImpl, setModifier, x2);
+            Modifier modifierBase = Modifier.Companion;
             Modifier d = PaddingHelper.paddingXY(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 24.0f, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
@@ -123,19 +126,19 @@ public abstract class CastDialogs {
             } else {
                 composerImpl.useNode();
             }
-            Helpers.set(composerImpl, setMeasurePolicy, a);
-            Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap2);
+            NodeSetters.set(composerImpl, setMeasurePolicy, a);
+            NodeSetters.set(composerImpl, setCompositionLocals, currentCompositionLocalMap2);
             StringBuilderUtil.setCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
-            Helpers.set(composerImpl, setModifier, x3);
-            Painter value = (Painter) ThemeTokens.factoryToken10.getValue();
+            NodeSetters.set(composerImpl, setModifier, x3);
+            ImageVector value = (ImageVector) ThemeTokens.factoryToken10.getValue();
             long iconTint = ColorMath.colorOf(4286558975L);
             IconKt.Icon_ww6aTOc_2(value, null, SizeModifiers.size(modifierBase, 44.0f), iconTint, composerImpl, 3504,
                     0);
-            String deviceName = playbackState.deviceName;
+            String deviceName = playbackState.getDeviceName();
             // A null device name falls back to a generic label.
             String str2 = "正在投屏到 ".concat(deviceName == null ? "设备" : deviceName);
-            long white = Color2.WHITE;
-            long subtitleColor = Color2.copyWithAlpha(white, 0.8f);
+            long white = ColorAlpha.White;
+            long subtitleColor = ColorAlpha.copyWithAlpha(white, 0.8f);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(str2, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, theme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 384, 0, 131066);
@@ -144,7 +147,7 @@ public abstract class CastDialogs {
             // of Text.
             TextKt.Text_Nvy7gAk(str, null, white, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, title2, composerImpl, i2 >> 3 & 0xe | 0x180180, 0, 131002);
-            String statusText = playbackState.statusText;
+            String statusText = playbackState.getStatusText();
             // Both branches open a group with its own key, so showing or hiding the status line
             // keeps the group structure stable.
             if (statusText == null) {
@@ -164,7 +167,7 @@ public abstract class CastDialogs {
                 float floatValue = ((Number) progressState.getValue()).floatValue();
                 Modifier d2 = SizeModifiers.fillMaxWidth(modifierBase, 1.0f);
                 SliderColors sliderColors = SliderDefaults.INSTANCE.sliderColors_oq7We08(
-                        ColorMath.colorOf(4286558975L), 0L, Color2.copyWithAlpha(white, 0.25f), 0L, 0L, 0L, 0L, 0L,
+                        ColorMath.colorOf(4286558975L), 0L, ColorAlpha.copyWithAlpha(white, 0.25f), 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 100663686, 250);
                 boolean progressChanged = composerImpl.changed(progressState);
                 Object rememberedOnChange = composerImpl.rememberedValue();
@@ -174,7 +177,7 @@ public abstract class CastDialogs {
                     rememberedOnChange = new StatePairLambda(draggingState, progressState, 4);
                     composerImpl.updateRememberedValue(rememberedOnChange);
                 }
-                ComposeLambda2Target onValueChange = (ComposeLambda2Target) rememberedOnChange;
+                Function1 onValueChange = (Function1) rememberedOnChange;
                 // (i2 & 0x1c00) == 2048 tests the "changed" bit of composeLambda2Target's slot.
                 // The finish handler must be rebuilt when the seek callback, the progress state or
                 // the playback state changes.
@@ -196,9 +199,9 @@ public abstract class CastDialogs {
             }
             // Uses shownPosition, so the readout previews the drag target while dragging.
             TextKt.Text_Nvy7gAk(
-                    Formatter.concat(ChangedBits.formatDuration(shownPosition), " / ",
-                            ChangedBits.formatDuration(duration)),
-                    null, Color2.copyWithAlpha(white, 0.75f), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Formatter.concat(PlayerComponentsKt.formatPlaybackTime(shownPosition), " / ",
+                            PlayerComponentsKt.formatPlaybackTime(duration)),
+                    null, ColorAlpha.copyWithAlpha(white, 0.75f), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, theme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 384, 0, 131066);
             StrokeStyle rowSpacing = new StrokeStyle(12.0f, true, new Logger2(8));
             VerticalAlignment centerVertically = AppUtils.centerVertically;
@@ -212,14 +215,14 @@ public abstract class CastDialogs {
             } else {
                 composerImpl.useNode();
             }
-            Helpers.set(composerImpl, setMeasurePolicy, a2);
-            Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap3);
+            NodeSetters.set(composerImpl, setMeasurePolicy, a2);
+            NodeSetters.set(composerImpl, setCompositionLocals, currentCompositionLocalMap3);
             StringBuilderUtil.setCompositeKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
-            Helpers.set(composerImpl, setModifier, x4);
-            long surfaceColor = Color2.copyWithAlpha(white, 0.14f);
+            NodeSetters.set(composerImpl, setModifier, x4);
+            long surfaceColor = ColorAlpha.copyWithAlpha(white, 0.14f);
             // i2 >> 6 & 0xe forwards action's slot (bits 7-9) as the first parameter's slot.
-            SurfaceKt.Surface_DLKPS7M(action, null, false, SmoothShapes.rounded, surfaceColor, 0L, null, 0.0f, null,
-                    null, ChangedBits.composableLambda(783093040, new CastContentLambda(playbackState, 9), composerImpl),
+            SurfaceKt.Surface_DLKPS7M(action, null, false, SmoothShapes.capsuleShape, surfaceColor, 0L, null, 0.0f, null,
+                    null, (Function2) ChangedBits.composableLambda(783093040, new CastContentLambda(playbackState, 9), composerImpl),
                     composerImpl, i2 >> 6 & 0xe | 0x6000, 6, 998);
             composerImpl.endGroup(true);
             StrokeStyle buttonSpacing = new StrokeStyle(8.0f, true, new Logger2(8));
@@ -234,20 +237,20 @@ public abstract class CastDialogs {
             } else {
                 composerImpl.useNode();
             }
-            Helpers.set(composerImpl, setMeasurePolicy, a3);
-            Helpers.set(composerImpl, setCompositionLocals, currentCompositionLocalMap4);
+            NodeSetters.set(composerImpl, setMeasurePolicy, a3);
+            NodeSetters.set(composerImpl, setCompositionLocals, currentCompositionLocalMap4);
             StringBuilderUtil.setCompositeKeyHash(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
-            Helpers.set(composerImpl, setModifier, x5);
+            NodeSetters.set(composerImpl, setModifier, x5);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long primaryColor = ColorMath.colorOf(4286558975L);
             // i2 >> 12 & 0xe forwards action2's slot (bits 13-15).
             ButtonKt.Button_eZJyerg(action2, null, false, 0.0f, 0.0f, 0.0f,
                     buttonDefaults.buttonColors_ro_MJ88(primaryColor, 0L, 0L, 0L, composerImpl, 24582, 14), null,
                     null, null, CastIcons.primary, composerImpl, i2 >> 12 & 0xe, 6, 958);
-            FutureValues.spacer(composerImpl, SizeModifiers.width(modifierBase, 0.0f));
+            Spacers.spacer(composerImpl, SizeModifiers.width(modifierBase, 0.0f));
             // i2 >> 15 & 0xe forwards action3's slot (bits 16-18).
             ButtonKt.Button_eZJyerg(action3, null, false, 0.0f, 0.0f, 0.0f,
-                    buttonDefaults.buttonColors_ro_MJ88(Color2.copyWithAlpha(white, 0.14f), 0L, 0L, 0L, composerImpl,
+                    buttonDefaults.buttonColors_ro_MJ88(ColorAlpha.copyWithAlpha(white, 0.14f), 0L, 0L, 0L, composerImpl,
                             24582, 14),
                     null, null, null, CastIcons.secondary, composerImpl, i2 >> 15 & 0xe, 6, 958);
             CommonUtils.setThreeFlags(composerImpl, true, true, true);
@@ -267,8 +270,8 @@ public abstract class CastDialogs {
      * Device picker dialog. The list content is delegated to CastDeviceLambda. action2 is passed
      * as the dialog's dismiss argument.
      */
-    public static final void castDeviceDialog(List list, PlaybackState playbackState, String str,
-            ComposeLambda2Target composeLambda2Target, Action action, Action action2, Composer composer, int i) {
+    public static final void castDeviceDialog(List list, RemotePlaybackState playbackState, String str,
+            Function1 composeLambda2Target, Function0 action, Function0 action2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1839538149);
         int i3 = i | (composerImpl.changedInstance(list) ? 4 : 2)
@@ -283,7 +286,7 @@ public abstract class CastDialogs {
             long background = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU();
             OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, "投屏到设备", 0L, str2, 0L, background, false, action2,
                     null, 0L, 0L, false, false, 0.0f, null, null,
-                    ChangedBits.composableLambda(279859220,
+                    (Function2) ChangedBits.composableLambda(279859220,
                             new CastDeviceLambda(playbackState, list, str, composeLambda2Target, action2, action),
                             composerImpl),
                     composerImpl, i3 << 9 & 0xe000000 | 0x186, 12582912, 130730);

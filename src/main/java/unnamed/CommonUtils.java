@@ -140,6 +140,13 @@ public abstract class CommonUtils {
         hashMap.put(str2, i2);
     }
 
+    /** remember { MutableInteractionSource() } in lowered form: a new source, stored in the slot just read empty. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     public static void setThreeFlags(ComposerImpl composer, boolean z, boolean z2, boolean z3) {
         composer.r(z);
         composer.r(z2);

@@ -718,86 +718,9 @@ public final class ComposableLambda2 implements Function3 {
                 return new TraktStatisticsBody((LayerBackdrop) primary, (ScrollBehavior) secondary, (TraktAuthLauncher) tertiary, (Context) senary,
                         (SessionViewModel) quaternary, (MutableState) quinary).invoke(receiver, composerObj, changedObj);
             case 4:
-                {
-                    Colors colors = (Colors) quaternary;
-                    MutableState rulesState = (MutableState) primary;
-                    CoroutineScope scope = (CoroutineScope) secondary;
-                    PreferenceValues preferences = (PreferenceValues) tertiary;
-                    MutableState errorState = (MutableState) senary;
-                    ClickAction onDone = (ClickAction) quinary;
-                    ColumnScope columnScope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerObj;
-                    int dirty = (Integer) changedObj;
-                    columnScope.getClass();
-                    boolean needsRender = (dirty & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
-                        SettingsComponents.sectionHeader(StringResources.getStringRes(composerImpl, R.string.settings_danmaku_blacklist_rules_editor), true, composerImpl, 48, 0);
-                        SettingsComponents.sectionBody(null, ComposableLambdas.composable(-657669279, new DanmakuRuleLambda(colors, rulesState, 5), composerImpl), composerImpl, 48);
-                        Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
-                        // weight feeds the save button, while reset passes 1.0 directly, so the
-                        // two buttons share the row equally. Reset has 6 of end padding and save 6
-                        // of start padding, a gap of 12.
-                        float weight = 1.0F;
-                        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
-                        ComposeUiNode.Companion.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(factory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setMeasurePolicy, rowPolicy);
-                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setLocalMap, localMap);
-                        Integer integer = hashCode;
-                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setKeyHash, integer);
-                        NodeUpdater.provideDefaultSemantics(composerImpl);
-                        NodeUpdater.setIfChanged(composerImpl, LayoutDefaults.setModifier, materialized);
-                        boolean changed = composerImpl.changed(rulesState);
-                        Object onReset = composerImpl.rememberedValue();
-                        if (changed || onReset == empty) {
-                            onReset = new StateAction(rulesState, 22);
-                            composerImpl.updateRememberedValue(onReset);
-                        }
-                        ClickAction resetAction = (ClickAction) onReset;
-                        if (!(1.0F > 0.0)) {
-                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
-                        }
-                        Modifier resetModifier = PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F,
-                                6.0F, 0.0F, 11);
-                        ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-                        ButtonKt.Button_eZJyerg(resetAction, resetModifier, false, 0.0F, 0.0F, 0.0F,
-                                defaults.buttonColors_ro_MJ88(colors.getSecondaryContainer_0d7_KjU(), 0L,
-                                colors.getOnSecondaryContainer_0d7_KjU(), 0L, composerImpl, 24576, 10), null, null, null, DanmakuSingletons.resetButtonContent,
-                                composerImpl, 0, 6, 956);
-                        // The save action captures five values and is rebuilt when any changes:
-                        // scope and preferences by identity, the two states and onDone by
-                        // equality.
-                        boolean changed1 = composerImpl.changedInstance(scope) | composerImpl.changedInstance(preferences) | composerImpl.changed(errorState) | composerImpl.changed(rulesState) | composerImpl.changed(onDone);
-                        Object onSave = composerImpl.rememberedValue();
-                        if (changed1 || onSave == empty) {
-                            onSave = new ActionRunner(scope, preferences, onDone, errorState, rulesState);
-                            composerImpl.updateRememberedValue(onSave);
-                        }
-                        ClickAction saveAction = (ClickAction) onSave;
-                        if (!(1.0F > 0.0)) {
-                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
-                        }
-                        ButtonKt.Button_eZJyerg(saveAction,
-                                PaddingHelper.paddingLtrb(new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 6.0F, 0.0F, 0.0F,
-                                0.0F, 14), false, 0.0F, 0.0F, 0.0F,
-                                defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null,
-                                ComposableLambdas.composable(152995304, new ComposableItemRenderer(colors, 2), composerImpl), composerImpl, 0, 6, 956);
-                        composerImpl.end(true);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to DanmakuBlacklistPage.BlacklistEditor (the danmaku block rules editor).
+                return new DanmakuBlacklistPage.BlacklistEditor((Colors) quaternary, (MutableState) primary, (CoroutineScope) secondary, (PlayerSettingsStore) tertiary,
+                        (MutableState) senary, (ClickAction) quinary).invoke(receiver, composerObj, changedObj);
             case 5:
                 {
                     DebridViewModel provider = (DebridViewModel) primary;

@@ -486,65 +486,8 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                     return unit;
                 }
             case 5:
-                {
-                    Colors colors = (Colors) firstCapture;
-                    MutableState rulesState = (MutableState) secondCapture;
-                    BoxScope boxScope = (BoxScope) first;
-                    Composer composer = (Composer) second;
-                    int changedMask = (Integer) third;
-                    boxScope.getClass();
-                    boolean shouldSkip = (changedMask & 17) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
-                        // The column is clipped to the default shape before the 16 padding is
-                        // applied, so the padding sits inside the clipped area.
-                        Modifier contentModifier = PaddingModifiers.paddingAll(ComposableLambda.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ComposableLambda.defaultShape), 16.0F);
-                        IndexedLambda alignmentLambda = new IndexedLambda(8);
-                        MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, alignmentLambda), ComposeDefaults.start, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
-                        ComposerHelpers.INSTANCE.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        StreamaUtils.set(composerImpl, ComposeDefaults.setMeasurePolicy, columnMeasurePolicy);
-                        StreamaUtils.set(composerImpl, ComposeDefaults.setCompositionLocalMap, compositionLocalMap);
-                        StreamaUtils.set(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-                        StreamaUtils.syncKeyHash(composerImpl);
-                        StreamaUtils.set(composerImpl, ComposeDefaults.setModifier, composedModifier);
-                        String rules = (String) rulesState.getValue();
-                        // The rules field grows between 240 and 460 in height before it scrolls or
-                        // clips.
-                        Modifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 240.0F, 460.0F);
-                        String fieldLabel = UiUtils.stringResource(composerImpl, R.string.settings_danmaku_blacklist_rules_label);
-                        MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                        TextStyleHolder fieldStyle = TextStyleHolder.copy(miuixTheme.getTextStyles(composerImpl, 6).getBody2(), colors.getOnSurface_0d7_KjU(), 0L, null,
-                                null, 0L, 0, 0L, null, 16777214);
-                        boolean stateChanged = composerImpl.changed(rulesState);
-                        Object remembered = composerImpl.rememberedValue();
-                        // The change handler writes into rulesState and is rebuilt only when a
-                        // different state object is passed.
-                        if (stateChanged || remembered == empty) {
-                            remembered = new StateUpdateLambda(rulesState, 23);
-                            composerImpl.updateRememberedValue(remembered);
-                        }
-                        TextFieldKt.TextField_PK7Qhw0_2(rules, (Function1) remembered, fieldModifier, 0L, null, 0.0F, fieldLabel, false, false, false,
-                                fieldStyle, null, null, null, null, false, 0, 0, null, null, null, null, composerImpl, 384, 196608, 0,
-                                4160440);
-                        String hint = UiUtils.stringResource(composerImpl, R.string.settings_danmaku_blacklist_rules_hint);
-                        TextStyleHolder body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
-                        TextKt.Text_Nvy7gAk(hint, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
-                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                        composerImpl.endGroup(true);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to DanmakuBlacklistPage.RulesField (the block rules field card).
+                return new DanmakuBlacklistPage.RulesField((Colors) firstCapture, (MutableState) secondCapture).invoke(first, second, third);
             case 6:
                 {
                     DetailUiState detailUiState = (DetailUiState) firstCapture;

@@ -954,7 +954,7 @@ class DanmakuRepository(
     }
 
     /** Binds every other episode of the matched season that has no match for this provider yet. */
-    private suspend fun preloadSeason(
+    internal suspend fun preloadSeason(
         baseUrl: String,
         animeId: Long,
         items: List<LibraryItem>,

@@ -147,9 +147,9 @@ class DanmakuEnabledToggle(
 /**
  * A row that opens a settings sub-page through the page's onNavigate: the danmaku page's block rules
  * row (OpenEditorLambda kind 0) and the interface page's bottom tab order row (ClickCallback kind 9).
- * Neither sub-page's entry (BlacklistOption, StreamaSupport.blacklistScreen; HomeOption,
- * AppUtilsKt.homeScreen) has a key in any file; these keys are the ones they are pushed under, and
- * the router shows them as unavailable until the entries are known.
+ * Neither sub-page's entry (BlacklistOption, StreamaSupport.blacklistScreen; DanmakuOption,
+ * SpacerBlock.danmakuScreen) has a key in any file; these keys are the ones they are pushed under
+ * (SettingsCategory.DANMAKU_BLACKLIST and BOTTOM_TAB_ORDER).
  */
 class OpenSubPage(private val onOpen: Function1<Any?, Any?>, private val key: String) : () -> Any? {
     override fun invoke(): Any? = onOpen.invoke(key)

@@ -17,8 +17,8 @@ internal class ManualBindCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The latest saved preferences are read once, so later setting changes do not affect this
         // bind.
-        val playbackPreferences: PlaybackPreferences = viewModel.settings.preferences.first()
-        val arrayList = ArrayList<SourceItem>()
+        val playbackPreferences: PlaybackPreferences = viewModel.settings.settingsFlowWrapper.first()
+        val arrayList = ArrayList<DanmakuSource>()
         // Only enabled sources with a non-blank URL are candidates, and their order here is the
         // order indexed at the config step.
         for (sourceItem in playbackPreferences.danmakuSources) {
@@ -26,7 +26,7 @@ internal class ManualBindCoroutine(
                 arrayList.add(sourceItem)
             }
         }
-        var element: SourceItem? = null
+        var element: DanmakuSource? = null
         for (sourceItem2 in arrayList) {
             var name: String = sourceItem2.name
             // A source with a blank name is matched by its URL, so sourceName may hold either.
@@ -44,22 +44,22 @@ internal class ManualBindCoroutine(
         if (element == null) {
             return
         }
-        val source: SourceItem = element
+        val source: DanmakuSource = element
         val sourceUrl: String = source.url
         // The index is the position among enabled sources, not in the full preference list.
-        val sourceConfig: DanmakuSourceConfig = createSourceConfig(source, arrayList.indexOf(source))
+        val sourceConfig: DanmakuProvider = PlayerDanmaku.providerOf(source, arrayList.indexOf(source))
         val apiKey: String? = if (source.apiKey.isBlank()) null else source.apiKey
-        val includeRelated: Boolean = source.includeRelated
-        val loadConfig: LoadConfig = viewModel.playerController.state.first()
-        val currentItem: MediaItemInfo = loadConfig.currentItem ?: return
+        val includeRelated: Boolean = source.tokenInPath
+        val loadConfig: PlayerSnapshot = viewModel.appState.state.first()
+        val currentItem: LibraryItem = loadConfig.currentItem?.let(PlayerDanmaku::libraryItemOf) ?: return
         // The binding id takes priority over the item id whenever it is set.
-        var identifier: String? = currentItem.bindingId
+        var identifier: String? = currentItem.mediaKey
         if (identifier == null) {
             identifier = currentItem.id
         }
-        val persistStore: PlayHistoryRepository = viewModel.localCache
+        val persistStore: DanmakuRepository = viewModel.danmakuRepository
         // The binding is saved before any danmaku load, so a failed load leaves it in place.
-        persistStore.bindIds(identifier, sourceConfig.key, dandanplayId, null, sourceConfig, currentItem.serverId)
+        persistStore.bindEmbyId(identifier, sourceConfig.id, dandanplayId, null, sourceConfig, currentItem.serverId)
         Log.d(
             "PlayerViewModel",
             "Manually bound EmbyId=" + identifier + " to DandanplayId=" + dandanplayId
@@ -68,14 +68,14 @@ internal class ManualBindCoroutine(
         // still binds.
         if (positionMs > 0) {
             try {
-                val segments = viewModel.uiState.value.segments
-                persistStore.loadDanmaku(sourceUrl, positionMs, segments, apiKey, includeRelated, sourceConfig)
+                val segments = viewModel.appState.state.value.playlist.map(PlayerDanmaku::libraryItemOf)
+                persistStore.preloadSeason(sourceUrl, positionMs, segments, apiKey, includeRelated, sourceConfig)
             } catch (throwable: Throwable) {
                 // A failed load does not undo the binding that was just saved.
             }
         }
-        viewModel.localCache.setCacheEntry(identifier)
-        onManualBind(viewModel, currentItem, source.url)
-        showPanel(viewModel, ActivePanel.DANMAKU)
+        viewModel.danmakuRepository.clearCacheForSeries(identifier)
+        PlayerDanmaku.of(viewModel).onManualBind(currentItem, source.url)
+        viewModel.updateSelectedMode(PlayerPanelType.DANMAKU)
     }
 }

@@ -31,28 +31,8 @@ class MultiActionThunk(
         3 -> (primary as (Any?) -> Unit).invoke((secondary as AppearanceMode).mode)
         4 -> (primary as (Any?) -> Unit).invoke((secondary as TouchEventData).touch)
         5 -> (primary as (Any?) -> Unit).invoke((secondary as DragEventData).offset)
-        6 -> {
-            val context = primary as Context
-            val playbackState = (secondary as ThemeStateHolder).value as PlaybackState
-            // The 16:9 aspect ratio is set only when playback has a position above zero; otherwise
-            // the platform default ratio is used.
-            val hasPosition = playbackState.positionMs > 0L
-
-            // Without an activity nothing happens. A failure to enter picture-in-picture is
-            // swallowed by runCatching.
-            val activity = context.findActivity()
-            if (activity != null) {
-                val builder = PictureInPictureParams.Builder()
-                if (hasPosition) {
-                    builder.setAspectRatio(Rational(16, 9))
-                }
-                val params = builder.build()
-                runCatching {
-                    activity.enterPictureInPictureMode(params)
-                }
-            }
-            Unit
-        }
+        // Kind 6 (the picture-in-picture button) moved to PictureInPictureAction, the player controls' name.
+        6 -> PictureInPictureAction(primary as Context, secondary as androidx.compose.runtime.State<*>).invoke()
         7 -> {
             val viewModel = primary as MediaViewModel
             val action = secondary as ClickAction

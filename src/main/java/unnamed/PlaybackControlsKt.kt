@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun prepareUri(viewModel: MediaViewModel, uri: Uri, title: String, subtitle: String?, source: StreamSource?) {
-    // Clears preload state and cancels the heartbeat and progress jobs before loading, so
-    // leftovers from the previous item cannot be consumed for this URI.
-    viewModel.stopPlayback()
+    // Clears preload state and cancels the heartbeat job before the subtitle is added; the
+    // playing item goes on (stopping would empty the engine's playlist).
+    viewModel.resetPlaybackState()
     val appState = viewModel.appState
     val player = appState.getOrCreatePlayer(null)
     val uriString = uri.toString()

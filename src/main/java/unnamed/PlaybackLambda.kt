@@ -15,7 +15,7 @@ class PlaybackLambda constructor(
     override fun invoke(o: Any?, o1: Any?, o2: Any?) {
         when (kind) {
             0 -> {
-                PlayerSubtitleActions.addExternalSubtitle(target,
+                prepareUri(target,
                     o as Uri,
                     o1 as String,
                     o2 as String?,

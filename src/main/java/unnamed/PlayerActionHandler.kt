@@ -38,53 +38,8 @@ class PlayerActionHandler(
             1, 2, 3, 4, 5, 6 -> PlaybackSettingReference(1, receiver, BackupViewModel::class.java, name, signature, 0, kind).invoke(o)
             // Kinds 7-11 (the surface view and the gesture drags) moved to NavigatorFunction, the player frame's name.
             7, 8, 9, 10, 11 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
-            12 -> {
-                val longValue = (o as Number).toLong()
-                val receiver = receiver as MediaViewModel
-                // Records the target and seekPosition only, with no engine seek and no dragging
-                // flags.
-                receiver.pendingSeek = longValue
-                val flow = receiver.playbackState
-                flow.value = (flow.value as PlaybackState).copy(seekPosition = longValue)
-                Unit
-            }
-            13 -> {
-                val longValue = (o as Number).toLong()
-                val receiver = receiver as MediaViewModel
-                // Direct commit: any earlier drag target is dropped, because longValue is the
-                // final position.
-                receiver.pendingSeek = null
-                receiver.appState.seekTo(longValue)
-                receiver.resetHideTimer()
-                val flow = receiver.playbackState
-                val p1 = flow.value as PlaybackState
-                flow.value = p1.copy(isDragging = false)
-                val flow1 = receiver.controlsState
-                val q1 = flow1.value as PlayerControlState
-                flow1.value = q1.copy(isDraggingProgress = false)
-                Unit
-            }
-            14 -> {
-                val floatValue = (o as Number).toFloat()
-                val receiver = receiver as MediaViewModel
-                // pendingFloat is cleared before the speed is applied, both to the engine directly
-                // and through the launched job.
-                receiver.pendingFloat = null
-                receiver.appState.setSpeed(floatValue)
-                val flow = receiver.controlsState
-                val q = flow.value as PlayerControlState
-                flow.value = q.copy(sameSourceSpeed = floatValue)
-                receiver.resetHideTimer()
-                viewModelScope(receiver).launch { receiver.applySpeed(floatValue) }
-                Unit
-            }
-            15 -> {
-                val longValue = (o as Number).toLong()
-                val receiver = receiver as MediaViewModel
-                receiver.appState.seekTo(longValue)
-                receiver.resetHideTimer()
-                Unit
-            }
+            // Kinds 12-15 (the progress drag, speed, chapter seek) moved to NavigatorFunction, the player controls' name.
+            12, 13, 14, 15 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             16 -> {
                 val s = o as String
                 val receiver = receiver as MediaViewModel
@@ -114,17 +69,8 @@ class PlayerActionHandler(
                 }
                 Unit
             }
-            18 -> {
-                val booleanValue = o as Boolean
-                val receiver = receiver as MediaViewModel
-                receiver.isInteracting = booleanValue
-                // The hide timer restarts only when interaction ends, so the controls stay visible
-                // while the user is interacting.
-                if (!booleanValue) {
-                    receiver.resetHideTimer()
-                }
-                Unit
-            }
+            // Kind 18 (setAutoHidePaused) moved to NavigatorFunction.
+            18 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             19 -> {
                 // switchMultiServerSource
                 val s = o as String

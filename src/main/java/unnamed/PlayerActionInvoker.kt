@@ -65,14 +65,8 @@ class PlayerActionInvoker(
                 PlaybackSync.onControlsChanged(vm)
             }
 
-            1 -> {
-                val vm = receiver as PlayerViewModel
-                val seekStep = vm.controls.value.seekStepMs
-                // Seeking back uses the current seekStepMs, negated.
-                vm.appState.seek(-seekStep)
-                vm.updateSeekTarget(SeekDirection.BACKWARD)
-                PlaybackSync.onControlsChanged(vm)
-            }
+            // Kind 1 (seekBackward) moved to DismissCallback, the player controls' name.
+            1 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()
 
             // Kinds 2-8 (cast, overlay, screen lock, episode info) moved to DismissCallback, the player frame's name.
             2, 3, 4, 5, 6, 7, 8 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()

@@ -26,7 +26,7 @@ import top.yukonga.miuix.kmp.basic.Text
  * locked: the back button and the playing item's title on top, previous / rewind / play-pause /
  * fast-forward / next in the middle (previous and next only when the playlist has one), the
  * episode drawer's (when the playlist has more than one), the subtitle and audio track panels' and
- * the danmaku panel's buttons at the top end, and the
+ * the danmaku panel's and the cast picker's (投屏) buttons at the top end, and the
  * position over the duration below; the intro/outro skip prompt (controls.skipAction) at the bottom end
  * even while the rest is hidden. Its first-commit body is lost; PlayerControlActions names
  * every control, of which these are the ones the build can carry out now.
@@ -63,6 +63,7 @@ fun playerOverlay(
             controlLabel(stringResource(R.string.settings_player_button_subtitle)) { actions.onOpenSubtitle.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_audio)) { actions.onOpenAudio.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_danmaku)) { actions.onOpenDanmaku.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_cast)) { actions.onOpenCastPicker.invoke() }
         }
         Row(Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
             if (controls.canPlayPrevious) controlLabel(stringResource(R.string.action_previous)) { actions.onPlayPrevious.invoke() }

@@ -115,19 +115,26 @@ class PlayerDanmaku private constructor(private val viewModel: MediaViewModel) :
 
         /**
          * The settings' danmaku sources as the repository asks them: the enabled ones with an
-         * address, each made as the first commit's toDanmakuSource makes it (DanmakuSourceUtilsKt,
-         * left out): id "danmaku-source:" + the SHA-256 hex of the address without surrounding
-         * blanks and trailing slashes, a blank name falls back to the address, a blank key to none,
-         * the key in the path (compatMode) as the source says, priority = its place in the list.
+         * address, each made by [providerOf] with its place among them.
          */
         @JvmStatic
         fun providersOf(preferences: PlaybackPreferences): List<DanmakuProvider> =
-            preferences.danmakuSources.filter { it.enabled && !it.url.isBlank() }.mapIndexed { index, source ->
-                val digest = java.security.MessageDigest.getInstance("SHA-256")
-                    .digest(source.url.trim().trimEnd('/').toByteArray(Charsets.UTF_8))
-                    .joinToString("") { byte -> "%02x".format(byte) }
-                DanmakuProvider("danmaku-source:$digest", source.name.ifBlank { source.url }, source.url, source.apiKey.ifBlank { null }, source.tokenInPath, index)
-            }
+            preferences.danmakuSources.filter { it.enabled && !it.url.isBlank() }.mapIndexed { index, source -> providerOf(source, index) }
+
+        /**
+         * One settings source as the repository's source, as the first commit's toDanmakuSource
+         * (DanmakuSourceUtilsKt, left out) and ManualBindCoroutine's createSourceConfig make it: id
+         * "danmaku-source:" + the SHA-256 hex of the address without surrounding blanks and trailing
+         * slashes, a blank name falls back to the address, a blank key to none, the key in the path
+         * (compatMode) as the source says, priority = [index].
+         */
+        @JvmStatic
+        fun providerOf(source: DanmakuSource, index: Int): DanmakuProvider {
+            val digest = java.security.MessageDigest.getInstance("SHA-256")
+                .digest(source.url.trim().trimEnd('/').toByteArray(Charsets.UTF_8))
+                .joinToString("") { byte -> "%02x".format(byte) }
+            return DanmakuProvider("danmaku-source:$digest", source.name.ifBlank { source.url }, source.url, source.apiKey.ifBlank { null }, source.tokenInPath, index)
+        }
 
         /** What the matcher reads of the playing item: its ids, server, names, file and episode numbers. */
         @JvmStatic
@@ -264,33 +271,37 @@ class PlayerDanmaku private constructor(private val viewModel: MediaViewModel) :
         }
     }
 
+    /** The episode picked last ("anime · episode"), shown once its bind is done (onManualBind). */
+    private var picked: String? = null
+
     /**
      * Binds the item playing to the danmaku episode [episodeId] of [animeTitle] (the search result
-     * picked): the source is the one the result came from (the first usable one otherwise); the
-     * binding is saved through the repository, then the danmaku load runs again (it finds the
-     * stored match) and the danmaku panel opens.
+     * picked) through the first commit's ManualBindCoroutine: the source is the one the result came
+     * from (its name; the first usable one otherwise), the binding is saved, the rest of the season
+     * is bound from the bangumi's episodes, the danmaku load runs again and the danmaku panel opens.
      */
     suspend fun bind(episodeId: String, animeId: Long, animeTitle: String) {
-        val item = viewModel.appState.state.value.currentItem ?: return
-        val sources = providersOf(viewModel.settings.settingsFlowWrapper.first())
         val anime = search.value.results.firstOrNull { it.animeId == animeId && it.animeTitle == animeTitle }
-        val source = sources.firstOrNull { it.name == anime?.sourceName } ?: sources.firstOrNull() ?: return
         val episodeTitle = anime?.episodes?.firstOrNull { it.episodeId.toString() == episodeId }?.episodeTitle
-        withContext(Dispatchers.IO) {
-            repository.bindEmbyId(item.mediaId, source.id, episodeId, 1.0, source, item.serverId)
-        }
-        Log.d("PlayerViewModel", "Manually bound EmbyId=" + item.mediaId + " to DandanplayId=" + episodeId)
-        load.value = load.value.copy(mediaId = item.mediaId, boundEpisode = listOfNotNull(animeTitle, episodeTitle).joinToString(" · "))
-        start(item, true)
-        viewModel.updateSelectedMode(PlayerPanelType.DANMAKU)
+        picked = listOfNotNull(animeTitle, episodeTitle).joinToString(" · ")
+        coroutineScope { ManualBindCoroutine(viewModel, episodeId, animeId, anime?.sourceName ?: animeTitle).invoke(this) }
+    }
+
+    /**
+     * ManualBindCoroutine's step after the bind (onManualBind): the load runs again for [item] when
+     * it is still the one playing (it finds the stored match); the panel's bar names the episode picked.
+     */
+    fun onManualBind(item: LibraryItem, sourceUrl: String) {
+        val playing = viewModel.appState.state.value.currentItem?.takeIf { it.mediaId == item.id } ?: return
+        load.value = load.value.copy(mediaId = playing.mediaId, boundEpisode = picked)
+        start(playing, true)
     }
 }
 
 /**
  * PlaybackLambda kind 1's call (the search panel's episode pick, PlayerTriCallback(viewModel, 1)
  * in PlayerUiLambda): [episodeId] the danmaku episode, [animeId] and [animeTitle] the result it
- * belongs to. ManualBindCoroutine holds the first commit's body over a player world that is not in
- * the build (SourceItem, DanmakuSourceConfig, LoadConfig, PlayHistoryRepository named nowhere).
+ * belongs to; the bind is the first commit's ManualBindCoroutine (PlayerDanmaku.bind).
  */
 suspend fun MediaViewModel.manualBind(episodeId: String, animeId: Long, animeTitle: String) =
     PlayerDanmaku.of(this).bind(episodeId, animeId, animeTitle)

@@ -463,7 +463,7 @@ public final class PlayerOverlayContent implements Function3 {
                     stopCastingDismissRef = new DismissCallback(0, viewModel, MediaViewModel.class, "stopCastingResumeLocal", "stopCastingResumeLocal()V", 0, 4);
                     impl.updateRememberedValue(stopCastingDismissRef);
                 }
-                PlayerCastViews.castControls(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
+                CastDialogs.castControlPanel(castStatus, castTitle, castTogglePlayPause, castSeekTo, stopCasting, (ClickAction) (MethodRef) stopCastingDismissRef, impl, 0);
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(304158683);
@@ -502,7 +502,7 @@ public final class PlayerOverlayContent implements Function3 {
                     disconnectRef = new CastPickerAction(viewModel, castPickerVisible, 1);
                     impl.updateRememberedValue(disconnectRef);
                 }
-                PlayerCastViews.devicePicker(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
+                CastDialogs.castDeviceDialog(devices, pickerCastStatus, titleValue, onSelect, onPickerDismiss, (ClickAction) disconnectRef, impl, 0);
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(305268731);

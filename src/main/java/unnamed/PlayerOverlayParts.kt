@@ -195,11 +195,14 @@ class CastDeviceSelect(
     }
 }
 
-/** The cast picker's buttons: 0 closes it, 1 lets every device go (and closes it). */
+/**
+ * The cast picker's actions: 0 (the dialog content's device button) lets every device go and closes
+ * the picker, 1 (the dialog's dismissal) closes it.
+ */
 class CastPickerAction(@JvmField val viewModel: MediaViewModel, @JvmField val pickerVisible: MutableState<Any?>, @JvmField val kind: Int) : ClickAction {
     override fun invoke(): Any? {
         pickerVisible.value = false
-        if (kind == 1) viewModel.viewModelScope.launch { runCatching { viewModel.castManager.disconnectAll() } }
+        if (kind == 0) viewModel.viewModelScope.launch { runCatching { viewModel.castManager.disconnectAll() } }
         return Unit
     }
 }
@@ -472,93 +475,12 @@ object EpisodeInfoDialog {
     }
 }
 
-/** The cast views (the frame's CastDialogs calls; the first commit's bodies are CastDialogs.java, left out): the controls while a device plays and the device picker. */
-object PlayerCastViews {
-    @JvmStatic
-    @Composable
-    fun castControls(
-        status: RemotePlaybackState?, title: String?, togglePlayPause: () -> Any?, seekTo: (Any?) -> Any?,
-        stopCasting: () -> Any?, onDismiss: () -> Any?,
-    ) {
-        val state = status ?: RemotePlaybackState()
-        BackHandler { onDismiss() }
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            Column(Modifier.align(Alignment.Center).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(title ?: "", color = Color.White)
-                Text(listOfNotNull(state.deviceName ?: state.remoteName, state.statusText, state.error).joinToString(" · "), color = Color(0xCCFFFFFF))
-                Text(formatPlaybackTime(state.position) + " / " + formatPlaybackTime(state.duration), Modifier.padding(top = 8.dp), color = Color.White)
-                Row(Modifier.padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    val step = 10_000L
-                    TextButton(stringResource(R.string.action_rewind), { seekTo((state.position - step).coerceAtLeast(0L)) })
-                    TextButton(stringResource(R.string.settings_player_button_play_pause), { togglePlayPause() })
-                    TextButton(stringResource(R.string.action_fast_forward), { seekTo(state.position + step) })
-                }
-                TextButton(stringResource(R.string.player_cancel), { stopCasting() }, Modifier.padding(top = 12.dp))
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun devicePicker(
-        devices: List<*>?, status: RemotePlaybackState?, title: String?, onSelect: (Any?) -> Any?,
-        onDismiss: () -> Any?, onDisconnect: () -> Any?,
-    ) {
-        WindowDialog(
-            show = true,
-            title = stringResource(R.string.settings_player_button_cast),
-            summary = title ?: status?.deviceName,
-            onDismissRequest = { onDismiss() },
-        ) {
-            Column {
-                devices.orEmpty().filterIsInstance<AddressEntry>().forEach { device ->
-                    Text(device.name, Modifier.fillMaxWidth().clickable { onSelect(device) }.padding(vertical = 12.dp))
-                }
-                Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    if (status?.deviceName != null) TextButton(status.deviceName, { onDisconnect() }, Modifier.weight(1f))
-                    TextButton(stringResource(R.string.player_cancel), { onDismiss() }, Modifier.weight(1f))
-                }
-            }
-        }
-    }
-}
-
 /** A view drawn over the picture (the frame calls it GestureLayer.render): the view the factory makes. */
 object GestureLayer {
     @JvmStatic
     @Composable
     fun render(factory: (Context) -> View, modifier: Modifier, update: ((View) -> Unit)?) {
         AndroidView(factory, modifier, update ?: { })
-    }
-}
-
-/**
- * The controls over the picture (the frame's controls block; the first commit's body is
- * PageContentLambda's player case, left out): the overlay PlayerComponentsKt.playerOverlay with the
- * screen's control actions, the zoom telling whether the picture is transformed.
- */
-class PlayerControlsContent(
-    @JvmField val viewModel: MediaViewModel, @JvmField val onBack: Function0<*>, @JvmField val context: Context,
-    @JvmField val playback: State<*>, @JvmField val mediaId: String?, @JvmField val castPickerVisible: State<*>,
-    @JvmField val casting: Boolean, @JvmField val controls: State<*>, @JvmField val list: State<*>,
-    @JvmField val zoom: State<*>, @JvmField val episode: State<*>, @JvmField val castState: State<*>,
-) : Function3<Any?, Any?, Any?, Any?> {
-    private val body: @Composable AnimatedVisibilityScope.() -> Unit = { Controls() }
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        asSlot<(Any?, Any?, Any?) -> Unit>(body).invoke(scope, composer, (changed as Int) or 1)
-        return Unit
-    }
-
-    @Composable
-    private fun Controls() {
-        val actions = remember(viewModel, onBack) { viewModel.controlActions { onBack.invoke() } }
-        val transform = zoom.value as? ZoomLayerTransform
-        val transformed = transform != null && (transform.scale > 1.01f || abs(transform.offsetX) > 0.5f || abs(transform.offsetY) > 0.5f)
-        playerOverlay(
-            playback.value as PlaybackState, controls.value as PlayerControlState, list.value as ListUiState, actions,
-            transformed, true, !casting, { },
-        )
     }
 }
 

@@ -72,12 +72,18 @@ fun PlayerControlState.copy(
 )
 
 /**
- * An address played as it is (PlaybackControlsKt.prepareUri: a shared or opened file): the
- * engine's playlist becomes that one entry, [title] over [subtitle], from its start.
+ * A subtitle file added to the playing item and selected (PlaybackControlsKt.prepareUri's step: its
+ * callers hand a subtitle file's address, label, MIME type and origin): each engine's
+ * addExternalSubtitle. ExoPlayer tells the format from the name's extension, so a SubRip file's
+ * name gets ".srt" when it lacks it.
  */
 fun PlaybackEngine.load(url: String, title: String, subtitle: String?, source: StreamSource?) {
-    val item = directPlaylistItem(url, title, url, emptyMap(), null, source?.name?.lowercase())
-    setPlaylist(0, 0L, listOf(item.copy(seriesTitle = subtitle ?: "")))
+    when (this) {
+        is MpvPlaybackEngine -> addExternalSubtitle(url, title, null, source!!)
+        is ExoPlaybackEngine -> addExternalSubtitle(
+            url, title, if (subtitle == "application/x-subrip" && !title.endsWith(".srt")) "$title.srt" else title, source!!,
+        )
+    }
 }
 
 /** The engine's playlist entry at [index] (selectMedia's playItem). */

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.lantatro.streama.R
@@ -101,14 +102,19 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
     val errorDetails = remember(route) { mutableStateOf<Any?>(null) }
     val castDevices = remember { mutableStateOf<Any?>(emptyList<AddressEntry>()) }
     val castPickerVisible = remember { mutableStateOf<Any?>(false) }
+    // The cast picker lists the devices the cast providers find (CastManager.devices).
+    LaunchedEffect(viewModel) { viewModel.castManager.devices.collect { castDevices.value = it } }
     val snackbar = remember { SnackbarHostState() }
     val logger = remember(context) { PlaybackLogger(context) }
     val navigator = remember(onBack) { PlayerNavigator(context.findActivity(), onBack) }
     val back = remember(onBack) { PlayerBackAction(navigator) }
     val closePanelAction = remember(viewModel) { object : ClickAction { override fun invoke(): Any? = viewModel.resetSelection() } }
+    // The frame's view over the picture (its gesture-overlay slot, drawn right above the surface and
+    // under the gesture layer and controls): the danmaku layer.
+    val danmakuLayer = remember(context, viewModel) { ComposeView(context).apply { setContent { playerDanmakuCanvas(viewModel, viewModel.appState.state.collectAsState().value) } } }
     PlayerOverlayContent(
         navigator, viewModel, sidePanel, brightness, volume, speed, controls.overlayVisible, false,
-        castTitle, castPickerVisible, snackbar, zoomState.value as ZoomLayerTransform, null, listHolder, controlsHolder,
+        castTitle, castPickerVisible, snackbar, zoomState.value as ZoomLayerTransform, danmakuLayer, listHolder, controlsHolder,
         progressState, zoomState, back, context, route.mediaId, episodeState, castState, castDevices, closePanelAction,
         panelExtra, errorDetails, logger,
     ).invoke(PaddingValues(0.dp), ComposerImpl.wrap(currentComposer), 1)
@@ -153,42 +159,6 @@ fun setPlaybackSpeed(viewModel: MediaViewModel, speed: Float) {
     viewModel.appState.setSpeed(speed)
     viewModel.controlsState.value = viewModel.controlsState.value.copy(playbackSpeed = speed)
     viewModel.resetHideTimer()
-}
-
-/**
- * The controls' callbacks for the player screen: back, play/pause, seeking by the controls' step
- * (PlaybackControlsKt.seekBySkip's form: seek, show the seek feedback, restart the hide timer),
- * previous/next through the playlist and the episode drawer (toggleEpisodeDrawer; a pick plays
- * that entry: playEntry), the subtitle and audio
- * panels (PlayerActionTask 6 and 7, as PageContentLambda binds them), the speed
- * (setPlaybackSpeed), the danmaku panel (PlayerActionTask 8), the held fast-forward (start/stopFastForward) and skipping the prompted
- * intro/outro (clearPendingSkip). Controls whose panels or view-model members are not in the build
- * yet do nothing.
- */
-fun MediaViewModel.controlActions(onBack: () -> Unit): PlayerControlActions {
-    val none: () -> Unit = { }
-    val noValue: (Any?) -> Unit = { }
-    val seekBackward = {
-        appState.seekRelative(-controlsState.value.seekStepMs)
-        updateSeekTarget(SeekDirection.BACKWARD)
-        resetHideTimer()
-    }
-    val seekForward = {
-        appState.seekRelative(controlsState.value.seekStepMs)
-        updateSeekTarget(SeekDirection.FORWARD)
-        resetHideTimer()
-    }
-    val playPause = {
-        appState.playerState.value?.togglePlayPause()
-        resetHideTimer()
-    }
-    val playPrevious = { playEntry(appState.state.value.currentIndex - 1) }
-    val playNext = { playEntry(appState.state.value.currentIndex + 1) }
-    return PlayerControlActions(
-        onBack, none, none, none, PlayerActionTask(this, 6), PlayerActionTask(this, 7), PlayerActionTask(this, 8), { toggleEpisodeDrawer() }, { speed: Any? -> setPlaybackSpeed(this, speed as Float) }, none, none, none, none, noValue, noValue, noValue, noValue,
-        playPause, seekBackward, seekForward, playPrevious, playNext, none, noValue, noValue, { startFastForward(this) }, { stopFastForward(this) }, { clearPendingSkip() }, none, none,
-        noValue, none, noValue, noValue, none, none,
-    )
 }
 
 /** A tap on the picture: hides the controls when they are up, else shows them for 3 s. */

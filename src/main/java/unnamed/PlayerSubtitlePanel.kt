@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -107,37 +106,15 @@ object PlayerSubtitleActions {
     }
 
     /**
-     * Adds a subtitle file to the playing item and selects it (the view model's member the first
-     * commit calls prepareUri / prepareUriFromViewModel with a file: PlaybackLambda kind 0 for a picked
-     * file (LOCAL), SubtitleActions kinds 0 / 2 for an online one (ONLINE) and a finished translation
-     * (application/x-subrip, GENERATED)); each engine's addExternalSubtitle does the work. ExoPlayer
-     * tells the format from the name's extension, so [label] keeps the file name where there is one.
-     */
-    @JvmStatic
-    fun addExternalSubtitle(viewModel: MediaViewModel, uri: Uri, label: String, mimeType: String?, source: StreamSource) {
-        when (val engine = viewModel.appState.playerState.value) {
-            is MpvPlaybackEngine -> engine.addExternalSubtitle(uri.toString(), label, null, source)
-            is ExoPlaybackEngine -> engine.addExternalSubtitle(
-                uri.toString(), label, if (mimeType == "application/x-subrip" && !label.endsWith(".srt")) "$label.srt" else label, source,
-            )
-            else -> Unit
-        }
-        viewModel.resetHideTimer()
-    }
-
-    /**
      * The picked file's result (the subtitle panel's ContextStateLambda kind 15, named nowhere): the
      * file is added under its display name, or under [fallbackLabel] (外挂字幕) when it has none.
      */
     @JvmStatic
     fun onSubtitleFilePicked(viewModel: MediaViewModel, context: Context, uri: Uri, fallbackLabel: String) {
-        val resolver = context.contentResolver
-        val name = runCatching {
-            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-                if (cursor.moveToFirst()) cursor.getString(0) else null
-            }
-        }.getOrNull()
-        addExternalSubtitle(viewModel, uri, name ?: fallbackLabel, runCatching { resolver.getType(uri) }.getOrNull(), StreamSource.LOCAL)
+        viewModel.viewModelScope.launch {
+            val name = viewModel.resolveDisplayName(uri)
+            prepareUri(viewModel, uri, name ?: fallbackLabel, runCatching { context.contentResolver.getType(uri) }.getOrNull(), StreamSource.LOCAL)
+        }
     }
 
     /** The translation files already handed to the engine, so a reopened sheet does not add one twice. */
@@ -151,7 +128,7 @@ object PlayerSubtitleActions {
     fun loadTranslation(viewModel: MediaViewModel, state: TranslatedState) {
         if (!loadedTranslations.add(state.path)) return
         val file = File(state.path)
-        addExternalSubtitle(viewModel, Uri.fromFile(file), file.name, "application/x-subrip", StreamSource.GENERATED)
+        prepareUri(viewModel, Uri.fromFile(file), file.name, "application/x-subrip", StreamSource.GENERATED)
     }
 }
 

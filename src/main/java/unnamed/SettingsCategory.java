@@ -31,6 +31,16 @@ public final class SettingsCategory extends SettingsOption {
     public static final SettingsCategory MPV_CONFIG = new SettingsCategory("mpv_custom_config", R.string.settings_mpv_custom_config, "MpvCustomConfig");
     /** Opened from the subtitle page. */
     public static final SettingsCategory AI_TRANSLATE = new SettingsCategory("ai_translate", R.string.settings_ai_translate_title, "AiTranslate");
+    /**
+     * The bottom tab order page, opened from the interface page's row of that name (the router's
+     * DanmakuOption branch: SpacerBlock.danmakuScreen(onBack) = AbstractSerialEncoder.BottomTabOrderScreen).
+     */
+    public static final SettingsCategory BOTTOM_TAB_ORDER = new SettingsCategory(OpenSubPage.TAB_ORDER_PAGE_KEY, R.string.settings_bottom_tab_order, "BottomTabOrder");
+    /**
+     * The danmaku block rules page, opened from the danmaku page's row of that name (the router's
+     * BlacklistOption branch: StreamaSupport.blacklistScreen(onBack, null)).
+     */
+    public static final SettingsCategory DANMAKU_BLACKLIST = new SettingsCategory(OpenSubPage.BLACKLIST_PAGE_KEY, R.string.settings_danmaku_blacklist_rules, "DanmakuBlacklist");
     /** The system blur switch's page, opened from the appearance page. */
     public static final SettingsCategory SYSTEM_BLUR = new SettingsCategory("system_blur", R.string.settings_system_blur, "SystemBlur");
     /** Opened from the appearance page. */

@@ -26,7 +26,9 @@ import kotlin.jvm.functions.Function3;
  * onTraktAuth, ComposeUtils.devScreen, StreamaSupport.blacklistScreen, AssReflection.overlayScreen,
  * AppUtils.libraryScreen) wait for them; the legacy id "trakt" draws the Trakt page
  * (WebDavSettingsScreen.traktScreen) without an option. Since matched: HomeOption = MPV_CONFIG
- * (the mpv config editor), OverlayOption = AI_TRANSLATE (the AI translate page).
+ * (the mpv config editor), OverlayOption = AI_TRANSLATE (the AI translate page), DanmakuOption =
+ * BOTTOM_TAB_ORDER (the bottom tab order page), BlacklistOption = DANMAKU_BLACKLIST (the danmaku block
+ * rules page).
  */
 public final class SettingsRouterPage {
     private SettingsRouterPage() {
@@ -66,7 +68,7 @@ public final class SettingsRouterPage {
             SettingsCategory advancedOption = SettingsCategory.ADVANCED;
             mainOptions[10] = advancedOption;
             Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
-            SettingsOption[] subOptions = new SettingsOption[7];
+            SettingsOption[] subOptions = new SettingsOption[9];
             SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
             subOptions[0] = mpvOption;
             SettingsCategory exoOption = SettingsCategory.APP_ICON;
@@ -82,6 +84,12 @@ public final class SettingsRouterPage {
             // The first commit's OverlayOption: the subtitle page's AI translate row.
             SettingsCategory overlayOption = SettingsCategory.AI_TRANSLATE;
             subOptions[6] = overlayOption;
+            // The first commit's DanmakuOption: the interface page's bottom tab order row.
+            SettingsCategory danmakuOption = SettingsCategory.BOTTOM_TAB_ORDER;
+            subOptions[7] = danmakuOption;
+            // The first commit's BlacklistOption: the danmaku page's block rules row.
+            SettingsCategory blacklistOption = SettingsCategory.DANMAKU_BLACKLIST;
+            subOptions[8] = blacklistOption;
             // The sub-options come first, so a key present in both lists resolves to the
             // sub-option. The search returns the first match.
             ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
@@ -163,6 +171,11 @@ public final class SettingsRouterPage {
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     AppIconPage.AppIconSection(onBack, (LoadCommand) Checks.obtainViewModel(ClassReflector.of(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, danmakuOption)) {
+                    composerImpl.startReplaceGroup(748139397);
+                    // SpacerBlock.danmakuScreen(onBack) = AbstractSerialEncoder.BottomTabOrderScreen (BottomTabOrderPage's doc).
+                    BottomTabOrderPage.BottomTabOrderScreen(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, exoPlayerOption)) {
                     composerImpl.startReplaceGroup(1717586385);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
@@ -207,6 +220,11 @@ public final class SettingsRouterPage {
                 } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
                     composerImpl.startReplaceGroup(748182575);
                     TmdbSettingsPage.TmdbSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, blacklistOption)) {
+                    composerImpl.startReplaceGroup(748187633);
+                    // StreamaSupport.blacklistScreen(onBack, null): the block rules page (DanmakuBlacklistParts' doc).
+                    DanmakuBlacklistPartsKt.DanmakuBlacklistScreen(onBack, null, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, calendarOption)) {
                     composerImpl.startReplaceGroup(748190553);

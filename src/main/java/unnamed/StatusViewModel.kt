@@ -13,7 +13,7 @@ class StatusViewModel(
     val cacheManager = WidgetScriptImporter(context, repository)
 
     init {
-        // LazyValues.create(InitLambda(8)): a lazy value nothing reads; its initializer is named in no file.
+        lazy(InitLambda(8))
     }
 
     /**

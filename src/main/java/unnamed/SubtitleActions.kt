@@ -23,7 +23,7 @@ class SubtitleActions(
             0 -> {
                 // Kind 0 passes no MIME type and marks the source ONLINE. Kind 2 declares SubRip
                 // content and marks it GENERATED.
-                PlayerSubtitleActions.addExternalSubtitle(
+                prepareUri(
                     presenter!!,
                     playerManager as Uri,
                     playerState as String,
@@ -35,7 +35,7 @@ class SubtitleActions(
                 SubtitleActionButtons(playerManager as Composer?, playerState as Int)
             }
             2 -> {
-                PlayerSubtitleActions.addExternalSubtitle(
+                prepareUri(
                     presenter!!,
                     playerManager as Uri,
                     playerState as String,

@@ -374,41 +374,6 @@ class UiBlockLambda private constructor(
         return UnitResult.INSTANCE
     }
 
-    /**
-     * Surface for the pager feed, full width with the rounded app shape.
-     */
-    private fun pagerSurface(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val feed = first as FeedState?
-        val pageState = second as ValueState?
-        val coroutineScope = third as CoroutineScope?
-        val controller = fourth as PageController?
-        val changed = changedArg as Int
-        val shouldRender = (changed and 0x11) != 16
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
-            // The list scroll state starts at item 0.
-            val listState = ListScrollStates.remember(0, composer, 3)
-            // The scroll effect is rebuilt only when the feed instance changes.
-            val feedChanged = composer.changedInstance(feed)
-            var scrollEffect = composer.rememberedValue()
-            if (feedChanged || scrollEffect === RememberSentinel.EMPTY) {
-                scrollEffect = PagerScrollEffect(feed, null)
-                composer.updateRememberedValue(scrollEffect)
-            }
-            val behavior = ScrollBehaviors.remember(listState, scrollEffect as SuspendEffect, composer)
-            SurfaceKt.Surface_F_jzlyU(
-                SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f), AppShapes.rounded,
-                MiuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
-                ComposableLambdas.remember(
-                    1871785842, PagerContent(listState, feed, behavior, pageState, coroutineScope, controller, 7), composer
-                ),
-                composer, 1572870, 56
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return UnitResult.INSTANCE
-    }
 
     /**
      * Back button that exists only while the page index is 1. Every other page emits an empty
@@ -1388,7 +1353,7 @@ class UiBlockLambda private constructor(
             10 -> return optionColumn(arg, composerArg, changedArg)
             11 -> return glassMenuButton(arg, composerArg, changedArg)
             12 -> return historyCard(arg, composerArg, changedArg)
-            13 -> return pagerSurface(arg, composerArg, changedArg)
+            13 -> return BottomTabOrderPage.TabOrderCard(first as androidx.compose.runtime.snapshots.SnapshotStateList<*>, second as androidx.compose.runtime.State<*>, third as CoroutineScope, fourth as SettingsStore2).invoke(arg, composerArg, changedArg)
             14 -> return backButtonSlot(arg, composerArg, changedArg)
             // Moved to PlaybackSettingsCards.GestureCard (the playback page's gesture card).
             15 -> return PlaybackSettingsCards.GestureCard(first as BasicComponentColors, second as DropdownColors, third as BackupViewModel, fourth as androidx.compose.runtime.State<*>).invoke(arg, composerArg, changedArg)

@@ -34,7 +34,7 @@ public final class HostTestRunner extends RobolectricTestRunner {
 
     /**
      * The last test's database is closed (its app's work on it ends, as the process would), and
-     * WorkManager and the recorded application context are cleared, so the next app opens its own.
+     * WorkManager, the recorded application context and the app log's setup are cleared, so the next app opens its own.
      */
     private static void releaseProcessState(ClassLoader loader) throws Exception {
         Field database = loader.loadClass("com.lantatro.streama.core.database.StreamaDatabase").getField("instance");
@@ -50,5 +50,7 @@ public final class HostTestRunner extends RobolectricTestRunner {
             field.set(null, null);
         }
         loader.loadClass("unnamed.DescriptorBuilder").getField("appContext").set(null, null);
+        // The app log is set up once per process from the first app's files and preferences.
+        ((java.util.concurrent.atomic.AtomicBoolean) loader.loadClass("unnamed.AppStorage").getField("initialized").get(null)).set(false);
     }
 }

@@ -52,8 +52,11 @@ class PlayerPanelsStartTest {
     }
 
     /** Home -> Arrival Film -> 播放: the player with its overlay's buttons. */
+    private lateinit var activity: MainActivity
+
     private fun openPlayer(): android.view.View {
-        val decor = screen.startAtHome("Arrival Film").window.decorView
+        activity = screen.startAtHome("Arrival Film")
+        val decor = activity.window.decorView
         assertTrue(screen.click(decor, "Arrival Film"))
         screen.shown(decor, "Aliens land.")
         assertTrue(screen.click(decor, "播放"))
@@ -111,5 +114,22 @@ class PlayerPanelsStartTest {
         assertTrue(screen.click(decor, "开始翻译"))
         val failed = screen.shown(decor, "翻译失败：请先在设置中配置 AI 翻译 API 信息")
         assertTrue("failure in $failed", "翻译失败：请先在设置中配置 AI 翻译 API 信息" in failed)
+    }
+
+    /** 字幕 -> 添加字幕 asks the system for any document; the picked subtitle file becomes the player's selected 外挂字幕 track. */
+    @Test
+    fun pickedSubtitleFileIsAdded() {
+        val decor = openPlayer()
+        assertTrue(screen.click(decor, "字幕"))
+        screen.shown(decor, "添加字幕")
+        assertTrue(screen.click(decor, "添加字幕"))
+        StartLauncher.settle()
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, started?.intent?.action)
+        val file = java.io.File(activity.cacheDir, "picked.srt").apply { writeText("1\n00:00:01,000 --> 00:00:02,000\nHello\n") }
+        assertTrue(activity.activityResultRegistry.dispatchResult(started.requestCode, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file))))
+        val sheet = screen.shown(decor, "外挂字幕")
+        assertTrue("added in $sheet", "外挂字幕" in sheet)
     }
 }

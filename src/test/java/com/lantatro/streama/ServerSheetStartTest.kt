@@ -138,4 +138,16 @@ class ServerSheetStartTest {
         assertEquals(column("SELECT host || ':' || port FROM emby_lines").toString(), 2, lines)
         assertTrue("127.0.0.2:8097" in column("SELECT host || ':' || port FROM emby_lines"))
     }
+
+    /** 重新登录 logs in again with the kept password and marks the server connected with the server's item counts. */
+    @Test
+    fun reloginReconnectsWithCounts() {
+        val decor = openSheet()
+        db.execSQL("UPDATE emby_servers SET isConnected = 0, needsRelogin = 1, movieCount = 0")
+        val logins = screen.seen.count { it.startsWith("POST /Users/AuthenticateByName") }
+        assertTrue(screen.click(decor, "重新登录"))
+        fun state() = db.query("SELECT isConnected, needsRelogin, movieCount FROM emby_servers").use { it.moveToFirst(); "${it.getInt(0)} ${it.getInt(1)} ${it.getInt(2)}" }
+        assertEquals("1 0 1", eventually("1 0 1") { state() })
+        assertTrue(screen.seen.toString(), screen.seen.count { it.startsWith("POST /Users/AuthenticateByName") } > logins)
+    }
 }

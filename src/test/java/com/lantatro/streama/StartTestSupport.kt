@@ -67,7 +67,8 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
-    private fun launch(intent: Intent): MainActivity {
+    /** MainActivity started by [intent], as the host starts it. */
+    fun launch(intent: Intent): MainActivity {
         resumeUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
     }
@@ -142,9 +143,10 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
         return false
     }
 
-    /** Types [value] into the [index]th editable field on screen, as the keyboard would. */
+    /** Types [value] into the [index]th editable field on screen (from the last when negative), as the keyboard would. */
     fun type(root: View, index: Int, value: String) {
-        val field = nodes(root) { it.config.contains(SemanticsActions.SetText) }[index]
+        val fields = nodes(root) { it.config.contains(SemanticsActions.SetText) }
+        val field = fields[if (index < 0) fields.size + index else index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         StartLauncher.settle()
     }

@@ -1,0 +1,199 @@
+package unnamed
+
+import android.app.PictureInPictureParams
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.PixelCopy
+import android.view.SurfaceView
+import android.util.Rational
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.media3.ui.PlayerView
+
+/**
+ * The player controls' no-argument references (PlayerControlsContent binds them), dispatched on
+ * [kind]: 18 toggleEpisodeDrawer, 19 seekForward, 20 playPrevious, 21 playNext, 22 onSeekStarted,
+ * 23/24 the held fast-forward's start and stop, 25 skipCurrentSegment, 27 cancelAutoNext, 28
+ * seekToTraktProgress, 29 toggleScreenLock. A kind not listed does nothing.
+ */
+class FunctionReferenceBase(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Int,
+) : MethodRef(arity, receiver, owner, name, signature, flags), ClickAction {
+    override fun invoke(): Any? {
+        val viewModel = receiver as MediaViewModel
+        when (kind) {
+            18 -> viewModel.toggleEpisodeDrawer()
+            19 -> seekForward(viewModel)
+            20 -> viewModel.playEntry(viewModel.appState.state.value.currentIndex - 1)
+            21 -> viewModel.playEntry(viewModel.appState.state.value.currentIndex + 1)
+            22 -> onSeekStarted(viewModel)
+            23 -> startFastForward(viewModel)
+            24 -> stopFastForward(viewModel)
+            25 -> viewModel.clearPendingSkip()
+            27 -> cancelAutoNext(viewModel)
+            28 -> seekToTraktProgress(viewModel)
+            29 -> toggleScreenLock(viewModel)
+        }
+        return Unit
+    }
+}
+
+/** Seeks ahead by the controls' step, shows the seek feedback and restarts the hide timer. */
+fun seekForward(viewModel: MediaViewModel) {
+    viewModel.appState.seekRelative(viewModel.controlsState.value.seekStepMs)
+    viewModel.updateSeekTarget(SeekDirection.FORWARD)
+    viewModel.resetHideTimer()
+}
+
+/** Seeks back by the controls' step (PlayerActionInvoker kind 1's body: seek, feedback, controls). */
+fun seekBackward(viewModel: MediaViewModel) {
+    viewModel.appState.seekRelative(-viewModel.controlsState.value.seekStepMs)
+    viewModel.updateSeekTarget(SeekDirection.BACKWARD)
+    viewModel.resetHideTimer()
+}
+
+/** The progress bar is being dragged: the position shown follows the drag until onSeekFinished. */
+fun onSeekStarted(viewModel: MediaViewModel) {
+    val flow = viewModel.getPlaybackStateFlow()
+    flow.value = flow.value.copy(isDragging = true)
+    viewModel.hideDeadline = Long.MAX_VALUE
+}
+
+/** While dragging, records the target and shows it (no engine seek yet; PlayerActionHandler kind 12's body). */
+fun onSeekPreviewChanged(viewModel: MediaViewModel, positionMs: Long) {
+    viewModel.pendingSeek = positionMs
+    val flow = viewModel.getPlaybackStateFlow()
+    flow.value = flow.value.copy(seekPosition = positionMs)
+}
+
+/** The drag's release commits the seek (PlayerActionHandler kind 13's body). */
+fun onSeekFinished(viewModel: MediaViewModel, positionMs: Long) {
+    viewModel.pendingSeek = null
+    viewModel.appState.seekTo(positionMs)
+    viewModel.resetHideTimer()
+    val flow = viewModel.getPlaybackStateFlow()
+    flow.value = flow.value.copy(isDragging = false, seekPosition = null)
+}
+
+/** The up-next countdown is dropped; the current item plays on. */
+fun cancelAutoNext(viewModel: MediaViewModel) {
+    viewModel.autoNextStartAt = null
+    viewModel.controlsState.value = viewModel.controlsState.value.copy(autoNext = null)
+    viewModel.resetHideTimer()
+}
+
+/** Seeks to the position Trakt reported for this item (controls.traktProgressPositionMs), once. */
+fun seekToTraktProgress(viewModel: MediaViewModel) {
+    val positionMs = viewModel.controlsState.value.traktProgressPositionMs ?: return
+    viewModel.appState.seekTo(positionMs)
+    viewModel.controlsState.value = viewModel.controlsState.value.copy(traktProgressPositionMs = null)
+    viewModel.resetHideTimer()
+}
+
+/**
+ * While the controls' menus are open the controls stay up (the hide never falls due); when they
+ * close the hide timer restarts (PlayerActionHandler kind 18's body: setAutoHidePaused).
+ */
+fun setAutoHidePaused(viewModel: MediaViewModel, paused: Boolean) {
+    if (paused) {
+        viewModel.hideDeadline = Long.MAX_VALUE
+    } else {
+        viewModel.resetHideTimer()
+    }
+}
+
+/**
+ * The controls' actions that hold a screen state besides the view model ([kind] as the controls
+ * bind them): 2 the zoom reset (the zoom state back to no zoom), 3 the cast button (the cast
+ * providers start and the device picker opens), 4 play/pause.
+ */
+class PlayerStateAction(
+    @JvmField val viewModel: MediaViewModel,
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val kind: Int,
+) : ClickAction {
+    override fun invoke(): Any? {
+        when (kind) {
+            2 -> state.value = ZoomLayerTransform(1.0f, 0.0f, 0.0f)
+            3 -> {
+                viewModel.castManager.initProviders()
+                state.value = true
+            }
+            4 -> {
+                viewModel.appState.playerState.value?.togglePlayPause()
+                viewModel.resetHideTimer()
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The picture-in-picture button (MultiActionThunk kind 6's body, moved here): the activity enters
+ * picture-in-picture, 16:9 once playback has a position; without an activity nothing happens.
+ */
+class PictureInPictureAction(@JvmField val context: Context, @JvmField val playback: State<*>) : ClickAction {
+    override fun invoke(): Any? {
+        val playbackState = playback.value as PlaybackState
+        val hasPosition = playbackState.positionMs > 0L
+        val activity = context.findActivity()
+        if (activity != null) {
+            val builder = PictureInPictureParams.Builder()
+            if (hasPosition) {
+                builder.setAspectRatio(Rational(16, 9))
+            }
+            val params = builder.build()
+            runCatching {
+                activity.enterPictureInPictureMode(params)
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The screenshot button ([kind] 1): the frame on the player's surface is copied (PixelCopy) and
+ * saved as a PNG under Pictures/Streama, named after the playing title and the time.
+ */
+class ContextActionCallback(
+    @JvmField val viewModel: MediaViewModel,
+    @JvmField val context: Context,
+    @JvmField val title: String?,
+    @JvmField val kind: Int,
+) : ClickAction {
+    override fun invoke(): Any? {
+        val view = viewModel.appState.playerView
+        val surface = view as? SurfaceView ?: (view as? PlayerView)?.videoSurfaceView as? SurfaceView ?: return Unit
+        if (surface.width <= 0 || surface.height <= 0) return Unit
+        val bitmap = Bitmap.createBitmap(surface.width, surface.height, Bitmap.Config.ARGB_8888)
+        PixelCopy.request(surface, bitmap, { result ->
+            if (result == PixelCopy.SUCCESS) saveScreenshot(bitmap)
+        }, Handler(Looper.getMainLooper()))
+        return Unit
+    }
+
+    private fun saveScreenshot(bitmap: Bitmap) {
+        val name = (title ?: "screenshot").replace(Regex("[\\\\/:*?\"<>|]"), "_") + "_" + System.currentTimeMillis() + ".png"
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Streama")
+        }
+        runCatching {
+            val resolver = context.contentResolver
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
+            resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
