@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.customview.poolingcontainer.PoolingContainerListener
@@ -9,11 +10,12 @@ import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity
 import com.lantatro.streama.core.widget.model.WidgetModule
-import com.lantatro.streama.navigation.StreamaRoute
+import com.lantatro.streama.navigation.`StreamaRoute$Main`
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import top.yukonga.miuix.kmp.nav.core.NavKey
 
 /** Click and dismiss callbacks of several screens; [kind] selects which one runs. */
 class ActionCallbacks(
@@ -21,7 +23,7 @@ class ActionCallbacks(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : () -> Any? {
+) : () -> Any?, ClickAction {
 
     /**
      * The callback goes to first and the item to second, which is the order kind 3 reads them in.
@@ -45,9 +47,9 @@ class ActionCallbacks(
                 Unit
             }
             2 -> {
-                val launcher = first as LogFileLauncher
+                val launcher = first as ActivityResultLauncher<String>
                 val exportState = second as State<LogExportState>
-                val engineState = third as MutableState<PlayerEngine>
+                val engineState = third as MutableState<EngineType>
                 val engine = exportState.value.playerEngine
                 // The engine state is updated before the file name is built, and the name uses the
                 // same engine value.
@@ -56,10 +58,10 @@ class ActionCallbacks(
                 val zone = ZoneId.systemDefault()
                 val serverName = exportState.value.serverName
                 // The timestamp is formatted in the device's current zone.
-                val timestamp = LogFileNames.timestampFormatter.withZone(zone).format(now)
+                val timestamp = PlaybackLogShare.formatter.withZone(zone).format(now)
                 val engineName = when (engine) {
-                    PlayerEngine.EXO -> "Exo"
-                    PlayerEngine.MPV -> "MPV"
+                    EngineType.EXO -> "Exo"
+                    EngineType.MPV -> "MPV"
                 }
                 // Characters that are not allowed in file names become '_'
                 val safeName = serverName.trim().map { c ->
@@ -90,7 +92,7 @@ class ActionCallbacks(
                 // This works on a copy, so the map held in params is never changed.
                 val query = params.value.toMutableMap()
                 // LIST modules get page "1" only when no page is set. An existing page is kept.
-                if (module.type == WidgetModuleType.LIST && !query.containsKey("page")) {
+                if (module.getType() == ModuleType.LIST && !query.containsKey("page")) {
                     query["page"] = "1"
                 }
                 onApply(query)
@@ -144,13 +146,13 @@ class ActionCallbacks(
                 Unit
             }
             15 -> {
-                val navigation = first as NavigationState
+                val navigation = first as List<NavKey>
                 val tabs = second as TabState
                 val homeTab = third as MainTab
-                val backStack = navigation.backStack
+                val backStack = navigation
                 // This kind returns a Boolean rather than Unit. It is true only when Main is the
                 // sole back-stack entry and another tab than home is showing.
-                backStack.lastOrNull() is StreamaRoute.Main && backStack.size == 1 && tabs.currentTab != homeTab
+                backStack.lastOrNull() is `StreamaRoute$Main` && backStack.size == 1 && tabs.currentTab != homeTab
             }
             16 -> {
                 val onSelect = first as (Any?) -> Unit

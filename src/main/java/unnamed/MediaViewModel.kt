@@ -543,6 +543,17 @@ class MediaViewModel(
     }
 
     /**
+     * Drops the skip prompt's countdown without skipping: the pending segment is cleared and its
+     * progress marked dismissed, so updateSkipSegment does not show it again.
+     */
+    fun cancelSkipCountdown() {
+        pendingSkipSegment = null
+        skipProgress = skipProgress?.let { SkipProgress.copy(it, 0L, 0L, false, false, true, 47) }
+        controlsState.value = PlayerControlState.copy(controlsState.value, false, false, false, null, false, false, 0.0f, 0.0f, false, false, false, false, false, 0L, null, null, null, null, null, false, null, null, 8355839)
+        resetHideTimer()
+    }
+
+    /**
      * Recomputes the skip prompt for the current position and publishes or clears it on
      * controlsState. The prompt's elapsed time only advances between successive calls.
      */

@@ -40,35 +40,8 @@ class PlayerActionHandler(
             7, 8, 9, 10, 11 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             // Kinds 12-15 (the progress drag, speed, chapter seek) moved to NavigatorFunction, the player controls' name.
             12, 13, 14, 15 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
-            16 -> {
-                val s = o as String
-                val receiver = receiver as MediaViewModel
-                // The settings snapshot is taken before launching, so the job works from the state
-                // at call time.
-                val v0 = (receiver.uiState.value as ListUiState).settings.trackSettings
-                viewModelScope(receiver).launch {
-                    receiver.updateSetting(v0, s, 0)
-                }
-                receiver.resetHideTimer()
-                Unit
-            }
-            17 -> {
-                val s = o as String
-                val receiver = receiver as MediaViewModel
-                // The key is normalized through SourceType.fromKey before comparing. No update is
-                // launched when it is already selected, but the hide timer is reset in both cases.
-                val variant = SourceType.fromKey(s).key
-                val v1 = (receiver.uiState.value as ListUiState).settings.trackSettings
-                if (objectsEqual(v1.selectedKey, variant)) {
-                    receiver.resetHideTimer()
-                } else {
-                    viewModelScope(receiver).launch {
-                        receiver.updateSetting(v1, variant, 1)
-                    }
-                    receiver.resetHideTimer()
-                }
-                Unit
-            }
+            // Kinds 16/17 (aspect ratio, mpv decoder mode) moved to NavigatorFunction, the player controls' name.
+            16, 17 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             // Kind 18 (setAutoHidePaused) moved to NavigatorFunction.
             18 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             19 -> {
@@ -187,19 +160,8 @@ class PlayerActionHandler(
                 }
                 Unit
             }
-            20 -> {
-                val id = o as String
-                val receiver = receiver as MediaViewModel
-                if (isBlankText(id)) return Unit
-                // Ignored for blank ids, for the id already loaded, during local file playback, or
-                // while a playback is pending.
-                if (id == receiver.currentId || receiver.localFilePath != null || receiver.pendingPlayback != null) {
-                    return Unit
-                }
-                receiver.stopPlayback()
-                viewModelScope(receiver).launch { receiver.loadSource(id) }
-                Unit
-            }
+            // Kind 20 (switchVideoVersion) moved to NavigatorFunction.
+            20 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             21 -> {
                 val id = o as String
                 val receiver = receiver as MediaViewModel
@@ -217,15 +179,8 @@ class PlayerActionHandler(
                 }
                 Unit
             }
-            22 -> {
-                val type = o as EngineType
-                val receiver = receiver as MediaViewModel
-                receiver.stopPlayback()
-                viewModelScope(receiver).launch {
-                    receiver.applyEngine(type)
-                }
-                Unit
-            }
+            // Kind 22 (switchPlaybackEngine) moved to NavigatorFunction.
+            22 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             // Kind 23 (castSeekTo) moved to NavigatorFunction.
             23 -> NavigatorFunction(1, receiver, MediaViewModel::class.java, name, signature, 0, kind).invoke(o)
             24 -> {

@@ -34,36 +34,8 @@ class PlayerActionInvoker(
 
     override fun invoke() {
         when (caseId) {
-            0 -> {
-                val vm = receiver as PlayerViewModel
-                val flow = vm.uiState
-                val value = flow.value
-                // A null orientation override falls back to the one from playerIdentity.
-                val current = value.orientation ?: value.playerIdentity.orientation
-                val updated = if (current == ScreenOrientation.SENSOR) {
-                    val rotation = vm.context.resources.configuration.orientation
-                    // In Android's Configuration, orientation 2 is landscape. So SENSOR resolves
-                    // to portrait when the device is landscape, and to landscape otherwise.
-                    val resolved = if (rotation == 2) ScreenOrientation.PORTRAIT else ScreenOrientation.LANDSCAPE
-                    flow.value.copy(orientation = resolved)
-                } else {
-                    val latest = flow.value
-                    // Portrait variants become landscape and landscape variants become portrait.
-                    // Any other value becomes landscape.
-                    val maxWidth = latest.orientation ?: latest.playerIdentity.orientation
-                    latest.copy(
-                        orientation = when (maxWidth) {
-                            ScreenOrientation.LANDSCAPE, ScreenOrientation.SENSOR_LANDSCAPE -> ScreenOrientation.PORTRAIT
-                            ScreenOrientation.PORTRAIT, ScreenOrientation.SENSOR_PORTRAIT -> ScreenOrientation.LANDSCAPE
-                            else -> ScreenOrientation.LANDSCAPE
-                        },
-                    )
-                }
-                // The state is written before onControlsChanged so that the callback sees the new
-                // orientation.
-                flow.value = updated
-                PlaybackSync.onControlsChanged(vm)
-            }
+            // Kind 0 (cycleOrientation) moved to DismissCallback, the player controls' name.
+            0 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()
 
             // Kind 1 (seekBackward) moved to DismissCallback, the player controls' name.
             1 -> DismissCallback(0, receiver, null, name, signature, 1, caseId).invoke()

@@ -4,16 +4,22 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
 import com.lantatro.streama.R
 import top.yukonga.miuix.kmp.basic.Text
 
@@ -26,7 +32,8 @@ import top.yukonga.miuix.kmp.basic.Text
  * locked: the back button and the playing item's title on top, previous / rewind / play-pause /
  * fast-forward / next in the middle (previous and next only when the playlist has one), the
  * episode drawer's (when the playlist has more than one), the subtitle and audio track panels' and
- * the danmaku panel's and the cast picker's (投屏) buttons at the top end, and the
+ * the danmaku panel's and the cast picker's (投屏) buttons, rotation (旋转) and, while mpv plays, the
+ * aspect-ratio menu (画面比例: the mpv settings' values; the controls stay up while it is open) at the top end, and the
  * position over the duration below; the intro/outro skip prompt (controls.skipAction) at the bottom end
  * even while the rest is hidden. Its first-commit body is lost; PlayerControlActions names
  * every control, of which these are the ones the build can carry out now.
@@ -64,6 +71,20 @@ fun playerOverlay(
             controlLabel(stringResource(R.string.settings_player_button_audio)) { actions.onOpenAudio.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_danmaku)) { actions.onOpenDanmaku.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_cast)) { actions.onOpenCastPicker.invoke() }
+            controlLabel(stringResource(R.string.settings_player_button_rotation)) { actions.onCycleOrientation.invoke() }
+            if (list.engineType == EngineType.MPV) Box {
+                var aspectMenuOpen by remember { mutableStateOf(false) }
+                val openAspectMenu = { open: Boolean -> aspectMenuOpen = open; onAutoHidePaused(open) }
+                controlLabel(stringResource(R.string.settings_player_button_aspect_ratio)) { openAspectMenu(!aspectMenuOpen) }
+                if (aspectMenuOpen) Popup(alignment = Alignment.TopEnd, onDismissRequest = { openAspectMenu(false) }) {
+                    val labels = listOf(stringResource(R.string.settings_default_ratio), "16:9", "4:3", stringResource(R.string.settings_fill_zoom), stringResource(R.string.settings_fill_stretch))
+                    Column(Modifier.background(Color(0xCC000000))) {
+                        listOf("auto", "16:9", "4:3", "zoom", "stretch").forEachIndexed { index, value ->
+                            controlLabel(labels[index]) { openAspectMenu(false); actions.onAspectRatioSelected.invoke(value) }
+                        }
+                    }
+                }
+            }
         }
         Row(Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
             if (controls.canPlayPrevious) controlLabel(stringResource(R.string.action_previous)) { actions.onPlayPrevious.invoke() }

@@ -3,6 +3,8 @@ package unnamed
 import android.app.PictureInPictureParams
 import android.content.ContentValues
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Handler
@@ -13,12 +15,15 @@ import android.view.SurfaceView
 import android.util.Rational
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The player controls' no-argument references (PlayerControlsContent binds them), dispatched on
  * [kind]: 18 toggleEpisodeDrawer, 19 seekForward, 20 playPrevious, 21 playNext, 22 onSeekStarted,
- * 23/24 the held fast-forward's start and stop, 25 skipCurrentSegment, 27 cancelAutoNext, 28
+ * 23/24 the held fast-forward's start and stop, 25 skipCurrentSegment, 26 cancelSkipCountdown, 27 cancelAutoNext, 28
  * seekToTraktProgress, 29 toggleScreenLock. A kind not listed does nothing.
  */
 class FunctionReferenceBase(
@@ -41,6 +46,7 @@ class FunctionReferenceBase(
             23 -> startFastForward(viewModel)
             24 -> stopFastForward(viewModel)
             25 -> viewModel.clearPendingSkip()
+            26 -> viewModel.cancelSkipCountdown()
             27 -> cancelAutoNext(viewModel)
             28 -> seekToTraktProgress(viewModel)
             29 -> toggleScreenLock(viewModel)
@@ -111,6 +117,109 @@ fun setAutoHidePaused(viewModel: MediaViewModel, paused: Boolean) {
     } else {
         viewModel.resetHideTimer()
     }
+}
+
+/**
+ * The orientation button (PlayerActionInvoker kind 0's body, moved here): the orientation the
+ * activity asks for now, else the player's orientation setting, is turned over: a sensor
+ * orientation resolves against the device's current one (landscape -> portrait, else landscape),
+ * landscape variants become portrait and portrait variants landscape. The controls stay up.
+ */
+fun cycleOrientation(viewModel: MediaViewModel) {
+    val activity = viewModel.appState.playerView?.context?.findActivity() ?: return
+    val current = when (activity.requestedOrientation) {
+        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> SensorOrientation.LANDSCAPE
+        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE -> SensorOrientation.SENSOR_LANDSCAPE
+        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> SensorOrientation.PORTRAIT
+        ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT -> SensorOrientation.SENSOR_PORTRAIT
+        ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR -> SensorOrientation.FULL_SENSOR
+        else -> viewModel.listState.value.settings.orientationPreference
+    }
+    val landscapeNow = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val toPortrait = when (current) {
+        SensorOrientation.FULL_SENSOR -> landscapeNow
+        SensorOrientation.LANDSCAPE, SensorOrientation.SENSOR_LANDSCAPE -> true
+        SensorOrientation.PORTRAIT, SensorOrientation.SENSOR_PORTRAIT -> false
+    }
+    activity.requestedOrientation = if (toPortrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    viewModel.resetHideTimer()
+}
+
+/** The ActivityInfo orientation of the same name (MultiCaseSuspendLambda2 case 4's mapping, by ordinal). */
+fun SensorOrientation.activityOrientation(): Int = when (this) {
+    SensorOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    SensorOrientation.SENSOR_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    SensorOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    SensorOrientation.SENSOR_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+    SensorOrientation.FULL_SENSOR -> ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+}
+
+/**
+ * The aspect-ratio pick (PlayerActionHandler kind 16's body, moved here): saved into the stored mpv
+ * options as the settings were when picked; the running mpv applies it (collectPreferences).
+ */
+fun setAspectRatio(viewModel: MediaViewModel, aspectRatio: String) {
+    val options = viewModel.listState.value.settings.mpvOptions
+    viewModel.viewModelScope.launch {
+        viewModel.settings.saveMpvOptions(options.copy(aspectRatio = aspectRatio))
+    }
+    viewModel.resetHideTimer()
+}
+
+/**
+ * The mpv decoder pick (PlayerActionHandler kind 17's body, moved here): the key is normalized
+ * through AppearanceMode.fromKey; a mode already selected saves nothing. A running mpv restarts its
+ * decoder at the same position with the new mode, as the software retry does.
+ */
+fun setMpvDecoderMode(viewModel: MediaViewModel, key: String) {
+    val variant = AppearanceMode.fromKey(key).key
+    val options = viewModel.listState.value.settings.mpvOptions
+    if (options.hwdec != variant) {
+        viewModel.viewModelScope.launch {
+            viewModel.settings.saveMpvOptions(options.copy(hwdec = variant))
+            val engine = viewModel.appState.playerState.value as? MpvPlaybackEngine ?: return@launch
+            if (!engine.mpvInitialized) return@launch
+            engine.options = viewModel.settings.settingsFlowWrapper.first()
+            val snapshot = engine.playbackState.value
+            val restart = MpvFallbackRestore(snapshot.positionMs, snapshot.isPlaying, snapshot.speed, snapshot.selectedAudioId, snapshot.selectedSubtitleId)
+            engine.currentUri = null
+            engine.pendingRestart = restart
+            engine.resetDecoder(restart)
+        }
+    }
+    viewModel.resetHideTimer()
+}
+
+/**
+ * The version pick (PlayerActionHandler kind 20's body, moved here): the playing item is opened
+ * again in media source [versionId] and plays on from the same position. Ignored for a blank id,
+ * the version already playing, or a local file.
+ */
+fun switchVideoVersion(viewModel: MediaViewModel, versionId: String) {
+    val controller = viewModel.appState
+    val index = controller.currentIndex
+    val playlist = controller.playlist
+    val current = playlist.getOrNull(index) ?: return
+    if (versionId.isBlank() || versionId == current.mediaSourceId || current.sourceType == "local") return
+    val positionMs = controller.playerState.value?.state?.value?.positionMs ?: 0L
+    viewModel.viewModelScope.launch {
+        val resolver = viewModel.getStreamResolver()
+        val opened = resolver.openItem(resolver.resolveServer(current.serverId ?: viewModel.getMediaUrl()), current.mediaId, versionId) ?: return@launch
+        viewModel.stopPlayback()
+        controller.loadPlaylist(index, positionMs, playlist.mapIndexed { i, entry -> if (i == index) opened else entry })
+        viewModel.resetHideTimer()
+    }
+}
+
+/**
+ * The engine pick (PlayerActionHandler kind 22's body, moved here): playback stops and the
+ * controller makes an engine of [type] that plays on the same item from the same position.
+ */
+fun switchPlaybackEngine(viewModel: MediaViewModel, type: EngineType) {
+    val snapshot = viewModel.appState.playerState.value?.state?.value
+    viewModel.stopPlayback()
+    viewModel.appState.recreatePlayer(type, snapshot?.playlist?.takeIf { it.isNotEmpty() }, snapshot?.currentIndex, snapshot?.positionMs)
+    viewModel.resetHideTimer()
 }
 
 /**

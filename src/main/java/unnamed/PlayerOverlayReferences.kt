@@ -18,7 +18,7 @@ abstract class MethodRef(
 
 /**
  * The player screen's no-argument references, dispatched on [caseId] (the kinds of the first
- * commit's PlayerActionInvoker, whose player kinds are moved here): 1 seekBackward, 2 castTogglePlayPause, 3 and 4
+ * commit's PlayerActionInvoker, whose player kinds are moved here): 0 cycleOrientation, 1 seekBackward, 2 castTogglePlayPause, 3 and 4
  * stopCastingResumeLocal, 5 and 7 toggleOverlay, 6 toggleScreenLock, 8 closeEpisodeInfoDialog, 17
  * clearGestureOverlay, 19 and 20 PlayerController.dismissSoftwareDecoderFallback, 21/22 the held
  * fast-forward's start and stop.
@@ -34,6 +34,7 @@ class DismissCallback(
 ) : MethodRef(arity, receiver, owner, name, signature, flags), ClickAction {
     override fun invoke(): Any? {
         when (caseId) {
+            0 -> cycleOrientation(receiver as MediaViewModel)
             1 -> seekBackward(receiver as MediaViewModel)
             2 -> (receiver as MediaViewModel).castTogglePlayPause()
             3, 4 -> (receiver as MediaViewModel).stopCastingResumeLocal()
@@ -53,8 +54,9 @@ class DismissCallback(
  * The player screen's one-argument references, dispatched on [kind] (the kinds of the first
  * commit's PlayerActionHandler, whose surface, gesture and cast kinds are moved here): 7/8 the
  * surface view attached and released, 9 a brightness drag, 10/11 a seek drag and its release, 12/13
- * the progress bar's drag and release, 14 setPlaybackSpeed, 15 seekToChapter, 18 setAutoHidePaused,
- * 23 castSeekTo.
+ * the progress bar's drag and release, 14 setPlaybackSpeed, 15 seekToChapter, 16 setAspectRatio,
+ * 17 setMpvDecoderMode, 18 setAutoHidePaused, 20 switchVideoVersion, 22 switchPlaybackEngine, 23
+ * castSeekTo.
  */
 class NavigatorFunction(
     arity: Int,
@@ -80,7 +82,11 @@ class NavigatorFunction(
                 viewModel.appState.seekTo((o as Number).toLong())
                 viewModel.resetHideTimer()
             }
+            16 -> setAspectRatio(viewModel, o as String)
+            17 -> setMpvDecoderMode(viewModel, o as String)
             18 -> setAutoHidePaused(viewModel, o as Boolean)
+            20 -> switchVideoVersion(viewModel, o as String)
+            22 -> switchPlaybackEngine(viewModel, o as EngineType)
             23 -> viewModel.castSeekTo((o as Number).toLong())
         }
         return Unit

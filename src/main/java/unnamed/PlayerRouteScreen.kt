@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.background
@@ -32,6 +33,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.navigation.`StreamaRoute$Player`
 import java.io.File
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import top.yukonga.miuix.kmp.basic.SnackbarHostState
 import top.yukonga.miuix.kmp.basic.Text
 
@@ -82,6 +85,15 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
         if (error != null) viewModel.controlsState.value = viewModel.controlsState.value.copy(errorMessage = error)
     }
     val context = LocalContext.current
+    // MultiCaseSuspendLambda2 case 0's rule: every route but Player asks for no orientation, so leaving
+    // the player drops the orientation its rotation button (cycleOrientation) asked for.
+    DisposableEffect(context) { onDispose { context.findActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED } }
+    // Case 4's: the player asks for the orientation its setting names, again whenever that setting changes.
+    LaunchedEffect(context) {
+        viewModel.settings.settingsFlowWrapper.map { it.orientationPreference }.distinctUntilChanged().collect {
+            context.findActivity()?.requestedOrientation = it.activityOrientation()
+        }
+    }
     val progress = PlaybackState(snapshot.positionMs, snapshot.durationMs, snapshot.isBuffering, snapshot.playbackEnded, controls.isLongPressSpeed, dragState.isDragging, dragState.seekPosition)
     val shown = PlayerControlState.copy(controls, false, false, false, null, false, false, 0.0f, 0.0f, false, false, snapshot.canPlayPrevious, snapshot.canPlayNext, false, 0L, null, null, null, null, null, snapshot.softwareDecoderFallbackRequired, null, null, 7861247)
     val list = ListUiState(snapshot.playlist, snapshot.currentIndex, route.offlineTitle ?: route.widgetHistoryTitle, snapshot.preferences ?: PlaybackPreferences(), engine?.engineType ?: EngineType.EXO)

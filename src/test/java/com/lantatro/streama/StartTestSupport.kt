@@ -28,7 +28,8 @@ import unnamed.AppComponent
  */
 class StartScreen(private val status: (method: String) -> Int = { 200 }, private val replies: (path: String, body: String) -> String?) {
     val app = RuntimeEnvironment.getApplication() as StreamaApplication
-    val seen: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
+    /** Every request, in order; safe to read while the server thread adds to it. */
+    val seen: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList<String>()
     val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val path = ex.requestURI.rawPath
