@@ -41,17 +41,6 @@ class HomeScopeStartTest {
     @After
     fun stop() = screen.stop()
 
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     private fun preference(key: String) = db.query("SELECT value FROM library_preferences WHERE key = ?", arrayOf(key)).use { if (it.moveToFirst()) it.getString(0) else null }
 
     /** Keeps the custom page 周末片单 (with [rows]), starts at the home page and opens the scope sheet from the scope row. */

@@ -39,18 +39,6 @@ class PlayerPanelsStartTest {
     @After
     fun stop() = screen.stop()
 
-    /** A stored value, read until it is [expected] (a tap's save runs on the IO dispatcher) or five seconds pass. */
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     /** Home -> Arrival Film -> 播放: the player with its overlay's buttons. */
     private lateinit var activity: MainActivity
 

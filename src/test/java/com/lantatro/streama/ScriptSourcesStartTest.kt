@@ -33,17 +33,7 @@ class ScriptSourcesStartTest {
     @After
     fun stop() = screen.stop()
 
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 10_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
+    private fun <T> eventually(expected: T, read: () -> T): T = eventually(expected, 10_000L, read)
     /** Starts with no server and opens 设置 -> 插件. */
     private fun openPage(): MainActivity {
         val activity = screen.startEmpty()

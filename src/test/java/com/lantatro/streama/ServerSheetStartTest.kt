@@ -38,17 +38,6 @@ class ServerSheetStartTest {
     @After
     fun stop() = screen.stop()
 
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     /** Starts at home with the server imported, opens 媒体库 and the server's sheet. */
     private fun openSheet(): View {
         val decor = screen.startAtHome("Arrival Film").window.decorView

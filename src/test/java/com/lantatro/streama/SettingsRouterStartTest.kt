@@ -28,18 +28,6 @@ class SettingsRouterStartTest {
     @After
     fun stop() = screen.stop()
 
-    /** A stored value, read until it is [expected] (a tap's save runs on the IO dispatcher) or five seconds pass. */
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     /**
      * Taps [label] and sees the stored value [read] turn over, then taps it again and sees it back: the stores are
      * one per process, so a test leaves them as it found them for the tests after it.
@@ -49,7 +37,7 @@ class SettingsRouterStartTest {
         for (expected in listOf(!before, before)) {
             assertTrue(screen.click(decor, label))
             screen.shown(decor, label)
-            assertEquals(expected, eventually(expected, read))
+            assertEquals(expected, eventually(expected, read = read))
         }
     }
 

@@ -24,17 +24,6 @@ class SettingsSubPagesStartTest {
     @After
     fun stop() = screen.stop()
 
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     /**
      * 底栏标签顺序 lists the tabs with a switch for the hideable ones; switching 媒体库 off hides it (the stored hidden tabs)
      * and the bottom bar no longer offers it (the stored tabs are put back after: the store is one per process).

@@ -172,3 +172,15 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
     private fun descriptions(root: View): List<String> =
         nodes(root) { it.config.contains(SemanticsProperties.ContentDescription) }.flatMap { it.config[SemanticsProperties.ContentDescription] }
 }
+
+/** A stored value, read until it is [expected] (a tap's save runs on the IO dispatcher) or [timeoutMs] pass. */
+fun <T> eventually(expected: T, timeoutMs: Long = 5_000L, read: () -> T): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    var value = read()
+    while (value != expected && System.currentTimeMillis() < end) {
+        StartLauncher.settle()
+        Thread.sleep(50)
+        value = read()
+    }
+    return value
+}

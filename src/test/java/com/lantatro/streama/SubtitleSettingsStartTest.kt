@@ -29,17 +29,6 @@ class SubtitleSettingsStartTest {
     @After
     fun stop() = screen.stop()
 
-    private fun <T> eventually(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
-        var value = read()
-        while (value != expected && System.currentTimeMillis() < end) {
-            StartLauncher.settle()
-            Thread.sleep(50)
-            value = read()
-        }
-        return value
-    }
-
     /** Starts with no server and opens 设置 -> 字幕. */
     private fun openPage(): View {
         val decor = screen.startEmpty().window.decorView
