@@ -89,13 +89,8 @@ class ActionCallbacks(
                 val params = first as State<Map<String, String>>
                 val module = second as WidgetModule
                 val onApply = third as (Map<String, String>) -> Unit
-                // This works on a copy, so the map held in params is never changed.
-                val query = params.value.toMutableMap()
-                // LIST modules get page "1" only when no page is set. An existing page is kept.
-                if (module.getType() == ModuleType.LIST && !query.containsKey("page")) {
-                    query["page"] = "1"
-                }
-                onApply(query)
+                // Moved to WidgetSettingsViewModel.kt's moduleTestQuery.
+                onApply(moduleTestQuery(params.value, module))
                 Unit
             }
             8 -> {

@@ -232,25 +232,8 @@ class ActionRunner(
                 updater.parentStyles = parent
                 rule.value = build.result()
             }
-            else -> {
-                val mode = first as SearchMode
-                val onSearchResultsReceived = third as (String) -> Unit
-                val onSearchError = fourth as (Any?, String) -> Unit
-                val onSearchCancelled = second as () -> Unit
-                val currentQuery = fifth as MutableState<String>
-                
-                when (mode) {
-                    is PlainSearchMode -> {
-                        onSearchResultsReceived(currentQuery.value.trim())
-                    }
-                    is KeyedSearchMode -> {
-                        onSearchError(mode.key, currentQuery.value.trim())
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                // This runs after either result callback.
-                onSearchCancelled()
-            }
+            // Moved to CustomHomePageConfirm (the custom home page dialog's confirm).
+            else -> CustomHomePageConfirm(first, third, fourth, second, fifth).invoke()
         }
         return Unit
     }

@@ -182,35 +182,9 @@ class ActionTask(
                     )
                 }
             }
-            13 -> {
-                val customConfigViewModel = receiver as Combiner
-                while (true) {
-                    val old = customConfigViewModel.uiState.value
-                    if (customConfigViewModel.uiState.compareAndSet(
-                            old,
-                            old.withError(""),
-                        )
-                    ) {
-                        break
-                    }
-                }
-            }
-            14 -> {
-                val customConfigViewModel = receiver as Combiner
-                val state = customConfigViewModel.uiState.value
-                // Validation starts only for unsaved changes with nothing running or pending.
-                // pendingValidation is set before the launch so that repeat calls start nothing
-                // more.
-                if (!SharedHelpers.areEqual(state.content, state.savedContent) &&
-                    !state.validation.isRunning() && customConfigViewModel.pendingValidation == null
-                ) {
-                    val contentToValidate = state.content
-                    customConfigViewModel.pendingValidation = contentToValidate
-                    ViewModelScopes.scopeOf(customConfigViewModel).launch(
-                        block = ContentValidationTask(customConfigViewModel, contentToValidate, null, 1),
-                    )
-                }
-            }
+            // The mpv custom config editor's clear and save (bodies moved to MpvConfigStore).
+            13 -> (receiver as MpvConfigStore).clearDraft()
+            14 -> (receiver as MpvConfigStore).save()
             else -> {
                 // Any caseIndex outside 0..14 pops the back stack.
                 val backStack = receiver as NavBackStack

@@ -425,224 +425,13 @@ public abstract class AnimationUtils {
     }
 
     public static final void WidgetParamField(WidgetParam widgetParam, String value, Function1 onValueChange, vn0 rawComposer, int changed) {
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(1091312238);
-        int dirty = changed | (composer.i(widgetParam) ? 4 : 2) | (composer.g(value) ? 32 : 16) | (composer.i(onValueChange) ? 256 : 128);
-        // 0x93 masks bit 0 plus the low bit of the first three slots (2, 16, 128). It equals 146
-        // only when all three slots hold their low bit and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            String name = widgetParam.b;
-            String description = widgetParam.f;
-            // When fc7.O0 holds for name, the label falls back to a, the same field WidgetSection
-            // uses as the map key.
-            String label = fc7.O0(name) ? widgetParam.a : name;
-            mj0 columnPolicy = kj0.a(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
-            dk4 defaultModifier = dk4.e;
-            Modifier modifier = cq5.x(composer, defaultModifier);
-            nn0.c.getClass();
-            composer.j0();
-            boolean inserting = composer.S;
-            a93 nodeFactory = kr3.W;
-            if (inserting) {
-                composer.l(nodeFactory);
-            } else {
-                composer.s0();
-            }
-            sm0 setMeasurePolicy = dn2.B;
-            ma5.o(composer, setMeasurePolicy, columnPolicy);
-            sm0 setLocalMap = dn2.A;
-            ma5.o(composer, setLocalMap, localMap);
-            Integer compositeHash = hashCode;
-            sm0 setCompositeHash = dn2.C;
-            ma5.o(composer, setCompositeHash, compositeHash);
-            ma5.m(composer);
-            sm0 setModifier = dn2.z;
-            ma5.o(composer, setModifier, modifier);
-            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            qo7 body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
-            TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, mf2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 1572864, 0, 131006);
-            if (!fc7.O0(description)) {
-                composer.f0(-1375553762);
-                String descriptionText = widgetParam.f;
-                qo7 footnote1 = miuixTheme.getTextStyles(composer, 6).getFootnote1();
-                TextKt.Text_Nvy7gAk(descriptionText, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composer, 0, 0, 131066);
-                composer.r(false);
-            } else {
-                composer.f0(-1375359330);
-                composer.r(false);
-            }
-            String type = widgetParam.c;
-            // A null type makes the string switch throw NullPointerException. "language", "enum"
-            // and "enumeration" share the option chooser.
-            switch (type) {
-                case "language":
-                case "enum":
-                case "enumeration": {
-                    composer.f0(-1375235640);
-                    Collection options = (Collection) widgetParam.h;
-                    // h is offered when it is non-empty, otherwise i. So an enum with an empty h
-                    // still shows its i options.
-                    List choices = (List) (options.isEmpty() ? widgetParam.i : options);
-                    my8.g(null, new hq(6.0f, true, new h(8)), new hq(4.0f, true, new h(8)), null, 0, 0, ae1.R(-1855324095, new j8(2, onValueChange, choices, value), composer), composer, 1572864, 57);
-                    composer.r(false);
-                    break;
-                }
-                case "boolean": {
-                    composer.f0(-1373738371);
-                    ua6 rowPolicy = ta6.a(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
-                    int rowHashCode = Long.hashCode(composer.T);
-                    ab5 rowLocalMap = composer.m();
-                    Modifier rowModifier = cq5.x(composer, defaultModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.s0();
-                    }
-                    ma5.o(composer, setMeasurePolicy, rowPolicy);
-                    ma5.o(composer, setLocalMap, rowLocalMap);
-                    ln0.s(rowHashCode, composer, setCompositeHash, composer);
-                    ma5.o(composer, setModifier, rowModifier);
-                    composer.f0(598768311);
-                    for (r75 option : (List<r75>) we.Q(new r75[]{new r75("true", "开"), new r75("false", "关")})) {
-                        String optionValue = (String) option.e;
-                        String optionLabel = (String) option.f;
-                        boolean selected = mc7.r0(value, optionValue, true);
-                        SmoothCapsuleShape shape = v47.e;
-                        long containerColor;
-                        if (selected) {
-                            composer.f0(306429460);
-                            containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
-                            composer.r(false);
-                        } else {
-                            composer.f0(306431858);
-                            containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-                            composer.r(false);
-                        }
-                        Modifier optionModifier = hd8.s(new as3(1.0f, true), shape);
-                        // The click lambda is reused across passes. It is rebuilt when the
-                        // onValueChange slot reads 256, when composer.g(optionValue) holds, or
-                        // when the slot still holds tn0.a.
-                        boolean callbackChanged = (dirty & 0x380) == 256 | composer.g(optionValue);
-                        Object onClick = composer.R();
-                        if (callbackChanged || onClick == tn0.a) {
-                            onClick = new pl0(0, onValueChange, optionValue);
-                            composer.p0(onClick);
-                        }
-                        SurfaceKt.Surface_F_jzlyU(lu8.s(optionModifier, false, null, null, null, (Function0) onClick, 15), shape, containerColor, 0L, null, 0.0f, ae1.R(1448619910, new x6(optionLabel, selected, 2), composer), composer, 1572864, 56);
-                    }
-                    j62.q(composer, false, true, false);
-                    break;
-                }
-                default: {
-                    composer.f0(-1372601229);
-                    Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
-                    // The placeholder prefers the description and falls back to the label.
-                    String placeholder = fc7.O0(description) ? label : description;
-                    // shifted moves the value slot (bits 4-6) to bits 1-3 and the onValueChange
-                    // slot (bits 7-9) to bits 4-6. So 32 becomes 4 and 256 becomes 32. 0x180 sets
-                    // both bits of the third slot, used for fieldModifier.
-                    int shifted = dirty >> 3;
-                    TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, fieldModifier, 0L, null, 0.0f, placeholder, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, shifted & 0xe | 0x180 | shifted & 0x70, 0, 0, 4194232);
-                    composer.r(false);
-                    break;
-                }
-            }
-            composer.r(true);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new ql0(widgetParam, value, onValueChange, changed, 0);
-        }
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.WidgetParamField(widgetParam, value, onValueChange, rawComposer, changed);
     }
 
-    public static final void WidgetSection(lw0 source, Map map, Function1 onValueChange, vn0 rawComposer, int changed) {
-        source.getClass();
-        List params = source.e;
-        map.getClass();
-        onValueChange.getClass();
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(1386095742);
-        int dirty = (composer.g(source) ? 4 : 2) | changed | (composer.g(map) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            // The filtered list is cached and rebuilt only when composer.g(params) holds or
-            // nothing is cached yet. So isDisplayableParam does not rerun on every pass.
-            boolean paramsChanged = composer.g(params);
-            Object remembered = composer.R();
-            f29 empty = tn0.a;
-            if (paramsChanged || remembered == empty) {
-                ArrayList filtered = new ArrayList<>();
-                remembered = filtered;
-                for (Object param : (Iterable) params) {
-                    if (isDisplayableParam((WidgetParam) param)) {
-                        filtered.add(param);
-                    }
-                }
-                composer.p0(remembered);
-            }
-            List displayed = (List) remembered;
-            mj0 columnPolicy = kj0.a(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
-            Modifier modifier = cq5.x(composer, dk4.e);
-            nn0.c.getClass();
-            composer.j0();
-            if (composer.S) {
-                composer.l(kr3.W);
-            } else {
-                composer.s0();
-            }
-            ma5.o(composer, dn2.B, columnPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
-            ma5.m(composer);
-            ma5.o(composer, dn2.z, modifier);
-            composer.f0(68900630);
-            for (WidgetParam widgetParam : (List<WidgetParam>) displayed) {
-                String key = widgetParam.a;
-                String defaultValue = widgetParam.d;
-                // A value present in map wins even when it is empty. Only a missing key falls back
-                // to a default.
-                String value = (String) map.get(key);
-                if (value == null) {
-                    List alternatives = widgetParam.i;
-                    List options = widgetParam.h;
-                    // Default order: d first, then the b of an option from h, then from i, then
-                    // "false" for boolean params, and "" otherwise.
-                    if (fc7.O0(defaultValue)) {
-                        if (!((Collection) options).isEmpty()) {
-                            defaultValue = ((WidgetEnumOption) dh0.y0(options)).b;
-                        } else if (!((Collection) alternatives).isEmpty()) {
-                            defaultValue = ((WidgetEnumOption) dh0.y0(alternatives)).b;
-                        } else if (kj3.n(widgetParam.c, "boolean")) {
-                            defaultValue = "false";
-                        } else {
-                            defaultValue = "";
-                        }
-                    }
-                    value = defaultValue;
-                }
-                boolean callbackChanged = (dirty & 0x70) == 32 | composer.i(widgetParam);
-                Object onChange = composer.R();
-                if (callbackChanged || onChange == empty) {
-                    onChange = new fj(onValueChange, map, widgetParam, 6);
-                    composer.p0(onChange);
-                }
-                WidgetParamField(widgetParam, value, (Function1) onChange, composer, 0);
-            }
-            composer.r(false);
-            composer.r(true);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new ly2(changed, 7, source, map, onValueChange);
-        }
+    public static final void WidgetSection(CalendarSource source, Map map, Function1 onValueChange, vn0 rawComposer, int changed) {
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.WidgetSection(source, map, onValueChange, rawComposer, changed);
     }
 
     public static final void AnimatedTabRow(r68 transition, Modifier modifier, va2 animationSpec, Function1 contentKey, im0 content, vn0 rawComposer, int changed) {
@@ -882,81 +671,8 @@ public abstract class AnimationUtils {
     }
 
     public static final void HomeHeroBanner(List list, boolean isLoading, Modifier modifier, vn0 rawComposer, int changed, int defaults) {
-        list.getClass();
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(-40873390);
-        int dirty = (composer.g(list) ? 4 : 2) | changed;
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.h(isLoading) ? 32 : 16;
-        }
-        int modifierDefault = defaults & 4;
-        Modifier resolvedModifier;
-        if (modifierDefault != 0) {
-            // | 0x180 fills the modifier slot when defaults bit 4 selects the default modifier.
-            dirty |= 0x180;
-            resolvedModifier = modifier;
-        } else if ((changed & 0x180) == 0) {
-            resolvedModifier = modifier;
-            dirty |= composer.g(modifier) ? 256 : 128;
-        } else {
-            resolvedModifier = modifier;
-        }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            dk4 defaultModifier = dk4.e;
-            if (modifierDefault != 0) {
-                // The default modifier applies only when defaults bit 4 is set. A modifier passed
-                // with that bit clear is used unchanged.
-                resolvedModifier = gv6.f(defaultModifier, 168.0f);
-            }
-            HomeHeroItem homeHeroItem = (HomeHeroItem) dh0.A0(list);
-            Modifier clippedModifier = hd8.s(gv6.d(resolvedModifier, 1.0f), v47.j);
-            long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-            t23 rectangleShape = z15.g;
-            Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
-            bc4 boxPolicy = d30.d(dn2.k, false);
-            int hashCode = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, backgroundModifier);
-            nn0.c.getClass();
-            composer.j0();
-            if (composer.S) {
-                composer.l(kr3.W);
-            } else {
-                composer.s0();
-            }
-            ma5.o(composer, dn2.B, boxPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
-            ma5.m(composer);
-            ma5.o(composer, dn2.z, materializedModifier);
-            // Loading wins. When dh0.A0 yields null the hint is shown, and only otherwise the
-            // image and title.
-            if (isLoading) {
-                composer.f0(-136082862);
-                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(defaultModifier, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
-                composer.r(false);
-            } else if (homeHeroItem == null) {
-                composer.f0(-136080109);
-                NoDataHint("暂无轮播图预览", composer, 6);
-                composer.r(false);
-            } else {
-                composer.f0(76552553);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(homeHeroItem.f, homeHeroItem.c, gv6.c, null, null, null, tr0.a, 0.0f, null, 0, false, null, composer, 1573248, 0, 4024);
-                String title = homeHeroItem.c;
-                long textColor = kh0.d;
-                mf2 fontWeight = mf2.l;
-                y00 bottomAlignment = dn2.m;
-                TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(gv6.d(h30.a.align(defaultModifier, bottomAlignment), 1.0f), kh0.c(kh0.b, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
-                composer.r(false);
-            }
-            composer.r(true);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new av0(list, isLoading, resolvedModifier, changed, defaults, 1);
-        }
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.HomeHeroBanner(list, isLoading, modifier, rawComposer, changed, defaults);
     }
 
     public static final void HomePageRow(WidgetPageRowConfig widgetPageRowConfig, HomeMediaSection homeMediaSection, boolean isLoading, Modifier contentModifier, Function0 onClick, Modifier modifier, vn0 rawComposer, int changed) {
@@ -1041,125 +757,8 @@ public abstract class AnimationUtils {
     }
 
     public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, Modifier modifier, vn0 rawComposer, int changed) {
-        y00 contentAlignment = dn2.g;
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(1544230202);
-        int dirty = (composer.g(homeMediaSection) ? 4 : 2) | changed;
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.h(isLoading) ? 32 : 16;
-        }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier fillModifier = gv6.d(modifier, 1.0f);
-            bc4 boxPolicy = d30.d(dn2.k, false);
-            int hashCode = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, fillModifier);
-            nn0.c.getClass();
-            composer.j0();
-            boolean inserting = composer.S;
-            a93 nodeFactory = kr3.W;
-            if (inserting) {
-                composer.l(nodeFactory);
-            } else {
-                composer.s0();
-            }
-            sm0 setMeasurePolicy = dn2.B;
-            ma5.o(composer, setMeasurePolicy, boxPolicy);
-            sm0 setLocalMap = dn2.A;
-            ma5.o(composer, setLocalMap, localMap);
-            Integer compositeHash = hashCode;
-            sm0 setCompositeHash = dn2.C;
-            ma5.o(composer, setCompositeHash, compositeHash);
-            ma5.m(composer);
-            sm0 setModifier = dn2.z;
-            ma5.o(composer, setModifier, materializedModifier);
-            // Loading wins. A null section or one with an empty h shows the hint. ContinueWatching
-            // sections go to z15.i and all others to z15.q, both with Compact.
-            if (isLoading) {
-                composer.f0(518052718);
-                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(dk4.e, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
-                composer.r(false);
-            } else if (homeMediaSection != null && !homeMediaSection.h.isEmpty()) {
-                bz2 sectionType = homeMediaSection.m;
-                bz2 continueWatching = bz2.ContinueWatching;
-                vu2 compact = vu2.Compact;
-                f29 empty = tn0.a;
-                if (sectionType == continueWatching) {
-                    composer.f0(518060110);
-                    Modifier innerModifier = hd8.t(gv6.c);
-                    bc4 innerPolicy = d30.d(contentAlignment, false);
-                    int innerHashCode = Long.hashCode(composer.T);
-                    ab5 innerLocalMap = composer.m();
-                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.s0();
-                    }
-                    ma5.o(composer, setMeasurePolicy, innerPolicy);
-                    ma5.o(composer, setLocalMap, innerLocalMap);
-                    ln0.s(innerHashCode, composer, setCompositeHash, composer);
-                    ma5.o(composer, setModifier, innerMaterialized);
-                    List items = homeMediaSection.h;
-                    Object onItemClick = composer.R();
-                    // These callbacks are created once and never rebuilt, because only the tn0.a
-                    // check guards them.
-                    if (onItemClick == empty) {
-                        onItemClick = new um0(10);
-                        composer.p0(onItemClick);
-                    }
-                    z15.i(items, compact, (Function3) onItemClick, null, null, null, null, false, false, null, composer, 12583344, 888);
-                    composer.r(true);
-                    composer.r(false);
-                } else {
-                    composer.f0(518071918);
-                    Modifier innerModifier = hd8.t(gv6.c);
-                    bc4 innerPolicy = d30.d(contentAlignment, false);
-                    int innerHashCode = Long.hashCode(composer.T);
-                    ab5 innerLocalMap = composer.m();
-                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.s0();
-                    }
-                    ma5.o(composer, setMeasurePolicy, innerPolicy);
-                    ma5.o(composer, setLocalMap, innerLocalMap);
-                    ln0.s(innerHashCode, composer, setCompositeHash, composer);
-                    ma5.o(composer, setModifier, innerMaterialized);
-                    Object onItemClick = composer.R();
-                    if (onItemClick == empty) {
-                        onItemClick = new um0(11);
-                        composer.p0(onItemClick);
-                    }
-                    Function3 itemCallback = (Function3) onItemClick;
-                    ew2.Companion.getClass();
-                    ew2 layout = ew2.g;
-                    Object onMoreClick = composer.R();
-                    if (onMoreClick == empty) {
-                        onMoreClick = new vy(21);
-                        composer.p0(onMoreClick);
-                    }
-                    // dirty & 0xe passes homeMediaSection's slot on as the first argument's slot.
-                    z15.q(homeMediaSection, compact, itemCallback, layout, (Function0) onMoreClick, false, composer, dirty & 0xe | 0x361b0, 0);
-                    composer.r(true);
-                    composer.r(false);
-                }
-            } else {
-                composer.f0(518056430);
-                NoDataHint("暂无内容预览", composer, 6);
-                composer.r(false);
-            }
-            composer.r(true);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new xh(homeMediaSection, isLoading, modifier, changed);
-        }
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.HomeMediaSectionContent(homeMediaSection, isLoading, modifier, rawComposer, changed);
     }
 
     public static final long packIntToLong(int value) {
@@ -1252,65 +851,13 @@ public abstract class AnimationUtils {
     }
 
     public static final void NoDataHint(String message, vn0 rawComposer, int changed) {
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(2094518186);
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
-            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            qo7 body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
-            TextKt.Text_Nvy7gAk(message, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, new rk7(3), 0L, 0, false, 0, 0, null, body2, composer, 6, 0, 130042);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new e7(message, changed, 9);
-        }
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.NoDataHint(message, rawComposer, changed);
     }
 
     public static final void TitleSubtitleRow(String title, String subtitle, Function0 onClick, vn0 rawComposer, int changed) {
-        subtitle.getClass();
-        onClick.getClass();
-        yk2 composer = (yk2) rawComposer;
-        composer.h0(-47482676);
-        int dirty = (composer.g(subtitle) ? 32 : 16) | changed;
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
-        }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clickableModifier = lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), v47.j), false, null, null, null, onClick, 15);
-            MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
-            x00 verticalAlignment = dn2.q;
-            ua6 rowPolicy = ta6.a(kq.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            ab5 localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, rowModifier);
-            nn0.c.getClass();
-            composer.j0();
-            if (composer.S) {
-                composer.l(kr3.W);
-            } else {
-                composer.s0();
-            }
-            ma5.o(composer, dn2.B, rowPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
-            ma5.m(composer);
-            ma5.o(composer, dn2.z, materializedModifier);
-            qo7 titleStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
-            TextKt.Text_Nvy7gAk(title, new as3(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131068);
-            qo7 subtitleStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
-            // dirty >> 3 & 0xe moves the subtitle slot from bits 4-6 into the first slot of this
-            // call, so 32 becomes 4.
-            TextKt.Text_Nvy7gAk(subtitle, null, miuixTheme.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
-            composer.r(true);
-        } else {
-            composer.Z();
-        }
-        j16 scope = composer.v();
-        if (scope != null) {
-            scope.d = new tz2(changed, 14, title, subtitle, onClick);
-        }
+        // Moved to HomeComponentPreviews (the home component edit page).
+        HomeComponentPreviews.TitleSubtitleRow(title, subtitle, onClick, rawComposer, changed);
     }
 
     public static final void SearchBar(String targetId, String primaryText, String secondaryText, Function1 onResult, yf7 viewModel, vn0 rawComposer, int changed) {
@@ -1679,20 +1226,8 @@ public abstract class AnimationUtils {
     }
 
     public static final boolean isDisplayableParam(WidgetParam widgetParam) {
-        widgetParam.getClass();
-        // A null type throws NullPointerException from the switch. These five types are hidden
-        // from WidgetSection, and every other type, unknown ones included, is shown.
-        switch (widgetParam.c) {
-            case "offset":
-            case "userId":
-            case "constant":
-            case "page":
-            case "count":
-                return false;
-            default:
-                break;
-        }
-        return true;
+        // Moved to HomeComponentPreviews (the home component edit page).
+        return HomeComponentPreviews.isDisplayableParam(widgetParam);
     }
 
     public static boolean isFiniteExponent(double value) {

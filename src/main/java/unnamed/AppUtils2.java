@@ -280,45 +280,8 @@ public abstract class AppUtils2 {
     }
 
     public static final void CustomHomeDialog(SearchState2 dialog, Function1 onNameChanged, Function2 onConfirm, Function1 onDelete, Function0 onDismiss, vn0 composer, int changed) {
-        yk2 $composer = (yk2) composer;
-        $composer.h0(343623774);
-        int $dirty = changed | ($composer.g(dialog) ? 4 : 2) | ($composer.i(onNameChanged) ? 32 : 16) | ($composer.i(onConfirm) ? 256 : 128) | ($composer.i(onDelete) ? 2048 : 1024);
-        if ($composer.W($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            // LoadingState2 opens the dialog in create mode and ErrorState3 in edit mode. Any
-            // other state aborts without drawing.
-            boolean isCreate = dialog instanceof LoadingState2;
-            String defaultName;
-            if (isCreate) {
-                defaultName = ((LoadingState2) dialog).defaultName;
-            } else {
-                if (!(dialog instanceof ErrorState3)) {
-                    MultiFunctionAdapter.throwAbort();
-                    return;
-                }
-                defaultName = ((ErrorState3) dialog).currentName;
-            }
-            boolean dialogChanged = ($dirty & 0xe) == 4;
-            Object remembered = $composer.R();
-            // The name state is re-seeded from defaultName when the dialog bits of $dirty flag a
-            // change, so a different dialog does not keep the old text.
-            if (dialogChanged || remembered == tn0.a) {
-                remembered = u35.r(defaultName);
-                $composer.p0(remembered);
-            }
-            MutableState nameState = (MutableState) remembered;
-            String title = isCreate ? "新建自定义首页" : "编辑自定义首页";
-            String summary = isCreate ? "给这个自定义首页取一个名字" : "重命名或删除这个自定义首页";
-            OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, title, 0L, summary, 0L,
-                    MiuixTheme.INSTANCE.getColorScheme($composer, 6).getBackground_0d7_KjU(), false, onDismiss, null, 0L, 0L, false,
-                    false, 0.0F, null, null, ae1.R(1782832399, new SettingsDialogContent(nameState, dialog, onDelete, onDismiss, isCreate, onNameChanged, onConfirm), $composer), $composer, 100663302,
-                    12582912, 130730);
-        } else {
-            $composer.Z();
-        }
-        j16 scopeUpdateScope = $composer.v();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeContentLambda(dialog, onNameChanged, onConfirm, onDelete, onDismiss, changed, 27);
-        }
+        // Moved to CustomHomePageDialog (the custom home page dialog).
+        CustomHomePageDialog.CustomHomeDialog(dialog, onNameChanged, onConfirm, onDelete, onDismiss, composer, changed);
     }
 
     /**

@@ -114,12 +114,9 @@ class BackupDocumentResult(
     override fun invoke(p1: Any?) {
         val uri = p1 as Uri? ?: return
         scope.launch {
-            val message = if (kind == 0) {
-                viewModel.exportBackup(context, uri).fold({ resources.getString(R.string.settings_export_success) }, { it.message ?: it.toString() })
-            } else {
-                viewModel.importBackup(context, uri).fold({ resources.getString(R.string.settings_import_success) }, { it.message ?: it.toString() })
-            }
-            snackbar.showSnackbar(message)
+            val result = if (kind == 0) viewModel.exportBackup(context, uri) else viewModel.importBackup(context, uri)
+            // The first commit's SnackbarLauncher shows the success text: its variant 0 export, 1 import.
+            result.fold({ SnackbarLauncher(scope, snackbar, resources, kind)() }, { snackbar.showSnackbar(it.message ?: it.toString()) })
         }
     }
 }
@@ -172,7 +169,7 @@ class BackupRestoreAction(
         pending.value = null
         scope.launch {
             val result = viewModel.restoreWebdavBackup(fileName)
-            snackbar.showSnackbar(result.fold({ resources.getString(R.string.settings_webdav_restore_success) }, { it.message ?: it.toString() }))
+            result.fold({ SnackbarLauncher(scope, snackbar, resources, 2)() }, { snackbar.showSnackbar(it.message ?: it.toString()) })
         }
     }
 }
@@ -224,14 +221,14 @@ fun BackupForm(
             {
                 scope.launch {
                     val result = viewModel.testConnection(form())
-                    snackbar.showSnackbar(result.fold({ resources.getString(R.string.settings_webdav_test_success) }, { it.message ?: it.toString() }))
+                    result.fold({ SnackbarLauncher(scope, snackbar, resources, 3)() }, { snackbar.showSnackbar(it.message ?: it.toString()) })
                 }
             },
             {
                 scope.launch {
                     viewModel.runBackup(form())
                     val message = viewModel.progressState.value.message
-                    snackbar.showSnackbar(message ?: resources.getString(R.string.settings_webdav_backup_success))
+                    if (message != null) snackbar.showSnackbar(message) else SnackbarLauncher(scope, snackbar, resources, 4)()
                 }
             },
             {

@@ -416,15 +416,9 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          int changed = (Integer) changedArg;
          return DropdownEntriesContentKt.c(list, colors, slot, this.flags, composer, changed);
       }
-      case 14: {
-         String text = (String) first;
-         String secondaryText = (String) second;
-         ClickAction action = (ClickAction) third;
-         UiComposer composer = (UiComposer) composerArg;
-         ((Integer) changedArg).getClass();
-         UiHelpers.titleRow(text, secondaryText, action, composer, ChangedFlags.update(flags | 1));
-         return unit;
-      }
+      case 14:
+         // TitleSubtitleRow's restart moved to HomeComponentPreviews.OptionRowRestart.
+         return new HomeComponentPreviews.OptionRowRestart((String) first, (String) second, (Function0) third, flags).invoke(composerArg, changedArg);
       case 15: {
          ContentSpec spec = (ContentSpec) first;
          UiComposer composer = (UiComposer) composerArg;

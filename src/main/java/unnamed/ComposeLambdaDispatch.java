@@ -386,15 +386,8 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
             case 6:
                 return CascadingListPopupLayoutKt.G((DropdownItem) first, (List) second, (PerpendicularAccessibilityBehavior) third, (DropdownItem) p1, (ItemHandler) p2);
             case 7:
-                {
-                    WidgetScreenState state = (WidgetScreenState) first;
-                    Map map = (Map) second;
-                    OneArgLambda onChange = (OneArgLambda) third;
-                    ComposerHandle composer = (ComposerHandle) p1;
-                    ((Integer) p2).getClass();
-                    WidgetSections.WidgetSection(state, map, onChange, composer, StreamMediaUtils.interleaveBits(385));
-                    return unit;
-                }
+                // WidgetSection's restart (its caller passes 384) moved to HomeComponentPreviews.SourceParamsRestart.
+                return new HomeComponentPreviews.SourceParamsRestart((CalendarSource) first, (Map) second, (kotlin.jvm.functions.Function1) third, 384).invoke(p1, p2);
             case 8:
                 {
                     PosterModel model = (PosterModel) first;

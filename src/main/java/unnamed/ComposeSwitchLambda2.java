@@ -148,73 +148,11 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 }
                 return unit;
             case 5:
-                ColumnScope columnScope6 = (ColumnScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
-                columnScope6.getClass();
-                if ((intValue6 & 17) != 16) {
-                    z = true;
-                }
-                int i7 = intValue6 & 1;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(i7, z)) {
-                    TextKt.Text_Nvy7gAk("\u53d6\u6d88", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 6, 0, 262142);
-                } else {
-                    composerImpl6.skipToGroupEnd();
-                }
-                return unit;
             case 6:
-                ColumnScope columnScope7 = (ColumnScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
-                columnScope7.getClass();
-                if ((intValue7 & 17) != 16) {
-                    z = true;
-                }
-                int i8 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(i8, z)) {
-                    // The changed flag is 0 here, not 6, because the text comes from a resource
-                    // lookup at runtime rather than a literal. The same applies to the other
-                    // getStringRes calls.
-                    TextKt.Text_Nvy7gAk(StringResources.getStringRes(composerImpl7, R.string.player_manage_subtitle_fonts), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl7, 0, 0, 262142);
-                } else {
-                    composerImpl7.skipToGroupEnd();
-                }
-                return unit;
             case 7:
-                ColumnScope columnScope8 = (ColumnScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
-                columnScope8.getClass();
-                if ((intValue8 & 17) != 16) {
-                    z = true;
-                }
-                int i9 = intValue8 & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(i9, z)) {
-                    TextKt.Text_Nvy7gAk("\u5f00\u59cb\u7ffb\u8bd1", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 6, 0, 262142);
-                } else {
-                    composerImpl8.skipToGroupEnd();
-                }
-                return unit;
-            // Same literal as cases 5 and 12.
             case 8:
-                ColumnScope columnScope9 = (ColumnScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
-                columnScope9.getClass();
-                if ((intValue9 & 17) != 16) {
-                    z = true;
-                }
-                int i10 = intValue9 & 1;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.shouldExecute(i10, z)) {
-                    TextKt.Text_Nvy7gAk("\u53d6\u6d88", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 6, 0, 262142);
-                } else {
-                    composerImpl9.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to SubtitleSheetButtonLabel (the player subtitle sheet's button labels).
+                return new SubtitleSheetButtonLabel(i).invoke(obj, obj2, obj3);
             // Same literal as case 1.
             case 9:
                 ColumnScope columnScope10 = (ColumnScope) obj;

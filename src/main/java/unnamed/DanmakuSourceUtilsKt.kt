@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
-import java.security.MessageDigest
 
 // 等待最先完成的任务，将其移出列表并返回结果
 suspend fun <T> awaitFirstDeferred(jobs: MutableList<Deferred<T>>): T {
@@ -34,7 +33,7 @@ suspend fun fetchWithTimeout(
     return withContext(Dispatchers.Default) { fetchDanmakuFromSources(list, durationMs) }
 }
 
-fun buildSourceList(list: ArrayList<PlaylistItem>): ArrayList<DanmakuSource> =
+fun buildSourceList(list: ArrayList<DanmakuSource>): ArrayList<DanmakuProvider> =
     list.mapIndexedTo(ArrayList(list.size)) { i, p -> toDanmakuSource(p, i) }
 
 fun replaceSearchJob(viewModel: MediaViewModel, target: DanmakuSearchTarget, keyword: String) {
@@ -51,16 +50,4 @@ fun launchLoad(viewModel: MediaViewModel, block: suspend () -> Any) {
     }
 }
 
-fun toDanmakuSource(item: PlaylistItem, index: Int): DanmakuSource {
-    val url = item.url
-    // Trimming whitespace and trailing slashes gives "a/b/" and "a/b" the same id, a 64-character
-    // lowercase hex SHA-256.
-    val normalized = url.trim().trimEnd('/')
-    val digest = MessageDigest.getInstance("SHA-256")
-        .digest(normalized.toByteArray(Charsets.UTF_8))
-        .joinToString("") { byte -> "%02x".format(byte) }
-    // A blank title falls back to the URL, and a blank subtitle becomes null.
-    val name = if (item.title.isBlank()) url else item.title
-    val subtitle = if (item.subtitle.isBlank()) null else item.subtitle
-    return DanmakuSource("danmaku-source:$digest", name, url, subtitle, item.enabled, index)
-}
+// toDanmakuSource: moved to DanmakuSourceIds.kt (a settings DanmakuSource -> DanmakuProvider).

@@ -50,34 +50,8 @@ public final class DownloadStatsContent implements Function3 {
         Colors colors = this.colors;
         switch (index) {
             case 0:
-                {
-                    ComposerImpl composer = (ComposerImpl) obj2;
-                    int intValue = (Integer) obj3;
-                    // The masked bits equal 16 only when the caller reports nothing changed.
-                    // shouldExecute uses this and the low bit to choose between running the body
-                    // and skipping to the group end.
-                    boolean changed = (intValue & 0x11) != 16;
-                    if (composer.shouldExecute(intValue & 1, changed)) {
-                        // Order matters: an empty pack list wins over the query. A typed query
-                        // still shows the no-packs message until packs exist, and the no-match
-                        // text appears only with packs and a non-blank query.
-                        String text = ((EditServerIconUiState) state.getValue()).packs.isEmpty()
-                                ? "还没有可搜索的图标包。"
-                                : Strings.isBlank(((EditServerIconUiState) state.getValue()).query)
-                                ? "输入关键词后显示匹配图标。"
-                                : "没有匹配的图标。";
-                        TextStyle body1 = MiuixTheme.INSTANCE.getTextStyles(composer, 6).getBody1();
-                        long onSurfaceContainerVariant = colors.getOnSurfaceContainerVariant_0d7_KjU();
-                        TextKt.Text_Nvy7gAk(text, PaddingHelper.padding(companion, 0.0F, 18.0F, 1), onSurfaceContainerVariant, null, 0L,
-                                null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, body1, composer, 48, 0,
-                                130040);
-                    } else {
-                        // Skipping consumes the whole group, so the slot table stays aligned with
-                        // the previous composition.
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to ServerIconSearchHint (the server icon editor's hint line).
+                return new ServerIconSearchHint(colors, state).invoke(obj, obj2, obj3);
             case 1:
                 {
                     ComposerImpl composer = (ComposerImpl) obj2;

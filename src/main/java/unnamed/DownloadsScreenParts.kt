@@ -268,10 +268,17 @@ class OfflineDownloadsContent(
     /**
      * One task of the queue (DownloadTaskListContent kind 28's row, named nowhere): title, the
      * status with the received and total sizes, the progress bar while the total is known, and
-     * the error of a failed task. INFERRED status labels (no text survives).
+     * the error of a failed task, and the task's actions: the first commit's row
+     * (ComposableItemContent kind 1) hands it DownloadTaskLauncher's four codes (0 retry, 1 pause,
+     * 2 cancel, 3 resume), each remembered per view model and task. INFERRED status and button
+     * labels (no text survives) and which buttons each status shows.
      */
     @Composable
     private fun DownloadTaskRow(task: DownloadTaskEntity) {
+        val onRetry = remember(downloadViewModel, task) { DownloadTaskLauncher(downloadViewModel, task, 0) }
+        val onPause = remember(downloadViewModel, task) { DownloadTaskLauncher(downloadViewModel, task, 1) }
+        val onCancel = remember(downloadViewModel, task) { DownloadTaskLauncher(downloadViewModel, task, 2) }
+        val onResume = remember(downloadViewModel, task) { DownloadTaskLauncher(downloadViewModel, task, 3) }
         Card(Modifier.fillMaxWidth(), insideMargin = PaddingValues(16.dp, 14.dp)) {
             Text(task.title, color = colors.onSurface, style = MiuixTheme.textStyles.body1, maxLines = 2)
             Spacer(Modifier.height(4.dp))
@@ -300,6 +307,15 @@ class OfflineDownloadsContent(
             if (task.status == DownloadStatus.FAILED && !error.isNullOrBlank()) {
                 Spacer(Modifier.height(4.dp))
                 Text(error, color = colors.error, style = MiuixTheme.textStyles.body2)
+            }
+            Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                when (task.status) {
+                    DownloadStatus.FAILED -> TextButton("重试", onClick = { onRetry.invoke() })
+                    DownloadStatus.PAUSED -> TextButton("继续", onClick = { onResume.invoke() })
+                    DownloadStatus.PENDING, DownloadStatus.DOWNLOADING -> TextButton("暂停", onClick = { onPause.invoke() })
+                    else -> {}
+                }
+                TextButton(if (task.status == DownloadStatus.COMPLETED) "删除" else "取消", onClick = { onCancel.invoke() })
             }
         }
     }

@@ -26,13 +26,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantatro.streama.R
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 import com.lantatro.streama.feature.home.widget.copy
@@ -62,8 +60,9 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * - CustomHomePageSettings: a custom home page (WidgetConfigViewModel2, view model case 4: its
  *   page id and first config are set by [loadCustomPage], the first commit's LoadJob kind 3 being
  *   named nowhere; updateConfig saves and reloads the preview).
- * - HomeComponentEdit: one row (or the hero) of either page, through the same view model
- *   instance (same key, the activity's store), saved on 保存.
+ * - HomeComponentEdit: one row (or the hero) of either page is edited by the first commit's body
+ *   (HomeComponentEditPage.configurableComponentScreen) through the same view model instance (same
+ *   key, the activity's store).
  * The page editor lists the hero and the rows in their order: each row can be switched on or off,
  * moved up or down, opened for editing, and on a custom page deleted (the first commit's
  * HomePageEditorScreen callbacks toggleRow / reorderRows / deleteRow / onFieldChange).
@@ -77,7 +76,7 @@ object HomePageEditorScreens {
     private fun customKey(pageId: String) = "custom_home_editor:$pageId"
 
     @Composable
-    private fun serverViewModel(serverId: String): HomeCacheViewModel {
+    internal fun serverViewModel(serverId: String): HomeCacheViewModel {
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val viewModel: HomeCacheViewModel = viewModel(
             owner, serverKey(serverId), ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
@@ -89,7 +88,7 @@ object HomePageEditorScreens {
     }
 
     @Composable
-    private fun customViewModel(pageId: String): WidgetConfigViewModel2 {
+    internal fun customViewModel(pageId: String): WidgetConfigViewModel2 {
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val viewModel: WidgetConfigViewModel2 = viewModel(
             owner, customKey(pageId), ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
@@ -223,109 +222,6 @@ object HomePageEditorScreens {
         }
     }
 
-    /**
-     * HomeComponentEdit: the row [rowId] (or the hero when [isHero]) of the server page
-     * ([isEmbyServer], [scopeId] = the server id) or the custom page ([scopeId] = the page id).
-     */
-    @JvmStatic
-    @Composable
-    fun ComponentEdit(scopeId: String, rowId: String?, isEmbyServer: Boolean, isHero: Boolean, onBack: () -> Unit) {
-        val state: HomePageEditorUiState
-        val update: ((WidgetPageConfig) -> WidgetPageConfig) -> Unit
-        if (isEmbyServer) {
-            val viewModel = serverViewModel(scopeId)
-            state = viewModel.state.collectAsState().value
-            update = { viewModel.updateConfig(it) }
-        } else {
-            val viewModel = customViewModel(scopeId)
-            state = viewModel.state.collectAsState().value
-            update = { viewModel.updateConfig(it) }
-        }
-        val row = state.config.rows.firstOrNull { it.id == rowId }
-        Frame(if (isHero) "首页大图" else row?.title?.ifBlank { null } ?: "编辑组件", onBack) { top, bottom, scroll ->
-            when {
-                state.isLoading -> Loading(top)
-                isHero -> HeroEditor(state, update, onBack, top, bottom, scroll)
-                row == null -> Box(Modifier.fillMaxSize().padding(top = top), contentAlignment = Alignment.Center) {
-                    Text("组件不存在", color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
-                }
-                else -> RowEditor(row, update, onBack, top, bottom, scroll)
-            }
-        }
-    }
-
-    /** The hero's switch and source, saved at once. */
-    @Composable
-    private fun HeroEditor(
-        state: HomePageEditorUiState,
-        update: ((WidgetPageConfig) -> WidgetPageConfig) -> Unit,
-        onBack: () -> Unit,
-        top: androidx.compose.ui.unit.Dp,
-        bottom: androidx.compose.ui.unit.Dp,
-        scroll: androidx.compose.ui.input.nestedscroll.NestedScrollConnection,
-    ) {
-        val hero = state.config.hero
-        LazyColumn(
-            Modifier.fillMaxSize().nestedScroll(scroll),
-            contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = top + 12.dp, bottom = bottom + 24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            item {
-                SwitchRow("显示首页大图", "来源：${hero.sourceType.label}", hero.enabled) { enabled ->
-                    update { config ->
-                        config.copy(hero = com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig(enabled, hero.sourceType, hero.sourceKey, hero.scopeKey, hero.params))
-                    }
-                }
-            }
-            item { TextButton(text = "完成", onClick = onBack, modifier = Modifier.fillMaxWidth()) }
-        }
-    }
-
-    /** A row's title, switch and layout, kept as a draft until 保存. */
-    @Composable
-    private fun RowEditor(
-        row: WidgetPageRowConfig,
-        update: ((WidgetPageConfig) -> WidgetPageConfig) -> Unit,
-        onBack: () -> Unit,
-        top: androidx.compose.ui.unit.Dp,
-        bottom: androidx.compose.ui.unit.Dp,
-        scroll: androidx.compose.ui.input.nestedscroll.NestedScrollConnection,
-    ) {
-        var title by remember(row.id) { mutableStateOf(row.title) }
-        var enabled by remember(row.id) { mutableStateOf(row.enabled) }
-        var horizontal by remember(row.id) { mutableStateOf(row.layoutIsHorizontal ?: row.style.wide) }
-        LazyColumn(
-            Modifier.fillMaxSize().nestedScroll(scroll),
-            contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = top + 12.dp, bottom = bottom + 24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            item {
-                TextField(value = title, onValueChange = { title = it }, modifier = Modifier.fillMaxWidth(), label = "标题", singleLine = true)
-            }
-            item {
-                Text("来源：${row.sourceType.label}", color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.footnote1)
-            }
-            item { SwitchRow("在首页显示", null, enabled) { enabled = it } }
-            item {
-                SwitchRow(stringResource(R.string.library_layout_style), if (horizontal) "横向" else "纵向", horizontal) { horizontal = it }
-            }
-            item {
-                TextButton(
-                    text = "保存",
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = {
-                        val saved = row.copy(
-                            title = title.trim().ifBlank { row.title }, enabled = enabled,
-                            layoutIsHorizontal = horizontal,
-                        )
-                        update { config -> config.copy(rows = config.rows.map { if (it.id == row.id) saved else it }) }
-                        onBack()
-                    },
-                )
-            }
-        }
-    }
-
     /** The page editor: the hero, then every row with its switch, order and edit actions. */
     @Composable
     private fun PageEditor(
@@ -430,18 +326,6 @@ object HomePageEditorScreens {
             text, modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(horizontal = 6.dp, vertical = 4.dp),
             color = MiuixTheme.colorScheme.primary, style = MiuixTheme.textStyles.footnote1,
         )
-    }
-
-    @Composable
-    private fun SwitchRow(title: String, summary: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
-        val colors = MiuixTheme.colorScheme
-        Card(Modifier.clickable { onChange(!checked) }) {
-            Column(Modifier.weight(1f)) {
-                Text(title, color = colors.onSurface, style = MiuixTheme.textStyles.subtitle)
-                if (summary != null) Text(summary, color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.footnote1)
-            }
-            Switch(checked = checked, onCheckedChange = onChange)
-        }
     }
 
     @Composable

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +15,7 @@ import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,9 +33,6 @@ import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.Text
-import top.yukonga.miuix.kmp.basic.TextButton
-import top.yukonga.miuix.kmp.basic.TextField
-import top.yukonga.miuix.kmp.overlay.OverlayDialog
 import top.yukonga.miuix.kmp.nav.core.NavKey
 import top.yukonga.miuix.kmp.overlay.OverlayBottomSheet
 import top.yukonga.miuix.kmp.theme.MiuixTheme
@@ -48,7 +45,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * server row runs the sheet's close action and then the row's own action (variant 4's ItemHandler /
  * FieldSelectLambda), which opens that scope's editor. The 其他页面 rows have no such button. The
  * 自定义首页 section's add button and a custom page's long press open the page dialog (create;
- * rename or delete). Here the sheet closes before the dialog opens.
+ * rename or delete: the first commit's CustomHomePageDialog). Here the sheet closes before the dialog opens.
  */
 object HomeScopeSwitcher {
 
@@ -65,7 +62,7 @@ object HomeScopeSwitcher {
         val current = uiState.selectedScope
         if (!uiState.hasServer || current == null) return
         var open by remember { mutableStateOf(false) }
-        var dialog by remember { mutableStateOf<PageDialog?>(null) }
+        var dialog by remember { mutableStateOf<SearchState2?>(null) }
         Row(
             Modifier.fillMaxWidth().clickable { open = true }.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -88,61 +85,16 @@ object HomeScopeSwitcher {
             )
         }
         dialog?.let { mode ->
-            PageNameDialog(
+            // The first commit's dialog (CustomHomePageDialog): create (HomeScopeAction kind 1: the page is created and
+            // becomes the home scope), rename or delete; each button closes it.
+            CustomHomePageDialog.CustomHomeDialog(
                 mode,
-                onDismiss = { dialog = null },
-                onSave = { name ->
-                    homeViewModel.viewModelScope.launch {
-                        when (mode) {
-                            // HomeScopeAction kind 1: the page is created and becomes the home scope.
-                            is PageDialog.Create -> HomeScopeAction(homeViewModel, name, 1).invoke(this)
-                            is PageDialog.Edit -> homeViewModel.widgetSource.renamePage(mode.pageId, name)
-                        }
-                    }
-                },
-                onDelete = { pageId -> homeViewModel.viewModelScope.launch { homeViewModel.widgetSource.removePage(pageId) } },
+                { name: String -> homeViewModel.viewModelScope.launch { HomeScopeAction(homeViewModel, name, 1).invoke(this) }; Unit },
+                { pageId: Any?, name: String -> homeViewModel.viewModelScope.launch { homeViewModel.widgetSource.renamePage(pageId as String, name) }; Unit },
+                { pageId: Any? -> homeViewModel.viewModelScope.launch { homeViewModel.widgetSource.removePage(pageId as String) }; Unit },
+                { dialog = null },
+                ComposerImpl.wrap(currentComposer), 0,
             )
-        }
-    }
-
-    /**
-     * The custom page dialog's mode (variant 4's editingItem: LoadingState2 creates with a default name,
-     * ErrorState3 edits a page).
-     */
-    private sealed interface PageDialog {
-        data class Create(val defaultName: String) : PageDialog
-        data class Edit(val pageId: String, val currentName: String) : PageDialog
-    }
-
-    /**
-     * AppUtils2.CustomHomeDialog with its body (SettingsDialogContent's custom page form): 名称 and the
-     * field, then 删除 (editing) or 取消 (creating), and 创建 / 保存; each button closes the dialog.
-     */
-    @Composable
-    private fun PageNameDialog(dialog: PageDialog, onDismiss: () -> Unit, onSave: (String) -> Unit, onDelete: (String) -> Unit) {
-        val isCreate = dialog is PageDialog.Create
-        val name = remember(dialog) {
-            mutableStateOf(if (dialog is PageDialog.Create) dialog.defaultName else (dialog as PageDialog.Edit).currentName)
-        }
-        OverlayDialog(
-            show = true,
-            title = if (isCreate) "新建自定义首页" else "编辑自定义首页",
-            summary = if (isCreate) "给这个自定义首页取一个名字" else "重命名或删除这个自定义首页",
-            backgroundColor = MiuixTheme.colorScheme.background,
-            onDismissRequest = onDismiss,
-        ) {
-            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text("名称", color = MiuixTheme.colorScheme.onSurface, style = MiuixTheme.textStyles.body2)
-                TextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true)
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    if (dialog is PageDialog.Edit) {
-                        TextButton("删除", { onDelete(dialog.pageId); onDismiss() }, Modifier.weight(1f))
-                    } else {
-                        TextButton("取消", onDismiss, Modifier.weight(1f))
-                    }
-                    TextButton(if (isCreate) "创建" else "保存", { onSave(name.value); onDismiss() }, Modifier.weight(1f))
-                }
-            }
         }
     }
 
@@ -172,7 +124,7 @@ object HomeScopeSwitcher {
         onSelect: (HomeCacheState) -> Unit,
         onClose: () -> Unit,
         onOpenSettings: (HomeCacheState) -> Unit,
-        onEdit: (PageDialog) -> Unit,
+        onEdit: (SearchState2) -> Unit,
     ) {
         val customPages = scopes.filter { it.type == HomeScopeType.CustomHome }
         val servers = scopes.filter { it.type == HomeScopeType.Emby }
@@ -187,7 +139,7 @@ object HomeScopeSwitcher {
                     val pageId = scope.key.takeIf { scope.type == HomeScopeType.CustomHome && it.startsWith(CUSTOM_PAGE_PREFIX) }
                         ?.removePrefix(CUSTOM_PAGE_PREFIX)
                     ScopeRow(scope, scope.key == selectedKey, { onSelect(scope) },
-                        pageId?.let { id -> { onClose(); onEdit(PageDialog.Edit(id, scope.title)) } },
+                        pageId?.let { id -> { onClose(); onEdit(ErrorState3(id, scope.title)) } },
                         if (withSettings) { { onClose(); onOpenSettings(scope) } } else null)
                 }
             }
@@ -196,7 +148,7 @@ object HomeScopeSwitcher {
             // The add button proposes "自定义首页 N", N = the page count + 1 (CustomHomeAction kind 2).
             StreamaSupport.ExpandableHeader(
                 "自定义首页", customExpanded, ClickAction { customExpanded = !customExpanded },
-                ClickAction { onClose(); onEdit(PageDialog.Create("自定义首页 ${customPages.size + 1}")) },
+                ClickAction { onClose(); onEdit(LoadingState2("自定义首页 ${customPages.size + 1}")) },
             ) {
                 rows(customPages, true)
             }

@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -198,10 +200,14 @@ object HomeSections {
     /**
      * The library entries (the scope's libraries) as a row of chips; a tap calls [onEntryClick]
      * (entry, scope key, index). [style] DynamicColor draws the chips translucent over the hero.
+     * The row restarts through the first commit's block for it, SheetContentLambda (kind 0).
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
     fun EntriesOverlay(entries: List<HomeLibraryEntry>, scopeKey: String?, onEntryClick: Function3<Any?, Any?, Any?, Any?>?, style: PaletteStyle?, modifier: Modifier) {
+        val composer = ComposerImpl.wrap(currentComposer)
+        composer.startRestartGroup(ENTRIES_OVERLAY_GROUP)
         val chipColor = if (style == PaletteStyle.DynamicColor) Color.Black.copy(alpha = 0.35f) else MiuixTheme.colorScheme.surfaceContainer
         LazyRow(modifier, contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(entries.size) { index ->
@@ -215,7 +221,11 @@ object HomeSections {
                 )
             }
         }
+        composer.endRestartGroup()?.restartBlock = SheetContentLambda(entries, scopeKey, onEntryClick, style, modifier, 0, 0)
     }
+
+    /** Group key of the library entries row's restart group. */
+    private const val ENTRIES_OVERLAY_GROUP = 1593017442
 }
 
 /** The card menu's actions on a long-pressed card; a null one has no entry (分享 is always there). */

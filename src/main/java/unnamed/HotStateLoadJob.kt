@@ -54,9 +54,7 @@ class HotStateLoadJob(
             }
             3 -> {
                 viewModel.userRepository.dao.observeLocalFavoriteMediaHub()
-                    .combine(viewModel.playbackRepository.observeAll()) { records, rules ->
-                        HotViewModel.mergeFavorites(HotViewModel.localFavoriteItems(records), rules)
-                    }
+                    .combine(viewModel.playbackRepository.observeAll(), HomeSourcesMapper(viewModel, null, 1) as suspend (List<LocalFavoriteRecord>, List<HiddenFilterItemEntity>) -> List<FavoriteItem>)
                     .catch { emit(localLoadFailed(it)) }
                     .collect(StateUpdateCollector(viewModel, 0))
             }

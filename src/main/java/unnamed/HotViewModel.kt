@@ -364,23 +364,6 @@ class HotViewModel(
             favorites: List<FavoriteItem>,
             hiddenFilters: List<HiddenFilterItemEntity>
         ): List<FavoriteItem> = excludeFavorites(favorites, hiddenFilters)
-
-        /**
-         * Local favorite records as favorites of their source: "series" or "tv" (any case) is a
-         * series, and a subtitle of exactly four digits is the year.
-         */
-        @JvmStatic
-        fun localFavoriteItems(records: List<LocalFavoriteRecord>): List<FavoriteItem> =
-            records.map { record ->
-                val isSeries = record.mediaType.equals("series", true) || record.mediaType.equals("tv", true)
-                val year = record.subtitle?.takeIf { Regex("\\d{4}").matches(it) }?.toInt()
-                FavoriteItem(
-                    record.mediaId, record.sourceId, record.sourceName, record.title, isSeries, year,
-                    emptyList<Any>(), null, record.posterUrl, null, emptyMap<Any, Any>(), "media",
-                    record.sourceKey, record.sourceIconUrl, record.mediaType, record.detailLocator, record.mediaKey
-                )
-            }
-
         @JvmStatic
         fun excludeFavorites(
             favorites: List<FavoriteItem>,

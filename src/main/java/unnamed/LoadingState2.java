@@ -4,7 +4,7 @@ package unnamed;
  * Custom home dialog state for creating a page: the dialog opens in create mode with
  * defaultName filled into the name field. Equal when the default names are equal.
  */
-public final class LoadingState2 {
+public final class LoadingState2 implements SearchState2 {
     public final String defaultName;
 
     public LoadingState2(String defaultName) {

@@ -342,7 +342,7 @@ fun MainContent(
                         onEditComponent = { rowId, isHero -> backStack.add(`StreamaRoute$HomeComponentEdit`(route.pageId, rowId, false, isHero)) },
                     )
                     // RouteContent case 3: configurableComponentScreen(scopeId, rowId, isEmbyServer, isHero, pop).
-                    is `StreamaRoute$HomeComponentEdit` -> HomePageEditorScreens.ComponentEdit(
+                    is `StreamaRoute$HomeComponentEdit` -> configurableComponentScreen(
                         route.scopeId, route.rowId, route.isEmbyServer, route.isHero,
                         onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                     )

@@ -47,7 +47,7 @@ internal class ManualBindCoroutine(
         val source: DanmakuSource = element
         val sourceUrl: String = source.url
         // The index is the position among enabled sources, not in the full preference list.
-        val sourceConfig: DanmakuProvider = PlayerDanmaku.providerOf(source, arrayList.indexOf(source))
+        val sourceConfig: DanmakuProvider = toDanmakuSource(source, arrayList.indexOf(source))
         val apiKey: String? = if (source.apiKey.isBlank()) null else source.apiKey
         val includeRelated: Boolean = source.tokenInPath
         val loadConfig: PlayerSnapshot = viewModel.appState.state.first()

@@ -79,14 +79,13 @@ suspend fun EmbyItemsApi.getPlaybackDescriptor(context: ApiContext, request: Med
     )
 }
 
-/** A stream picked for playback, with the URL to retry on when it fails to start (null: none). */
-class SelectedStream(
-    @JvmField val url: String,
-    @JvmField val headers: Map<String, String>,
-    @JvmField val fallbackUrl: String?,
-    @JvmField val fallbackHeaders: Map<String, String>?,
-)
-
+/**
+ * The first commit's StrmPlaybackUrlSelection under the names PlaybackRepository reads (url,
+ * headers, fallbackUrl; fallbackHeaders is its own field, empty when there is no fallback URL).
+ */
+val StrmPlaybackUrlSelection.url: String get() = streamUrl
+val StrmPlaybackUrlSelection.headers: Map<String, String> get() = streamHeaders
+val StrmPlaybackUrlSelection.fallbackUrl: String? get() = fallbackStreamUrl
 object StreamSelection {
 
     /**
@@ -101,18 +100,18 @@ object StreamSelection {
         headers: Map<*, *>,
         normalUrl: String,
         normalHeaders: Map<*, *>,
-    ): SelectedStream {
+    ): StrmPlaybackUrlSelection {
         @Suppress("UNCHECKED_CAST")
         val primaryHeaders = headers as Map<String, String>
         @Suppress("UNCHECKED_CAST")
         val serverHeaders = normalHeaders as Map<String, String>
         if (isStrm && !preferStrmDirectLink) {
-            return SelectedStream(normalUrl, serverHeaders, null, null)
+            return StrmPlaybackUrlSelection(normalUrl, serverHeaders, null, emptyMap<String, String>())
         }
         return if (url == normalUrl) {
-            SelectedStream(url, primaryHeaders, null, null)
+            StrmPlaybackUrlSelection(url, primaryHeaders, null, emptyMap<String, String>())
         } else {
-            SelectedStream(url, primaryHeaders, normalUrl, serverHeaders)
+            StrmPlaybackUrlSelection(url, primaryHeaders, normalUrl, serverHeaders)
         }
     }
 

@@ -21,19 +21,8 @@ class PlayerActionHandler(
     Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val s = o as String
-                val receiver = receiver as PlaylistStore
-                val flow = receiver.editorState
-                // Compare-and-set retry loop: if another writer replaced the editor state between
-                // the read and the set, the state is read again and the draft text reapplied, so a
-                // concurrent update is never overwritten.
-                while (true) {
-                    val value = flow.value as CustomConfigEditorState
-                    if (flow.compareAndSet(value, value.withDraftText(s))) break
-                }
-                Unit
-            }
+            // Kind 0 (the mpv config editor's new draft text) moved to MpvConfigStore.updateDraft.
+            0 -> (receiver as MpvConfigStore).updateDraft(o as String)
             // Kinds 1-6 (the playback settings' setters) moved to PlaybackSettingReference.
             1, 2, 3, 4, 5, 6 -> PlaybackSettingReference(1, receiver, BackupViewModel::class.java, name, signature, 0, kind).invoke(o)
             // Kinds 7-11 (the surface view and the gesture drags) moved to NavigatorFunction, the player frame's name.

@@ -126,7 +126,7 @@ fun setAutoHidePaused(viewModel: MediaViewModel, paused: Boolean) {
  * landscape variants become portrait and portrait variants landscape. The controls stay up.
  */
 fun cycleOrientation(viewModel: MediaViewModel) {
-    val activity = viewModel.appState.playerView?.context?.findActivity() ?: return
+    val activity = viewModel.appState.playerView?.context?.let(ContextUtils::findActivity) ?: return
     val current = when (activity.requestedOrientation) {
         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> SensorOrientation.LANDSCAPE
         ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE -> SensorOrientation.SENSOR_LANDSCAPE
@@ -256,7 +256,7 @@ class PictureInPictureAction(@JvmField val context: Context, @JvmField val playb
     override fun invoke(): Any? {
         val playbackState = playback.value as PlaybackState
         val hasPosition = playbackState.positionMs > 0L
-        val activity = context.findActivity()
+        val activity = ContextUtils.findActivity(context)
         if (activity != null) {
             val builder = PictureInPictureParams.Builder()
             if (hasPosition) {

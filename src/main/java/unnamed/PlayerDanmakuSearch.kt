@@ -115,26 +115,11 @@ class PlayerDanmaku private constructor(private val viewModel: MediaViewModel) :
 
         /**
          * The settings' danmaku sources as the repository asks them: the enabled ones with an
-         * address, each made by [providerOf] with its place among them.
+         * address, each made by the first commit's [toDanmakuSource] with its place among them.
          */
         @JvmStatic
         fun providersOf(preferences: PlaybackPreferences): List<DanmakuProvider> =
-            preferences.danmakuSources.filter { it.enabled && !it.url.isBlank() }.mapIndexed { index, source -> providerOf(source, index) }
-
-        /**
-         * One settings source as the repository's source, as the first commit's toDanmakuSource
-         * (DanmakuSourceUtilsKt, left out) and ManualBindCoroutine's createSourceConfig make it: id
-         * "danmaku-source:" + the SHA-256 hex of the address without surrounding blanks and trailing
-         * slashes, a blank name falls back to the address, a blank key to none, the key in the path
-         * (compatMode) as the source says, priority = [index].
-         */
-        @JvmStatic
-        fun providerOf(source: DanmakuSource, index: Int): DanmakuProvider {
-            val digest = java.security.MessageDigest.getInstance("SHA-256")
-                .digest(source.url.trim().trimEnd('/').toByteArray(Charsets.UTF_8))
-                .joinToString("") { byte -> "%02x".format(byte) }
-            return DanmakuProvider("danmaku-source:$digest", source.name.ifBlank { source.url }, source.url, source.apiKey.ifBlank { null }, source.tokenInPath, index)
-        }
+            preferences.danmakuSources.filter { it.enabled && !it.url.isBlank() }.mapIndexed { index, source -> toDanmakuSource(source, index) }
 
         /** What the matcher reads of the playing item: its ids, server, names, file and episode numbers. */
         @JvmStatic

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.media.AudioManager
 import android.view.View
@@ -231,16 +230,6 @@ object PlaybackLogShare {
     }
 }
 
-/** The activity a context stands for, when there is one. */
-internal fun Context.findActivity(): Activity? {
-    var current: Context? = this
-    while (current != null) {
-        if (current is Activity) return current
-        current = (current as? ContextWrapper)?.baseContext
-    }
-    return null
-}
-
 /**
  * The gesture layer over the picture (the frame calls it SpeedSelector.render). A tap shows or
  * hides the controls; holding plays fast until released (a sideways drag while held changes that
@@ -334,7 +323,7 @@ private fun GestureLayerContent(
                 },
             ) { change, drag ->
                 if (mode == 0) {
-                    val activity = context.findActivity()
+                    val activity = ContextUtils.findActivity(context)
                     mode = when {
                         activity != null && abs(drag.y) > abs(drag.x) && startX < size.width / 2f -> {
                             val current = activity.window.attributes.screenBrightness
@@ -362,7 +351,7 @@ private fun GestureLayerContent(
                     }
                     2 -> {
                         level = (level - drag.y / height).coerceIn(0f, 1f)
-                        val window = context.findActivity()?.window
+                        val window = ContextUtils.findActivity(context)?.window
                         if (window != null) {
                             val attributes = window.attributes
                             attributes.screenBrightness = level.coerceAtLeast(0.01f)

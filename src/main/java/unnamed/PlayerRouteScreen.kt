@@ -87,11 +87,11 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
     val context = LocalContext.current
     // MultiCaseSuspendLambda2 case 0's rule: every route but Player asks for no orientation, so leaving
     // the player drops the orientation its rotation button (cycleOrientation) asked for.
-    DisposableEffect(context) { onDispose { context.findActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED } }
+    DisposableEffect(context) { onDispose { ContextUtils.findActivity(context)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED } }
     // Case 4's: the player asks for the orientation its setting names, again whenever that setting changes.
     LaunchedEffect(context) {
         viewModel.settings.settingsFlowWrapper.map { it.orientationPreference }.distinctUntilChanged().collect {
-            context.findActivity()?.requestedOrientation = it.activityOrientation()
+            ContextUtils.findActivity(context)?.requestedOrientation = it.activityOrientation()
         }
     }
     val progress = PlaybackState(snapshot.positionMs, snapshot.durationMs, snapshot.isBuffering, snapshot.playbackEnded, controls.isLongPressSpeed, dragState.isDragging, dragState.seekPosition)
@@ -118,7 +118,7 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.castManager.devices.collect { castDevices.value = it } }
     val snackbar = remember { SnackbarHostState() }
     val logger = remember(context) { PlaybackLogger(context) }
-    val navigator = remember(onBack) { PlayerNavigator(context.findActivity(), onBack) }
+    val navigator = remember(onBack) { PlayerNavigator(ContextUtils.findActivity(context), onBack) }
     val back = remember(onBack) { PlayerBackAction(navigator) }
     val closePanelAction = remember(viewModel) { object : ClickAction { override fun invoke(): Any? = viewModel.resetSelection() } }
     // The frame's view over the picture (its gesture-overlay slot, drawn right above the surface and

@@ -177,11 +177,13 @@ object PlayerSubtitleSheetParts {
 
     @JvmField val closeContent: kotlin.jvm.functions.Function2<Composer, Int, Unit> = asSlot(CloseIcon())
 
-    /** Button labels (INFERRED wording). */
+    /** The add button's label (INFERRED wording). */
     @JvmField val addSubtitleContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(PlayerTrackSheetParts.ButtonLabel("\u6dfb\u52a0\u5b57\u5e55"))
-    @JvmField val cancelContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(PlayerTrackSheetParts.ButtonLabel("\u53d6\u6d88"))
-    @JvmField val manageFontsContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(PlayerTrackSheetParts.ButtonLabel("\u7ba1\u7406\u5b57\u4f53"))
-    @JvmField val startTranslationContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(PlayerTrackSheetParts.ButtonLabel("\u5f00\u59cb\u7ffb\u8bd1"))
+
+    /** The first commit's labels (SubtitleSheetButtonLabel): 取消 (both cancels), 管理字幕字体, 开始翻译. */
+    @JvmField val cancelContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(5))
+    @JvmField val manageFontsContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(6))
+    @JvmField val startTranslationContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(7))
 
     /** [prefix] + [value] + [suffix] (the sliders' labels). */
     @JvmStatic fun joinLabel(prefix: String, value: Int, suffix: String): String = prefix + value + suffix

@@ -1459,15 +1459,8 @@ public abstract class ServerCardHelper {
     }
 
     public static final Activity findActivity(Context context) {
-        // This unwraps nested wrappers until it finds an Activity. It returns null when the chain
-        // ends at a context that is not a wrapper.
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        // The same lookup as SettingsUiUtils'; it stands once, in ContextUtils.
+        return ContextUtils.findActivity(context);
     }
 
     public abstract InputFilter[] applyFilters(InputFilter[] inputFilterArr);

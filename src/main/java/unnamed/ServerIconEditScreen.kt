@@ -57,6 +57,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * that survive in the left-out hubs. A card shows the server with its current icon (the name, or
  * 默认图标, and a clear button while a custom icon is set: WidgetComposeLambda kind 10); a search
  * field filters the icons of the imported packs (IconViewModel.setQuery, PlayerUiLambda kind 5);
+ * while none matches, the first commit's hint line (ServerIconSearchHint, DownloadStatsContent kind 0);
  * a grid of the matching icons, the server's own marked, where a tap saves that icon and the
  * editor stays open with it marked (ComposeSlotLambda2 kind 1: the item's click reaches only the
  * view model; items are off while a save runs). The top bar's 图标包 button (WidgetComposeLambda
@@ -71,7 +72,8 @@ object ServerIconEditScreen {
         val viewModel: IconViewModel = viewModel(
             owner, "edit_server_icon:$serverId", ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
         )
-        val state by viewModel.state.collectAsState()
+        val uiState = viewModel.state.collectAsState()
+        val state by uiState
         LaunchedEffect(viewModel, serverId) {
             if (viewModel.serverId != serverId) viewModel.load(serverId)
         }
@@ -133,20 +135,10 @@ object ServerIconEditScreen {
                         message?.let { text -> Text(text, color = colors.error, style = MiuixTheme.textStyles.body2) }
                     }
                 }
-                // DownloadStatsContent kind 0's texts: no packs first, then a blank query, then no match.
-                val hint = when {
-                    state.packs.isEmpty() -> "还没有可搜索的图标包。"
-                    state.query.isBlank() -> "输入关键词后显示匹配图标。"
-                    state.results.isEmpty() -> "没有匹配的图标。"
-                    else -> null
-                }
-                if (hint != null) {
+                // While no icon matches: the first commit's hint line (no packs, a blank query, or no match).
+                if (state.results.isEmpty()) {
                     item(key = "hint", span = { GridItemSpan(maxLineSpan) }) {
-                        Text(
-                            hint, modifier = Modifier.fillMaxWidth().padding(vertical = 18.dp),
-                            color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body1,
-                            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-                        )
+                        ServerIconSearchHint(colors, uiState).invoke(this, currentComposer, 0)
                     }
                 }
                 items(state.results, key = { it.id }) { icon ->

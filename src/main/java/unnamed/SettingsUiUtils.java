@@ -1358,16 +1358,8 @@ public abstract class SettingsUiUtils {
    }
 
    public static final Activity findActivity(Context context) {
-      // Context wrappers are unwrapped until an Activity appears. Null is returned at the first
-      // context that is neither an Activity nor a ContextWrapper, such as an application context.
-      while (!(context instanceof Activity)) {
-         if (!(context instanceof ContextWrapper)) {
-            return null;
-         }
-         context = ((ContextWrapper) context).getBaseContext();
-         context.getClass();
-      }
-      return (Activity) context;
+      // Moved to ContextUtils.findActivity.
+      return ContextUtils.findActivity(context);
    }
 
    // Forward focus search: descends into the focused child first, then tries later siblings.

@@ -34,14 +34,14 @@ public final class SheetContentLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
-                ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
+                HomeSections.EntriesOverlay(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = StreamMediaUtils.updateChangedFlags(1);
-                ItemList.render(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
+                HomeSections.EntriesOverlay(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }
         }

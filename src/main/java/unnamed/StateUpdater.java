@@ -99,26 +99,11 @@ public final /* synthetic */ class StateUpdater implements Function1 {
                 mutableStateHolder.setValue(obj);
                 return unitValue;
             case 14:
-                Map map = (Map) obj;
-                map.getClass();
-                // The state receives a new draft built from the current one plus the given map;
-                // only the map argument is non-null.
-                mutableStateHolder.setValue(HomeComponentEditDraft.copy((HomeComponentEditDraft) mutableStateHolder.getValue(), null, null, null, null, null, map, 63));
-                return unitValue;
             case 15:
-                Map map2 = (Map) obj;
-                map2.getClass();
-                mutableStateHolder.setValue(HomeComponentEditDraft.copy((HomeComponentEditDraft) mutableStateHolder.getValue(), null, null, null, null, null, map2, 63));
-                return unitValue;
             case 16:
-                ((Boolean) obj).getClass();
-                mutableStateHolder.setValue(obj);
-                return unitValue;
             case 17:
-                String str = (String) obj;
-                str.getClass();
-                mutableStateHolder.setValue(HomeComponentEditDraft.copy((HomeComponentEditDraft) mutableStateHolder.getValue(), str, null, null, null, null, null, 125));
-                return unitValue;
+                // The home component edit page's setters moved to HomeComponentDraftUpdater.
+                return new HomeComponentDraftUpdater(mutableStateHolder, this.which).invoke(obj);
             case 18:
                 SectionScope sectionScope = (SectionScope) obj;
                 sectionScope.getClass();

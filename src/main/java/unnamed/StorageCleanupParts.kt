@@ -24,18 +24,6 @@ class StorageStatsEffect(
         viewModel.runTask(context, 0)
     }
 }
-
-/**
- * Runs one of the page's cache actions (CacheCleanupTask's modes: 1 the image cache, 2 every
- * cache, 4 the stored HTTP responses) in the view model's scope, so leaving the page doesn't stop
- * it; each mode refreshes the sizes when done.
- */
-internal fun runStorageTask(viewModel: BackupViewModel, context: Context, mode: Int) {
-    ViewModelScopes.scopeOf(viewModel).launch {
-        viewModel.runTask(context, mode)
-    }
-}
-
 /**
  * The image section: how long an image stays cached after its last use (7, 15 or 20 days; a
  * shorter window prunes at once), and the image cache's size, a tap clearing it.
@@ -68,7 +56,7 @@ fun ImageCacheRows(
         title = "清除图片缓存",
         titleColor = componentColors,
         summary = imageCacheSize.value,
-        onClick = { runStorageTask(viewModel, context, 1) },
+        onClick = ActionLauncher(viewModel, context, 1),
     )
 }
 
@@ -94,12 +82,12 @@ fun DiskCacheRows(
         title = "清除网络缓存",
         titleColor = componentColors,
         summary = httpCacheSize.value,
-        onClick = { runStorageTask(viewModel, context, 4) },
+        onClick = ActionLauncher(viewModel, context, 0),
     )
     BasicComponent(
         title = "清除全部缓存",
         titleColor = componentColors,
         summary = totalSize.value,
-        onClick = { runStorageTask(viewModel, context, 2) },
+        onClick = ActionLauncher(viewModel, context, 3),
     )
 }

@@ -172,10 +172,8 @@ public final Object invoke(Object obj, Object obj2) {
             BackgroundBlockHolder.PreviewSizeRow(str, composer9, StreamMediaUtils.interleaveBits(1));
             return unitValue;
         case 9:
-            ComposerHandle composer10 = (ComposerHandle) obj;
-            ((Integer) obj2).getClass();
-            AnimationUtils.NoDataHint(str, composer10, StreamMediaUtils.interleaveBits(7));
-            return unitValue;
+            // NoDataHint's restart (its callers pass 6) moved to HomeComponentPreviews.HintRestart.
+            return new HomeComponentPreviews.HintRestart(str, 6).invoke(obj, obj2);
         case 10:
             ComposerHandle composer11 = (ComposerHandle) obj;
             ((Integer) obj2).getClass();

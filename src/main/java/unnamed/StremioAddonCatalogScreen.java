@@ -137,7 +137,7 @@ public final class StremioAddonCatalogScreen {
             0.0F,
             new RectLayout(12.0F, 12.0F, 12.0F, 12.0F),
             cardColors,
-            (Function3) ChangedBits.composableLambda(2080237147, new AddonCardContent(addon, onClick, isSelected, isInstalled), composer),
+            (Function3) ChangedBits.composableLambda(2080237147, new SliderPreviewContent(addon, onClick, isSelected, isInstalled), composer),
             composer,
             24582,
             2
@@ -606,26 +606,6 @@ public final class StremioAddonCatalogScreen {
         @Override
         public final Object invoke(Object scope, Object index, Object composer, Object changed) {
             return CatalogRow(this.items, this.state, this.viewModel, scope, index, ComposerImpl.wrap(composer), changed);
-        }
-    }
-
-    /** The catalog card's content (SliderPreviewContent's add-on kind). */
-    public static final class AddonCardContent implements Function3 {
-        public final InstalledAddonRequest addon;
-        public final ClickAction onClick;
-        public final boolean installed;
-        public final boolean installing;
-
-        public AddonCardContent(InstalledAddonRequest addon, ClickAction onClick, boolean installed, boolean installing) {
-            this.addon = addon;
-            this.onClick = onClick;
-            this.installed = installed;
-            this.installing = installing;
-        }
-
-        @Override
-        public final Object invoke(Object scope, Object composer, Object changed) {
-            return AddonCard(this.addon, this.onClick, this.installed, this.installing, scope, composer, changed);
         }
     }
 

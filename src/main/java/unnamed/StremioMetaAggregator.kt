@@ -10,7 +10,7 @@ class StremioMetaAggregator(private val client: StremioProtocolClient) {
      * Every candidate is asked at once; one failing request does not cancel the others. Metas
      * keep candidate order.
      */
-    suspend fun runSupervised(type: String, candidates: List<StremioAddonMatch>): StremioMetaAggregate =
+    suspend fun runSupervised(type: String, candidates: List<StremioAddonMatch>): StremioMetaOutcome =
         supervisorScope {
             val requests = candidates.map { match ->
                 async {
@@ -31,6 +31,6 @@ class StremioMetaAggregator(private val client: StremioProtocolClient) {
                     is StremioFailureKind -> failures.add(answer)
                 }
             }
-            StremioMetaAggregate(metas, failures)
+            StremioMetaOutcome(metas, failures)
         }
 }

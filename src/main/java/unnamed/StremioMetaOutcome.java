@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 public final class StremioMetaOutcome {
-    public final List candidates;
-    public final List failures;
+    public final List<StremioCandidate> candidates;
+    public final List<StremioFailureKind> failures;
 
     public StremioMetaOutcome(List list, List list2) {
         this.candidates = list;

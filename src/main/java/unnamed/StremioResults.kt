@@ -29,13 +29,6 @@ class StremioCandidate(
     @JvmField val match: StremioAddonMatch,
     @JvmField val meta: StremioMeta,
 )
-
-/** The metas that came back (in candidate order) and the failure of each addon that gave none. */
-class StremioMetaAggregate(
-    @JvmField val candidates: List<StremioCandidate>,
-    @JvmField val failures: List<StremioFailureKind>,
-)
-
 /** The addons to ask for streams of an item of this type. */
 class StremioStreamCandidates(
     @JvmField val type: String,

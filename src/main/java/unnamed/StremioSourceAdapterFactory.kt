@@ -12,13 +12,14 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 class StremioSourceAdapterFactory {
     /**
-     * A playable version of [stream] at [url]: titled by the stream's name (else the addon's), with
+     * A playable version of [stream] at [url]: titled as StreamKeys.resolveStreamUrl labels a stream
+     * (its name, else its title, else its description's first line, else the addon's name), with
      * the stream's title or description under it. extensions carry what the player needs: url,
      * the proxy request headers, the file name and, for a resolved torrent, the debrid service.
      */
     fun toStreamResult(match: StremioAddonMatch, stream: StremioStream, url: String, resolvedBy: String?): StremioStreamResult {
         val addonName = match.addon.addon.displayName
-        val title = stream.name?.takeUnless { it.isBlank() } ?: addonName
+        val title = StreamKeys.resolveStreamUrl(stream, addonName)
         val subtitle = (stream.title?.takeUnless { it.isBlank() } ?: stream.description).orEmpty()
         val extensions = LinkedHashMap<String, JsonElement>()
         extensions["url"] = JsonPrimitive(url)

@@ -8,9 +8,9 @@ import java.util.Map;
 public final class StrmPlaybackUrlSelection {
 
     public final String streamUrl;
-    public final Map streamHeaders;
+    public final Map<String, String> streamHeaders;
     public final String fallbackStreamUrl;
-    public final Map fallbackHeaders;
+    public final Map<String, String> fallbackHeaders;
 
     public StrmPlaybackUrlSelection(String streamUrl, Map streamHeaders, String fallbackStreamUrl, Map fallbackHeaders) {
         this.streamUrl = streamUrl;

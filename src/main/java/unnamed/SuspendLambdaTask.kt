@@ -474,7 +474,7 @@ class SuspendLambdaTask(val receiver: Any?, completion: Continuation<Any?>?, val
                 }
             }
             20 -> {
-                val combiner = receiver as Combiner
+                val combiner = receiver as MpvConfigStore
                 val source = combiner.source
                 when (label) {
                     0 -> {

@@ -205,10 +205,8 @@ private class SuspendTaskRunner(
         module: WidgetModule,
         params: Map<String, Any?>,
     ): Any? {
-        val runner = WidgetTestRunner { vm.widgetRepository }
-        // A blank title falls back to the module key.
-        val title = module.title.ifBlank { module.key }
-        return runner.runModuleTest(id, title, module.key, module.config(), params)
+        // Moved to WidgetSettingsViewModel.runModuleTest.
+        return vm.runModuleTest(id, module, params)
     }
 
     private suspend fun runWithLoading(

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.clearHistory as clearSavedHistory
 
 /**
  * Search screen state: every flow below feeds uiState, and each search run carries a generation so
@@ -341,13 +342,7 @@ class ViewModelState constructor(
 
     /** Empties the saved history. */
     fun clearHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
-            readyDeferred.await()
-            writeMutex.withLock {
-                suggestionsFlow.value = emptyList()
-                cacheWriter.setSearchHistory(emptyList<String>())
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { clearSavedHistory() }
     }
 
     /** Searches every source again for the current term (sources may have been added or changed). */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class WidgetConfigViewModel2(
     val repository: WidgetConfigRepository,
-    widgetRepository: HomeContentRepository,
+    val widgetRepository: HomeContentRepository,
     val prefs: HomeWidgetRepository,
     val loader: CombinedStateFlow,
     val contentRepository: PageLoader,

@@ -41,6 +41,7 @@ import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.MiuixScrollBehavior
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.basic.TopAppBar
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
@@ -51,8 +52,10 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  * first commit's detail pieces left in the DtoMapper grab-bag (ComponentDetailScreen: the title
  * 组件详情, the tabs 信息 / 模块 / 源码; MetadataSection, ComponentDetails, SourceCodeSection and
  * their texts). The metadata is the one saved with the source (metadataJson, read by
- * WidgetConfigParser); the modules are its declared modules. Running a module (the first commit's
- * test run and its result view) is not part of this page.
+ * WidgetConfigParser); the modules are its declared modules, each with its 测试 (the first commit's
+ * test run, WidgetTestTracer through WidgetSettingsViewModel.testModule) and a short view of the
+ * last result (INFERRED: the error, the returned rows' titles and the run log; the first commit's
+ * three-tab result view, DtoMapper.WidgetTestResult, stays in that left-out grab-bag).
  */
 object WidgetDetailScreen {
 
@@ -118,7 +121,7 @@ object WidgetDetailScreen {
                                 Text("该组件没有声明模块。", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body2)
                             }
                         }
-                        items(modules) { module -> ModuleCard(module) }
+                        items(modules) { module -> ModuleCard(module, source, viewModel) }
                     }
                     else -> item(key = "source") {
                         val code = source?.code.orEmpty()
@@ -166,10 +169,13 @@ object WidgetDetailScreen {
         }
     }
 
-    /** One declared module: its title, function and description. */
+    /** One declared module: its title, function and description, its 测试 and the last result. */
     @Composable
-    private fun ModuleCard(module: WidgetModule) {
+    private fun ModuleCard(module: WidgetModule, source: ScriptSourceEntity?, viewModel: WidgetSettingsViewModel) {
         val colors = MiuixTheme.colorScheme
+        val running by viewModel.runningTests.collectAsState()
+        val results by viewModel.testResults.collectAsState()
+        val key = module.functionName
         Column(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.surfaceContainer).padding(14.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -179,6 +185,39 @@ object WidgetDetailScreen {
             module.description?.takeIf { it.isNotBlank() }?.let {
                 Text(it, color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body2)
             }
+            if (source != null) {
+                val isRunning = key in running
+                TextButton(
+                    if (isRunning) "测试中…" else "测试",
+                    onClick = { viewModel.testModule(source, module) },
+                    enabled = !isRunning,
+                )
+            }
+            results[key]?.let { result -> TestResultSummary(result) }
+        }
+    }
+
+    /** The last test result: the error above the returned rows (or that none came) and the run log. */
+    @Composable
+    private fun TestResultSummary(result: WidgetState) {
+        val colors = MiuixTheme.colorScheme
+        result.error?.let { Text(it, color = colors.error, style = MiuixTheme.textStyles.body2) }
+        if (result.items.isEmpty()) {
+            Text("本次测试没有返回可展示的数据。", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body2)
+        } else {
+            Text("返回 ${result.itemCount} 条", color = colors.onSurface, style = MiuixTheme.textStyles.body2)
+            result.items.take(5).forEach { item ->
+                val row = item as ModuleTestDisplayItem
+                Text(listOf(row.title, row.badge).filter { it.isNotBlank() }.joinToString(" · "), color = colors.onSurface, style = MiuixTheme.textStyles.footnote1)
+            }
+        }
+        if (result.log.isNotBlank()) {
+            Text(
+                result.log,
+                color = colors.onSurfaceContainerVariant,
+                maxLines = 12,
+                style = MiuixTheme.textStyles.footnote1.copy(fontFamily = FontFamily.Monospace),
+            )
         }
     }
 }

@@ -26,12 +26,12 @@ class WidgetLog(private val sink: (String) -> Unit) {
 }
 
 /** What the bootstrap reports about its own requests: whether a TMDB key was sent, the status of a body that wasn't JSON. */
-class WidgetDiagnostics {
+open class WidgetDiagnostics {
     @Volatile
-    var tmdbKeyPresent: Boolean = false
+    open var tmdbKeyPresent: Boolean = false
 
     @Volatile
-    var parseFailureStatus: Int = 0
+    open var parseFailureStatus: Int = 0
 }
 
 /** A streamed request in flight: chunks go to [onChunk] while it is active, up to 512 KiB in all. */

@@ -10,9 +10,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -20,11 +26,11 @@ import kotlinx.serialization.json.JsonObject;
  * yields no real content.
  */
 public final class WidgetResultMapper {
-    public static final Json json = JsonBuilders.build(new JsonSetup(1));
+    public static final Json json = Json.Default;
     /**
      * Badges that count as filler rather than content when deciding whether a video list is empty.
      */
-    public static final Set<String> placeholderTypes = ArraySets.toSet(new String[]{"text", "empty", "header", "divider"});
+    public static final Set<String> placeholderTypes = SetsKt.setOf(new String[]{"text", "empty", "header", "divider"});
 
     /**
      * Returns next unchanged when it has real content. Otherwise it picks one message in this
@@ -73,7 +79,7 @@ public final class WidgetResultMapper {
             if (detailFailure == null) {
                 if (statusFailure == null) {
                     if (!request.statusCodes.isEmpty()) {
-                        errorMessage = "HTTP 响应解析失败（状态 " + ListUtils.joinToString(request.statusCodes) + "）。";
+                        errorMessage = "HTTP 响应解析失败（状态 " + ListUtils.joinToString(request.statusCodes, null, null, null, null, 62) + "）。";
                     }
                 } else {
                     errorMessage = "HTTP 请求失败：" + statusFailure.method + " " + formatTarget(statusFailure) + " 返回 " + statusFailure.statusCode + "。";
@@ -96,7 +102,7 @@ public final class WidgetResultMapper {
         String rawPreview = parseJsonString(rawJson);
         Object errorResult;
         try {
-            JsonElement element = json.parseElement(rawJson);
+            JsonElement element = json.parseToJsonElement(rawJson);
             JsonObject jsonObject;
             if (element instanceof JsonObject) {
                 jsonObject = (JsonObject) element;
@@ -106,7 +112,7 @@ public final class WidgetResultMapper {
             if (jsonObject != null) {
                 JsonElement errorElement = (JsonElement) jsonObject.get("__error");
                 if (errorElement != null) {
-                    errorResult = JsonElements.contentOrNull(JsonElements.primitiveOf(errorElement));
+                    errorResult = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(errorElement));
                 } else {
                     errorResult = null;
                 }
@@ -114,11 +120,11 @@ public final class WidgetResultMapper {
                 errorResult = null;
             }
         } catch (Throwable e) {
-            errorResult = new FailureResult(e);
+            errorResult = ResultKt.createFailure(e);
         }
         // A parse exception becomes null, so the code falls through to module parsing instead of
         // reporting the exception.
-        String errorMessage = (String) (errorResult instanceof FailureResult ? null : errorResult);
+        String errorMessage = (String) (errorResult instanceof Result.Failure ? null : errorResult);
         List items = EmptyLists.EMPTY;
         if (errorMessage != null) {
             return withErrorMessage(new WidgetState(widgetId, widgetTitle, moduleType, false, 0, items, rawPreview, "", errorMessage), request);
@@ -128,7 +134,7 @@ public final class WidgetResultMapper {
             case 1: {
                 Iterable videoItems = VideoItemParser.parseVideoItems(rawJson);
                 // Presized from the parsed count, or 10 when that size is not known.
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(videoItems, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoItems, 10));
                 items = list;
                 for (ForwardVideoItem item : (Iterable<ForwardVideoItem>) videoItems) {
                     String title = item.title;
@@ -149,7 +155,7 @@ public final class WidgetResultMapper {
                             subTitle = "";
                         }
                     }
-                    String posterUrl = item.officialPosterUrl();
+                    String posterUrl = item.getImageUrl();
                     String type = item.type;
                     String link = item.videoUrl;
                     // The link prefers videoUrl, then link, then "".
@@ -165,7 +171,7 @@ public final class WidgetResultMapper {
             }
             case 2: {
                 Iterable streamSources = VideoItemParser.parseStreamSources(rawJson);
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(streamSources, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(streamSources, 10));
                 items = list;
                 for (ForwardStreamSource source : (Iterable<ForwardStreamSource>) streamSources) {
                     String name = source.name;
@@ -180,13 +186,13 @@ public final class WidgetResultMapper {
             case 3: {
                 Object parsed;
                 try {
-                    parsed = VideoItemParser.json.parseElement(rawJson);
+                    parsed = VideoItemParser.json.parseToJsonElement(rawJson);
                 } catch (Throwable e1) {
-                    parsed = new FailureResult(e1);
+                    parsed = ResultKt.createFailure(e1);
                 }
                 // Accepts a top-level array or an object whose "__result" is an array. Anything
                 // else leaves items empty.
-                JsonElement element = (JsonElement) (parsed instanceof FailureResult ? null : parsed);
+                JsonElement element = (JsonElement) (parsed instanceof Result.Failure ? null : parsed);
                 collect: {
                     if (element != null) {
                         JsonArray jsonArray;
@@ -208,14 +214,14 @@ public final class WidgetResultMapper {
                         }
                         ArrayList list = new ArrayList<>();
                         items = list;
-                        for (JsonElement subItem : (List<JsonElement>) jsonArray.e) {
+                        for (JsonElement subItem : (List<JsonElement>) jsonArray) {
                             ForwardSubtitleSource source;
                             parse: {
                                 Object parsedSource;
                                 try {
                                     // Any exception while reading one entry drops only that entry,
                                     // not the whole list.
-                                    JsonObject jsonObject = JsonElements.objectOf(subItem);
+                                    JsonObject jsonObject = JsonElementKt.getJsonObject(subItem);
                                     String id = VideoItemParser.getString(jsonObject, "id");
                                     String idValue = id == null ? "" : id;
                                     String title = VideoItemParser.getString(jsonObject, "title");
@@ -231,9 +237,9 @@ public final class WidgetResultMapper {
                                     }
                                     parsedSource = new ForwardSubtitleSource(idValue, titleValue, langValue, count, url);
                                 } catch (Throwable e1) {
-                                    parsedSource = new FailureResult(e1);
+                                    parsedSource = ResultKt.createFailure(e1);
                                 }
-                                if (parsedSource instanceof FailureResult) {
+                                if (parsedSource instanceof Result.Failure) {
                                     parsedSource = null;
                                 }
                                 source = (ForwardSubtitleSource) parsedSource;
@@ -247,7 +253,7 @@ public final class WidgetResultMapper {
                 // Here items holds either EMPTY or ForwardSubtitleSource objects. Line 226
                 // replaces it with display rows.
                 Iterable subtitleSources = items;
-                ArrayList displayItems = new ArrayList<>(IterableSizes.sizeOrDefault(subtitleSources, 10));
+                ArrayList displayItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtitleSources, 10));
                 for (ForwardSubtitleSource source : (Iterable<ForwardSubtitleSource>) subtitleSources) {
                     String title = source.title;
                     if (StringChecks.isBlank(title)) {
@@ -263,7 +269,7 @@ public final class WidgetResultMapper {
                 break;
             }
             case 4: {
-                List danmakuItems = ListBuilders.singletonOf(new ModuleTestDisplayItem(20, "函数可调用", "已返回数据", null,
+                List danmakuItems = CollectionsKt.listOf(new ModuleTestDisplayItem(20, "函数可调用", "已返回数据", null,
                         "弹幕源", null));
                 // Danmaku gets a single fixed row whenever the reply is non-blank, and no rows
                 // when it is blank.
@@ -276,7 +282,7 @@ public final class WidgetResultMapper {
                 break;
             }
             default:
-                Unreachable.fail();
+                FailHelpers.unreachable();
                 return null;
         }
         // An empty result carries "返回空数据", which withErrorMessage replaces only when it finds a
@@ -294,11 +300,11 @@ public final class WidgetResultMapper {
         Object encoded;
         try {
             Json format = json;
-            encoded = format.encodeToString((KSerializer) JsonElement.Companion.serializer(), format.parseElement(raw));
+            encoded = format.encodeToString((KSerializer) JsonElement.Companion.serializer(), format.parseToJsonElement(raw));
         } catch (Throwable e) {
-            encoded = new FailureResult(e);
+            encoded = ResultKt.createFailure(e);
         }
-        return (String) (!(encoded instanceof FailureResult) ? encoded : raw);
+        return (String) (!(encoded instanceof Result.Failure) ? encoded : raw);
     }
 
     public static String formatTarget(HttpFailure failure) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
+import com.lantatro.streama.core.widget.model.WidgetModule
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class WidgetTestTracer(@JvmField val tokenProvider: TokenSource) {
 
     init {
-        LazyFactory.create(DefaultValueProvider(8))
+        lazy(InitLambda(8))
     }
 
     /**
@@ -42,12 +43,12 @@ class WidgetTestTracer(@JvmField val tokenProvider: TokenSource) {
             val widgetId = "test-$module"
 
             engine = JsWidgetEngine(
-                widgetId = widgetId,
-                cacheDir = url,
-                networkFetch = HttpBridge(hub, 1),
-                traceHub = hub,
-                log = WidgetLog({ message -> logAndRecord(module, trace, message) }),
-                token = tokenProvider.invoke().ifBlank { null }.orEmpty(),
+                id = widgetId,
+                sourceCode = url,
+                jobRegistry = HttpBridge(hub, 1),
+                jsonConfig = hub,
+                console = WidgetLog({ message -> logAndRecord(module, trace, message) }),
+                apiKey = tokenProvider.invoke().ifBlank { null }.orEmpty(),
             )
 
             logAndRecord(module, trace, "initialize start")
@@ -65,25 +66,25 @@ class WidgetTestTracer(@JvmField val tokenProvider: TokenSource) {
 
             logAndRecord(module, trace, "invoke complete elapsed=${SystemClock.elapsedRealtime() - startMs}ms resultLength=${raw.length}")
 
-            WidgetResultMapper.buildState(meta, module, moduleType, raw, hub.snapshot())
+            WidgetResultMapper.parseResponse(meta, module, moduleType, raw, hub.snapshot())
 
         } catch (t: Throwable) {
             logError(module, "test failed elapsed=${SystemClock.elapsedRealtime() - startMs}ms", t)
             recordError(trace, "test failed elapsed=${SystemClock.elapsedRealtime() - startMs}ms", t)
 
-            WidgetResultMapper.withTrace(
-                state = WidgetState(
-                    meta = meta,
+            WidgetResultMapper.withErrorMessage(
+                WidgetState(
+                    title = meta,
                     module = module,
                     moduleType = moduleType,
-                    success = false,
-                    message = t.message ?: "模块测试失败",
+                    hasData = false,
+                    error = t.message ?: "模块测试失败",
                     itemCount = 0,
-                    data = emptyList(),
-                    error = WidgetResultMapper.resolveError(""),
-                    debugOutput = "",
+                    items = emptyList<Any>(),
+                    raw = WidgetResultMapper.parseJsonString(""),
+                    log = "",
                 ),
-                trace = hub.snapshot(),
+                hub.snapshot(),
             )
 
         } finally {
@@ -110,7 +111,7 @@ class WidgetTestTracer(@JvmField val tokenProvider: TokenSource) {
             }.joinToString("\n")
         }
         // This overwrites whatever debugOutput the success or failure state carried.
-        return result.copy(debugOutput = logs)
+        return result.copy(log = logs)
     }
 
     suspend fun resolveModuleParams(
@@ -128,18 +129,18 @@ class WidgetTestTracer(@JvmField val tokenProvider: TokenSource) {
         // A missing script, a load failure or a parse failure falls back to the caller's params.
         val metadata = runCatching {
             engine.loadScript()?.let { script ->
-                WidgetConfigParser.parseMetadata(script = script, autoIncrement = false)
+                WidgetConfigParser.parseMetadata(script, false)
             }
         }.getOrNull() ?: return params
 
-        val widgetModule = metadata.modules.firstOrNull { sourceModule ->
+        val widgetModule = (metadata.modules as List<WidgetModule>).firstOrNull { sourceModule ->
             sourceModule.functionName == module
         } ?: return params
 
         val sourceParams = StreamaUtils.buildRequestParams(
-            metadata = metadata,
-            module = widgetModule,
-        )
+            metadata,
+            widgetModule,
+        ) as Map<String, Any>
         // On duplicate keys the right-hand map wins, so caller params override built ones. For
         // example, {page=1} + {page=2} gives page=2.
         return sourceParams + params

@@ -60,13 +60,8 @@ public final class WrappedComposableFunction implements SuspendFunction2 {
                 WidgetUiComponents.CollapsibleSection(str, flag, content, composer, interleaveBits, defaults);
                 return unitValue;
             case 1:
-                List list = (List) extra1;
-                Modifier modifier = (Modifier) extra2;
-                vn0 composer2 = (vn0) composerArg;
-                ((Integer) changedArg).intValue();
-                int interleaveBits2 = StreamMediaUtils.interleaveBits(changed | 1);
-                AnimationUtils.HomeHeroBanner(list, flag, modifier, composer2, interleaveBits2, defaults);
-                return unitValue;
+                // HomeHeroBanner's restart moved to HomeComponentPreviews.HeroPreviewRestart.
+                return new HomeComponentPreviews.HeroPreviewRestart((List) extra1, flag, (Modifier) extra2, changed, defaults).invoke(composerArg, changedArg);
             default:
                 ClickAction clickAction = (ClickAction) extra1;
                 Modifier modifier2 = (Modifier) extra2;

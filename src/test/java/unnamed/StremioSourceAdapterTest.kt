@@ -67,7 +67,7 @@ class StremioSourceAdapterTest {
         }
     }
 
-    /** The add-on the item came from is asked first, then every other add-on whose id prefixes match; their http streams become versions, a YouTube one is left out. */
+    /** The add-on the item came from is asked first, then every other add-on whose id prefixes match; their http streams become versions (titled by name, else title), a YouTube one is left out. */
     @Test
     fun streamsOfEveryMatchingAddonBecomeVersions() {
         install("a", "org.a", "Addon A", 1, "null")
@@ -75,7 +75,7 @@ class StremioSourceAdapterTest {
         install("k", "org.k", "Kitsu only", 2, """["kitsu:"]""")
         answers["/a/stream/movie/local%3A7.json"] = """{"streams":[{"name":"A 1080p","title":"web","url":"https://cdn.example/a.mkv"},{"ytId":"x"}]}"""
         answers["/b/stream/movie/tt1.json"] = """{"streams":[{"title":"B","url":"https://cdn.example/b.mkv"}]}"""
-        assertEquals(listOf("A 1080p|web|https://cdn.example/a.mkv", "Addon B|B|https://cdn.example/b.mkv"), versions("local:7"))
+        assertEquals(listOf("A 1080p|web|https://cdn.example/a.mkv", "B|B|https://cdn.example/b.mkv"), versions("local:7"))
     }
 
     /** With no stream from any add-on, the failure tells why: every request failed, or the only streams use transports the app lacks. */

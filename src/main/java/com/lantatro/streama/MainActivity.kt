@@ -25,6 +25,7 @@ import unnamed.ImportServerResult
 import unnamed.PlayerController
 import unnamed.ServerProvider
 import unnamed.ServerRepository
+import unnamed.SettingsCollector
 import unnamed.PlayerSettingsStore
 import unnamed.StreamLinkMimeTypes
 import unnamed.StreamLinkViewModel
@@ -210,9 +211,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val isFreshLaunch = savedInstanceState == null
         handleIntent(intent, savedInstanceState == null)
-        lifecycleScope.launch {
-            settingsHolder.settingsFlowWrapper.collect { pipEnabled = it.autoEnterPiP }
-        }
+        lifecycleScope.launch { SettingsCollector(this@MainActivity, 0)(this) }
+        lifecycleScope.launch { SettingsCollector(this@MainActivity, 1)(this) }
         // 系统栏边到边显示
         enableEdgeToEdge()
 

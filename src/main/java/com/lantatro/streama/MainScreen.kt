@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.theme.darkColorScheme
 import top.yukonga.miuix.kmp.theme.lightColorScheme
 import unnamed.AppPreferenceKeys
 import unnamed.MainContent
+import unnamed.ResetFlowAction
 import unnamed.ThemeMode
 
 /**
@@ -30,8 +31,8 @@ fun MainScreen(activity: MainActivity, isFreshLaunch: Boolean) {
         MainContent(
             videoUri = activity.videoUriState.value,
             stremioUrl = activity.stremioUrlState.value,
-            onVideoConsumed = { activity.videoUriState.value = null },
-            onStremioConsumed = { activity.stremioUrlState.value = null },
+            onVideoConsumed = { ResetFlowAction(activity, 0).invoke() },
+            onStremioConsumed = { ResetFlowAction(activity, 1).invoke() },
         )
     }
 }

@@ -16,7 +16,7 @@ class AddServerStartTest {
     private val screen = StartScreen { path, _ ->
         when (path) {
             "/System/Info/Public" -> """{"ServerName":"Den","Version":"4.8.0","Id":"s1"}"""
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
+            "/Users/AuthenticateByName" -> EmbyFixture.SIGN_IN
             "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
             "/Items/Counts" -> """{"MovieCount":3,"SeriesCount":2,"EpisodeCount":7}"""
             else -> null

@@ -31,16 +31,12 @@ class AdvancedPageStartTest {
      */
     @Test
     fun appLogRecordsFiltersAndClears() {
-        val decor = screen.startEmpty().window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, "高级"))
+        val decor = screen.openSettings("高级").window.decorView
         val page = screen.shown(decor, "暂无日志", gone = "关于")
         for (text in listOf("应用日志", "记录应用日志", "全部", "信息", "警告", "错误", "清空日志", "导出日志")) assertTrue("$text in $page", text in page)
         assertTrue(screen.toggle(decor, "记录应用日志"))
         val prefs = screen.app.getSharedPreferences("app_log_preferences", 0)
-        val end = System.currentTimeMillis() + 5_000
-        while (!prefs.getBoolean("enabled", false) && System.currentTimeMillis() < end) { StartLauncher.settle(); Thread.sleep(50) }
+        eventually(true) { prefs.getBoolean("enabled", false) }
         assertTrue("logging on", prefs.getBoolean("enabled", false))
         AppLogger.log(LogLevel.ERROR, "test", "boom", java.io.IOException("x"))
         val logged = screen.shown(decor, "boom", gone = "暂无日志")

@@ -20,10 +20,7 @@ class BackupPageStartTest {
     /** 本地文件 -> WebDAV shows the server form; filled in, 立即备份 uploads the settings backup under the form's folder. */
     @Test
     fun webDavBackupIsUploaded() {
-        val decor = screen.startEmpty().window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, "备份与恢复"))
+        val decor = screen.openSettings("备份与恢复").window.decorView
         val page = screen.shown(decor, "导出", gone = "关于")
         assertTrue("backup page in $page", "本地文件" in page && "导入" in page)
         assertTrue(screen.click(decor, "本地文件"))
@@ -35,8 +32,7 @@ class BackupPageStartTest {
         screen.type(decor, 1, "me")
         screen.type(decor, 2, "pw")
         assertTrue(screen.click(decor, "立即备份"))
-        val end = System.currentTimeMillis() + 10_000
-        while (screen.seen.none { it.startsWith("PUT /dav/") } && System.currentTimeMillis() < end) { StartLauncher.settle(); Thread.sleep(50) }
+        eventually(true, 10_000) { screen.seen.any { it.startsWith("PUT /dav/") } }
         val put = screen.seen.firstOrNull { it.startsWith("PUT /dav/") }
         assertTrue("${screen.seen} ${screen.shown(decor, "备份成功")}", put != null && put.startsWith("PUT /dav/streama_backup/") && "\"version\"" in put)
         assertTrue("done", "备份成功" in screen.shown(decor, "备份成功"))

@@ -21,27 +21,19 @@ import unnamed.PlayerSettingsStore
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class DanmakuPlayerStartTest {
-    private fun episode(id: String, n: Int) = """{"Id":"$id","Name":"Episode $n","Type":"Episode","SeriesId":"s1","SeriesName":"Show",""" +
-        """"SeasonId":"se1","IndexNumber":$n,"ParentIndexNumber":1,"RunTimeTicks":600000000,"MediaSources":[{"Id":"ms$id",""" +
-        """"Container":"mp4","Path":"/m/$id.mp4","Protocol":"File","MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264"}]}]}"""
+    private fun episode(id: String, n: Int) = EmbyFixture.episode(id, n)
     private val ok = """"success":true,"errorCode":0,"errorMessage":"""""
     private val anime = """"animeId":100,"bangumiId":"b100","animeTitle":"Show Danmaku","type":"tvseries","typeDescription":"TV动画","imageUrl":"""""
 
     private val screen = StartScreen { path, _ ->
         when {
-            path == "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            path == "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Shows","CollectionType":"tvshows"}]}"""
             path.startsWith("/Users/u1/Items/e") -> path.last().let { episode("e$it", it.digitToInt()) }
-            path == "/Users/u1/Items/s1" -> """{"Id":"s1","Name":"Show","Type":"Series","Overview":"A show."}"""
-            path == "/Shows/s1/Seasons" -> """{"Items":[{"Id":"se1","Name":"Season 1","Type":"Season","IndexNumber":1,"SeriesId":"s1"}],"TotalRecordCount":1}"""
-            path == "/Shows/s1/Episodes" -> """{"Items":[${episode("e1", 1)},${episode("e2", 2)},${episode("e3", 3)}],"TotalRecordCount":3}"""
-            path == "/Users/u1/Items" -> """{"Items":[${episode("e2", 2)}],"TotalRecordCount":1}"""
             path == "/dm/api/v2/search/anime" -> """{$ok,"animes":[{$anime,"startDate":"2020-01-01T00:00:00","year":2020,"episodeCount":3,"rating":0.0,"isFavorited":false}]}"""
             path == "/dm/api/v2/bangumi/100" -> """{$ok,"bangumi":{$anime,"episodes":[{"episodeId":1000101,"episodeTitle":"第1话 Start","episodeNumber":"1"},""" +
                 """{"episodeId":1000102,"episodeTitle":"第2话 Middle","episodeNumber":"2"},{"episodeId":1000103,"episodeTitle":"第3话 End","episodeNumber":"3"}]}}"""
             path == "/dm/api/v2/comment/1000102" -> """{"count":2,"comments":[{"cid":1,"p":"1.00,1,16777215,0","m":"hello"},{"cid":2,"p":"2.00,5,16711680,0","m":"world"}]}"""
             path.startsWith("/dm/api/v2/") -> """{$ok,"isMatched":false,"matches":[],"animes":[]}"""
-            else -> null
+            else -> EmbyFixture.show(path, ::episode)
         }
     }
     private val store get() = (screen.app.get() as AppComponent).playerSettings.get() as PlayerSettingsStore
@@ -57,10 +49,7 @@ class DanmakuPlayerStartTest {
             runBlocking {
                 store.saveDanmakuSources(arrayListOf(DanmakuSource("本地源", "http://127.0.0.1:${screen.server.address.port}/dm", true, DanmakuSourceType.DANDANPLAY, "", false)))
             }
-            val decor = screen.startAtHome("Episode 2").window.decorView
-            assertTrue(screen.click(decor, "Episode 2"))
-            screen.shown(decor, "A show.")
-            assertTrue(screen.click(decor, "播放"))
+            val decor = screen.play("Episode 2", "A show.").window.decorView
             screen.shown(decor, "S1 E1 Episode 1", gone = "A show.")
             assertTrue(screen.click(decor, "弹幕"))
             val panel = screen.shown(decor, "搜索弹幕")
@@ -71,14 +60,12 @@ class DanmakuPlayerStartTest {
             assertTrue(screen.click(decor, "Show Danmaku"))
             screen.shown(decor, "第2话 Middle")
             assertTrue(screen.click(decor, "第2话 Middle"))
-            val end = System.currentTimeMillis() + 10_000
-            while (screen.seen.none { it.startsWith("GET /dm/api/v2/comment/1000102") } && System.currentTimeMillis() < end) { StartLauncher.settle(); Thread.sleep(50) }
+            eventually(true, 10_000) { screen.seen.any { it.startsWith("GET /dm/api/v2/comment/1000102") } }
             assertTrue(screen.seen.filter { "/dm/" in it }.toString(), screen.seen.any { it.startsWith("GET /dm/api/v2/comment/1000102") })
             val bound = screen.shown(decor, "Show Danmaku · 第2话 Middle")
             assertTrue("bound in $bound", "Show Danmaku · 第2话 Middle" in bound)
             fun matches() = screen.database.openHelper.readableDatabase.query("SELECT providerEpisodeId FROM danmaku_episode_matches").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
-            val rowEnd = System.currentTimeMillis() + 5_000
-            while ("1000102" !in matches() && System.currentTimeMillis() < rowEnd) { StartLauncher.settle(); Thread.sleep(50) }
+            eventually(true) { "1000102" in matches() }
             assertTrue("${matches()}", "1000102" in matches())
         } finally {
             runBlocking { store.saveDanmakuSources(ArrayList(before)) }

@@ -18,14 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 class LibraryActionsStartTest {
     private val screen = StartScreen { path, _ ->
         when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/Resume" -> """{"Items":[],"TotalRecordCount":0}"""
-            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
-            "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
-            "/Items/Counts" -> """{"MovieCount":1,"SeriesCount":0,"EpisodeCount":0}"""
             "/icons/star.png" -> "star icon"
-            else -> null
+            else -> EmbyFixture.library(path)
         }
     }
 
@@ -68,9 +62,7 @@ class LibraryActionsStartTest {
         screen.shown(decor, "Star")
         assertTrue(screen.click(decor, "Star"))
         fun icon() = db.query("SELECT customIconName FROM emby_servers WHERE name = 'Home'").use { it.moveToFirst(); it.getString(0) }
-        val end = System.currentTimeMillis() + 5_000
-        while (icon() != "Star" && System.currentTimeMillis() < end) { StartLauncher.settle(); Thread.sleep(50) }
-        assertEquals("Star", icon())
+        assertEquals("Star", eventually("Star") { icon() })
         assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /icons/star.png") })
         val kept = screen.shown(decor, "服务器图标")
         assertTrue("editor still open in $kept", "Star" in kept && "服务器操作" !in kept)

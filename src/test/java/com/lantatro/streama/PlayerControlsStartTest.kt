@@ -14,17 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlayerControlsStartTest {
-    private val screen = StartScreen { path, _ ->
-        when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
-                """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File",""" +
-                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080}]}]}"""
-            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
-            else -> null
-        }
-    }
+    private val screen = StartScreen { path, _ -> EmbyFixture.home(path, EmbyFixture.playable()) }
 
     @After
     fun stop() = screen.stop()
@@ -35,12 +25,8 @@ class PlayerControlsStartTest {
      */
     @Test
     fun rotationButtonTurnsTheScreenUntilThePlayerIsLeft() {
-        val activity = screen.startAtHome("Arrival Film")
+        val activity = screen.play("Arrival Film", "Aliens land.") { assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, it.requestedOrientation) }
         val decor = activity.window.decorView
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
-        assertTrue(screen.click(decor, "Arrival Film"))
-        screen.shown(decor, "Aliens land.")
-        assertTrue(screen.click(decor, "播放"))
         val player = screen.shown(decor, "旋转", gone = "Aliens land.")
         assertTrue("player in $player", "00:00 / 01:00" in player)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)

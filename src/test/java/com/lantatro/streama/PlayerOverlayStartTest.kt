@@ -6,41 +6,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** The player's frame from the start: the screen lock (home -> Arrival Film -> 播放), and a stream link whose load fails. */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class PlayerOverlayStartTest {
-    private val screen = StartScreen { path, _ ->
-        when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
-                """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File",""" +
-                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080}]}]}"""
-            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
-            else -> null
-        }
-    }
+    private val screen = StartScreen { path, _ -> EmbyFixture.home(path, EmbyFixture.playable()) }
 
     @After
     fun stop() = screen.stop()
 
-    /** Home -> [title] -> 播放. */
-    private fun play(title: String, overview: String): android.view.View {
-        val decor = screen.startAtHome(title).window.decorView
-        assertTrue(screen.click(decor, title))
-        screen.shown(decor, overview)
-        assertTrue(screen.click(decor, "播放"))
-        return decor
-    }
-
     /** 锁定 hides every control but 解锁; 解锁 brings them back. */
     @Test
     fun lockHidesControlsUntilUnlocked() {
-        val decor = play("Arrival Film", "Aliens land.")
+        val decor = screen.play("Arrival Film", "Aliens land.").window.decorView
         val player = screen.shown(decor, "锁定", gone = "Aliens land.")
         assertTrue("player in $player", "快退" in player && "锁定" in player)
         assertTrue(screen.click(decor, "锁定"))
@@ -58,13 +38,7 @@ class PlayerOverlayStartTest {
     @Test
     fun unreachableStreamShowsPlaybackFailure() {
         val activity = screen.launch(StartLauncher.startIntent(android.content.Intent.ACTION_VIEW, "http://127.0.0.1:1/live/index.m3u8", "application/x-mpegURL"))
-        var dialog: android.app.Dialog? = null
-        for (round in 0 until 20) {
-            StartLauncher.settle()
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-            if (dialog != null) break
-            Thread.sleep(100)
-        }
+        val dialog = screen.dialog()
         val window = dialog?.window?.decorView
         assertTrue("no dialog: ${screen.shown(activity.window.decorView, "播放失败")}", window != null)
         val failed = screen.shown(window!!, "播放失败")

@@ -19,16 +19,10 @@ import unnamed.PlayerSettingsStore
 class PlayerPanelsStartTest {
     private val screen = StartScreen { path, _ ->
         when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
-                """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File",""" +
-                """"MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080},""" +
-                """{"Type":"Subtitle","Index":1,"Codec":"srt","Language":"chi","DisplayTitle":"Chinese (SRT)","IsExternal":false,""" +
-                """"IsTextSubtitleStream":true,"DeliveryMethod":"External","DeliveryUrl":"/Videos/m1/ms1/Subtitles/1/Stream.srt"}]}]}"""
-            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+            "/Users/u1/Items/m1" -> EmbyFixture.playable(EmbyFixture.VIDEO + """,{"Type":"Subtitle","Index":1,"Codec":"srt","Language":"chi","DisplayTitle":"Chinese (SRT)","IsExternal":false,""" +
+                """"IsTextSubtitleStream":true,"DeliveryMethod":"External","DeliveryUrl":"/Videos/m1/ms1/Subtitles/1/Stream.srt"}""")
             "/Videos/m1/ms1/Subtitles/1/Stream.srt" -> "1\n00:00:01,000 --> 00:00:02,000\nHello\n"
-            else -> null
+            else -> EmbyFixture.home(path)
         }
     }
 
@@ -43,11 +37,8 @@ class PlayerPanelsStartTest {
     private lateinit var activity: MainActivity
 
     private fun openPlayer(): android.view.View {
-        activity = screen.startAtHome("Arrival Film")
+        activity = screen.play("Arrival Film", "Aliens land.")
         val decor = activity.window.decorView
-        assertTrue(screen.click(decor, "Arrival Film"))
-        screen.shown(decor, "Aliens land.")
-        assertTrue(screen.click(decor, "播放"))
         val player = screen.shown(decor, "00:00 / 01:00", gone = "Aliens land.")
         assertTrue("player in $player", "音轨" in player && "弹幕" in player && "字幕" in player)
         return decor

@@ -36,11 +36,8 @@ class ScriptSourcesStartTest {
     private fun <T> eventually(expected: T, read: () -> T): T = eventually(expected, 10_000L, read)
     /** Starts with no server and opens 设置 -> 插件. */
     private fun openPage(): MainActivity {
-        val activity = screen.startEmpty()
+        val activity = screen.openSettings("插件")
         val decor = activity.window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, "插件"))
         val page = screen.shown(decor, "添加组件", gone = "关于")
         assertTrue("page in $page", "脚本组件" in page && "Stremio 组件" in page)
         return activity

@@ -14,11 +14,9 @@ import org.robolectric.annotation.GraphicsMode
 class SearchStartTest {
     private val screen = StartScreen { path, _ ->
         when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land."}"""
+            "/Users/u1/Items/m1" -> EmbyFixture.DETAIL
             "/Users/u1/Items", "/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ProductionYear":2016,"ImageTags":{"Primary":"p"}}],"TotalRecordCount":1}"""
-            else -> null
+            else -> EmbyFixture.home(path)
         }
     }
 

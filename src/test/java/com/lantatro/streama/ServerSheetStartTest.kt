@@ -22,14 +22,8 @@ import unnamed.ServerType
 class ServerSheetStartTest {
     private val screen = StartScreen { path, _ ->
         when (path) {
-            "/Users/AuthenticateByName" -> """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
-            "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
-            "/Users/u1/Items/Resume" -> """{"Items":[],"TotalRecordCount":0}"""
-            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
-            "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
-            "/Items/Counts" -> """{"MovieCount":1,"SeriesCount":0,"EpisodeCount":0}"""
             "/Users/u1/Password" -> ""
-            else -> null
+            else -> EmbyFixture.library(path)
         }
     }
     private val db get() = screen.database.openHelper.writableDatabase

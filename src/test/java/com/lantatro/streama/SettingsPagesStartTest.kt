@@ -40,11 +40,8 @@ class SettingsPagesStartTest {
     /** 关于 shows the app's name, version and the TMDB notice; back returns to 设置. */
     @Test
     fun aboutShowsAppAndNotice() {
-        val activity = screen.startEmpty()
+        val activity = screen.openSettings("关于")
         val decor = activity.window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, "关于"))
         val page = screen.shown(decor, "Streama", gone = "存储清理")
         for (text in listOf("Streama", "v1.0 (1)", "This product uses the TMDB API but is not endorsed or certified by TMDB.")) {
             assertTrue("$text in $page", text in page)

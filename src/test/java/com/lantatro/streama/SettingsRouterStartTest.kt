@@ -43,10 +43,7 @@ class SettingsRouterStartTest {
 
     /** Starts with no server, opens 设置, taps [row] (the [index]th holding that text) and waits for [shows]. */
     private fun open(row: String, shows: String, index: Int = 0): Pair<View, List<String>> {
-        val decor = screen.startEmpty().window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, row, index))
+        val decor = screen.openSettings(row, index).window.decorView
         return decor to screen.shown(decor, shows, gone = "关于")
     }
 

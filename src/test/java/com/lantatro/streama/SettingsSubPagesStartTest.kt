@@ -33,11 +33,8 @@ class SettingsSubPagesStartTest {
         val store = graph.settingsStoreProvider.get() as SettingsStore2
         val hidden = store.hiddenTabsFlow.value
         try {
-            val activity = screen.startEmpty()
+            val activity = screen.openSettings("界面")
             val decor = activity.window.decorView
-            assertTrue(screen.click(decor, "设置"))
-            screen.shown(decor, "关于")
-            assertTrue(screen.click(decor, "界面"))
             screen.shown(decor, "底栏标签顺序", gone = "关于")
             assertTrue(screen.click(decor, "底栏标签顺序"))
             val page = screen.shown(decor, "拖动排序", gone = "隐藏首页媒体库")
@@ -60,10 +57,7 @@ class SettingsSubPagesStartTest {
         val store = graph.playerSettings.get() as PlayerSettingsStore
         val before = runBlocking { store.settingsFlowWrapper.first().danmakuSettings }
         try {
-            val decor = screen.startEmpty().window.decorView
-            assertTrue(screen.click(decor, "设置"))
-            screen.shown(decor, "关于")
-            assertTrue(screen.click(decor, "弹幕设置"))
+            val decor = screen.openSettings("弹幕设置").window.decorView
             screen.shown(decor, "弹幕屏蔽规则", gone = "关于")
             assertTrue(screen.click(decor, "弹幕屏蔽规则"))
             val page = screen.shown(decor, "编辑屏蔽规则", gone = "启用弹幕")

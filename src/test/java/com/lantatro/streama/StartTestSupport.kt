@@ -19,7 +19,10 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppComponent
+import unnamed.ServerCredentialStore
+import unnamed.ServerType
 
 /**
  * What the start tests share: a local Emby-like server answering [replies] by path with the [status] of the request's
@@ -66,6 +69,41 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
         return activity
     }
 
+    /** MainActivity with no server kept, at 设置 (once 关于 shows), after a tap on [row] (the [index]th holding that text). */
+    fun openSettings(row: String, index: Int = 0): MainActivity {
+        val activity = startEmpty()
+        val decor = activity.window.decorView
+        assertTrue(click(decor, "设置"))
+        shown(decor, "关于")
+        shown(decor, row)
+        assertTrue(click(decor, row, index))
+        return activity
+    }
+
+    /** Home -> [title] -> 播放: from the home page ([atHome] checked there) the item's Detail page, once [overview] shows, plays it. */
+    fun play(title: String, overview: String, atHome: (MainActivity) -> Unit = {}): MainActivity {
+        val activity = startAtHome(title)
+        val decor = activity.window.decorView
+        atHome(activity)
+        assertTrue(click(decor, title))
+        shown(decor, overview)
+        assertTrue(click(decor, "播放"))
+        return activity
+    }
+
+    /**
+     * Keeps the local server in the app's database as the Emby server [id] named Home, with one line, signing in as me / pw
+     * (the server, line and progress rows other tests left are cleared first).
+     */
+    fun keepServer(id: String) {
+        val sql = database.openHelper.writableDatabase
+        val port = server.address.port
+        listOf("emby_servers", "emby_lines", "playback_progress").forEach { sql.execSQL("DELETE FROM $it") }
+        sql.execSQL("INSERT INTO emby_servers VALUES ('$id', 'Home', 'EMBY', 0, '', NULL, NULL, NULL, 1, 0, '127.0.0.1', 'http', $port, '', 'me', '', '', 0, 0, 0, '${id}l', 0, 0, 0, NULL, 0)")
+        sql.execSQL("INSERT INTO emby_lines VALUES ('${id}l', '$id', 'LAN', '127.0.0.1', 'http', $port, '', NULL, 0, 1, 0)")
+        ((app.get() as AppComponent).serverCredentialStoreProvider.get() as ServerCredentialStore).setServerPassword(ServerType.EMBY, id, "pw")
+    }
+
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     /** MainActivity started by [intent], as the host starts it. */
@@ -110,6 +148,16 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
             if (text in texts && gone !in texts) break
         }
         return texts
+    }
+
+    /** The last dialog shown (a window of its own), once one shows within twenty rounds of settling; null if none does. */
+    fun dialog(): android.app.Dialog? {
+        for (round in 0 until 20) {
+            StartLauncher.settle()
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
     }
 
     /** Runs the click action of the nearest clickable node holding [text], as a touch would (a disabled one takes no touch). */
@@ -171,6 +219,55 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
     /** The content descriptions on screen (icons such as the back arrow 返回). */
     private fun descriptions(root: View): List<String> =
         nodes(root) { it.config.contains(SemanticsProperties.ContentDescription) }.flatMap { it.config[SemanticsProperties.ContentDescription] }
+}
+
+/**
+ * The local Emby-like server of the start tests, imported as Home (user u1): sign-in, one Movies library and the movie
+ * Arrival Film (m1), answered by path (null: no answer).
+ */
+object EmbyFixture {
+    const val SIGN_IN = """{"User":{"Id":"u1","Name":"me"},"AccessToken":"tok"}"""
+    /** Arrival Film as Detail shows it, with no source. */
+    const val DETAIL = """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land."}"""
+    /** Arrival Film's video stream (1080p h264). */
+    const val VIDEO = """{"Type":"Video","Index":0,"Codec":"h264","Width":1920,"Height":1080}"""
+
+    /** What the home page asks (sign-in, the libraries, the items: Arrival Film with its images) and Arrival Film itself as [item]. */
+    fun home(path: String, item: String? = null): String? = when (path) {
+        "/Users/AuthenticateByName" -> SIGN_IN
+        "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Movies","CollectionType":"movies"}]}"""
+        "/Users/u1/Items/m1" -> item
+        "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+        else -> null
+    }
+
+    /** Arrival Film playable: a minute long, one mp4 source holding [streams]. */
+    fun playable(streams: String = VIDEO) = """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
+        """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File","MediaStreams":[$streams]}]}"""
+
+    /** What the home page asks and what the library tab and the server sheet ask: no resume items, the user, the counts. */
+    fun library(path: String): String? = when (path) {
+        "/Users/u1/Items/Resume" -> """{"Items":[],"TotalRecordCount":0}"""
+        "/Users/u1" -> """{"Id":"u1","Name":"me"}"""
+        "/Items/Counts" -> """{"MovieCount":1,"SeriesCount":0,"EpisodeCount":0}"""
+        else -> home(path)
+    }
+
+    /** The show s1 (the Shows library): its one season of Episode 1-3, each as [episode] gives it, Episode 2 on the home page. */
+    fun show(path: String, episode: (id: String, n: Int) -> String): String? = when (path) {
+        "/Users/AuthenticateByName" -> SIGN_IN
+        "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Shows","CollectionType":"tvshows"}]}"""
+        "/Users/u1/Items/s1" -> """{"Id":"s1","Name":"Show","Type":"Series","Overview":"A show."}"""
+        "/Shows/s1/Seasons" -> """{"Items":[{"Id":"se1","Name":"Season 1","Type":"Season","IndexNumber":1,"SeriesId":"s1"}],"TotalRecordCount":1}"""
+        "/Shows/s1/Episodes" -> """{"Items":[${episode("e1", 1)},${episode("e2", 2)},${episode("e3", 3)}],"TotalRecordCount":3}"""
+        "/Users/u1/Items" -> """{"Items":[${episode("e2", 2)}],"TotalRecordCount":1}"""
+        else -> null
+    }
+
+    /** Episode [n] ([id]) of the show's season 1: a minute long, one mp4 source; [fields] (such as its overview) before the source. */
+    fun episode(id: String, n: Int, fields: String = "") = """{"Id":"$id","Name":"Episode $n","Type":"Episode","SeriesId":"s1","SeriesName":"Show",""" +
+        """"SeasonId":"se1","IndexNumber":$n,"ParentIndexNumber":1,"RunTimeTicks":600000000,$fields"MediaSources":[{"Id":"ms$id",""" +
+        """"Container":"mp4","Path":"/m/$id.mp4","Protocol":"File","MediaStreams":[{"Type":"Video","Index":0,"Codec":"h264"}]}]}"""
 }
 
 /** A stored value, read until it is [expected] (a tap's save runs on the IO dispatcher) or [timeoutMs] pass. */

@@ -31,10 +31,7 @@ class SubtitleSettingsStartTest {
 
     /** Starts with no server and opens 设置 -> 字幕. */
     private fun openPage(): View {
-        val decor = screen.startEmpty().window.decorView
-        assertTrue(screen.click(decor, "设置"))
-        screen.shown(decor, "关于")
-        assertTrue(screen.click(decor, "字幕"))
+        val decor = screen.openSettings("字幕").window.decorView
         val page = screen.shown(decor, "默认字幕语言", gone = "关于")
         for (text in listOf("预览", "字幕字体", "字幕样式", "默认字幕语言", "AI 字幕翻译", "ASSRT Token")) assertTrue("$text in $page", text in page)
         return decor

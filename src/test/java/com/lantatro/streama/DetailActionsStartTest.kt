@@ -1,0 +1,94 @@
+package com.lantatro.streama
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The Detail page's own actions, from the start (home -> Arrival Film): 收藏 and 标记看完 on the server, and the cast
+ * member's sheet with their works.
+ */
+@RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class DetailActionsStartTest {
+    /** POSTs to the user's marks answer [markStatus]; everything else 200. */
+    private var markStatus = 200
+    private val screen = StartScreen({ method -> if (method == "POST") markStatus else 200 }) { path, _ ->
+        when (path) {
+            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
+                """"People":[{"Id":"p1","Name":"Amy Adams","Role":"Louise","Type":"Actor"}],""" +
+                """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File","MediaStreams":[]}]}"""
+            "/Users/u1/Items/p1" -> """{"Id":"p1","Name":"Amy Adams","Type":"Person","Overview":"An actress."}"""
+            "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ProductionYear":2016,"ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]},""" +
+                """{"Id":"m2","Name":"Story Film","Type":"Movie","ProductionYear":2019}],"TotalRecordCount":2}"""
+            "/Users/u1/Items/m2" -> """{"Id":"m2","Name":"Story Film","Type":"Movie","Overview":"A story."}"""
+            "/Users/u1/FavoriteItems/m1" -> """{"IsFavorite":true}"""
+            "/Users/u1/PlayedItems/m1" -> """{"Played":true}"""
+            else -> EmbyFixture.home(path)
+        }
+    }
+
+    @After
+    fun stop() = screen.stop()
+
+    /** Home -> Arrival Film: its Detail page, once the overview shows. */
+    private fun openDetail(): android.view.View {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "Arrival Film"))
+        val detail = screen.shown(decor, "Aliens land.")
+        assertTrue("detail in $detail", "Aliens land." in detail)
+        return decor
+    }
+
+    /** 收藏 adds the item to the user's favourites on the server (已收藏); tapped again, it is taken off them. */
+    @Test
+    fun favouriteIsSetAndTakenOffOnTheServer() {
+        val decor = openDetail()
+        assertTrue(screen.click(decor, "收藏"))
+        assertTrue("已收藏" in screen.shown(decor, "已收藏"))
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("POST /Users/u1/FavoriteItems/m1?") })
+        assertTrue(screen.click(decor, "已收藏"))
+        val page = screen.shown(decor, "已从收藏中移除")
+        assertTrue("unfavoured in $page", "收藏" in page && "已从收藏中移除" in page)
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("DELETE /Users/u1/FavoriteItems/m1?") })
+    }
+
+    /** A server that refuses the favourite: the page says so and the item stays out of the favourites. */
+    @Test
+    fun refusedFavouriteSaysSoAndStaysOff() {
+        val decor = openDetail()
+        markStatus = 500
+        assertTrue(screen.click(decor, "收藏"))
+        val page = screen.shown(decor, "收藏操作失败，请稍后重试")
+        assertTrue("failure in $page", "收藏操作失败，请稍后重试" in page && "已收藏" !in page)
+    }
+
+    /** 标记看完 marks the item played on the server; the chip then offers 取消标记. */
+    @Test
+    fun markWatchedIsSentToTheServer() {
+        val decor = openDetail()
+        assertTrue(screen.click(decor, "标记看完"))
+        val page = screen.shown(decor, "取消标记")
+        assertTrue("marked in $page", "取消标记" in page && "已标记看完" in page)
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("POST /Users/u1/PlayedItems/m1?") })
+    }
+
+    /** A cast member (演职人员) opens their sheet with their works on the server; a work opens its Detail page. */
+    @Test
+    fun castMemberSheetListsWorksAndOpensOne() {
+        val decor = openDetail()
+        assertTrue(screen.click(decor, "Amy Adams"))
+        val sheet = screen.shown(decor, "Story Film · 2019")
+        assertTrue("sheet in $sheet", "An actress." in sheet && "Story Film · 2019" in sheet)
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /Users/u1/Items?") && "PersonIds=p1" in it })
+        screen.seen.clear()
+        assertTrue(screen.click(decor, "Story Film · 2019"))
+        val detail = screen.shown(decor, "A story.", gone = "An actress.")
+        assertTrue("work's detail in $detail", "An actress." !in detail && "A story." in detail)
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /Users/u1/Items/m2?") })
+    }
+}
