@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.isSystemInDarkTheme as isSystemDark
+import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.unit.sp
 import top.yukonga.miuix.kmp.theme.ColorSchemeMode
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import top.yukonga.miuix.kmp.theme.ThemeColorSpec
@@ -23,12 +26,12 @@ val accentColor = DefaultAccentColor
  */
 val lightColors = lightColorScheme().copy(
     primary = accentColor,
-    primaryVariant = accentColor.withAlpha(0.14f),
+    primaryVariant = accentColor.copy(alpha = 0.14f),
 )
 
 val darkColors = darkColorScheme().copy(
     primary = accentColor,
-    primaryVariant = accentColor.withAlpha(0.2f),
+    primaryVariant = accentColor.copy(alpha = 0.2f),
 )
 
 /**
@@ -156,7 +159,7 @@ fun DynamicThemeContent(enabled: Boolean, content: @Composable () -> Unit) {
         return
     }
 
-    val colorSpec = theme.colorMode
+    val colorSpec = theme.accentColor
     val hasMonet = theme.useMonet
     // Platform dynamic colors are queried only when Monet is on and the key color is Default.
     val dynamicColors = if (hasMonet && colorSpec == ThemeKeyColor.Default) {
@@ -179,7 +182,7 @@ fun DynamicThemeContent(enabled: Boolean, content: @Composable () -> Unit) {
         seedColor = colorSpec_seedColor,
         paletteStyle = theme.paletteStyle,
         isHighContrast = theme.useMonet,
-        isPlatformDynamic = theme.enabled,
+        isPlatformDynamic = theme.pureBlack,
         content = { _, _, _ ->
             content()
         },

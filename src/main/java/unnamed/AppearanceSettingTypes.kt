@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * What the bottom bar shows for each tab. Stored by [name] under bottom_bar_mode; the declaration
  * order fixes the ordinals (0 is IconAndText, 1 is IconOnly).
@@ -52,19 +54,27 @@ data class GlassState(
 }
 
 /**
- * The accent color the Monet palette starts from, saved by [id] under accent_color. The settings
- * list the entries in this order.
+ * The app's own accent (the brand colour, colors.xml streama_primary): primary of both plain
+ * schemes, and the Monet seed when Monet is off or the Default accent has no system colour.
  */
-enum class AccentColor {
-    Default,
-    Blue,
-    Purple,
-    Pink,
-    Red,
-    Orange,
-    Yellow,
-    Green,
-    Teal;
+val DefaultAccentColor = Color(0xFF3D6DF2)
+
+/**
+ * The accent color the Monet palette starts from, saved by [id] under accent_color. The settings
+ * list the entries in this order. [color] is the seed AppTheme hands to the scheme (Default's is
+ * the system's dynamic primary where there is one, else [DefaultAccentColor]).
+ * INFERRED: the seed values (the first commit keeps only the names).
+ */
+enum class AccentColor(val color: Color) {
+    Default(DefaultAccentColor),
+    Blue(Color(0xFF1E88E5)),
+    Purple(Color(0xFF8E24AA)),
+    Pink(Color(0xFFD81B60)),
+    Red(Color(0xFFE53935)),
+    Orange(Color(0xFFFB8C00)),
+    Yellow(Color(0xFFFDD835)),
+    Green(Color(0xFF43A047)),
+    Teal(Color(0xFF00897B));
 
     /** The value this accent is saved under. */
     val id: String
@@ -90,3 +100,6 @@ val Enum<*>.storedValue: String
  */
 inline fun <reified E : Enum<E>> storedEnum(value: String?, fallback: E): E =
     enumValues<E>().firstOrNull { it.name == value } ?: fallback
+
+/** The key colour AppTheme seeds the Monet scheme from: the accent setting. */
+typealias ThemeKeyColor = AccentColor

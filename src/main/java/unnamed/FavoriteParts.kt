@@ -53,10 +53,10 @@ class FavoriteServerGroup(
 
 /** The year and rating line under a favourite, and the people grid's adaptive cells. */
 object FavoriteLabels {
-    /** The non-blank parts joined with " · ", or null when none is left. */
+    /** The non-blank parts joined with " · ", empty when none is left (the poster card draws it as it is). */
     @JvmStatic
-    fun joinNonBlank(first: String?, second: String?): String? =
-        listOfNotNull(first, second).filter { it.isNotBlank() }.joinToString(" · ").ifEmpty { null }
+    fun joinNonBlank(first: String?, second: String?): String =
+        listOfNotNull(first, second).filter { it.isNotBlank() }.joinToString(" · ")
 
     /** A rating with one decimal, e.g. 7.5. */
     @JvmStatic

@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -41,9 +43,10 @@ class OptionChipsContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // Called through ComposableLambda: a cast to a three-argument function type fails at run time (Kotlin
+    // counts the lambda's arity as that of its first FunctionN, 2), throwing in composition and freezing the page.
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        (body as (Any?, Any?, Any?) -> Unit).invoke(scope, composer, (changed as Int) or 1)
+        (body as ComposableLambda).invoke(scope, composer as Composer, (changed as Int) or 1)
     }
 }
 

@@ -62,7 +62,7 @@ object HomeTab {
     @JvmStatic
     fun detailRoute(item: Any?): NavKey? = when (item) {
         is HomeMediaItem -> item.serverId?.let { `StreamaRoute$Detail`(item.id, it, null) }
-        is HomeHeroItem -> item.serverId?.let { `StreamaRoute$Detail`(item.id, it, null) }
+        is HomeHeroItem -> item.serverId?.takeIf { item.id != "hero-$it" }?.let { `StreamaRoute$Detail`(item.id.removePrefix("hero-"), it, null) }
         else -> null
     }
 

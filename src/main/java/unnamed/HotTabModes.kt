@@ -6,10 +6,10 @@ enum class TraktSubTab {
     Watchlist,
 }
 
-/** Sub-tabs of the hot page's favorites tab. */
+/** Sub-tabs of the hot page's favorites tab, in the order FavoriteSectionsKt's ordinal switch reads (0 movies, 1 series, 2 people). */
 enum class FavoritesSubTab {
-    Series,
     Movies,
+    Series,
     People,
 }
 

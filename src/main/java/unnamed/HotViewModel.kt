@@ -351,7 +351,7 @@ class HotViewModel(
         ): Result<FavoritesFetch> =
             try {
                 val data = viewModel.hotRepository.loadFavorites {}
-                Result.success(FavoritesFetch(data.items as List<FavoriteItem>, null, data.allFresh))
+                Result.success(FavoritesFetch(data.items as List<FavoriteItem> + data.people.orEmpty(), null, data.allFresh))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

@@ -1,5 +1,12 @@
 package com.lantatro.streama
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
@@ -18,7 +25,7 @@ import unnamed.CustomHomeSourceType
 /**
  * The home page's scope switcher, from the start with a local Emby-like server imported and one custom page kept: the
  * scope row opens the sheet of custom pages and servers; a row selects the home's scope, its ⚙ opens the scope's editor,
- * a custom page's long press renames or deletes it.
+ * a custom page's long press renames or deletes it, the 自定义首页 add button creates one.
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,8 +35,13 @@ class HomeScopeStartTest {
     private val pages get() = (screen.app.get() as AppComponent).homeWidgetPageRepositoryProvider.get() as HomeWidgetPageRepository
     private val db get() = screen.database.openHelper.writableDatabase
 
+    /** The custom pages and the home's scope are kept for the whole test run: the tests after this one start without them. */
     @After
-    fun stop() = screen.stop()
+    fun stop() {
+        screen.stop()
+        runBlocking { pages.loadRegistry().forEach { pages.removePage(it.id) } }
+        screen.database.openHelper.writableDatabase.execSQL("DELETE FROM library_preferences WHERE key = 'home.scope'")
+    }
 
     private fun preference(key: String) = db.query("SELECT value FROM library_preferences WHERE key = ?", arrayOf(key)).use { if (it.moveToFirst()) it.getString(0) else null }
 
@@ -110,5 +122,41 @@ class HomeScopeStartTest {
         screen.shown(decor, "下移")
         assertTrue(screen.click(decor, "删除"))
         assertEquals(listOf("r1"), eventually(listOf("r1")) { rows() })
+    }
+
+    /** The 自定义首页 header's add button (an icon without a label: the clickable beside the header's text). */
+    private fun addButton(root: View): SemanticsNode {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun all(view: View): List<SemanticsNode> = (if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+        val header = all(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "自定义首页" } == true }
+        var node: SemanticsNode? = header
+        while (node != null) {
+            node.children.firstOrNull { it.id != header.id && it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null }
+                ?.let { return it }
+            node = node.parent
+        }
+        error("no add button beside 自定义首页")
+    }
+
+    /** The scope sheet's 自定义首页 add button opens the page dialog (新建自定义首页); 创建 makes the page the home's scope. */
+    @Test
+    fun addButtonCreatesPage() {
+        runBlocking { pages.loadRegistry().forEach { pages.removePage(it.id) }; pages.createCustomPage("周末片单") }
+        val decor = screen.startAtHome("周末片单").window.decorView
+        assertTrue(screen.click(decor, "周末片单"))
+        screen.shown(decor, "媒体服务器")
+        addButton(decor).config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = screen.shown(decor, "新建自定义首页")
+        for (text in listOf("新建自定义首页", "自定义首页 2", "取消", "创建")) assertTrue("$text in $dialog", text in dialog)
+        assertTrue(screen.click(decor, "创建"))
+        assertEquals(listOf("周末片单", "自定义首页 2"), eventually(listOf("周末片单", "自定义首页 2")) { runBlocking { pages.loadRegistry().map { it.name } } })
+        val created = runBlocking { pages.loadRegistry().last().id }
+        val scope = eventually("widget:custom-home:$created") {
+            db.query("SELECT value FROM library_preferences WHERE key = 'home.scope'").use { if (it.moveToFirst()) it.getString(0) else null }
+        }
+        assertEquals("widget:custom-home:$created", scope)
+        val after = screen.shown(decor, "自定义首页 2", gone = "新建自定义首页")
+        assertTrue("dialog closed in $after", "新建自定义首页" !in after && "自定义首页 2" in after)
     }
 }

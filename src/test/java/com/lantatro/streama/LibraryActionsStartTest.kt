@@ -1,5 +1,7 @@
 package com.lantatro.streama
 
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +25,12 @@ class LibraryActionsStartTest {
         }
     }
 
+    private val db get() = screen.database.openHelper.writableDatabase
+
     @After
     fun stop() = screen.stop()
+
+    private fun status() = db.query("SELECT status FROM download_tasks WHERE id = 'dl-task-1'").use { if (it.moveToFirst()) it.getString(0) else null }
 
     /** 媒体库's top bar 下载管理 opens the download manager (no tasks yet); back returns to the library. */
     @Test
@@ -83,5 +89,44 @@ class LibraryActionsStartTest {
         assertTrue("list in $list", "最近更新" in list && "Arrival Film" in list)
         val query = screen.seen.firstOrNull { it.startsWith("GET /Users/u1/Items?") }
         assertTrue("query $query", query != null && "SortBy=DateCreated" in query && "ParentId" !in query)
+    }
+
+    /**
+     * 媒体库 -> 下载管理 -> tab 下载管理, with one running task kept: the row's 暂停 pauses it, 继续 queues it again, 取消
+     * removes it.
+     */
+    @Test
+    fun taskRowPausesResumesAndCancels() {
+        db.execSQL("DELETE FROM download_tasks")
+        db.execSQL(
+            "INSERT INTO download_tasks VALUES ('dl-task-1', 'srv', 'm1', 'emby', 'Arrival Film', 'arrival.mp4', '', " +
+                "'http://127.0.0.1:${screen.server.address.port}/arrival.mp4', NULL, 1000, 100, 'DOWNLOADING', NULL, 0, 0)",
+        )
+        val decor = screen.startEmpty().window.decorView
+        assertTrue(screen.click(decor, "媒体库"))
+        screen.shown(decor, "下载管理")
+        assertTrue(screen.click(decor, "下载管理"))
+        screen.shown(decor, "离线库")
+        var page = emptyList<String>()
+        for (index in 0 until 3) {
+            screen.click(decor, "下载管理", index)
+            page = screen.shown(decor, "暂停")
+            if ("暂停" in page) break
+        }
+        assertTrue("running row in $page", "Arrival Film" in page && "暂停" in page && "取消" in page)
+
+        assertTrue(screen.click(decor, "暂停"))
+        assertEquals("PAUSED", eventually("PAUSED") { status() })
+        val paused = screen.shown(decor, "继续")
+        assertTrue("paused row in $paused", "继续" in paused && paused.any { it.startsWith("已暂停") })
+
+        assertTrue(screen.click(decor, "继续"))
+        assertEquals("PENDING", eventually("PENDING") { status() })
+        val work = WorkManagerImpl.getInstance(screen.app).getWorkInfosByTag("dl-task-1").get()
+        assertTrue("queued work $work", work.any { it.state == WorkInfo.State.ENQUEUED })
+        screen.shown(decor, "暂停")
+
+        assertTrue(screen.click(decor, "取消"))
+        assertEquals(null, eventually(null) { status() })
     }
 }

@@ -2,9 +2,11 @@ package com.lantatro.streama
 
 import android.content.Intent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -119,5 +121,20 @@ class MainScreenStartTest {
         for (text in listOf("外观", "播放", "第三方服务", "系统", "字幕", "弹幕设置", "备份与恢复", "关于")) {
             assertTrue("$text in $page", text in page)
         }
+    }
+
+    /**
+     * A video handed to the app by content URI opens the player once: the screen clears the activity's handed-over address
+     * when it takes it, so a recomposition does not open it again.
+     */
+    @Test
+    fun handedVideoIsTakenOnce() {
+        screen.clearServers()
+        Robolectric.setupContentProvider(MainActivityTest.VideoProvider::class.java, MainActivityTest.VideoProvider.AUTHORITY)
+        val uri = "content://${MainActivityTest.VideoProvider.AUTHORITY}/videos/42"
+        val activity = screen.launch(StartLauncher.startIntent(Intent.ACTION_VIEW, uri, null))
+        val player = screen.shown(activity.window.decorView, "快退")
+        assertTrue("player in $player", "快退" in player)
+        assertEquals(null, eventually(null) { activity.videoUriState.value })
     }
 }

@@ -18,7 +18,7 @@ import unnamed.SourceLifecycle
 
 /**
  * The 插件 (script sources) page reached from the start: a script imported by its address, a kept one opened and deleted, a
- * kept Stremio add-on opened, and the add-on catalog.
+ * kept Stremio add-on opened, the add-on catalog, and a kept script's module run by its 测试 (组件管理).
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +26,13 @@ import unnamed.SourceLifecycle
 class ScriptSourcesStartTest {
     private val script = "var WidgetMetadata = { id: \"demo\", title: \"Demo Widget\", description: \"A demo\", author: \"me\", " +
         "version: \"1.0.0\", requiredVersion: \"0.0.1\", modules: [] };\nasync function loadDiscover(params) { return []; }\n"
-    private val screen = StartScreen { path, _ -> if (path == "/demo.js") script else null }
+    private val screen = StartScreen { path, _ ->
+        when (path) {
+            "/demo.js" -> script
+            "/items.json" -> """{"items":[{"id":"a","name":"Alpha"},{"id":"b","name":"Beta"}]}"""
+            else -> null
+        }
+    }
     private val repository get() = (screen.app.get() as AppComponent).scriptRepositoryProvider.get() as ScriptRepository
     private fun names() = runBlocking { repository.observeAll().first().map { it.name } }
 
@@ -102,5 +108,41 @@ class ScriptSourcesStartTest {
         assertTrue(screen.click(decor, "浏览 Stremio 插件目录"))
         val catalog = screen.shown(decor, "Stremio 插件目录", gone = "添加组件")
         assertTrue("catalog in $catalog", "Stremio 插件目录" in catalog && "添加组件" !in catalog)
+    }
+
+    /**
+     * 设置 -> 插件 (组件管理) -> a kept script -> 模块: a module's 测试 runs it (its HTTP call to the local server) and the card
+     * shows what it returned.
+     */
+    /** The list module's 测试 fetches /items.json and shows 返回 2 条 with the first row (page 1 asked). */
+    @Test
+    fun moduleTestShowsReturnedRows() {
+        val base = "http://127.0.0.1:${screen.server.address.port}"
+        val module = """{"id":"latest","title":"Latest","functionName":"loadLatest","type":"list","params":[]}"""
+        val code = """
+            var WidgetMetadata = { id: "one", title: "Widget One", version: "1.0.0", requiredVersion: "0.0.1", description: "First widget",
+              author: "me", site: "", modules: [$module] };
+            async function loadLatest(params) {
+              var res = await Widget.http.get("$base/items.json");
+              return res.data.items.map(function (x) { return { id: x.id, type: "url", title: x.name + " p" + params.page, link: "$base/" + x.id }; });
+            }
+        """.trimIndent()
+        val meta = """{"id":"one","title":"Widget One","description":"First widget","author":"me","modules":[$module]}"""
+        runBlocking { repository.upsert(ScriptSourceEntity("s1", "Script One", "https://example.org/one.js", code, true, 1L, null, null, null, meta)) }
+        val decor = screen.openSettings("插件").window.decorView
+        screen.shown(decor, "Widget One")
+        assertTrue(screen.click(decor, "Widget One"))
+        screen.shown(decor, "模块")
+        assertTrue(screen.click(decor, "模块"))
+        screen.shown(decor, "测试")
+        assertTrue(screen.click(decor, "测试"))
+        var texts = emptyList<String>()
+        for (round in 0 until 60) {
+            texts = screen.shown(decor, "返回 2 条")
+            if ("返回 2 条" in texts) break
+            Thread.sleep(200)
+        }
+        assertTrue("result in $texts", "返回 2 条" in texts && "Alpha p1 · url" in texts)
+        assertTrue("request in ${screen.seen}", screen.seen.any { it.startsWith("GET /items.json") })
     }
 }

@@ -133,4 +133,17 @@ class ServerSheetStartTest {
         assertEquals("1 0 1", eventually("1 0 1") { state() })
         assertTrue(screen.seen.toString(), screen.seen.count { it.startsWith("POST /Users/AuthenticateByName") } > logins)
     }
+
+    /** 线路选择: a backup line kept for the server, picked, is the server's selected line (· 当前). */
+    @Test
+    fun pickedLineBecomesTheServersLine() {
+        val decor = openSheet()
+        db.execSQL("INSERT INTO emby_lines VALUES ('bk1', '${serverId()}', 'Backup', '127.0.0.2', 'http', 8096, '', NULL, 1, 0, 0)")
+        screen.database.invalidationTracker.refreshAsync() // a write outside Room: its observers are told here
+        assertTrue("主线路 · 当前" in screen.shown(decor, "Backup"))
+        assertTrue(screen.click(decor, "Backup"))
+        val sheet = screen.shown(decor, "Backup · 当前")
+        assertTrue("picked in $sheet", "Backup · 当前" in sheet && "主线路 · 当前" !in sheet)
+        assertEquals("bk1", eventually("bk1") { db.query("SELECT selectedLineId FROM emby_servers").use { it.moveToFirst(); it.getString(0) } })
+    }
 }

@@ -24,6 +24,7 @@ class SettingsRouterStartTest {
     private val screen = StartScreen { _, _ -> null }
     private val graph get() = screen.app.get() as AppComponent
     private fun playback() = runBlocking { (graph.playerSettings.get() as PlayerSettingsStore).settingsFlowWrapper.first() }
+    private fun saved() = playback().mpvCustomConfigText
 
     @After
     fun stop() = screen.stop()
@@ -186,6 +187,14 @@ class SettingsRouterStartTest {
         }
     }
 
+    /** 外观: 启用系统模糊 turns the stored blur flag over and back. */
+    @Test
+    fun appearancePageStoresSystemBlur() {
+        val (decor, _) = open("外观", shows = "启用系统模糊", index = 1)
+        val store = graph.settingsStoreProvider.get() as SettingsStore2
+        turnsOverAndBack(decor, "启用系统模糊") { store.blurEffectFlow.value.enabled }
+    }
+
     /** 外观 -> 应用图标: a picked icon, confirmed, is the only launcher entry enabled. */
     @Test
     fun appIconPageSwitchesLauncherEntry() {
@@ -201,5 +210,23 @@ class SettingsRouterStartTest {
         fun state(alias: String) = pm.getComponentEnabledSetting(android.content.ComponentName(screen.app, "com.lantatro.streama.$alias"))
         assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, eventually(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED) { state("LauncherSunsetIcon") })
         assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("LauncherDefaultIcon"))
+    }
+
+    /** 播放 -> MPV -> 自定义 mpv 配置: 清空 empties the editor's draft and leaves the saved configuration as it was. */
+    @Test
+    fun clearEmptiesTheDraft() {
+        val before = saved()
+        val decor = screen.openSettings("播放", 1).window.decorView
+        screen.shown(decor, "MPV", gone = "关于")
+        assertTrue(screen.click(decor, "MPV"))
+        screen.shown(decor, "自定义 mpv 配置", gone = "ExoPlayer")
+        assertTrue(screen.click(decor, "自定义 mpv 配置"))
+        screen.shown(decor, "清空", gone = "验证 TLS 证书")
+        screen.type(decor, 0, "deband=yes")
+        assertTrue("typed draft", "deband=yes" in screen.shown(decor, "deband=yes"))
+        assertTrue(screen.click(decor, "清空"))
+        val after = screen.shown(decor, "清空", gone = "deband=yes")
+        assertTrue("draft emptied in $after", "deband=yes" !in after && "保存" in after)
+        assertEquals(before, saved())
     }
 }
