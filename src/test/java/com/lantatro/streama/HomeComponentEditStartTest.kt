@@ -36,9 +36,8 @@ class HomeComponentEditStartTest {
         screen.database.openHelper.writableDatabase.execSQL("DELETE FROM library_preferences WHERE key = 'home.scope'")
     }
 
-    @Test
-    fun rowLayoutAndTitleAreSaved() {
-        val row = WidgetPageRowConfig("r2", "想看", "trakt:watchlist", CustomHomeSourceType.TraktWatchlist, true, emptyMap<String, String>(), null, null, 816)
+    /** A custom page 周末片单 holding [row] alone; from the start, 首页 -> 周末片单 -> 周末片单 设置, once [shows] shows. */
+    private fun openPageEditor(row: WidgetPageRowConfig, shows: String): Pair<String, android.view.View> {
         val pageId = runBlocking {
             pages.loadRegistry().forEach { pages.removePage(it.id) }
             pages.createCustomPage("周末片单")!!.also { pages.saveConfig(it.id, WidgetPageConfig(CustomHomeHeroConfig(), listOf(row))) }.id
@@ -47,7 +46,14 @@ class HomeComponentEditStartTest {
         assertTrue(screen.click(decor, "周末片单"))
         screen.shown(decor, "媒体服务器")
         assertTrue(screen.click(decor, "周末片单 设置"))
-        screen.shown(decor, "想看", gone = "媒体服务器")
+        screen.shown(decor, shows, gone = "媒体服务器")
+        return pageId to decor
+    }
+
+    @Test
+    fun rowLayoutAndTitleAreSaved() {
+        val row = WidgetPageRowConfig("r2", "想看", "trakt:watchlist", CustomHomeSourceType.TraktWatchlist, true, emptyMap<String, String>(), null, null, 816)
+        val (pageId, decor) = openPageEditor(row, shows = "想看")
         assertTrue(screen.click(decor, "想看"))
         val page = screen.shown(decor, "显示样式", gone = "首页大图")
         for (text in listOf("编辑组件", "保存", "显示样式", "数据源")) assertTrue("$text in $page", text in page)
@@ -73,16 +79,8 @@ class HomeComponentEditStartTest {
             "async function loadHot(params) { return []; }\n"
         val scripts = (screen.app.get() as AppComponent).scriptRepositoryProvider.get() as ScriptRepository
         val row = WidgetPageRowConfig("r1", "热榜", "script:s1:loadHot", CustomHomeSourceType.Component, true, emptyMap<String, String>(), null, null, 816)
-        val pageId = runBlocking {
-            scripts.upsert(ScriptSourceEntity("s1", "Demo", "https://example.org/demo.js", code, true, 1L, null, null, null, null))
-            pages.loadRegistry().forEach { pages.removePage(it.id) }
-            pages.createCustomPage("周末片单")!!.also { pages.saveConfig(it.id, WidgetPageConfig(CustomHomeHeroConfig(), listOf(row))) }.id
-        }
-        val decor = screen.startAtHome("周末片单").window.decorView
-        assertTrue(screen.click(decor, "周末片单"))
-        screen.shown(decor, "媒体服务器")
-        assertTrue(screen.click(decor, "周末片单 设置"))
-        screen.shown(decor, "首页大图", gone = "媒体服务器")
+        runBlocking { scripts.upsert(ScriptSourceEntity("s1", "Demo", "https://example.org/demo.js", code, true, 1L, null, null, null, null)) }
+        val (pageId, decor) = openPageEditor(row, shows = "首页大图")
         assertTrue(screen.click(decor, "编辑"))
         val page = screen.shown(decor, "喜剧", gone = "首页大图")
         for (text in listOf("编辑组件", "数据源", "热榜", "类型", "动作", "喜剧")) assertTrue("$text in $page", text in page)
