@@ -54,139 +54,22 @@ public final class ComposeSwitchLambda2 implements Function3 {
         // In every case the body only runs when the changed flags require it; otherwise the group is skipped.
         switch (i) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                // This call only checks for null. A null scope throws NullPointerException before
-                // anything is emitted.
-                columnScope.getClass();
-                // The flags are masked with bits 0 and 4. Only the pattern "bit 4 set, bit 0
-                // clear" leaves z false. For example 16 gives false, while 17, 0 and 1 give true.
-                if ((intValue & 17) != 16) {
-                    z = true;
-                }
-                // Bit 0 is passed to shouldExecute separately from the masked test, so both values
-                // take part in the decision to run or skip.
-                int i2 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, z)) {
-                    // The 6 marks the literal first argument as static in the changed bits (0b011
-                    // shifted left by one). 262142 is 0x3FFFE: bits 1 to 17 are set so every
-                    // parameter after the text takes its default, and bit 0 is clear because the
-                    // text is supplied.
-                    TextKt.Text_Nvy7gAk("\u91cd\u7f6e\u4e3a 0.0s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
-                } else {
-                    // The skip branch must consume this lambda's group. Without it the composer's
-                    // slot position would drift for everything after it.
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
             case 1:
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                columnScope2.getClass();
-                if ((intValue2 & 17) != 16) {
-                    z = true;
-                }
-                int i3 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i3, z)) {
-                    TextKt.Text_Nvy7gAk("-0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 6, 0, 262142);
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                }
-                return unit;
             case 2:
-                ColumnScope columnScope3 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                columnScope3.getClass();
-                if ((intValue3 & 17) != 16) {
-                    z = true;
-                }
-                int i4 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i4, z)) {
-                    TextKt.Text_Nvy7gAk("+0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 6, 0, 262142);
-                } else {
-                    composerImpl3.skipToGroupEnd();
-                }
-                return unit;
-            // Renders the same literal as case 0. The index selects a call site, not distinct
-            // content.
             case 3:
-                ColumnScope columnScope4 = (ColumnScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                columnScope4.getClass();
-                if ((intValue4 & 17) != 16) {
-                    z = true;
-                }
-                int i5 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(i5, z)) {
-                    TextKt.Text_Nvy7gAk("\u91cd\u7f6e\u4e3a 0.0s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 6, 0, 262142);
-                } else {
-                    composerImpl4.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to DelayButtonLabel (the delay adjusters' button labels).
+                return new DelayButtonLabel(i).invoke(obj, obj2, obj3);
             case 4:
-                ColumnScope columnScope5 = (ColumnScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Integer) obj3).intValue();
-                columnScope5.getClass();
-                if ((intValue5 & 17) != 16) {
-                    z = true;
-                }
-                int i6 = intValue5 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(i6, z)) {
-                    TextKt.Text_Nvy7gAk("\u5728\u7ebf\u641c\u7d22\u5b57\u5e55", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 6, 0, 262142);
-                } else {
-                    composerImpl5.skipToGroupEnd();
-                }
-                return unit;
             case 5:
             case 6:
             case 7:
             case 8:
                 // Moved to SubtitleSheetButtonLabel (the player subtitle sheet's button labels).
                 return new SubtitleSheetButtonLabel(i).invoke(obj, obj2, obj3);
-            // Same literal as case 1.
             case 9:
-                ColumnScope columnScope10 = (ColumnScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = ((Integer) obj3).intValue();
-                columnScope10.getClass();
-                if ((intValue10 & 17) != 16) {
-                    z = true;
-                }
-                int i11 = intValue10 & 1;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(i11, z)) {
-                    TextKt.Text_Nvy7gAk("-0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 6, 0, 262142);
-                } else {
-                    composerImpl10.skipToGroupEnd();
-                }
-                return unit;
-            // Same literal as case 2.
             case 10:
-                ColumnScope columnScope11 = (ColumnScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = ((Integer) obj3).intValue();
-                columnScope11.getClass();
-                if ((intValue11 & 17) != 16) {
-                    z = true;
-                }
-                int i12 = intValue11 & 1;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(i12, z)) {
-                    TextKt.Text_Nvy7gAk("+0.1s", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl11, 6, 0, 262142);
-                } else {
-                    composerImpl11.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to DelayButtonLabel (the delay adjusters' button labels).
+                return new DelayButtonLabel(i).invoke(obj, obj2, obj3);
             case 11:
                 ColumnScope columnScope12 = (ColumnScope) obj;
                 Composer composer12 = (Composer) obj2;

@@ -41,7 +41,8 @@ data class ItemDetails(
 /**
  * The genres under the query's parent folder as items (id, name, image tags), for the feed's genre
  * chips: the Emby client asks the server's Genres listing (EmbyApiClient.queryItemsByGenre); other
- * servers list the folder's Genre items. INFERRED: the first commit's `ItemsRequest(query, null, 0)`.
+ * servers list the folder's Genre items. The member CastRequestContinuation's kind 0 calls (the first commit's
+ * `ItemsRequest(query, null, 0)` in MediaDetailViewModel2.loadItems); INFERRED for servers other than Emby.
  */
 suspend fun EmbyItemsApi.fetchGenreItems(context: ApiContext, query: EmbyItemsQuery): EmbyItemsResponseDto =
     if (this is EmbyServerClient) {

@@ -215,7 +215,9 @@ fun MainContent(
                         { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }, null, null,
                         ComposerImpl.wrap(currentComposer), 0,
                     )
-                    is `StreamaRoute$Player` -> playerScreen(route, onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) })
+                    // The subtitle sheet's 管理字幕字体 opens the 字幕 settings page, whose font card imports and deletes fonts (INFERRED target).
+                    is `StreamaRoute$Player` -> playerScreen(route, onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                        onManageSubtitleFonts = { backStack.add(`StreamaRoute$SettingsSection`("subtitle")) })
                     is `StreamaRoute$HomeSectionViewAll` -> CollectionUtils2.homeSectionScreen(
                         route.section,
                         ClickAction { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },

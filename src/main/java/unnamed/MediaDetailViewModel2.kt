@@ -107,7 +107,7 @@ class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val art
                 enableImageTypes = "Primary,Backdrop,Thumb",
             )
             val embyItemsResponseDto: EmbyItemsResponseDto =
-                viewModel.artRepository.authRepository.withSession(serverId) { api, ctx -> api.fetchGenreItems(ctx, query) }
+                viewModel.artRepository.authRepository.withSession(serverId) { api, ctx -> CastRequestContinuation(query, 0)(api, ctx) as EmbyItemsResponseDto }
             val response = embyItemsResponseDto.items.map { embyItemDto ->
                 var id: String? = embyItemDto.id
                 // A blank id counts as missing, so that genre gets no image URL and is

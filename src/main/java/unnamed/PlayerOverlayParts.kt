@@ -500,7 +500,7 @@ class PlayerOverlayStyleLambda(
     @JvmField val panelCallback: Function0<*>?, @JvmField val controls: State<*>, @JvmField val list: State<*>,
     @JvmField val playback: State<*>, @JvmField val viewModel: MediaViewModel, @JvmField val panelExtra: State<*>?,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    private val body: @Composable AnimatedVisibilityScope.() -> Unit = { playerSidePanel(viewModel, (controls.value as PlayerControlState).activePanel) }
+    private val body: @Composable AnimatedVisibilityScope.() -> Unit = { playerSidePanel(viewModel, (controls.value as PlayerControlState).activePanel, panelCallback) }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         asSlot<(Any?, Any?, Any?) -> Unit>(body).invoke(scope, composer, (changed as Int) or 1)

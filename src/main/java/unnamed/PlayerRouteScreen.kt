@@ -43,10 +43,12 @@ import top.yukonga.miuix.kmp.basic.Text
  * commit's PlayerOverlayContent (the surface, the gestures, the controls, the lock, the seek and
  * gesture feedback, the episode drawer, the side panels, the dialogs and the snackbar). This loads
  * the route with [MediaViewModel] from the graph's Hilt factory, gives the frame the states it reads
- * and draws it; leaving the screen records the playback and stops the player.
+ * and draws it; leaving the screen records the playback and stops the player. [onManageSubtitleFonts]
+ * is the frame's panel callback (PlayerOverlayContent's panelCallback; the first commit's side panel
+ * hands it only to the subtitle sheet's 管理字幕字体).
  */
 @Composable
-fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
+fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit, onManageSubtitleFonts: () -> Unit = {}) {
     // One view model for every player route: each instance follows the one shared PlayerController
     // and records what it plays, so a second one would record the same playback twice. Leaving the
     // screen resets it (resetPlayback) for the next route.
@@ -120,31 +122,37 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit) {
     val logger = remember(context) { PlaybackLogger(context) }
     val navigator = remember(onBack) { PlayerNavigator(ContextUtils.findActivity(context), onBack) }
     val back = remember(onBack) { PlayerBackAction(navigator) }
-    val closePanelAction = remember(viewModel) { object : ClickAction { override fun invoke(): Any? = viewModel.resetSelection() } }
+    val manageFontsAction = remember(onManageSubtitleFonts) { object : ClickAction { override fun invoke(): Any? = onManageSubtitleFonts() } }
     // The frame's view over the picture (its gesture-overlay slot, drawn right above the surface and
     // under the gesture layer and controls): the danmaku layer.
     val danmakuLayer = remember(context, viewModel) { ComposeView(context).apply { setContent { playerDanmakuCanvas(viewModel, viewModel.appState.state.collectAsState().value) } } }
     PlayerOverlayContent(
         navigator, viewModel, sidePanel, brightness, volume, speed, controls.overlayVisible, false,
         castTitle, castPickerVisible, snackbar, zoomState.value as ZoomLayerTransform, danmakuLayer, listHolder, controlsHolder,
-        progressState, zoomState, back, context, route.mediaId, episodeState, castState, castDevices, closePanelAction,
+        progressState, zoomState, back, context, route.mediaId, episodeState, castState, castDevices, manageFontsAction,
         panelExtra, errorDetails, logger,
     ).invoke(PaddingValues(0.dp), ComposerImpl.wrap(currentComposer), 1)
 }
 
 /**
- * The panel the controls opened (the frame's side panel): the subtitle sheet, the audio sheet with
- * the engine's tracks, the danmaku panel and its search.
+ * The panel the controls opened (the frame's side panel): the subtitle sheet and its online search,
+ * the audio sheet with the engine's tracks, the danmaku panel and its search.
  */
 @Composable
-fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?) {
+fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?, panelCallback: Function0<*>? = null) {
     val snapshot by viewModel.appState.state.collectAsState()
     val engine by viewModel.appState.playerState.collectAsState()
     Box(Modifier.fillMaxSize()) {
         // The panel the overlay's subtitle / audio buttons open, with the engine's tracks.
         val closePanel = { viewModel.resetSelection() }
         when (panel) {
-            PlayerPanelType.SUBTITLE -> playerSubtitlePanel(viewModel, snapshot, engine, closePanel)
+            PlayerPanelType.SUBTITLE -> playerSubtitlePanel(viewModel, snapshot, engine, closePanel, panelCallback)
+            // The sheet's 在线搜索字幕 (PlayerActionTask 14) opens the online search (PlayerUiLambda case 2 draws it in the
+            // panel sheet, not full width); its close goes back to the subtitle sheet (PlayerActionTask 15). The player's
+            // item holds no provider ids: the search is keyed on the playing item only.
+            PlayerPanelType.SUBTITLE_SEARCH -> SheetContainer(closePanel, false) {
+                SubtitleSearchScreen.Panel(snapshot.currentItem?.mediaId, null, null) { PlayerActionTask(viewModel, 15).invoke() }
+            }
             // The first commit's audio sheet (PlayerUiLambda case 3's AudioTrackPanel.content) in the
             // panel sheet (PlayerPanels.panelSheet): tracks, 关闭, and the audio delay (mpv's option).
             PlayerPanelType.AUDIO -> SheetContainer(closePanel, true) {

@@ -136,14 +136,16 @@ object PlayerSubtitleActions {
  * The player's subtitle panel (controls.activePanel SUBTITLE, the overlay's 字幕 button) in the
  * panel sheet: the first commit's subtitle sheet (PlayerSubtitleSheet.SubtitleSheet) over the
  * engine's subtitle tracks, the stored fonts / size / delay / height, and the AI translation of the
- * item's server subtitles (TranslationViewModel, from the graph's Hilt factory). 添加字幕 picks a
- * file and adds it to the engine, the secondary subtitle is mpv's secondary-sid, and a finished
- * translation is added to the engine as a generated subtitle; the mode buttons translate again and
- * 取消 stops the translation. What the build has no player-side body for does nothing: managing
- * fonts.
+ * item's server subtitles (TranslationViewModel, from the graph's Hilt factory). The header's file
+ * button picks a file and adds it to the engine, 在线搜索字幕 opens the online search panel
+ * (PlayerActionTask 14: SUBTITLE_SEARCH), the secondary subtitle is mpv's secondary-sid, and a
+ * finished translation is added to the engine as a generated subtitle; the mode buttons translate
+ * again and 取消 stops the translation. 管理字幕字体 closes the panel and hands on to the screen's
+ * [onManageFonts] (the first commit's ViewModelCallbackAction kind 7 over the view model and that
+ * callback, body named nowhere: INFERRED close-then-callback).
  */
 @Composable
-fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, engine: PlaybackEngine?, onClose: () -> Unit) {
+fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, engine: PlaybackEngine?, onClose: () -> Unit, onManageFonts: Function0<*>? = null) {
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
     val translation = viewModel<TranslationViewModel>(owner, factory = ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer))
     val translationState by translation.uiState.collectAsState()
@@ -151,10 +153,9 @@ fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, eng
     val options = prefs.mpvOptions
     val sources = remember(snapshot.currentItem) { PlayerSubtitleActions.translationOptions(snapshot.currentItem) }
     val vm = viewModel
-    val none: () -> Unit = { }
     val context = LocalContext.current
     val externalLabel = stringResource(R.string.player_external_subtitle)
-    // 添加字幕: the first commit's subtitle panel picks a file (OpenDocument) and adds it as a local subtitle.
+    // The header's file button: the first commit's subtitle panel picks a file (OpenDocument) and adds it as a local subtitle.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) PlayerSubtitleActions.onSubtitleFilePicked(vm, context, uri, externalLabel)
     }
@@ -164,11 +165,11 @@ fun playerSubtitlePanel(viewModel: MediaViewModel, snapshot: PlayerSnapshot, eng
     SheetContainer(onClose, true) {
         PlayerSubtitleSheet.SubtitleSheet(
             snapshot.subtitleTracks.filterIsInstance<ItemEventData>(), snapshot.selectedSubtitleId,
-            { id: Any? -> engine?.selectSubtitleTrack(id as String?) }, onClose, { picker.launch(arrayOf("*/*")) },
+            { id: Any? -> engine?.selectSubtitleTrack(id as String?) }, { picker.launch(arrayOf("*/*")) }, { PlayerActionTask(vm, 14).invoke() },
             sources, ValueEvent.TRANSLATED,
             { source: Any?, mode: Any? -> translation.updateTranslation((source as SubtitleTranslationOption).source, mode as ValueEvent) },
             translationState, { translation.cancelTranslation() }, { mode: Any? -> translation.changeMode(mode as ValueEvent) },
-            prefs.subtitleFonts, prefs.selectedSubtitleFontId, { id: Any? -> PlayerSubtitleActions.selectSubtitleFont(vm, id as String?) }, none,
+            prefs.subtitleFonts, prefs.selectedSubtitleFontId, { id: Any? -> PlayerSubtitleActions.selectSubtitleFont(vm, id as String?) }, { vm.resetSelection(); onManageFonts?.invoke() },
             prefs.subtitleTextSize, { size: Any? -> PlayerSubtitleActions.updateSubtitleTextSize(vm, size as FontSize) },
             options.subDelay, { delta: Any? -> PlayerSubtitleActions.adjustSubtitleDelay(vm, false, (delta as Number).toDouble()) },
             options.subPos, { percent: Any? -> PlayerSubtitleActions.updateSubtitlePosition(vm, false, (percent as Number).toInt()) },

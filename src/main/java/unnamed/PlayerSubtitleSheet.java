@@ -229,8 +229,8 @@ public abstract class PlayerSubtitleSheet {
         }
     }
 
-    public static final void SubtitleSheet(List tracks, String selectedId, Function1 onSelect, Function0 onBack,
-            Function0 onAddSubtitle, List translationSources, ValueEvent translationMode, Function2 onTranslate,
+    public static final void SubtitleSheet(List tracks, String selectedId, Function1 onSelect, Function0 onPickFile,
+            Function0 onSearchOnline, List translationSources, ValueEvent translationMode, Function2 onTranslate,
             TranslationUiState translationState, Function0 onCancelTranslation, Function1 onModeChange, List fonts,
             String selectedFont, Function1 onFontSelect, Function0 onManageFonts, FontSize fontSize, Function1 onFontSizeChange,
             double delaySeconds, Function1 onDelayChange, int positionPercent, Function1 onPositionChange, EngineType engine,
@@ -244,8 +244,8 @@ public abstract class PlayerSubtitleSheet {
         w00 start = dn2.s;
         tracks.getClass();
         onSelect.getClass();
-        onBack.getClass();
-        onAddSubtitle.getClass();
+        onPickFile.getClass();
+        onSearchOnline.getClass();
         fonts.getClass();
         onFontSelect.getClass();
         onManageFonts.getClass();
@@ -258,8 +258,8 @@ public abstract class PlayerSubtitleSheet {
         // The first 10 parameters fill $dirty, the next 10 fill $dirty1, and the last 8 fill
         // $dirty2. A null translationMode or engine is compared as ordinal -1.
         int $dirty = $changed | ($composer2.i(tracks) ? 4 : 2) | ($composer2.g(selectedId) ? 32 : 16)
-                | ($composer2.i(onSelect) ? 256 : 128) | ($composer2.i(onBack) ? 2048 : 1024)
-                | ($composer2.i(onAddSubtitle) ? 16384 : 8192)
+                | ($composer2.i(onSelect) ? 256 : 128) | ($composer2.i(onPickFile) ? 2048 : 1024)
+                | ($composer2.i(onSearchOnline) ? 16384 : 8192)
                 | ($composer2.g(translationSources) ? 131072 : 65536)
                 | ($composer2.e(translationMode == null ? -1 : translationMode.ordinal()) ? 1048576 : 524288)
                 | ($composer2.i(onTranslate) ? 8388608 : 4194304)
@@ -445,7 +445,7 @@ public abstract class PlayerSubtitleSheet {
             ma5.o($composer2, setLocalMap, actionsLocalMap);
             ln0.s(actionsKeyHash, $composer2, setKeyHash, $composer2);
             ma5.o($composer2, setModifier, actionsMaterialized);
-            IconButtonKt.IconButton_0xlP5wg(onBack, null, false, false, 0L, 0.0F, 0.0F, 0.0F, PlayerSubtitleSheetParts.closeContent, $composer2,
+            IconButtonKt.IconButton_0xlP5wg(onPickFile, null, false, false, 0L, 0.0F, 0.0F, 0.0F, PlayerSubtitleSheetParts.pickFileContent, $composer2,
                     $dirty >> 9 & 0xe | 0x6000000, 254);
             boolean hasSelection = currentId != null;
             // The toggle lambda captures both ids, the track list and the current select callback,
@@ -656,9 +656,9 @@ public abstract class PlayerSubtitleSheet {
             ButtonColors addColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, $composer2, 0, 15);
             Function3 addContent = PlayerSubtitleSheetParts.addSubtitleContent;
             int shifted12 = $dirty >> 12;
-            // Shifting by 12 moves onAddSubtitle's slot (16384/8192) to 4/2, the button's first
+            // Shifting by 12 moves onSearchOnline's slot (16384/8192) to 4/2, the button's first
             // parameter.
-            ButtonKt.Button_eZJyerg(onAddSubtitle, addModifier, false, 0.0F, 0.0F, 0.0F, addColors, null, null, null,
+            ButtonKt.Button_eZJyerg(onSearchOnline, addModifier, false, 0.0F, 0.0F, 0.0F, addColors, null, null, null,
                     addContent, $composer2, shifted12 & 0xe, 6, 956);
             // Each translation state gets its own branch. A state type outside A to F reaches the
             // final else and throws hq3, so a new state type needs a branch here.
@@ -880,7 +880,7 @@ public abstract class PlayerSubtitleSheet {
         if (scope != null) {
             // The restart lambda carries all 29 parameters and the three original $changed words,
             // so recomposing this scope redraws the whole sheet with the same inputs.
-            scope.d = new PlayerSubtitleSheetParts.SheetRestart(new Object[]{tracks, selectedId, onSelect, onBack, onAddSubtitle, translationSources, translationMode, onTranslate, translationState, onCancelTranslation, onModeChange, fonts, selectedFont, onFontSelect, onManageFonts, fontSize, onFontSizeChange, delaySeconds, onDelayChange, positionPercent, onPositionChange, engine, secondaryId, onSecondarySelect, secondaryDelaySeconds, onSecondaryDelayChange, secondaryPositionPercent, onSecondaryPositionChange, onDismiss},
+            scope.d = new PlayerSubtitleSheetParts.SheetRestart(new Object[]{tracks, selectedId, onSelect, onPickFile, onSearchOnline, translationSources, translationMode, onTranslate, translationState, onCancelTranslation, onModeChange, fonts, selectedFont, onFontSelect, onManageFonts, fontSize, onFontSizeChange, delaySeconds, onDelayChange, positionPercent, onPositionChange, engine, secondaryId, onSecondarySelect, secondaryDelaySeconds, onSecondaryDelayChange, secondaryPositionPercent, onSecondaryPositionChange, onDismiss},
                     $changed, $changed1, $changed2);
         }
     }

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -149,9 +147,12 @@ object PlayerSubtitleSheetParts {
         if (expanded.value == true) requester.bringIntoView()
     }
 
-    /** The header's close button content. */
-    class CloseIcon : (Any?, Any?) -> Any? {
-        private val content: @Composable () -> Unit = { Icon(Icons.Rounded.Close, null, tint = Color.White) }
+    /**
+     * The header's icon button content: the button picks a subtitle file (the first commit's panel
+     * hands its file pick, LauncherAction kind 6, to this slot). INFERRED icon: a folder with files.
+     */
+    class PickFileIcon : (Any?, Any?) -> Any? {
+        private val content: @Composable () -> Unit = { Icon(pickFileIcon.value, "\u9009\u62e9\u672c\u5730\u6587\u4ef6", tint = Color.White) }
 
         override fun invoke(composer: Any?, changed: Any?): Any? =
             asSlot<(Composer, Int) -> Any?>(content).invoke(composer as Composer, (changed as Int) or 1)
@@ -175,12 +176,13 @@ object PlayerSubtitleSheetParts {
             asSlot<(Composer, Int) -> Any?>(content).invoke(composer as Composer, (changed as Int) or 1)
     }
 
-    @JvmField val closeContent: kotlin.jvm.functions.Function2<Composer, Int, Unit> = asSlot(CloseIcon())
+    /** The header's file pick icon (SolarFolderWithFilesLinear). */
+    @JvmField val pickFileIcon: Lazy<ImageVector> = lazy { SolarIconProvider(21).invoke() as ImageVector }
 
-    /** The add button's label (INFERRED wording). */
-    @JvmField val addSubtitleContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(PlayerTrackSheetParts.ButtonLabel("\u6dfb\u52a0\u5b57\u5e55"))
+    @JvmField val pickFileContent: kotlin.jvm.functions.Function2<Composer, Int, Unit> = asSlot(PickFileIcon())
 
-    /** The first commit's labels (SubtitleSheetButtonLabel): 取消 (both cancels), 管理字幕字体, 开始翻译. */
+    /** The first commit's labels (SubtitleSheetButtonLabel): 在线搜索字幕 (the full-width button), 取消 (both cancels), 管理字幕字体, 开始翻译. */
+    @JvmField val addSubtitleContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(4))
     @JvmField val cancelContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(5))
     @JvmField val manageFontsContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(6))
     @JvmField val startTranslationContent: kotlin.jvm.functions.Function3<RowScope, Composer, Int, Unit> = asSlot(SubtitleSheetButtonLabel(7))

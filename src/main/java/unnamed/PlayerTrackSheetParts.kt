@@ -92,7 +92,7 @@ object PlayerTrackSheetParts {
             asSlot<(Any?, Composer, Int) -> Any?>(content).invoke(scope, composer as Composer, (changed as Int) or 1)
     }
 
-    /** A delay button's label (INFERRED: the step it applies, or 重置). */
+    /** A button's label written for the build (the subtitle sheet's target and mode buttons). */
     class ButtonLabel(private val label: String) : (Any?, Any?, Any?) -> Any? {
         private val content: @Composable RowScope.() -> Unit = { Text(label, style = MiuixTheme.textStyles.body2) }
 
@@ -100,9 +100,10 @@ object PlayerTrackSheetParts {
             asSlot<(Any?, Composer, Int) -> Any?>(content).invoke(scope, composer as Composer, (changed as Int) or 1)
     }
 
-    @JvmField val decreaseContent: Function3<RowScope, Composer, Int, Unit> = asSlot(ButtonLabel("-0.1"))
-    @JvmField val increaseContent: Function3<RowScope, Composer, Int, Unit> = asSlot(ButtonLabel("+0.1"))
-    @JvmField val resetContent: Function3<RowScope, Composer, Int, Unit> = asSlot(ButtonLabel("\u91cd\u7f6e"))
+    /** The delay buttons' labels, the first commit's (DelayButtonLabel): -0.1s, +0.1s, 重置为 0.0s. */
+    @JvmField val decreaseContent: Function3<RowScope, Composer, Int, Unit> = asSlot(DelayButtonLabel(9))
+    @JvmField val increaseContent: Function3<RowScope, Composer, Int, Unit> = asSlot(DelayButtonLabel(10))
+    @JvmField val resetContent: Function3<RowScope, Composer, Int, Unit> = asSlot(DelayButtonLabel(0))
 
     /** AudioTrackSheet's restart block. */
     class AudioTrackSheetRestart(

@@ -16,8 +16,8 @@ object SectionScope {
      */
     @JvmStatic
     fun item(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-        @Suppress("UNCHECKED_CAST")
-        scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+        // asSlot: a plain cast, since Kotlin's cast to a function type checks an arity a composable lambda fails.
+        scope.item(if (mask and 1 != 0) null else key, null, asSlot<@Composable LazyItemScope.() -> Unit>(content))
     }
 
     /** The same as [item]. */

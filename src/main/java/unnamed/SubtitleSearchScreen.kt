@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,8 +24,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -53,14 +56,19 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
  */
 object SubtitleSearchScreen {
 
+    /** The search's view model, one per searched item (the route's three ids). */
+    @Composable
+    private fun searchViewModel(mediaItemId: String?, imdbId: String?, tmdbId: String?): AuthViewModel {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        return viewModel(
+            owner, "subtitle_search:$mediaItemId:$imdbId:$tmdbId", ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
+        )
+    }
+
     @JvmStatic
     @Composable
     fun Screen(mediaItemId: String?, imdbId: String?, tmdbId: String?, onBack: () -> Unit) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val viewModel: AuthViewModel = viewModel(
-            owner, "subtitle_search:$mediaItemId:$imdbId:$tmdbId", ServerUiHelpers.createHiltViewModelFactory(owner, currentComposer),
-        )
-        val state by viewModel.state.collectAsState()
+        val viewModel = searchViewModel(mediaItemId, imdbId, tmdbId)
         val colors = MiuixTheme.colorScheme
         val scrollBehavior = MiuixScrollBehavior()
         Scaffold(
@@ -77,48 +85,80 @@ object SubtitleSearchScreen {
                 )
             },
         ) { padding ->
-            LazyColumn(
+            SearchList(
+                viewModel,
                 Modifier.fillMaxSize().background(colors.surface).nestedScroll(scrollBehavior.nestedScrollConnection),
-                contentPadding = PaddingValues(
+                PaddingValues(
                     start = 16.dp, end = 16.dp,
                     top = padding.calculateTopPadding() + 12.dp, bottom = padding.calculateBottomPadding() + 24.dp,
                 ),
-                verticalArrangement = Arrangement.spacedBy(10.dp),
-            ) {
-                item(key = "search") {
-                    TextField(
-                        value = state.query,
-                        onValueChange = { viewModel.setToken(it) },
-                        modifier = Modifier.fillMaxWidth(),
-                        cornerRadius = 18.dp,
-                        label = "搜索字幕...",
-                        useLabelAsPlaceholder = true,
-                        singleLine = true,
-                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                        keyboardActions = KeyboardActions(onSearch = { viewModel.loadIfTokenPresent() }),
-                    )
+            )
+        }
+    }
+
+    /**
+     * The player's 在线搜索字幕 panel (PlayerPanelType.SUBTITLE_SEARCH; the first commit's PlayerUiLambda
+     * case 2 draws SubtitleSearchPanel.content there, named nowhere): the same search in the player's
+     * panel sheet under the screen's back arrow and title; [onBack] goes back to the subtitle sheet.
+     */
+    @JvmStatic
+    @Composable
+    fun Panel(mediaItemId: String?, imdbId: String?, tmdbId: String?, onBack: () -> Unit) {
+        val viewModel = searchViewModel(mediaItemId, imdbId, tmdbId)
+        Column(Modifier.fillMaxHeight()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) {
+                    Icon(ThemeTokens.secondaryColors(), stringResource(R.string.search_back), tint = Color.White)
                 }
-                // The first commit's panel order: spinner, then the error, then the hint while there is no result, then the list.
-                @Suppress("UNCHECKED_CAST")
-                val results = state.results as List<ResultItem>
-                when {
-                    state.isSearching -> item(key = "loading") {
-                        Box(Modifier.fillMaxWidth().padding(vertical = 32.dp), contentAlignment = Alignment.Center) {
-                            CircularProgressIndicator(Modifier.size(28.dp))
-                        }
+                Text("搜索字幕", color = Color.White, fontWeight = FontWeight.SemiBold, style = MiuixTheme.textStyles.title4)
+            }
+            SearchList(viewModel, Modifier.weight(1f), PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp))
+        }
+    }
+
+    /** The field, then the spinner, the error, the hint or the results. */
+    @Composable
+    private fun SearchList(viewModel: AuthViewModel, modifier: Modifier, contentPadding: PaddingValues) {
+        val state by viewModel.state.collectAsState()
+        val colors = MiuixTheme.colorScheme
+        LazyColumn(
+            modifier,
+            contentPadding = contentPadding,
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item(key = "search") {
+                TextField(
+                    value = state.query,
+                    onValueChange = { viewModel.setToken(it) },
+                    modifier = Modifier.fillMaxWidth(),
+                    cornerRadius = 18.dp,
+                    label = "搜索字幕...",
+                    useLabelAsPlaceholder = true,
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions(onSearch = { viewModel.loadIfTokenPresent() }),
+                )
+            }
+            // The first commit's panel order: spinner, then the error, then the hint while there is no result, then the list.
+            @Suppress("UNCHECKED_CAST")
+            val results = state.results as List<ResultItem>
+            when {
+                state.isSearching -> item(key = "loading") {
+                    Box(Modifier.fillMaxWidth().padding(vertical = 32.dp), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(Modifier.size(28.dp))
                     }
-                    state.errorMessage != null -> item(key = "error") {
-                        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
-                            Text(state.errorMessage ?: "", color = colors.error, style = MiuixTheme.textStyles.body1)
-                        }
-                    }
-                    results.isEmpty() -> item(key = "empty") {
-                        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
-                            Text("输入关键词搜索字幕", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body1)
-                        }
-                    }
-                    else -> items(results, key = { it.name }) { result -> ResultRow(result) }
                 }
+                state.errorMessage != null -> item(key = "error") {
+                    Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+                        Text(state.errorMessage ?: "", color = colors.error, style = MiuixTheme.textStyles.body1)
+                    }
+                }
+                results.isEmpty() -> item(key = "empty") {
+                    Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+                        Text("输入关键词搜索字幕", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body1)
+                    }
+                }
+                else -> items(results, key = { it.name }) { result -> ResultRow(result) }
             }
         }
     }

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.TextKt;
 
 /**
- * The player subtitle sheet's button labels (ComposeSwitchLambda2 kinds 5 to 8, moved): 5 取消 (the
- * translation's cancel), 6 管理字幕字体 (the font row's button), 7 开始翻译, 8 取消 (the loading line's
- * cancel). The receiver is the button's RowScope.
+ * The player subtitle sheet's button labels (ComposeSwitchLambda2 kinds 4 to 8, moved): 4 在线搜索字幕
+ * (the add button: the online subtitle search), 5 取消 (the translation's cancel), 6 管理字幕字体 (the
+ * font row's button), 7 开始翻译, 8 取消 (the loading line's cancel). The receiver is the button's
+ * RowScope.
  */
 public final class SubtitleSheetButtonLabel implements Function3 {
     public final int caseIndex;
@@ -24,6 +25,21 @@ public final class SubtitleSheetButtonLabel implements Function3 {
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (i) {
+            case 4:
+                RowScope columnScope5 = (RowScope) obj;
+                int intValue5 = ((Integer) obj3).intValue();
+                columnScope5.getClass();
+                if ((intValue5 & 17) != 16) {
+                    z = true;
+                }
+                int i6 = intValue5 & 1;
+                ComposerImpl composerImpl5 = ComposerImpl.wrap(obj2);
+                if (composerImpl5.shouldExecute(i6, z)) {
+                    TextKt.Text_Nvy7gAk("\u5728\u7ebf\u641c\u7d22\u5b57\u5e55", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 6, 0, 262142);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
             case 5:
                 RowScope columnScope6 = (RowScope) obj;
                 int intValue6 = ((Integer) obj3).intValue();

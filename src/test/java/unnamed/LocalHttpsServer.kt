@@ -54,6 +54,9 @@ class LocalHttpsServer(handler: (HttpExchange) -> Unit) : AutoCloseable {
             KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, PASSWORD) } }
         }
 
+        /** The server's key and certificate as a PKCS12 file (password localtest), for the JVM's trust store setting. */
+        fun trustStoreFile(): File = File.createTempFile("local-https-trust", ".p12").apply { deleteOnExit(); outputStream().use { keyStore.store(it, PASSWORD) } }
+
         /** Answers with this status and body (JSON). */
         fun HttpExchange.reply(status: Int, body: String, vararg headers: Pair<String, String>) {
             val bytes = body.toByteArray()

@@ -25,7 +25,8 @@ class DetailActionsStartTest {
             "/Users/u1/Items/p1" -> """{"Id":"p1","Name":"Amy Adams","Type":"Person","Overview":"An actress."}"""
             "/Users/u1/Items" -> """{"Items":[{"Id":"m1","Name":"Arrival Film","Type":"Movie","ProductionYear":2016,"ImageTags":{"Primary":"p"},"BackdropImageTags":["b"]},""" +
                 """{"Id":"m2","Name":"Story Film","Type":"Movie","ProductionYear":2019}],"TotalRecordCount":2}"""
-            "/Users/u1/Items/m2" -> """{"Id":"m2","Name":"Story Film","Type":"Movie","Overview":"A story."}"""
+            "/Users/u1/Items/m2" -> """{"Id":"m2","Name":"Story Film","Type":"Movie","Overview":"A story.","RunTimeTicks":600000000,""" +
+                """"MediaSources":[{"Id":"ms2","Container":"mp4","Path":"/m/story.strm","Protocol":"File","DirectStreamUrl":"/direct/story.mp4","MediaStreams":[]}]}"""
             "/Users/u1/FavoriteItems/m1" -> """{"IsFavorite":true}"""
             "/Users/u1/PlayedItems/m1" -> """{"Played":true}"""
             else -> EmbyFixture.home(path)
@@ -90,5 +91,21 @@ class DetailActionsStartTest {
         val detail = screen.shown(decor, "A story.", gone = "An actress.")
         assertTrue("work's detail in $detail", "An actress." !in detail && "A story." in detail)
         assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /Users/u1/Items/m2?") })
+    }
+
+    /**
+     * 播放 of a title whose source is a .strm file (Story Film) plays the server's stream of it, not the link the file holds:
+     * the server is not set to prefer .strm direct links.
+     */
+    @Test
+    fun strmSourcePlaysTheServersStream() {
+        val decor = screen.startAtHome("Story Film").window.decorView
+        assertTrue(screen.click(decor, "Story Film"))
+        assertTrue("A story." in screen.shown(decor, "A story."))
+        assertTrue(screen.click(decor, "播放"))
+        screen.shown(decor, "快退")
+        eventually(true) { screen.seen.any { it.startsWith("GET /Videos/m2/stream") } }
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /Videos/m2/stream") && "MediaSourceId=ms2" in it })
+        assertTrue(screen.seen.toString(), screen.seen.none { it.startsWith("GET /direct/") })
     }
 }

@@ -26,7 +26,7 @@ class HotTabStartTest {
     }
     private val db get() = screen.database.openHelper.writableDatabase
 
-    private fun clearLocal() = listOf("local_favorites", "local_media_index", "local_sources").forEach { db.execSQL("DELETE FROM $it") }
+    private fun clearLocal() = listOf("local_playback_history", "local_favorites", "local_media_index", "local_sources").forEach { db.execSQL("DELETE FROM $it") }
 
     /** The hot tab's cache is one per process: what an earlier test left would be shown instead of asking the server. */
     @Before
@@ -114,5 +114,28 @@ class HotTabStartTest {
         assertTrue("no movie in $movies", "还没有收藏的电影" in movies && "Local Show" !in movies)
         assertTrue(screen.click(decor, "首页"))
         screen.shown(decor, "还没有添加服务器", gone = "还没有收藏的电影")
+    }
+
+    /**
+     * 热门's history grouped by source (按来源分组显示): a local source's section header opens that source's history page
+     * (LocalSourceHistory), titled with the source and listing what was played from it.
+     */
+    @Test
+    fun sourceGroupOpensItsHistory() {
+        clearLocal()
+        db.execSQL("INSERT INTO local_sources VALUES ('script:src1', 'script', 'src1', 'Local Source', NULL, NULL, 0)")
+        db.execSQL("INSERT INTO local_media_index VALUES ('script:src1:show1', 'script:src1', 'show1', 'Local Show', '2019', NULL, 'tv', NULL, 0)")
+        db.execSQL("INSERT INTO local_playback_history VALUES ('script:src1:show1:e2', 'script:src1:show1', 'script:src1', 'e2', 1, 2, " +
+            "'Second Episode', 60000, 600000, 0, ${System.currentTimeMillis()})")
+        val decor = screen.startEmpty().window.decorView
+        screen.shown(decor, "还没有添加服务器")
+        assertTrue(screen.click(decor, "热门"))
+        screen.shown(decor, "按来源分组显示")
+        assertTrue(screen.click(decor, "按来源分组显示"))
+        val grouped = screen.shown(decor, "Local Source")
+        assertTrue("grouped in $grouped", "Local Source" in grouped && "合并显示历史" in grouped)
+        assertTrue(screen.click(decor, "Local Source"))
+        val page = screen.shown(decor, "返回", gone = "合并显示历史")
+        assertTrue("source history in $page", "Local Source" in page && "Local Show" in page && "合并显示历史" !in page)
     }
 }

@@ -2,6 +2,8 @@ package com.lantatro.streama
 
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AddonRemoteSource
+import unnamed.AppComponent
+import unnamed.LocalHttpsServer
+import unnamed.LocalHttpsServer.Companion.reply
+import unnamed.ManifestIndex
+import unnamed.SourceLifecycle
 
 /**
  * What the library tab and the home page open since session 8, from the start with a local Emby-like server imported:
@@ -128,5 +136,81 @@ class LibraryActionsStartTest {
 
         assertTrue(screen.click(decor, "取消"))
         assertEquals(null, eventually(null) { status() })
+    }
+
+    /**
+     * 媒体库 lists what is kept on the device under the servers: a local source's favourite under 收藏 and what was played under
+     * 观看历史; a favourite opens its Detail page, titled with the entry.
+     */
+    @Test
+    fun localShelvesListFavouritesAndHistory() {
+        val local = listOf("local_playback_history", "local_favorites", "local_media_index", "local_sources")
+        local.forEach { db.execSQL("DELETE FROM $it") }
+        try {
+            db.execSQL("INSERT INTO local_sources VALUES ('script:src1', 'script', 'src1', 'Local Source', NULL, NULL, 0)")
+            db.execSQL("INSERT INTO local_media_index VALUES ('script:src1:show1', 'script:src1', 'show1', 'Local Show', '2019', NULL, 'tv', NULL, 0)")
+            db.execSQL("INSERT INTO local_media_index VALUES ('script:src1:film1', 'script:src1', 'film1', 'Local Film', NULL, NULL, 'movie', NULL, 0)")
+            db.execSQL("INSERT INTO local_favorites VALUES ('script:src1:show1', 1)")
+            db.execSQL("INSERT INTO local_playback_history VALUES ('script:src1:film1:p', 'script:src1:film1', 'script:src1', 'film1', NULL, NULL, " +
+                "NULL, 60000, 600000, 0, ${System.currentTimeMillis()})")
+            val decor = screen.startAtHome("Arrival Film").window.decorView
+            assertTrue(screen.click(decor, "媒体库"))
+            val library = screen.shown(decor, "观看历史")
+            assertTrue("shelves in $library", "收藏" in library && "Local Show" in library && "观看历史" in library && "Local Film" in library)
+            assertTrue(screen.click(decor, "Local Show"))
+            val detail = screen.shown(decor, "返回", gone = "观看历史")
+            assertTrue("detail in $detail", "Local Show" in detail && "观看历史" !in detail)
+        } finally {
+            local.forEach { db.execSQL("DELETE FROM $it") }
+        }
+    }
+
+    /**
+     * A Stremio add-on's film kept as a local favourite opens its Detail page from 媒体库: both add-ons serving metas for it are
+     * asked, and the one that fails (404) does not keep the other's meta from the page. The add-ons answer over HTTPS (their
+     * addresses must be https), from a local server whose certificate the JVM is told to trust for this test.
+     */
+    @Test
+    fun stremioFavouriteShowsTheMetaOfTheAddonThatAnswers() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val meta = """{"meta":{"id":"tt1","type":"movie","name":"Arrival Film","description":"Aliens land, says B."}}"""
+        val addons = LocalHttpsServer { ex ->
+            asked += ex.requestURI.rawPath
+            if (ex.requestURI.rawPath == "/b/meta/movie/tt1.json") ex.reply(200, meta) else ex.reply(404, "")
+        }
+        val trust = mapOf("javax.net.ssl.trustStore" to LocalHttpsServer.trustStoreFile().path, "javax.net.ssl.trustStorePassword" to "localtest",
+            "javax.net.ssl.trustStoreType" to "PKCS12")
+        val local = listOf("local_playback_history", "local_favorites", "local_media_index", "local_sources")
+        try {
+            trust.forEach { (key, value) -> System.setProperty(key, value) }
+            local.forEach { db.execSQL("DELETE FROM $it") }
+            db.execSQL("DELETE FROM stremio_addons")
+            val graph = screen.app.get() as AppComponent
+            val repository = graph.addonRepository.get() as AddonRemoteSource
+            val manifests = graph.manifestIndex.get() as ManifestIndex
+            for ((record, order, prefixes) in listOf(Triple("a", 0, "null"), Triple("b", 1, """["tt"]"""))) runBlocking {
+                repository.save(StremioAddonEntity(record, "org.$record", "Addon $record", "Addon $record", "", "1.0.0", null, "127.0.0.1", "fp-$record",
+                    """["movie"]""", "[]", """[{"name":"meta","types":["movie"],"idPrefixes":$prefixes}]""", "[]", true, SourceLifecycle.ACTIVE, order,
+                    1L, 1L, 1L, null))
+                manifests.putManifest(1L, record, "${addons.base}/$record/manifest.json")
+            }
+            db.execSQL("INSERT INTO local_sources VALUES ('stremio:a', 'stremio', 'a', 'Addon a', NULL, NULL, 0)")
+            db.execSQL("INSERT INTO local_media_index VALUES ('stremio:a:tt1', 'stremio:a', 'tt1', 'Arrival Film', NULL, NULL, 'movie', " +
+                "'{\"stremio\":{\"type\":\"movie\",\"providerIds\":{\"imdb\":\"tt1\"}}}', 0)")
+            db.execSQL("INSERT INTO local_favorites VALUES ('stremio:a:tt1', 1)")
+            val decor = screen.startEmpty().window.decorView
+            assertTrue(screen.click(decor, "媒体库"))
+            screen.shown(decor, "Arrival Film")
+            assertTrue(screen.click(decor, "Arrival Film"))
+            var detail = screen.shown(decor, "Aliens land, says B.", gone = "下载管理")
+            for (round in 0 until 5) { if ("Aliens land, says B." in detail) break; detail = screen.shown(decor, "Aliens land, says B.") }
+            assertTrue("detail in $detail, asked $asked", "Aliens land, says B." in detail)
+            assertTrue("$asked", "/a/meta/movie/tt1.json" in asked && "/b/meta/movie/tt1.json" in asked)
+        } finally {
+            trust.keys.forEach { System.clearProperty(it) }
+            local.forEach { db.execSQL("DELETE FROM $it") }
+            db.execSQL("DELETE FROM stremio_addons")
+            addons.close()
+        }
     }
 }

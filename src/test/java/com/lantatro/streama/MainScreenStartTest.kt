@@ -23,6 +23,7 @@ class MainScreenStartTest {
         when (path) {
             "/Users/u1/Items/Resume" -> """{"Items":[{"Id":"e1","Name":"Pilot Episode","Type":"Movie",""" +
                 """"UserData":{"PlaybackPositionTicks":100000000,"PlayedPercentage":30.0},"ImageTags":{"Primary":"p"}}],"TotalRecordCount":1}"""
+            "/Genres" -> """{"Items":[{"Id":"g1","Name":"Drama","Type":"Genre"},{"Id":"g2","Name":"Comedy","Type":"Genre"}],"TotalRecordCount":2}"""
             else -> EmbyFixture.home(path, EmbyFixture.playable())
         }
     }
@@ -43,6 +44,19 @@ class MainScreenStartTest {
         val feed = screen.shown(decor, "Arrival Film")
         assertTrue("feed in $feed", "Arrival Film" in feed)
         assertTrue("$seen", seen.any { it.startsWith("GET /Users/u1/Items?") && "ParentId=v1" in it })
+    }
+
+    /** A library's feed shows the server's genres above its items; a genre's chip asks the feed again for that genre. */
+    @Test
+    fun libraryFeedGenreChipFiltersFeed() {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "媒体库"))
+        screen.shown(decor, "Movies")
+        assertTrue(screen.click(decor, "Movies"))
+        val feed = screen.shown(decor, "Drama")
+        assertTrue("genres in $feed", "Drama" in feed && "Comedy" in feed && "Arrival Film" in feed)
+        assertTrue(screen.click(decor, "Drama"))
+        assertTrue("$seen", eventually(true) { seen.any { it.startsWith("GET /Users/u1/Items?ParentId=v1") && "Genres=Drama" in it } })
     }
 
     /** A home section's 全部 opens its full list; back returns to the home page. */
@@ -136,5 +150,29 @@ class MainScreenStartTest {
         val player = screen.shown(activity.window.decorView, "快退")
         assertTrue("player in $player", "快退" in player)
         assertEquals(null, eventually(null) { activity.videoUriState.value })
+    }
+
+    /**
+     * A stremio:// link starts its add-on import (at its https:// address) and the screen then clears it, so the same link
+     * handed over again starts a new import. The add-on here is a local port that takes each connection and closes it.
+     */
+    @Test
+    fun stremioLinkIsTakenOnce() {
+        screen.clearServers()
+        java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1")).use { addon ->
+            val connections = java.util.concurrent.atomic.AtomicInteger()
+            kotlin.concurrent.thread(isDaemon = true) { while (!addon.isClosed) runCatching { addon.accept().close(); connections.incrementAndGet() } }
+            val link = "stremio://127.0.0.1:${addon.localPort}/manifest.json"
+            val activity = screen.launch(StartLauncher.startIntent(Intent.ACTION_VIEW, link, null))
+            screen.shown(activity.window.decorView, "首页")
+            assertEquals(null, eventually(null) { activity.stremioUrlState.value })
+            assertTrue(eventually(true) { connections.get() > 0 })
+            Thread.sleep(500)
+            val first = connections.get()
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(activity, StartLauncher.startIntent(Intent.ACTION_VIEW, link, null))
+            assertTrue("connections $first", eventually(true) { connections.get() > first })
+            assertEquals(null, eventually(null) { activity.stremioUrlState.value })
+        }
     }
 }

@@ -45,8 +45,8 @@ class PlayerPanelsStartTest {
     }
 
     /**
-     * 音轨 opens the audio sheet with its sync row; +0.1 moves the stored audio delay by a tenth of a second. 弹幕 opens the
-     * danmaku panel; 转为繁体 stores the traditional-Chinese conversion. Each is set back after (-0.1, 不转换).
+     * 音轨 opens the audio sheet with its sync row; +0.1s moves the stored audio delay by a tenth of a second. 弹幕 opens the
+     * danmaku panel; 转为繁体 stores the traditional-Chinese conversion. Each is set back after (-0.1s, 不转换).
      */
     @Test
     fun audioSheetAndDanmakuPanelStoreTheirSettings() {
@@ -55,12 +55,12 @@ class PlayerPanelsStartTest {
         val delay = playback().mpvOptions.audioDelay
         assertTrue(screen.click(decor, "音轨"))
         val sheet = screen.shown(decor, "音频同步")
-        assertTrue("audio sheet in $sheet", "音频同步" in sheet && "重置" in sheet)
-        assertTrue(screen.click(decor, "+0.1"))
+        assertTrue("audio sheet in $sheet", "音频同步" in sheet && "重置为 0.0s" in sheet)
+        assertTrue(screen.click(decor, "+0.1s"))
         screen.shown(decor, "音频同步")
         assertEquals(delay + 0.1, eventually(delay + 0.1) { playback().mpvOptions.audioDelay }, 1e-6)
         // The stores are one per process: the test leaves them as it found them.
-        assertTrue(screen.click(decor, "-0.1"))
+        assertTrue(screen.click(decor, "-0.1s"))
         assertEquals(delay, eventually(delay) { playback().mpvOptions.audioDelay }, 1e-6)
         assertTrue(screen.click(decor, "关闭"))
         screen.shown(decor, "快退", gone = "音频同步")
@@ -95,13 +95,16 @@ class PlayerPanelsStartTest {
         assertTrue("failure in $failed", "翻译失败：请先在设置中配置 AI 翻译 API 信息" in failed)
     }
 
-    /** 字幕 -> 添加字幕 asks the system for any document; the picked subtitle file becomes the player's selected 外挂字幕 track. */
+    /**
+     * 字幕 -> the header's file button (选择本地文件) asks the system for any document; the picked subtitle file becomes the
+     * player's selected 外挂字幕 track.
+     */
     @Test
     fun pickedSubtitleFileIsAdded() {
         val decor = openPlayer()
         assertTrue(screen.click(decor, "字幕"))
-        screen.shown(decor, "添加字幕")
-        assertTrue(screen.click(decor, "添加字幕"))
+        screen.shown(decor, "选择本地文件")
+        assertTrue(screen.click(decor, "选择本地文件"))
         StartLauncher.settle()
         val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, started?.intent?.action)
@@ -110,5 +113,41 @@ class PlayerPanelsStartTest {
             android.content.Intent().setData(android.net.Uri.fromFile(file))))
         val sheet = screen.shown(decor, "外挂字幕")
         assertTrue("added in $sheet", "外挂字幕" in sheet)
+    }
+
+    /**
+     * 字幕 -> 在线搜索字幕 opens the online subtitle search in the panel; a search without an ASSRT token set up says where to
+     * set it, and 返回 goes back to the subtitle sheet.
+     */
+    @Test
+    fun onlineSubtitleSearchOpensFromSubtitleSheet() {
+        val decor = openPlayer()
+        assertTrue(screen.click(decor, "字幕"))
+        screen.shown(decor, "在线搜索字幕")
+        assertTrue(screen.click(decor, "在线搜索字幕"))
+        val panel = screen.shown(decor, "输入关键词搜索字幕", gone = "管理字幕字体")
+        assertTrue("search panel in $panel", "搜索字幕" in panel && "输入关键词搜索字幕" in panel && "管理字幕字体" !in panel)
+        screen.type(decor, -1, "Arrival Film")
+        screen.imeAction(decor)
+        val failed = screen.shown(decor, "ASSRT Token 未配置，请在设置 → 字幕 → 字幕源中填写")
+        assertTrue("search error in $failed", "ASSRT Token 未配置，请在设置 → 字幕 → 字幕源中填写" in failed)
+        // The player's own 返回 may show too: the panel's is the last one on screen (the panel is drawn over the controls).
+        assertTrue((3 downTo 0).any { screen.click(decor, "返回", it) })
+        val sheet = screen.shown(decor, "管理字幕字体", gone = "输入关键词搜索字幕")
+        assertTrue("subtitle sheet in $sheet", "管理字幕字体" in sheet && "在线搜索字幕" in sheet)
+    }
+
+    /** 字幕 -> 管理字幕字体 opens the 字幕 settings page with its font card (当前字体); 返回 comes back to the player. */
+    @Test
+    fun manageFontsOpensSubtitleSettings() {
+        val decor = openPlayer()
+        assertTrue(screen.click(decor, "字幕"))
+        screen.shown(decor, "管理字幕字体")
+        assertTrue(screen.click(decor, "管理字幕字体"))
+        val page = screen.shown(decor, "当前字体", gone = "管理字幕字体")
+        assertTrue("subtitle settings in $page", "字幕字体" in page && "当前字体" in page && "管理字幕字体" !in page)
+        assertTrue(screen.click(decor, "返回"))
+        val player = screen.shown(decor, "00:00 / 01:00", gone = "当前字体")
+        assertTrue("player in $player", "00:00 / 01:00" in player && "当前字体" !in player)
     }
 }

@@ -1,6 +1,12 @@
 package com.lantatro.streama
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +26,12 @@ import unnamed.ServerType
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
 class ServerSheetStartTest {
+    /** The server's public info (what the line probe asks); null: not answered, as for the other tests. */
+    private var publicInfo: String? = null
     private val screen = StartScreen { path, _ ->
         when (path) {
             "/Users/u1/Password" -> ""
+            "/System/Info/Public" -> publicInfo
             else -> EmbyFixture.library(path)
         }
     }
@@ -145,5 +154,48 @@ class ServerSheetStartTest {
         val sheet = screen.shown(decor, "Backup · 当前")
         assertTrue("picked in $sheet", "Backup · 当前" in sheet && "主线路 · 当前" !in sheet)
         assertEquals("bk1", eventually("bk1") { db.query("SELECT selectedLineId FROM emby_servers").use { it.moveToFirst(); it.getString(0) } })
+    }
+
+    /** Opening the sheet checks the server (its item counts); a server that answers is offered 获取线路. */
+    @Test
+    fun answeringServerIsOfferedFetchLines() {
+        val decor = screen.startAtHome("Arrival Film").window.decorView
+        assertTrue(screen.click(decor, "媒体库"))
+        screen.shown(decor, "服务器操作")
+        screen.seen.clear()
+        assertTrue(screen.click(decor, "服务器操作"))
+        val sheet = screen.shown(decor, "获取线路")
+        assertTrue("sheet in $sheet", "线路选择" in sheet && "获取线路" in sheet)
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /Items/Counts?") })
+    }
+
+    /**
+     * The line probe (the button after 线路选择) asks each line for the server's public info: the line that answers shows its
+     * latency in ms, a backup line where nothing answers shows 不可达.
+     */
+    @Test
+    fun lineProbeShowsLatencyOrUnreachable() {
+        publicInfo = """{"Id":"srv1","ServerName":"Home","Version":"4.8.0"}"""
+        val decor = openSheet()
+        val closed = java.net.ServerSocket(0).use { it.localPort } // a port nothing listens on any more
+        db.execSQL("INSERT INTO emby_lines VALUES ('bk1', '${serverId()}', 'Backup', '127.0.0.1', 'http', $closed, '', NULL, 1, 0, 0)")
+        screen.database.invalidationTracker.refreshAsync() // a write outside Room: its observers are told here
+        screen.shown(decor, "Backup")
+        assertTrue(tapProbe(decor))
+        val sheet = screen.shown(decor, "不可达")
+        assertTrue("probed in $sheet", "不可达" in sheet && sheet.any { Regex("\\d+ ms").matches(it) })
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("GET /System/Info/Public") })
+    }
+
+    /** Taps the line probe button: the first button after the 线路选择 header that is not 获取线路 (an icon with no text). */
+    private fun tapProbe(decor: View): Boolean {
+        fun roots(view: View): List<SemanticsNode> = (if (view is RootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun fetchLines(node: SemanticsNode): Boolean = walk(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("获取线路") == true }
+        val nodes = roots(decor).flatMap { walk(it) }
+        val header = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "线路选择" } == true }
+        val probe = nodes.drop(header + 1).firstOrNull { it.config.contains(SemanticsActions.OnClick) && !fetchLines(it) } ?: return false
+        return header >= 0 && probe.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
