@@ -147,19 +147,8 @@ class ActionRunner(
                 dragHolder.state = DragState.NONE
             }
             6 -> {
-                val query = first as MutableState<String>
-                val searchUrl = second as MutableState<String>
-                val bottomCircleImageRotate = third as MutableIntState
-                val overflowDialogIP = fourth as MutableState<Any?>
-                val tvQuality = fifth as MutableIntState
-                
-                query.value = ""
-                searchUrl.value = ""
-                bottomCircleImageRotate.intValue = 40
-                overflowDialogIP.value = null
-                // Incrementing gives a new value on every call, so observers see a change even on
-                // repeated resets.
-                tvQuality.intValue = tvQuality.intValue + 1
+                // Moved to QuickConnectDialog.Retry (the Quick Connect dialog's 重试).
+                QuickConnectDialog.Retry(first as MutableState<Any?>, second as MutableState<Any?>, third as MutableIntState, fourth as MutableState<Any?>, fifth as MutableIntState).invoke()
             }
             7 -> {
                 val cardsConfig = first as ItemsHolder

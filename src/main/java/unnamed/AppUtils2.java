@@ -181,71 +181,8 @@ public abstract class AppUtils2 {
     }
 
     public static final void QuickConnectDialog(EmbyItemsApi embyApi, String serverUrl, Function0 onDismiss, Function1 onConnected, vn0 composer, int changed) {
-        yk2 $composer = (yk2) composer;
-        $composer.h0(-1108000893);
-        int $dirty = changed | ($composer.g(embyApi) ? 4 : 2) | ($composer.g(serverUrl) ? 32 : 16) | ($composer.i(onDismiss) ? 256 : 128) | ($composer.i(onConnected) ? 2048 : 1024);
-        if ($composer.W($dirty & 1, ($dirty & 0x493) != 1170)) {
-            // Each of the five states is created once, when its slot is still empty, and reused on
-            // later calls.
-            Object[] urlInputs = new Object[0];
-            Object urlInit = $composer.R();
-            f29 empty = tn0.a;
-            if (urlInit == empty) {
-                urlInit = new Lambda5(13);
-                $composer.p0(urlInit);
-            }
-            MutableState urlState = (MutableState) a45.x(urlInputs, (Function0) urlInit, $composer, 48);
-            Object[] codeInputs = new Object[0];
-            Object codeInit = $composer.R();
-            if (codeInit == empty) {
-                codeInit = new Lambda5(14);
-                $composer.p0(codeInit);
-            }
-            MutableState codeState = (MutableState) a45.x(codeInputs, (Function0) codeInit, $composer, 48);
-            Object[] secretInputs = new Object[0];
-            Object secretInit = $composer.R();
-            if (secretInit == empty) {
-                secretInit = new Lambda5(15);
-                $composer.p0(secretInit);
-            }
-            mp4 secretState = (mp4) a45.x(secretInputs, (Function0) secretInit, $composer, 48);
-            Object[] errorInputs = new Object[0];
-            Object errorInit = $composer.R();
-            if (errorInit == empty) {
-                errorInit = new Lambda5(16);
-                $composer.p0(errorInit);
-            }
-            MutableState errorState = (MutableState) a45.x(errorInputs, (Function0) errorInit, $composer, 48);
-            Object[] requestInputs = new Object[0];
-            Object requestInit = $composer.R();
-            if (requestInit == empty) {
-                requestInit = new Lambda5(17);
-                $composer.p0(requestInit);
-            }
-            mp4 requestState = (mp4) a45.x(requestInputs, (Function0) requestInit, $composer, 48);
-            Integer requestKey = ((q85) requestState).h();
-            boolean invalid = ($dirty & 0xe) == 4 | $composer.g(codeState) | ($dirty & 0x70) == 32 | $composer.g(urlState) | $composer.g(secretState)
-                    | ($dirty & 0x1c00) == 2048 | $composer.g(errorState);
-            Object effect = $composer.R();
-            // The connect effect is rebuilt when the API, server URL, onConnected callback or a
-            // captured state object changes; otherwise the remembered one is reused.
-            if (invalid || effect == empty) {
-                MultiStepSuspendLambda2 connectEffect = new MultiStepSuspendLambda2(embyApi, serverUrl, onConnected, codeState, urlState, secretState, errorState, null);
-                $composer.p0(connectEffect);
-                effect = connectEffect;
-            }
-            wv1.f(serverUrl, requestKey, (Function2) effect, $composer);
-            OverlayDialogKt.OverlayDialog_k3vBe_k(true, null, "Quick Connect", 0L, "", 0L,
-                    MiuixTheme.INSTANCE.getColorScheme($composer, 6).getBackground_0d7_KjU(), false, onDismiss, null, 0L, 0L, false,
-                    false, 0.0F, null, null, ae1.R(1956294514, new PlayerUiLambda(errorState, urlState, secretState, onDismiss, codeState, requestState), $composer), $composer,
-                    $dirty << 18 & 0xe000000 | 0x6186, 12582912, 130730);
-        } else {
-            $composer.Z();
-        }
-        j16 scopeUpdateScope = $composer.v();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SwitchComposeLambda(embyApi, serverUrl, onDismiss, onConnected, changed, 18);
-        }
+        // Moved to QuickConnectDialog (Jellyfin Quick Connect).
+        QuickConnectDialog.QuickConnectDialog(embyApi, serverUrl, onDismiss, onConnected, composer, changed);
     }
 
     public static final void CapsuleSurface(boolean selected, boolean enabled, Function0 onClick, vn0 composer, int changed) {

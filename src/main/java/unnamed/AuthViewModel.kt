@@ -59,6 +59,33 @@ class AuthViewModel(
         }
     }
 
+    /**
+     * The pick of a search result (the first commit's result list hands a pick to the view model;
+     * that member is named nowhere): the result is downloaded with the stored token through
+     * fetchSubtitle (SubtitleFetchContinuation kind 0) on the IO dispatcher, and its saved file
+     * becomes downloadedFilePath, which the search panel hands to its caller. The spinner shows while
+     * it downloads; a failure shows as the error, as a failed search does.
+     */
+    fun downloadSubtitle(result: ResultItem) {
+        val flow = _state
+        flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, true, null, null, null, false, 75)
+        ViewModelScopeProvider.scopeOf(this).launch {
+            try {
+                val token = prefs.prefs.storage.get("assrt.token")?.trim()
+                    ?: throw IllegalStateException("ASSRT Token 未配置，请在设置中填写")
+                val path = withContext(Dispatchers.IO) { fetchSubtitle(prefs, token, result.subtitleId) }
+                flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, false, null, null, path, false, 91)
+            } catch (e: Exception) {
+                flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, false, null, (e.message ?: "下载失败"), null, false, 107)
+            }
+        }
+    }
+
+    /** The downloaded file was handed over: it is not handed again. */
+    fun clearDownloadedFile() {
+        _state.value = SubtitleSearchUiState.`copy$default`(_state.value, null, null, false, null, null, null, false, 95)
+    }
+
     /** One ASSRT search: a non-zero status is the service's error, read through getErrorMessage. */
     suspend fun searchAssrt(token: String, query: String): List<ResultItem> {
         val response = prefs.store.searchSubtitles(token, query)

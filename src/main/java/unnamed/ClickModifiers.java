@@ -167,18 +167,7 @@ public abstract class ClickModifiers {
      * gives "01:02:05". Hours are not limited to two digits, so 100 hours gives "100:00:00".
      */
     public static final String formatDuration(long millis) {
-        long totalSeconds = millis / 1000L;
-        if (totalSeconds < 0L) {
-            totalSeconds = 0L;
-        }
-        long hours = totalSeconds / 3600L;
-        long minutes = totalSeconds % 3600L / 60L;
-        long seconds = totalSeconds % 60L;
-        if (hours > 0L) {
-            return String.format("%02d:%02d:%02d",
-                    Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-        }
-        return String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+        return SkipTimeFormat.formatDuration(millis);
     }
 
     public static final String formatSegment(SkipSegment segment) {

@@ -58,6 +58,10 @@ object ItemList {
     @JvmField val shape: Shape = RectangleShape
     @JvmField val roundedShape: Shape = RectangleShape
     @JvmField val ROUNDED_SHAPE: Shape = RectangleShape
+    /** The local skip panel's buttons (SkipSettingsKt.SkipSettingsSection): 保存, 清除, and the one that opens the submit panel. */
+    @JvmField val PRIMARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_local_skip_save)) }
+    @JvmField val SECONDARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_local_skip_clear)) }
+    @JvmField val TERTIARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_theintrod_submit_title)) }
     @JvmField val contentScale: Shape = RectangleShape
     @JvmField val g: Shape = RectangleShape
 

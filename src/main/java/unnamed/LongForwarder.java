@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 public final class LongForwarder implements Function1 {
-    public final PeriodicTimer target;
+    public final androidx.compose.runtime.MutableLongState target;
     public final int variant;
 
-    public LongForwarder(PeriodicTimer target, int variant) {
+    public LongForwarder(androidx.compose.runtime.MutableLongState target, int variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -15,20 +15,20 @@ public final class LongForwarder implements Function1 {
     public final Object invoke(Object value) {
         int variant = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
-        PeriodicTimer periodicTimer = this.target;
+        androidx.compose.runtime.MutableLongState periodicTimer = this.target;
         long longValue = ((Long) value).longValue();
         switch (variant) {
             case 0:
-                ((ClockStore) periodicTimer).setValue(longValue);
+                periodicTimer.setLongValue(longValue);
                 return unitValue;
             case 1:
-                ((ClockStore) periodicTimer).setValue(longValue);
+                periodicTimer.setLongValue(longValue);
                 return unitValue;
             case 2:
-                ((ClockStore) periodicTimer).setValue(longValue);
+                periodicTimer.setLongValue(longValue);
                 return unitValue;
             default:
-                ((ClockStore) periodicTimer).setValue(longValue);
+                periodicTimer.setLongValue(longValue);
                 return unitValue;
         }
     }

@@ -163,6 +163,8 @@ class MediaViewModel(
         { info, id -> dataSource.markItemPlayed(info.baseUrl, info.embyToken, info.embyUserId, id) }
     )
     init {
+        // The user's own intro/outro settings (PlayerSkipActions writes them) as the store holds them.
+        ViewModelScopes.get(this).launch { context.localSkipSegmentsDataStore.data.collect { localSkipSegments = parseSegments(it[segmentsKey]) } }
         // Each player snapshot goes through PlayerStateCollector's history, media-server and tracker
         // steps: an ended playback is recorded, and a playing item's snapshot reaches its server
         // (start, pause/resume, progress, stop) and the trackers.

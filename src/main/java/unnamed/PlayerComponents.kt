@@ -70,6 +70,7 @@ fun playerOverlay(
             controlLabel(stringResource(R.string.settings_player_button_subtitle)) { actions.onOpenSubtitle.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_audio)) { actions.onOpenAudio.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_danmaku)) { actions.onOpenDanmaku.invoke() }
+            controlLabel(stringResource(R.string.player_local_skip_title)) { actions.onOpenLocalSkipSegments.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_cast)) { actions.onOpenCastPicker.invoke() }
             controlLabel(stringResource(R.string.settings_player_button_rotation)) { actions.onCycleOrientation.invoke() }
             if (list.engineType == EngineType.MPV) Box {

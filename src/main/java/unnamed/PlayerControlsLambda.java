@@ -147,22 +147,8 @@ public final class PlayerControlsLambda implements Function2 {
                 SettingsComposables.LoadingIcon(this.flag, composer8, RecomposeScope.interleaveBits(1));
                 return UnitValue.INSTANCE;
             }
-            case 9: {
-                Composer composer9 = (Composer) obj;
-                int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer9;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImageVector iconPainter = (ImageVector) ThemeTokens.skipIconState.getValue();
-                    String strStringResource = StringResources.stringResource(composerImpl, R.string.player_local_skip_use_current_position);
-                    // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
-                    // dimmed while flag is false.
-                    long jCopyWithAlpha2 = ColorValue.copyWithAlpha(ColorValue.White, this.flag ? 0.9f : 0.35f);
-                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+            case 9:
+                return new UseCurrentPositionIcon(this.flag).invoke(obj, obj2);
             case 10: {
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -206,50 +192,8 @@ public final class PlayerControlsLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                Composer composer12 = (Composer) obj;
-                int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer12;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Alignment.Horizontal horizontal = ComposeDefaults.DefaultHorizontalBias;
-                    // Full width with 8 vertical padding, and children centred in a column.
-                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
-                    MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.columnPolicy(Arrangements.Center, horizontal, composerImpl, 48);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocals persistentHashMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-                    Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);
-                    NodeDefaults.Companion.getClass();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(NodeConstructors.Constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.PolicyKey, measurePolicyColumnPolicy);
-                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.LocalsKey, persistentHashMapCurrentCompositionLocalMap2);
-                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.HashKey, Integer.valueOf(compoundKeyHash2));
-                    StreamaUtils.provideDefaultSemantics(composerImpl);
-                    StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.ModifierKey, modifierRememberModifier2);
-                    String label = this.flag ? "✓ 已通过 Quick Connect 登录" : "Quick Connect 登录（免密码）";
-                    MiuixTheme theme = MiuixTheme.INSTANCE;
-                    TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
-                    long textColor;
-                    if (this.flag) {
-                        // The colour lookup sits in a replace group keyed per branch, so a flag
-                        // change replaces the group instead of reusing its slots.
-                        composerImpl.startReplaceGroup(1273927732);
-                        textColor = theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU();
-                        composerImpl.endNode(false);
-                    } else {
-                        composerImpl.startReplaceGroup(1274003186);
-                        textColor = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
-                        composerImpl.endNode(false);
-                    }
-                    TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-                    composerImpl.endNode(true);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                // Moved to QuickConnectDialog.ButtonContent (the server form's Quick Connect button face).
+                return new QuickConnectDialog.ButtonContent(this.flag).invoke(obj, obj2);
             }
         }
     }

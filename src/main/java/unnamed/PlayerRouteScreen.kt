@@ -148,10 +148,13 @@ fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?, panelCal
         when (panel) {
             PlayerPanelType.SUBTITLE -> playerSubtitlePanel(viewModel, snapshot, engine, closePanel, panelCallback)
             // The sheet's 在线搜索字幕 (PlayerActionTask 14) opens the online search (PlayerUiLambda case 2 draws it in the
-            // panel sheet, not full width); its close goes back to the subtitle sheet (PlayerActionTask 15). The player's
-            // item holds no provider ids: the search is keyed on the playing item only.
+            // panel sheet, not full width); its close goes back to the subtitle sheet (PlayerActionTask 15), a downloaded
+            // pick is added as an online subtitle (its onSelect). The player's item holds no provider ids: the search is
+            // keyed on the playing item only.
             PlayerPanelType.SUBTITLE_SEARCH -> SheetContainer(closePanel, false) {
-                SubtitleSearchScreen.Panel(snapshot.currentItem?.mediaId, null, null) { PlayerActionTask(viewModel, 15).invoke() }
+                SubtitleSearchScreen.Panel(snapshot.currentItem?.mediaId, null, null, { path -> PlayerSubtitleActions.onOnlineSubtitleDownloaded(viewModel, path) }) {
+                    PlayerActionTask(viewModel, 15).invoke()
+                }
             }
             // The first commit's audio sheet (PlayerUiLambda case 3's AudioTrackPanel.content) in the
             // panel sheet (PlayerPanels.panelSheet): tracks, 关闭, and the audio delay (mpv's option).
@@ -166,6 +169,20 @@ fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?, panelCal
             }
             PlayerPanelType.DANMAKU -> playerDanmakuPanel(viewModel, snapshot.currentItem?.let { it.displayName ?: it.title })
             PlayerPanelType.DANMAKU_SEARCH -> playerDanmakuSearchPanel(viewModel, snapshot.currentItem?.let { it.embySeriesName ?: it.title })
+            // The controls' local intro/outro button (PlayerActionTask 4): the first commit's panel (PlayerUiLambda case 7's
+            // SkipSegmentPanel.content = SkipSettingsKt.SkipSettingsSection) over the item's stored entry; 保存 / 清除 through
+            // PlayerSkipActions, the third button opens the submit panel (PlayerActionTask 11).
+            PlayerPanelType.LOCAL_SKIP_SEGMENTS -> SheetContainer(closePanel, false) {
+                val item = snapshot.currentItem
+                val stored by remember(viewModel) { viewModel.appState.context.localSkipSegmentsDataStore.data.map { parseSegments(it[segmentsKey]) } }.collectAsState(initial = viewModel.localSkipSegments)
+                SkipSettingsKt.SkipSettingsSection(
+                    item?.mediaId ?: "", if (snapshot.durationMs > 0L) snapshot.durationMs else item?.durationMs ?: 0L, snapshot.positionMs,
+                    item?.mediaId?.let { stored[it] }, item?.skipSegment, item?.creditsSegment,
+                    { segments: Any? -> PlayerSkipActions.saveLocalSkipSegments(viewModel, segments as LocalSkipSegments) },
+                    { PlayerSkipActions.clearLocalSkipSegments(viewModel) }, { PlayerActionTask(viewModel, 11).invoke() }, closePanel,
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
+            }
             else -> Unit
         }
     }

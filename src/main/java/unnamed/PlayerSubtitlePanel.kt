@@ -117,6 +117,31 @@ object PlayerSubtitleActions {
         }
     }
 
+    /** An online subtitle (SubtitleActions kind 0, moved): added with no MIME type and source ONLINE. */
+    @JvmStatic
+    fun addOnlineSubtitle(viewModel: MediaViewModel, uri: Uri, label: String) {
+        prepareUri(
+            viewModel,
+            uri,
+            label,
+            null,
+            StreamSource.ONLINE
+        )
+    }
+
+    /**
+     * The online search panel's downloaded pick (its onSelect, PlayerViewModelFunction kind 0, named
+     * nowhere): the saved file is added as an online subtitle under its file name, then the panel goes
+     * back to the subtitle sheet (PlayerActionTask 15), where it shows as a track (INFERRED: the
+     * return to the sheet).
+     */
+    @JvmStatic
+    fun onOnlineSubtitleDownloaded(viewModel: MediaViewModel, path: String) {
+        val file = File(path)
+        addOnlineSubtitle(viewModel, Uri.fromFile(file), file.name)
+        PlayerActionTask(viewModel, 15).invoke()
+    }
+
     /** The translation files already handed to the engine, so a reopened sheet does not add one twice. */
     private val loadedTranslations = java.util.Collections.synchronizedSet(HashSet<String>())
 

@@ -58,38 +58,8 @@ public final class QuickConnectFunction implements Function1 {
       UnitValue unit = UnitValue.INSTANCE;
       switch (this.classId) {
          case 0: {
-            String payloadText = (String)this.payload;
-            MutableState tokenState = (MutableState)this.out1;
-            MutableState textState = (MutableState)this.out2;
-            MutableState nameState = (MutableState)this.out3;
-            MutableState loadingState = (MutableState)this.out4;
-            MutableState messageState = (MutableState)this.target;
-            MutableState enabledState = (MutableState)this.extra;
-            LoginToken token = (LoginToken)arg;
-            // getClass() acts as a null check: a null token throws before any state is written.
-            token.getClass();
-            tokenState.setValue(token);
-            textState.setValue(payloadText);
-            String userName = token.userName;
-            // A blank name is not stored, so the earlier name stays and is shown in the message
-            // below.
-            if (!StringUtils.isBlank(userName)) {
-               nameState.setValue(userName);
-            }
-
-            loadingState.setValue(Boolean.FALSE);
-            StringBuilder message = new StringBuilder("Quick Connect 登录成功：");
-            Object shownName;
-            if (!StringUtils.isBlank(userName)) {
-               shownName = userName;
-            } else {
-               shownName = (String)nameState.getValue();
-            }
-
-            message.append((String)shownName);
-            messageState.setValue(message.toString());
-            ServerUiHelpers.setEnabled(enabledState, false);
-            return unit;
+            // Moved to QuickConnectDialog.Authenticated (the server form's Quick Connect callback).
+            return new QuickConnectDialog.Authenticated((String)this.payload, (MutableState)this.out1, (MutableState)this.out2, (MutableState)this.out3, (MutableState)this.out4, (MutableState)this.target, (MutableState)this.extra).invoke(arg);
          }
          case 1: {
             State firstState = (State)this.payload;

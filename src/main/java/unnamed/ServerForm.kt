@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -186,6 +187,8 @@ object ServerForms {
         val note = remember { state("") }
         val preferStrm = remember { state(false) }
         val lines = remember { mutableStateListOf<LineInput>() }
+        val quickConnectOpen = remember { state(false) }
+        val quickConnectUrl = remember { state("") }
 
         // Editing: the saved row, its lines and password fill the form once.
         LaunchedEffect(editServerId) {
@@ -268,6 +271,16 @@ object ServerForms {
                     if (useCustomAddress.value as Boolean) FormField("自定义地址", customAddress, null, keyboardType = KeyboardType.Uri)
                     FormField("用户名", username, null)
                     FormField("密码", password, null, secret = true)
+                    if (serverType == ServerType.JELLYFIN) {
+                        // Quick Connect 登录: the code dialog for the address typed (QuickConnectDialog).
+                        Button(onClick = {
+                            quickConnectUrl.value = ServerUiHelpers.buildEndpoint(scheme.value as ServerScheme, host.value as String, port.value as String, path.value as String)
+                                .resolve(serverType, (customAddress.value as String).takeIf { useCustomAddress.value as Boolean }).baseUrl
+                            quickConnectOpen.value = true
+                        }, modifier = Modifier.fillMaxWidth()) {
+                            asSlot<@Composable () -> Unit>(ChangedBits.composableLambda(1273900000, QuickConnectDialog.ButtonContent(session.value != null), currentComposer))()
+                        }
+                    }
                 }
                 FormCard {
                     FormField("主线路名称", primaryLineName, lineNameError.value as String?)
@@ -332,6 +345,14 @@ object ServerForms {
                 ) {
                     Text(if (saving.value as Boolean) "保存中…" else "保存")
                 }
+            }
+            if (quickConnectOpen.value as Boolean) {
+                val url = quickConnectUrl.value as String
+                QuickConnectDialog.QuickConnectDialog(
+                    api, url, { quickConnectOpen.value = false },
+                    QuickConnectDialog.Authenticated(url, session, sessionUrl, username, testing, formMessage, quickConnectOpen),
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
             }
         }
     }

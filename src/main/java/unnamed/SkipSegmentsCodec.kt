@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.longOrNull
 
-private val Context.localSkipSegmentsDataStore by preferencesDataStore(
+internal val Context.localSkipSegmentsDataStore by preferencesDataStore(
     name = "player_local_skip_segments",
 )
 

@@ -3,6 +3,16 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import top.yukonga.miuix.kmp.basic.ButtonDefaults;
+import top.yukonga.miuix.kmp.basic.SliderDefaults;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -87,34 +97,34 @@ public abstract class SkipSettingsKt {
         if (composerImpl.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             dk4 modifierCompanion = dk4.e;
             Modifier columnModifier = s98.s0(modifierCompanion, 16.0F, 0.0F, 2);
-            mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = cq5.x(composerImpl, columnModifier);
-            nn0.c.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            a93 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            sm0 setPolicy = dn2.B;
+            Function2 setPolicy = ComposeDefaults.SetMeasurePolicy;
             ma5.o(composerImpl, setPolicy, columnPolicy);
-            sm0 setLocals = dn2.A;
+            Function2 setLocals = ComposeDefaults.SetResolvedCompositionLocals;
             ma5.o(composerImpl, setLocals, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            sm0 setKeyHash = dn2.C;
+            Function2 setKeyHash = ComposeDefaults.SetCompositeKeyHash;
             ma5.o(composerImpl, setKeyHash, columnKeyHashValue);
             ma5.m(composerImpl);
-            sm0 setModifier = dn2.z;
+            Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
-            x00 verticalAlignment = dn2.q;
-            ua6 rowPolicy = ta6.a(kq.g, verticalAlignment, composerImpl, 54);
+            Alignment.Vertical verticalAlignment = dn2.q;
+            MeasurePolicy rowPolicy = ta6.a(kq.g, verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
-            ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -129,7 +139,7 @@ public abstract class SkipSettingsKt {
             TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
             // Only the title's slot is forwarded; 0x180 marks the constant color argument's slot
             // as static.
-            TextKt.Text_Nvy7gAk(title, null, kh0.d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text_Nvy7gAk(title, null, ColorValue.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     title4, composerImpl, dirtyAll & 0xe | 0x180, 0, 131066);
             // Shifting right by 3 moves the enabled and onEnabledChanged slots into the Switch's
             // first two slots.
@@ -155,7 +165,7 @@ public abstract class SkipSettingsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the original changedFlags, so recomposing just this scope
             // redraws it with the same arguments.
@@ -227,9 +237,9 @@ public abstract class SkipSettingsKt {
             int titleBits = dirty & 0xe;
             boolean introEnabledInvalid = titleBits == 4 | composerImpl.changed(localSkipSegments);
             Object introEnabledValue = composerImpl.rememberedValue();
-            f29 empty = tn0.a;
+            Object empty = tn0.a;
             if (introEnabledInvalid || introEnabledValue == empty) {
-                LocalSkipEntry saved;
+                SkipSegmentSetting saved;
                 boolean savedEnabled;
                 if (localSkipSegments != null && (saved = localSkipSegments.intro) != null) {
                     savedEnabled = saved.enabled;
@@ -243,14 +253,14 @@ public abstract class SkipSettingsKt {
             boolean introStartInvalid = titleBits == 4 | composerImpl.changed(localSkipSegments);
             Object introStartValue = composerImpl.rememberedValue();
             if (introStartInvalid || introStartValue == empty) {
-                LocalSkipEntry saved;
+                SkipSegmentSetting saved;
                 long savedStart;
                 if (localSkipSegments != null && (saved = localSkipSegments.intro) != null) {
                     savedStart = saved.startMs;
                 } else {
                     savedStart = introSegment != null ? introSegment.startMs : 0L;
                 }
-                r85 state = new r85(savedStart);
+                MutableLongState state = SnapshotLongStateKt.mutableLongStateOf(savedStart);
                 composerImpl.updateRememberedValue(state);
                 introStartValue = state;
             }
@@ -263,19 +273,19 @@ public abstract class SkipSettingsKt {
             Object introEndValue = composerImpl.rememberedValue();
             if (introEndInvalid || introEndValue == empty) {
                 if (localSkipSegments != null) {
-                    LocalSkipEntry saved = localSkipSegments.intro;
+                    SkipSegmentSetting saved = localSkipSegments.intro;
                     if (saved != null) {
                         introEndDefault = saved.endMs;
                     }
                 }
-                introEndValue = new r85(introEndDefault);
+                introEndValue = SnapshotLongStateKt.mutableLongStateOf(introEndDefault);
                 composerImpl.updateRememberedValue(introEndValue);
             }
             MutableLongState introEnd = (MutableLongState) introEndValue;
             boolean outroEnabledInvalid = titleBits == 4 | composerImpl.changed(localSkipSegments);
             Object outroEnabledValue = composerImpl.rememberedValue();
             if (outroEnabledInvalid || outroEnabledValue == empty) {
-                LocalSkipEntry saved;
+                SkipSegmentSetting saved;
                 boolean savedEnabled;
                 if (localSkipSegments != null && (saved = localSkipSegments.outro) != null) {
                     savedEnabled = saved.enabled;
@@ -291,12 +301,12 @@ public abstract class SkipSettingsKt {
             Object outroStartValue = composerImpl.rememberedValue();
             if (outroStartInvalid || outroStartValue == empty) {
                 if (localSkipSegments != null) {
-                    LocalSkipEntry saved = localSkipSegments.outro;
+                    SkipSegmentSetting saved = localSkipSegments.outro;
                     if (saved != null) {
                         outroStartDefault = saved.startMs;
                     }
                 }
-                r85 state = new r85(outroStartDefault);
+                MutableLongState state = SnapshotLongStateKt.mutableLongStateOf(outroStartDefault);
                 composerImpl.updateRememberedValue(state);
                 outroStartValue = state;
             }
@@ -305,14 +315,14 @@ public abstract class SkipSettingsKt {
                     | composerImpl.changed(safeDurationMs);
             Object outroEndValue = composerImpl.rememberedValue();
             if (outroEndInvalid || outroEndValue == empty) {
-                LocalSkipEntry saved;
+                SkipSegmentSetting saved;
                 long savedEnd;
                 if (localSkipSegments != null && (saved = localSkipSegments.outro) != null) {
                     savedEnd = saved.endMs;
                 } else {
                     savedEnd = outroSegment != null ? outroSegment.endMs : safeDurationMs;
                 }
-                outroEndValue = new r85(savedEnd);
+                outroEndValue = SnapshotLongStateKt.mutableLongStateOf(savedEnd);
                 composerImpl.updateRememberedValue(outroEndValue);
             }
             MutableLongState outroEnd = (MutableLongState) outroEndValue;
@@ -325,34 +335,34 @@ public abstract class SkipSettingsKt {
                 composerImpl.updateRememberedValue(errorValue);
             }
             MutableState validationError = (MutableState) errorValue;
-            mj0 columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
-            nn0.c.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            a93 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            sm0 setPolicy = dn2.B;
+            Function2 setPolicy = ComposeDefaults.SetMeasurePolicy;
             ma5.o(composerImpl, setPolicy, columnPolicy);
-            sm0 setLocals = dn2.A;
+            Function2 setLocals = ComposeDefaults.SetResolvedCompositionLocals;
             ma5.o(composerImpl, setLocals, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            sm0 setKeyHash = dn2.C;
+            Function2 setKeyHash = ComposeDefaults.SetCompositeKeyHash;
             ma5.o(composerImpl, setKeyHash, columnKeyHashValue);
             ma5.m(composerImpl);
-            sm0 setModifier = dn2.z;
+            Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
             String sectionTitle = u35.D(composerImpl, R.string.player_local_skip_title);
             int dirtyShr21 = dirty >> 21;
             // The shift moves onTitleAction's slot from bits 28..30 down to 7..9.
-            SettingsComponents.TitleBar(dirtyShr21 & 0x380, 2, composerImpl, onTitleAction, null, sectionTitle);
+            SettingsComponentsKt.TitleBar(sectionTitle, null, onTitleAction, composerImpl, dirtyShr21 & 0x380, 2);
             String introTitle = u35.D(composerImpl, R.string.player_local_skip_intro);
             boolean introChecked = (Boolean) introEnabled.getValue();
             boolean introEnabledChanged = composerImpl.changed(introEnabled);
@@ -366,8 +376,8 @@ public abstract class SkipSettingsKt {
             Function1 onIntroToggled = (Function1) introToggleValue;
             String introStartLabel = u35.D(composerImpl, R.string.player_local_skip_intro_start);
             String introEndLabel = u35.D(composerImpl, R.string.player_local_skip_intro_end);
-            long introStartMs = ((r85) introStart).h();
-            long introEndMs = ((r85) introEnd).h();
+            long introStartMs = introStart.getLongValue();
+            long introEndMs = introEnd.getLongValue();
             boolean introStartChanged = composerImpl.changed(introStart);
             Object introStartSetter = composerImpl.rememberedValue();
             if (introStartChanged || introStartSetter == empty) {
@@ -389,7 +399,7 @@ public abstract class SkipSettingsKt {
                     introEndMs, safeDurationMs, defaultDurationMs, onIntroStartChanged, onIntroEndChanged, composerImpl,
                     rowFlags);
             DividerDefaults defaults = DividerDefaults.INSTANCE;
-            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, kh0.c(defaults.getDividerColor(composerImpl, 6), 0.3F),
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, ColorValue.copyWithAlpha(defaults.getDividerColor(composerImpl, 6), 0.3F),
                     composerImpl, 0, 3);
             String outroTitle = u35.D(composerImpl, R.string.player_local_skip_outro);
             boolean outroChecked = (Boolean) outroEnabled.getValue();
@@ -402,8 +412,8 @@ public abstract class SkipSettingsKt {
             Function1 onOutroToggled = (Function1) outroToggleValue;
             String outroStartLabel = u35.D(composerImpl, R.string.player_local_skip_outro_start);
             String outroEndLabel = u35.D(composerImpl, R.string.player_local_skip_outro_end);
-            long outroStartMs = ((r85) outroStart).h();
-            long outroEndMs = ((r85) outroEnd).h();
+            long outroStartMs = outroStart.getLongValue();
+            long outroEndMs = outroEnd.getLongValue();
             boolean outroStartChanged = composerImpl.changed(outroStart);
             Object outroStartSetter = composerImpl.rememberedValue();
             if (outroStartChanged || outroStartSetter == empty) {
@@ -434,8 +444,7 @@ public abstract class SkipSettingsKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            h.h();
-                            return;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         messageRes = R.string.player_local_skip_invalid_outro;
                     } else {
@@ -445,16 +454,16 @@ public abstract class SkipSettingsKt {
                     messageRes = R.string.player_local_skip_invalid_duration;
                 }
                 String message = u35.D(composerImpl, messageRes);
-                long errorColor = s20.d(4294922834L);
+                long errorColor = androidx.compose.ui.graphics.ColorKt.Color(4294922834L);
                 TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2();
                 TextKt.Text_Nvy7gAk(message, s98.s0(modifierCompanion, 16.0F, 0.0F, 2), errorColor, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131064);
                 composerImpl.end(false);
             }
             Modifier buttonRowModifier = s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
+            MeasurePolicy rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
-            ab5 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -467,12 +476,12 @@ public abstract class SkipSettingsKt {
             ln0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             ma5.o(composerImpl, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                gf3.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // onSecondaryAction's slot moves from bits 22..24 to 1..3, the button's first
             // argument.
-            ButtonKt.Button_eZJyerg(onSecondaryAction, new as3(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
-                    false, 0.0F, 0.0F, 0.0F, ie8.j(0L, 0L, composerImpl, 15), null, null, null,
+            ButtonKt.Button_eZJyerg(onSecondaryAction, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    false, 0.0F, 0.0F, 0.0F, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 0, 15), null, null, null,
                     ItemList.SECONDARY_BUTTON, composerImpl, dirtyShr21 & 0xe, 6, 956);
             // The last term is true only when onSave's slot reads "changed". The handler receives
             // the state holders rather than their current values, so edits made after it is built
@@ -490,24 +499,24 @@ public abstract class SkipSettingsKt {
             }
             Function0 saveHandler = (Function0) saveValue;
             if (!(1.0F > 0.0)) {
-                gf3.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ButtonKt.Button_eZJyerg(saveHandler, new as3(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
-                    0.0F, 0.0F, 0.0F, ie8.v(composerImpl), null, null, null, ItemList.PRIMARY_BUTTON, composerImpl, 0,
+            ButtonKt.Button_eZJyerg(saveHandler, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
+                    0.0F, 0.0F, 0.0F, ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 0, 15), null, null, null, ItemList.PRIMARY_BUTTON, composerImpl, 0,
                     6, 956);
             // Closes the button row; the last end call below closes the whole column.
             composerImpl.end(true);
-            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, kh0.c(defaults.getDividerColor(composerImpl, 6), 0.3F),
+            DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, ColorValue.copyWithAlpha(defaults.getDividerColor(composerImpl, 6), 0.3F),
                     composerImpl, 0, 3);
             // onTertiaryAction's slot moves from bits 25..27 to 1..3.
             ButtonKt.Button_eZJyerg(onTertiaryAction, s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), false,
-                    0.0F, 0.0F, 0.0F, ie8.j(0L, 0L, composerImpl, 15), null, null, null, ItemList.TERTIARY_BUTTON,
+                    0.0F, 0.0F, 0.0F, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 0, 15), null, null, null, ItemList.TERTIARY_BUTTON,
                     composerImpl, dirty >> 24 & 0xe, 6, 956);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new SkipSettingsSectionLambda(title, durationMs, defaultDurationMs, localSkipSegments,
                     introSegment, outroSegment, onSave, onSecondaryAction, onTertiaryAction, onTitleAction,
@@ -557,34 +566,34 @@ public abstract class SkipSettingsKt {
             // Keeps the slider range non-empty. A duration of 0 or less still gives 0..1, though
             // the slider is then disabled.
             long rangeEnd = durationMs < 1L ? 1L : durationMs;
-            mj0 columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ab5 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             dk4 modifierCompanion = dk4.e;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
-            nn0.c.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            a93 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            sm0 setPolicy = dn2.B;
+            Function2 setPolicy = ComposeDefaults.SetMeasurePolicy;
             ma5.o(composerImpl, setPolicy, columnPolicy);
-            sm0 setLocals = dn2.A;
+            Function2 setLocals = ComposeDefaults.SetResolvedCompositionLocals;
             ma5.o(composerImpl, setLocals, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            sm0 setKeyHash = dn2.C;
+            Function2 setKeyHash = ComposeDefaults.SetCompositeKeyHash;
             ma5.o(composerImpl, setKeyHash, columnKeyHashValue);
             ma5.m(composerImpl);
-            sm0 setModifier = dn2.z;
+            Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
-            x00 verticalAlignment = dn2.q;
-            ua6 labelRowPolicy = ta6.a(kq.a, verticalAlignment, composerImpl, 48);
+            Alignment.Vertical verticalAlignment = dn2.q;
+            MeasurePolicy labelRowPolicy = ta6.a(kq.a, verticalAlignment, composerImpl, 48);
             int labelRowKeyHash = Long.hashCode(composerImpl.T);
-            ab5 labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -598,9 +607,9 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setModifier, labelRowMaterialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle subtitle = theme.getTextStyles(composerImpl, 6).getSubtitle();
-            long baseColor = kh0.d;
+            long baseColor = ColorValue.White;
             // Half alpha shows the label as disabled; the value text below follows the same rule.
-            long labelColor = kh0.c(baseColor, enabled ? 1.0F : 0.5F);
+            long labelColor = ColorValue.copyWithAlpha(baseColor, enabled ? 1.0F : 0.5F);
             int unchanged = 0;
             TextKt.Text_Nvy7gAk(label, null, labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, subtitle, composerImpl, dirty & 0xe, 0, 131066);
@@ -615,7 +624,7 @@ public abstract class SkipSettingsKt {
                     | ((enabledBits == 16384 ? 1 : 0) | (callbackBits == 131072 ? 1 : 0))
                     | (durationBits == 256 ? 1 : 0);
             Object clickValue = composerImpl.rememberedValue();
-            f29 empty = tn0.a;
+            Object empty = tn0.a;
             if (clickInvalid != 0 || clickValue == empty) {
                 SkipAdjustClickHandler clickHandler = new SkipAdjustClickHandler(enabled, onValueChanged,
                         defaultDurationMs, durationMs);
@@ -623,13 +632,13 @@ public abstract class SkipSettingsKt {
                 clickValue = clickHandler;
             }
             IconButtonKt.IconButton_0xlP5wg((Function0) clickValue, buttonModifier, buttonEnabled, false, 0L, 0.0F,
-                    0.0F, 0.0F, ae1.R(-57575710, new PlayerControlsLambda(enabled, 9), composerImpl), composerImpl,
+                    0.0F, 0.0F, (Function2) ae1.R(-57575710, new UseCurrentPositionIcon(enabled), composerImpl), composerImpl,
                     100663344, 248);
             composerImpl.end(true);
             Modifier sliderRowModifier = gv6.d(modifierCompanion, 1.0F);
-            ua6 sliderRowPolicy = ta6.a(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
+            MeasurePolicy sliderRowPolicy = ta6.a(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
             int sliderRowKeyHash = Long.hashCode(composerImpl.T);
-            ab5 sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sliderRowMaterialized = cq5.x(composerImpl, sliderRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -641,11 +650,11 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setLocals, sliderRowLocals);
             ln0.s(sliderRowKeyHash, composerImpl, setKeyHash, composerImpl);
             ma5.o(composerImpl, setModifier, sliderRowMaterialized);
-            float sliderValue = kc5.x(valueMs, 0L, rangeEnd);
+            float sliderValue = (float) RangesKt.coerceIn(valueMs, 0L, rangeEnd);
             boolean sliderEnabled = enabled && durationMs > 0L;
-            jg0 valueRange = new jg0(0.0F, rangeEnd);
-            SliderColors colors = ie8.z(composerImpl);
-            as3 weight = new as3(1.0F, true);
+            kotlin.ranges.ClosedFloatingPointRange valueRange = RangesKt.rangeTo(0.0F, (float) rangeEnd);
+            SliderColors colors = SliderDefaults.INSTANCE.sliderColors_oq7We08(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 255);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
             // Uses the same keys as the button handler except defaultDurationMs, which the slider
             // handler does not receive.
             int changeInvalid = (enabledBits == 16384 ? 1 : 0) | (callbackBits == 131072 ? 1 : 0)
@@ -659,9 +668,9 @@ public abstract class SkipSettingsKt {
                     false, 0.0F, colors, null, false, null, 0.0F, composerImpl, 0, 0, 15840);
             // Negative values are displayed as zero; the slider position and the passed value are
             // left as they are.
-            String valueText = ae1.formatDuration(valueMs < 0L ? 0L : valueMs);
+            String valueText = SkipTimeFormat.formatDuration(valueMs < 0L ? 0L : valueMs);
             TextStyle body1 = theme.getTextStyles(composerImpl, 6).getBody1();
-            long valueColor = kh0.c(baseColor, enabled ? 1.0F : 0.5F);
+            long valueColor = ColorValue.copyWithAlpha(baseColor, enabled ? 1.0F : 0.5F);
             TextKt.Text_Nvy7gAk(valueText, gv6.o(modifierCompanion, 72.0F), valueColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 48, 0, 131064);
             composerImpl.end(true);
@@ -669,7 +678,7 @@ public abstract class SkipSettingsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new SkipAdjustRowLambda(label, valueMs, durationMs, defaultDurationMs, enabled,
                     onValueChanged, changedFlags);

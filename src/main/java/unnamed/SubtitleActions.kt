@@ -23,13 +23,8 @@ class SubtitleActions(
             0 -> {
                 // Kind 0 passes no MIME type and marks the source ONLINE. Kind 2 declares SubRip
                 // content and marks it GENERATED.
-                prepareUri(
-                    presenter!!,
-                    playerManager as Uri,
-                    playerState as String,
-                    null,
-                    StreamSource.ONLINE
-                )
+                // Moved to PlayerSubtitleActions.addOnlineSubtitle (the online search's pick).
+                PlayerSubtitleActions.addOnlineSubtitle(presenter!!, playerManager as Uri, playerState as String)
             }
             1 -> {
                 SubtitleActionButtons(playerManager as Composer?, playerState as Int)

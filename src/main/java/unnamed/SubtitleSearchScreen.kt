@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -100,10 +102,11 @@ object SubtitleSearchScreen {
      * The player's 在线搜索字幕 panel (PlayerPanelType.SUBTITLE_SEARCH; the first commit's PlayerUiLambda
      * case 2 draws SubtitleSearchPanel.content there, named nowhere): the same search in the player's
      * panel sheet under the screen's back arrow and title; [onBack] goes back to the subtitle sheet.
+     * A tapped result is downloaded and its saved file handed to [onResult] (the panel's onSelect).
      */
     @JvmStatic
     @Composable
-    fun Panel(mediaItemId: String?, imdbId: String?, tmdbId: String?, onBack: () -> Unit) {
+    fun Panel(mediaItemId: String?, imdbId: String?, tmdbId: String?, onResult: (String) -> Unit, onBack: () -> Unit) {
         val viewModel = searchViewModel(mediaItemId, imdbId, tmdbId)
         Column(Modifier.fillMaxHeight()) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -112,14 +115,25 @@ object SubtitleSearchScreen {
                 }
                 Text("搜索字幕", color = Color.White, fontWeight = FontWeight.SemiBold, style = MiuixTheme.textStyles.title4)
             }
-            SearchList(viewModel, Modifier.weight(1f), PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp))
+            SearchList(viewModel, Modifier.weight(1f), PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp), onResult)
         }
     }
 
-    /** The field, then the spinner, the error, the hint or the results. */
+    /**
+     * The field, then the spinner, the error, the hint or the results. With [onResult], a tapped result
+     * is downloaded (AuthViewModel.downloadSubtitle) and the downloaded file handed to it once (the
+     * first commit's effect on downloadedFilePath, over the state, onResult and the view model).
+     */
     @Composable
-    private fun SearchList(viewModel: AuthViewModel, modifier: Modifier, contentPadding: PaddingValues) {
+    private fun SearchList(viewModel: AuthViewModel, modifier: Modifier, contentPadding: PaddingValues, onResult: ((String) -> Unit)? = null) {
         val state by viewModel.state.collectAsState()
+        LaunchedEffect(state.downloadedFilePath) {
+            val path = state.downloadedFilePath
+            if (path != null && onResult != null) {
+                viewModel.clearDownloadedFile()
+                onResult(path)
+            }
+        }
         val colors = MiuixTheme.colorScheme
         LazyColumn(
             modifier,
@@ -158,17 +172,20 @@ object SubtitleSearchScreen {
                         Text("输入关键词搜索字幕", color = colors.onSurfaceContainerVariant, style = MiuixTheme.textStyles.body1)
                     }
                 }
-                else -> items(results, key = { it.name }) { result -> ResultRow(result) }
+                else -> items(results, key = { it.name }) { result ->
+                    ResultRow(result, if (onResult != null) ({ viewModel.downloadSubtitle(result) }) else null)
+                }
             }
         }
     }
 
-    /** One subtitle found: its title, then language, release site and upload time when known. */
+    /** One subtitle found: its title, then language, release site and upload time when known; [onPick] on a tap. */
     @Composable
-    private fun ResultRow(result: ResultItem) {
+    private fun ResultRow(result: ResultItem, onPick: (() -> Unit)?) {
         val colors = MiuixTheme.colorScheme
         Row(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.surfaceContainer).padding(14.dp),
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colors.surfaceContainer)
+                .then(if (onPick != null) Modifier.clickable(onClick = onPick) else Modifier).padding(14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {

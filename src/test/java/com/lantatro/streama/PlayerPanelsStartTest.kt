@@ -9,7 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.AppComponent
+import unnamed.AssrtApi
+import unnamed.AssrtRepository
+import unnamed.JsonFormats
 import unnamed.PlayerSettingsStore
 
 /** The player's own panels, reached from the start: Detail's 播放, then the overlay's 音轨 and 弹幕 buttons. */
@@ -22,9 +29,16 @@ class PlayerPanelsStartTest {
             "/Users/u1/Items/m1" -> EmbyFixture.playable(EmbyFixture.VIDEO + """,{"Type":"Subtitle","Index":1,"Codec":"srt","Language":"chi","DisplayTitle":"Chinese (SRT)","IsExternal":false,""" +
                 """"IsTextSubtitleStream":true,"DeliveryMethod":"External","DeliveryUrl":"/Videos/m1/ms1/Subtitles/1/Stream.srt"}""")
             "/Videos/m1/ms1/Subtitles/1/Stream.srt" -> "1\n00:00:01,000 --> 00:00:02,000\nHello\n"
+            // The local ASSRT service (onlineSubtitlePickIsDownloadedAndAdded): one search result, its detail naming one file.
+            "/v1/sub/search" -> """{"status":0,"sub":{"subs":[{"id":602333,"native_name":"Arrival 中英双语","lang":{"desc":"简 英"}}]}}"""
+            "/v1/sub/detail" -> """{"status":0,"sub":{"subs":[{"id":602333,"filelist":[{"f":"Arrival.chs.srt","s":"40B","url":"$assrtFiles/Arrival.chs.srt"}]}]}}"""
+            "/files/Arrival.chs.srt" -> "1\n00:00:01,000 --> 00:00:02,000\n你好\n"
             else -> EmbyFixture.home(path)
         }
     }
+
+    /** Where the local ASSRT detail says its files are (the test's server, known once it runs). */
+    private var assrtFiles = ""
 
     private fun playback() = runBlocking {
         ((screen.app.get() as AppComponent).playerSettings.get() as PlayerSettingsStore).settingsFlowWrapper.first()
@@ -135,6 +149,42 @@ class PlayerPanelsStartTest {
         assertTrue((3 downTo 0).any { screen.click(decor, "返回", it) })
         val sheet = screen.shown(decor, "管理字幕字体", gone = "输入关键词搜索字幕")
         assertTrue("subtitle sheet in $sheet", "管理字幕字体" in sheet && "在线搜索字幕" in sheet)
+    }
+
+    /**
+     * 字幕 -> 在线搜索字幕 with an ASSRT token set (the service answered by the local server): a search lists its result; a
+     * tap on it asks the result's detail with the token, downloads the file it names, adds it to the player and goes back
+     * to the subtitle sheet, which shows the downloaded file as a track.
+     */
+    @Test
+    fun onlineSubtitlePickIsDownloadedAndAdded() {
+        val graph = screen.app.get() as AppComponent
+        val repo = graph.assrtRepositoryProvider.get() as AssrtRepository
+        val service = AssrtRepository::class.java.getDeclaredField("store").apply { isAccessible = true }
+        val realApi = service.get(repo)
+        val base = "http://127.0.0.1:${screen.server.address.port}"
+        assrtFiles = "$base/files"
+        service.set(repo, Retrofit.Builder().baseUrl("$base/").client(graph.httpClient.get() as OkHttpClient)
+            .addConverterFactory(JsonFormats.DEFAULT.asConverterFactory("application/json".toMediaType())).build().create(AssrtApi::class.java))
+        repo.prefs.storage.put("assrt.token", "tok")
+        try {
+            val decor = openPlayer()
+            assertTrue(screen.click(decor, "字幕"))
+            screen.shown(decor, "在线搜索字幕")
+            assertTrue(screen.click(decor, "在线搜索字幕"))
+            screen.shown(decor, "输入关键词搜索字幕", gone = "管理字幕字体")
+            screen.type(decor, -1, "Arrival")
+            screen.imeAction(decor)
+            val found = screen.shown(decor, "Arrival 中英双语")
+            assertTrue("result in $found", "Arrival 中英双语" in found && "简 英" in found)
+            assertTrue(screen.click(decor, "Arrival 中英双语"))
+            val sheet = screen.shown(decor, "Arrival.chs.srt", gone = "输入关键词搜索字幕")
+            assertTrue("added in $sheet", "Arrival.chs.srt" in sheet && "管理字幕字体" in sheet)
+            assertTrue("detail asked in ${screen.seen}", screen.seen.any { it.startsWith("GET /v1/sub/detail?token=tok&id=602333") })
+        } finally {
+            service.set(repo, realApi)
+            repo.prefs.storage.remove("assrt.token")
+        }
     }
 
     /** 字幕 -> 管理字幕字体 opens the 字幕 settings page with its font card (当前字体); 返回 comes back to the player. */
