@@ -107,14 +107,8 @@ private fun controlLabel(label: String, onClick: () -> Unit) {
     Text(label, Modifier.clickable(onClick = onClick).padding(8.dp), color = Color.White)
 }
 
-/** MM:SS, with hours (HH:MM:SS) from an hour on, as the player's other time labels; negative shows 00:00. */
-fun formatPlaybackTime(ms: Long): String {
-    val totalSeconds = ms.coerceAtLeast(0L) / 1000L
-    val hours = totalSeconds / 3600L
-    val minutes = totalSeconds % 3600L / 60L
-    val seconds = totalSeconds % 60L
-    return if (hours > 0L) "%02d:%02d:%02d".format(hours, minutes, seconds) else "%02d:%02d".format(minutes, seconds)
-}
+/** MM:SS, with hours (HH:MM:SS) from an hour on: the first commit's time text (SkipTimeFormat); negative shows 00:00. */
+fun formatPlaybackTime(ms: Long): String = SkipTimeFormat.formatDuration(ms)
 
 /**
  * A track list panel in the first commit's track sheets' order (PlayerTrackSheets.AudioTrackSheet,
