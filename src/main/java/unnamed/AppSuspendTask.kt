@@ -467,19 +467,6 @@ class AppSuspendTask(
         }
     }
 
-    private suspend fun emitHomeItems(collector: FlowCollector<Any?>) {
-        val cached = arg2 as HomeCachePayload
-        val owner = arg3 as HomeViewModel
-        // The cached payload is emitted first, flagged false, before any fresh widget data.
-        collector.emit(Pair(cached, false))
-        val widgetSource = owner.widgetSource
-        val items = flow(
-            FlowTask(widgetSource, (arg4 as HomeRequest).kind, arg5 as String, null, 12)
-                as suspend FlowCollector<Any?>.() -> Unit,
-        ).mapLatest(MapTask(cached, owner, null, 11) as suspend (Any?) -> Any?)
-        collector.emitAll(items)
-    }
-
     private suspend fun sendSearchResult(
         producer: ProducerScope<Any?>,
         repository: BrowseRepository,
@@ -860,7 +847,7 @@ class AppSuspendTask(
             11 -> runLockedFetch(receiver as List<*>)
             12 -> cacheEpisodeCount(arg3 as String, arg4 as EmbyItemsApi, arg5 as ApiContext)
             13 -> loadHomeCache()
-            14 -> emitHomeItems(receiver as FlowCollector<Any?>)
+            14 -> (receiver as FlowCollector<Any?>).emitAll((arg3 as HomeViewModel).emitHomeItems(arg2 as HomeCachePayload, arg5 as String))
             15 -> sendSearchResult(
                 arg2 as ProducerScope<Any?>,
                 arg3 as BrowseRepository,

@@ -172,14 +172,10 @@ class BackgroundTask private constructor(
             }
             // The cache sweep lives in BackupViewModel.setWorkerConfig (CacheCleanupTask mode 2).
             13 -> return (thirdArg as BackupViewModel).setWorkerConfig(secondArg as Context)
+            // Moved to MainScreen.openStremioLink (the main screen's stremio:// link).
             12 -> {
-                val item = firstArg as String?
-                if (item != null) {
-                    // The URL is stored before navigating to the script sources section.
-                    ScriptImportRequest.pendingUrl = item
-                    (secondArg as StreamaNavigator).push(SettingsSection("script_sources"))
-                    (thirdArg as () -> Unit).invoke()
-                }
+                val navigator = secondArg as StreamaNavigator
+                MainScreen.openStremioLink(firstArg as String?, { navigator.push(it) }, thirdArg as () -> Unit)
                 return Unit
             }
             11 -> {

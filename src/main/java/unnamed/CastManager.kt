@@ -39,13 +39,13 @@ class CastManager(context: Context) {
     }.stateIn(scope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
-     * Takes the first non-null status in provider order, so CastRemotePlayer wins over
-     * DlnaController when both report.
+     * Takes the first status with a device in provider order, so CastRemotePlayer wins over
+     * DlnaController when both report; null while no device is connected.
      */
     val deviceStatus: StateFlow<PlaybackState?> = combine(
         getAvailableProviders().map { it.renderState }
     ) { statuses ->
-        statuses.firstOrNull { it != null }
+        statuses.firstOrNull { it.deviceName != null }
     }.stateIn(scope, SharingStarted.WhileSubscribed(5000), PlaybackState())
 
     @Volatile private var disposed = false
@@ -56,9 +56,10 @@ class CastManager(context: Context) {
     fun initProviders() {
         if (disposed) return
         disposed = true
-        // A provider that throws while connecting does not stop the rest from connecting.
+        // A provider that throws while connecting does not stop the rest from connecting; a
+        // connected one starts looking for devices.
         providers.filter { it.isEnabled() }.forEach { provider ->
-            try { provider.attachContext(appContext) } catch (e: Throwable) { }
+            try { provider.attachContext(appContext); provider.startPolling() } catch (e: Throwable) { }
         }
     }
 

@@ -314,15 +314,17 @@ public final class ComponentManagementScreen {
                 composerImpl.updateRememberedValue(o3);
             }
             MutableState showImportDialog = (MutableState) o3;
+            // A stremio:// link's address (ScriptImportRequest) opens the add-on dialog on it, taken once.
             Object o4 = composerImpl.rememberedValue();
             if (o4 == emptyMarker) {
-                o4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                o4 = SnapshotStateKt.mutableStateOf(ScriptImportRequest.getPendingUrl() != null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o4);
             }
             MutableState showStatusDialog = (MutableState) o4;
             Object o5 = composerImpl.rememberedValue();
             if (o5 == emptyMarker) {
-                o5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                o5 = SnapshotStateKt.mutableStateOf(ScriptImportRequest.getPendingUrl(), SnapshotStateKt.structuralEqualityPolicy());
+                ScriptImportRequest.setPendingUrl(null);
                 composerImpl.updateRememberedValue(o5);
             }
             State importStatus = (MutableState) o5;

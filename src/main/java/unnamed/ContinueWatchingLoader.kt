@@ -8,33 +8,17 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Copies freshly loaded home sections into the cached payload and writes it back under a
- * per-session cache key.
+ * The server's resume items for the 热门 tab's continue watching: the items are kept as the
+ * server's resume items, and each becomes a card with its series poster, episode numbers, the
+ * episode count of its season and its progress.
  */
-class ContinueWatchingLoader(
-    private val key: String,
-    private val repository: HomeRepository2,
-    private val entity: EmbyServerEntity,
-) {
-    suspend fun loadCached(api: EmbyItemsApi, ctx: EmbyRequestContext) {
-        val session = ctx.session
-        // The session id is part of the key, so two sessions on the same server keep separate
-        // cache entries.
-        val cacheKey = "media_server:${session.id}:$key"
-        val raw = repository.loadHomeSections(entity, api, ctx, 50, true, 0)
-        // Only the sections change. Every other field of the cached payload is kept through copy.
-        val payload = repository.loadCachedPayload(cacheKey).copy(sections = raw.sections)
-        repository.cacheDao.upsert(HomeCacheMapper.toEntity(cacheKey, payload))
-    }
-}
-
 class ContinueWatchingItemsLoader(
     private val home: HomeRepository,
     private val entity: EmbyServerEntity,
     private val scope: CoroutineScope,
 ) {
     suspend fun load(api: EmbyItemsApi, ctx: EmbyRequestContext): List<ContinueWatchingItem> {
-        val response = api.fetchItems(
+        val response = api.getResumeItems(
             ctx,
             EmbyItemsQuery(
                 sortBy = "DatePlayed",
@@ -45,7 +29,7 @@ class ContinueWatchingItemsLoader(
             ),
         )
         val items = response.items
-        home.itemStore.store(entity.id, entity.name, ctx.userId, items)
+        home.resumeItemSaver.saveResumeItems(entity.id, entity.name, ctx.userId, items)
         // The counts are keyed by season id. The item mapping below looks them up with seasonKey.
         val counts = coroutineScope(ScopedTask(items, home, api, ctx, null, 12))
         // If reading local progress fails, an empty map is used, so a broken progress store never
@@ -109,6 +93,6 @@ class ContinueWatchingItemsLoader(
         runCatching {
             // first() takes one snapshot of the flow. If two rows share an itemId, associateBy
             // keeps the last one.
-            home.progressDao.observeProgress(entity.id, ctx.userId).first().associateBy { it.itemId }
+            home.playbackProgressDao.observeProgress(entity.id, ctx.userId).first().associateBy { it.itemId }
         }.getOrElse { emptyMap() }
 }

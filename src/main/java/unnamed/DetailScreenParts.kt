@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -27,6 +28,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -701,7 +703,7 @@ fun DetailScreenBody(
                         Text(text = state.title ?: "", color = Color.White, fontWeight = FontWeight.Bold, style = MiuixTheme.textStyles.title2)
                     }
                     val facts = listOfNotNull(state.year, state.officialRating, state.rating, state.runTimeMinutes)
-                        .filter { it.isNotBlank() } + state.genres.filterIsInstance<String>()
+                        .filter { it.isNotBlank() }
                     if (facts.isNotEmpty()) {
                         Text(
                             text = facts.joinToString(" · "),
@@ -709,6 +711,20 @@ fun DetailScreenBody(
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                         )
+                    }
+                    // The first commit's genre chips (AboutScreenLambda variant 1): a genre of a server's item opens
+                    // that server's library by the genre (onOpenList); the chips of any other item are not tappable.
+                    if (state.genres.isNotEmpty()) {
+                        val serverId = state.sourceServerId
+                        val onGenreClick: ((Any?) -> Unit)? = serverId?.let { id -> { genre -> onOpenList(id, genre as String) } }
+                        FlowRow(
+                            modifier = Modifier.padding(top = 6.dp),
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalArrangement = Arrangement.spacedBy(6.dp),
+                        ) {
+                            AboutScreenLambda(state, onGenreClick, Color.White.value.toLong(), ChipLabelConfig(Color.White.value.toLong()))
+                                .invoke(this, ComposerImpl.wrap(currentComposer), 0)
+                        }
                     }
                 }
             }

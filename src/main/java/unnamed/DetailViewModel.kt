@@ -161,7 +161,12 @@ class DetailViewModel(
             }
         }
         state = EmbyMapper.buildItem(state, Pair(server, dto), null, sortOrder)
-        mutableState.value = state.with(unavailableServers = resolved.unavailableServers ?: emptyList<Any>())
+        // The item's server offers 下载 when its account may download (canDownload's rule).
+        val downloadable = runCatching { canDownload(ItemKind.Emby, server.serverId) }.getOrDefault(false)
+        mutableState.value = state.with(
+            unavailableServers = resolved.unavailableServers ?: emptyList<Any>(),
+            downloadableServerIds = if (downloadable) setOf(server.serverId) else emptySet<String>(),
+        )
         traktIds = traktIdsOf(dto)
         refreshTraktWatchlist()
         aggregateSources(server, dto, resolved.unavailableServers ?: emptyList<Any>(), sortOrder)

@@ -89,11 +89,9 @@ class DispatchingLambda3(
                 dao.insertAdapter.bindAddon(p1 as cb6, addon)
                 return Unit
             }
+            // Moved to AddonCatalogClick (the add-on detail page's catalog rows).
             3 -> {
-                val onCatalogSelected = firstCapture as (Any?, Any?) -> Any?
-                val addon = secondCapture as StremioAddonEntity
-                val catalog = p1 as StremioCatalog
-                onCatalogSelected.invoke(listOf(SourceCatalogIdentity("stremio", addon.id, catalog.type, catalog.id)), catalog.name)
+                AddonCatalogClick(firstCapture as (Any?, Any?) -> Any?, secondCapture as StremioAddonEntity).invoke(p1)
                 return Unit
             }
             4 -> {

@@ -119,8 +119,10 @@ internal suspend fun DlnaController.discoverRenderers(scope: CoroutineScope) {
 }
 
 private fun searchLocations(): List<String> {
-    val group = InetAddress.getByName("239.255.255.250")
-    val message = "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\n" +
+    // The SSDP multicast group; the streama.ssdp.address property points the search elsewhere.
+    val address = System.getProperty("streama.ssdp.address", "239.255.255.250")
+    val group = InetAddress.getByName(address)
+    val message = "M-SEARCH * HTTP/1.1\r\nHOST: $address:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\n" +
         "ST: urn:schemas-upnp-org:device:MediaRenderer:1\r\n\r\n"
     val locations = LinkedHashSet<String>()
     MulticastSocket().use { socket ->

@@ -55,7 +55,7 @@ public final class GenreListContent implements Function1 {
                 scope.items(rows.size(), new LibraryFeedItemKey(new RowKeyFunction(rows), rows, 26), new ItemTypeLambda(1, rows), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedGridRow(rows, this.listState, this.columns, section, this.subtitle, this.footer, this.itemStyle)));
             } else {
                 List items = section.items;
-                scope.items(items.size(), new LibraryFeedItemKey(new LibraryFeedItemId(), items, 27), new ItemTypeLambda(22, items), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedListItem(items, (Object) section, (Object) this.subtitle, (Object) this.footer, this.itemStyle, (Object) this.listState, 2)));
+                scope.items(items.size(), new LibraryFeedItemKey(new LibraryFeedItemId(), items, 27), new ItemKeyFunction(22, items, false), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedListItem(items, (Object) section, (Object) this.subtitle, (Object) this.footer, this.itemStyle, (Object) this.listState, 2)));
             }
         }
         if (((LibraryFeedUiState) this.stateFlow.getValue()).isLoadingMore) {

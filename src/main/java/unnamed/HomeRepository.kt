@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 class HomeRepository(
     private val serverRepository: ServerRepository,
     private val authRepository: AuthRepository,
-    private val playbackProgressDao: PlaybackProgressDao,
+    internal val playbackProgressDao: PlaybackProgressDao,
     private val favoriteDao: ItemRepository2,
     private val libraryPreferenceDao: LibraryPreferenceDao,
     private val settingsStore: MemoryCache,
-    private val resumeItemSaver: ResumeItemSaver,
+    internal val resumeItemSaver: ResumeItemSaver,
 ) {
     private suspend fun fetchServerFavorites(
         server: EmbyServerEntity,
@@ -69,7 +69,18 @@ class HomeRepository(
         val client = runCatching { authRepository.resolveSession(server.id, false) }.getOrNull()
             ?: return ServerHomeData(emptyList(), emptyList(), !includeContinueWatching, !includeFavorites)
         return coroutineScope {
-            loadCachedItems(server, client, includeContinueWatching, includeFavorites)
+            // Continue watching comes from the server's resume items; the locally kept progress
+            // stands in when the server can't be asked.
+            val fromServer = if (!includeContinueWatching) null else try {
+                val scope = this
+                authRepository.withSession(server.id) { itemsApi, session -> ContinueWatchingItemsLoader(this@HomeRepository, server, scope).load(itemsApi, session) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+            fromServer?.let { ServerHomeData(it, emptyList(), true, !includeFavorites) }
+                ?: loadCachedItems(server, client, includeContinueWatching, includeFavorites)
         }
     }
 

@@ -315,8 +315,11 @@ class HomeRepository2(
 					api,
 					context,
 				)
+				// The server's resume items fill the continue-watching row; a server that gives none
+				// keeps the cached row.
+				val raw = runCatching { loadHomeSections(server, api, context, 50, true, 0) }.getOrNull()
 				cacheDao.save(
-					HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems, sections = sections)),
+					HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems, continueWatching = raw?.items ?: cached.continueWatching, sections = sections)),
 				)
 			}
 			if (!hy.subtitle.isBlank()) {

@@ -132,7 +132,7 @@ public final class HomeScreenContent implements Function1 {
             }
 
             ItemKeyLambda keyLambda = new ItemKeyLambda(null, libraryEntries, 0);
-            ItemKeyLambda typeLambda = new ItemKeyLambda(null, libraryEntries, 19);
+            ItemKeyFunction typeLambda = new ItemKeyFunction(19, libraryEntries, false);
             // One item per library entry, with keys and content types derived from libraryEntries.
             lazyScope.items(libraryEntries.size(), keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(2039820996, true,
                     new MediaSectionContent(libraryEntries, index1, listState, homeState, continueActions, heroCallbacks,

@@ -58,10 +58,11 @@ object HomeTab {
         )
     }
 
-    /** A card's or hero's detail page; null for an item of no server. */
+    /** A card's or hero's detail page (a source item's by its "sourceref:" id); null for an item of neither. */
     @JvmStatic
     fun detailRoute(item: Any?): NavKey? = when (item) {
         is HomeMediaItem -> item.serverId?.let { `StreamaRoute$Detail`(item.id, it, null) }
+            ?: sourceRefDetailRoute(item.id, item.title, item.posterUrl)
         is HomeHeroItem -> item.serverId?.takeIf { item.id != "hero-$it" }?.let { `StreamaRoute$Detail`(item.id.removePrefix("hero-"), it, null) }
         else -> null
     }

@@ -3,7 +3,9 @@ package unnamed
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 import androidx.room.coroutines.createFlow
+import com.lantatro.streama.feature.home.data.HomeCachePayload
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
+import com.lantatro.streama.feature.home.widget.WidgetPageConfig
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +15,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -120,15 +126,21 @@ class HomeViewModel internal constructor(
     /**
      * The content of the selected scope: its cached home payload, read again on each change of the
      * cache row, and for a media server its locally kept media items and media identities.
-     * Custom home pages show their payload as it is (cacheOnly).
+     * Custom home pages show their payload as it is (cacheOnly), loaded from the page's rows.
      */
     private fun loadHome(selection: HomeSelectionState): Flow<HomeInput> {
         val key = selection.selectedScopeKey ?: return flowOf(HomeInput(selection, HomeContent()))
         val cacheOnly = selection.selectedScope?.type == HomeScopeType.CustomHome
-        // As HomeRepository2 reads it: a media server scope without its own entry falls back to the server's "emby:<id>" entry.
-        val embyKey = ServerKeys.parse(key)?.takeIf { it.platform == ServerType.EMBY }?.let { "emby:" + it.serverId }
+        // A media server scope without its own entry falls back to the "emby:<id>" entry, where HomeRepository2 writes every server's page.
+        val embyKey = ServerKeys.parse(key)?.let { "emby:" + it.serverId }
         val payloadFlow = combine(mediaRepository.observe(key), embyKey?.let { mediaRepository.observe(it) } ?: flowOf(null)) { own, emby ->
             ((own ?: emby) as HomeCacheEntryEntity?)?.let { HomeCacheMapper.toPayload(it) }
+        }
+        if (cacheOnly) {
+            // A custom page: its cached payload, then the page loaded from its rows' sources.
+            val pageId = key.removePrefix("widget:custom-home:")
+            return flow { emitAll(emitHomeItems(payloadFlow.first() ?: HomeCachePayload(0, emptyList<Any>()), pageId)) }
+                .map { (payload, _) -> HomeInput(selection, HomeContent(cachePayload = payload, cacheOnly = true)) }
         }
         val serverId = selection.selectedServer?.id
         if (serverId == null || selection.selectedScope?.type != HomeScopeType.Emby) {
@@ -146,6 +158,28 @@ class HomeViewModel internal constructor(
         return combine(itemsFlow, identitiesFlow, payloadFlow) { items, identities, payload ->
             HomeInput(selection, HomeContent(items, identities, payload, cacheOnly))
         }
+    }
+
+    /**
+     * A custom page's home (AppSuspendTask kind 14, moved): the [cached] payload, flagged false,
+     * then the page [pageId] loaded from its widget config, flagged true, again on each change of
+     * the config.
+     */
+    fun emitHomeItems(cached: HomeCachePayload, pageId: String): Flow<Pair<HomeCachePayload, Boolean>> = flow {
+        // The cached payload is emitted first, flagged false, before any fresh widget data.
+        emit(Pair(cached, false))
+        val items = widgetSource.observePageConfig(pageId)
+            .mapLatest { config -> Pair(loadWidgetPage(cached, config), true) }
+        emitAll(items)
+    }
+
+    /**
+     * The page's hero and enabled rows loaded from their sources, in the config's order, over the
+     * cached payload's continue watching and libraries; a row whose load fails is left out.
+     */
+    private suspend fun loadWidgetPage(cached: HomeCachePayload, config: WidgetPageConfig): HomeCachePayload {
+        val sections = config.rows.filter { it.enabled }.mapNotNull { widgetScope.loadPageRow(it).getOrNull() }
+        return HomeCachePayload(widgetScope.loadHeroItemsOrEmpty(config.hero), cached.continueWatching, cached.libraryEntries, sections)
     }
 
     fun onWidgetRequest(request: HomeCacheState) {

@@ -89,7 +89,8 @@ class HomeWidgetViewModel(
         uiState,
         errorFlow,
         homeState,
-      ) { config, sources, runtime, page, pinned -> buildWidgetPageState(config, sources, runtime, page, pinned) }
+        WidgetPageBuilder(null, 2) as suspend (WidgetPageConfig, List<Any>, WidgetPageRuntimeState, WidgetPageDescriptor?, List<Any>) -> HomeWidgetUiState,
+      )
       .stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),

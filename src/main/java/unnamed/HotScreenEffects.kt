@@ -81,9 +81,21 @@ object HotScreenEffects {
         }
     }
 
-    /** A long press on a top tab loads that tab again from the servers (INFERRED). */
+    /**
+     * A long press on a top tab (WidgetActionHandler kind 5, moved here; that kind hands on to it):
+     * only the Favorites source toggles grouping. GroupedByServer becomes Aggregate and any other
+     * mode becomes GroupedByServer, with a message for the new mode.
+     */
     @JvmStatic
-    fun onTopTabLongClick(viewModel: HotViewModel): (WatchSource) -> Unit = { tab -> viewModel.reloadTab(tab, true) }
+    fun onTopTabLongClick(viewModel: HotViewModel): (WatchSource) -> Unit = { source ->
+        if (source == WatchSource.Favorites) {
+            viewModel.uiState.update { s ->
+                val newMode = if (s.favoritesDisplayMode == FavoritesDisplayMode.GroupedByServer) FavoritesDisplayMode.Aggregate else FavoritesDisplayMode.GroupedByServer
+                val msg = if (newMode == FavoritesDisplayMode.GroupedByServer) "收藏已切换为按服分组" else "收藏已切换为聚合显示"
+                s.copy(favoritesDisplayMode = newMode, error = msg)
+            }
+        }
+    }
 
     @JvmStatic
     fun onTopTabSelected(viewModel: HotViewModel): (WatchSource) -> Unit = viewModel::onTopTabSelected

@@ -19,7 +19,8 @@ enum class HistoryGroupMode {
     GroupedBySource,
 }
 
-/** How the favorites tab lists its items. */
+/** How the favorites tab lists its items: one merged grid, or grouped by server (a long press on the tab switches). */
 enum class FavoritesDisplayMode {
     Aggregate,
+    GroupedByServer,
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.mediarouter.media.MediaRouter;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
+import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -24,24 +26,21 @@ public final class ItemKeyFunction implements Function1 {
     /**
      * The accessor is not stored. Type 6 always returns the item itself.
      */
-    public ItemKeyFunction(PropertyAccessor accessor, List items) {
+    public ItemKeyFunction(Function1 accessor, List items) {
         this.type = 6;
         this.items = items;
     }
 
     /**
-     * Both branches assign items, as a final field requires. invoke reads the same accessors
-     * itself.
+     * Both branches assign items, as a final field requires.
      */
     public ItemKeyFunction(int type, List items) {
         this.type = type;
         switch (type) {
             case 16:
-                KeyAccessor accessor16 = KeyAccessor.INSTANCE;
                 this.items = items;
                 break;
             default:
-                RouteIdProperty accessor0 = RouteIdProperty.routeId;
                 this.items = items;
                 break;
         }
@@ -56,8 +55,8 @@ public final class ItemKeyFunction implements Function1 {
         switch (this.type) {
             case 0:
                 int idx0 = ((Number) it).intValue();
-                // Type 0 keys by the item's routeId, and type 16 keys by KeyAccessor.
-                return RouteIdProperty.routeId.get(list.get(idx0));
+                // Type 0 keys a media route by its id.
+                return ((MediaRouter.RouteInfo) list.get(idx0)).getId();
             case 1:
                 int idx1 = ((Number) it).intValue();
                 Object item1 = list.get(idx1);
@@ -119,9 +118,6 @@ public final class ItemKeyFunction implements Function1 {
                 int idx15 = ((Number) it).intValue();
                 Object item15 = list.get(idx15);
                 return "favorite_server_group";
-            case 16:
-                int idx16 = ((Number) it).intValue();
-                return KeyAccessor.INSTANCE.get(list.get(idx16));
             case 17:
                 int idx17 = ((Number) it).intValue();
                 Object item17 = list.get(idx17);

@@ -150,6 +150,14 @@ class JellyfinApiClient(
             block = { fetchJellyfinPlaybackInfo(context, query) },
         )
 
+    /** What the player plays of one item: its source, play method and URLs, through [resolvePlaybackSource]. */
+    suspend fun fetchPlaybackDescriptor(context: ApiContext, query: MediaPlaybackRequest): PlaybackDescriptor =
+        executeRequest(
+            "playback_info",
+            throwSessionExpired = true,
+            block = { resolvePlaybackSource(query, this, context) },
+        )
+
     override suspend fun fetchPlaybackSources(context: ApiContext, query: MediaPlaybackRequest): List<EmbyMediaSourceDto> =
         executeRequest(
             "playback_sources",

@@ -128,7 +128,7 @@ class FetchEmbyItemsCoroutine<T>(
                 userId, query.parentId, query.recursive, query.fields, query.enableImageTypes, query.imageTypeLimit,
                 query.sortBy, query.sortOrder, query.includeItemTypes.joinedOrNull(), query.startIndex, query.limit,
             ).items.mapNotNull { it.name }
-            1 -> items(service, query.copy(isFavorite = true))
+            1 -> items(service, query.copy(filters = "IsFavorite"))
             2 -> service.getPersons(
                 userId, true, query.fields, query.enableImageTypes, query.imageTypeLimit, query.sortBy,
                 query.sortOrder, query.startIndex, query.limit,

@@ -9,49 +9,52 @@ import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoReques
 import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinTranscodingProfileDto
 
 internal suspend fun resolvePlaybackSource(
-    request: ItemsQuery,
+    request: MediaPlaybackRequest,
     service: JellyfinApiClient,
     session: ApiContext,
 ): PlaybackDescriptor {
     val itemId = request.itemId
-    val castRenderer = request.playMode == PlaybackMode2.CAST_RENDERER
-    val apiService = createSession(service, session)
-    val playbackInfo: JellyfinPlaybackInfoDto = apiService.getPlaybackInfo(
-        itemId = itemId,
-        request = JellyfinPlaybackInfoRequestDto(
-            userId = session.userId,
-            startTimeTicks = request.startTimeTicks.takeIf { it > 0L },
-            mediaSourceId = request.mediaSourceId,
-            deviceProfile = if (castRenderer) {
+    val castRenderer = request.includeDeviceProfile
+    val apiService = with(JellyfinApiClient) { service.createSession(session) }
+    val playbackInfo = apiService.getPlaybackInfo(
+        itemId,
+        JellyfinPlaybackInfoRequestDto(
+            session.userId,
+            request.startTimeTicks?.takeIf { it > 0L },
+            request.mediaSourceId,
+            if (castRenderer) {
                 JellyfinDeviceProfileDto(
-                    directPlayProfiles = listOf(
+                    listOf(
                         JellyfinDirectPlayProfileDto(
-                            container = "mkv,mp4,ts,m2ts,mov,avi",
-                            type = "Video",
-                            videoCodec = "h264,hevc,mpeg4,mpeg2video,vp9",
-                            audioCodec = "aac,mp3,ac3",
+                            "mkv,mp4,ts,m2ts,mov,avi",
+                            "Video",
+                            "h264,hevc,mpeg4,mpeg2video,vp9",
+                            "aac,mp3,ac3",
                         ),
                         JellyfinDirectPlayProfileDto(
-                            container = "mp3,m4a,aac,flac,wav",
+                            "mp3,m4a,aac,flac,wav",
                         ),
                     ),
-                    transcodingProfiles = listOf(
-                        JellyfinTranscodingProfileDto(),
+                    0,
+                    listOf(
+                        JellyfinTranscodingProfileDto(1023),
                     ),
                 )
             } else {
-                JellyfinDeviceProfileDto()
+                JellyfinDeviceProfileDto(null, 31, null)
             },
+            0,
         ),
-    )
+    ) as JellyfinPlaybackInfoDto
     // Any error code aborts, even when media sources are present.
     if (playbackInfo.errorCode != null) {
         throw PlaybackUnavailableException
     }
     // Prefers the source the caller asked for; a null or unmatched id falls back to the first
     // source, and an empty list ends playback.
-    val mediaSource: JellyfinMediaSourceDto = playbackInfo.mediaSources.firstOrNull { it.id == request.mediaSourceId }
-        ?: playbackInfo.mediaSources.firstOrNull()
+    val mediaSources = playbackInfo.mediaSources as List<JellyfinMediaSourceDto>
+    val mediaSource: JellyfinMediaSourceDto = mediaSources.firstOrNull { it._id == request.mediaSourceId }
+        ?: mediaSources.firstOrNull()
         ?: throw PlaybackUnavailableException
     // Cast renderers prefer the server's transcoding URL whenever one is offered.
     val playMode = when {
@@ -67,9 +70,9 @@ internal suspend fun resolvePlaybackSource(
     val resolvedStreamUrl = session.endpoint.resolveUrl(
         JellyfinUrls.baseHttpUrl(session.endpoint.originBaseUrl)
             .newBuilder()
-            .setPath("Videos/$itemId/stream.${mediaSource.container?.takeIf(String::isNotBlank) ?: "mkv"}")
+            .addPathSegments("Videos/$itemId/stream.${mediaSource.container?.takeIf(String::isNotBlank) ?: "mkv"}")
             .apply {
-                mediaSource.id?.takeIf(String::isNotBlank)?.let { addQueryParameter("MediaSourceId", it) }
+                mediaSource._id?.takeIf(String::isNotBlank)?.let { addQueryParameter("MediaSourceId", it) }
                 // Keyed on the source's capability, not the chosen mode, so a cast transcode still
                 // gets Static here.
                 if (mediaSource.supportsDirectPlay) {
@@ -92,29 +95,27 @@ internal suspend fun resolvePlaybackSource(
             ),
         )
     }
-    val embyMediaSource: EmbyMediaSourceDto = service.toEmbyMediaSource(
-        session = session,
-        mediaSource = mediaSource,
-        itemId = itemId,
-    )
+    val embyMediaSource: EmbyMediaSourceDto = with(JellyfinApiClient) {
+        service.toEmbyMediaSource(mediaSource, session, itemId)
+    }
     // In Map plus the right side wins, so this Authorization replaces any server-required header
     // of the same name.
-    val playbackHeaders = mediaSource.requiredHttpHeaders + mapOf(
-        "Authorization" to buildAuthorization(session.accessToken, service.config.lockState),
+    val playbackHeaders = (mediaSource.requiredHttpHeaders as Map<String, String>) + mapOf(
+        "Authorization" to MediaServerHttpClients.authorizationHeader(session.accessToken, service.config.lockState),
     )
     return PlaybackDescriptor(
-        serverId = session.serverId,
-        recordId = itemId,
-        mediaSourceId = mediaSource.id,
-        playSessionId = playbackInfo.playSessionId,
-        playMode = playMode,
-        playbackUrl = resolvedPlaybackUrl,
-        playbackHeaders = playbackHeaders,
-        subtitlePlaybackUrl = if (playMode == PlaybackMode.TRANSCODE) resolvedPlaybackUrl else resolvedStreamUrl,
-        subtitlePlaybackHeaders = playbackHeaders,
-        container = mediaSource.container,
-        isInfiniteStream = mediaSource.isInfiniteStream == true,
-        startTimeTicks = request.startTimeTicks,
-        mediaSource = embyMediaSource,
+        session.serverId,
+        itemId,
+        mediaSource._id,
+        playbackInfo.playSessionId,
+        playMode,
+        resolvedPlaybackUrl,
+        playbackHeaders,
+        if (playMode == PlaybackMode.TRANSCODE) resolvedPlaybackUrl else resolvedStreamUrl,
+        playbackHeaders,
+        mediaSource.container,
+        mediaSource.isInfiniteStream == true,
+        request.startTimeTicks ?: 0L,
+        embyMediaSource,
     )
 }

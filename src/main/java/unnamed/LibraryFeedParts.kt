@@ -291,15 +291,14 @@ class LibraryFeedItemId : Function2<Any?, Any?, Any?> {
 }
 
 /**
- * The feed list's content types: kind 1 the grid rows ("row"), kind 22 the one-per-line cards
- * ("wide", as ItemKeyFunction type 22 answers).
+ * The feed list's content types: kind 1 the grid rows ("row"); the one-per-line cards' is
+ * ItemKeyFunction type 22.
  */
 class ItemTypeLambda(private val kind: Int, private val items: List<*>) : Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {
         items[(index as Number).toInt()]
         return when (kind) {
             1 -> "row"
-            22 -> "wide"
             else -> null
         }
     }

@@ -10,10 +10,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.StreamaApplication
+import com.lantatro.streama.core.source.SourceCatalogIdentity
+import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
+import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
 import com.lantatro.streama.navigation.`StreamaRoute$AddServer`
 import com.lantatro.streama.navigation.`StreamaRoute$CustomHomePageSettings`
 import com.lantatro.streama.navigation.`StreamaRoute$Detail`
@@ -50,6 +54,7 @@ import com.lantatro.streama.navigation.`DetailRouteEntry$Tmdb`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktAuth`
 import com.lantatro.streama.navigation.`StreamaRoute$TraktStatistics`
 import com.lantatro.streama.navigation.`StreamaRoute$WidgetDetail`
+import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.nav.core.NavDisplay
 import top.yukonga.miuix.kmp.nav.core.NavEntry
 import top.yukonga.miuix.kmp.nav.core.NavKey
@@ -82,6 +87,34 @@ object MainScreen {
     }
 
     /**
+     * A stremio:// link's add-on address (BackgroundTask kind 12, moved here; that kind hands on to
+     * it): kept for the script sources page, which opens its add-on dialog on it, and that page
+     * pushed; then the activity's address is cleared.
+     */
+    @JvmStatic
+    fun openStremioLink(item: String?, push: (NavKey) -> Unit, onConsumed: () -> Unit) {
+        if (item != null) {
+            // The URL is stored before navigating to the script sources section.
+            ScriptImportRequest.pendingUrl = item
+            push(`StreamaRoute$SettingsSection`("script_sources"))
+            onConsumed()
+        }
+    }
+
+    /**
+     * An add-on catalog (the first of the catalog identities a catalog row hands on) as a home
+     * section with its paging source, read as the home page reads a catalog row
+     * (HomeContentRepository.loadPageRow, a SourceCatalog row keyed by the catalog); null when the
+     * catalog's first page can't be read.
+     */
+    suspend fun catalogSection(repository: HomeContentRepository, identities: List<*>, title: String): HomeMediaSection? {
+        val key = encodeSourceCatalogIdentity(identities.first() as SourceCatalogIdentity)
+        // Enabled, no params, no layout (mask bits 256 and 512): a plain poster row.
+        val row = WidgetPageRowConfig(key, title, key, CustomHomeSourceType.SourceCatalog, true, emptyMap<String, String>(), null, null, 256 or 512)
+        return repository.loadPageRow(row).getOrNull()
+    }
+
+    /**
      * Player route for one address: a local video by [localFilePath], or a stream link by
      * [streamUrl]; the address also serves as the media id. Every other field keeps its default
      * (defaults-constructor mask: a set bit takes the default, bit i for field i).
@@ -111,7 +144,8 @@ val LocalThemeSettingsStore = staticCompositionLocalOf<SettingsStore2> {
 
 /**
  * The back stack starts at the main route. A handed-over video or stream link is pushed as a
- * player route and then consumed, so it opens once; a stremio address starts an add-on import.
+ * player route and then consumed, so it opens once; a stremio address opens the script sources
+ * page's add-on dialog on it.
  * System back pops one route while more than one is on the stack.
  */
 @Composable
@@ -131,15 +165,8 @@ fun MainContent(
     }
 
     val application = LocalContext.current.applicationContext as Application
-    val addonImport: AddonImportViewModel = viewModel {
-        val graph = (application as StreamaApplication).get() as AppComponent
-        AddonImportViewModel(application, graph.playbackRepository.get() as ScriptRepository)
-    }
     LaunchedEffect(stremioUrl) {
-        if (stremioUrl != null) {
-            addonImport.startImport(stremioUrl)
-            onStremioConsumed()
-        }
+        MainScreen.openStremioLink(stremioUrl, { backStack.add(it) }, onStremioConsumed)
     }
 
     // The same instance MainActivity queues links on: both are keyed by class in the activity's
@@ -358,12 +385,22 @@ fun MainContent(
                         null, ComposerImpl.wrap(currentComposer), 0,
                     )
                     // StreamaRouteContent case 19: the frame is lost; StremioAddonDetailPage.Screen around the
-                    // body ComposableLambda2 kind 13. The catalog rows' target is lost with the route table.
-                    is `StreamaRoute$StremioAddonDetail` -> StremioAddonDetailPage.Screen(
-                        route.recordId,
-                        onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
-                        onCatalogClick = null,
-                    )
+                    // body ComposableLambda2 kind 13. A catalog row opens the catalog's items as a home section's full
+                    // list (INFERRED target: the page that lists a source catalog's pages).
+                    is `StreamaRoute$StremioAddonDetail` -> {
+                        val scope = rememberCoroutineScope()
+                        StremioAddonDetailPage.Screen(
+                            route.recordId,
+                            onBack = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
+                            onCatalogClick = { identities, name ->
+                                val graph = (application as StreamaApplication).get() as AppComponent
+                                scope.launch {
+                                    MainScreen.catalogSection(graph.homeContentRepository.get() as HomeContentRepository, identities as List<*>, name as String)
+                                        ?.let { backStack.add(`StreamaRoute$HomeSectionViewAll`(it)) }
+                                }
+                            },
+                        )
+                    }
                     // StreamaRouteContent case 15: MediaComponents.MediaScreen(onBack, onMatched, onResult, view model).
                     // A poster found on a server opens that item's Detail page; one not found opens the TMDB Detail page.
                     is `StreamaRoute$TmdbDiscover` -> MediaComponents.MediaScreen(

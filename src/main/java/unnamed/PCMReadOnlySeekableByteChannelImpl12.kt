@@ -1,13 +1,14 @@
 package unnamed
 
 /**
- * One subtitle stream of the server's source. Only a text stream with a download URL can be
- * translated; otherwise [translationUnavailableReason] says why not.
+ * One subtitle stream of the server's source, side-loaded from [subUrl] as a server subtitle
+ * track. Only a text stream with a download URL can be translated; otherwise
+ * [translationUnavailableReason] says why not.
  */
-data class PCMReadOnlySeekableByteChannelImpl12(
-    val id: String,
+class PCMReadOnlySeekableByteChannelImpl12(
+    id: String,
     val itemId: String,
-    val label: String,
+    label: String,
     val metadata: String,
     val sourceIndex: Int,
     val codec: String,
@@ -15,4 +16,10 @@ data class PCMReadOnlySeekableByteChannelImpl12(
     val headers: Map<String, String>,
     val canTranslate: Boolean,
     val translationUnavailableReason: String?,
+) : SubtitleTrack(
+    id,
+    label,
+    subUrl,
+    if (codec == "ass" || codec == "ssa") "text/x-ssa" else "application/x-subrip",
+    StreamSource.SERVER,
 )

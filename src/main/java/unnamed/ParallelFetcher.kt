@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.fetchAllStages(
+internal suspend fun CoroutineScope.fetchAllStages(
     viewModel: TmdbMetadataViewModel,
 ) = run {
     // The four stages run concurrently, and the list keeps stage order 0 to 3.

@@ -470,7 +470,7 @@ class PlaybackRepository(
                         ) "application/x-subrip" else "text/x-ssa"
                     )
                 },
-            subtitleTracks = emptyList(), serverSubtitles = allTextSubtitles,
+            subtitleTracks = allTextSubtitles,
             audioStreamIndices = audioStreamIndices,
             audioTracks = audioStreams.map { stream ->
                 StreamOption(

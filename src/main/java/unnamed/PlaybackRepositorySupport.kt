@@ -28,12 +28,14 @@ fun EmbyItemsApi.buildLogoUrl(context: ApiContext, itemId: String, tag: String?,
     logoImageUrl(context, itemId, tag, maxWidth, null)
 
 /**
- * The playback descriptor of one item from the server's playback info: the requested source, else
+ * The playback descriptor of one item. A Jellyfin server's comes from [JellyfinApiClient.fetchPlaybackDescriptor];
+ * any other's from the server's playback info: the requested source, else
  * the first one (none fails), played as the source allows — its own
  * direct stream URL first, then direct play, direct stream, and transcoding last. The server URL
  * built for the source is the normal URL the player falls back to.
  */
 suspend fun EmbyItemsApi.getPlaybackDescriptor(context: ApiContext, request: MediaPlaybackRequest): PlaybackDescriptor {
+    if (this is JellyfinApiClient) return fetchPlaybackDescriptor(context, request)
     val playbackInfo = fetchPlaybackInfo(context, request)
     val source = playbackInfo.mediaSources.firstOrNull { it.sourceId == request.mediaSourceId }
         ?: playbackInfo.mediaSources.firstOrNull()

@@ -116,8 +116,11 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit, onManageSubti
     val errorDetails = remember(route) { mutableStateOf<Any?>(null) }
     val castDevices = remember { mutableStateOf<Any?>(emptyList<AddressEntry>()) }
     val castPickerVisible = remember { mutableStateOf<Any?>(false) }
-    // The cast picker lists the devices the cast providers find (CastManager.devices).
+    // The cast picker lists the devices the cast providers find (CastManager.devices); the cast
+    // panel shows the connected device's playback (CastManager.deviceStatus) while there is one.
     LaunchedEffect(viewModel) { viewModel.castManager.devices.collect { castDevices.value = it } }
+    val castStatus by viewModel.castManager.deviceStatus.collectAsState()
+    castState.value = castStatus
     val snackbar = remember { SnackbarHostState() }
     val logger = remember(context) { PlaybackLogger(context) }
     val navigator = remember(onBack) { PlayerNavigator(ContextUtils.findActivity(context), onBack) }
@@ -127,7 +130,7 @@ fun playerScreen(route: `StreamaRoute$Player`, onBack: () -> Unit, onManageSubti
     // under the gesture layer and controls): the danmaku layer.
     val danmakuLayer = remember(context, viewModel) { ComposeView(context).apply { setContent { playerDanmakuCanvas(viewModel, viewModel.appState.state.collectAsState().value) } } }
     PlayerOverlayContent(
-        navigator, viewModel, sidePanel, brightness, volume, speed, controls.overlayVisible, false,
+        navigator, viewModel, sidePanel, brightness, volume, speed, controls.overlayVisible, castStatus?.deviceName != null,
         castTitle, castPickerVisible, snackbar, zoomState.value as ZoomLayerTransform, danmakuLayer, listHolder, controlsHolder,
         progressState, zoomState, back, context, route.mediaId, episodeState, castState, castDevices, manageFontsAction,
         panelExtra, errorDetails, logger,

@@ -77,7 +77,7 @@ object PlayerSubtitleActions {
      */
     @JvmStatic
     fun translationOptions(item: PlaylistItem?): List<SubtitleTranslationOption> =
-        item?.serverSubtitles.orEmpty().map { sub ->
+        item?.subtitleTracks.orEmpty().filterIsInstance<PCMReadOnlySeekableByteChannelImpl12>().map { sub ->
             val codec = sub.codec.lowercase(Locale.ROOT)
             val mimeType = when (codec) {
                 "subrip", "srt" -> "application/x-subrip"

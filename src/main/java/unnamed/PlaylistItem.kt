@@ -52,8 +52,6 @@ data class PlaylistItem(
     @JvmField val episodeIndex: Int?,
     @JvmField val directUrl: String? = null,
     @JvmField val serverUrl: String? = null,
-    /** The server's own subtitle streams, offered for download and translation. */
-    @JvmField val serverSubtitles: List<PCMReadOnlySeekableByteChannelImpl12> = emptyList(),
     /** The kind of source the item was resolved from, as the playback log names it; null when not told. */
     @JvmField val sourceType: String? = null,
     /** The server's audio / subtitle stream index asked for at start (-1 = subtitles off); null = the default. */

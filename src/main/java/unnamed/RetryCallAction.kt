@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class RetryCallAction(
-    val viewModel: SearchViewModel,
+    val viewModel: ViewModelState,
     val query: String,
     val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {

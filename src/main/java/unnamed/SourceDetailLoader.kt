@@ -9,6 +9,7 @@ import com.lantatro.streama.core.source.SourceResourceVersion
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
@@ -119,11 +120,11 @@ class SourceDetailLoader(private val source: SourceGateway) {
         private val accentColor = Color(0xFF2E7D6F)
 
         // The PlaybackSourceUi slots a source version leaves unset (server address, size, bitrate,
-        // frame rate, codecs, container, premiere date, versions, stream URL, headers, extra), one
-        // bit per slot: the callers' record of defaults, as that class keeps it.
+        // frame rate, codecs, container, premiere date, versions, extra), one bit per slot: the
+        // callers' record of defaults, as that class keeps it.
         private const val UNSET_SLOTS =
             (1 shl 4) or (1 shl 8) or (1 shl 9) or (1 shl 10) or (1 shl 13) or (1 shl 14) or (1 shl 15) or
-                (1 shl 19) or (1 shl 20) or (1 shl 22) or (1 shl 23) or (1 shl 25)
+                (1 shl 19) or (1 shl 20) or (1 shl 25)
 
         /**
          * The error kind is Network whatever the cause. The title falls back to a placeholder when
@@ -162,6 +163,9 @@ class SourceDetailLoader(private val source: SourceGateway) {
             val playUrl = ref.episodeId?.let { itemId }
             // Non-primitive values and JSON null both give null.
             val bingeGroup = (extensions["stremio.bingeGroup"] as? JsonPrimitive)?.contentOrNull
+            // The address the player plays and its request headers, as the adapter's version keeps them.
+            val playAddress = (extensions["url"] as? JsonPrimitive)?.contentOrNull
+            val headers = (extensions["headers"] as? JsonObject)?.mapValues { (it.value as? JsonPrimitive)?.contentOrNull.orEmpty() }
 
             return PlaybackSourceUi(
                 id,
@@ -183,7 +187,7 @@ class SourceDetailLoader(private val source: SourceGateway) {
                 subtitle,
                 null, null,
                 ProviderType.Source,
-                null, null,
+                playAddress, headers,
                 bingeGroup,
                 null, UNSET_SLOTS,
             )

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import com.lantatro.streama.core.source.SourceCatalogIdentity
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.Button
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
@@ -205,14 +206,18 @@ class AddonFilterSetter(private val state: MutableState<Any?>) : (Any?) -> Unit 
 }
 
 /**
- * A catalog row's tap (CatalogClickHandler kind 3): hands the add-on's record id and the catalog to
- * the page's onCatalogClick. Without one (its target is lost with the route table) rows are not
- * tappable.
+ * A catalog row's tap (CatalogClickHandler kind 3, DispatchingLambda3 kind 3 moved here; that kind
+ * hands on to it): the page's onCatalogClick gets the catalog as a one-element list of catalog
+ * identities (adapter "stremio", the add-on's record id, the catalog's type and id) and its name.
+ * Without an onCatalogClick rows are not tappable.
  */
 class AddonCatalogClick(private val onCatalogClick: Function2<Any?, Any?, Any?>?, private val addon: StremioAddonEntity) : (Any?) -> Any? {
     val enabled: Boolean get() = onCatalogClick != null
 
-    override fun invoke(item: Any?): Any? = onCatalogClick?.invoke(addon.recordId, item)
+    override fun invoke(item: Any?): Any? {
+        val catalog = item as StremioCatalogUiItem
+        return onCatalogClick?.invoke(listOf(SourceCatalogIdentity("stremio", addon.recordId, catalog.mediaType, catalog.catalogId)), catalog.catalogName)
+    }
 }
 
 /**

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
@@ -16,27 +20,27 @@ import java.util.TreeMap;
 
 public abstract class SubtitleCueParser {
 
-    public static final SubtitleTimeline parse(final String mimeType, final byte[] data) {
+    public static final CueTimeline parse(final String mimeType, final byte[] data) {
         mimeType.getClass();
         final Format format = new Format.Builder().setSampleMimeType(mimeType).build();
         final DefaultSubtitleParserFactory factory = new DefaultSubtitleParserFactory();
         final SubtitleParser parser = factory.create(format);
         final ArrayList list = new ArrayList<>();
-        parser.parse(data, SubtitleParser.OutputOptions.allCues(), new CueCollector(list, 3));
+        parser.parse(data, SubtitleParser.OutputOptions.allCues(), list::add);
         final int cueReplacementBehavior = factory.getCueReplacementBehavior(format);
-        final CueSequence sequence = CollectionUtils.toSequence(list);
+        final Iterable sequence = CollectionsKt.withIndex(list);
         final Function1[] selectors = new Function1[2];
-        selectors[0] = new CueKeySelector(20);
-        selectors[1] = new CueKeySelector(21);
-        final Iterable sorted = (Iterable) CollectionUtils.filterBy(sequence, SharedHelpers.compareBy(selectors));
-        final ArrayList cueList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sorted, 10));
-        for (final KeyedCue keyed : (Iterable<KeyedCue>) sorted) {
-            cueList.add((CuesWithTiming) keyed.value);
+        selectors[0] = (Function1<IndexedValue, Comparable>) keyed -> ((CuesWithTiming) keyed.getValue()).startTimeUs;
+        selectors[1] = (Function1<IndexedValue, Comparable>) IndexedValue::getIndex;
+        final Iterable sorted = CollectionsKt.sortedWith(sequence, ComparisonsKt.compareBy(selectors));
+        final ArrayList cueList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
+        for (final IndexedValue keyed : (Iterable<IndexedValue>) sorted) {
+            cueList.add((CuesWithTiming) keyed.getValue());
         }
         // Replace behaviour: every cue set replaces whatever was shown before it.
         if (cueReplacementBehavior == 2) {
             final TreeMap treeMap = new TreeMap<>();
-            MapUtils.putAll(treeMap, new Pair3[0]);
+            MapsKt.putAll(treeMap, new kotlin.Pair[0]);
             final ArrayList timed = new ArrayList<>();
             for (int position = 0; position < cueList.size(); position++) {
                 final CuesWithTiming cuesWithTiming = (CuesWithTiming) cueList.get(position);
@@ -72,7 +76,7 @@ public abstract class SubtitleCueParser {
                         nextStart = next.startTimeUs == -9223372036854775807L ? 0L : next.startTimeUs;
                     }
                     if (nextStart == null || nextStart > end) {
-                        treeMap.putIfAbsent(end, EMPTY.INSTANCE);
+                        treeMap.putIfAbsent(end, CollectionsKt.emptyList());
                     }
                 }
                 index = nextIndex;
@@ -82,12 +86,12 @@ public abstract class SubtitleCueParser {
                 final Long key = (Long) entry.getKey();
                 final List value = (List) entry.getValue();
                 final long startUs = key;
-                result.add(new Cue3(startUs, value));
+                result.add(new TimedCues(startUs / 1000L, value));
             }
-            return new SubtitleTimeline(3, result);
+            return new CueTimeline(result);
         }
         final TreeMap treeMap = new TreeMap<>();
-        MapUtils.putAll(treeMap, new Pair3[0]);
+        MapsKt.putAll(treeMap, new kotlin.Pair[0]);
         int index = 0;
         for (int position = 0; position < cueList.size(); position++) {
             final CuesWithTiming cuesWithTiming = (CuesWithTiming) cueList.get(position);
@@ -144,8 +148,8 @@ public abstract class SubtitleCueParser {
             }
             final long startUs = key;
             final Collection values = active.values();
-            result.add(new Cue3(startUs, IterableUtils.toArrayList((Iterable) values)));
+            result.add(new TimedCues(startUs / 1000L, CollectionsKt.flatten((Iterable) values)));
         }
-        return new SubtitleTimeline(3, result);
+        return new CueTimeline(result);
     }
 }

@@ -6,9 +6,7 @@ import androidx.media3.common.text.Cue
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DataSourceInputStream
 import androidx.media3.datasource.DataSpec
-import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory
-import androidx.media3.extractor.text.SubtitleParser
 import android.net.Uri
 import io.github.peerless2012.ass.media.AssHandler
 import java.io.ByteArrayOutputStream
@@ -27,36 +25,19 @@ class CueTrack(mediaId: String, key: String, @JvmField val subtitle: CueTimeline
 
 /**
  * What is shown over time: [cues] sorted by start time, each entry showing its cues until the next
- * entry starts (an entry with no cues clears the screen).
+ * entry starts (an entry with no cues clears the screen). [SubtitleCueParser] builds it; its times
+ * are in milliseconds, as the controller's position.
  */
-class CueTimeline(@JvmField val cues: List<TimedCues>) {
-    companion object {
-        /**
-         * Builds the timeline from parsed cues, which may overlap: at every start and end time the
-         * cues active from then on form one entry. Parsed times are in microseconds; the
-         * timeline's are in milliseconds, as the controller's position.
-         */
-        @JvmStatic
-        fun of(parsed: List<CuesWithTiming>): CueTimeline {
-            val times = sortedSetOf<Long>()
-            for (item in parsed) {
-                times.add(item.startTimeUs)
-                if (item.endTimeUs != androidx.media3.common.C.TIME_UNSET) times.add(item.endTimeUs)
-            }
-            val entries = times.map { time ->
-                val active = parsed.filter { item ->
-                    item.startTimeUs <= time &&
-                        (item.endTimeUs == androidx.media3.common.C.TIME_UNSET || item.endTimeUs > time)
-                }
-                TimedCues(time / 1000L, active.flatMap { it.cues })
-            }
-            return CueTimeline(entries)
-        }
-    }
-}
+class CueTimeline(@JvmField val cues: List<TimedCues>)
 
 /** The cues shown from [startTime] (milliseconds) on. */
 class TimedCues(@JvmField val startTime: Long, @JvmField val cues: List<Cue>)
+
+/** A parsed cue set that [SubtitleCueParser] shows from its start on: its place in the file and its cues. */
+class IndexedCue(@JvmField val index: Int, @JvmField val cues: List<Cue>)
+
+/** The end of the parsed cue set at [index]: from then on [SubtitleCueParser] no longer shows it. */
+class IndexedEnd(@JvmField val index: Int)
 
 /** An ASS/SSA file handed to its own [handler], which draws it at the video time. */
 class AssTrack(mediaId: String, key: String, @JvmField val handler: AssHandler, @JvmField val track: Any) : TrackData(mediaId, key)
@@ -162,9 +143,7 @@ object SubtitleTrackLoader {
             val bytes = SourceReader.readBytes(source.input, MAX_BYTES, stats)
             val format = Format.Builder().setId(key).setSampleMimeType(mimeType).build()
             if (!parserFactory.supportsFormat(format)) return null
-            val parsed = ArrayList<CuesWithTiming>()
-            parserFactory.create(format).parse(bytes, SubtitleParser.OutputOptions.allCues()) { parsed.add(it) }
-            val cueTrack = CueTrack(mediaId, key, CueTimeline.of(parsed))
+            val cueTrack = CueTrack(mediaId, key, SubtitleCueParser.parse(mimeType, bytes))
             store.set(cueTrack)
             return cueTrack
         } catch (e: Exception) {

@@ -36,7 +36,8 @@ public final class TraktStatisticsRows implements Function1 {
         // Six rows in a fixed display order; the counts are shown as plain decimal
         // strings.
         List list = CollectionUtils2.listOf(new TraktStatisticItem[]{new TraktStatisticItem("电影观看数", String.valueOf(traktStatisticsSummary.watchedMovies)), new TraktStatisticItem("剧集观看数", String.valueOf(traktStatisticsSummary.watchedShows)), new TraktStatisticItem("集数", String.valueOf(traktStatisticsSummary.watchedEpisodes)), new TraktStatisticItem("总观看时长", str), new TraktStatisticItem("收藏数", String.valueOf(traktStatisticsSummary.collectedItems)), new TraktStatisticItem("评分数", String.valueOf(traktStatisticsSummary.ratings))});
-        LazyColumn.items(list.size(), new TraktStatisticKey(list), null, null, (Function4) new TraktStatisticCard(list));
+        // The content type is Kotlin's non-null default (no type: null for every card).
+        LazyColumn.items(list.size(), new TraktStatisticKey(list), null, (Function1) index -> null, (Function4) new TraktStatisticCard(list));
         return UnitValue.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity
 import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktEpisodeDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktIdsDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktUserSettingsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
@@ -358,6 +359,10 @@ class TraktSyncRepository(
     suspend fun clearCache() {
         cacheDatabase.clearAll()
     }
+
+    /** The signed-in user's profile read again from Trakt into the "settings:v2" entry the account screen reads. */
+    suspend fun refreshProfile(): TraktUserSettingsDto =
+        getCachedItem("settings:v2", TraktUserSettingsDto.`$serializer`.INSTANCE as KSerializer<TraktUserSettingsDto>, true, false, traktApi::getUserSettings)
 
     private fun <T> decodeCacheEntity(
         serializer: KSerializer<T>,

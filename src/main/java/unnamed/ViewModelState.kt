@@ -237,7 +237,7 @@ class ViewModelState constructor(
         }
     }
 
-    private suspend fun addToHistory(rawQuery: String) {
+    internal suspend fun addToHistory(rawQuery: String) {
         readyDeferred.await()
 
         writeMutex.withLock {
@@ -324,7 +324,7 @@ class ViewModelState constructor(
         if (fromHistory || text != queryFlow.value) onQueryChanged(text)
         val query = text.trim()
         if (query.isBlank()) return
-        viewModelScope.launch(Dispatchers.IO) { addToHistory(query) }
+        viewModelScope.launch(Dispatchers.IO, block = RetryCallAction(this, query, if (fromHistory) 1 else 0))
         submitQuery(query, force = true)
     }
 

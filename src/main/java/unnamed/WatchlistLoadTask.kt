@@ -1,13 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.DragScope
-import android.content.ComponentName
-import android.content.Intent
-import android.widget.Toast
 import com.lantatro.streama.core.database.entity.CachedSubtitleEntity
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
 import com.lantatro.streama.core.source.SourceUsageSnapshot
-import com.lantatro.streama.feature.trakt.presentation.auth.TraktAuthCallbackActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
@@ -144,21 +140,4 @@ private suspend fun DragScope.dragEventsTask(controller: DragController, axis: D
         delta = axis.toFloat(axis.fromOffset(event.position))
         controller.axis.dispatch(controller.axis.fromOffset(dragBy(1, controller.axis.toOffset(controller.axis.fromFloat(delta)))))
     }
-}
-
-private suspend fun authCallbackTask(code: String, activity: TraktAuthCallbackActivity) {
-    val exchanged = runCatching { activity.authManager.exchangeCode(code) }
-    if (exchanged.isSuccess) {
-        // A failed profile refresh is ignored and still reports login success.
-        runCatching { activity.repository.refreshProfile() }
-        Toast.makeText(activity, "Trakt 已登录", Toast.LENGTH_SHORT).show()
-    } else {
-        Toast.makeText(activity, "Trakt token 获取失败", Toast.LENGTH_SHORT).show()
-    }
-    // Main is always reopened, whatever the outcome, reusing an existing instance.
-    activity.startActivity(
-        Intent().setComponent(ComponentName(activity.packageName, "com.lantatro.streama.MainActivity"))
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
-    )
-    activity.finish()
 }

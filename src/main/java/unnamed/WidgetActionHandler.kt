@@ -55,18 +55,8 @@ class WidgetActionHandler(
                 val fav = item as FavoriteItem
                 viewModel.openItem(fav.key, fav.watchSource)
             }
-            5 -> {
-                val source = item as WatchSource
-                // Only the Favorites source toggles grouping. GroupedByServer becomes Aggregate
-                // and any other mode becomes GroupedByServer, with a message for the new mode.
-                if (source == WatchSource.Favorites) {
-                    viewModel.uiState.update { s ->
-                        val newMode = if (s.grouping == GroupingMode.GroupedByServer) GroupingMode.Aggregate else GroupingMode.GroupedByServer
-                        val msg = if (newMode == GroupingMode.GroupedByServer) "收藏已切换为按服分组" else "收藏已切换为聚合显示"
-                        s.copy(grouping = newMode, message = msg)
-                    }
-                }
-            }
+            // Moved to HotScreenEffects.onTopTabLongClick (the top tabs' long press).
+            5 -> HotScreenEffects.onTopTabLongClick(viewModel).invoke(item as WatchSource)
             else -> {
                 val result = item as ActionResult
                 viewModel.uiState.update { it.copy(message = result.message) }

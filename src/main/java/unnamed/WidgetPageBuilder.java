@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -141,12 +142,12 @@ public final class WidgetPageBuilder extends SuspendLambda implements Function6<
                 List heroItems = state.heroItems;
                 List feedbacks6 = selection.rows;
                 // Grouping uses the full section list, not only the sections that are enabled.
-                List obj6 = WidgetUiHelper.groupBySource(homeViewModel);
+                List obj6 = HomeWidgetStatesKt.groupSourcesByLibrary(homeViewModel);
                 Iterable feedbacks8 = (Iterable) state.sections;
                 // The map is sized from the section count, with 10 used when the size is unknown,
                 // and never below 16. With a repeated id, the later section replaces the value but
                 // keeps the first key's position.
-                int capacity = UiUtils.calculateMapCapacity(CollectionUtils.sizeOrDefault(feedbacks8, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(feedbacks8, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object next3 : feedbacks8) {
                     linkedHashMap.put(((HomeMediaSection) next3).id, next3);
@@ -169,7 +170,7 @@ public final class WidgetPageBuilder extends SuspendLambda implements Function6<
                     if (homeMediaSection2 != null) {
                         String title = homeSectionRow.title;
                         String orDefault = WidgetUiHelper.resolveTitle(homeSectionRow);
-                        homeMediaSection = HomeMediaSection.copy(homeMediaSection2, null, title, null, null, null, WidgetUiHelper.resolveVisible(homeSectionRow), orDefault, 317);
+                        homeMediaSection = HomeMediaSection.copy$default(homeMediaSection2, null, title, null, null, null, null, WidgetUiHelper.resolveVisible(homeSectionRow), orDefault, null, 317);
                     } else {
                         homeMediaSection = null;
                     }
@@ -189,7 +190,7 @@ public final class WidgetPageBuilder extends SuspendLambda implements Function6<
                 WidgetSelection pageHero3 = editState.selection;
                 // The unsaved-changes flag is true only when a selection exists and its edited
                 // config differs from the original.
-                return new ViewState(loading, refreshing, editing, heroConfig, heroItems, feedbacks6, homeViewModel, obj6, pageType, adapter3, arrayList3, pageHero3, (pageHero3 != null && !SharedHelpers.objectsEqual(pageHero3.edited, pageHero3.original)), editState.isSaving, editState.statusText, state.loadError, state.message);
+                return new HomeWidgetUiState(loading, refreshing, editing, heroConfig, heroItems, feedbacks6, homeViewModel, obj6, pageType, adapter3, arrayList3, pageHero3, (pageHero3 != null && !SharedHelpers.objectsEqual(pageHero3.edited, pageHero3.original)), editState.isSaving, editState.statusText, state.loadError, state.message);
             }
         }
     }

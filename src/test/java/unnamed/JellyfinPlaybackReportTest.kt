@@ -57,19 +57,7 @@ class JellyfinPlaybackReportTest {
         database.close()
     }
 
-    private fun authRepository(): AuthRepository {
-        val db = database.openHelper.writableDatabase
-        db.execSQL("INSERT INTO emby_servers VALUES ('s1', 'Home', 'JELLYFIN', 0, '', NULL, NULL, NULL, 0, 0, '127.0.0.1', 'http', ${server.address.port}, '', 'me', '', '', 0, 0, 0, 'l1', 0, 0, 0, NULL, 0)")
-        db.execSQL("INSERT INTO emby_lines VALUES ('l1', 's1', 'LAN', '127.0.0.1', 'http', ${server.address.port}, '', NULL, 0, 1, 0)")
-        val credentials = ServerCredentialStore(SecureStore(app))
-        credentials.setServerPassword(ServerType.JELLYFIN, "s1", "pw")
-        val diskCache = DiskCache2(File(app.cacheDir, "http_cache"))
-        val clients = linkedSetOf<EmbyItemsApi>(
-            EmbyServerClient(EmbyApiClient(diskCache, PageCacheLoader(), PageCache())),
-            JellyfinApiClient(ImageCacheManager(diskCache)),
-        )
-        return AuthRepository(EmbyLibraryRepository(ServerRepositoryImpl(database.embyServerDao()), {}, {}), credentials, ApiClientFactory(clients))
-    }
+    private fun authRepository(): AuthRepository = keptJellyfinServer(app, database, server.address.port)
 
     private val record = PlaybackRecord("item9", "src9", "play9", 600_000_000L, false, PlaybackMode.DIRECT_PLAY)
 
@@ -130,4 +118,22 @@ class JellyfinPlaybackReportTest {
         }
         assertEquals(3, logins)
     }
+}
+
+/**
+ * The server s1 kept as a Jellyfin server with one line at 127.0.0.1:[port], signing in as me / pw, and the
+ * AuthRepository over it with both clients, as the graph builds them.
+ */
+internal fun keptJellyfinServer(app: android.app.Application, database: StreamaDatabase, port: Int): AuthRepository {
+    val db = database.openHelper.writableDatabase
+    db.execSQL("INSERT INTO emby_servers VALUES ('s1', 'Home', 'JELLYFIN', 0, '', NULL, NULL, NULL, 0, 0, '127.0.0.1', 'http', $port, '', 'me', '', '', 0, 0, 0, 'l1', 0, 0, 0, NULL, 0)")
+    db.execSQL("INSERT INTO emby_lines VALUES ('l1', 's1', 'LAN', '127.0.0.1', 'http', $port, '', NULL, 0, 1, 0)")
+    val credentials = ServerCredentialStore(SecureStore(app))
+    credentials.setServerPassword(ServerType.JELLYFIN, "s1", "pw")
+    val diskCache = DiskCache2(File(app.cacheDir, "http_cache"))
+    val clients = linkedSetOf<EmbyItemsApi>(
+        EmbyServerClient(EmbyApiClient(diskCache, PageCacheLoader(), PageCache())),
+        JellyfinApiClient(ImageCacheManager(diskCache)),
+    )
+    return AuthRepository(EmbyLibraryRepository(ServerRepositoryImpl(database.embyServerDao()), {}, {}), credentials, ApiClientFactory(clients))
 }

@@ -44,14 +44,39 @@ class LocalHttpsServer(handler: (HttpExchange) -> Unit) : AutoCloseable {
     companion object {
         private val PASSWORD = "localtest".toCharArray()
 
+        /**
+         * One key pair for the whole test JVM: the JVM reads its trust store setting once, so the test classes (each
+         * sandbox loads this class anew) share the file made by the first.
+         */
         private val keyStore: KeyStore by lazy {
-            val file = File.createTempFile("local-https", ".p12").apply { delete(); deleteOnExit() }
-            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
-            val exit = ProcessBuilder(keytool, "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048",
-                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
-                "-keystore", file.path, "-storepass", String(PASSWORD)).redirectErrorStream(true).start().waitFor()
-            check(exit == 0) { "keytool failed" }
+            val file = File(System.getProperty("java.io.tmpdir"), "local-https-${ProcessHandle.current().pid()}.p12")
+            synchronized(System::class.java) {
+                if (!file.exists()) {
+                    val made = File(file.path + ".new").apply { delete(); deleteOnExit() }
+                    val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+                    val exit = ProcessBuilder(keytool, "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048",
+                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
+                        "-keystore", made.path, "-storepass", String(PASSWORD)).redirectErrorStream(true).start().waitFor()
+                    check(exit == 0 && made.renameTo(file)) { "keytool failed" }
+                    file.deleteOnExit()
+                }
+            }
             KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, PASSWORD) } }
+        }
+
+        /**
+         * Runs [block] with the JVM told to trust this server's certificate. The JVM keeps the first trust store it reads, so
+         * a test whose app opens an https connection of its own runs inside this too.
+         */
+        fun <T> trusted(block: () -> T): T {
+            val trust = mapOf("javax.net.ssl.trustStore" to trustStoreFile().path, "javax.net.ssl.trustStorePassword" to "localtest",
+                "javax.net.ssl.trustStoreType" to "PKCS12")
+            trust.forEach { (key, value) -> System.setProperty(key, value) }
+            try {
+                return block()
+            } finally {
+                trust.keys.forEach { System.clearProperty(it) }
+            }
         }
 
         /** The server's key and certificate as a PKCS12 file (password localtest), for the JVM's trust store setting. */

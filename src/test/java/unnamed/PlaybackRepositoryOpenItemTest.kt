@@ -81,7 +81,7 @@ class PlaybackRepositoryOpenItemTest {
                 "emby:i1:ms1:2 English $base/Videos/i1/ms1/Subtitles/2/Stream.srt?api_key=tok true null",
                 "emby:i1:ms1:3 Chinese  false 图片字幕暂不支持 AI 翻译",
             ),
-            item.serverSubtitles.map { "${it.id} ${it.label} ${it.subUrl} ${it.canTranslate} ${it.translationUnavailableReason}" },
+            item.subtitleTracks.filterIsInstance<PCMReadOnlySeekableByteChannelImpl12>().map { "${it.id} ${it.label} ${it.subUrl} ${it.canTranslate} ${it.translationUnavailableReason}" },
         )
     }
 }

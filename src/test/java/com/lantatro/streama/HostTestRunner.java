@@ -52,5 +52,7 @@ public final class HostTestRunner extends RobolectricTestRunner {
         loader.loadClass("unnamed.DescriptorBuilder").getField("appContext").set(null, null);
         // The app log is set up once per process from the first app's files and preferences.
         ((java.util.concurrent.atomic.AtomicBoolean) loader.loadClass("unnamed.AppStorage").getField("initialized").get(null)).set(false);
+        // An add-on address a stremio:// link left for the script sources page goes with its process.
+        loader.loadClass("unnamed.ScriptImportRequest").getMethod("setPendingUrl", String.class).invoke(null, (Object) null);
     }
 }

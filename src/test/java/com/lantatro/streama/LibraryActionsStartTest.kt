@@ -19,7 +19,7 @@ import unnamed.ManifestIndex
 import unnamed.SourceLifecycle
 
 /**
- * What the library tab and the home page open since session 8, from the start with a local Emby-like server imported:
+ * What the library tab and the home page open, from the start with a local Emby-like server imported:
  * the download manager from 媒体库's top bar, the server sheet's icon editor, and the home page's 最近更新 list.
  */
 @RunWith(HostTestRunner::class)

@@ -64,7 +64,8 @@ class MainScreenStartTest {
     fun homeSectionAllOpensSectionList() {
         val activity = screen.startAtHome("Arrival Film")
         val decor = activity.window.decorView
-        assertTrue(screen.click(decor, "全部"))
+        screen.shown(decor, "Pilot Episode")
+        assertTrue(screen.click(decor, "全部", 1)) // the Movies row's, below the continue-watching row's
         val list = screen.shown(decor, "返回")
         assertTrue("section list in $list", "Movies" in list && "Arrival Film" in list && "首页" !in list)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -157,7 +158,7 @@ class MainScreenStartTest {
      * handed over again starts a new import. The add-on here is a local port that takes each connection and closes it.
      */
     @Test
-    fun stremioLinkIsTakenOnce() {
+    fun stremioLinkIsTakenOnce() = unnamed.LocalHttpsServer.trusted {
         screen.clearServers()
         java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1")).use { addon ->
             val connections = java.util.concurrent.atomic.AtomicInteger()

@@ -14,6 +14,12 @@ import org.robolectric.annotation.GraphicsMode
 class PlayerCastStartTest {
     private val screen = StartScreen { path, _ -> EmbyFixture.home(path, EmbyFixture.playable()) }
 
+    init {
+        // 投屏 starts the DLNA search: it goes to this machine, where no renderer answers (kept for the JVM, so a
+        // search still running from this app goes there too).
+        System.setProperty("streama.ssdp.address", "127.0.0.1")
+    }
+
     @After
     fun stop() = screen.stop()
 

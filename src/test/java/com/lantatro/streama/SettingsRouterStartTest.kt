@@ -16,7 +16,10 @@ import unnamed.PlayerSettingsStore
 import unnamed.ServerCredentialStore
 import unnamed.SettingsStore2
 
-/** The settings router's pages that session 8 drew, each reached from the start through the 设置 tab's rows. */
+/**
+ * The settings router's pages (弹幕设置, 界面, 服务与组件, 播放 with ExoPlayer and MPV, TMDB, 外观), each reached from the start
+ * through the 设置 tab's rows: each page draws and one of its switches or fields reaches its store.
+ */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")

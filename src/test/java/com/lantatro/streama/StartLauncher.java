@@ -1,6 +1,8 @@
 package com.lantatro.streama;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -25,22 +27,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command: does what the host does to open the app and no more. It builds MainActivity
- * with an intent, takes it to resumed, writes a PNG of its window under target/ and prints the
+ * The start command: does what the host does to open the app and no more. It builds the activity
+ * that the manifest resolves the intent to (MainActivity, or the activity a link is for), takes it
+ * to resumed, writes a PNG of its window under target/ and prints the
  * texts on screen.
  *
  * <p>Run with {@code mvn -B test -Dtest=StartLauncher} and, optionally, {@code -Dstart.action=...}
  * (default android.intent.action.MAIN), {@code -Dstart.data=...} (a URI) and
- * {@code -Dstart.type=...} (a MIME type). The SDK level comes from robolectric.properties.
+ * {@code -Dstart.type=...} (a MIME type). The SDK level comes from robolectric.properties; the
+ * window is a phone's (411 by 891 dp).
  */
 @RunWith(HostTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public final class StartLauncher {
+
+    /** The longest the start waits, after settling, for the app's server answers to arrive. */
+    public static final long ANSWER_WAIT_MS = 15_000L;
 
     /** Where the window's picture is written, relative to the module root. */
     public static final String SCREENSHOT_PATH = "target/start-screen.png";
@@ -53,17 +62,39 @@ public final class StartLauncher {
                 System.getProperty("start.type"));
         System.out.println("[start] intent: " + intent);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
-        MainActivity activity = controller.setup().get();
-        settle();
-
+        Activity activity = Robolectric.buildActivity(openedActivity(intent), intent).setup().get();
         View decor = activity.getWindow().getDecorView();
+        settleUntilAnswered(decor);
+        // An activity that hands on and finishes (the sign-in callback opens the main screen again) is followed.
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            System.out.println("[start] " + activity.getClass().getSimpleName() + " opened: " + next);
+            activity = Robolectric.buildActivity(openedActivity(next), next).setup().get();
+            decor = activity.getWindow().getDecorView();
+            settleUntilAnswered(decor);
+        }
+
         File png = writePng(decor, new File(SCREENSHOT_PATH));
         System.out.println("[start] window: " + decor.getWidth() + "x" + decor.getHeight() + " -> " + png.getAbsolutePath());
 
         System.out.println("[start] texts on screen:");
         for (String text : textsOnScreen(decor)) {
             System.out.println("  " + text);
+        }
+    }
+
+    /** The activity the system opens for the intent: the one the manifest resolves its link to, else MainActivity. */
+    public static Class<? extends Activity> openedActivity(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(intent).setComponent(null), 0);
+        if (info == null || info.activityInfo == null) {
+            return MainActivity.class;
+        }
+        String name = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return MainActivity.class;
         }
     }
 
@@ -77,6 +108,54 @@ public final class StartLauncher {
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Settles, then goes on while the app's HTTP calls are in flight or the texts on screen still
+     * change (a server's answers arriving), until both have been quiet for a few rounds or
+     * ANSWER_WAIT_MS has passed.
+     */
+    public static void settleUntilAnswered(View root) throws InterruptedException {
+        settle();
+        long deadline = System.currentTimeMillis() + ANSWER_WAIT_MS;
+        List<String> texts = laidOutTexts(root);
+        int quietRounds = 0;
+        while (quietRounds < 4 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+            List<String> now = laidOutTexts(root);
+            quietRounds = httpCallInFlight() || !now.equals(texts) ? 0 : quietRounds + 1;
+            texts = now;
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts on screen after Compose has laid out what changed (the host does that when it draws). */
+    private static List<String> laidOutTexts(View root) {
+        layOutCompose(root);
+        return textsOnScreen(root);
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layOutCompose(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** OkHttp names the thread of an enqueued call after the call's URL while the call runs. */
+    private static boolean httpCallInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -46,7 +46,8 @@ fun Modifier.drawBackdrop(
 ): Modifier = composed {
     var origin by remember { mutableStateOf(Offset.Zero) }
     val layer = rememberGraphicsLayer()
-    val base = this@drawBackdrop.onGloballyPositioned { origin = it.positionInRoot() }
+    // composed already stands after the receiver's modifiers, so its own chain starts empty.
+    val base = Modifier.onGloballyPositioned { origin = it.positionInRoot() }
     base.then(
         (if (exportedBackdrop != null) Modifier.layerBackdrop(exportedBackdrop) else Modifier).drawWithContent {
             val outline = shape().createOutline(size, layoutDirection, this)
