@@ -255,9 +255,13 @@ fun MainContent(
                     is `StreamaRoute$Search` -> DanmakuSettingsUi.SearchRoute(
                         { item: Any?, key: Any? ->
                             val card = item as ItemModel
-                            // Server items open their Detail page; widget and source items carry an episodeLink.
-                            if (card.episodeLink == null) {
+                            // Server items open their Detail page; widget and source items carry an episodeLink, a source item's
+                            // ref opening the source's Detail page.
+                            val link = card.episodeLink
+                            if (link == null) {
                                 backStack.add(`StreamaRoute$Detail`(card.id, card.serverName, (key as CallbackArg?)?.let { DetailRouteMapper.toMotionKey(it) }))
+                            } else if (link is SourceRefLink) {
+                                sourceRefDetailRoute("sourceref:" + java.net.URLEncoder.encode(link.refJson, "UTF-8"), card.title, card.posterUrl)?.let { backStack.add(it) }
                             }
                         },
                         { serverId: Any?, serverName: Any?, query: Any? ->

@@ -20,7 +20,7 @@ import unnamed.SourceLifecycle
 
 /**
  * Jobs reached from the start through the first commit's joins: a stremio:// link installs its add-on, an installed
- * add-on's catalog lists its items and an item shows its streams, the favourites grouped by server open a server's list,
+ * add-on's catalog lists its items and an item shows its streams, a search's add-on result opens its Detail page, the favourites grouped by server open a server's list,
  * and a Detail page's genre opens the server's library of that genre. The add-on answers over HTTPS (add-on addresses
  * must be https) from a local server whose certificate the JVM is told to trust while it runs.
  */
@@ -43,6 +43,7 @@ class AddonAndRoutesStartTest {
         when (ex.requestURI.rawPath) {
             "/demo/manifest.json" -> ex.reply(200, manifest)
             "/demo/catalog/movie/top.json" -> ex.reply(200, """{"metas":[{"id":"tt1","type":"movie","name":"Arrival Film","poster":null}]}""")
+            "/demo/catalog/movie/top/search=arrival.json" -> ex.reply(200, """{"metas":[{"id":"tt1","type":"movie","name":"Add-on Arrival","poster":null}]}""")
             "/demo/meta/movie/tt1.json" -> ex.reply(200, """{"meta":{"id":"tt1","type":"movie","name":"Arrival Film","description":"Aliens land, says the add-on."}}""")
             "/demo/stream/movie/tt1.json" -> ex.reply(200, """{"streams":[{"name":"Demo 1080p","url":"https://cdn.example/a.mkv"},""" +
                 """{"name":"Demo 720p","url":"https://cdn.example/b.mkv"}]}""")
@@ -79,13 +80,7 @@ class AddonAndRoutesStartTest {
     /** 组件详情 -> 目录: the catalog row lists the catalog's items; an item opens its Detail page with the add-on's streams as versions. */
     @Test
     fun addonCatalogListsItsItemsAndAnItemItsStreams() {
-        db.execSQL("DELETE FROM stremio_addons")
-        runBlocking {
-            addons.save(StremioAddonEntity("demo", "org.demo", "Demo Addon", "Demo Addon", "Demo films", "1.0.0", null, "127.0.0.1", "fp-demo",
-                """["movie"]""", """["tt"]""", """[{"name":"catalog","types":["movie"]},{"name":"meta","types":["movie"]},{"name":"stream","types":["movie"]}]""",
-                """[{"type":"movie","id":"top","name":"Top Films"}]""", true, SourceLifecycle.ACTIVE, 0, 1L, 1L, 1L, null))
-            ((screen.app.get() as AppComponent).manifestIndex.get() as ManifestIndex).putManifest(1L, "demo", "${https.base}/demo/manifest.json")
-        }
+        keepDemoAddon()
         val decor = screen.openSettings("插件").window.decorView
         screen.shown(decor, "Demo Addon")
         assertTrue(screen.click(decor, "Demo Addon"))
@@ -99,6 +94,33 @@ class AddonAndRoutesStartTest {
         var detail = screen.shown(decor, "Demo 1080p", gone = "Top Films")
         for (round in 0 until 5) { if ("Demo 1080p" in detail) break; detail = screen.shown(decor, "Demo 1080p") }
         assertTrue("detail in $detail", "Aliens land, says the add-on." in detail && "Demo 1080p" in detail && "Demo 720p" in detail)
+    }
+
+    /** A search lists the add-on's result; the result opens its Detail page with the add-on's streams. */
+    @Test
+    fun addonSearchResultOpensItsDetail() {
+        keepDemoAddon()
+        val decor = screen.startEmpty().window.decorView
+        assertTrue(screen.click(decor, "搜索"))
+        screen.shown(decor, "取消", gone = "首页")
+        screen.type(decor, 0, "arrival")
+        screen.imeAction(decor)
+        screen.shown(decor, "Add-on Arrival")
+        assertTrue(screen.click(decor, "Add-on Arrival"))
+        var detail = screen.shown(decor, "Demo 1080p", gone = "取消")
+        for (round in 0 until 5) { if ("Demo 1080p" in detail) break; detail = screen.shown(decor, "Demo 1080p") }
+        assertTrue("detail in $detail", "Aliens land, says the add-on." in detail && "Demo 1080p" in detail)
+    }
+
+    /** The demo add-on kept as installed, its manifest at the local HTTPS server. */
+    private fun keepDemoAddon() {
+        db.execSQL("DELETE FROM stremio_addons")
+        runBlocking {
+            addons.save(StremioAddonEntity("demo", "org.demo", "Demo Addon", "Demo Addon", "Demo films", "1.0.0", null, "127.0.0.1", "fp-demo",
+                """["movie"]""", """["tt"]""", """[{"name":"catalog","types":["movie"]},{"name":"meta","types":["movie"]},{"name":"stream","types":["movie"]}]""",
+                """[{"type":"movie","id":"top","name":"Top Films","extras":[{"name":"search"}]}]""", true, SourceLifecycle.ACTIVE, 0, 1L, 1L, 1L, null))
+            ((screen.app.get() as AppComponent).manifestIndex.get() as ManifestIndex).putManifest(1L, "demo", "${https.base}/demo/manifest.json")
+        }
     }
 
     /** A long press on 热门's 收藏 groups the favourites by server; the server's header opens its list of favourite films. */
