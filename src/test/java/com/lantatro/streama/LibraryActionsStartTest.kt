@@ -130,8 +130,9 @@ class LibraryActionsStartTest {
 
         assertTrue(screen.click(decor, "继续"))
         assertEquals("PENDING", eventually("PENDING") { status() })
-        val work = WorkManagerImpl.getInstance(screen.app).getWorkInfosByTag("dl-task-1").get()
-        assertTrue("queued work $work", work.any { it.state == WorkInfo.State.ENQUEUED })
+        // The task's row turns pending before its work is handed to WorkManager.
+        val work = { WorkManagerImpl.getInstance(screen.app).getWorkInfosByTag("dl-task-1").get() }
+        assertTrue("queued work ${work()}", eventually(true) { work().any { it.state == WorkInfo.State.ENQUEUED } })
         screen.shown(decor, "暂停")
 
         assertTrue(screen.click(decor, "取消"))
