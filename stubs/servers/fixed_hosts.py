@@ -626,29 +626,29 @@ class Assrt:
 # ---------------------------------------------------------------- TheIntroDB
 
 class IntroDb:
-    """The app's TheIntroDB client declares no calls yet: the paths are plain ones, the fields its request and
-    answer classes name (TheIntroDbSubmitRequest, TheIntroDbMediaResponse)."""
+    """The app's TheIntroDB client (IntroDbClient): GET media?tmdb_id=&type=&season=&episode= answers the
+    TheIntroDbMediaResponse fields; submit takes the TheIntroDbSubmitRequest fields. A film and a show are told apart
+    by type, as TMDB numbers them apart."""
     SEGMENTS = ("intro", "recap", "credits", "preview")
 
     def __init__(self, catalogue):
         self.times = {}
         for entry in catalogue.get("intros", []):
-            key = (entry["tmdb_id"], entry.get("season"), entry.get("episode"))
+            key = (entry.get("type", "movie"), entry["tmdb_id"], entry.get("season"), entry.get("episode"))
             self.times[key] = {s: [(a, b) for a, b in entry.get(s, [])] for s in self.SEGMENTS}
-            self.times[key]["type"] = entry.get("type", "movie")
 
     @staticmethod
     def number(value):
         return int(value) if value not in (None, "") else None
 
     def handle(self, method, path, q, body, headers):
-        if method == "GET" and path in ("/v3/media", "/v3/segments"):
-            key = (self.number(q.get("tmdb_id")), self.number(q.get("season")), self.number(q.get("episode")))
+        if method == "GET" and path == "/v3/media":
+            key = (q.get("type") or "movie", self.number(q.get("tmdb_id")), self.number(q.get("season")), self.number(q.get("episode")))
             with lock:
                 kept = self.times.get(key)
             if kept is None:
                 return 404, {"message": "no segments for this item"}
-            answer = {"tmdb_id": key[0], "type": kept["type"], "season": key[1], "episode": key[2]}
+            answer = {"tmdb_id": key[1], "type": key[0], "season": key[2], "episode": key[3]}
             for segment in self.SEGMENTS:
                 answer[segment] = [{"start_ms": a, "end_ms": b} for a, b in kept[segment]]
             return 200, answer
@@ -658,10 +658,10 @@ class IntroDb:
             segment = body.get("segment")
             if segment not in self.SEGMENTS or body.get("tmdb_id") is None:
                 return 400, {"message": "tmdb_id and one of %s are needed" % ", ".join(self.SEGMENTS)}
-            key = (body["tmdb_id"], body.get("season"), body.get("episode"))
+            key = (body.get("type") or "movie", body["tmdb_id"], body.get("season"), body.get("episode"))
             span = (body.get("start_ms"), body.get("end_ms"))
             with lock:
-                kept = self.times.setdefault(key, dict({s: [] for s in self.SEGMENTS}, type=body.get("type") or "movie"))
+                kept = self.times.setdefault(key, {s: [] for s in self.SEGMENTS})
                 if span in kept[segment]:
                     return 409, {"message": "segment already submitted"}
                 kept[segment].append(span)

@@ -130,7 +130,7 @@ class AdapterDependencies {
     /** A torrent through the configured debrid service; NoSource when none is set up. */
     private suspend fun resolveStream(stream: StremioStream): SourceInfo {
         val resolver = featureLoader ?: return NoSource
-        return resolver.resolve("magnet:?xt=urn:btih:" + stream.infoHash, stream.fileIdx)
+        return resolver.resolve(stream.infoHash, stream.fileIdx)
     }
 
     private fun MutableMap<String, Int>.log(kind: String) {

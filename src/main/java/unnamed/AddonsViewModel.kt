@@ -128,6 +128,6 @@ class AddonsViewModel(
         }
     }
 
-    /** The failure's own message, else its kind. */
-    fun userMessage(t: Throwable): String = t.message?.takeUnless { it.isBlank() } ?: t.javaClass.simpleName
+    /** The user's text for the failure (StreamaUtils.errorMessage's rules). */
+    fun userMessage(t: Throwable): String = StreamaUtils.toUserMessage(t)
 }

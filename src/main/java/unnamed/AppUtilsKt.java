@@ -432,9 +432,27 @@ public abstract class AppUtilsKt {
      * sorting, preserving the sorted order. Entries for other episodes are dropped even when they
      * outnumber that group. An empty input gives an empty list.
      */
+    /** The candidates agreeing with the best one: highest score first, those on the first's anime and episode. */
     public static final List selectMajorityMatches(List list) {
         list.getClass();
-        return DanmakuMatchingKt.rankCandidates(list);
+        // Highest score first (MultiComparator kind 18's rule).
+        List sortedWith = CollectionUtils.sortedWith((Iterable) list,
+                (a, b) -> Double.valueOf(((ScoredCandidate) b).getScore()).compareTo(((ScoredCandidate) a).getScore()));
+        ScoredCandidate scored = (ScoredCandidate) CollectionsKt.firstOrNull(sortedWith);
+        if (scored == null) {
+            return CollectionsKt.emptyList();
+        }
+        MatchItem anchor = scored.getCandidate().match;
+        Iterable episodes = (Iterable) sortedWith;
+        ArrayList majority = new ArrayList();
+        for (Object next : episodes) {
+            Object element = next;
+            MatchItem episode = ((ScoredCandidate) element).getCandidate().match;
+            if (episode.animeId == anchor.animeId && episode.episodeId == anchor.episodeId) {
+                majority.add(next);
+            }
+        }
+        return majority;
     }
 
     public static final Sink openJsonWriter(OutputStream outputStream) {

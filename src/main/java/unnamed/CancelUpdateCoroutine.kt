@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Variant 0 runs a mark-watched update for a DetailViewModel; variant 1 removes a show from
@@ -26,8 +27,8 @@ class CancelUpdateCoroutine private constructor(
         name: String,
         tag: String,
         localOnly: Boolean,
-        target: MarkWatchedTarget,
-        options: MarkWatchedOptions,
+        target: TraktHistoryTarget?,
+        options: DetailUiState,
     ) : this(0, owner, name, tag, localOnly, target, options)
 
     suspend fun invoke(scope: CoroutineScope) {
@@ -38,11 +39,10 @@ class CancelUpdateCoroutine private constructor(
     }
 
     /**
-     * The cast assumes the holder's target is a ConcurrentHashMap key set of UpdateKey.
+     * The holder is a ConcurrentHashMap key set of UpdateKey.
      */
-    private fun removeKey(ul: TypedHolder, key: UpdateKey) {
-        @Suppress("UNCHECKED_CAST")
-        (ul.target as ConcurrentHashMap.KeySetView<UpdateKey, Boolean>).remove(key)
+    private fun removeKey(ul: ConcurrentHashMap.KeySetView<UpdateKey, Boolean>, key: UpdateKey) {
+        ul.remove(key)
     }
 
     private suspend fun invokeOwner(scope: CoroutineScope) {
@@ -57,11 +57,10 @@ class CancelUpdateCoroutine private constructor(
                 name!!,
                 localOnly,
                 tag!!,
-                first as MarkWatchedTarget,
-                second as MarkWatchedOptions,
-                null,
+                first as TraktHistoryTarget?,
+                second as DetailUiState,
             )
-            detail.updateLock.withLock(dl)
+            detail.updateLock.withLock { dl() }
         } finally {
             // The key is released whether or not the update succeeded.
             removeKey(ul, UpdateKey(name!!, tag!!))
@@ -70,14 +69,14 @@ class CancelUpdateCoroutine private constructor(
 
     private suspend fun invokeTrakt() {
         val viewModel = first as TraktCacheViewModel
-        val prefs = viewModel.cacheStore.flow.first()
+        val prefs = viewModel.mapper.calendarPreferences.first()
         val cg = prefs.isUsernameValid()
         val sj = second as Int
         runCatching {
             // When cg is true, the repository call is skipped and only the local history entry is
             // removed.
             if (!cg) {
-                viewModel.traktRepository.removeFromHistory(MediaType4.Show, sj)
+                viewModel.traktApi.removeFromHistory(MediaType4.Show, sj)
             }
             viewModel.removeFromHistory(sj)
         }.onSuccess {

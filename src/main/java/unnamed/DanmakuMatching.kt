@@ -177,16 +177,6 @@ suspend fun <T> runStaggered(
 }
 
 /**
- * The candidates agreeing with the best one: highest score first, keeping only those that point at
- * the same anime and episode as the first, so that their comments can be merged.
- */
-fun rankCandidates(candidates: List<ScoredCandidate?>): List<ScoredCandidate> {
-    val sorted = candidates.filterNotNull().sortedByDescending { it.score }
-    val anchor = sorted.firstOrNull()?.candidate?.match ?: return emptyList()
-    return sorted.filter { it.candidate.match.animeId == anchor.animeId && it.candidate.match.episodeId == anchor.episodeId }
-}
-
-/**
  * A loaded result with one source entry per ranked candidate; a failed result passes through and
  * anything else gives null.
  */

@@ -738,7 +738,7 @@ class DanmakuRepository(
                 }
             }
         }
-        val ranked = rankCandidates(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() })
+        val ranked = AppUtilsKt.selectMajorityMatches(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() }.filterNotNull()) as List<ScoredCandidate>
         val best = ranked.firstOrNull() ?: return null
         val source = best.source
         val score = best.score
@@ -788,7 +788,7 @@ class DanmakuRepository(
                 candidate?.let { ScoredCandidate(source, it, comments, scoreMatch(keyword, it.match, season ?: 1, true)) }
             }
         }
-        val ranked = rankCandidates(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() })
+        val ranked = AppUtilsKt.selectMajorityMatches(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() }.filterNotNull()) as List<ScoredCandidate>
         val best = ranked.firstOrNull() ?: return null
         val source = best.source
         Log.d("DanmakuRepository", "Multi-source search/anime best=${source.name} id=${best.candidate.match.episodeId} score=${best.score}")
@@ -836,7 +836,7 @@ class DanmakuRepository(
                 }
             }
         }
-        val ranked = rankCandidates(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() })
+        val ranked = AppUtilsKt.selectMajorityMatches(runStaggered(tasks, 800L) { it != null && it.comments.isNotEmpty() }.filterNotNull()) as List<ScoredCandidate>
         val best = ranked.firstOrNull() ?: return null
         val source = best.source
         Log.d("DanmakuRepository", "Multi-source search/episodes best=${source.name} id=${best.candidate.match.episodeId} score=${best.score}")
@@ -938,7 +938,7 @@ class DanmakuRepository(
     ) {
         // The best source was already bound by finalizeMatch, so it is excluded here. Each other
         // source is stored with its own score.
-        val others = rankCandidates(scoredCandidates)
+        val others = (AppUtilsKt.selectMajorityMatches(scoredCandidates) as List<ScoredCandidate>)
             .filter { it.score >= MIN_CANDIDATE_CONFIDENCE }
             .filter { it.source.id != bestSourceId }
         for (candidate in others) {

@@ -105,6 +105,9 @@ data class ServerLine(
 /** One playable version of a server line: its source and the streams of that version. */
 class ServerLineItem(val id: String, val source: PlaybackSourceUi, val tracks: List<MediaStreamInfo>)
 
+/** One line (address) of the page's media server, as the page lists it (the player's LineOption, ItemLoader.kt). */
+data class LineOption(val id: String, val name: String, val selected: Boolean)
+
 /** The server the page plays from, by key; [line] is null when the key names no line. */
 class ActiveServer(val serverKey: String, val line: ServerLine?)
 
@@ -141,7 +144,7 @@ fun DetailUiState.episodesOf(seasonId: String?): List<DetailEpisodeItem> =
     (episodesBySeason[seasonId] as? List<*>)?.filterIsInstance<DetailEpisodeItem>() ?: emptyList()
 
 /** The streams of a version: its first version option's streams. */
-private fun streamsOf(source: PlaybackSourceUi): List<MediaStreamInfo> =
+internal fun streamsOf(source: PlaybackSourceUi): List<MediaStreamInfo> =
     (source.versions?.firstOrNull() as? DetailVersionOption)?.mediaStreams?.filterIsInstance<MediaStreamInfo>() ?: emptyList()
 
 /**
@@ -677,6 +680,7 @@ fun DetailScreenBody(
     val isScrolled by remember { derivedStateOf { scrollState.value > 200 } }
     val subtitles = subtitleStreams(selectedItem, tracks)
     val audios = audioStreams(selectedItem, tracks)
+    val lineOptions = state.serverLineOptions.filterIsInstance<LineOption>()
     Box(modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(gradient))) {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState).navigationBarsPadding()) {
             Box(modifier = Modifier.fillMaxWidth().aspectRatio(if (isLandscape) 2.4f else 0.9f)) {
@@ -759,7 +763,7 @@ fun DetailScreenBody(
                 showWatchlist = accountState.value,
                 compact = isLandscape,
                 // In landscape the server choices and the episode list sit behind "more".
-                onMore = if (isLandscape && (serverLines.size > 1 || episodes.isNotEmpty())) {
+                onMore = if (isLandscape && (serverLines.size > 1 || lineOptions.size > 1 || episodes.isNotEmpty())) {
                     {
                         showServerPicker.value = !showServerPicker.value
                         showEpisodePicker.value = !showEpisodePicker.value
@@ -787,6 +791,10 @@ fun DetailScreenBody(
                     selectedLineKey.value = key
                     fallbackRequested.value = false
                 }
+            }
+            // The active server's lines: a tap switches the server to that line (the view model's selectServerLine).
+            if (lineOptions.size > 1 && (!isLandscape || showServerPicker.value)) {
+                ChipRow(lineOptions.map { it.id to it.name }, lineOptions.firstOrNull { it.selected }?.id, onSelectServerLine)
             }
             val versions = server?.items ?: emptyList()
             if (versions.size > 1) {

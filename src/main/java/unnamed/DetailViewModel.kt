@@ -5,6 +5,7 @@ import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.widget.model.ForwardVideoItem
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import java.time.ZoneId
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The detail page's view model (graph case 6). It loads one item from where the route points (a
@@ -47,10 +53,10 @@ class DetailViewModel(
     private val embyRepository: EmbyRepository,
 ) : ViewModelBase() {
 
-    private val mutableState = MutableStateFlow(emptyDetail("", null, ItemKind.Emby))
-    val uiState: StateFlow<DetailUiState> = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(emptyDetail("", null, ItemKind.Emby))
+    val uiState: MutableStateFlow<DetailUiState> = mutableState
 
-    private val eventChannel = Channel<DetailEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<DetailEvent>(Channel.BUFFERED)
     val events: Flow<DetailEvent> = eventChannel.receiveAsFlow()
 
     /** The request shown, and its route entry, which compares by value (the requests do not). */
@@ -118,6 +124,7 @@ class DetailViewModel(
                     is CollectionLoadRequest -> loadWidgetItem(request, refresh)
                     else -> error("unknown_request")
                 }
+                showLines(activeServerId ?: session?.serverId)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -415,11 +422,40 @@ class DetailViewModel(
     }
 
     fun selectEpisode(episodeId: String) {
-        mutableState.value = mutableState.value.with(selectedEpisodeId = episodeId)
+        val state = mutableState.value
+        selectEpisode(episodeId, episodesOf(state, state.selectedSeasonId))
+    }
+
+    /**
+     * Shows [episodeId] of the season's [episodes]. An add-on item's episode that has no streams yet
+     * (the detail load asks only for the first episode's) asks its source for that episode's streams.
+     */
+    fun selectEpisode(episodeId: String?, episodes: List<DetailEpisodeItem>) {
+        val state = mutableState.value
+        mutableState.value = state.with(selectedEpisodeId = episodeId)
+        val request = currentRequest as? MediaRequest ?: return
+        val episode = episodes.firstOrNull { it.episodeId == episodeId } ?: return
+        if (episode.playbackSources.isNotEmpty()) return
+        scope.launch {
+            val sources = sourceDetailLoader.loadEpisodeSources(request, state.selectedSeasonId, episode.episodeId)
+            val current = mutableState.value
+            if (sources.isEmpty() || current.mediaId != state.mediaId) return@launch
+            // Every field but the episode's sources is kept (mask bits 256, 1024, 4096).
+            mutableState.value = current.with(episodesBySeason = current.episodesBySeason.mapValues { (_, list) ->
+                (list as List<*>).map { item ->
+                    if (item is DetailEpisodeItem && item.episodeId == episode.episodeId) {
+                        DetailEpisodeItem.copy(item, null, null, false, sources, 256 or 1024 or 4096)
+                    } else {
+                        item
+                    }
+                }
+            })
+        }
     }
 
     fun onActiveServerChanged(serverId: String) {
         activeServerId = serverId
+        scope.launch { showLines(serverId) }
     }
 
     fun onPlaybackTargetChanged(target: PlaybackActionTarget?) {
@@ -456,7 +492,8 @@ class DetailViewModel(
 
     /**
      * Marks [target]'s episode (or the item itself) played, or unplayed when it already is, on
-     * the target's server, and updates the page while it still shows the same item.
+     * the target's server through the first commit's CancelUpdateCoroutine and MarkWatchedAction:
+     * one update per server and item at a time, under [updateLock].
      */
     fun markWatched(target: PlaybackActionTarget) {
         val state = mutableState.value
@@ -464,31 +501,44 @@ class DetailViewModel(
         val itemId = episodeId ?: target.playMediaId
         val episode = episodeId?.let { id -> episodesOf(state).firstOrNull { it.episodeId == id } }
         val watched = episode?.isWatched ?: state.isWatched
-        scope.launch {
-            try {
-                authRepository.withSession(target.serverId) { api, ctx -> api.setPlayed(ctx, itemId, !watched) }
-                val current = mutableState.value
-                if (current.mediaId == state.mediaId) {
-                    mutableState.value = if (episode != null) {
-                        current.with(episodesBySeason = current.episodesBySeason.mapValues { (_, list) ->
-                            (list as List<*>).map { item ->
-                                if (item is DetailEpisodeItem && item.episodeId == itemId) {
-                                    DetailEpisodeItem.copy(item, if (watched) null else 1f, if (watched) null else "已看", !watched, null, 16384)
-                                } else {
-                                    item
-                                }
-                            }
-                        })
-                    } else {
-                        current.with(isWatched = !watched, playbackProgress = if (watched) null else 1f)
-                    }
-                }
-                send(if (watched) "已取消标记" else "已标记看完")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                send(if (watched) "取消标记失败" else "标记看完失败")
-            }
+        if (!trackedUpdates.add(UpdateKey(target.serverId, itemId))) return
+        val update = CancelUpdateCoroutine(this, target.serverId, itemId, watched, historyTarget(episode), state)
+        scope.launch { update.invoke(this) }
+    }
+
+    // ---- the mark-watched action's members (MarkWatchedAction, CancelUpdateCoroutine) ----------
+
+    /** The mark-watched updates under way; CancelUpdateCoroutine takes each key off when it ends. */
+    internal val trackedUpdates: ConcurrentHashMap.KeySetView<UpdateKey, Boolean> = ConcurrentHashMap.newKeySet()
+
+    /** Runs the mark-watched updates one at a time. */
+    internal val updateLock = Mutex()
+
+    /** The signed-in Trakt account (MarkWatchedAction uploads the history only with one). */
+    internal val accounts: TraktAuthManager get() = traktAuthManager
+
+    /** The stored servers, where MarkWatchedAction looks an action's server up first. */
+    internal suspend fun serverList(): List<EmbyServerEntity> = serverStore.observeAll().first()
+
+    /** The server of the item shown (server items only). */
+    internal suspend fun currentServer(): EmbyServerEntity? = session?.let { serverStore.observeById(it.serverId).first() }
+
+    /** Runs [block] with [server]'s client and signed-in session. */
+    internal suspend fun <T> withServer(server: EmbyServerEntity, block: suspend (EmbyItemsApi, EmbyRequestContext) -> T): T =
+        authRepository.withSession(server.id, block)
+
+    internal suspend fun uploadWatchHistory(playback: TraktHistoryTarget) = traktRepository.addToHistory(playback)
+
+    /** What Trakt's history gets when [episode] (or the item) is marked played: the title's TMDB id, and for a show the episode's season and number. */
+    private fun historyTarget(episode: DetailEpisodeItem?): TraktHistoryTarget? {
+        val (type, tmdbId, _) = traktIds ?: return null
+        if (tmdbId == null) return null
+        val season = episode?.seasonNumber
+        val number = episode?.episodeNumber
+        return when {
+            type == MediaType4.Movie -> MovieHistoryItem(tmdbId)
+            season != null && number != null -> EpisodeHistoryItem(tmdbId, season, number)
+            else -> null
         }
     }
 
@@ -544,7 +594,7 @@ class DetailViewModel(
                     target.streamItemId,
                     target.title,
                     fileName,
-                    target.container,
+                    uiState.value.posterImageUrl,
                     target.mediaSourceId,
                     url,
                     emptyList(),
@@ -564,65 +614,40 @@ class DetailViewModel(
     }
 
     /**
-     * Queues every episode of the shown season from [target]'s server: each episode's first source
-     * there, fetched with its sources when the list carried none. Episodes without one are skipped.
+     * Queues every episode of the shown season in [target]'s version through the first commit's
+     * EpisodeDownloadCoroutine.enqueueEpisodes: each file named from its title, with the episode's
+     * poster and subtitle files.
      */
     fun enqueueDownloadSeason(target: PlaybackActionTarget) {
         val state = mutableState.value
         val episodes = episodesOf(state, state.selectedSeasonId)
-        scope.launch {
-            if (!canDownload(target.sourceType, target.serverId)) {
-                send("当前账号没有下载权限")
-                return@launch
-            }
-            val sortOrder = sortOrder()
-            var enqueuedCount = 0
-            var skippedCount = 0
-            for (episode in episodes) {
-                try {
-                    var source = episode.playbackSources.filterIsInstance<PlaybackSourceUi>().firstOrNull { it.serverId == target.serverId }
-                    if (source == null) {
-                        val record = serverRecord(target.serverId)
-                        val dto = serverRepository.fetchDetailWithSources(record, episode.episodeId, false)
-                        source = EmbyMapper.buildMediaSources(listOf(Pair(record, dto)), emptyMap<Any, Any>(), sortOrder)
-                            .filterIsInstance<PlaybackSourceUi>().firstOrNull()
-                    }
-                    val url = source?.streamUrl
-                    if (source == null || url == null) {
-                        skippedCount++
-                        continue
-                    }
-                    val version = source.versions.filterIsInstance<DetailVersionOption>().firstOrNull()
-                    val request = DownloadRequest(
-                        target.playMediaId,
-                        source.itemId,
-                        "${state.title} ${episode.code}".trim(),
-                        source.fileName ?: "${episode.episodeId}.${source.container ?: "mp4"}",
-                        source.container,
-                        version?.id,
-                        url,
-                        emptyList(),
-                        source.size,
-                        state.title,
-                    )
-                    when (downloadScheduler.enqueue(request)) {
-                        is DownloadResult.Success -> enqueuedCount++
-                        is DownloadResult.Error -> skippedCount++
-                    }
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    skippedCount++
-                }
-            }
-            send(
-                if (skippedCount > 0) {
-                    "已添加 $enqueuedCount 集到下载队列，跳过 $skippedCount 集"
-                } else {
-                    "已添加 $enqueuedCount 集到下载队列"
-                },
+        scope.launch { EpisodeDownloadCoroutine().enqueueEpisodes(this@DetailViewModel, target, episodes, state) }
+    }
+
+    // ---- the season download's members (EpisodeDownloadCoroutine) ------------------------------
+
+    internal val downloadManager: DownloadScheduler get() = downloadScheduler
+
+    /**
+     * The address [target] downloads from: its own stream address, else its server's static stream
+     * of the version (the server address the player falls back to).
+     */
+    internal suspend fun resolveStreamUrl(target: PlaybackActionTarget): String =
+        target.streamUrl?.takeIf { it.isNotBlank() } ?: authRepository.withSession(target.serverId) { _, ctx ->
+            ctx.endpoint.resolveUrl(
+                StreamUrlBuilder.build(ctx.endpoint.originBaseUrl, target.streamItemId, ctx.accessToken, target.mediaSourceId, target.container, true, ctx.userId, null),
             )
         }
+
+    /**
+     * The subtitle files of [target]'s version as its server lists them with the episode: each
+     * subtitle stream with a delivery address, saved as `<stream index>.<codec>`.
+     */
+    internal fun loadSubtitleFiles(target: PlaybackActionTarget): List<SubtitleDownload> {
+        val source = episodesOf(mutableState.value).flatMap { it.playbackSources.filterIsInstance<PlaybackSourceUi>() }
+            .firstOrNull { it.serverId == target.serverId && it.itemId == target.streamItemId } ?: return emptyList()
+        return streamsOf(source).filter { it.type.equals("Subtitle", ignoreCase = true) && !it.deliveryUrl.isNullOrBlank() }
+            .map { SubtitleDownload(it.deliveryUrl, "${it.index}.${it.codec ?: "srt"}", it.language) }
     }
 
     /** Hands [target] to the screen's cast picker, when it has a stream. */
@@ -640,7 +665,7 @@ class DetailViewModel(
      * A media server account may download when its server user has content downloading enabled
      * (kept in StatusHolder, asked from the server once); other sources have no such rule.
      */
-    private suspend fun canDownload(sourceType: ItemKind, serverId: String): Boolean {
+    internal suspend fun canDownload(sourceType: ItemKind, serverId: String): Boolean {
         if (sourceType != ItemKind.Emby) return true
         return authRepository.withSession(serverId) { api, ctx ->
             @Suppress("UNCHECKED_CAST")
@@ -664,55 +689,35 @@ class DetailViewModel(
             mutableState.value = mutableState.value.with(selectedPerson = loading.copy(isLoading = false))
             return
         }
-        personJob = scope.launch {
-            try {
-                val detail = authRepository.withSession(server.serverId) { api, ctx ->
-                    val record = api.fetchDetail(ctx, id)
-                    val credits = api.fetchItems(
-                        ctx,
-                        EmbyItemsQuery(
-                            personIds = listOf(id),
-                            includeItemTypes = listOf("Movie", "Series"),
-                            recursive = true,
-                            fields = "ProductionYear,PrimaryImageAspectRatio",
-                        ),
-                    ).items
-                    val entries = credits.mapNotNull { dto ->
-                        val creditId = dto.id ?: return@mapNotNull null
-                        val tag = dto.imageTags["Primary"] ?: dto.primaryImageTag
-                        val poster = tag?.let { api.primaryImageUrl(ctx, creditId, it, 300, null, null) }
-                        val subtitle = dto.productionYear?.toString() ?: dto.communityRating?.let { "%.1f".format(it) }
-                        (dto.type ?: "") to CreditItem(creditId, dto.name, subtitle, poster)
-                    }
-                    val primaryTag = record.imageTags["Primary"] ?: record.primaryImageTag
-                    @Suppress("UNCHECKED_CAST")
-                    PersonDetail(
-                        id,
-                        record.name?.takeIf { it.isNotBlank() } ?: person.name,
-                        person.role,
-                        primaryTag?.let { api.primaryImageUrl(ctx, id, it, 260, null, null) } ?: person.imageUrl,
-                        record.overview ?: "",
-                        record.premiereDate?.substringBefore('T')?.takeIf { it.isNotBlank() },
-                        record.productionLocations,
-                        EmbyMapper.buildExternalLinks(record) as List<ExternalLink>,
-                        entries.filter { it.first.equals("Series", ignoreCase = true) }.map { it.second },
-                        entries.filter { it.first.equals("Movie", ignoreCase = true) }.map { it.second },
-                        record.userData?.isFavorite == true,
-                        false,
-                        false,
-                        null,
-                    )
-                }
-                mutableState.value = mutableState.value.with(selectedPerson = detail)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                val current = mutableState.value.selectedPerson ?: loading
-                mutableState.value = mutableState.value.with(
-                    selectedPerson = current.copy(isLoading = false, error = "演员信息加载失败：" + describeError(e)),
-                )
-            }
+        // The first commit's body (loadDetailPeople) fills the sheet; a failed request shows its error there.
+        personJob = scope.launch { supervisorScope { loadDetailPeople(this@DetailViewModel, server, id, person) } }
+    }
+
+    /** The person's record; the second value tells whether it came from a cache (never, here). */
+    suspend fun fetchPerson(provider: ItemRecord, personId: String): Pair<EmbyItemDto, Boolean> =
+        authRepository.withSession(provider.serverId) { api, ctx -> api.fetchDetail(ctx, personId) } to false
+
+    /** The movies and series the person appears in. */
+    suspend fun fetchPersonItems(provider: ItemRecord, personId: String): List<EmbyItemDto> =
+        authRepository.withSession(provider.serverId) { api, ctx ->
+            api.fetchItems(
+                ctx,
+                EmbyItemsQuery(
+                    personIds = listOf(personId),
+                    includeItemTypes = listOf("Movie", "Series"),
+                    recursive = true,
+                    fields = "ProductionYear,PrimaryImageAspectRatio",
+                ),
+            ).items
         }
+
+    /** Whether the person is among the user's favorite people on the server; a failed lookup counts as not favorite. */
+    suspend fun fetchPersonFavorite(provider: ItemRecord, personId: String): Boolean = try {
+        authRepository.withSession(provider.serverId) { api, ctx -> api.favoritePeople(ctx).any { it.id == personId } }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        false
     }
 
     fun dismissPerson() {
@@ -743,25 +748,44 @@ class DetailViewModel(
 
     // ---- server lines --------------------------------------------------------------------------
 
-    /** Makes [lineId] the selected line of the item's server and loads the item through it. */
+    /**
+     * Makes [lineId] the selected line of the item's server and loads the item through it (the
+     * first commit's switchServer, ServerLineSwitch.kt).
+     */
     fun selectServerLine(lineId: String) {
         val serverId = activeServerId ?: session?.serverId ?: return
         scope.launch {
-            try {
-                val server = serverStore.observeById(serverId).first() ?: error("missing_server")
-                // Every field but the selected line and the update time is kept.
-                serverStore.update(
-                    EmbyServerEntity.`copy$default`(server, null, null, null, false, false, 0, 0, 0, lineId, 0, Instant.now(), 0x2E03C2),
-                )
-                val name = serverStore.observeLines(serverId).first().firstOrNull { it.id == lineId }?.name ?: lineId
-                send("已切换到$name")
-                currentRequest?.let { start(it, true) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                send("线路切换失败：" + describeError(e))
-            }
+            val target = serverStore.observeLines(serverId).first().firstOrNull { it.id == lineId } ?: return@launch
+            switchServer(this@DetailViewModel, serverId, lineId, target)
         }
+    }
+
+    /**
+     * Lists [serverId]'s lines on the page when it has more than one (the player's rule, ItemLoader.kt): the server's
+     * selected line, else its primary one, else the first, is marked.
+     */
+    private suspend fun showLines(serverId: String?) {
+        val server = serverId?.let { serverStore.observeById(it).first() }
+        val lines = if (server == null) emptyList() else serverStore.observeLines(server.id).first()
+        val selectedId = server?.selectedLineId ?: lines.firstOrNull { it.isPrimary }?.id ?: lines.firstOrNull()?.id
+        val options = if (lines.size > 1) lines.map { LineOption(it.id, it.name, it.id == selectedId) } else emptyList()
+        mutableState.value = mutableState.value.with(serverLineOptions = options)
+    }
+
+    /** The servers' rows, where switchServer saves the selected line. */
+    internal val serverDao: ServerRepository get() = serverStore
+
+    /** The session the page shows its server through (switchServer replaces it after a line switch). */
+    internal var currentServer: ItemRecord?
+        get() = session
+        set(value) {
+            session = value
+        }
+
+    /** Shows the page again once [resolved], its server's session on the new line, is in place. */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun applyServer(resolved: ItemRecord) {
+        currentRequest?.let { start(it, true) }
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -770,15 +794,11 @@ class DetailViewModel(
         eventChannel.send(DetailEvent.Message(text))
     }
 
-    private fun describeError(e: Throwable): String = EmbyServerRepository.errorMessage(e)
+    fun describeError(e: Throwable): String = EmbyServerRepository.errorMessage(e)
 
     /** The user's version sort, which orders every source list of the page. */
     private suspend fun sortOrder(): List<SortPreference> =
         playerSettings.settingsFlowWrapper.first().videoVersionSortOrder
-
-    /** The session record of [serverId]: the item's own when it is that server, else a new one. */
-    private suspend fun serverRecord(serverId: String): ItemRecord =
-        session?.takeIf { it.serverId == serverId } ?: serverRepository.getServerInfo(serverId)
 
     private fun episodesOf(state: DetailUiState, seasonId: String? = null): List<DetailEpisodeItem> {
         val lists = if (seasonId != null) listOfNotNull(state.episodesBySeason[seasonId]) else state.episodesBySeason.values.toList()
@@ -799,6 +819,127 @@ class DetailViewModel(
     }
 }
 
+/**
+ * Loads a person's details, their filmography and their favourite state in parallel,
+ * then publishes the combined detail (or an error message) into the detail UI state.
+ */
+private suspend fun CoroutineScope.loadDetailPeople(
+    vm: DetailViewModel,
+    provider: ItemRecord,
+    itemId: String,
+    item: DetailCastItem?,
+) {
+    runCatching {
+        val personDeferred = async { vm.fetchPerson(provider, itemId) }
+        val creditsDeferred = async { vm.fetchPersonItems(provider, itemId) }
+        val favoriteDeferred = async { vm.fetchPersonFavorite(provider, itemId) }
+        // All three requests start before any await, so they run concurrently. A failure in
+        // any of them goes to onFailure.
+        Triple(personDeferred.await(), creditsDeferred.await(), favoriteDeferred.await())
+    }.onSuccess { (personResult, credits, favorite) ->
+        val (person, cached) = personResult
+        val uiState = vm.uiState
+        val imageConfig = vm.mapper.imageConfig
+        val state = uiState.value
+        // The ID falls back from the person, to the item, to the part of the item key before
+        // the first "|" (key "abc|x" gives "abc"). When all are missing it is empty, which
+        // disables the primary image URL below.
+        val id = person.id ?: item?.id ?: item?.key?.substringBefore("|") ?: ""
+        val primaryTag = person.imageTags["Primary"] ?: person.primaryImageTag
+        val imageUrl = if (primaryTag != null && !id.isBlank()) {
+            embyPrimaryImageUrl(imageConfig, provider.baseUrl, id, provider.accessToken, primaryTag, 260)
+        } else {
+            item?.imageUrl
+        }
+        // Each credit is paired with its item type so it can be split into series and movies.
+        val entries = ArrayList<Pair<String, CreditItem>>()
+        for (dto in credits) {
+            val creditId = dto.id
+            val type = dto.type
+            val credit = if (creditId == null) {
+                null
+            } else {
+                val tag = dto.imageTags["Primary"] ?: dto.primaryImageTag
+                val backdropTag = dto.backdropImageTags.firstOrNull()
+                // The poster prefers the primary image and falls back to the first backdrop.
+                val poster = if (tag != null) {
+                    embyPrimaryImageUrl(imageConfig, provider.baseUrl, creditId, provider.accessToken, tag, 300)
+                } else if (backdropTag != null) {
+                    embyBackdropImageUrl(imageConfig, provider.baseUrl, creditId, provider.accessToken, backdropTag, 300)
+                } else {
+                    null
+                }
+                // The subtitle is the production year if present, else the rating to one
+                // decimal place, else a label for the item type.
+                val subtitle = dto.productionYear?.toString()
+                    ?: dto.communityRating?.let { "%.1f".format(it.toDouble()) }
+                    ?: itemTypeLabel(type)
+                CreditItem(creditId, dto.name, subtitle, poster)
+            }
+            val entry = if (credit != null) (type ?: "") to credit else null
+            if (entry != null) entries.add(entry)
+        }
+        val name = person.name.ifBlank { item?.name ?: "" }
+        val role = item?.role
+        val overview = person.overview ?: ""
+        // "1970-01-02T00:00:00Z" yields "1970-01-02". Without a 'T', substringBefore returns
+        // the whole string, which equals raw, so Instant parsing is tried instead. If that
+        // fails, the raw text is kept.
+        val birthDate = person.premiereDate?.takeUnless { it.isBlank() }?.let { raw ->
+            raw.substringBefore('T').takeUnless { it.isBlank() || it == raw }
+                ?: runCatching {
+                    Instant.parse(raw).atZone(ZoneId.systemDefault()).toLocalDate().toString()
+                }.getOrElse { raw.takeUnless { r -> r.isBlank() } }
+        }
+        val locations = person.productionLocations
+        @Suppress("UNCHECKED_CAST")
+        val links = EmbyMapper.buildExternalLinks(person) as List<ExternalLink>
+        // Credits whose type is neither Series nor Movie are dropped here. Credits without an
+        // ID were already skipped.
+        val seriesCredits = entries.filter { it.first.equals("Series", ignoreCase = true) }.map { it.second }
+        val movieCredits = entries.filter { it.first.equals("Movie", ignoreCase = true) }.map { it.second }
+        // A favourite flag in the person's user data takes precedence over the separately
+        // fetched one.
+        val isFavorite = person.userData?.isFavorite ?: favorite
+        uiState.value = state.copy(
+            personDetail = PersonDetail(
+                id, name, role, imageUrl, overview, birthDate, locations, links,
+                seriesCredits, movieCredits, isFavorite, cached, false, null,
+            ),
+        )
+    }.onFailure { error ->
+        // Closing the sheet cancels the load; that is no failure to show.
+        if (error is CancellationException) throw error
+        val uiState = vm.uiState
+        val state = uiState.value
+        val message = "\u6f14\u5458\u4fe1\u606f\u52a0\u8f7d\u5931\u8d25\uff1a" + vm.describeError(error)
+        val ref = item!!
+        val current = state.personDetail
+        val id = ref.id ?: current?.id ?: ref.key.substringBefore("|").takeUnless { it.isBlank() } ?: ""
+        uiState.value = state.copy(
+            personDetail = (current ?: PersonDetail(id = id, name = ref.name, role = ref.role, imageUrl = ref.imageUrl))
+                .copy(isLoading = false, error = message),
+        )
+    }
+}
+
+/** The image client the person sheet builds its URLs with (EmbyMapper.client). */
+private val EmbyMapper.imageConfig: EmbyApiClient get() = client
+
+private fun embyPrimaryImageUrl(config: EmbyApiClient, baseUrl: String, itemId: String, token: String, tag: String, maxWidth: Int): String =
+    config.buildPrimaryImageUrl(baseUrl, itemId, token, tag, maxWidth, null)
+
+private fun embyBackdropImageUrl(config: EmbyApiClient, baseUrl: String, itemId: String, token: String, tag: String, maxWidth: Int): String =
+    config.buildBackdropUrl(baseUrl, itemId, token, tag, maxWidth)
+
+/** An item type's label ("Movie" -> 电影). */
+fun itemTypeLabel(type: String?): String = localizeMediaType(type)
+
+/** The person sheet under the name the first commit's body gives it. */
+private val DetailUiState.personDetail: PersonDetail? get() = selectedPerson
+
+private fun DetailUiState.copy(personDetail: PersonDetail?): DetailUiState = with(selectedPerson = personDetail)
+
 /** A page with nothing loaded yet: only its id, server and origin, every list empty. */
 private fun emptyDetail(mediaId: String, serverId: String?, kind: ItemKind): DetailUiState =
     DetailUiState(
@@ -811,7 +952,7 @@ private fun emptyDetail(mediaId: String, serverId: String?, kind: ItemKind): Det
     )
 
 /** A copy of the state with the given values changed (DetailUiState is a Java class without named copy). */
-private fun DetailUiState.with(
+internal fun DetailUiState.with(
     mediaId: String? = this.mediaId,
     sourceServerId: String? = this.sourceServerId,
     sourceType: ItemKind = this.sourceType,

@@ -775,56 +775,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
         return colorScheme;
     }
 
-    /**
-     * The timestamp is taken before any option is applied. A disabled source applies nothing and
-     * reports 0 in total.
-     */
-    public static ApplyResult applyOptions(String scopeArg, OptionsSource source, MpvHandle mpv) {
-        long now = System.currentTimeMillis();
-
-        // The insertion-ordered set collapses duplicate keys, so the applied count can be lower
-        // than the number of entries tried.
-        Set applied = new LinkedHashSet();
-
-        List errors = new ArrayList();
-
-        List overrides;
-        if (source.isDisabled()) {
-            overrides = EmptyList.EMPTY_LIST;
-        } else {
-            overrides = source.entries;
-        }
-
-        Iterator iterator = overrides.iterator();
-
-        while (iterator.hasNext()) {
-
-            OptionEntry options = (OptionEntry) iterator.next();
-            String key = UiUtils.optionKey(options.name);
-            int resultCode;
-            try {
-                String name = options.name;
-                String value = options.value;
-                resultCode = mpv.player.setOptionString(name, value);
-                // A negative code is recorded as an error with that code; an exception is recorded
-                // with its class's simple name. A key can end up both applied and in errors.
-                if (resultCode >= 0) {
-                    applied.add(key);
-                    continue;
-                }
-
-                errors.add(new OptionError(options.scope, key, resultCode, null, 8));
-            } catch (Exception e) {
-                errors.add(new OptionError(options.scope, key, null, e.getClass().getSimpleName(), 4));
-            }
-        }
-
-        OptionsReport result = new OptionsReport(ScopeIds.normalize(scopeArg), overrides.size(), applied.size(), errors, now);
-
-        ApplyResult res = new ApplyResult(applied, result);
-
-        return res;
-    }
+    // applyOptions moved to DecoderSetupFactory.create (the custom mpv.conf applied to a new mpv instance).
 
     /**
      * Decimal units with the default locale: 2,500,000 gives "2.50Mbps", and zero or negative

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * What DownloadScheduler.enqueue needs to record and start one download. format is stored in the
- * task's posterUrl column (callers pass the poster URL in that place); mediaSourceId is not stored.
+ * What DownloadScheduler.enqueue needs to record and start one download. format is the poster URL,
+ * stored in the task's posterUrl column; mediaSourceId is not stored.
  * subtitles go to the worker as three index-aligned arrays.
  */
 data class DownloadRequest(

@@ -60,17 +60,4 @@ suspend fun CoroutineScope.loadSearchFeed(
     }
 }
 
-suspend fun Animatable<Float, AnimationVector1D>.animateFeedPulse(
-    refresh: Boolean,
-    requestVersion: Int,
-) {
-    // A load that is not a refresh jumps straight to the end and does not animate.
-    if (!refresh) {
-        if (value < 1f) snapTo(1f)
-        return
-    }
-    if (value >= 1f) snapTo(0f)
-    // The delay grows 80 ms per step and is capped at 400 ms. For example, version 2 waits 160 ms.
-    delay(requestVersion.coerceAtMost(5) * 80L)
-    animateTo(1f, AnimationUtils.animationSpec(durationMillis = 400, easing = EaseOut))
-}
+// animateFeedPulse moved to PulseEffects.kt (the body of PulseAnimations' enter effect).

@@ -143,17 +143,19 @@ class HotScreenCallbacks(
 }
 
 /**
- * An airing's 取消追踪 (DispatchFunction3 kind 18): the show's airings leave the Trakt calendar
- * (TraktCacheViewModel.removeFromHistory, by TMDB id); without an id only a message shows.
- * INFERRED: the first form's task (CancelFollowTask, keyed by the Trakt id) is nowhere.
+ * An airing's 取消追踪 (DispatchFunction3 kind 18): the first commit's CancelUpdateCoroutine (its
+ * TraktCacheViewModel kind, CancelFollowTask at DispatchFunction3's call) takes the show off the
+ * Trakt history and its airings off the calendar, by TMDB id, named by its title; without an id
+ * only a message shows.
  */
 class TraktUnfollowAction(private val viewModel: TraktCacheViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
-        val tmdbId = (item as CalendarItem).tmdbId
+        val airing = item as CalendarItem
+        val tmdbId = airing.tmdbId
         if (tmdbId == null) {
             viewModel.setError("无法取消追更：缺少 Trakt 标识")
         } else {
-            viewModel.viewModelScope.launch { viewModel.removeFromHistory(tmdbId) }
+            viewModel.viewModelScope.launch { CancelUpdateCoroutine(viewModel, tmdbId, airing.title).invoke(this) }
         }
     }
 }

@@ -169,17 +169,16 @@ class IconPackCardContent(
 }
 
 /**
- * The icon pack page's message effect (SuspendCaseLambda kind 18's shape): a message in the state
+ * The icon pack page's message effect (SuspendCaseLambda kind 18, moved): a message in the state
  * shows once in the snackbar, then is cleared from the view model's state.
  */
 object IconPackMessages {
     @JvmStatic
-    fun effect(host: SnackbarHostState, viewModel: NodeViewModel, uiState: State<*>): suspend CoroutineScope.() -> Unit = {
-        val message = (uiState.value as IconPackImportUiState).message
-        if (message != null) {
-            host.showSnackbar(message)
-            viewModel.uiState.update { it.copy(message = null) }
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun effect(owner: SnackbarHostState, holder: NodeViewModel, secondary: State<*>): suspend CoroutineScope.() -> Unit = effect@{
+        val message = (secondary as State<IconPackImportUiState>).value.message ?: return@effect
+        owner.showSnackbar(message)
+        holder.uiState.update { it.copy(message = null) }
     }
 }
 

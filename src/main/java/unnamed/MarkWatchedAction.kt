@@ -1,6 +1,5 @@
 package unnamed
 
-import com.lantatro.streama.core.model.EmbyUserDataDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,41 +12,41 @@ class MarkWatchedAction(
     val serverId: String,
     val watched: Boolean,
     val itemId: String,
-    val playback: PlaybackRecord?,
+    val playback: TraktHistoryTarget?,
     val requestState: DetailUiState,
-) : suspend () -> Result<EmbyUserDataDto?> {
+) : suspend () -> Result<Unit> {
 
-    override suspend fun invoke(): Result<EmbyUserDataDto?> {
-        val result = runCatching<EmbyUserDataDto?> {
+    override suspend fun invoke(): Result<Unit> {
+        val result = runCatching<Unit> {
             // The server list is checked first, then the current server only if its id matches. A
             // miss throws inside runCatching and becomes a failed result.
-            val server = viewModel.serverList.items.firstOrNull { it.id == serverId }
+            val server = viewModel.serverList().firstOrNull { it.id == serverId }
                 ?: viewModel.currentServer()?.takeIf { it.id == serverId }
                 ?: error("missing_server")
-            viewModel.withServer(server) { api ->
-                if (watched) api.markUnplayed(itemId) else api.markPlayed(itemId)
+            viewModel.withServer(server) { api, context ->
+                if (watched) api.markUnplayed(context, itemId) else api.markPlayed(context, itemId)
             }
         }
         if (result.isSuccess) {
             // History is uploaded only when marking played, with a playback record and a signed-in
             // account, in the view model's scope.
-            if (!watched && playback != null && viewModel.accounts.store.currentAccount() != null) {
+            if (!watched && playback != null && viewModel.accounts.loadToken() != null) {
                 ViewModelScopes.scopeOf(viewModel).launch {
                     viewModel.uploadWatchHistory(playback)
                 }
             }
             // 只有仍停留在发起请求的条目上时才更新界面
-            if (viewModel.uiState.value.id == requestState.id) {
+            if (viewModel.uiState.value.mediaId == requestState.mediaId) {
                 val current = viewModel.uiState.value
-                viewModel.uiState.value = if (watched) {
+                viewModel.mutableState.value = if (watched) {
                     // For a series only the matching episode is changed; the series' own flags
                     // stay as they are.
-                    if (current.isSeries) {
-                        current.copy(
+                    if (current.isSeries()) {
+                        current.with(
                             episodesBySeason = current.episodesBySeason.mapValues { episodes ->
-                                episodes.value.map { episode ->
-                                    if (episode.id == itemId) {
-                                        episode.copy(progress = null, badge = null, isWatched = false, positionLabel = null)
+                                (episodes.value as List<*>).map { episode ->
+                                    if (episode is DetailEpisodeItem && episode.episodeId == itemId) {
+                                        DetailEpisodeItem.copy(episode, null, null, false, null, 16384)
                                     } else {
                                         episode
                                     }
@@ -55,15 +54,15 @@ class MarkWatchedAction(
                             },
                         )
                     } else {
-                        current.copy(isWatched = false, progress = null)
+                        current.with(isWatched = false, playbackProgress = null)
                     }
                 } else {
-                    if (current.isSeries) {
-                        current.copy(
+                    if (current.isSeries()) {
+                        current.with(
                             episodesBySeason = current.episodesBySeason.mapValues { episodes ->
-                                episodes.value.map { episode ->
-                                    if (episode.id == itemId) {
-                                        episode.copy(progress = 1f, badge = "\u5df2\u770b", isWatched = true, positionLabel = null)
+                                (episodes.value as List<*>).map { episode ->
+                                    if (episode is DetailEpisodeItem && episode.episodeId == itemId) {
+                                        DetailEpisodeItem.copy(episode, 1f, "\u5df2\u770b", true, null, 16384)
                                     } else {
                                         episode
                                     }
@@ -71,20 +70,20 @@ class MarkWatchedAction(
                             },
                         )
                     } else {
-                        current.copy(isWatched = true, progress = 1f)
+                        current.with(isWatched = true, playbackProgress = 1f)
                     }
                 }
                 // The success event is sent only while the same item is shown, but the failure
                 // event is always sent.
-                viewModel.events.send(
-                    MarkWatchedEvent(
+                viewModel.eventChannel.send(
+                    DetailEvent.Message(
                         if (watched) "\u5df2\u53d6\u6d88\u6807\u8bb0" else "\u5df2\u6807\u8bb0\u770b\u5b8c",
                     )
                 )
             }
         } else {
-            viewModel.events.send(
-                MarkWatchedEvent(
+            viewModel.eventChannel.send(
+                DetailEvent.Message(
                     if (watched) "\u53d6\u6d88\u6807\u8bb0\u5931\u8d25" else "\u6807\u8bb0\u770b\u5b8c\u5931\u8d25",
                 )
             )

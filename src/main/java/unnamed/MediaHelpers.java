@@ -220,7 +220,7 @@ public abstract class MediaHelpers {
         ErrorHolder ntfsModified = new ErrorHolder(0);
         ErrorHolder ntfsAccessed = new ErrorHolder(0);
         ErrorHolder ntfsCreated = new ErrorHolder(0);
-        LimitFlag hasZip64Extra = new LimitFlag(0);
+        BooleanHolder hasZip64Extra = new BooleanHolder(0);
         // zip64Size is computed first so the callback knows how many zip64 bytes to expect. The
         // callback may overwrite size, compressedSize and offset.
         readExtraFields(zipSource, extraLength, new ZipExtraCallback(hasZip64Extra, zip64Size, size, zipSource, compressedSize, offset, ntfsModified, ntfsAccessed, ntfsCreated));

@@ -49,10 +49,10 @@ class MediaViewModel(
     private val syncTracker: PlaybackProgressDao,
     cacheDao: LocalLibraryRepository,
     private val preferencesStore: OfflineDao,
-    private val clockProvider: IntroDbSubmitter,
+    internal val clockProvider: IntroDbSubmitter,
     private val eventLogger: IntentHolder,
     private val sessionCache: ContextResourceLoader,
-    private val credentialStore: ServerCredentialStore,
+    internal val credentialStore: ServerCredentialStore,
     private val statsProvider: CastManager,
     private val context: Context,
     coroutineHolder: CoroutineHolder
@@ -175,6 +175,7 @@ class MediaViewModel(
                 listFlow.value = listFlow.value.copy(episodes = playerState.playlist, episodeIndex = playerState.currentIndex, settings = playerState.preferences, engineType = playerState.engineType ?: EngineType.EXO)
                 if (playerState.playbackEnded) historyRecorder.recordPlayback(playerState, true)
                 val item = playerState.currentItem
+                if (item != null) loadIntroDbSegments(item)
                 if (item != null) progressReporter.reportPlayerState(item.mediaId, item, playerState)
                 if (item != null && progressReporter.trackers.isNotEmpty()) progressReporter.updateMediaSync(item.mediaId, playerState)
             }
@@ -221,6 +222,29 @@ class MediaViewModel(
     internal var skipSegmentOverlays: Map<String, SkipSegmentOverlay> = emptyMap()
     /** The user's own intro and outro settings (SkipSegmentsCodec's store), by media id. */
     internal var localSkipSegments: Map<String, LocalSkipSegments> = emptyMap()
+    /** Where the player's TheIntroDB segment submit stands (SubtitleScan's submitIntroSegment); null before one. */
+    internal val _introDbState: MutableStateFlow<IntroDbState?> = MutableStateFlow(null)
+    /** The media id TheIntroDB was last asked about (loadIntroDbSegments). */
+    private var introDbItemId: String? = null
+
+    /**
+     * Asks TheIntroDB once per played item for its segments, when the item has a TMDB id
+     * (PlaybackRepository.getEpisodeInfo: an episode by its series' id, season and number) and a key
+     * is saved; ComposeHelpers2.resolveSegments reads the answer (credits without an end run to the
+     * item's end) into skipSegmentOverlays under the item's media id, where updateSkipSegment reads
+     * it. No answer leaves the item's own segments.
+     */
+    private fun loadIntroDbSegments(item: PlaylistItem) {
+        if (item.mediaId == introDbItemId) return
+        val info = playbackResolver.getEpisodeInfo(item.mediaId) ?: return
+        introDbItemId = item.mediaId
+        val apiKey = credentialStore.storage.get("theintrodb.api_key")?.takeIf { it.isNotBlank() } ?: return
+        scope.launch {
+            val response = runCatching { eventLogger.client.getMedia("Bearer $apiKey", info.tmdbId, info.introDbType, info.season, info.episode) }.getOrNull()
+                ?: return@launch
+            skipSegmentOverlays = skipSegmentOverlays + (item.mediaId to ComposeHelpers2.resolveSegments(response, info.runtimeMs ?: item.durationMs))
+        }
+    }
 
     /**
      * The current playback is recorded first, while appState still holds it. Then jobs are

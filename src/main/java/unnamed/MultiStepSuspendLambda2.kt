@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
 import kotlinx.coroutines.CoroutineScope
@@ -80,37 +81,8 @@ class MultiStepSuspendLambda2 private constructor(
 }
 
 private suspend fun switchServer(viewModel: DetailViewModel, serverId: String, line: String, target: ServerTarget) {
-    val events = viewModel.events
-    runCatching {
-        // first() takes the current row once; a missing row fails with missing_server and goes to
-        // onFailure.
-        val server = viewModel.serverDao.observeById(serverId).first()
-            ?: throw IllegalStateException("missing_server")
-        viewModel.serverDao.update(server.copy(activeLine = line, updatedAt = Instant.now()))
-        // Drop the cached resolution so the new line is picked up
-        viewModel.lineResolver.cache.invalidate(serverId)
-        // Resolve runs after both the update and the invalidation, so it sees the new line instead
-        // of a cached one.
-        viewModel.lineResolver.resolve(serverId)
-    }.onSuccess { resolved ->
-        viewModel.applyServer(resolved)
-        // The snapshot is replaced only when the switched server is the one currently shown.
-        if (resolved.id == viewModel.currentServer?.id) {
-            viewModel.currentServer = ServerSnapshot(
-                resolved.id,
-                resolved.name,
-                resolved.address,
-                resolved.userId,
-                resolved.accessToken,
-                resolved.deviceId,
-                resolved.version,
-                resolved.lineName
-            )
-        }
-        events.send(MessageEvent("\u5df2\u5207\u6362\u5230" + target.name))
-    }.onFailure { error ->
-        events.send(MessageEvent("\u7ebf\u8def\u5207\u6362\u5931\u8d25\uff1a" + viewModel.errorMessage(error)))
-    }
+    // Moved to ServerLineSwitch.kt (the detail page's line switch).
+    switchServer(viewModel, serverId, line, target as EmbyLineEntity)
 }
 
 private suspend fun loadHomeItems(

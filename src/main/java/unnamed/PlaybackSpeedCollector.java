@@ -18,21 +18,21 @@ public final class PlaybackSpeedCollector implements FlowCollector {
     public final ErrorHolder lastSeekHolder;
     public final ErrorHolder lastTimeHolder;
     public final ErrorHolder lastTrackHolder;
-    public final LimitFlag realignFlag;
+    public final BooleanHolder realignFlag;
     public final FloatHolder speedTracker;
     public final LongHolder lastUpdateTimeHolder;
     public final LongHolder lastPositionHolder;
-    public final LimitFlag seekPendingFlag;
+    public final BooleanHolder seekPendingFlag;
     public final PlaybackController playbackController;
     public final ErrorHolder speedHolder;
 
     public PlaybackSpeedCollector(final ErrorHolder speedHolder,
-                                  final LimitFlag seekPendingFlag,
+                                  final BooleanHolder seekPendingFlag,
                                   final PlaybackController playbackController,
                                   final LongHolder lastPositionHolder,
                                   final LongHolder lastUpdateTimeHolder,
                                   final FloatHolder speedTracker,
-                                  final LimitFlag realignFlag,
+                                  final BooleanHolder realignFlag,
                                   final ErrorHolder lastTrackHolder,
                                   final ErrorHolder lastTimeHolder,
                                   final ErrorHolder lastSeekHolder) {
@@ -52,11 +52,11 @@ public final class PlaybackSpeedCollector implements FlowCollector {
     public final Object emit(final Object value, final SuspendContinuation continuation) {
         final PlaybackState state = (PlaybackState) value;
         final ErrorHolder lastSeekHolder = this.lastSeekHolder;
-        final LimitFlag realignFlag = this.realignFlag;
+        final BooleanHolder realignFlag = this.realignFlag;
         final FloatHolder speedTracker = this.speedTracker;
         final LongHolder lastUpdateTimeHolder = this.lastUpdateTimeHolder;
         final LongHolder lastPositionHolder = this.lastPositionHolder;
-        final LimitFlag seekPendingFlag = this.seekPendingFlag;
+        final BooleanHolder seekPendingFlag = this.seekPendingFlag;
         final PlaybackController playbackController = this.playbackController;
         // A monotonic clock, so wall-clock changes cannot create false drift.
         final long now = SystemClock.elapsedRealtime();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PlaybackStateCollector(
     private val mediaId: String,
     private val currentPositionMs: LongHolder,
-    private val currentStateHandled: LimitFlag,
+    private val currentStateHandled: BooleanHolder,
     private val viewModel: MediaViewModel,
 ) : FlowCollector<RenderStateData> {
     /**

@@ -13,6 +13,8 @@ import com.lantatro.streama.feature.jellyfin.data.dto.JellyfinTranscodingProfile
 
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.util.debug.IntellijIdeaDebugDetector;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 public final class ServiceFactory implements ClickAction {
     public final int id;
@@ -62,28 +64,28 @@ public final class ServiceFactory implements ClickAction {
                 return unitValue;
             case 13: {
                 JellyfinDeviceProfileDto.Companion companion = JellyfinDeviceProfileDto.Companion;
-                return new ListSerializer(JellyfinDirectPlayProfileDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JellyfinDirectPlayProfileDto.$serializer.INSTANCE);
             }
             case 14: {
                 JellyfinDeviceProfileDto.Companion companion = JellyfinDeviceProfileDto.Companion;
-                return new ListSerializer(JellyfinTranscodingProfileDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JellyfinTranscodingProfileDto.$serializer.INSTANCE);
             }
             case 15: {
                 JellyfinDeviceProfileDto.Companion companion = JellyfinDeviceProfileDto.Companion;
-                return new ListSerializer(JellyfinSubtitleProfileDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JellyfinSubtitleProfileDto.$serializer.INSTANCE);
             }
             case 16: {
                 JellyfinMediaSourceDto.Companion companion = JellyfinMediaSourceDto.Companion;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new MapSerializer(stringSerializer, stringSerializer, 1);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 17: {
                 JellyfinMediaSourceDto.Companion companion = JellyfinMediaSourceDto.Companion;
-                return new ListSerializer(EmbyMediaStreamDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmbyMediaStreamDto.$serializer.INSTANCE);
             }
             case 18: {
                 JellyfinPlaybackInfoDto.Companion companion = JellyfinPlaybackInfoDto.Companion;
-                return new ListSerializer(JellyfinMediaSourceDto.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JellyfinMediaSourceDto.$serializer.INSTANCE);
             }
             case 19:
                 return JsonPrimitiveSerializer.descriptor;

@@ -89,6 +89,16 @@ class SourceDetailLoader(private val source: SourceGateway) {
     }
 
     /**
+     * The streams of [episodeId] in [seasonId] of the item [request] names (a Stremio add-on's
+     * `<id>:<season>:<episode>` video), asked when the user picks an episode the detail load left
+     * without streams; empty on any failure, as [loadSources] gives.
+     */
+    suspend fun loadEpisodeSources(request: MediaRequest, seasonId: String?, episodeId: String): List<PlaybackSourceUi> {
+        val ref = request.toSourceRef()
+        return loadSources(SourceRef(ref.sourceId, ref.itemId, seasonId, episodeId, ref.versionId, ref.opaquePayload))
+    }
+
+    /**
      * Any failure yields an empty list, so a detail page can still load with no streams.
      */
     private suspend fun loadSources(ref: SourceRef): List<PlaybackSourceUi> {

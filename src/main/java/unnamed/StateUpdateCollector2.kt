@@ -133,15 +133,7 @@ class StateUpdateCollector2(
             }
 
             8 -> {
-                val enabled = value as Boolean
-                val context = (owner as PlaybackNotificationController).context
-                val intent = Intent(context, PlaybackNotificationService::class.java)
-                // True starts the service in the foreground, and false stops it.
-                if (enabled) {
-                    context.startForegroundService(intent)
-                } else {
-                    context.stopService(intent)
-                }
+                // Moved to CoroutineHolder's init (its collector starts or stops PlaybackNotificationService).
             }
 
             9 -> {

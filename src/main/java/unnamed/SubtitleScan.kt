@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import retrofit2.HttpException
 
 /**
- * Clears introStartId only if, after the wait, the first tracked item still has this imdbId and no
- * newer scan replaced introStartId.
+ * Clears traktProgressPositionMs only if, after the wait, the playlist's current item still has this
+ * imdbId and no newer scan replaced traktProgressPositionMs.
  */
 private suspend fun MediaViewModel.scheduleIntroScan(
     imdbId: String,
@@ -16,9 +16,9 @@ private suspend fun MediaViewModel.scheduleIntroScan(
     val startedAt = System.currentTimeMillis()
     delay(10_000)
     if (System.currentTimeMillis() - startedAt < 10_000) return
-    if (_uiState.value.items.firstMatching(_uiState.value.trackedTraktIds)?.imdbId != imdbId) return
-    if (_control.value.introStartId != tmdbId) return
-    _control.value = _control.value.copy(introStartId = null)
+    if (listState.value.episodes.getOrNull(listState.value.episodeIndex)?.mediaId != imdbId) return
+    if (controlsState.value.traktProgressPositionMs != tmdbId) return
+    controlsState.value = controlsState.value.copy(traktProgressPositionMs = null)
 }
 
 private suspend fun MediaViewModel.submitIntroSegment(
@@ -28,16 +28,16 @@ private suspend fun MediaViewModel.submitIntroSegment(
 ) {
     val state = _introDbState
     // A blank key counts as missing, so no request is sent.
-    val apiKey = networkMonitor.store.getString("theintrodb.api_key")
+    val apiKey = credentialStore.storage.get("theintrodb.api_key")
         ?.takeIf { it.isNotBlank() }
     if (apiKey == null) {
         state.value = IntroDbState.MissingKey
         return
     }
 
-    val sourceKey = resolvedUrl ?: currentUrl
-    val info = streamResolver.lookup(sourceKey)
-    val durationMs = info?.durationM
+    val sourceKey = appState.state.value.currentItem?.mediaId
+    val info = sourceKey?.let { getStreamResolver().getEpisodeInfo(it) }
+    val durationMs = info?.runtimeMs
     // Both media info and its duration are needed before the state turns Submitting.
     if (info == null || durationMs == null) {
         state.value = IntroDbState.Error("无法获取媒体信息")
@@ -45,11 +45,11 @@ private suspend fun MediaViewModel.submitIntroSegment(
     }
 
     state.value = IntroDbState.Submitting
-    val result = dispatcherProvider.submit(
+    val result = clockProvider.submit(
         apiKey,
         TheIntroDbSubmitRequest(
             info.tmdbId,
-            info.item.type,
+            info.introDbType,
             imdbId,
             info.season,
             info.episode,

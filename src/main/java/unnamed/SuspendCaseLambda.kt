@@ -298,9 +298,9 @@ internal class SuspendCaseLambda(
                 Unit
             }
             18 -> {
-                val message = (secondary as State<SettingsUiState>).value.message ?: return Unit
-                (owner as SnackbarHostState).showSnackbar(message)
-                (holder as SettingsViewModel).uiState.update { it.copy(message = null) }
+                // The icon pack page's message effect, moved to IconPackMessages (IconPackScreenParts.kt).
+                IconPackMessages.effect(owner as SnackbarHostState, holder as NodeViewModel, secondary as State<*>)
+                    .invoke(receiver as CoroutineScope)
                 Unit
             }
             19 -> {

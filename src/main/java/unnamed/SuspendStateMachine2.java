@@ -9,7 +9,7 @@ public final class SuspendStateMachine2 extends Continuation2 {
      * bit of stateFlags is set before run is re-entered with this machine as its continuation.
      */
     public SwitchingScrollAdapter source;
-    public LimitFlag repository;
+    public BooleanHolder repository;
     public ErrorHolder settings;
     public ControlSpec cache;
     public int stepIndex;

@@ -1,7 +1,7 @@
 package unnamed
 
 private class TrackSelectionCollector(
-    private val hasExplicitChanged: LimitFlag,
+    private val hasExplicitChanged: BooleanHolder,
     private val controllerSelectedTrack: ErrorHolder,
     private val playerSelectedTrackHolder: ErrorHolder,
 ) {

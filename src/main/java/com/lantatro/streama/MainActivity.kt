@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.net.URI
 import java.time.Instant
@@ -30,7 +31,8 @@ import unnamed.PlayerSettingsStore
 import unnamed.StreamLinkMimeTypes
 import unnamed.StreamLinkViewModel
 import unnamed.ThemeSettingsStore
-import unnamed.importServer
+import unnamed.ServerImportCoroutine
+import unnamed.ServerCredentialStore
 import unnamed.DownloadScheduler
 
 @AndroidEntryPoint
@@ -126,9 +128,9 @@ class MainActivity : ComponentActivity() {
                     }
                     val finalResult = result
                     if (finalResult != null) {
-                        lifecycleScope.launch {
-                            serverRepository.importServer(finalResult)
-                        }
+                        // The import's body is the first commit's compiled lambda (request 1: request 0 on IO, toast on failure).
+                        @Suppress("UNCHECKED_CAST")
+                        lifecycleScope.launch(block = ServerImportCoroutine(this, finalResult, null, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 } else if (uri.scheme.equals("stremio", ignoreCase = true)) {
                     // stremio:// 链接转换为 https:// 地址
@@ -200,6 +202,9 @@ class MainActivity : ComponentActivity() {
 
     @Inject
     lateinit var serverRepository: ServerRepository
+
+    @Inject
+    lateinit var mediaServerCredentialStore: ServerCredentialStore
 
     @Inject
     lateinit var themeSettingsStore: ThemeSettingsStore

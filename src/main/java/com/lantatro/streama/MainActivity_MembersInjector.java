@@ -5,6 +5,7 @@ import unnamed.DataStoreHolder;
 import unnamed.DownloadScheduler;
 import unnamed.PlayerController;
 import unnamed.PlayerSettingsStore;
+import unnamed.ServerCredentialStore;
 import unnamed.ServerRepository;
 import unnamed.ThemeSettingsStore;
 
@@ -30,6 +31,7 @@ public final class MainActivity_MembersInjector {
         injectWorkerScheduler(instance, (DownloadScheduler) component.downloadSchedulerProvider.get());
         injectPlayerManager(instance, (PlayerController) component.playerViewHolderProvider.get());
         injectServerRepository(instance, (ServerRepository) component.serverRepositoryProvider.get());
+        injectMediaServerCredentialStore(instance, (ServerCredentialStore) component.credentialStoreProvider.get());
         // An unscoped binding: built here from the application context, as Hilt inlines it.
         injectThemeSettingsStore(instance, new ThemeSettingsStore(instance.getApplicationContext()));
     }
@@ -52,6 +54,10 @@ public final class MainActivity_MembersInjector {
 
     public static void injectServerRepository(MainActivity instance, ServerRepository serverRepository) {
         instance.serverRepository = serverRepository;
+    }
+
+    public static void injectMediaServerCredentialStore(MainActivity instance, ServerCredentialStore mediaServerCredentialStore) {
+        instance.mediaServerCredentialStore = mediaServerCredentialStore;
     }
 
     public static void injectThemeSettingsStore(MainActivity instance, ThemeSettingsStore themeSettingsStore) {

@@ -1,11 +1,21 @@
 package com.lantatro.streama
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.AppComponent
+import unnamed.JsonFormats
+import unnamed.ServerCredentialStore
+import unnamed.TraktApi
+import unnamed.TraktSyncRepository
+import unnamed.TraktToken
 
 /**
  * The Detail page's own actions, from the start (home -> Arrival Film): 收藏 and 标记看完 on the server, and the cast
@@ -19,7 +29,7 @@ class DetailActionsStartTest {
     private var markStatus = 200
     private val screen = StartScreen({ method -> if (method == "POST") markStatus else 200 }) { path, _ ->
         when (path) {
-            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,""" +
+            "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","RunTimeTicks":600000000,"ProviderIds":{"Tmdb":"329865"},""" +
                 """"People":[{"Id":"p1","Name":"Amy Adams","Role":"Louise","Type":"Actor"}],""" +
                 """"MediaSources":[{"Id":"ms1","Container":"mp4","Path":"/m/arrival.mp4","Protocol":"File","MediaStreams":[]}]}"""
             "/Users/u1/Items/p1" -> """{"Id":"p1","Name":"Amy Adams","Type":"Person","Overview":"An actress."}"""
@@ -29,12 +39,19 @@ class DetailActionsStartTest {
                 """"MediaSources":[{"Id":"ms2","Container":"mp4","Path":"/m/story.strm","Protocol":"File","DirectStreamUrl":"/direct/story.mp4","MediaStreams":[]}]}"""
             "/Users/u1/FavoriteItems/m1" -> """{"IsFavorite":true}"""
             "/Users/u1/PlayedItems/m1" -> """{"Played":true}"""
+            "/sync/history" -> """{"added":{"movies":1}}"""
             else -> EmbyFixture.home(path)
         }
     }
 
+    private val graph get() = screen.app.get() as AppComponent
+    private val store get() = graph.serverCredentialStoreProvider.get() as ServerCredentialStore
+
     @After
-    fun stop() = screen.stop()
+    fun stop() {
+        screen.stop()
+        listOf("trakt.access_token", "trakt.refresh_token", "trakt.expires_at").forEach { store.storage.remove(it) }
+    }
 
     /** Home -> Arrival Film: its Detail page, once the overview shows. */
     private fun openDetail(): android.view.View {
@@ -76,6 +93,31 @@ class DetailActionsStartTest {
         val page = screen.shown(decor, "取消标记")
         assertTrue("marked in $page", "取消标记" in page && "已标记看完" in page)
         assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("POST /Users/u1/PlayedItems/m1?") })
+    }
+
+    /** A server that refuses the mark: 标记看完失败, and the chip still offers 标记看完. */
+    @Test
+    fun refusedMarkSaysSoAndStaysUnwatched() {
+        val decor = openDetail()
+        markStatus = 500
+        assertTrue(screen.click(decor, "标记看完"))
+        val page = screen.shown(decor, "标记看完失败")
+        assertTrue("failure in $page", "标记看完" in page && "取消标记" !in page)
+    }
+
+    /** Signed in to Trakt, 标记看完 also adds the title (its TMDB id) to the Trakt history. */
+    @Test
+    fun markWatchedAddsTheTitleToTraktHistory() {
+        val repository = graph.apiClientHolderProvider.get() as TraktSyncRepository
+        val local = Retrofit.Builder().baseUrl("http://127.0.0.1:${screen.server.address.port}/").client(OkHttpClient())
+            .addConverterFactory(JsonFormats.DEFAULT.asConverterFactory("application/json".toMediaType())).build().create(TraktApi::class.java)
+        TraktSyncRepository::class.java.getDeclaredField("traktApi").apply { isAccessible = true }.set(repository, local)
+        store.setTraktToken(TraktToken(System.currentTimeMillis() / 1000 + 86_400, "tok", "ref"))
+        val decor = openDetail()
+        assertTrue(screen.click(decor, "标记看完"))
+        screen.shown(decor, "已标记看完")
+        eventually(true) { screen.seen.any { it.startsWith("POST /sync/history") } }
+        assertTrue(screen.seen.toString(), screen.seen.any { it.startsWith("POST /sync/history") && "329865" in it })
     }
 
     /** A cast member (演职人员) opens their sheet with their works on the server; a work opens its Detail page. */

@@ -6,15 +6,10 @@ import android.database.Cursor
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.WorkForegroundUpdater
-import androidx.work.impl.utils.WorkProgressUpdater
-import androidx.work.ListenableWorker
 import com.lantatro.streama.core.database.StreamaDatabase
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity
-import com.lantatro.streama.feature.offline.data.worker.DownloadWorker
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -45,8 +40,8 @@ import unnamed.PlaybackMeta
 
 /**
  * The Detail page's download action end to end: DetailViewModel.enqueueDownload -> DownloadScheduler queues a
- * DownloadWorker; the worker (built by the app's worker factory, as WorkManager builds it) fetches the file from a
- * local server and records the video; the offline library page's view model (OfflineMediaHandler) lists it, the
+ * DownloadWorker; WorkManager runs it (built by the app's worker factory), it fetches the file from a local server and
+ * records the video; the offline library page's view model (OfflineMediaHandler) lists it, the
  * download manager page's (DownloadViewModel) shows the task completed, and the card's delete removes it.
  */
 @RunWith(HostTestRunner::class)
@@ -119,23 +114,14 @@ class DetailDownloadJobTest {
         collecting.cancel()
         assertEquals("已添加到下载队列", (event as? DetailEvent.Message)?.text ?: event.toString())
 
-        // The queued work, run once as WorkManager runs it: built through WorkManager's worker factory (the app's).
+        // WorkManager runs the queued work once (the phone's network is up), its worker built by the app's worker factory.
         val workManager = WorkManagerImpl.getInstance(app)
         fun inputOf(work: WorkInfo) = runBlocking(Dispatchers.IO) { workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }
         // WorkManager is one per process: this test's work is the one fetching this test's server.
-        val work = waitFor {
+        waitFor {
             workManager.getWorkInfosByTag("streama_download").get()
-                .firstOrNull { it.state == WorkInfo.State.ENQUEUED && inputOf(it).getString("url") == url }
+                .firstOrNull { it.state == WorkInfo.State.SUCCEEDED && inputOf(it).getString("url") == url }
         }
-        val input = inputOf(work)
-        val parameters = WorkerParameters(
-            work.id, input, work.tags, WorkerParameters.RuntimeExtras(), 0, 0,
-            workManager.configuration.executor, Dispatchers.Default, workManager.workTaskExecutor,
-            workManager.configuration.workerFactory, WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
-            WorkForegroundUpdater(workManager.workDatabase, workManager.processor, workManager.workTaskExecutor),
-        )
-        val worker = workManager.configuration.workerFactory.createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters) as DownloadWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
 
         // The offline library page and the download manager page, through their view models.
         val library = ViewModelProvider(activity, factory).get(OfflineMediaHandler::class.java)

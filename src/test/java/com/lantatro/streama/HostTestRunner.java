@@ -1,13 +1,45 @@
 package com.lantatro.streama;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Robolectric's runner, starting the app the way the device does: the content providers the
@@ -30,6 +62,51 @@ public final class HostTestRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         releaseProcessState(sandbox.getRobolectricClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(Phone.class.getName()).getMethod("give").invoke(null);
+    }
+
+    /**
+     * What a phone gives the app and Robolectric's device lacks: free space on the shared storage (Robolectric's
+     * StatFs reports none), a validated, unmetered Wi-Fi connection to the internet (Robolectric's default network
+     * is a mobile one with no capabilities, so WorkManager's network constraints are never met), a shared store that
+     * takes a file into the Download folder (see SharedStore), and the process name in the app's ApplicationInfo (the
+     * package name: Robolectric leaves it null from SDK 28 on, so WorkManager takes the app for a secondary process
+     * and its in-process scheduler runs nothing). Loaded in the test's sandbox, after the app is created.
+     */
+    public static final class Phone {
+        /** The free space the shared storage reports: 32 GB. */
+        public static final long FREE_BYTES = 32L << 30;
+
+        public static void give() throws ReflectiveOperationException {
+            Application app = RuntimeEnvironment.getApplication();
+            int blocks = (int) (FREE_BYTES / ShadowStatFs.BLOCK_SIZE);
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            ShadowConnectivityManager shadow = Shadows.shadowOf(connectivity);
+            shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                    NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING}) {
+                Shadows.shadowOf(capabilities).addCapability(capability);
+            }
+            shadow.setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            Robolectric.setupContentProvider(SharedStore.class, MediaStore.AUTHORITY);
+            app.getApplicationInfo().processName = app.getPackageName();
+            // WorkManager, started by the app's onCreate, may have asked already: its in-process scheduler asks again
+            // and is handed the enqueued work, as WorkManager does when the app's process starts.
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+            for (Scheduler scheduler : workManager.getSchedulers()) {
+                if (scheduler instanceof GreedyScheduler) {
+                    Field inDefaultProcess = GreedyScheduler.class.getDeclaredField("mInDefaultProcess");
+                    inDefaultProcess.setAccessible(true);
+                    inDefaultProcess.set(scheduler, null);
+                }
+            }
+            workManager.getWorkTaskExecutor().executeOnTaskThread(() ->
+                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers()));
+        }
     }
 
     /**
@@ -54,5 +131,65 @@ public final class HostTestRunner extends RobolectricTestRunner {
         ((java.util.concurrent.atomic.AtomicBoolean) loader.loadClass("unnamed.AppStorage").getField("initialized").get(null)).set(false);
         // An add-on address a stremio:// link left for the script sources page goes with its process.
         loader.loadClass("unnamed.ScriptImportRequest").getMethod("setPendingUrl", String.class).invoke(null, (Object) null);
+    }
+
+    /**
+     * The phone's shared store (MediaStore's authority) as far as the app uses it: an entry inserted into a collection
+     * is a file named by its display name in its relative path under the shared storage, written and read through the
+     * entry's URI (by Robolectric's content resolver, which hands out the streams); update and delete act on it.
+     * Robolectric's own fake takes any video for its video collection and refuses the Download folder that the phone's
+     * Downloads collection holds.
+     */
+    public static final class SharedStore extends ContentProvider {
+        private final Map<Uri, File> entries = new ConcurrentHashMap<>();
+        private final AtomicLong lastId = new AtomicLong();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri collection, ContentValues values) {
+            String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            File dir = new File(Environment.getExternalStorageDirectory(), folder == null ? Environment.DIRECTORY_DOWNLOADS : folder);
+            dir.mkdirs();
+            Uri entry = ContentUris.withAppendedId(collection, lastId.incrementAndGet());
+            File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            entries.put(entry, file);
+            ShadowContentResolver resolver = Shadows.shadowOf(getContext().getContentResolver());
+            resolver.registerOutputStreamSupplier(entry, () -> open(() -> new FileOutputStream(file)));
+            resolver.registerInputStreamSupplier(entry, () -> open(() -> new FileInputStream(file)));
+            return entry;
+        }
+
+        private static <T> T open(Callable<T> stream) {
+            try {
+                return stream.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return entries.containsKey(uri) ? 1 : 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            File file = entries.remove(uri);
+            return file != null && (file.delete() || !file.exists()) ? 1 : 0;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }

@@ -24,7 +24,7 @@ class ServerJobsStartTest {
             // Arrival Film with its source's direct stream and an external subtitle file.
             path == "/Users/u1/Items/m1" -> EmbyFixture.playable(EmbyFixture.VIDEO + """,{"Type":"Subtitle","Index":2,"Codec":"srt","Language":"eng",""" +
                 """"DisplayTitle":"English (SRT)","IsExternal":true,"IsTextSubtitleStream":true,"DeliveryUrl":"/Videos/m1/ms1/Subtitles/2/Stream.srt"}""")
-                .replace("\"Protocol\":\"File\"", "\"Protocol\":\"File\",\"DirectStreamUrl\":\"/Videos/m1/stream.mp4?Static=true\"")
+                .replace("\"Protocol\":\"File\"", "\"Protocol\":\"File\",\"Size\":${WAVE.length},\"DirectStreamUrl\":\"/Videos/m1/stream.mp4?Static=true\"")
             path == "/Videos/m1/ms1/Subtitles/2/Stream.srt" -> "1\n00:00:01,000 --> 00:00:02,000\nHello\n"
             // A minute of 8-bit mono sound (its bytes all below 0x80, so they pass as text) stands for the video.
             path.startsWith("/Videos/m1/") -> WAVE
@@ -64,19 +64,34 @@ class ServerJobsStartTest {
         assertTrue("home page in $home", "Arrival Film" in home && "Resume Film" in home)
     }
 
-    /** Detail offers 下载 for an item of a server whose user may download; taking it queues the item's download. */
+    /**
+     * Detail offers 下载 for an item of a server whose user may download; taking it (the item's size fits the free
+     * storage) downloads the item's file, and the film shows in 离线库 (媒体库 -> 下载管理).
+     */
     @Test
-    fun detailOffersDownload() {
-        val decor = screen.startAtHome("Arrival Film").window.decorView
+    fun detailDownloadReachesOfflineLibrary() {
+        val sql = screen.database.openHelper.writableDatabase
+        listOf("offline_media", "download_tasks").forEach { sql.execSQL("DELETE FROM $it") }
+        val activity = screen.startAtHome("Arrival Film")
+        val decor = activity.window.decorView
         assertTrue(screen.click(decor, "Arrival Film"))
         screen.shown(decor, "Aliens land.")
-        val queued = queuedDownloads()
         assertTrue("more button", clickTopRightButton(decor))
         // The menu is a popup window of its own.
         val popup = screen.dialog()!!.window!!.decorView
         val menu = screen.shown(popup, "下载")
         assertTrue("menu in $menu", screen.click(popup, "下载"))
-        assertEquals("downloads queued after 下载", queued + 1, eventually(queued + 1) { queuedDownloads() })
+        val downloaded = { sql.query("SELECT fileSize FROM offline_media WHERE title = 'Arrival Film'").use { if (it.moveToFirst()) it.getLong(0) else null } }
+        assertEquals(WAVE.length.toLong(), eventually(WAVE.length.toLong(), 15_000L) { downloaded() })
+        // The work ran once: the file was fetched once.
+        assertEquals(1, screen.seen.count { it.startsWith("GET /Videos/m1/stream.mp4") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.shown(decor, "媒体库", gone = "Aliens land.")
+        assertTrue(screen.click(decor, "媒体库"))
+        screen.shown(decor, "下载管理")
+        assertTrue(screen.click(decor, "下载管理"))
+        val page = screen.shown(decor, "离线库", gone = "服务器操作")
+        assertTrue("离线库 in $page", "Arrival Film" in page)
     }
 
     /**
@@ -91,9 +106,6 @@ class ServerJobsStartTest {
         assertTrue("tracks ${controller.state.value.subtitleTracks.map { (it as ItemEventData).label }}", listed)
         assertTrue("requests ${screen.seen}", screen.seen.any { it.startsWith("GET /Videos/m1/ms1/Subtitles/2/Stream.srt") })
     }
-
-    /** The download works queued in this process (WorkManager is one per process). */
-    private fun queuedDownloads() = androidx.work.impl.WorkManagerImpl.getInstance(screen.app).getWorkInfosByTag("streama_download").get().size
 
     /** Clicks the clickable node nearest the window's top right corner (the top bar's more button, which has no text). */
     private fun clickTopRightButton(root: android.view.View): Boolean {

@@ -168,6 +168,14 @@ class StartScreen(private val status: (method: String) -> Int = { 200 }, private
         return clickable != null && !clickable.config.contains(SemanticsProperties.Disabled) && clickable.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the top bar's more button: the clickable node nearest the window's top right corner (it has no text). */
+    fun clickMore(root: View): Boolean {
+        val button = nodes(root) {
+            it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.top < root.height / 8 && it.boundsInWindow.width < root.width / 4
+        }.maxByOrNull { it.boundsInWindow.right - it.boundsInWindow.top } ?: return false
+        return button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Runs the long-press action of the first node holding [text] that one reaches (itself or an ancestor), as a long press would. */
     fun longClick(root: View, text: String): Boolean {
         for (holder in nodes(root) { it.holds(text) }) {

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import unnamed.DetailCastItem
 import unnamed.DetailViewModel
 import unnamed.HiltViewModelFactories
 import unnamed.MovieLoadRequest
@@ -29,7 +30,9 @@ class DetailViewModelLoadTest {
             "/Users/AuthenticateByName" -> EmbyFixture.SIGN_IN
             "/Users/u1/Items/m1" -> """{"Id":"m1","Name":"Arrival Film","Type":"Movie","Overview":"Aliens land.","ProductionYear":2016,
                 "MediaSources":[{"Id":"ms1","Name":"1080p","Path":"/m/a.mkv","Container":"mkv"}]}"""
-            "/Users/u1/Items" -> """{"Items":[],"TotalRecordCount":0}"""
+            "/Users/u1/Items" -> """{"Items":[{"Id":"m2","Name":"Sicario","Type":"Movie","ProductionYear":2015}],"TotalRecordCount":1}"""
+            "/Users/u1/Items/p1" -> """{"Id":"p1","Name":"Denis V","Type":"Person","Overview":"Director.","PremiereDate":"1967-10-03T00:00:00Z"}"""
+            "/Persons" -> """{"Items":[{"Id":"p1","Name":"Denis V","Type":"Person"}],"TotalRecordCount":1}"""
             else -> null
         }
     }
@@ -37,6 +40,39 @@ class DetailViewModelLoadTest {
 
     @After
     fun stop() = screen.stop()
+
+    private fun loaded(): DetailViewModel {
+        screen.keepServer("d1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val viewModel = ViewModelProvider(activity, HiltViewModelFactories.forActivity(activity)).get(DetailViewModel::class.java)
+        viewModel.load(MovieLoadRequest("m1", "d1"))
+        waitFor { !viewModel.uiState.value.isLoading && viewModel.uiState.value.title.isNotEmpty() }
+        return viewModel
+    }
+
+    private fun waitFor(done: () -> Boolean) = runBlocking {
+        withTimeout(15_000) {
+            while (!done()) {
+                ShadowLooper.idleMainLooper()
+                delay(20)
+            }
+        }
+    }
+
+    /**
+     * A cast entry's sheet comes from the first commit's loadDetailPeople: the person's record, the credits split by type
+     * and, the record carrying no user data, the favourite mark from the server's favourite people.
+     */
+    @Test
+    fun castEntryOpensPersonSheet() {
+        val viewModel = loaded()
+        viewModel.showPerson(DetailCastItem("p1", "p1|Director", "Denis", "Director", null))
+        waitFor { viewModel.uiState.value.selectedPerson?.isLoading == false }
+        val person = viewModel.uiState.value.selectedPerson!!
+        assertEquals(null, person.error)
+        assertEquals("Denis V|Director.|1967-10-03|true", "${person.name}|${person.overview}|${person.birthDate}|${person.isFavorite}")
+        assertEquals(listOf("Sicario|2015"), person.movieCredits.map { "${it.name}|${it.subtitle}" })
+    }
 
     /** load(MovieLoadRequest) signs in, fetches the item and shows its title and overview, no longer loading. */
     @Test
