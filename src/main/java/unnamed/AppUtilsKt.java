@@ -1234,7 +1234,24 @@ public abstract class AppUtilsKt {
      * falls back to 0xFFFFFF.
      */
     public static final DanmakuItem toDanmakuItem(CommentItem comment) {
-        return DanmakuMatchingKt.toDanmakuComment(comment);
+        List parts = StringUtils.split(comment.p, new String[]{","}, 0, 6);
+        if (parts.size() < 3) {
+            return null;
+        }
+        Float time = kotlin.text.StringsKt.toFloatOrNull((String) parts.get(0));
+        if (time == null) {
+            return null;
+        }
+        float seconds = time;
+        Integer modeValue = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1));
+        int mode = modeValue != null ? modeValue : 1;
+        Long colorValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(2));
+        long color = colorValue != null ? colorValue.longValue() : 16777215L;
+        // Time goes from seconds to whole milliseconds by truncation. The top byte is forced to
+        // 0xFF, and only the low 32 bits of the color survive the int cast. Mode 4 maps to BOTTOM,
+        // 5 to TOP, and every other value to SCROLL. For example, "12.5,5,16711680" starts at
+        // 12500 ms, sits at TOP and gets color 0xFFFF0000.
+        return new DanmakuItem(String.valueOf(comment.cid), (long) (seconds * 1000.0f), comment.m, (int) (0xFF000000L | color), mode != 4 ? mode != 5 ? ScrollTarget.SCROLL : ScrollTarget.TOP : ScrollTarget.BOTTOM, "");
     }
 
     /**
@@ -1242,7 +1259,25 @@ public abstract class AppUtilsKt {
      * results pass through unchanged, while any other result type is logged and null is returned.
      */
     public static final ResultState mergeMatchedComments(ResultState loadResult, List list) {
-        return DanmakuMatchingKt.attachCandidates(loadResult, list);
+        if (loadResult instanceof LoadedResult) {
+            LoadedResult loadedResult = (LoadedResult) loadResult;
+            Iterable matches = (Iterable) list;
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
+            for (ScoredCandidate scored : (Iterable<ScoredCandidate>) matches) {
+                DanmakuProvider episodeKey = scored.getSource();
+                StepCandidate candidate = scored.getCandidate();
+                MatchItem match = candidate.match;
+                arrayList.add(new DanmakuSourceLoad(episodeKey.getId(), episodeKey.getName(), new ArrayList(scored.getComments()), match.animeId, match.animeTitle, match.episodeId, match.episodeTitle, 8));
+            }
+            List items = loadedResult.items;
+            items.getClass();
+            return new LoadedResult(items, arrayList);
+        }
+        if (loadResult instanceof FailedLoadResult) {
+            return loadResult;
+        }
+        Logger2.logUnknown();
+        return null;
     }
 
     public static final RealBufferedSource createSourceWrapper(Source sinkType) {

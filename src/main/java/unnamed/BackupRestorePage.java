@@ -616,7 +616,7 @@ public final class BackupRestorePage {
         }
     }
 
-    /** Runs {@link #BackupRestoreSection} again with the same arguments (BackupSectionLambda kind 1). */
+    /** Runs {@link #BackupRestoreSection} again with the same arguments (BackupSectionLambda kind 1; its line moved out of ComposeRunnerContent.java variant 1). */
     public static final class Restart implements Function2 {
         public final Function0 onBack;
         public final BackupViewModel viewModel;
@@ -630,7 +630,7 @@ public final class BackupRestorePage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            BackupRestoreSection(this.onBack, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            BackupRestoreSection(this.onBack, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.interleaveBits(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

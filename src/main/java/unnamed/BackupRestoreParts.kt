@@ -218,19 +218,8 @@ fun BackupForm(
             username.value as String, { v: Any? -> username.value = v }, password.value as String, { v: Any? -> password.value = v },
             url.value as String, { v: Any? -> url.value = v }, path.value as String, { v: Any? -> path.value = v },
             onlyLatest.value as Boolean, { v: Any? -> onlyLatest.value = v },
-            {
-                scope.launch {
-                    val result = viewModel.testConnection(form())
-                    result.fold({ SnackbarLauncher(scope, snackbar, resources, 3)() }, { snackbar.showSnackbar(it.message ?: it.toString()) })
-                }
-            },
-            {
-                scope.launch {
-                    viewModel.runBackup(form())
-                    val message = viewModel.progressState.value.message
-                    if (message != null) snackbar.showSnackbar(message) else SnackbarLauncher(scope, snackbar, resources, 4)()
-                }
-            },
+            SnackbarActionInvoker(viewModel, url, username, path, onlyLatest, password, scope, snackbar, resources, 1),
+            SnackbarActionInvoker(viewModel, url, username, path, onlyLatest, password, scope, snackbar, resources, 0),
             {
                 selectedBackup.value = null
                 listShown.value = true

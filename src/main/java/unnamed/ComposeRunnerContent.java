@@ -27,7 +27,7 @@ public final class ComposeRunnerContent implements SuspendFunction2 {
                 ScreenButtons.ActionButton(down, backupViewModel, composer, StreamMediaUtils.interleaveBits(changed | 1));
                 return unitValue;
             case 1:
-                SettingsUiUtils.BackupRestoreSection(down, backupViewModel, composer, StreamMediaUtils.interleaveBits(changed | 1));
+                // Moved to BackupRestorePage.Restart (the backup page's restart).
                 return unitValue;
             default:
                 SettingsUiUtils.ImageCacheSettings(down, backupViewModel, composer, StreamMediaUtils.interleaveBits(changed | 1));

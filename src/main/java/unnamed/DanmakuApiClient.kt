@@ -99,17 +99,10 @@ class DanmakuApiClient(cache: DiskCache2?) {
     }
 
     /**
-     * POST segmentcomment: the comments of one segment of a split-up episode; an empty reply when
-     * the body is blank, null on a failed status (logged).
+     * POST segmentcomment, blocking on the call (DanmakuFetchRoutine runs it in its own body): the
+     * comments of one segment of a split-up episode; an empty reply when the body is blank, null on a
+     * failed status (logged).
      */
-    suspend fun segmentComment(
-        baseUrl: String,
-        token: String?,
-        tokenInPath: Boolean,
-        segment: DanmakuSegmentItem,
-    ): CommentResponse? = withContext(Dispatchers.IO) { readSegmentComment(baseUrl, token, tokenInPath, segment) }
-
-    /** [segmentComment]'s request, blocking on the call (DanmakuFetchRoutine runs it in its own body). */
     fun readSegmentComment(
         baseUrl: String,
         token: String?,

@@ -75,28 +75,7 @@ class DanmakuFetchContinuation private constructor(
     return result
   }
 
-  private suspend fun runSegments(
-    segment: DanmakuSegmentItem,
-    source: String,
-    mode: String,
-  ): List<Any> {
-    val dispatchKey = this.source as DanmakuRepository
-    val service = dispatchKey.service
-    val response = withContext(
-      Dispatchers.IO,
-      DanmakuFetchRoutine(service, source, mode, useFileMatch, segment, null),
-    ) as CommentResponse
-    val parsed = ArrayList<Any>()
-    // Comments that toDanmakuItem maps to null are dropped, and an empty response gives an empty
-    // list.
-    for (comment: CommentItem in response.comments) {
-      val danmakuItem = CommentMapper.toDanmakuItem(comment)
-      if (danmakuItem != null) {
-        parsed.add(danmakuItem)
-      }
-    }
-    return parsed
-  }
+  // runSegments (variant 1's body) moved to DanmakuRepository.runSegments, its lines kept there.
 
   private suspend fun runEmby(
     matchingJob: Job,

@@ -2,7 +2,6 @@ package unnamed
 
 import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.feature.danmaku.data.EpisodeOffsetRule
-import com.lantatro.streama.feature.danmaku.data.dto.CommentItem
 import com.lantatro.streama.feature.danmaku.data.dto.MatchItem
 import java.io.File
 import java.io.FileInputStream
@@ -127,25 +126,6 @@ class FailedLoadResult : ResultState {
 class DanmakuMatchStore(val dao: CacheDao)
 
 /**
- * A comment whose params string starts with "time,mode,color" as a danmaku item; fewer than three
- * parts or a time that does not parse give null. A bad mode falls back to 1 and a bad color to
- * 0xFFFFFF; mode 4 sits at the bottom, 5 at the top, any other scrolls.
- */
-fun CommentItem.toDanmakuComment(): DanmakuItem? {
-    val parts = p.split(",", limit = 6)
-    if (parts.size < 3) return null
-    val seconds = parts[0].toFloatOrNull() ?: return null
-    val mode = parts[1].toIntOrNull() ?: 1
-    val color = parts[2].toLongOrNull() ?: 16777215L
-    val position = when (mode) {
-        4 -> ScrollTarget.BOTTOM
-        5 -> ScrollTarget.TOP
-        else -> ScrollTarget.SCROLL
-    }
-    return DanmakuItem(cid.toString(), (seconds * 1000.0f).toLong(), m, (0xFF000000L or color).toInt(), position, "")
-}
-
-/**
  * Runs [tasks] with staggered starts: each next task starts [staggerMillis] after the one before,
  * or at once when every task started so far has finished. Once a finished result passes [accept],
  * no further task starts. Every started task is awaited; the results come back in task order, and
@@ -175,26 +155,6 @@ suspend fun <T> runStaggered(
     }
     results
 }
-
-/**
- * A loaded result with one source entry per ranked candidate; a failed result passes through and
- * anything else gives null.
- */
-fun attachCandidates(result: ResultState?, ranked: List<ScoredCandidate>): ResultState? =
-    when (result) {
-        is LoadedResult -> LoadedResult(
-            result.items,
-            ranked.map { scored ->
-                val match = scored.candidate.match
-                DanmakuSourceLoad(
-                    scored.source.id, scored.source.name, ArrayList(scored.comments),
-                    match.animeId, match.animeTitle, match.episodeId, match.episodeTitle, 8,
-                )
-            },
-        )
-        is FailedLoadResult -> result
-        else -> null
-    }
 
 /**
  * The episodes to try: the first offset rule whose series name occurs in [seriesName] and whose

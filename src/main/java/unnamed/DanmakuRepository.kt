@@ -5,7 +5,9 @@ import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.core.database.entity.DanmakuProviderEntity
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity
 import com.lantatro.streama.feature.danmaku.data.dto.BangumiEpisodeItem
+import com.lantatro.streama.feature.danmaku.data.dto.CommentItem
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse
+import com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem
 import com.lantatro.streama.feature.danmaku.data.dto.MatchItem
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
 import com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem
@@ -546,7 +548,7 @@ class DanmakuRepository(
         compatMode: Boolean,
     ): List<DanmakuComment> {
         val comments = response.comments.mapNotNull { item ->
-            item.toDanmakuComment()
+            AppUtilsKt.toDanmakuItem(item)
         }
         // An episode with comments of its own never triggers the related lookup.
         if (comments.isNotEmpty()) return comments
@@ -559,10 +561,33 @@ class DanmakuRepository(
         // order of the related list.
         return withContext(Dispatchers.Default) {
             related.map { entry ->
-                async { danmakuApi.fetchRelatedComments(baseUrl, entry, token, compatMode) }
+                async { runSegments(entry, baseUrl, token ?: "", compatMode) }
             }.awaitAll().flatten()
         }
     }
+
+  /** One segment's comments: variant 1 of left-out DanmakuFetchContinuation, moved here (lines kept). */
+  private suspend fun runSegments(
+    segment: DanmakuSegmentItem,
+    source: String,
+    mode: String,
+    useFileMatch: Boolean,
+  ): List<DanmakuItem> {
+    val service = api
+    val response = withContext(Dispatchers.IO) {
+      DanmakuFetchRoutine(service, source, mode, useFileMatch, segment, null).invokeSuspend(Unit)
+    } as CommentResponse
+    val parsed = ArrayList<DanmakuItem>()
+    // Comments that toDanmakuItem maps to null are dropped, and an empty response gives an empty
+    // list.
+    for (comment: CommentItem in response.comments) {
+      val danmakuItem = AppUtilsKt.toDanmakuItem(comment)
+      if (danmakuItem != null) {
+        parsed.add(danmakuItem)
+      }
+    }
+    return parsed
+  }
 
     suspend fun matchBySearchAnime(
         baseUrl: String,
@@ -756,7 +781,7 @@ class DanmakuRepository(
         if (result is MatchedDanmaku && mediaKey != null) {
             bindBestCandidates(mediaKey, source.id, identityTitle, ranked)
         }
-        return attachCandidates(result, ranked)
+        return AppUtilsKt.mergeMatchedComments(result, ranked)
     }
 
     private suspend fun searchAnimeAcrossSources(
@@ -800,7 +825,7 @@ class DanmakuRepository(
         if (result is MatchedDanmaku && mediaKey != null) {
             bindBestCandidates(mediaKey, source.id, identityTitle, ranked)
         }
-        return attachCandidates(result, ranked)
+        return AppUtilsKt.mergeMatchedComments(result, ranked)
     }
 
     private suspend fun searchEpisodesAcrossSources(
@@ -848,7 +873,7 @@ class DanmakuRepository(
         if (result is MatchedDanmaku && mediaKey != null) {
             bindBestCandidates(mediaKey, source.id, identityTitle, ranked)
         }
-        return attachCandidates(result, ranked)
+        return AppUtilsKt.mergeMatchedComments(result, ranked)
     }
 
     private suspend fun recordMatchFailure(sourceItemId: String, failureReason: String, title: String?) {

@@ -91,7 +91,7 @@ public final class ExoPlayerSettingsPage {
             boolean callbackChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel) | composerImpl.changed(exportSuccess) | composerImpl.changed(exportFailedPrefix);
             Object rememberedCallback = composerImpl.rememberedValue();
             if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
-                rememberedCallback = new ExportLogCallback(viewModel, context, exportSuccess, exportFailedPrefix, 0);
+                rememberedCallback = new PlayerLauncher(viewModel, context, exportSuccess, exportFailedPrefix, 0);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             ManagedActivityResultLauncher exportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), (Function1) rememberedCallback, composerImpl, 0);

@@ -1,15 +1,13 @@
 package unnamed
 
-import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.launch
 
 /**
  * The playback log export of an engine's settings page (PlaybackLogState / ExportAction, named
  * nowhere): the document launcher the page remembers, asked for a file named after the engine's
- * log. The picked document gets the log through [ExportLogCallback].
+ * log. The picked document gets the log through [PlayerLauncher].
  */
 class PlaybackLogExport(
     val launcher: ManagedActivityResultLauncher<String, Uri?>,
@@ -26,30 +24,6 @@ class PlaybackLogExport(
  */
 class ExportLambda(val export: PlaybackLogExport, val kind: Int) : () -> Unit {
     override fun invoke() = export.launch()
-}
-
-/**
- * The document picker's result (ExportLogCallback, named nowhere): kind 0 writes ExoPlayer's
- * latest log, 1 mpv's, into the picked document; a toast tells the result. A dismissed picker
- * (null) does nothing.
- */
-class ExportLogCallback(
-    val viewModel: BackupViewModel,
-    val context: Context,
-    val successMessage: String,
-    val failedPrefix: String,
-    val kind: Int,
-) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val uri = p1 as Uri? ?: return
-        viewModel.restoreBackup(
-            context,
-            if (kind == 0) EngineType.EXO else EngineType.MPV,
-            uri,
-            { Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show() },
-            { error -> Toast.makeText(context, failedPrefix + (error.message ?: error.toString()), Toast.LENGTH_SHORT).show() },
-        )
-    }
 }
 
 /**

@@ -3,7 +3,6 @@ package unnamed
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.feature.home.data.HomeCachePayload
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
-import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 
 /** The media server client under the name the home repository and the remote fetch code use. */
 typealias EmbyApi = EmbyItemsApi
@@ -127,37 +126,15 @@ suspend fun ArtworkResolver.toMediaItems(
     )
 }
 
-/**
- * One section per library view, holding its latest movies and series (up to 12). Movie libraries
- * are loaded only in the Full stage, as the cache refresher does. Empty sections are dropped.
- */
-suspend fun ArtworkResolver.buildSections(
-    views: List<EmbyItemDto>,
-    stage: InitStage,
-    api: EmbyItemsApi,
-    ctx: ApiContext,
-): List<HomeMediaSection> = views.mapNotNull { view ->
-    val viewId = view.id ?: return@mapNotNull null
-    if (stage != InitStage.Full && view.collectionType.equals("movies", ignoreCase = true)) {
-        return@mapNotNull null
-    }
-    val response = api.getItems(
-        ctx,
-        EmbyItemsQuery(
-            parentId = viewId,
-            includeItemTypes = listOf("Movie", "Series"),
-            sortBy = "DateCreated",
-            sortOrder = "Descending",
-            startIndex = 0,
-            limit = 12,
-            recursive = true,
-            fields = "ProductionYear,PrimaryImageAspectRatio,CommunityRating,RecursiveItemCount,ProviderIds,Overview",
-            enableImageTypes = "Primary,Backdrop,Thumb,Logo",
-        ),
-    )
-    val items = response.items.filter { ArtworkResolver.isPlayableType(it.type) }
-        .map { toMediaItem(it, ctx.serverId, api, ctx) }
-    if (items.isEmpty()) null else HomeMediaSection(viewId, view.name.orEmpty(), "", items)
+/** The count of library sections loaded so far, shared by the loaders of one refresh (HomeSectionsLoader). */
+class ListHolder {
+    @JvmField var count: Int = 0
+}
+
+/** A library section's title, from the library's name. */
+object SectionTitles {
+    /** A library without a name gives an empty title. */
+    fun fromName(name: String?): String = name.orEmpty()
 }
 
 /** A copy of the cached payload with the given lists replaced; the others are kept. */

@@ -8,14 +8,17 @@ import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 
 class HomeRepository2(
 	private val repository: ServerRepository,
 	private val cacheDao: HomeCacheStore,
 	private val requestRunner: AuthRepository,
-	private val itemMapper: ArtworkResolver,
+	internal val itemMapper: ArtworkResolver,
 	private val sectionSource: ScriptHomeLoader,
 	private val scheduler: MemoryCache,
 	private val itemLoader: ResumeItemSaver,
@@ -116,6 +119,35 @@ class HomeRepository2(
 		// Cached sections the fresh list no longer returns are kept ahead of the merged ones, so a
 		// section is not lost while the server omits it.
 		return cachedSections.filter { it.id != "recently-added" && it.id !in mergedIds } + merged
+	}
+
+	/**
+	 * One section per library view, each loaded by HomeSectionsLoader (its latest 12 items) side by side; movie
+	 * libraries only in the Full stage. The first finished section, and all of them once three are done, are
+	 * published to the server's cache entry as they come; a library whose load fails is left out.
+	 */
+	private suspend fun buildSections(
+		server: EmbyServerEntity,
+		views: List<EmbyItemDto>,
+		stage: InitStage,
+		api: EmbyApi,
+		context: EmbyRequestContext,
+	): List<HomeMediaSection> = coroutineScope {
+		val shown = views.filter { stage == InitStage.Full || !it.collectionType.equals("movies", ignoreCase = true) }
+		val lock = Mutex()
+		val sectionsByKey = LinkedHashMap<String, HomeMediaSection>()
+		val counter = ListHolder()
+		val keys = ArrayList(shown.mapNotNull { it.id })
+		shown.map { view ->
+			async { HomeSectionsLoader(view, api, context, lock, { sections -> publishLibrarySections(server, sections) }, this@HomeRepository2, server, sectionsByKey, counter, 3, keys).load(this) }
+		}.awaitAll().filterNotNull()
+	}
+
+	/** Writes the library sections loaded so far into the server's cache entry, merged as the refresh merges them. */
+	suspend fun publishLibrarySections(server: EmbyServerEntity, sections: List<HomeMediaSection>) {
+		val cacheKey = "emby:${server.id}"
+		val cached = loadCachedPayload(cacheKey)
+		cacheDao.save(HomeCacheMapper.toEntity(cacheKey, cached.copy(sections = mergeSections(sections, cached.sections as List<HomeMediaSection>))))
 	}
 
 	suspend fun loadHomeSections(
@@ -304,7 +336,7 @@ class HomeRepository2(
 				val cacheKey = "emby:${server.id}"
 				val cached = loadCachedPayload(cacheKey)
 				val sections = mergeSections(
-					itemMapper.buildSections(fetchHomeItems(api, context), sx, api, context),
+					buildSections(server, fetchHomeItems(api, context), sx, api, context),
 					cached.sections as List<HomeMediaSection>,
 				)
 				val heroItems = buildHeroItems(

@@ -13,7 +13,7 @@ class HomeSectionsLoader(
     val apiRepository: ApiRepository,
     val requestContext: EmbyRequestContext,
     val lock: Mutex,
-    val libraryCallback: AppSuspendTask,
+    val libraryCallback: suspend (List<HomeMediaSection>) -> Unit,
     val sectionMapper: HomeRepository2,
     val serverEntity: EmbyServerEntity,
     val sectionsByKey: LinkedHashMap<String, HomeMediaSection>,
@@ -46,10 +46,10 @@ class HomeSectionsLoader(
                 .filter { ArtworkResolver.isPlayableType(it.type) }
                 .map { itemDto ->
                     sectionMapper.itemMapper.toMediaItem(
-                        item = itemDto,
+                        dto = itemDto,
                         serverId = serverEntity.id,
-                        apiRepository = apiRepository,
-                        request = requestContext
+                        api = apiRepository,
+                        ctx = requestContext
                     )
                 }
             // The subtitle and total use the server's count, not the number of items after

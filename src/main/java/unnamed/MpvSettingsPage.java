@@ -86,7 +86,7 @@ public final class MpvSettingsPage {
                     | engine.changed(exportFailedPrefix);
             Object rememberedCallback = engine.rememberedValue();
             if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
-                ExportLogCallback callback = new ExportLogCallback(viewModel, context, exportSuccess, exportFailedPrefix, 1);
+                PlayerLauncher callback = new PlayerLauncher(viewModel, context, exportSuccess, exportFailedPrefix, 1);
                 engine.updateRememberedValue(callback);
                 rememberedCallback = callback;
             }

@@ -25,14 +25,14 @@ class PlayerController(
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val playerState = MutableStateFlow<PlaybackEngine?>(null)
-    var currentInfo = PlaybackPreferences()
-    var currentIndex: Int = 0
-    var playlist: List<PlaylistItem> = emptyList()
+    @JvmField var currentInfo = PlaybackPreferences()
+    @JvmField var currentIndex: Int = 0
+    @JvmField var playlist: List<PlaylistItem> = emptyList()
     var playerView: View? = null
     var volume: Float = 1.0f
     var stopped = false
-    var pendingLoad = false
-    val mutableState = MutableStateFlow(PlayerSnapshot())
+    @JvmField var pendingLoad = false
+    @JvmField val mutableState = MutableStateFlow(PlayerSnapshot())
     val state: StateFlow<PlayerSnapshot> = mutableState.asStateFlow()
 
     init {
@@ -229,7 +229,7 @@ class PlayerController(
         }
 
         /** Returns true if the item's format or its URL's extension is in [MpvIds.ids]. */
-        fun requiresMpv(item: PlaylistItem?): Boolean {
+        @JvmStatic fun requiresMpv(item: PlaylistItem?): Boolean {
             if (item == null) return false
             val provider = item.container?.trim()?.lowercase(Locale.ROOT)
             if (provider != null && provider in MpvIds.ids) return true
@@ -241,7 +241,7 @@ class PlayerController(
         }
 
         /** Decides the engine type from the user's prefs. AUTO maps to EXO. */
-        fun playerTypeFor(prefs: PlaybackPreferences): EngineType = when (prefs.enginePreference) {
+        @JvmStatic fun playerTypeFor(prefs: PlaybackPreferences): EngineType = when (prefs.enginePreference) {
             PlayerBackend.AUTO -> EngineType.EXO
             PlayerBackend.EXO -> EngineType.EXO
             PlayerBackend.MPV -> EngineType.MPV

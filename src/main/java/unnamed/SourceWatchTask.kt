@@ -8,9 +8,9 @@ internal class SourceWatchTask(private val owner: PlayerController, private val 
     suspend operator fun invoke() {
         // collectLatest cancels the running handler whenever a newer value arrives.
         if (caseId == 0) {
-            owner.playerState.filterNotNull().transformLatest(LatestStateTransform(0)).collectLatest(StartPlaybackFallback(owner, 0))
+            owner.playerState.filterNotNull().transformLatest(LatestStateTransform(0)).collectLatest(StartPlaybackFallback(owner, null, 0) as suspend (PlayerSnapshot) -> Unit)
         } else {
-            owner.mediaSource.flow.collectLatest(StartPlaybackFallback(owner, 1))
+            owner.mediaSource.settingsFlowWrapper.collectLatest(StartPlaybackFallback(owner, null, 1) as suspend (PlaybackPreferences) -> Unit)
         }
     }
 }

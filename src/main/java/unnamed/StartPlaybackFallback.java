@@ -71,9 +71,9 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                 PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.result;
                 // Rethrows a failure carried in obj before any controller state is read or
                 // changed.
-                ResultUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = playerController.mutableState;
-                PlaybackEngine playbackEngine = (PlaybackEngine) playerController.playerState.getValue();
+                PlaybackEngine playbackEngine = (PlaybackEngine) playerController.getPlayerState().getValue();
                 // With no engine the snapshot is dropped entirely. Neither the published state nor
                 // the stored playlist and index change.
                 if (playbackEngine == null) {
@@ -152,22 +152,22 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                             // reordering its constants silently remaps these decisions.
                             switch (category.ordinal()) {
                                 case 0:
-                                    translationFloat = z2 ? new FallbackDecision.Stay(FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) : new FallbackDecision.SwitchToRequest(FallbackReason2.CONTAINER_UNSUPPORTED);
+                                    translationFloat = z2 ? new Stay(FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) : new SwitchToRequest(FallbackReason2.CONTAINER_UNSUPPORTED);
                                     break;
                                 case 1:
-                                    translationFloat = z2 ? new FallbackDecision.Stay(FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) : new FallbackDecision.SwitchToRequest(FallbackReason2.DECODER_FAILURE);
+                                    translationFloat = z2 ? new Stay(FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) : new SwitchToRequest(FallbackReason2.DECODER_FAILURE);
                                     break;
                                 case 2:
-                                    translationFloat = new FallbackDecision.Stay(FallbackReason2.AUTHENTICATION_FAILURE);
+                                    translationFloat = new Stay(FallbackReason2.AUTHENTICATION_FAILURE);
                                     break;
                                 case 3:
-                                    translationFloat = new FallbackDecision.Stay(FallbackReason2.NETWORK_FAILURE);
+                                    translationFloat = new Stay(FallbackReason2.NETWORK_FAILURE);
                                     break;
                                 case 4:
-                                    translationFloat = new FallbackDecision.Stay(FallbackReason2.SOURCE_IO_FAILURE);
+                                    translationFloat = new Stay(FallbackReason2.SOURCE_IO_FAILURE);
                                     break;
                                 case 5:
-                                    translationFloat = new FallbackDecision.Stay(FallbackReason2.NON_FALLBACK_FAILURE);
+                                    translationFloat = new Stay(FallbackReason2.NON_FALLBACK_FAILURE);
                                     break;
                                 default:
                                     MultiFunctionAdapter.throwAbort();
@@ -176,9 +176,9 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                             // The flag is set before recreating, so a failure from the new player
                             // cannot trigger another switch. The failed snapshot is not published
                             // here.
-                            if (translationFloat instanceof FallbackDecision.SwitchToRequest) {
+                            if (translationFloat instanceof SwitchToRequest) {
                                 playerController.pendingLoad = true;
-                                String preferClientWebPlayName = ((FallbackDecision.SwitchToRequest) translationFloat).reason.name();
+                                String preferClientWebPlayName = ((SwitchToRequest) translationFloat).reason.name();
                                 String preferClientWebPlayX = playlistItem != null ? playlistItem.mediaId : null;
                                 Analytics.log("player", "exo failure code=" + preferClientWebPlayFlow + " reason=" + preferClientWebPlayName + "; switching to MPV engine itemId=" + preferClientWebPlayX);
                                 List preferClientWebPlayAnimatable = playerController.playlist;
@@ -189,7 +189,7 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
 
                             // Every Stay decision publishes the failed snapshot. Only the
                             // already-attempted case is logged.
-                            if ((translationFloat instanceof FallbackDecision.Stay) && ((FallbackDecision.Stay) translationFloat).reason == FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) {
+                            if ((translationFloat instanceof Stay) && ((Stay) translationFloat).reason == FallbackReason2.FALLBACK_ALREADY_ATTEMPTED) {
                                 Analytics.log("player", "exo failure code=" + preferClientWebPlayFlow + " kept: MPV fallback already attempted");
                             }
                             mutableStateFlow.setValue(playerSnapshot);
@@ -201,12 +201,12 @@ public final class StartPlaybackFallback extends SuspendLambda implements Functi
                 PlayerController playerController2 = this.owner;
                 Unit unit2 = Unit.INSTANCE;
                 PlaybackPreferences playbackPreferences = (PlaybackPreferences) this.result;
-                ResultUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 // The old preference is read before currentInfo is overwritten, since it is the
                 // only way to detect a change.
                 PlayerBackend playerBackend = playerController2.currentInfo.enginePreference;
                 playerController2.currentInfo = playbackPreferences;
-                PlaybackEngine playbackEngine2 = (PlaybackEngine) playerController2.playerState.getValue();
+                PlaybackEngine playbackEngine2 = (PlaybackEngine) playerController2.getPlayerState().getValue();
                 // The player is recreated only when the preference changed and maps to a different
                 // engine type than the running one. Without an engine, the preferences are only
                 // stored.

@@ -2,9 +2,7 @@ package unnamed
 
 import com.lantatro.streama.feature.danmaku.data.dto.CommentItem
 import com.lantatro.streama.feature.danmaku.data.dto.CommentResponse
-import com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem
 import com.lantatro.streama.feature.danmaku.data.dto.TaskCommentResponse
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -93,22 +91,6 @@ class TaskCommentClient(
     ): CommentResponse? =
         requestTaskComment(baseUrl, episodeId, token ?: "", chConvert, tokenInPath)
             ?.let { comments -> CommentResponse(ArrayList(comments), comments.size, 0) }
-
-    /** The comments of one segment of a split-up episode, tagged with no source; empty on any failure. */
-    suspend fun fetchRelatedComments(
-        baseUrl: String,
-        segment: DanmakuSegmentItem,
-        token: String?,
-        tokenInPath: Boolean,
-    ): List<DanmakuItem> =
-        try {
-            repository.segmentComment(baseUrl, token, tokenInPath, segment)?.comments?.mapNotNull { it.toDanmakuComment() }
-                ?: emptyList()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            emptyList()
-        }
 
     private companion object
 }

@@ -87,6 +87,18 @@ class DanmakuRepositoryTest {
         assertEquals(emptyList<String>(), seen)
     }
 
+    /** An episode the server splits up has no comments of its own: each segment's comments are asked for and served, with the source's entry. */
+    @Test
+    fun splitEpisodeIsServedFromItsSegments() {
+        answers["/api/v2/match"] = """{"isMatched":true,"matches":[{"episodeId":1003,"animeId":77,"animeTitle":"Frieren","episodeTitle":"第3话","type":"tvseries","shift":0}]}"""
+        answers["/api/v2/comment/1003"] = """{"count":0,"comments":[],"segmentList":[{"type":"qq","segment_start":0,"segment_end":300,"url":"s1"}]}"""
+        answers["/segmentcomment"] = """{"count":1,"comments":[{"cid":5,"p":"4.00,4,255,u","m":"seg"}]}"""
+        val result = runBlocking { repository().matchEpisodes(arrayListOf(source), episode.id, "Frieren S01E03 1080p.mkv", listOf(episode)) } as LoadedResult
+        assertEquals(listOf("4000 seg BOTTOM"), result.items.map { (it as DanmakuItem).let { c -> "${c.time} ${c.text} ${c.position}" } })
+        assertEquals(listOf("Local 1003 1"), result.sources.map { (it as DanmakuSourceLoad).let { s -> "${s.sourceName} ${s.episodeId} ${s.items.size}" } })
+        assertEquals("POST /segmentcomment {\"type\":\"qq\",\"segment_start\":0,\"segment_end\":300,\"url\":\"s1\"}", seen[3])
+    }
+
     private fun matchRows() = database.openHelper.readableDatabase.query("SELECT id, status, providerEpisodeId FROM danmaku_episode_matches")
         .use { c -> List(c.count) { c.moveToNext(); "${c.getString(0)}|${c.getString(1)}|${c.getString(2)}" } }
 

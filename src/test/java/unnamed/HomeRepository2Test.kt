@@ -40,7 +40,7 @@ class HomeRepository2Test {
                     {"Id":"m1","Name":"Film","Type":"Movie","UserData":{"PlaybackPositionTicks":100}}]}"""
                 "/Users/u1/Items/ser1" -> """{"Id":"ser1","Name":"Show","Type":"Series","RecursiveItemCount":10}"""
                 "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Shows","CollectionType":"tvshows"}]}"""
-                "/Users/u1/Items" -> """{"Items":[{"Id":"s9","Name":"New show","Type":"Series","BackdropImageTags":["b"]}]}"""
+                "/Users/u1/Items" -> """{"Items":[{"Id":"s9","Name":"New show","Type":"Series","BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
                 else -> null
             }
             val code = if (path == "/Users/AuthenticateByName") loginCode else if (reply == null) 404 else 200
@@ -104,7 +104,7 @@ class HomeRepository2Test {
 
     /**
      * Refreshing the scope marks the server: rejected credentials -> auth error and "needs login"; a good refresh
-     * -> online again with the home cache saved; an unreachable server -> load error and offline, login flag kept.
+     * -> online again with the home cache saved (the library's row); an unreachable server -> load error and offline, login flag kept.
      */
     @Test
     fun refreshMarksTheServer() = runBlocking {
@@ -118,6 +118,9 @@ class HomeRepository2Test {
         assertEquals("服务器连接正常，首页缓存已刷新。", (home.refreshHome(scope, InitStage.Full) as RefreshSuccess).message)
         assertEquals("1|0", flags())
         assertEquals(listOf("emby:s1"), query("SELECT scopeKey FROM home_cache_entries"))
+        // The Shows library's row, loaded by HomeSectionsLoader: its latest items and the server's count.
+        val sections = HomeCacheMapper.toPayload(database.homeCacheDao().getEntry("emby:s1")!!)!!.sections
+        assertEquals(listOf("v1 Shows 1 项 [s9]"), sections.map { (it as com.lantatro.streama.feature.home.presentation.state.HomeMediaSection).run { "$id $title $subtitle ${items.map { i -> i.id }}" } })
 
         server.stop(0)
         val down = home.refreshHome(scope, InitStage.Full) as RefreshFailure

@@ -111,7 +111,8 @@ public final class HostTestRunner extends RobolectricTestRunner {
 
     /**
      * The last test's database is closed (its app's work on it ends, as the process would), and
-     * WorkManager, the recorded application context and the app log's setup are cleared, so the next app opens its own.
+     * WorkManager, the recorded application context, the app log's setup, the media session ids and the mpv config
+     * report are cleared, so the next app opens its own.
      */
     private static void releaseProcessState(ClassLoader loader) throws Exception {
         Field database = loader.loadClass("com.lantatro.streama.core.database.StreamaDatabase").getField("instance");
@@ -131,6 +132,15 @@ public final class HostTestRunner extends RobolectricTestRunner {
         ((java.util.concurrent.atomic.AtomicBoolean) loader.loadClass("unnamed.AppStorage").getField("initialized").get(null)).set(false);
         // An add-on address a stremio:// link left for the script sources page goes with its process.
         loader.loadClass("unnamed.ScriptImportRequest").getMethod("setPendingUrl", String.class).invoke(null, (Object) null);
+        // The media sessions of the last app's player engines go with its process: their session id is free again
+        // (else the next engine's session is refused as a second one with that id, and mpv doesn't start).
+        Field sessions = loader.loadClass("androidx.media3.session.MediaSession").getDeclaredField("SESSION_ID_TO_SESSION_MAP");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(null)).clear();
+        // So does the report of the last mpv start's custom config (DecoderStateStore.shared, one per process).
+        Object decoderState = loader.loadClass("unnamed.DecoderStateStore").getField("shared").get(null);
+        loader.loadClass("kotlinx.coroutines.flow.MutableStateFlow").getMethod("setValue", Object.class)
+                .invoke(decoderState.getClass().getField("reportFlow").get(decoderState), (Object) null);
     }
 
     /**

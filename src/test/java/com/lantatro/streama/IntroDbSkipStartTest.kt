@@ -26,7 +26,7 @@ import unnamed.ay5
 class IntroDbSkipStartTest {
     private val screen = StartScreen { path, _ ->
         if (path.startsWith("/Videos/m1/")) WAVE
-        else if (path == "/v3/media") """{"tmdb_id":910002,"type":"movie","season":null,"episode":null,"intro":[{"start_ms":0,"end_ms":42000}]}"""
+        else if (path == "/v3/media") """{"tmdb_id":910002,"type":"movie","season":null,"episode":null,"intro":[{"start_ms":0,"end_ms":120000}]}"""
         else EmbyFixture.home(path, EmbyFixture.playable().replace("\"Type\":\"Movie\",", "\"Type\":\"Movie\",\"ProviderIds\":{\"Tmdb\":\"910002\"},"))
     }
     private val graph get() = screen.app.get() as AppComponent
@@ -41,7 +41,8 @@ class IntroDbSkipStartTest {
 
     /**
      * The graph's TheIntroDB service (binding 82) is pointed at the local server, as the Trakt start test points Trakt's;
-     * the film plays (a minute of sound) and, at 00:00, inside the intro the service gave, the prompt shows.
+     * the film plays (a minute of sound) inside the intro the service gave (two minutes: Robolectric's audio output may
+     * take the whole minute at once), and the prompt shows.
      */
     @Test
     fun introFromTheServiceShowsTheSkipPrompt() {
