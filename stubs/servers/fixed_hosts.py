@@ -10,7 +10,8 @@ from what the app sent before):
   sign-in services. The authorize page approves at once and sends the browser back to the app's
   redirect with a code; the token call takes that code (Simkl: with its PKCE verifier). History,
   watchlist, ratings, scrobbles and playback progress sent are kept in memory and read back;
-  Trakt's statistics are counted from them.
+  Trakt's statistics are counted from them, and its account calendar from the catalogue's air
+  dates of the shows played or put on the watchlist.
 - ASSRT (api.assrt.net): subtitle search, detail and download over a folder of subtitle files.
 - TheIntroDB (api.theintrodb.org): intro, recap, credits and preview times per item from the
   catalogue, plus the segments the app submits.
@@ -48,7 +49,7 @@ import threading
 import time
 import urllib.request
 import zlib
-from datetime import date, datetime, timezone
+from datetime import date, datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
 
@@ -102,6 +103,11 @@ class Tmdb:
         self.genres = catalogue["genres"]
         self.titles = catalogue["titles"]
         self.by_id = {t["id"]: t for t in self.titles}
+        # A season given "in_days" instead of a "date" starts that many days after this start.
+        for item in self.titles:
+            for season in item.get("seasons", []):
+                if "in_days" in season:
+                    season["date"] = (date.today() + timedelta(days=season["in_days"])).isoformat()
 
     def title(self, item, lang):
         return local(item["title"], lang)
@@ -475,6 +481,9 @@ class Trakt:
             return 200, answer
         if method == "GET" and re.fullmatch(r"/users/[^/]+/stats", path):
             return 200, self.stats()
+        calendar = re.fullmatch(r"/calendars/my/shows/(\d{4}-\d{2}-\d{2})/(\d+)", path)
+        if method == "GET" and calendar:
+            return 200, self.calendar(date.fromisoformat(calendar.group(1)), int(calendar.group(2)))
         if method == "GET" and path == "/users/settings":
             return 200, {"user": {"username": self.username, "name": self.username, "private": False, "vip": False,
                                   "vip_ep": False, "ids": {"slug": self.username, "uuid": hashlib.md5(self.username.encode()).hexdigest()},
@@ -484,6 +493,26 @@ class Trakt:
         if method == "POST" and path in ("/scrobble/start", "/scrobble/pause", "/scrobble/stop"):
             return 201, self.scrobble(path.rsplit("/", 1)[1], body)
         return 404, {"error": "not_found"}
+
+    def calendar(self, start, days):
+        """The catalogue's episodes airing from start for days days, of the shows played (history,
+        paused scrobbles) or on the watchlist; earliest first."""
+        followed = [h["ids"].get("tmdb") for h in self.history if h["type"] == "episode"]
+        followed += [tmdb_id for kind, tmdb_id, _, _ in self.playback if kind == "episode"]
+        followed += [w["ids"].get("tmdb") for w in self.watchlist if w["type"] == "show"]
+        answer = []
+        for tmdb_id in dict.fromkeys(followed):
+            item = self.tmdb.by_id.get(tmdb_id) or {}
+            for season in item.get("seasons", []):
+                for index in range(1, len(season["episodes"]) + 1):
+                    episode = self.tmdb.episode(item, season, index, "en-US")
+                    aired = date.fromisoformat(episode["air_date"])
+                    if start <= aired < start + timedelta(days=days):
+                        answer.append({"first_aired": aired.isoformat() + "T00:00:00.000Z",
+                                       "episode": {"season": season["number"], "number": index, "title": episode["name"],
+                                                   "ids": {"tmdb": episode["id"]}},
+                                       "show": self.media("show", {"tmdb": tmdb_id})})
+        return sorted(answer, key=lambda e: e["first_aired"])
 
     def history_entry(self, h):
         entry = {"id": h["id"], "watched_at": h["watched_at"], "action": h["action"], "type": h["type"]}

@@ -173,7 +173,9 @@ builder.defineStreamHandler(async ({ type, id }) => {
 function serveFile(req, res) {
   const rel = decodeURIComponent(req.url.split('?')[0].slice('/file/'.length))
   const file = path.resolve(opts.folder, rel)
-  const stat = file.startsWith(opts.folder + path.sep) && fs.statSync(file, { throwIfNoEntry: false })
+  let stat = null
+  // A path below a file (ENOTDIR) is no file either
+  try { stat = file.startsWith(opts.folder + path.sep) && fs.statSync(file, { throwIfNoEntry: false }) } catch { stat = null }
   if (!stat || !stat.isFile()) { res.writeHead(404); return res.end() }
   let start = 0
   let end = stat.size - 1

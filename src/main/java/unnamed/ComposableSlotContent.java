@@ -371,17 +371,8 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 return ComposableSingletons$SwitchPreferenceKt.a(RowScope, composer, p);
             }
             case 24: {
-                RowScope TextScope = (RowScope) p1;
-                ComposeHost composer = (ComposeHost) p2;
-                int p = (Integer) p3;
-                TextScope.getClass();
-                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
-                    TextKt.Text_Nvy7gAk("获取 TheIntroDB API Key", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                // Moved to TmdbSettingsPage.ButtonLabel kind 3 (the TheIntroDB status card's button).
+                return new TmdbSettingsPage.ButtonLabel(3).invoke(p1, p2, p3);
             }
             case 25: {
                 RowScope TextScope = (RowScope) p1;

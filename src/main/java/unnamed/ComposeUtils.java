@@ -465,114 +465,14 @@ public abstract class ComposeUtils {
         }
     }
 
-    /**
-     * viewModel is never compared. Bit 16 is forced into its slot when the caller left it empty,
-     * and i3 later clears that slot.
-     */
     public static final void ScreenHost(ClickAction onBack, ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
-        onBack.getClass();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        composer.startRestartGroup(410225511);
-        int i2 = i;
-        if ((i & 6) == 0) {
-            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= 16;
-        }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            composer.startDefaults();
-            // With bit 0 set and valid defaults, the passed viewModel is kept. Otherwise it is
-            // resolved from the current ViewModelStoreOwner, using that owner's default extras
-            // when it provides them.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipToGroupEnd();
-            } else {
-                ViewModelOwner owner = ViewModelHelpers.current(composer);
-                // Without an owner, the error is reported and the function returns at once,
-                // leaving the rest of the body unrun.
-                if (owner == null) {
-                    Logger2.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                ViewModelFactory factory = ServerUiHelpers.defaultFactory(owner, composer);
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
-                viewModel = (ItemFetchCoroutine) ViewModelHolder.resolve(ClassRefs.of(ItemFetchCoroutine.class), owner, null, factory, extras, composer);
-            }
-            int i3 = i2 & ~0x70;
-            composer.endDefaults();
-            ComposeHelpers.show("TheIntroDB", onBack, false, null, false, false, null, LambdaFactory.create(304152260, new ScreenContentLambda6(viewModel, 24), composer), composer,
-                    ((i3 << 3) & 112) | 0xc00006, 124);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ScreenHostLambda(onBack, viewModel, i, 24);
-        }
+        // Moved to IntroDbSettingsPage.IntroDbSettings (the TheIntroDB settings page; ItemFetchCoroutine is IntroDbViewModel there).
+        IntroDbSettingsPage.IntroDbSettings(onBack, (IntroDbViewModel) (Object) viewModel, ComposerImpl.wrap(uiComposer), i);
     }
 
-    /**
-     * keyInput is seeded from apiKey in the first collected state and then kept; later changes to
-     * the state's apiKey do not overwrite it. flag starts false.
-     */
     public static final void ItemCard(ItemFetchCoroutine viewModel, UiComposer uiComposer, int i) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        composer.startRestartGroup(-876876946);
-        int i2 = (composer.changedInstance(viewModel) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ObservedState uiState = SharedUtils.collectAsState(viewModel.uiState, composer, 0);
-            Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-            ConfigHolder configHolder = (ConfigHolder) composer.readLocal(CompositionLocals.LOCAL_CONFIG_HOLDER);
-            Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (remembered == empty) {
-                remembered = UiHelpers.mutableStateOf(((ApiKeyStatus) uiState.getValue()).apiKey);
-                composer.updateRememberedValue(remembered);
-            }
-            MutableValue keyInput = (MutableValue) remembered;
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = UiHelpers.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered2);
-            }
-            MutableValue flag = (MutableValue) remembered2;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            ColumnPolicy policy = ColumnLayout.columnPolicy(new SliderParameters(14.0f, true, new Logger2(8)), LayoutDefaults.START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, fillWidth);
-            NodeCompanion.INSTANCE.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(composer, LayoutDefaults.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, LayoutDefaults.SET_LOCAL_MAP, localMap);
-            Integer valueOf = Integer.valueOf(hashCode);
-            NodeUpdater.set(composer, LayoutDefaults.SET_COMPOSITE_KEY, valueOf);
-            NodeUpdater.finishNodeSetup(composer);
-            NodeUpdater.set(composer, LayoutDefaults.SET_MODIFIER, materialized);
-            Modifier firstCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            CardColors primaryColors = SectionComponents.primaryCardColors(composer);
-            CardKt.Card_EUb7tLY(firstCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), primaryColors,
-                    LambdaFactory.create(162544423, new ContentSlot(colorScheme, configHolder, uiState, 3), composer), composer, 24582, 2);
-            Modifier secondCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            CardColors secondaryColors = SectionComponents.secondaryCardColors(composer);
-            CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f), secondaryColors,
-                    LambdaFactory.create(-540434224, new ScreenContentLambda4((Object) colorScheme, (Object) viewModel, keyInput, (Object) flag, (Object) uiState, 17), composer),
-                    composer, 24582, 2);
-            composer.endGroup(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ItemCardLambda(viewModel, i, 1);
-        }
+        // Moved to IntroDbSettingsPage.KeyCard (the TheIntroDB page's key card).
+        IntroDbSettingsPage.KeyCard((IntroDbViewModel) (Object) viewModel, ComposerImpl.wrap(uiComposer), i);
     }
 
     /**

@@ -243,34 +243,11 @@ public final class ContentSlot implements Lambda3 {
                 return new SubtitleSettingsSections.FontButtonContent(this.state, this.extra, this.colors, 3).invoke(obj, obj2, obj3);
             }
             case 3: {
-                Colors palette = (Colors) this.colors;
-                ServiceConfig intro = (ServiceConfig) this.state;
-                State uiState = (State) this.extra;
-                ComposerApi composerArg = (ComposerApi) obj2;
-                int intValue = (Integer) obj3;
-                ComposerRuntime composer = (ComposerRuntime) composerArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                    TextKt.Text_Nvy7gAk("TheIntroDB", null, palette.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0f));
-                    // Only the status line depends on hasApiKey. The explanation and the button
-                    // below render the same either way.
-                    String status = ((ApiKeyState) uiState.getValue()).hasApiKey ? "已配置 API Key" : "API Key 可选";
-                    TextKt.Text_Nvy7gAk(status, null, palette.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0f));
-                    TextKt.Text_Nvy7gAk("播放获取 TheIntroDB 片头、片尾时间戳不需要 API Key。填写后仅用于提交时间戳，或让 TheIntroDB 返回你自己的待审核提交。", null, palette.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody1(), composer, 6, 0, 131066);
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0f));
-                    boolean changed = composer.changedInstance(intro);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == empty) {
-                        onClick = new SaveAction(intro, 1);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    ButtonKt.Button_eZJyerg((ClickAction) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f, ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, IntroDbButton.CONTENT, composer, 48, 6, 956);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to TmdbSettingsPage.StatusCardContent (the TheIntroDB page's status card, its note there; its
+                // status line, title, note, link and label given by IntroDbSettingsPage.KeyCard).
+                String status = ((ApiKeyState) ((State) this.extra).getValue()).hasApiKey ? "已配置 API Key" : "API Key 可选";
+                return new TmdbSettingsPage.StatusCardContent((Colors) this.colors, "TheIntroDB", status, IntroDbSettingsPage.NOTE, IntroDbSettingsPage.API_KEY_URL,
+                        new TmdbSettingsPage.ButtonLabel(3), (androidx.compose.ui.platform.UriHandler) this.state).invoke(obj, obj2, obj3);
             }
             // This kind is not composable. The three arguments are the media item, the results
             // scope and the item action, and no composer is involved.

@@ -7,10 +7,10 @@ public final class DelegatingAction implements SuspendFunction2 {
     public final int kind;
     public final String name;
     public final List items;
-    public final SearchResultsScope config;
+    public final String config;
     public final Function3 callback;
 
-    public DelegatingAction(String name, List items, SearchResultsScope config, Function3 callback, int flags, int kind) {
+    public DelegatingAction(String name, List items, String config, Function3 callback, int flags, int kind) {
         this.kind = kind;
         this.name = name;
         this.items = items;

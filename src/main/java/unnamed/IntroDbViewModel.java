@@ -35,4 +35,22 @@ extends ViewModelBase
 		// keyState is the read-only view of mutableKeyState for observers.
 		this.keyState = FlowKt.asStateFlow(this.mutableKeyState);
 	}
+
+	/**
+	 * Saves the trimmed key under "theintrodb.api_key" (the settings page's 保存), then publishes
+	 * it. A blank key is neither stored nor published.
+	 */
+	public final void saveApiKey(String key) {
+		String trimmed = kotlin.text.StringsKt.trim((CharSequence) key).toString();
+		if (StringUtils.isBlank(trimmed))
+			return;
+		this.settings.storage.put("theintrodb.api_key", trimmed);
+		this.mutableKeyState.setValue(new ApiKeyState(trimmed, true));
+	}
+
+	/** Removes the saved key (the settings page's 清除) and publishes that none is set. */
+	public final void clearApiKey() {
+		this.settings.storage.remove("theintrodb.api_key");
+		this.mutableKeyState.setValue(new ApiKeyState("", false));
+	}
 }

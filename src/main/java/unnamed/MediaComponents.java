@@ -309,14 +309,14 @@ public abstract class MediaComponents {
         // Only list and body2Content have change slots. title and searchScope are not tracked.
         int $dirty = $changed | (composer.changed(list) ? 32 : 16) | (composer.changedInstance(body2Content) ? 2048 : 1024);
         RecomposeScope endRestartGroup;
-        ItemsSectionRestart restart;
+        DelegatingAction restart;
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             // An empty list emits nothing but still registers the restart block, so this scope can
             // still rerun later.
             if (list.isEmpty()) {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    restart = new ItemsSectionRestart(title, list, searchScope, body2Content, $changed, 0);
+                    restart = new DelegatingAction(title, list, searchScope, body2Content, $changed, 0);
                     endRestartGroup.updateScope(restart);
                     return;
                 }
@@ -366,7 +366,7 @@ public abstract class MediaComponents {
         if (endRestartGroup == null) {
             return;
         }
-        restart = new ItemsSectionRestart(title, list, searchScope, body2Content, $changed, 1);
+        restart = new DelegatingAction(title, list, searchScope, body2Content, $changed, 1);
         endRestartGroup.updateScope(restart);
     }
 }

@@ -228,9 +228,28 @@ class MediaViewModel(
     private var introDbItemId: String? = null
 
     /**
+     * The submit panel's intro 提交 (PlayerViewModelFunction2 kind 3): the intro goes to TheIntroDB
+     * through submitIntroSegment; one with no start given starts at 0.
+     */
+    fun submitIntro(startMs: Long?, endMs: Long) {
+        ViewModelScopes.get(this).launch { submitIntroSegment("intro", startMs ?: 0L, endMs) }
+    }
+
+    /** The credits' 提交 (kind 4): credits with no end given run to the item's end. */
+    fun submitCredits(startMs: Long, endMs: Long?) {
+        ViewModelScopes.get(this).launch { submitIntroSegment("credits", startMs, endMs ?: appState.state.value.durationMs) }
+    }
+
+    /** The submit form hands a shown sent state back: no submit state again. */
+    fun clearSubmitState() {
+        _introDbState.value = null
+    }
+
+    /**
      * Asks TheIntroDB once per played item for its segments, when the item has a TMDB id
-     * (PlaybackRepository.getEpisodeInfo: an episode by its series' id, season and number) and a key
-     * is saved; ComposeHelpers2.resolveSegments reads the answer (credits without an end run to the
+     * (PlaybackRepository.getEpisodeInfo: an episode by its series' id, season and number); the lookup
+     * needs no key, and a saved one goes along as the bearer token (no Authorization header without
+     * one). ComposeHelpers2.resolveSegments reads the answer (credits without an end run to the
      * item's end) into skipSegmentOverlays under the item's media id, where updateSkipSegment reads
      * it. No answer leaves the item's own segments.
      */
@@ -238,9 +257,9 @@ class MediaViewModel(
         if (item.mediaId == introDbItemId) return
         val info = playbackResolver.getEpisodeInfo(item.mediaId) ?: return
         introDbItemId = item.mediaId
-        val apiKey = credentialStore.storage.get("theintrodb.api_key")?.takeIf { it.isNotBlank() } ?: return
+        val apiKey = credentialStore.storage.get("theintrodb.api_key")?.takeIf { it.isNotBlank() }
         scope.launch {
-            val response = runCatching { eventLogger.client.getMedia("Bearer $apiKey", info.tmdbId, info.introDbType, info.season, info.episode) }.getOrNull()
+            val response = runCatching { eventLogger.client.getMedia(apiKey?.let { "Bearer $it" }, info.tmdbId, info.introDbType, info.season, info.episode) }.getOrNull()
                 ?: return@launch
             skipSegmentOverlays = skipSegmentOverlays + (item.mediaId to ComposeHelpers2.resolveSegments(response, info.runtimeMs ?: item.durationMs))
         }
@@ -427,12 +446,17 @@ class MediaViewModel(
     /**
      * The media server's playlist for [itemId] (PlaylistLoader's buildEmbyPlaylist): an episode
      * brings its whole season, in the server's order, as the Detail page lists it; anything else is
-     * itself alone. The item itself is opened in version [sourceId] (openItem); the other episodes
-     * take the version the server lists first, and an episode without a playable source is left
-     * out. When the season cannot be listed, the item plays alone.
+     * itself alone. The item itself is opened in version [sourceId] (openItem); an episode with a
+     * series id is opened through openPlaybackSession, which keeps its series first
+     * (PlaybackRepository.cachedItem: the series' TMDB id getEpisodeInfo asks TheIntroDB by, and the
+     * series name and logo fallbacks). The other episodes take the version the server lists first,
+     * and an episode without a playable source is left out. When the season cannot be listed, the
+     * item plays alone.
      */
     suspend fun buildEmbyPlaylist(context: ServerSession, itemId: String, sourceId: String?): List<PlaylistItem> {
-        val opened = playbackResolver.openItem(context, itemId, sourceId) ?: return emptyList()
+        val item = playbackResolver.openItem(context, itemId, sourceId) ?: return emptyList()
+        val episodeSeriesId = playbackResolver.getCachedItem(item.mediaId)?.seriesId
+        val opened = if (episodeSeriesId != null) playbackResolver.openPlaybackSession(context, itemId, sourceId, episodeSeriesId) else item
         val dto = playbackResolver.getCachedItem(opened.mediaId)
         val seriesId = dto?.seriesId
         val seasonId = dto?.seasonId

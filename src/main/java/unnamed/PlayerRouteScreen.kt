@@ -186,6 +186,29 @@ fun playerSidePanel(viewModel: MediaViewModel, panel: PlayerPanelType?, panelCal
                     ComposerImpl.wrap(currentComposer), 0,
                 )
             }
+            // That third button's panel (PlayerUiLambda case 8's ComposeSupport.skipSubmitPanel, in no file): the first
+            // commit's form (IntroValidationForm) over the ranges the player skips by (a stored local setting replaces the
+            // item's own: an enabled one with its end after a start >= 0, else none), the position for 使用当前位置 and
+            // whether a TheIntroDB key is saved; its 提交 go through submitIntroSegment (MediaViewModel.submitIntro /
+            // submitCredits), its state is _introDbState; back and close (PlayerActionTask 12, 13) close the panel.
+            PlayerPanelType.THEINTRODB_SUBMIT -> SheetContainer({ PlayerActionTask(viewModel, 13).invoke() }, false) {
+                val item = snapshot.currentItem
+                val stored by remember(viewModel) { viewModel.appState.context.localSkipSegmentsDataStore.data.map { parseSegments(it[segmentsKey]) } }.collectAsState(initial = viewModel.localSkipSegments)
+                val overrides = item?.mediaId?.let { stored[it] }
+                val introRange = overrides?.intro.let { if (it == null) item?.skipSegment else it.takeIf { it.enabled && it.startMs >= 0L && it.endMs > it.startMs }?.let { SkipSegment(it.startMs, it.endMs) } }
+                val outroRange = overrides?.outro.let { if (it == null) item?.creditsSegment else it.takeIf { it.enabled && it.startMs >= 0L && it.endMs > it.startMs }?.let { SkipSegment(it.startMs, it.endMs) } }
+                val submitState by viewModel._introDbState.collectAsState()
+                // Only whether a key is saved (not blank) reaches the panel.
+                val hasApiKey = viewModel.credentialStore.storage.get("theintrodb.api_key")?.isNotBlank() == true
+                val clearSubmit = remember(viewModel) { object : ClickAction { override fun invoke(): Any? = viewModel.clearSubmitState() } }
+                IntroValidationForm.IntroValidationForm(
+                    item?.mediaId ?: "", introRange, outroRange, snapshot.positionMs, hasApiKey, submitState,
+                    { start: Any?, end: Any? -> viewModel.submitIntro(start as Long?, end as Long) },
+                    { start: Any?, end: Any? -> viewModel.submitCredits(start as Long, end as Long?) },
+                    clearSubmit, PlayerActionTask(viewModel, 12), PlayerActionTask(viewModel, 13),
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
+            }
             else -> Unit
         }
     }

@@ -793,134 +793,8 @@ public final class ScreenContentLambda4 implements Function3 {
      * full-width login button below the row.
      */
     private final Object renderApiKeyField(Object receiver, Object composerObject, Object changedObject) {
-        Colors colors = (Colors) this.capturedA;
-        ApiKeyState keyViewModel = (ApiKeyState) this.capturedB;
-        MutableState apiKey = (MutableState) this.capturedE;
-        MutableState visible = (MutableState) this.capturedC;
-        State uiState = (State) this.capturedD;
-        ContentScope scope = (ContentScope) receiver;
-        Composer composerInterface = (Composer) composerObject;
-        int changed = (Integer) changedObject;
-        scope.getClass();
-        boolean shouldRun = (changed & 0x11) != 16;
-        int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerInterface;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeHolder.companion.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
-            if (inserting) {
-                composer.createNode(nodeConstructor);
-            } else {
-                composer.useNode();
-            }
-            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = UiConstants.setLocalMap;
-            NodeUpdater.set(composer, setLocalMap, localMap);
-            Integer keyHashBoxed = keyHash;
-            Function2 setKeyHash = UiConstants.setKeyHash;
-            NodeUpdater.set(composer, setKeyHash, keyHashBoxed);
-            NodeUpdater.reconcileKeyHash(composer);
-            Function2 setModifier = UiConstants.setModifier;
-            NodeUpdater.set(composer, setModifier, materialized);
-            String value = (String) apiKey.getValue();
-            Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            TextStyle textStyle = TextStyle.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(),
-                    colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
-            // The key is masked unless the visible holder is true.
-            TextTransform transform = ((Boolean) visible.getValue()).booleanValue() ? TextTransforms.NONE
-                    : new MaskedTransform();
-            KeyboardConfig keyboardConfig = new KeyboardConfig(7, 123);
-            Object onValueChange = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // Created once. It writes into the apiKey holder captured at first composition.
-            if (onValueChange == empty) {
-                onValueChange = new TextUpdateLambda(apiKey, 5);
-                composer.updateRememberedValue(onValueChange);
-            }
-            TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F, "API Key",
-                    false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0, transform, null, null,
-                    null, composer, 1573296, 196656, 0, 3896248);
-            Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically,
-                    composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeConstructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, setLocalMap, rowLocalMap);
-            ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, rowMaterialized);
-            Object toggleVisibility = composer.rememberedValue();
-            if (toggleVisibility == empty) {
-                toggleVisibility = new ToggleLambda(visible, 18);
-                composer.updateRememberedValue(toggleVisibility);
-            }
-            Function0 onToggleVisibility = (Function0) toggleVisibility;
-            // With the literal weight 1, this check passes and the clamp to Float.MAX_VALUE leaves
-            // 1. A weight of zero or less would throw during composition.
-            if (!(1.0F > 0.0)) {
-                Checks.illegalArgument("invalid weight; must be greater than zero");
-            }
-            ButtonKt.Button_eZJyerg(onToggleVisibility, SizeModifiers.height(
-                    new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
-                    false, 0.0F, 0.0F, 0.0F, ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null,
-                    ComposableLambdas.remember(-1882173432, new ToggleLabelLambda(visible, 20), composer), composer, 6,
-                    6, 956);
-            boolean changedViewModel = composer.changedInstance(keyViewModel);
-            Object verifyAction = composer.rememberedValue();
-            if (changedViewModel || verifyAction == empty) {
-                verifyAction = new KeyActionLambda(keyViewModel, apiKey, 0);
-                composer.updateRememberedValue(verifyAction);
-            }
-            Function0 onVerify = (Function0) verifyAction;
-            if (!(1.0F > 0.0)) {
-                Checks.illegalArgument("invalid weight; must be greater than zero");
-            }
-            // Verify is enabled only when the trimmed key is non-empty, so a key of only spaces
-            // disables it.
-            ButtonKt.Button_eZJyerg(onVerify, SizeModifiers.height(
-                    new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
-                    !StringsKt.isBlank(StringsKt.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F, 0.0F,
-                    ButtonStyles.primaryColors(composer), null, null, null, ListUi.verifyButtonContent, composer, 0, 6,
-                    952);
-            // Closes the button row, so the login button that follows sits in the column at full
-            // width.
-            composer.end(true);
-            boolean changedViewModelForLogin = composer.changedInstance(keyViewModel);
-            Object loginAction = composer.rememberedValue();
-            if (changedViewModelForLogin || loginAction == empty) {
-                loginAction = new KeyActionLambda(keyViewModel, apiKey, 1);
-                composer.updateRememberedValue(loginAction);
-            }
-            // Login enablement comes from uiState.loginEnabled and does not depend on the typed
-            // key.
-            ButtonKt.Button_eZJyerg((Function0) loginAction, SizeModifiers.height(
-                    SizeModifiers.fillWidth(emptyModifier, 1.0F), 48.0F),
-                    ((TmdbKeyUiState) uiState.getValue()).loginEnabled, 0.0F, 0.0F, 0.0F,
-                    ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, ListUi.loginButtonContent,
-                    composer, 48, 6, 952);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        // Moved to TmdbSettingsPage.KeyForm kind 17 (the TheIntroDB page's key form: show / hide, save, clear).
+        return new TmdbSettingsPage.KeyForm((Colors) this.capturedA, (MutableState) this.capturedE, (MutableState) this.capturedC, (ViewModelBase) this.capturedB, (State) this.capturedD, 17).invoke(receiver, composerObject, changedObject);
     }
 
     @Override
@@ -1411,7 +1285,7 @@ public final class ScreenContentLambda4 implements Function3 {
             // button row. Login is enabled from the account's ready flag.
             default:
                 // Moved to TmdbSettingsPage.KeyForm (the TMDB page's key form).
-                return new TmdbSettingsPage.KeyForm((Colors) valueA, (MutableState) valueE, (MutableState) valueB, (CredentialStore) valueC, (State) valueD).invoke(receiver, composerObject, changedObject);
+                return new TmdbSettingsPage.KeyForm((Colors) valueA, (MutableState) valueE, (MutableState) valueB, (CredentialStore) valueC, (State) valueD, 20).invoke(receiver, composerObject, changedObject);
         }
     }
 }

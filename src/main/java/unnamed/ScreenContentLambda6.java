@@ -937,22 +937,8 @@ public final class ScreenContentLambda6 implements Function3 {
             case 23:
                 return rememberedModifier(obj, obj2, obj3);
             case 24:
-                {
-                    IntroDbViewModel introDbViewModel = (IntroDbViewModel) captured;
-                    CardScope cardScope = (CardScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    int intValue = (Integer) obj3;
-                    cardScope.getClass();
-                    boolean shouldRun = (intValue & 0x11) != 16;
-                    int forceFlag = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        ComposeUtils.IntroDbSection(introDbViewModel, composerImpl, 0);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Moved to IntroDbSettingsPage.PageContent (the TheIntroDB settings page's content).
+                return new IntroDbSettingsPage.PageContent((IntroDbViewModel) captured).invoke(obj, obj2, obj3);
             // Every kind not listed above, including any value of 25 or more, ends up here and
             // casts captured to LocalDate.
             default:

@@ -9,8 +9,7 @@ import androidx.compose.ui.res.stringResource
  * A settings sub-menu page (the router's StringResources.subMenu, named nowhere): the settings
  * scaffold titled with the option's label over one card whose rows are the children, each opening
  * its page through onNavigate(child.key). The services page (服务与组件) is this sub-menu over
- * Trakt and TMDB; its third child (DevOption, ComposeUtils.devScreen) has no key or label in any
- * file and is left out until it is known.
+ * Trakt, TMDB and TheIntroDB (DevOption, ComposeUtils.devScreen).
  */
 @Composable
 fun SettingsSubMenu(option: SettingsOption, children: List<*>, onBack: ClickAction, onNavigate: ComposableSlot) {
@@ -34,10 +33,13 @@ fun SettingsSubMenu(option: SettingsOption, children: List<*>, onBack: ClickActi
     )
 }
 
-/** An option's row title: its label string; the Trakt entry is labelled as the first commit labels Trakt (literal). */
+/**
+ * An option's row title: its label string; the Trakt entry is labelled as the first commit labels Trakt
+ * (literal), the TheIntroDB entry with its page's title (literal).
+ */
 @Composable
 private fun optionLabel(option: SettingsOption): String =
-    if (option === TraktSettingsOption.TRAKT) "Trakt" else stringResource(option.labelRes)
+    if (option === TraktSettingsOption.TRAKT) "Trakt" else if (option === DevOption) "TheIntroDB" else stringResource(option.labelRes)
 
 /**
  * The Trakt entry of the services sub-menu (the first commit's TraktOption, whose key and label are
@@ -49,3 +51,10 @@ class TraktSettingsOption private constructor() : SettingsOption("trakt", 0, 0) 
         val TRAKT = TraktSettingsOption()
     }
 }
+
+/**
+ * The TheIntroDB entry of the services sub-menu (the first commit's DevOption, whose key and label are
+ * lost): it opens the TheIntroDB page (ComposeUtils.devScreen, built as IntroDbSettingsPage) under a key
+ * of its own, "theintrodb", labelled with the page's title.
+ */
+object DevOption : SettingsOption("theintrodb", 0, 0)

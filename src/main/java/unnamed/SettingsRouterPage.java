@@ -28,7 +28,8 @@ import kotlin.jvm.functions.Function3;
  * (WebDavSettingsScreen.traktScreen) without an option. Since matched: HomeOption = MPV_CONFIG
  * (the mpv config editor), OverlayOption = AI_TRANSLATE (the AI translate page), DanmakuOption =
  * BOTTOM_TAB_ORDER (the bottom tab order page), BlacklistOption = DANMAKU_BLACKLIST (the danmaku block
- * rules page).
+ * rules page). Since written: DevOption (key "theintrodb", ServicesSettingsParts.kt), the TheIntroDB
+ * page (ComposeUtils.devScreen = IntroDbSettingsPage.IntroDbSettings).
  */
 public final class SettingsRouterPage {
     private SettingsRouterPage() {
@@ -68,7 +69,7 @@ public final class SettingsRouterPage {
             SettingsCategory advancedOption = SettingsCategory.ADVANCED;
             mainOptions[10] = advancedOption;
             Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
-            SettingsOption[] subOptions = new SettingsOption[9];
+            SettingsOption[] subOptions = new SettingsOption[10];
             SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
             subOptions[0] = mpvOption;
             SettingsCategory exoOption = SettingsCategory.APP_ICON;
@@ -90,6 +91,8 @@ public final class SettingsRouterPage {
             // The first commit's BlacklistOption: the danmaku page's block rules row.
             SettingsCategory blacklistOption = SettingsCategory.DANMAKU_BLACKLIST;
             subOptions[8] = blacklistOption;
+            DevOption devOption = DevOption.INSTANCE;
+            subOptions[9] = devOption;
             // The sub-options come first, so a key present in both lists resolves to the
             // sub-option. The search returns the first match.
             ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
@@ -148,9 +151,9 @@ public final class SettingsRouterPage {
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
                     composerImpl.startReplaceGroup(748122450);
-                    // The services page is a sub-menu listing these options, in this order (the
-                    // developer entry, DevOption, is lost).
-                    java.util.List children = ArrayCopies.listOf(new SettingsOption[]{TraktSettingsOption.TRAKT, tmdbOption});
+                    // The services page is a sub-menu listing only these three options, in this
+                    // order.
+                    java.util.List children = ArrayCopies.listOf(new SettingsOption[]{TraktSettingsOption.TRAKT, tmdbOption, devOption});
                     int shifted = dirty << 3;
                     // dirty << 3 moves onBack from slot 1 to slot 2 (0x380) and onNavigate from
                     // slot 2 to slot 3 (0x1c00), matching the sub-menu's parameter order.
@@ -220,6 +223,11 @@ public final class SettingsRouterPage {
                 } else if (SharedHelpers.areEqual(settingsOption, tmdbOption)) {
                     composerImpl.startReplaceGroup(748182575);
                     TmdbSettingsPage.TmdbSettings(onBack, composerImpl, dirty >> 3 & 0xe);
+                    composerImpl.endGroup(false);
+                } else if (SharedHelpers.areEqual(settingsOption, devOption)) {
+                    composerImpl.startReplaceGroup(748185077);
+                    // ComposeUtils.devScreen(onBack, null) = ComposeUtils.ScreenHost, the TheIntroDB page.
+                    IntroDbSettingsPage.IntroDbSettings(onBack, null, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blacklistOption)) {
                     composerImpl.startReplaceGroup(748187633);

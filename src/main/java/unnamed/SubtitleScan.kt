@@ -21,7 +21,7 @@ private suspend fun MediaViewModel.scheduleIntroScan(
     controlsState.value = controlsState.value.copy(traktProgressPositionMs = null)
 }
 
-private suspend fun MediaViewModel.submitIntroSegment(
+internal suspend fun MediaViewModel.submitIntroSegment(
     imdbId: String,
     startedAt: Long,
     tmdbId: Long,

@@ -149,20 +149,6 @@ object SnackbarComponents {
     }
 }
 
-/** Composes MediaComponents.ItemsSection again with the arguments of its last pass (kinds 0 and 1 alike). */
-class ItemsSectionRestart(
-    private val title: String,
-    private val list: List<*>,
-    private val origin: String,
-    private val content: Function3<*, *, *, *>,
-    private val changed: Int,
-    private val kind: Int,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, force: Any?) {
-        MediaComponents.ItemsSection(title, list, origin, content, ComposerImpl.wrap(composer), changed or 1)
-    }
-}
-
 /** Composes MediaComponents' card (kind 0) or page (kind 1) again with the arguments of its last pass. */
 class MediaComponentsRestart(
     private val kind: Int,

@@ -30,6 +30,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
  * TMDB over its content (ComposableSlotContent kind 27, moved here), which draws the credential card
  * (UiUtils2.ConfigStatusCard, moved here): a status card and the key form
  * (ScreenContentLambda4's last kind, moved here) over the graph's CredentialStore (case 43).
+ * The TheIntroDB page (IntroDbSettingsPage) draws the same status card and key form, with its own
+ * title, note, link and button label and the key form's kind 17.
  */
 public final class TmdbSettingsPage {
     private TmdbSettingsPage() {
@@ -136,9 +138,9 @@ public final class TmdbSettingsPage {
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
             CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0),
-                    (Function3) ChangedBits.composableLambda(-1987951805, new StatusCardContent(colorScheme, str, serviceConfig), composerImpl), composerImpl, 24582, 2);
+                    (Function3) ChangedBits.composableLambda(-1987951805, new StatusCardContent(colorScheme, "TMDB", str, null, API_SETTINGS_URL, new ButtonLabel(2), serviceConfig), composerImpl), composerImpl, 24582, 2);
             CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0),
-                    (Function3) ChangedBits.composableLambda(-895962054, new KeyForm(colorScheme, savedValueState, flagState, current, uiState), composerImpl), composerImpl, 24582, 2);
+                    (Function3) ChangedBits.composableLambda(-895962054, new KeyForm(colorScheme, savedValueState, flagState, current, uiState, 20), composerImpl), composerImpl, 24582, 2);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -153,17 +155,27 @@ public final class TmdbSettingsPage {
     }
 
     /**
-     * The status card (TextCardBlock kind 5, named nowhere): the title, whether a key is
-     * configured, and the button to TMDB's API settings, opened through the URI handler.
+     * The status card (TextCardBlock kind 5, named nowhere; TheIntroDB's is ContentSlot kind 3,
+     * whose note moved here): the title, whether a key is configured, the note when there is one,
+     * and the button to the service's key page (url), opened through the URI handler.
      */
     public static final class StatusCardContent implements Function3 {
         public final Colors colors;
+        public final String title;
         public final String status;
+        /** The line under the status, or null for none (TMDB has none). */
+        public final String note;
+        public final String url;
+        public final Function3 buttonLabel;
         public final UriHandler uriHandler;
 
-        public StatusCardContent(Colors colors, String status, UriHandler uriHandler) {
+        public StatusCardContent(Colors colors, String title, String status, String note, String url, Function3 buttonLabel, UriHandler uriHandler) {
             this.colors = colors;
+            this.title = title;
             this.status = status;
+            this.note = note;
+            this.url = url;
+            this.buttonLabel = buttonLabel;
             this.uriHandler = uriHandler;
         }
 
@@ -173,19 +185,25 @@ public final class TmdbSettingsPage {
             ComposerImpl composer = ComposerImpl.wrap(composerArg);
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-                TextKt.Text_Nvy7gAk("TMDB", null, this.colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 6, 0, 131066);
+                TextKt.Text_Nvy7gAk(this.title, null, this.colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 0, 0, 131066);
                 Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 6.0f));
                 TextKt.Text_Nvy7gAk(this.status, null, this.colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
                 Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
+                composer.startReplaceGroup(-1001431651);
+                if (this.note != null) {
+                    TextKt.Text_Nvy7gAk(this.note, null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody1(), composer, 0, 0, 131066);
+                    Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
+                }
+                composer.endGroup(false);
                 boolean changedHandler = composer.changedInstance(this.uriHandler);
                 Object onClick = composer.rememberedValue();
                 if (changedHandler || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new OpenApiSettings(this.uriHandler);
+                    onClick = new OpenApiSettings(this.uriHandler, this.url);
                     composer.updateRememberedValue(onClick);
                 }
                 ButtonKt.Button_eZJyerg((Function0) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f,
                         top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null,
-                        (Function3) ChangedBits.composableLambda(-1281403121, new ButtonLabel(2), composer), composer, 48, 6, 956);
+                        (Function3) ChangedBits.composableLambda(-1281403121, this.buttonLabel, composer), composer, 48, 6, 956);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -193,38 +211,44 @@ public final class TmdbSettingsPage {
         }
     }
 
-    /** The status card button's click: opens TMDB's API settings page. */
+    /** The status card button's click: opens the service's key page (TMDB's API settings, TheIntroDB's site). */
     public static final class OpenApiSettings implements ClickAction {
         public final UriHandler uriHandler;
+        public final String url;
 
-        public OpenApiSettings(UriHandler uriHandler) {
+        public OpenApiSettings(UriHandler uriHandler, String url) {
             this.uriHandler = uriHandler;
+            this.url = url;
         }
 
         @Override
         public final Object invoke() {
-            this.uriHandler.openUri(API_SETTINGS_URL);
+            this.uriHandler.openUri(this.url);
             return UnitValue.INSTANCE;
         }
     }
 
     /**
-     * The key form (ScreenContentLambda4's last kind): the key field, then a row with save and
-     * clear sharing the width equally. Clear is enabled once a key is configured.
+     * The key form (ScreenContentLambda4's last kind, 20, over the TMDB CredentialStore; and its
+     * kind 17, renderApiKeyField, over the TheIntroDB IntroDbViewModel): the key field, then a row
+     * with save and clear sharing the width equally. Kind 17 puts a show / hide button before save
+     * in the row and clear below it at full width. Clear is enabled once a key is configured.
      */
     public static final class KeyForm implements Function3 {
         public final Colors colors;
         public final MutableState apiKey;
         public final MutableState keyVisible;
-        public final CredentialStore store;
+        public final ViewModelBase store;
         public final State uiState;
+        public final int kind;
 
-        public KeyForm(Colors colors, MutableState apiKey, MutableState keyVisible, CredentialStore store, State uiState) {
+        public KeyForm(Colors colors, MutableState apiKey, MutableState keyVisible, ViewModelBase store, State uiState, int kind) {
             this.colors = colors;
             this.apiKey = apiKey;
             this.keyVisible = keyVisible;
             this.store = store;
             this.uiState = uiState;
+            this.kind = kind;
         }
 
         @Override
@@ -235,7 +259,7 @@ public final class TmdbSettingsPage {
                 Colors colors = this.colors;
                 MutableState apiKey = this.apiKey;
                 State keyVisible = this.keyVisible;
-                CredentialStore accountViewModel = this.store;
+                ViewModelBase accountViewModel = this.store;
                 State accountState = this.uiState;
                 Object scope = receiver;
                 int changed = (Integer) changedObject;
@@ -281,7 +305,7 @@ public final class TmdbSettingsPage {
                         composer.updateRememberedValue(onValueChange);
                     }
                     TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F,
-                            "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
+                            this.kind == 17 ? "API Key" : "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
                             transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
                     Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                     MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
@@ -300,10 +324,29 @@ public final class TmdbSettingsPage {
                     NodeUpdater.set(composer, setLocalMap, rowLocalMap);
                     ComposerHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, rowMaterialized);
+                    if (this.kind == 17) {
+                        Object toggleVisibility = composer.rememberedValue();
+                        if (toggleVisibility == empty) {
+                            toggleVisibility = new StateActionLambda(this.keyVisible, 20);
+                            composer.updateRememberedValue(toggleVisibility);
+                        }
+                        Function0 onToggleVisibility = (Function0) toggleVisibility;
+                        // With the literal weight 1, this check passes and the clamp to Float.MAX_VALUE leaves
+                        // 1. A weight of zero or less would throw during composition.
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        ButtonKt.Button_eZJyerg(onToggleVisibility, SizeModifiers.height(
+                                new WeightSpec(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 48.0F),
+                                false, 0.0F, 0.0F, 0.0F, top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null,
+                                (Function3) ChangedBits.composableLambda(-1882173432, new ButtonLabel(this.keyVisible, 4), composer), composer, 6,
+                                6, 956);
+                    }
                     boolean changedViewModel = composer.changedInstance(accountViewModel);
                     Object validateAction = composer.rememberedValue();
                     if (changedViewModel || validateAction == empty) {
-                        validateAction = new CredentialAction(accountViewModel, apiKey, 0);
+                        validateAction = this.kind == 17 ? new IntroDbSettingsPage.KeyAction((IntroDbViewModel) accountViewModel, apiKey, 0)
+                                : new CredentialAction((CredentialStore) accountViewModel, apiKey, 0);
                         composer.updateRememberedValue(validateAction);
                     }
                     Function0 onValidate = (Function0) validateAction;
@@ -317,10 +360,16 @@ public final class TmdbSettingsPage {
                             !StringsKt.isBlank(StringsKt.trim((String) apiKey.getValue()).toString()), 0.0F, 0.0F,
                             0.0F, top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null, SAVE_LABEL,
                             composer, 0, 6, 952);
+                    if (this.kind == 17) {
+                        // Closes the button row, so the clear button that follows sits in the column at full
+                        // width.
+                        composer.end(true);
+                    }
                     boolean changedViewModelForLogin = composer.changedInstance(accountViewModel);
                     Object loginAction = composer.rememberedValue();
                     if (changedViewModelForLogin || loginAction == empty) {
-                        loginAction = new CredentialAction(accountViewModel, apiKey, 1);
+                        loginAction = this.kind == 17 ? new IntroDbSettingsPage.KeyAction((IntroDbViewModel) accountViewModel, apiKey, 1)
+                                : new CredentialAction((CredentialStore) accountViewModel, apiKey, 1);
                         composer.updateRememberedValue(loginAction);
                     }
                     Function0 onLogin = (Function0) loginAction;
@@ -330,13 +379,16 @@ public final class TmdbSettingsPage {
                     // The assignment resolves to 1 because 1 is not above Float.MAX_VALUE, so
                     // both buttons get equal weight.
                     ButtonKt.Button_eZJyerg(onLogin,
-                            SizeModifiers.height(new WeightSpec(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F
-                            : maxWeight, true), 48.0F),
-                            ((CredentialUiState) accountState.getValue()).getConfigured(), 0.0F, 0.0F, 0.0F,
+                            SizeModifiers.height(this.kind == 17 ? SizeModifiers.fillWidth(emptyModifier, 1.0F)
+                            : new WeightSpec(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 48.0F),
+                            this.kind == 17 ? ((ApiKeyState) accountState.getValue()).hasApiKey
+                            : ((CredentialUiState) accountState.getValue()).getConfigured(), 0.0F, 0.0F, 0.0F,
                             top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null,
-                            CLEAR_LABEL, composer, 0, 6, 952);
-                    // Closes the button row, then the key column.
-                    composer.end(true);
+                            CLEAR_LABEL, composer, this.kind == 17 ? 48 : 0, 6, 952);
+                    // Closes the button row (kind 17 closed it above), then the key column.
+                    if (this.kind != 17) {
+                        composer.end(true);
+                    }
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -365,13 +417,22 @@ public final class TmdbSettingsPage {
 
     /**
      * The page's button labels: 0 保存 (on the primary colour, as the other key cards' save labels),
-     * 1 清除, 2 打开 TMDB API 设置 (ComposableSlotContent kind 28).
+     * 1 清除, 2 打开 TMDB API 设置 (ComposableSlotContent kind 28), 3 获取 TheIntroDB API Key
+     * (ComposableSlotContent kind 24), 4 the show / hide button's 隐藏 or 显示 as the key is shown
+     * or not (ToggleLabelLambda kind 20, in no file).
      */
     public static final class ButtonLabel implements Function3 {
         public final int kind;
+        /** Kind 4's state: whether the key is shown. */
+        public final State keyVisible;
 
         public ButtonLabel(int kind) {
+            this(null, kind);
+        }
+
+        public ButtonLabel(State keyVisible, int kind) {
             this.kind = kind;
+            this.keyVisible = keyVisible;
         }
 
         @Override
@@ -383,6 +444,10 @@ public final class TmdbSettingsPage {
             if (composerImpl.shouldExecute(p & 1, (p & 17) != 16)) {
                 if (this.kind == 0) {
                     TextKt.Text_Nvy7gAk("保存", null, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnPrimary_0d7_KjU(), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
+                } else if (this.kind == 3) {
+                    TextKt.Text_Nvy7gAk("获取 TheIntroDB API Key", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
+                } else if (this.kind == 4) {
+                    TextKt.Text_Nvy7gAk(((Boolean) this.keyVisible.getValue()).booleanValue() ? "隐藏" : "显示", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     TextKt.Text_Nvy7gAk(this.kind == 1 ? "清除" : "打开 TMDB API 设置", null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
                 }

@@ -3,6 +3,10 @@ package unnamed
 import com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest
 import com.lantatro.streama.feature.trakt.data.api.TraktTokenResponse
+import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktMoviePlaybackProgressDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktPlaybackProgressDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktUserSettingsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
@@ -13,6 +17,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Trakt's REST API (base https://api.trakt.tv/, BindingProvider cases 62 and 64): the OAuth token
@@ -44,6 +49,25 @@ interface TraktApi {
 
     @GET("sync/watchlist/shows")
     suspend fun getMyShowsWatchlist(): List<TraktWatchlistShowDto>
+
+    /**
+     * The signed-in user's own calendar: the episodes of the shows they follow airing from start
+     * (yyyy-MM-dd) for days days.
+     */
+    @GET("calendars/my/shows/{start}/{days}")
+    suspend fun getMyCalendarShows(@Path("start") start: String, @Path("days") days: Int): List<TraktCalendarShowDto>
+
+    /** The signed-in user's watched episodes, newest first, at most limit of them. */
+    @GET("sync/history/shows")
+    suspend fun getMyShowHistory(@Query("limit") limit: Int): List<TraktShowHistoryDto>
+
+    /** The signed-in user's paused movies, with the progress in percent. */
+    @GET("sync/playback/movies")
+    suspend fun getMyMoviePlayback(): List<TraktMoviePlaybackProgressDto>
+
+    /** The signed-in user's paused episodes, with the progress in percent. */
+    @GET("sync/playback/episodes")
+    suspend fun getMyEpisodePlayback(): List<TraktPlaybackProgressDto>
 
     /** The shows the user (a Trakt username) has watched. */
     @GET("users/{username}/watched/shows")

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.KSerializer
 
 /**
  * Refreshes the Trakt calendar cache on every call; watchlist, history and playback are fetched
@@ -275,8 +276,7 @@ internal suspend fun buildWatchlistSnapshot(
 /**
  * The calendar list of the sync. With a valid username (calendar source "Username") it is the
  * user's watched shows with their next episodes (TraktSyncRepository.getCalendarShows, cached).
- * The signed-in account's own calendar (source "Account") has no endpoint in TraktApi, so that
- * path gives an empty list.
+ * Otherwise it is the signed-in account's own calendar (source "Account", also cached).
  */
 private suspend fun prepareCalendarSync(
     forceRefresh: Boolean,
@@ -287,30 +287,33 @@ private suspend fun prepareCalendarSync(
     if (byUsername) {
         return refresher.repository.getCalendarShows(config.username, forceRefresh)
     }
-    // No account-calendar request is named anywhere (TraktApi has only users/{username}/watched/shows).
-    return emptyList()
+    return refresher.repository.getCalendarShows(force = forceRefresh)
 }
 
 /**
- * The signed-in user's lists: kind 2 the watchlist shows, 1 the watchlist movies (both cached by
- * TraktSyncRepository), 0 the watched-episode history. TraktApi names no history request, so
- * the history is an empty list.
+ * The signed-in user's lists, each cached by TraktSyncRepository: kind 2 the watchlist shows, 1
+ * the watchlist movies, 0 the watched-episode history (the 20 latest, as runTraktSync caches it).
  */
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T> loadTraktList(refresher: SessionRefresher, forceRefresh: Boolean, kind: Int): List<T> =
     when (kind) {
         2 -> refresher.repository.getWatchlistShows(forceRefresh) as List<T>
         1 -> refresher.repository.getWatchlistMovies(forceRefresh) as List<T>
-        // No history request is named anywhere (TraktApi has sync/history only for adding and removing).
-        else -> emptyList()
+        else -> refresher.repository.getCachedList(
+            key = "history:my:shows:v2:20",
+            serializer = TraktShowHistoryDto.`$serializer`.INSTANCE as KSerializer<TraktShowHistoryDto>,
+            forceRefresh = forceRefresh,
+            fetch = { refresher.repository.fetchHistory() },
+        ) as List<T>
     }
 
-/**
- * The paused playback of movies (kind 1) and episodes (kind 0). TraktApi names no playback
- * request, so both lists are empty.
- */
-@Suppress("UNUSED_PARAMETER")
-private suspend fun <T> loadPlaybackList(refresher: SessionRefresher, kind: Int): List<T> = emptyList()
+/** The paused playback of movies (kind 1) and episodes (kind 0), asked anew on every sync. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> loadPlaybackList(refresher: SessionRefresher, kind: Int): List<T> =
+    when (kind) {
+        1 -> refresher.repository.traktApi.getMyMoviePlayback() as List<T>
+        else -> refresher.repository.traktApi.getMyEpisodePlayback() as List<T>
+    }
 
 /** The history rows with the titles and images of their shows' TMDB metadata. */
 private suspend fun loadHistoryItems(items: List<HistoryItem>, mapper: AddonResolver): List<HistoryItem> =

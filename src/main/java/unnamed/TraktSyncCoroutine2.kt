@@ -68,8 +68,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
                 calendarGroups = groupCalendarByDate(calendarEnvelope.data)
                 null
             } else if (!isLoggedIn) {
-                // The account's own calendar has no endpoint in TraktApi (as in TraktSyncCoroutine).
-                emptyList()
+                traktApi.getCalendarShows(force = forceRefresh)
             } else {
                 traktApi.getCalendarShows(session.username, forceRefresh)
             }
@@ -95,8 +94,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
                 key = "history:my:shows:v2:20",
                 serializer = TraktShowHistoryDto.`$serializer`.INSTANCE as KSerializer<TraktShowHistoryDto>,
                 forceRefresh = forceRefresh,
-                // No watched-history GET endpoint in TraktApi (as in TraktSyncCoroutine's kind 0).
-                fetch = { emptyList() },
+                fetch = { traktApi.fetchHistory() },
             )
         }
 

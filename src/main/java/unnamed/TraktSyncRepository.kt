@@ -4,6 +4,7 @@ import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity
 import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktEpisodeDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktIdsDto
+import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktUserSettingsDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
@@ -38,6 +39,9 @@ class TraktSyncRepository(
          * Entries are fresh for this long and pruned after twice this long.
          */
         private val CACHE_DURATION: Duration = Duration.ofMinutes(120)
+
+        /** Days of the account calendar asked, from today. */
+        private const val CALENDAR_DAYS = 30
     }
 
     private val jsonCodec = Json
@@ -273,6 +277,23 @@ class TraktSyncRepository(
             watched.mapNotNull { toCalendarShow(it, today) }
         }
     }
+
+    /**
+     * The signed-in account's own calendar (calendars/my/shows) from today for CALENDAR_DAYS days,
+     * cached per start day as "calendar:my:shows:v2:<start>:<days>".
+     */
+    suspend fun getCalendarShows(force: Boolean): List<TraktCalendarShowDto> {
+        val start = LocalDate.now(ZoneId.systemDefault()).toString()
+        return getCachedList(
+            key = "calendar:my:shows:v2:$start:$CALENDAR_DAYS",
+            serializer = TraktCalendarShowDto.`$serializer`.INSTANCE as KSerializer<TraktCalendarShowDto>,
+            forceRefresh = force,
+            fetch = { traktApi.getMyCalendarShows(start, CALENDAR_DAYS) }
+        )
+    }
+
+    /** The signed-in user's 20 latest watched episodes (the callers cache them as "history:my:shows:v2:20"). */
+    suspend fun fetchHistory(): List<TraktShowHistoryDto> = traktApi.getMyShowHistory(20)
 
     suspend fun <T> getCachedList(
         key: String,
