@@ -15,8 +15,8 @@ public final class MediaSourceVersionEntity {
 
   @Override
   public final int hashCode() {
-    // Always fails with a NullPointerException.
-    throw null;
+    // This class holds no fields, so every instance shares one hash code.
+    return 0;
   }
 
   @Override
