@@ -16,9 +16,8 @@ public final class ScriptLogEntryEntity {
 
     @Override
     public final int hashCode() {
-        Long.hashCode(0L);
-        // Always fails with a NullPointerException.
-        throw null;
+        // Every instance is equal to every other, so all share one hash code.
+        return Long.hashCode(0L);
     }
 
     @Override
