@@ -175,6 +175,8 @@ class PlaybackNotificationService : Service() {
                     .build(),
             )
         } else {
+            // Artwork from a different thumbnail is dropped before the metadata is published.
+            if (NotificationModel.Companion.create(this, state).thumbnailUrl != lastNotification?.thumbnailUrl) artwork = null
             // Any failure or a missing player falls back to normal speed.
             val playbackSpeed = runCatching { playerManager.playerState.value?.playbackSpeed() ?: 1f }.getOrDefault(1f)
             val sessionState = when {
