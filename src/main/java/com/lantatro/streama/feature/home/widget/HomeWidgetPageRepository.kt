@@ -34,6 +34,10 @@ class HomeWidgetPageRepository(
      * other.
      */
     private val registryMutex = Mutex()
+    /**
+     * Serializes read-modify-write of page configs when rows are added.
+     */
+    private val configMutex = Mutex()
 
     suspend fun addPage(title: String, imageUrl: String?, source: CustomHomeSourceType): AddPageResult {
         ensureDefaultPage()
@@ -41,14 +45,16 @@ class HomeWidgetPageRepository(
         val pageId = pages.firstOrNull()?.id
             ?: createCustomPage("自定义首页")?.id
             ?: return AddPageResult.AlreadyExists
-        val current = observePageConfig(pageId).first()
-        // A row with the same scope key and no params counts as a duplicate.
-        if (current.rows.any { it.scopeKey == title && it.params.isEmpty() }) {
-            return AddPageResult.AlreadyExists
+        return configMutex.withLock {
+            val current = observePageConfig(pageId).first()
+            // A row with the same scope key and no params counts as a duplicate.
+            if (current.rows.any { it.scopeKey == title && it.params.isEmpty() }) {
+                return@withLock AddPageResult.AlreadyExists
+            }
+            val row = WidgetPageRowConfig.Companion.create(title, imageUrl, source)
+            saveConfig(pageId, current.copy(rows = current.rows + row))
+            AddPageResult.Added
         }
-        val row = WidgetPageRowConfig.Companion.create(title, imageUrl, source)
-        saveConfig(pageId, current.copy(rows = current.rows + row))
-        return AddPageResult.Added
     }
 
     fun observePageConfig(pageId: String): Flow<WidgetPageConfig> =
