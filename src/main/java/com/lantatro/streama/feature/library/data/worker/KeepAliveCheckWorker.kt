@@ -120,9 +120,8 @@ class KeepAliveCheckWorker(
             .setAutoCancel(true)
             .build()
 
-        // The notification id comes from the name, not the id, so servers with the same name share
-        // one tray entry.
-        notificationManager.notify(serverName.hashCode(), notification)
+        // The notification id comes from the server id, so each server has its own tray entry.
+        notificationManager.notify(serverId.hashCode(), notification)
 
         // The day is stored only after notify returns, so a run that fails before this point tries
         // again.
