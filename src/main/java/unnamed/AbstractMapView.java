@@ -14,6 +14,6 @@ public abstract class AbstractMapView extends AbstractMultiMap {
     }
 
     public final Collection values() {
-        return ((MapBackedView) this).map.keySet();
+        return ((MapBackedView) this).map.values();
     }
 }
