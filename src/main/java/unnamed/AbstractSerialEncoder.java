@@ -1088,14 +1088,14 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
     }
 
     /**
-     * An object that is not a Function0 is never treated as a function here. A FunctionArity
+     * An object that is not a kotlin.Function is never treated as a function here. A FunctionArity
      * object reports its own arity. Otherwise the arity comes from the first interface in this
      * chain that the object implements, so the order matters for objects implementing several. No
      * interface maps to 12. An unrecognised object gets -1, which never equals a valid arity.
      */
     public static boolean isFunctionOfArity(int i, Object obj) {
         int iIntValue;
-        if (!(obj instanceof Function0)) {
+        if (!(obj instanceof kotlin.Function)) {
             return false;
         }
         if (obj instanceof FunctionArity) {
