@@ -10,6 +10,8 @@ class AnimateFloatCoroutine(
 ) : SuspendingBlock(2, completion),
     BinaryFunction {
 
+    private var label = 0
+
     override fun create(o: Any?, completion: Resumable?): Resumable = when (kind) {
     0 -> AnimateFloatCoroutine(owner, amount, completion, 0)
     1 -> AnimateFloatCoroutine(owner, amount, completion, 1)
@@ -24,6 +26,8 @@ class AnimateFloatCoroutine(
         (create(o as CoroutineScope, completion as Resumable?) as AnimateFloatCoroutine).invokeSuspend(VoidResult.INSTANCE)
 
     override fun invokeSuspend(result: Any): Any {
+        if (label != 0) return VoidResult.INSTANCE
+        label = 1
         val r = when (kind) {
     0 -> FloatAnimator.animateTo(owner.scaleAnimator, amount, owner.animationSpec, null, null, this, 12)
     1 -> FloatAnimator.animateTo(owner.scaleAnimator, amount, owner.animationSpec, null, BackdropScaleLambda(owner, 2), this, 4)
