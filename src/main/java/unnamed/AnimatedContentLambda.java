@@ -19,9 +19,9 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
      */
     public AnimatedContentLambda(Function2 firstSlot, ComposableLambda content, Function2 secondSlot, TextStyle interaction, long firstValue, long secondValue) {
         this.id = 0;
-        this.firstSlot = firstSlot;
-        this.content = content;
-        this.secondSlot = secondSlot;
+        this.firstSlot = (SuspendFunction2) firstSlot;
+        this.content = (ComposableLambdaImpl) content;
+        this.secondSlot = (SuspendFunction2) secondSlot;
         this.interaction = interaction;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -30,9 +30,9 @@ public final class AnimatedContentLambda implements SuspendFunction2 {
     // The trailing int only selects this variant, which re-invokes with updated flags.
     public AnimatedContentLambda(ComposableLambda content, Function2 firstSlot, Function2 secondSlot, TextStyle interaction, long firstValue, long secondValue, int variant) {
         this.id = 1;
-        this.content = content;
-        this.firstSlot = firstSlot;
-        this.secondSlot = secondSlot;
+        this.content = (ComposableLambdaImpl) content;
+        this.firstSlot = (SuspendFunction2) firstSlot;
+        this.secondSlot = (SuspendFunction2) secondSlot;
         this.interaction = interaction;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
