@@ -103,8 +103,9 @@ class AppSuspendTask(
         // On failure the summary text is left as it was.
         val counts = runCatching { api.fetchLibraryCounts(context) }.getOrNull()
         if (counts != null) {
-            (arg5 as MutableValue<String>).value = "\u8fde\u63a5\u6210\u529f\uff1a" + serverName + "  \u7535\u5f71" +
-                counts.movieCount + "  \u5267\u96c6" + counts.seriesCount + "  \u96c6" + counts.episodeCount
+            (arg5 as MutableValue<String>).value = "\u8fde\u63a5\u6210\u529f\uff1a" + serverName +
+                (counts.movieCount?.let { "  \u7535\u5f71$it" } ?: "") + (counts.seriesCount?.let { "  \u5267\u96c6$it" } ?: "") +
+                (counts.episodeCount?.let { "  \u96c6$it" } ?: "")
         }
     }
 
@@ -645,7 +646,13 @@ class AppSuspendTask(
             val sources = result.getOrThrow().map {
                 it.copy(audioLanguage = owner.settings.value.preferredAudioLanguage)
             }
-            val first = sources.firstOrNull() ?: error("\u65e0\u53ef\u64ad\u653e\u7684\u5a92\u4f53\u6e90")
+            val first = sources.firstOrNull() ?: run {
+                owner.loadState.value = owner.loadState.value.copy(isResolving = false)
+                owner.uiState.value = owner.uiState.value.copy(
+                    errorMessage = Errors.describe(IllegalStateException("\u65e0\u53ef\u64ad\u653e\u7684\u5a92\u4f53\u6e90")),
+                )
+                return
+            }
             // The stream key is used when present, otherwise the source id.
             owner.activeSourceKey = first.streamKey ?: first.id
             owner.activeContainer = first.container
