@@ -18,7 +18,7 @@ public abstract class ArrayBuilder extends ArrayBuilder2 {
         this.size = 0;
     }
 
-    public final void add(Object element) {
+    public final ArrayBuilder2 add(Object element) {
         // Null elements are rejected before any capacity is reserved.
         element.getClass();
         reserveCapacity(1);
@@ -26,6 +26,7 @@ public abstract class ArrayBuilder extends ArrayBuilder2 {
         int i = this.size;
         this.size = i + 1;
         objArr[i] = element;
+        return this;
     }
 
     public final void addAll(Iterable elements) {
@@ -43,13 +44,13 @@ public abstract class ArrayBuilder extends ArrayBuilder2 {
         }
         Iterator it = elements.iterator();
         while (it.hasNext()) {
-            addElement(it.next());
+            add(it.next());
         }
     }
 
     public final void reserveCapacity(int additionalCapacity) {
         Object[] objArr = this.elements;
-        int iNewCapacity = ArrayBuilder2.newCapacity(objArr.length, this.size + additionalCapacity);
+        int iNewCapacity = ArrayBuilder2.expandedCapacity(objArr.length, this.size + additionalCapacity);
         // copy when growing or when the backing array is shared
         if (iNewCapacity > objArr.length || this.arrayShared) {
             Object[] objArrCopyOf = Arrays.copyOf(this.elements, iNewCapacity);
