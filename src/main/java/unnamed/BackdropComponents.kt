@@ -185,6 +185,7 @@ fun <T> FloatingNavigationBar(
 	val selectedIndexState = remember { mutableIntStateOf(selectedIndex) }
 	// Lets the drag callbacks reach the state object they are passed to.
 	val dragStateHolder = remember { TabDragStateHolder() }
+	val currentIndicatorInsetPx = rememberUpdatedState(indicatorInsetPx)
 	// selectedIndex is read only here at creation; later changes arrive through the LaunchedEffect
 	// below.
 	val dragState = remember(coroutineScope, itemCount, density, isLtr) {
@@ -195,7 +196,7 @@ fun <T> FloatingNavigationBar(
 			{ offset ->
 				if (dragStateHolder.state != null) {
 					tiltX.floatValue = if (isLtr) offset else -offset
-					tiltY.floatValue = indicatorInsetPx
+					tiltY.floatValue = currentIndicatorInsetPx.value
 				}
 			},
 			{ it },
@@ -221,9 +222,10 @@ fun <T> FloatingNavigationBar(
 			currentOnSelectedIndexChange.value(index)
 		}
 	}
+	val currentIndicatorOffset = rememberUpdatedState(indicatorOffset)
 	val pressGesture = remember(coroutineScope, isLtr, dragState) {
 		TabPressGesture(coroutineScope) { offset ->
-			tiltX.floatValue = (if (isLtr) offset else -offset) + indicatorOffset.value
+			tiltX.floatValue = (if (isLtr) offset else -offset) + currentIndicatorOffset.value.value
 		}
 	}
 	val deviceTilt = rememberDerivedDeviceTilt()
