@@ -274,7 +274,7 @@ class BackgroundTask private constructor(
                 val store = secondArg as SvContext
                 val iconDir = File(store.context.filesDir, "custom-icons").apply { mkdirs() }
                 val url = firstArg as String
-                val file = File(iconDir, "${thirdArg as String}.${url.substringAfterLast('.', "png").substringBefore('?').take(10)}")
+                val file = File(iconDir, "${thirdArg as String}.${url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "png").take(10)}")
                 // Connect and read timeouts are 15 s each, and redirects are followed.
                 val conn = (URL(url).openConnection() as HttpURLConnection).apply { connectTimeout = 15000; readTimeout = 15000; instanceFollowRedirects = true }
                 conn.inputStream.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
@@ -286,7 +286,7 @@ class BackgroundTask private constructor(
                 val url = firstArg as String
                 // Unlike task 3, a blank extension, such as from a URL ending in '.', also falls
                 // back to "png".
-                val file = File(iconDir, "${thirdArg as String}.${url.substringAfterLast('.', "png").substringBefore('?').take(10).let { it.takeIf { s -> s.isNotBlank() } ?: "png" }}")
+                val file = File(iconDir, "${thirdArg as String}.${url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "png").take(10).let { it.takeIf { s -> s.isNotBlank() } ?: "png" }}")
                 val conn = (URL(url).openConnection() as HttpURLConnection).apply { connectTimeout = 15000; readTimeout = 15000; instanceFollowRedirects = true }
                 conn.inputStream.use { input -> file.outputStream().use { output -> input.copyTo(output) } }
                 return file.absolutePath
