@@ -58,8 +58,11 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw failure;
             }
             // the snapshot is applied only when the measurement succeeded
-            scheduledTask.applyChanges().check();
-            scheduledTask.dispose();
+            try {
+                scheduledTask.applyChanges().check();
+            } finally {
+                scheduledTask.dispose();
+            }
             Trace.endSection();
         } catch (Throwable th) {
             Trace.endSection();
