@@ -96,9 +96,12 @@ public final class BackgroundWorkRunnable implements Runnable {
                         mutableSnapshot.dispose();
                         throw th;
                     }
-                    // The snapshot is only disposed here once applying it has succeeded.
-                    mutableSnapshot.apply().check();
-                    mutableSnapshot.dispose();
+                    // The snapshot is disposed here whether or not applying it succeeds.
+                    try {
+                        mutableSnapshot.apply().check();
+                    } finally {
+                        mutableSnapshot.dispose();
+                    }
                 } finally {
                     Trace.endSection();
                 }
