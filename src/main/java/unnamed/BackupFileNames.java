@@ -65,14 +65,23 @@ public abstract class BackupFileNames {
     }
 
     /**
-     * True for another backup of the device: a name other than currentName that ends in
-     * "-<device segment>.json", the segment made from deviceName as backupFileName makes it. The
-     * backup just uploaded is never matched, even though it carries the same suffix.
+     * True for another backup of the device: a name other than currentName that ends in the same
+     * "-<platform>-<device segment>.json" as currentName, the segment made from deviceName as
+     * backupFileName makes it. The backup just uploaded is never matched, even though it carries
+     * the same suffix.
      */
     public static final boolean isOtherBackupOfDevice(String fileName, String currentName, String deviceName) {
         if (fileName.equals(currentName)) {
             return false;
         }
-        return fileName.endsWith("-" + sanitizeSegment(deviceName, "device") + ".json");
+        String suffix = "-" + sanitizeSegment(deviceName, "device") + ".json";
+        if (isBackupFileName(currentName) && currentName.endsWith(suffix)) {
+            // Compare everything after the fixed-length timestamp, so a longer device segment that
+            // merely ends with this one does not match.
+            int tailStart = "streama-backup-".length() + 19;
+            return isBackupFileName(fileName)
+                    && fileName.substring(tailStart).equals(currentName.substring(tailStart));
+        }
+        return fileName.endsWith(suffix);
     }
 }
