@@ -156,7 +156,7 @@ class BackupViewModel(
             .forEach { dir -> if (dir.exists()) dir.deleteRecursively() }
         runCatching { contentResolver.clear() }
         val cache = context.cacheDir
-        val keep = setOf("exo_playback_cache", "http_cache")
+        val keep = setOf("exo_playback_cache", "http_cache", "image_cache")
         if (cache != null && cache.exists()) {
             // Entries named image_cache_v2 or listed in keep survive. Everything else in
             // the cache dir is deleted.
