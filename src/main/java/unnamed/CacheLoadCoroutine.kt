@@ -33,8 +33,8 @@ class CacheLoadCoroutine(
             when (caseIndex) {
                 // caseIndex 0 loads through ThumbnailFetcher and any other value through
                 // NetworkLoadTask, both on Dispatchers.IO.
-                0 -> withContext(Dispatchers.IO, ThumbnailFetcher(context, resolvedCacheKey, null))
-                else -> withContext(Dispatchers.IO, NetworkLoadTask(context, resolvedCacheKey, null))
+                0 -> withContext(Dispatchers.IO, ThumbnailFetcher(context, source, null))
+                else -> withContext(Dispatchers.IO, NetworkLoadTask(context, source, null))
             } as PosterPalette
         } catch (t: Throwable) {
             null
