@@ -3,12 +3,14 @@ package unnamed
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 /**
  * DrawModifierNode 实现，懒缓存 [ShadowPainter]；
  * 观察到的读取发生变化时丢弃缓存并重新绘制。
  */
 class CachedDrawNode : fk4(), DrawModifierNode, ObserverModifierNode {
     var cachedPainter: ShadowPainter? = null
+    private var cachedLayer: GraphicsLayer? = null
     lateinit var contentKey: ShadowContent
     lateinit var styleKey: ShadowStyle
 
@@ -16,6 +18,8 @@ class CachedDrawNode : fk4(), DrawModifierNode, ObserverModifierNode {
      * Dropping the painter makes the next draw create a fresh graphics layer.
      */
     override fun onObservedReadsChanged() {
+        cachedLayer?.let { requireOwner().graphicsContext.releaseGraphicsLayer(it) }
+        cachedLayer = null
         cachedPainter = null
         invalidateDraw()
     }
@@ -25,7 +29,7 @@ class CachedDrawNode : fk4(), DrawModifierNode, ObserverModifierNode {
         val p = cachedPainter ?: ShadowPainter(
             contentKey,
             styleKey,
-            requireOwner().graphicsContext.createGraphicsLayer(),
+            requireOwner().graphicsContext.createGraphicsLayer().also { cachedLayer = it },
         ).also { cachedPainter = it }
         with(p) {
             this@draw.draw(this@draw.size)
