@@ -23,8 +23,7 @@ public final class CallbackMethodInfo {
         }
         for (int i = 0; i < this.parameterConverters.length; ++i) {
             if (NativeMapped.class.isAssignableFrom(parameterTypes[i])) {
-                new NativeMappedConverter(parameterTypes[i]);
-                throw null;
+                this.parameterConverters[i] = new NativeMappedConverter(parameterTypes[i]);
             }
         }
         // Access is forced only when not already granted. On a SecurityException the method is
