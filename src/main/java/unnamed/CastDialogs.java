@@ -49,10 +49,10 @@ public abstract class CastDialogs {
         // 2+16+128+1024+8192+65536, so equality means every parameter was reported unchanged and
         // skipping is possible.
         if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
-            boolean changed = composerImpl.changed(position);
+            boolean changed = composerImpl.changed(position) | composerImpl.changed(duration);
             Object remembered = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
-            // Keyed on position, so each new playback position resets the slider. A non-positive
+            // Keyed on position and duration, so each new playback position or duration resets the slider. A non-positive
             // duration yields 0 instead of dividing. For example, position 30000 with duration
             // 120000 gives 0.25.
             if (changed || remembered == emptyMarker) {
@@ -172,7 +172,7 @@ public abstract class CastDialogs {
                 boolean progressChanged = composerImpl.changed(progressState);
                 Object rememberedOnChange = composerImpl.rememberedValue();
                 // Rebuilt only when progressState changes identity, which happens whenever
-                // position changes.
+                // position or duration changes.
                 if (progressChanged || rememberedOnChange == emptyMarker) {
                     rememberedOnChange = new StatePairLambda(draggingState, progressState, 4);
                     composerImpl.updateRememberedValue(rememberedOnChange);
