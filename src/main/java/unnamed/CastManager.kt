@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import unnamed.RemotePlaybackState as PlaybackState
 import unnamed.CastMediaRequest as PlaybackRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,6 +92,8 @@ class CastManager(context: Context) {
             val finalRequest = request.copy(url = streamUrl)
             provider.play(finalRequest)
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             lastError = e.message ?: "投屏加载失败"
             false
@@ -124,8 +127,10 @@ class CastManager(context: Context) {
         }
 
         return try {
-            otherActive.forEach { try { it.stop() } catch (e: Throwable) { } }
+            otherActive.forEach { try { it.stop() } catch (e: CancellationException) { throw e } catch (e: Throwable) { } }
             provider.loadItem(deviceKey)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
