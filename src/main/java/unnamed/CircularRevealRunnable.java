@@ -26,7 +26,7 @@ public final class CircularRevealRunnable implements Runnable {
         if (!view.isAttachedToWindow()) {
             return;
         }
-        final Animator animator = ViewAnimationUtils.createCircularReveal(view, (view.getLeft() + view.getRight()) / 2, (view.getTop() + view.getBottom()) / 2, Math.max(view.getWidth(), view.getHeight()), 0.0f);
+        final Animator animator = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, Math.max(view.getWidth(), view.getHeight()), 0.0f);
         // size is the duration in milliseconds.
         animator.setDuration(this.size);
         animator.start();
