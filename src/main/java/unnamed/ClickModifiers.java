@@ -1513,6 +1513,7 @@ public abstract class ClickModifiers {
         }
         TransitionAnimation animation = (TransitionAnimation) rememberedAnimation;
         boolean updateChanged = ((flags & 0x70 ^ 0x30) > 32 && engine.changedInstance(initial) || (flags & 0x30) == 32)
+                | ((flags & 0x380 ^ 0x180) > 256 && engine.changedInstance(target) || (flags & 0x180) == 256)
                 | engine.changedInstance(spec);
         Object rememberedUpdate = engine.rememberedValue();
         if (updateChanged || rememberedUpdate == empty) {
