@@ -91,7 +91,12 @@ public abstract class ColorStateListParser {
                         try {
                             // If the nested parse fails for any reason, the item falls back to the
                             // attribute's plain color.
-                            color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser nestedParser = resources.getXml(resourceId);
+                            try {
+                                color = createFromXml(resources, nestedParser, theme).getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception e) {
                             color = array.getColor(0, -65281);
                         }
