@@ -13,7 +13,7 @@ class CommandQueue {
     private val lock = Mutex()
 
     /** Runs [command] on the IO dispatcher once every earlier command has finished. */
-    suspend fun <T> run(command: () -> T): T = withContext(Dispatchers.IO) {
-        lock.withLock { command() }
+    suspend fun <T> run(command: () -> T): T = lock.withLock {
+        withContext(Dispatchers.IO) { command() }
     }
 }
