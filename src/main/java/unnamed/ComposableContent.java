@@ -153,7 +153,7 @@ public final class ComposableContent implements xj2 {
             case 0:
                 {
                     SearchStatus status = (SearchStatus) source;
-                    State state = (State) extra;
+                    unnamed.State state = (unnamed.State) extra;
                     String episode = (String) payload;
                     vn0 composer = (vn0) first;
                     int changed = (Integer) second;
