@@ -127,7 +127,7 @@ public final class ComposableLambda2 implements Function3 {
     /**
      * Kind 4: danmaku blacklist rule editor with reset and save buttons.
      */
-    public ComposableLambda2(Colors quaternary, MutableState primary, CoroutineScope secondary, PreferenceValues tertiary, MutableState senary, ClickAction quinary) {
+    public ComposableLambda2(Colors quaternary, MutableState primary, CoroutineScope secondary, PlayerSettingsStore tertiary, MutableState senary, ClickAction quinary) {
         kind = 4;
         this.quaternary = quaternary;
         this.primary = primary;
