@@ -368,7 +368,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                 int p = (Integer) p3;
                 // This delegates like case 1: no null check or skip logic runs here, and the
                 // library call handles p itself.
-                return ComposableSingletons$SwitchPreferenceKt.a(RowScope, composer, p);
+                return ComposableSingletons$SwitchPreferenceKt.a(TextScope, composer, p);
             }
             case 24: {
                 // Moved to TmdbSettingsPage.ButtonLabel kind 3 (the TheIntroDB status card's button).
