@@ -225,7 +225,7 @@ class ComposeDefaults(val code: Int) : LayoutNodeDefaults(),
     fun settingsStore(context: Context): PlayerSettingsStore {
         // Double-checked locking on the volatile field creates at most one store. The application
         // context keeps the store from holding an Activity.
-        return cachedDataStore ?: synchronized(this) {
+        return cachedDataStore ?: synchronized(Companion) {
             cachedDataStore ?: PlayerSettingsStore(context.applicationContext).also {
                 cachedDataStore = it
             }
