@@ -3,6 +3,7 @@ package unnamed
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -94,5 +95,5 @@ class ContinueWatchingItemsLoader(
             // first() takes one snapshot of the flow. If two rows share an itemId, associateBy
             // keeps the last one.
             home.playbackProgressDao.observeProgress(entity.id, ctx.userId).first().associateBy { it.itemId }
-        }.getOrElse { emptyMap() }
+        }.getOrElse { if (it is CancellationException) throw it; emptyMap() }
 }
