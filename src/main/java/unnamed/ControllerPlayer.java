@@ -31,7 +31,7 @@ public final class ControllerPlayer extends SimpleBasePlayer {
         // reports idle.
         int i = playerSnapshot.playbackEnded ? 4 : playerSnapshot.isBuffering ? 2 : playlistItemCurrentItem != null ? 3 : 1;
         // The advertised command set is fixed and does not depend on the snapshot.
-        Commands commandsBuild = new Commands.Builder().add(1).add(3).add(15).add(14).add(13).build();
+        Commands commandsBuild = new Commands.Builder().add(1).add(3).add(5).add(15).add(14).add(13).build();
         commandsBuild.getClass();
         State.Builder builder = new State.Builder().setAvailableCommands(commandsBuild).setPlayWhenReady(playerSnapshot.isPlaying, 1).setPlaybackState(i).setContentPositionMs(playerSnapshot.positionMs).setContentBufferedPositionMs(() -> playerSnapshot.bufferedPositionMs);
         builder.getClass();
