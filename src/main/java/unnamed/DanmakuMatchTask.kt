@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.lantatro.streama.feature.danmaku.data.dto.MatchItem
 import com.lantatro.streama.feature.danmaku.data.dto.MatchResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -23,8 +24,8 @@ suspend fun DanmakuRepository.matchDanmaku(
     mediaSourceId: String?,
     keyword: String?,
 ): DanmakuMatch? {
-    // Any failure in the request or lookup becomes a null response, which leaves no matches and
-    // returns null.
+    // Any failure other than cancellation in the request or lookup becomes a null response, which
+    // leaves no matches and returns null.
     val response: MatchResponse? = runCatching {
         val matchApi = api
         val host = request.host
@@ -41,7 +42,7 @@ suspend fun DanmakuRepository.matchDanmaku(
         withContext(Dispatchers.IO) {
             matchApi.matchFile(host, apiKey, useAuth, fileName, fileHash, fileSize, durationSeconds, keyword)
         }
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     val matches = response?.matches ?: emptyList()
     val item: MatchItem? = run {
