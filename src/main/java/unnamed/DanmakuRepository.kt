@@ -313,7 +313,7 @@ class DanmakuRepository(
         }
 
         // Search keyword from the item's series name or title, without release noise
-        val item = seriesIdentityKeys.firstOrNull { it.mediaKey == sourceItemId || it.id == sourceItemId }
+        val item = mediaKey?.let { key -> seriesIdentityKeys.firstOrNull { it.mediaKey == key || it.id == key } }
         val rawTitle = item?.seriesName ?: item?.name ?: videoTitle
         // For example, "[Group] Title S01E02 1080p.mkv" becomes "Title". The combined S..E.. form
         // is removed first, because the E-only pattern cannot match inside "S01E02" where no word
@@ -457,7 +457,7 @@ class DanmakuRepository(
         if (cacheKey != null) {
             putMemoryCache(cacheKey, comments)
         }
-        val item = items.firstOrNull { it.mediaKey == mediaKey || it.id == mediaKey }
+        val item = mediaKey?.let { key -> items.firstOrNull { it.mediaKey == key || it.id == key } }
         if (item != null) {
             rememberBinding(
                 candidate.match.episodeId,
@@ -736,7 +736,7 @@ class DanmakuRepository(
             keyword + " S" + String.format("%02d", season) + "E" + String.format("%02d", episode)
         }
         val localPath = if (settings.hashEnabled) {
-            val path = items.firstOrNull { it.mediaKey == mediaKey || it.id == mediaKey }?.path?.trim() ?: ""
+            val path = mediaKey?.let { key -> items.firstOrNull { it.mediaKey == key || it.id == key } }?.path?.trim() ?: ""
             if (path.isNotEmpty() && path.startsWith("file://", ignoreCase = true)) path.substring(7) else null
         } else {
             null
