@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun <T> awaitFirstDeferred(jobs: MutableList<Deferred<T>>): T {
     val completed = select<Deferred<T>> {
         jobs.forEach { deferred ->
-            deferred.onAwait { deferred }
+            deferred.onJoin { deferred }
         }
     }
     // Removing the finished job means the next call waits only among the rest.
