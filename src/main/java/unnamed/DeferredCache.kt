@@ -55,7 +55,7 @@ class DeferredCache {
         } catch (throwable: Throwable) {
             // Failures and cancellations cache nothing, so the next call retries.
             mutex.withLock {
-                if (jobs[key] === deferred) {
+                if (jobs[key] === deferred && deferred.isCompleted) {
                     jobs.remove(key)
                 }
             }
