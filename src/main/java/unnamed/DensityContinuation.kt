@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.TextUnit
@@ -26,14 +26,14 @@ class DensityContinuation(
     Continuation<Any?> {
     var pendingContinuation: CancellableContinuation<Any?>? = null
     val delegate: OwnerScope = owner
-    var layoutDirection: LayoutDirection = LayoutDirection.Main
+    var layoutDirection: PointerEventPass = PointerEventPass.Main
     val contextElements: CoroutineContext = EmptyCoroutineContext
 
     override fun Int.toSp(): TextUnit = with(delegate) { toSp() }
 
     override fun Int.toDp(): Dp = with(delegate) { toDp() }
 
-    suspend fun awaitLayoutDirection(layoutDirection: LayoutDirection): Any? =
+    suspend fun awaitLayoutDirection(layoutDirection: PointerEventPass): Any? =
         suspendCancellableCoroutine<Any?> { cont -> this.layoutDirection = layoutDirection; pendingContinuation = cont }
 
     override fun TextUnit.toDp(): Dp = with(delegate) { toDp() }
