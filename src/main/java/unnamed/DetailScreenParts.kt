@@ -250,7 +250,7 @@ fun buildPlaybackTarget(
     val audio = audioStreams(version, tracks).getOrNull(audioIndex)?.index
     val subtitles = subtitleStreams(version, tracks)
     val subtitle = if (subtitleIndex > 0) subtitles.getOrNull(subtitleIndex - 1)?.index ?: trackId?.toIntOrNull() else null
-    val title = if (episode != null) "${state.title} ${episode.title}".trim() else state.title ?: ""
+    val title = if (episode != null) "${state.title ?: ""} ${episode.title}".trim() else state.title ?: ""
     return PlaybackActionTarget(
         state.mediaId,
         episode?.episodeId ?: episodeId,
