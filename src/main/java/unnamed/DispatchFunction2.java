@@ -15,10 +15,11 @@ public final class DispatchFunction2 implements Lambda2 {
     public final Object argB;
     public final Object argC;
     public final boolean flag;
-    public final Callback2 fnA;
-    public final Callback2 fnB;
+    public final Object fnA;
+    public final Object fnB;
     public final Object argD;
     public final int index;
+    private int changed;
 
     /**
      * Mode 2, the calendar header. index holds the header's own int argument here, and argC holds
@@ -34,6 +35,7 @@ public final class DispatchFunction2 implements Lambda2 {
         this.argC = function12;
         this.fnB = function13;
         this.argD = modifier;
+        this.changed = i5;
     }
 
     /**
@@ -74,9 +76,9 @@ public final class DispatchFunction2 implements Lambda2 {
         int i6 = this.index;
         UnitValue unitValue = UnitValue.INSTANCE;
         Object obj3 = this.argD;
-        Callback2 callback2 = this.fnB;
+        Object callback2 = this.fnB;
         Object obj4 = this.argC;
-        Callback2 callback22 = this.fnA;
+        Object callback22 = this.fnA;
         Object obj5 = this.argB;
         Object obj6 = this.argA;
         switch (i) {
@@ -115,9 +117,9 @@ public final class DispatchFunction2 implements Lambda2 {
                 Modifier modifier2 = (Modifier) obj3;
                 UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                // In this mode index is a CalendarHeader argument, so the mask comes from a fixed
-                // 65.
-                int iInterleaveBits3 = StreamMediaUtils.interleaveBits(65);
+                // In this mode index is a CalendarHeader argument, so the mask comes from the
+                // stored change flags.
+                int iInterleaveBits3 = StreamMediaUtils.interleaveBits(this.changed | 1);
                 CalendarKt.CalendarHeader(yearMonth, list, this.index, this.flag, function12, function13, function14, modifier2, composer3, iInterleaveBits3);
                 return unitValue;
         }
