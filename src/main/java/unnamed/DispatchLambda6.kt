@@ -661,7 +661,7 @@ class DispatchLambda6(
                             break
                         }
                         candidate = iterator.next()
-                    } while (ObjectEquality.same((candidate as OptionEntry).id, selectedId))
+                    } while (!ObjectEquality.same((candidate as OptionEntry).id, selectedId))
                     val found = candidate as OptionEntry?
                     var result: Any? = null
                     if (found != null) {
