@@ -180,7 +180,7 @@ public final class DisposeAction implements DisposableEffectResult {
                     break;
                 }
                 case 11: {
-                    ObserverRegistry registry = (Observer) t;
+                    ObserverRegistry registry = (ObserverRegistry) t;
                     ObserverState observerState = (ObserverState) ((ObserverHolder) arg).state.getValue();
                     if (observerState != null) {
                         ObserverEntry observerEntry = observerState.entry;
