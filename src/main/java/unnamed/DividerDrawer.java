@@ -64,10 +64,10 @@ public final class DividerDrawer implements ComposableSlot {
                         (long) Float.floatToRawIntBits(tabRadius) << 32
                         | Float.floatToRawIntBits(tabRadius) & 0xffffffffL, null, 240);
                 float inset = 2.0f * strokeWidth;
-                // The fill width scales with progress inside both strokes. For example, bodyWidth
-                // 40px, stroke 2px and progress 0.5 give (40 − 4) × 0.5 = 18px. A progress of 0 or
-                // less draws no fill.
-                float fillWidth = (bodyWidth - inset) * progress;
+                // The fill width scales with progress inside both strokes and a 1dp gap on each side.
+                // For example, bodyWidth 40px, stroke 2px, 1dp = 1px and progress 0.5 give
+                // (40 − 4 − 2) × 0.5 = 17px. A progress of 0 or less draws no fill.
+                float fillWidth = (bodyWidth - inset - scope.toPx_0680j_4(2.0f)) * progress;
                 if (fillWidth > 0.0f) {
                     // The fill starts 1dp plus one stroke width in from the top-left corner.
                     float fillX = scope.toPx_0680j_4(1.0f) + strokeWidth;
