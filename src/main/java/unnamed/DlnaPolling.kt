@@ -109,9 +109,10 @@ internal suspend fun DlnaController.discoverRenderers(scope: CoroutineScope) {
     while (scope.isActive) {
         val locations = runCatching { withContext(Dispatchers.IO) { searchLocations() } }.getOrDefault(emptyList())
         for (location in locations) {
-            if (!seen.add(location)) continue
+            if (location in seen) continue
             val renderer = runCatching { withContext(Dispatchers.IO) { DlnaDeviceFetcher.fetchDevice(httpClient, location) } }.getOrNull()
                 ?: continue
+            seen.add(location)
             addRenderer("${Protocol.DLNA.id}::${renderer.udn}", renderer)
         }
         delay(10_000L)
