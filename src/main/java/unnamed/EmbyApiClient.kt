@@ -560,6 +560,8 @@ class EmbyApiClient(
                 imageTypeLimit
             )
         }
+        // The key holds no paging or sort values, so such requests always load from the server.
+        if (sortBy != null || startIndex != null || limit != null) return load()
         return requestExecutor?.fetch(
             SeasonsRequest(baseUrl, userId, parentId, resolvedFields),
             loader = load
