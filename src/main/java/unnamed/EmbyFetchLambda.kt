@@ -47,7 +47,7 @@ suspend fun fetchItemsByParentTypes(
 ) = api.fetchItems(
     ctx,
     EmbyItemsQuery(
-        searchTerm = item.id,
+        searchTerm = item.name,
         includeItemTypes = types,
         limit = 12,
         fields = "CanDownload,BasicSyncInfo,ProviderIds,MediaSources,MediaStreams,ParentId,Taglines",
