@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.core.database.entity.MediaIdentityEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class EmbyIdentityResolver(
@@ -57,6 +58,8 @@ class EmbyIdentityResolver(
                             return ResolvedMedia(it, server.id)
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Throwable) {
                 }
             }
