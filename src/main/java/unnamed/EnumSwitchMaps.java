@@ -3,8 +3,7 @@ package unnamed;
 // Ordinal lookup tables for switches over enums.
 public abstract class EnumSwitchMaps {
     /**
-     * Filled from the MappedKind table: ordinal 1 maps to case 1, and every other ordinal stays 0,
-     * which matches no listed case.
+     * Filled from the PrimaryMode table: ordinals 0 to 3 map to cases 1 to 4.
      */
     public static final int[] $SwitchMap$unnamed$PrimaryMode;
 
@@ -53,7 +52,7 @@ public abstract class EnumSwitchMaps {
         try {
             mappedKinds[1] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$PrimaryMode = mappedKinds;
+        $SwitchMap$unnamed$PrimaryMode = primaryModes;
         int[] stageKinds = new int[StageKind.values().length];
         try {
             stageKinds[1] = 1;
