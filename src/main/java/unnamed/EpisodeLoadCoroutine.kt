@@ -5,6 +5,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
@@ -66,6 +67,7 @@ class EpisodeLoadCoroutine {
                 }
             }
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             DebugLog.log("detail", "detail playbackInfoFailed itemId=$itemId error=${error.javaClass.simpleName}")
         }
     }
