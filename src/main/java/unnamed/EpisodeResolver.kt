@@ -120,13 +120,14 @@ internal class EpisodeResolver(
                 if (episodes.isEmpty()) {
                     error("剧集暂无可播放分集")
                 }
-                // A preferredId picks the start episode within the first season; without one, the
-                // first episode starts.
-                val startKey = preferredId ?: episodes.first().episodeKey()
+                // A preferredId picks the start episode within the first season; without one, or
+                // when it matches no episode, the first episode starts.
+                val startKey = preferredId?.takeIf { id -> episodes.any { it.episodeKey() == id } }
+                    ?: episodes.first().episodeKey()
                 val startIdx = episodes.indexOfFirst { it.episodeKey() == startKey }
                 // With 5 episodes and startKey at index 2, indexes 2 and 3 load playback info and
-                // the rest stay as listed. If startKey matches nothing, startIdx is -1 and nothing
-                // is loaded.
+                // the rest stay as listed. startKey always matches an episode here, so startIdx is
+                // at least 0.
                 episodes.mapIndexed { index, episode ->
                     val shouldResolveUrl = episode.episodeKey() == startKey ||
                         (startIdx >= 0 && index == startIdx + 1)
@@ -142,7 +143,7 @@ internal class EpisodeResolver(
                         context.accessToken,
                         libraryId,
                         includeHidden,
-                        index == 0,
+                        index == startIdx,
                         endpoint = context.endpoint,
                     )
                 }
