@@ -329,7 +329,7 @@ public final class EventDispatchTask implements Runnable {
                                 break;
                         }
                     } else {
-                        dismissPopup.setAnimationStyle(xOffset);
+                        dismissPopup.setAnimationStyle(builder.overlayAnimationStyle);
                     }
 
                     // Integer.MIN_VALUE means no custom style, so one is picked from
