@@ -33,9 +33,9 @@ class ExpiringCache(
             val reused = existing?.job == read
             if (!reused) {
                 if (existing != null) {
-                    // Another job held this read key, so writes that belong to the new read job
-                    // are dropped before it takes the slot.
-                    record.writes.keys.removeAll { it.job == read }
+                    // Another job held this read key, so writes that belong to that job
+                    // are dropped before the new read job takes the slot.
+                    record.writes.keys.removeAll { it.job == existing.job }
                 }
                 reads[read.key] =
                     SyncLease(
