@@ -796,7 +796,7 @@ public abstract class FavoriteSectionsKt {
                             missing.add(element);
                         }
                     }
-                    favorites = CollectionsKt.plus(missing, favorites);
+                    favorites = CollectionsKt.plus(favorites, missing);
                 }
                 composerImpl.p0(favorites);
                 mergedItems = favorites;
