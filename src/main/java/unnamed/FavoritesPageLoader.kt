@@ -18,7 +18,7 @@ class FavoritesPageLoader(
             ctx,
             EmbyItemsQuery(
                 filters = "IsFavorite",
-                ids = listOf(parentId),
+                parentId = parentId,
                 sortBy = "SortName",
                 sortOrder = "Ascending",
                 startIndex = startIndex,
