@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,6 +37,9 @@ suspend fun fetchSuspendLambda(
             }
         }
     }
-    // Any failure yields an empty list.
-    return runCatching { requestFun() }.getOrElse { emptyList<MediaContent>() }
+    // Any failure other than cancellation yields an empty list.
+    return runCatching { requestFun() }.getOrElse {
+        if (it is CancellationException) throw it
+        emptyList<MediaContent>()
+    }
 }
