@@ -34,7 +34,7 @@ public final class FloatVector3 extends SafeParcelBase {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Float.valueOf(this.xAxis), Float.valueOf(this.yAxis), Float.valueOf(this.zAxis)});
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.xAxis + 0.0f), Float.valueOf(this.yAxis + 0.0f), Float.valueOf(this.zAxis + 0.0f)});
     }
 
     /**
