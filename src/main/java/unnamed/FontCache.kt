@@ -22,7 +22,9 @@ class FontCache(
     private val validator: (File) -> Boolean = ::embeddedFontFileValidator
     private val mutex = Mutex()
 
-    suspend fun refresh(): List<SubtitleFont> {
+    suspend fun refresh(): List<SubtitleFont> = mutex.withLock { refreshLocked() }
+
+    private suspend fun refreshLocked(): List<SubtitleFont> {
         val settings = repository.settingsFlowWrapper.first()
         val valid = filterValid(settings.subtitleFonts)
         val selected = settings.selectedSubtitleFontId?.takeIf { id -> valid.any { it.id == id } }
@@ -101,9 +103,9 @@ class FontCache(
             // Lowercase two-digit hex gives 64 characters, matching HASH_PATTERN and sha256(), so
             // ids compare equal when refresh() rehashes the file.
             val id = digest.digest().joinToString("") { "%02x".format(it) }
-            // refresh() does not take the mutex. Kotlin's Mutex is not reentrant, so calling a
-            // locking method such as resolveFamily() here would suspend forever.
-            val validFonts = refresh()
+            // refreshLocked() does not take the mutex. Kotlin's Mutex is not reentrant, so calling a
+            // locking method such as refresh() or resolveFamily() here would suspend forever.
+            val validFonts = refreshLocked()
             // Importing identical bytes reuses the stored entry and only makes it the selected
             // font.
             validFonts.find { it.id == id }?.let { existing ->
@@ -130,7 +132,7 @@ class FontCache(
 
     suspend fun resolveFamily(id: String?): ClickEvent = mutex.withLock {
         try {
-            val validFonts = refresh()
+            val validFonts = refreshLocked()
             if (id != null && validFonts.none { it.id == id }) return FontActionFailed(FontError.FONT_NOT_FOUND)
             repository.saveListWithKey(validFonts, id)
             Success
