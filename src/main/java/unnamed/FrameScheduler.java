@@ -46,8 +46,8 @@ public final class FrameScheduler {
         }
         if (!immediate) {
             long next = this.nextFrame;
-            if (next > 0 && now + delay < next) {
-                this.nextFrame = next;
+            if (next <= 0 || now + delay < next) {
+                this.nextFrame = now + delay;
             }
         }
     }
