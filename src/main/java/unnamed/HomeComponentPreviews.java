@@ -182,7 +182,7 @@ public final class HomeComponentPreviews {
         onValueChange.getClass();
         yk2 composer = (yk2) rawComposer;
         composer.h0(1386095742);
-        int dirty = (composer.g(source) ? 4 : 2) | changed | (composer.g(map) ? 32 : 16);
+        int dirty = (composer.g(source) ? 4 : 2) | changed | (composer.g(map) ? 32 : 16) | (composer.i(onValueChange) ? 256 : 128);
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             // The filtered list is cached and rebuilt only when composer.g(params) holds or
             // nothing is cached yet. So isDisplayableParam does not rerun on every pass.
@@ -241,7 +241,7 @@ public final class HomeComponentPreviews {
                     }
                     value = defaultValue;
                 }
-                boolean callbackChanged = (dirty & 0x70) == 32 | composer.i(widgetParam);
+                boolean callbackChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.i(widgetParam);
                 Object onChange = composer.R();
                 if (callbackChanged || onChange == empty) {
                     onChange = new ParamChange(onValueChange, map, widgetParam);
