@@ -106,13 +106,13 @@ class HomeRepository2(
 		val merged = sections.map { section ->
 			val cached = cachedById[section.id] ?: return@map section
 			val seen = LinkedHashSet<String>()
-			// Cached items come before fresh ones, and duplicates are dropped by "sourceId:id",
+			// Fresh items come before cached ones, and duplicates are dropped by "sourceId:id",
 			// keeping the first copy. A null sourceId counts as empty, so it still keys as ":id".
-			val items = (cached.items + section.items).filter { item ->
+			val items = (section.items + cached.items).filter { item ->
 				seen.add((item.serverId ?: "") + ":" + item.id)
 			}
-			// Each merged section keeps at most 12 items. Fresh items past that point are dropped
-			// when the cache already fills it.
+			// Each merged section keeps at most 12 items. Cached items past that point are dropped
+			// when the fresh ones already fill it.
 			section.copy(title = section.title, items = items.take(12))
 		}
 		val mergedIds = merged.map { it.id }.toSet()
@@ -354,7 +354,7 @@ class HomeRepository2(
 					HomeCacheMapper.toEntity(cacheKey, cached.copy(heroItems = heroItems, continueWatching = raw?.items ?: cached.continueWatching, sections = sections)),
 				)
 			}
-			if (!hy.subtitle.isBlank()) {
+			if (!hy.title.isBlank()) {
 				RefreshSuccess(hy.title + " 已连接，首页缓存已刷新。")
 			} else {
 				RefreshSuccess("服务器连接正常，首页缓存已刷新。")
