@@ -96,8 +96,8 @@ public final class HomeSectionItemLambda implements Function4 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     ItemList itemList = (ItemList) objRememberedValue;
-                    // The click handler is rebuilt when the item or the callback changes.
-                    boolean zChanged = composerImpl.changed(homeMediaItem) | composerImpl.changed(suspendFunction3);
+                    // The click handler is rebuilt when the item, the item action or the callback changes.
+                    boolean zChanged = composerImpl.changed(homeMediaItem) | composerImpl.changedInstance(itemList) | composerImpl.changed(suspendFunction3);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new ItemClickHandler(homeMediaItem, itemList, suspendFunction3, 3);
