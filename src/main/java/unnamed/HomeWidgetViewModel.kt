@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -119,6 +120,7 @@ class HomeWidgetViewModel(
     // refresh starts only after load has completed.
     viewModelScope.launch {
       repository.ensureDefaultPage()
+      selectedId.value = activePageId ?: repository.observePageRegistry().first().firstOrNull()?.id
       refresh()
     }
   }
