@@ -57,7 +57,7 @@ class IconViewModel(
         val server = repository.observeById(id).first() ?: return@withContext false
         val path = runCatching {
             val iconDir = java.io.File(context.filesDir, "custom-icons").apply { mkdirs() }
-            val ext = icon.iconUrl.substringAfterLast('.', "png").substringBefore('?').take(10).ifBlank { "png" }
+            val ext = icon.iconUrl.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "png").take(10).ifBlank { "png" }
             val file = java.io.File(iconDir, "$id.$ext")
             val conn = (java.net.URL(icon.iconUrl).openConnection() as java.net.HttpURLConnection).apply {
                 connectTimeout = 15000; readTimeout = 15000; instanceFollowRedirects = true
