@@ -89,10 +89,11 @@ internal class ItemDetailLoader(
 
         val source = resolved.source
         val cacheKey = ItemHolder(source.serverId, source.userId, request.cacheTag)
-        // The cache key and id are published only after prepare returns and the coroutine is still
-        // active.
+        // The cache key and id are published only after prepare returns, the coroutine is still
+        // active and the request is still current.
         val cacheId = viewModel.cacheStore.prepare(cacheKey, forceRefresh)
         currentCoroutineContext().ensureActive()
+        if (!viewModel.isCurrentRequest(requestKey)) return
         viewModel.currentCacheKey = cacheKey
         viewModel.currentCacheId = cacheId
         viewModel.serverSessions[source.serverId] = ServerSession(
@@ -119,7 +120,11 @@ internal class ItemDetailLoader(
             return
         }
         currentCoroutineContext().ensureActive()
-        if (!viewModel.isCurrentRequest(requestKey)) return
+        if (!viewModel.isCurrentRequest(requestKey)) {
+            prefetchJob.cancel()
+            relatedTask.cancel()
+            return
+        }
 
         viewModel.itemCache[source.serverId] = dto
         viewModel.currentItem = dto
@@ -412,6 +417,7 @@ internal class ItemDetailLoader(
         // await rethrows any failure of loadRelated, which ends this call before any later
         // playback preparation.
         val related = relatedTask.await()
+        if (!viewModel.isCurrentRequest(requestKey)) return
         val serverId = resolved.server.id
         viewModel.launchJob { viewModel.applyRelated(related, serverId, dto) }
         val loadedType = dto.type
