@@ -145,6 +145,8 @@ class ItemLoader : suspend (Any?) -> Any? {
             mediaKey(item),
             tracks,
           )
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Throwable) {
           // A failed automatic search is ignored.
         }
