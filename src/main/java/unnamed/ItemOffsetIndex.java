@@ -51,6 +51,18 @@ public final class ItemOffsetIndex {
         entry.size = i2;
         // An unchanged size leaves every offset as it is.
         if (i4 != 0) {
+            // entries placed before the resized one that share its offset keep their offsets
+            ArrayList before = new ArrayList();
+            for (int k = 0; k < this.items.size(); k++) {
+                int key = ((SizedItem) this.items.get(k)).key;
+                if (key == i) {
+                    break;
+                }
+                OffsetEntry prior = (OffsetEntry) map.b(key);
+                if (prior.offset == i3) {
+                    before.add(prior);
+                }
+            }
             // shift the offsets of all entries placed after the resized one
             Object[] values = map.c;
             long[] metadata = map.a;
@@ -65,9 +77,9 @@ public final class ItemOffsetIndex {
                             if ((255 & j) < 128) {
                                 OffsetEntry other = (OffsetEntry) values[(i5 << 3) + i7];
                                 int i8 = other.offset;
-                                // Every entry except the resized one whose offset is at or past
-                                // the resized entry's offset moves by the size difference.
-                                if (i8 >= i3 && other != entry) {
+                                // Every entry placed after the resized one whose offset is at or
+                                // past the resized entry's offset moves by the size difference.
+                                if (i8 >= i3 && other != entry && !before.contains(other)) {
                                     int i9 = i8 + i4;
                                     // A shift that would make an offset negative is skipped, so
                                     // offsets never drop below zero.
