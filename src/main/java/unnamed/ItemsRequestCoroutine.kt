@@ -28,7 +28,7 @@ private class ItemsRequestCoroutine(
             // imageTypeLimit falls back to 1. year is kept only when it parses as an integer:
             // "2019" passes, "19x" becomes null.
             return videos.fetchItems(
-                userId = token,
+                userId = userId,
                 startIndex = request.startIndex,
                 limit = request.limit,
                 recursive = true,
