@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every network call goes through executeRequest, so callers only ever see ApiException subtypes.
@@ -49,7 +50,7 @@ class JellyfinApiClient(
             block()
         } catch (e: Throwable) {
             // Already-mapped API exceptions pass through, so nested calls are not wrapped twice.
-            if (e is ApiException) {
+            if (e is ApiException || e is CancellationException) {
                 throw e
             }
             val code = (e as? HttpException)?.code()
