@@ -82,7 +82,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
           } else if (name === 'script' || name === 'style') {
             var rawEnd = html.indexOf('</' + name, pos);
             var rawClose = rawEnd === -1 ? len : html.indexOf('>', rawEnd);
-            pos = rawEnd !== -1 ? rawClose + 1 : close + 1;
+            pos = rawEnd !== -1 ? (rawClose === -1 ? len : rawClose + 1) : close + 1;
           } else {
             pos = close + 1;
           }
@@ -122,7 +122,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
       if (av === undefined) return false;
       if (attr.op === '=') { if (av !== attr.val) return false; }
       else if (attr.op === '^=') { if (av.indexOf(attr.val) !== 0) return false; }
-      else if (attr.op === '$=') { if (av.lastIndexOf(attr.val) !== av.length - attr.val.length) return false; }
+      else if (attr.op === '$=') { if (av.length < attr.val.length || av.lastIndexOf(attr.val) !== av.length - attr.val.length) return false; }
       else if (attr.op === '*=') { if (av.indexOf(attr.val) === -1) return false; }
       else if (attr.op === '~=') { if (av.split(/\s+/).indexOf(attr.val) === -1) return false; }
     }
@@ -222,7 +222,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
   }
 
   function decodeEntities(s) {
-    return s.replace(/&amp;/g,'&').replace(/&lt;/g,'<').replace(/&gt;/g,'>').replace(/&quot;/g,'"').replace(/&#39;/g,"'").replace(/&nbsp;/g,' ');
+    return s.replace(/&lt;/g,'<').replace(/&gt;/g,'>').replace(/&quot;/g,'"').replace(/&#39;/g,"'").replace(/&nbsp;/g,' ').replace(/&amp;/g,'&');
   }
 
   // ---------- jQuery-lite wrapper ----------
@@ -238,6 +238,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
     var result = [];
     var seen = {};
     if (this.nodes.length === 0) {
+      if (!this.isDocRoot) return new Query([], this.root);
       // search from root
       tagIds(this.root);
       var r = findBySelector(this.root, sel);
@@ -311,7 +312,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
     var t = '';
     for (var i = 0; i < this.nodes.length; i++) {
       if (this.nodes[i].type === 'text') t += this.nodes[i].text || '';
-      else t += '<' + this.nodes[i].name + '>' + (this.nodes[i].children || []).map(function(c){ return c.text || ''; }).join('') + '</' + this.nodes[i].name + '>';
+      else t += outerHtml(this.nodes[i]);
     }
     return t;
   };
@@ -320,14 +321,14 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
 
   function outerHtml(node) {
     if (!node) return '';
-    if (node.type === 'text') return decodeEntities(node.text || '');
+    if (node.type === 'text') return node.text || '';
     var result = '';
     var stack = [{ n: node, close: false }];
     while (stack.length > 0) {
       var item = stack.pop();
       var n = item.n;
       if (item.close) { result += '</' + n.name + '>'; continue; }
-      if (n.type === 'text') { result += decodeEntities(n.text || ''); continue; }
+      if (n.type === 'text') { result += n.text || ''; continue; }
       var attrs = '';
       var a = n.attribs || {};
       Object.keys(a).forEach(function(k) {
@@ -375,6 +376,7 @@ class JsBootstrapLoader(private val host: JsWidgetEngine) {
     var root = parseHtml(htmlStr || '');
     tagIds(root);
     var rootQuery = new Query([], root);
+    rootQuery.isDocRoot = true;
     function dollar(arg) {
       if (typeof arg === 'string') return rootQuery.find(arg);
       if (arg && arg.nodes && arg.root) return arg;
