@@ -66,7 +66,7 @@ class LibraryFeedLoader(
         } catch (e: Exception) {
             Log.w("Streama", "LibraryFeed: " + e.message, e)
             AppLogger.log(LogLevel.WARNING, "LibraryFeed", e.message ?: "", e)
-            finish(_state, FeedResult(section = null, total = 0))
+            _state.update { it.copy(isLoading = false, error = e.message) }
         }
     }
     private fun finish(_state: MutableStateFlow<LibraryFeedUiState>, result: FeedResult) {
