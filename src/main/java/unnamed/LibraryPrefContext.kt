@@ -142,7 +142,7 @@ class LibraryPrefContext(
                 return LineImportResult(0, 0, message = "该服务器未配置扩展域名。")
             }
 
-            val existingSet = existingLines.map { "${it.host}:${it.port}" }.toSet()
+            val existingSet = existingLines.map { "${it.host}:${it.port}" }.toMutableSet()
             // New lines continue after the highest stored order. For example, existing orders 0, 1
             // and 4 give 5, then 6 for the second added line. With no lines it starts at 0.
             // Skipped domains use no slot, because only added advances the order.
@@ -164,7 +164,7 @@ class LibraryPrefContext(
                     return@forEach
                 }
                 val key = "${line.host}:${line.port}"
-                if (key in existingSet) {
+                if (!existingSet.add(key)) {
                     skipped++
                     return@forEach
                 }
