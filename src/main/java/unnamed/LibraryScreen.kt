@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
@@ -224,7 +225,7 @@ object LibraryScreen {
             { onClose(); onNavigate?.invoke(`StreamaRoute$EditServerIcon`(id)) },
             { page: Any?, hidden: Any? -> scope.launch { servers.setHiddenFrom(id, page as HiddenFilter, hidden as Boolean) } },
             { onClose(); onNavigate?.invoke(`StreamaRoute$EditMediaServer`(id)) },
-            { onClose(); scope.launch { servers.removeServer(id) } },
+            { onClose(); servers.viewModelScope.launch { servers.removeServer(id) } },
             // item's change state "uncertain" (8), as the sheet's restart passes it (ve5.G(9)):
             // ResultSheet then asks its slot on every pass.
             ComposerImpl.wrap(currentComposer), 8,
