@@ -27,7 +27,7 @@ private suspend fun ApiClient.loadSeriesCoroutine(scope: CoroutineScope, forceRe
             episodes.forEach { episode -> cache.evict(episode.source.id) }
         }
 
-        if (validateSeason(generation, seasonId)) {
+        if (!validateSeason(generation, seasonId)) {
             seasonJob.cancel()
         }
 
