@@ -56,9 +56,9 @@ public final class LongBitSet implements Iterable<Long>, IteratorMarker {
         long otherUpperBits = other.upperBits;
         long upperBits = this.upperBits;
         // The fast path needs the very same overflow array reference, not just equal contents. It
-        // then only has to clear bits word by word.
+        // then only has to clear bits word by word and drop the shared overflow numbers.
         if (otherOffset == offset && otherOverflow == overflow) {
-            return new LongBitSet(overflow, upperBits & ~otherUpperBits, lowerBits & ~otherLowerBits, offset);
+            return new LongBitSet(null, upperBits & ~otherUpperBits, lowerBits & ~otherLowerBits, offset);
         } else {
             // Slow path: removes each of other's numbers one at a time, so the cost grows with the
             // size of other.
