@@ -150,7 +150,7 @@ class MagnifierNode(
     }
 
     override fun onObservedReadsChanged() {
-        observeReads { getCenter() }
+        observeReads { updateCenter() }
     }
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
