@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -70,8 +71,11 @@ internal class ManualBindCoroutine(
             try {
                 val segments = viewModel.appState.state.value.playlist.map(PlayerDanmaku::libraryItemOf)
                 persistStore.preloadSeason(sourceUrl, positionMs, segments, apiKey, includeRelated, sourceConfig)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 // A failed load does not undo the binding that was just saved.
+                Log.e("PlayerViewModel", "Danmaku preload failed for DandanplayId=" + dandanplayId, throwable)
             }
         }
         viewModel.danmakuRepository.clearCacheForSeries(identifier)
