@@ -37,6 +37,7 @@ public final class MapEntryWrapper implements Map.Entry, MutableEntry {
         if (record.modification == iterator.expectedModification) {
             Object obj2 = this.value;
             g.put(this.key, obj);
+            iterator.expectedModification = g.currentRecord().modification;
             // Updates the cached value so getValue shows the write. The old value returned comes
             // from this cache.
             this.value = obj;
