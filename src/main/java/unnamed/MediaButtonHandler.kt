@@ -149,7 +149,10 @@ abstract class MediaButtonHandler {
     open suspend fun runSupervised(block: suspend CoroutineScope.() -> Unit) {
         // The flag stays set only while the supervised block runs.
         awaitingDoubleTap = true
-        supervisorScope(SupervisedTask(this, block, 4))
-        awaitingDoubleTap = false
+        try {
+            supervisorScope(SupervisedTask(this, block, 4))
+        } finally {
+            awaitingDoubleTap = false
+        }
     }
 }
