@@ -349,8 +349,9 @@ public abstract class MediaComponents {
                     0L, 0, false, 0, 0, null, headline1, composer, 1572918, 0, 131000);
             RectLayout rememberScrollState = PaddingHelper.paddingValues(16.0F, 2);
             SpacedArrangement layout = new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8));
-            // The item lambda is rebuilt only when list or body2Content is reported changed.
-            boolean invalid = ($dirty & 0x70) == 32 | ($dirty & 0x1c00) == 2048;
+            // The item lambda is rebuilt when list or body2Content is reported changed, or when
+            // title or searchScope differs from the last composition.
+            boolean invalid = ($dirty & 0x70) == 32 | ($dirty & 0x1c00) == 2048 | composer.changed(title) | composer.changed(searchScope);
             Object itemContent = composer.rememberedValue();
             if (invalid || itemContent == Composer.Companion.getEmpty()) {
                 TmdbSectionRow collectStep = new TmdbSectionRow(list, title, searchScope, body2Content);
