@@ -212,7 +212,7 @@ class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val art
     fun fetchItem(genreId: String?, genreName: String?) {
         val id: String? = itemId
         // Cancelling the previous loadJob means only the latest load can write state. Without an
-        // item id, another task runs and loadJob is left as it is.
+        // item id, the previous loadJob is cancelled and the offline list loads instead.
         if (id != null && !id.isBlank()) {
 
             loadJob?.cancel()
@@ -220,6 +220,7 @@ class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val art
             return
         }
 
+        loadJob?.cancel()
         viewModelScope.launch(errorHandler) { loadOfflineItems() }
     }
 
@@ -230,6 +231,7 @@ class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val art
      * INFERRED: the screen's load effect (LibraryFeedKt) names no member.
      */
     fun load(libraryId: String, serverId: String?, genreName: String?) {
+        filterJob?.cancel()
         itemId = serverId
         filter = libraryId
         searchQuery = libraryId
