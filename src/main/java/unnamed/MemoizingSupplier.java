@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.base.Supplier;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ import java.io.Serializable;
 public final class MemoizingSupplier implements Supplier, Serializable {
   public transient Object value;
   public final Supplier delegate;
-  public final transient Object lock = new Object();
+  public transient Object lock = new Object();
   public transient volatile boolean initialized;
 
   @Override
@@ -45,5 +47,10 @@ public final class MemoizingSupplier implements Supplier, Serializable {
 
   public MemoizingSupplier(Supplier supplier) {
     this.delegate = supplier;
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    this.lock = new Object();
   }
 }
