@@ -25,7 +25,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
     public final boolean compact;
     public final Object label;
     public final Object content;
-    public final Callback2 action;
+    public final Object action;
     public final Object extraContent;
 
     /**
@@ -81,7 +81,7 @@ public final class MiuixContentComposable implements SuspendFunction2 {
         int i = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
         Object extraContentArg = this.extraContent;
-        Callback2 actionArg = this.action;
+        Object actionArg = this.action;
         Object contentArg = this.content;
         Object labelArg = this.label;
         Object extraArg = this.extra;
