@@ -185,7 +185,7 @@ public final class ModifiedLayoutNode extends LayoutModifier {
         } else {
             int queryAlignmentLine = parent.queryAlignmentLine(alignmentLine);
             if (queryAlignmentLine != Integer.MIN_VALUE) {
-                boolean needsRemeasure = layoutCache.needsRemeasure;
+                boolean needsRemeasure = parent.needsRemeasure;
                 boolean needsReplace = layoutCache.needsReplace;
                 // The flags are forced only for invalidate() and then restored, so the query
                 // leaves both nodes' flags unchanged.
