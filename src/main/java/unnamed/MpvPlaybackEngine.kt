@@ -226,9 +226,14 @@ class MpvPlaybackEngine(
 
     override fun attachView(surface: Any) {
         if (surface !is MpvSurfaceView) return
-        // The size listener is removed from the old view only when a different view replaces it.
+        // The old view's listeners, holder callback and player are removed only when a different view replaces it.
         if (videoSurface != null && videoSurface !== surface) {
-            videoSurface?.onSurfaceSizeChanged = null
+            videoSurface?.let { old ->
+                old.onSurfaceSizeChanged = null
+                old.builtInVideoOutput = null
+                old.holder.removeCallback(old)
+                old.setMpv(null)
+            }
         }
         videoSurface = surface
         // Paired with removeCallback in detachView; the view hears of its surface from here on.
