@@ -569,6 +569,7 @@ public abstract class MpvPlaybackHelper {
             Number refreshRate = null;
             // This runs after the plain sub-pos is set, so in zoom/fill mode the adjusted value
             // replaces it.
+            mpvPlaybackEngine.cachedSpeed = null;
             updateAdaptiveSubtitlePosition(mpvPlaybackEngine, mPVLib, null);
             Object systemService = mpvPlaybackEngine.context.getSystemService("window");
             WindowManager windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
