@@ -12,7 +12,6 @@ import androidx.media3.effect.BaseGlShaderProgram;
 import androidx.media3.effect.GlShaderProgram;
 import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
-import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.AesEaxKey;
@@ -209,7 +208,7 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
                         AesCmacKey.Builder keyBuilder = AesCmacKey.builder();
                         keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedPayload.getKeyValue().toByteArray();
-                        keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)));
                         keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
                         return keyBuilder.build();
                     } catch (InvalidProtocolBufferException | IllegalArgumentException unused) {
@@ -261,7 +260,7 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
                             AesEaxKey.Builder keyBuilder = AesEaxKey.builder();
                             keyBuilder.setParameters(parameters);
                             byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                            keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                            keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)));
                             keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
                             return keyBuilder.build();
                         }
@@ -309,7 +308,7 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
                         AesGcmKey.Builder keyBuilder = AesGcmKey.builder();
                         keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)));
                         keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
                         return keyBuilder.build();
                     } catch (InvalidProtocolBufferException unused3) {
@@ -354,7 +353,7 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
                         AesGcmSivKey.Builder keyBuilder = AesGcmSivKey.builder();
                         keyBuilder.setParameters(parameters);
                         byte[] keyBytes = unpackedKey.getKeyValue().toByteArray();
-                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()));
+                        keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyBytes, SecretKeyAccess.requireAccess(access)));
                         keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
                         return keyBuilder.build();
                     } catch (InvalidProtocolBufferException unused4) {
@@ -390,7 +389,7 @@ public final class MultiFunctionAdapter implements PrimitiveConstructor.Primitiv
                             default:
                                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + serialization.getOutputPrefixType().getNumber());
                         }
-                        return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(chacha20Poly1305Key.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
+                        return ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(chacha20Poly1305Key.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)), serialization.getIdRequirementOrNull());
                     } catch (InvalidProtocolBufferException unused5) {
                         ErrorReporter.raise("Parsing ChaCha20Poly1305Key failed");
                         return null;
