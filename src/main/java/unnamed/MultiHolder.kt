@@ -356,7 +356,7 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
             }
 
             else -> {
-                if (!(secondary as CounterState).compareAndSet(1, 1)) {
+                if ((secondary as CounterState).compareAndSet(0, 1)) {
                     (primary as StatefulAction).invoke()
                 }
             }
