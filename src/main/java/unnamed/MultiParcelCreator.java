@@ -512,7 +512,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     wrapper = new PayloadWrapper(payload, enabled);
                 }
                 else {
-                    parcel.setDataPosition(dataPosition - 4);
+                    parcel.setDataPosition(dataPosition);
                     wrapper = PayloadWrapper.DEFAULT;
                 }
                 return wrapper;
