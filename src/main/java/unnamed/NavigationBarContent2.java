@@ -130,7 +130,7 @@ public final class NavigationBarContent2 implements yj2 {
                     ComposeUtils.InfoCard("协议", null, ae1.R(-1820968765, new StateLambda(routeState, 5), composerImpl), composerImpl, 390, 2);
                     boolean b = routeState.b();
                     boolean i5 = composerImpl.i(routeState);
-                    Object remembered = com.lantatro.streama.R();
+                    Object remembered = composerImpl.R();
                     // The toggle handler is rebuilt when routeState changed or nothing is
                     // remembered yet. p0 stores the new one for later compositions.
                     if (i5 || remembered == emptyValue) {
@@ -218,7 +218,7 @@ public final class NavigationBarContent2 implements yj2 {
                         // The non-short-circuit | makes both composer checks run every time. The
                         // click lambda is rebuilt when onSelect or the position changes.
                         boolean g = composerImpl2.g(onSelect) | composerImpl2.e(i7);
-                        Object R3 = com.lantatro.streama.R();
+                        Object R3 = composerImpl2.R();
                         if (g || R3 == emptyValue) {
                             R3 = new IndexedClickLambda(onSelect, i7, 10);
                             composerImpl2.p0(R3);
