@@ -72,7 +72,7 @@ class OfflineMediaHandler(
             if (uri != null && uri.scheme == "content") {
                 try { httpClient.context.contentResolver.delete(uri, null, null) } catch (_: Exception) { }
             } else {
-                try { File(uri?.path ?: entity.localFilePath).delete() } catch (_: Exception) { }
+                try { File((if (uri?.scheme == "file") uri?.path else null) ?: entity.localFilePath).delete() } catch (_: Exception) { }
             }
             performSuspending(repository.mediaDao.db, false, true) { connection: SQLiteConnection ->
                 val statement = connection.prepare("DELETE FROM offline_media WHERE mediaItemId = ?")
