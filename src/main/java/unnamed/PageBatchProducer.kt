@@ -29,9 +29,9 @@ class PageBatchProducer(
         val itemsBySectionId = mutableMapOf<String, List<RemoteMediaItem>>()
         val itemsMutex = Mutex()
         val loadFailure = BooleanHolder(false)
-        // A conflated channel never suspends the loaders. A draft not yet forwarded is replaced by
-        // the next one sent.
-        val workQueue = Channel<WidgetSectionDraft?>(Channel.CONFLATED)
+        // An unlimited channel never suspends the loaders. Drafts not yet forwarded are buffered
+        // in order.
+        val workQueue = Channel<WidgetSectionDraft?>(Channel.UNLIMITED)
         // This forwards drafts to the producer, so backpressure from producer.send stays off the
         // loading coroutines.
         val consumer = producer.launch {
@@ -45,10 +45,10 @@ class PageBatchProducer(
                 sources.groupBy { source -> source.renderType }
                     .forEach { (_, group) ->
                         val activeGroup = group.filter { source -> source.isActive }
-                        // This exits the whole coroutineScope, so no later groups are launched.
+                        // This skips only this group, so later groups are still launched.
                         // Loads already launched still run to completion.
                         if (activeGroup.isEmpty()) {
-                            return@coroutineScope
+                            return@forEach
                         }
                         when {
                             // Slot-chunked types send the whole active group in one call. Other
