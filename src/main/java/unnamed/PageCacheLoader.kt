@@ -4,7 +4,9 @@ import android.os.SystemClock
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackInfoDto
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.completeWith
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -68,9 +70,11 @@ class PageCacheLoader {
       own.complete(value)
       return value
     } catch (throwable: Throwable) {
-      mutex.withLock {
-        if (pending.get(key1) === own) {
-          pending.remove(key1)
+      withContext(NonCancellable) {
+        mutex.withLock {
+          if (pending.get(key1) === own) {
+            pending.remove(key1)
+          }
         }
       }
       // Waiters get the same failure, and no cache entry is written, so the next call fetches
