@@ -62,7 +62,6 @@ public final class PathRecorder implements PathHandler {
 
     @Override
     public final void close() {
-        this.vertices.add(this.current);
         lineTo(this.startX, this.startY);
         this.closed = true;
     }
