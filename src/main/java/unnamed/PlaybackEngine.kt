@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * One player backend (ExoPlayer or mpv) as [PlayerController] drives it.
@@ -22,7 +22,7 @@ interface PlaybackEngine {
      * message twice in a row is reported once.
      */
     val events: Flow<Event>
-        get() = state.mapNotNull { it.errorMessage }.distinctUntilChanged().map { Event.Error(it) }
+        get() = state.map { it.errorMessage }.distinctUntilChanged().filterNotNull().map { Event.Error(it) }
 
     /** Replaces the playlist and starts at [startIndex], [startPositionMs] into that item. */
     fun setPlaylist(startIndex: Int, startPositionMs: Long, items: List<PlaylistItem>)
