@@ -17,6 +17,7 @@ class PlaybackLineSwitcher(
         // point.
         val positionMs = viewModel.playerState.value.positionMs
         viewModel.playerState.value = viewModel.playerState.value.copy(isSwitchingLine = true)
+        var restoreLine: (suspend () -> Unit)? = null
 
         runCatching {
             val activeServer = viewModel.serverRepository.observeServer(serverId).first()
@@ -24,6 +25,7 @@ class PlaybackLineSwitcher(
             // The chosen line is saved on the server record before the session is activated, so
             // the playback info below is loaded through the new line.
             viewModel.serverRepository.updateServer(activeServer.copy(mediaSourceRupeLine = itemId))
+            restoreLine = { viewModel.serverRepository.updateServer(activeServer) }
             viewModel.sessionManager.activate(serverId)
 
             val playbackInfo = viewModel.sourceLoader.loadPlaybackInfo(serverId)
@@ -61,6 +63,7 @@ class PlaybackLineSwitcher(
             )
             viewModel.refreshPlayback()
         }.onFailure { throwable ->
+            restoreLine?.invoke()
             viewModel.playerState.value = viewModel.playerState.value.copy(isSwitchingLine = false)
             viewModel.overlayState.value = viewModel.overlayState.value.copy(
                 errorMessage = throwable.message ?: "切换线路失败",
