@@ -5,6 +5,7 @@ import com.lantatro.streama.core.model.EmbyMediaSourceDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaybackRepository(
     internal val embyApi: EmbyApiClient,
@@ -389,7 +390,7 @@ class PlaybackRepository(
             } else {
                 // cachedItem is never cleared in this class. It holds whatever the last
                 // openPlaybackSession fetched, or null if that fetch failed.
-                cachedItem?.let { series ->
+                cachedSeriesFor(item)?.let { series ->
                     val seriesLogoTag = series.imageTags["Logo"]
                     val seriesId = if (seriesLogoTag != null) EpisodeUtils.resolveMediaId(series, null) else null
                     if (seriesLogoTag != null && seriesId != null) {
@@ -436,7 +437,7 @@ class PlaybackRepository(
             mediaId = mediaId,
             title = title,
             seriesTitle = item.seriesName?.takeIf { it.isNotBlank() }
-                ?: cachedItem?.name?.takeIf { it.isNotBlank() }
+                ?: cachedSeriesFor(item)?.name?.takeIf { it.isNotBlank() }
                 ?: "",
             streamUrl = streamUrl,
             serverId = session?.serverId,
@@ -458,8 +459,6 @@ class PlaybackRepository(
                 .mapNotNull { stream ->
                     val subtitleUrl = stream.deliveryUrl?.takeUnless { it.isBlank() }
                         ?.let { endpoint.resolveUrl(it) }
-                        ?: stream.title
-                        ?: stream.displayTitle
                         ?: return@mapNotNull null
                     ExternalSubtitle(
                         "embedded-external:$mediaId:${stream.index}",
@@ -510,7 +509,7 @@ class PlaybackRepository(
             backdropUrl = backdropUrl,
             embyParentLogoUrl = logoUrl,
             embySeriesName = item.seriesName?.takeIf { it.isNotBlank() }
-                ?: cachedItem?.name?.takeIf { it.isNotBlank() },
+                ?: cachedSeriesFor(item)?.name?.takeIf { it.isNotBlank() },
             seasonNumber = item.parentIndexNumber,
             episodeNumber = item.indexNumber,
             displayName = item.name.takeIf { it.isNotBlank() },
@@ -518,7 +517,7 @@ class PlaybackRepository(
             overview = item.overview?.takeIf { it.isNotBlank() },
             people = item.people.mapNotNull { it.name.trim().takeIf(String::isNotBlank) },
             seriesLabel = item.seriesName?.takeIf { it.isNotBlank() }
-                ?: cachedItem?.name?.takeIf { it.isNotBlank() }
+                ?: cachedSeriesFor(item)?.name?.takeIf { it.isNotBlank() }
                 ?: item.name.takeIf { item.type.equals("Series", ignoreCase = true) },
             chapters = item.chapters.mapIndexedNotNull { chapterIndex, chapter ->
                 ScrollEventData(
@@ -590,7 +589,7 @@ class PlaybackRepository(
      */
     fun getEpisodeInfo(itemId: String): EpisodeInfo? {
         val item = getCachedItem(itemId) ?: return null
-        val seriesItem = cachedItem
+        val seriesItem = cachedSeriesFor(item)
         val runTimeTicks = item.runTimeTicks
         val isEpisode = item.type.equals("Episode", ignoreCase = true)
         // Episodes prefer the series item's external id and fall back to their own.
@@ -623,6 +622,7 @@ class PlaybackRepository(
                 itemId = itemId
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Analytics.log("player", "playlist playbackInfoFailed itemId=$itemId error=${error.javaClass.simpleName}")
         }.getOrNull()
         val sources = playbackInfo?.mediaSources?.filterIsInstance<EmbyMediaSourceDto>() ?: emptyList()
@@ -676,6 +676,11 @@ class PlaybackRepository(
             return itemCache.get(itemId)
         }
     }
+
+    private fun cachedSeriesFor(item: EmbyItemDto): EmbyItemDto? =
+        cachedItem?.takeIf { series ->
+            item.seriesId != null && EpisodeUtils.resolveMediaId(series, null) == item.seriesId
+        }
 
     suspend fun resolveServer(serverId: String?): ServerSession {
         // When no server id is given, the first stored server is used.
