@@ -194,6 +194,8 @@ class PlayerController(
 
         // The old engine is released before the new one is created.
         currentPlayer?.release()
+        // Cleared so the next stop() reaches the new engine.
+        stopped = false
 
         val newPlayer = engineFactory(targetType, currentInfo)
         newPlayer.setVolume(volume)
@@ -236,7 +238,7 @@ class PlayerController(
             val url = item.streamUrl ?: return false
             // For example, ".../movie.MKV" gives "mkv"; a URL with no dot gives "", which becomes
             // null.
-            val extension = url.substringAfterLast('.', "").trim().lowercase(Locale.ROOT).ifBlank { null }
+            val extension = url.substringBefore('?').substringAfterLast('.', "").trim().lowercase(Locale.ROOT).ifBlank { null }
             return extension != null && extension in MpvIds.ids
         }
 
