@@ -278,7 +278,11 @@ public abstract class PlayerControls {
             composer.startReplaceGroup(-955061811);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposeSlots.EMPTY;
-            InteractionStream interactions = (InteractionStream) (remembered == empty ? InteractionStreams.newStream(composer) : remembered);
+            if (remembered == empty) {
+                remembered = InteractionStreams.newStream(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            InteractionStream interactions = (InteractionStream) remembered;
             composer.endGroup(false);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
