@@ -194,9 +194,9 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     final MiuixTheme instance = MiuixTheme.INSTANCE;
                     final long primary_0d7_KjU = instance.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                     IconKt.Icon_ww6aTOc_2(iconPainter, null, SizeModifiers.size(baseModifier, 20.0F), primary_0d7_KjU, composer, 432, 0);
-                    // Locale.US keeps the digits ASCII whatever the device locale is. "%.0f"
-                    // rounds half up, so 1.5 shows as "2x" and 1.25 as "1x".
-                    final String format = String.format(Locale.US, "%.0fx",
+                    // Locale.US keeps the digits ASCII whatever the device locale is. "%.2f"
+                    // keeps fractional speeds, so 1.5 shows as "1.50x" and 1.25 as "1.25x".
+                    final String format = String.format(Locale.US, "%.2fx",
                             Arrays.copyOf(new Object[]{Float.valueOf(((PlayerControlState) state.getValue()).playbackSpeed)}, 1));
                     final long textColor = Color2.CONTENT_COLOR;
                     final TextStyle bodyStyle = instance.getTextStyles(composer, 6).getBody2();
