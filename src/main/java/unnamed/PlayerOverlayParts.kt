@@ -36,6 +36,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -270,12 +271,13 @@ private fun GestureLayerContent(
     val position by rememberUpdatedState(positionMs)
     val duration by rememberUpdatedState(durationMs)
     BackHandler(enabled) { navigate.invoke() }
+    val held = remember { mutableStateOf(false) }
     val tapModifier = Modifier.pointerInput(enabled) {
         if (enabled) {
             detectTapGestures(
                 onTap = { toggleOverlay.invoke() },
-                onLongPress = { startFastForward.invoke() },
-                onPress = { tryAwaitRelease(); stopFastForward.invoke() },
+                onLongPress = { held.value = true; startFastForward.invoke() },
+                onPress = { tryAwaitRelease(); held.value = false; stopFastForward.invoke() },
             )
         } else {
             detectTapGestures(onTap = { toggleOverlay.invoke() })
@@ -325,6 +327,7 @@ private fun GestureLayerContent(
                 if (mode == 0) {
                     val activity = ContextUtils.findActivity(context)
                     mode = when {
+                        held.value -> 4
                         activity != null && abs(drag.y) > abs(drag.x) && startX < size.width / 2f -> {
                             val current = activity.window.attributes.screenBrightness
                             level = if (current < 0f) 0.5f else current
@@ -362,6 +365,10 @@ private fun GestureLayerContent(
                     3 -> {
                         level = (level - drag.y / height).coerceIn(0f, 1f)
                         onGestureVolume.invoke(level)
+                    }
+                    4 -> {
+                        speedDrag += drag.x / width
+                        adjustFastForwardSpeed.invoke(speedDrag)
                     }
                 }
             }
