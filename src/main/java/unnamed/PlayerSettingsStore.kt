@@ -91,6 +91,7 @@ class PlayerSettingsStore(val context: Context) {
                         put("enabled", src.enabled)
                         put("type", src.type.name)
                         put("apiKey", src.apiKey)
+                        put("tokenInPath", src.tokenInPath)
                     })
                 }
             })
