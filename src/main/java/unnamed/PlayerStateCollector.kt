@@ -100,7 +100,7 @@ class PlayerStateCollector(val viewModel: PlayerViewModel) {
             val matchesPreload = playerState.currentItem?.id == preload.itemId &&
                 playerState.playerIdentity == preload.playerIdentity
             if (playerState.errorMessage != null || !matchesPreload) {
-                viewModel.stopPlayback()
+                viewModel.preloadInfo = null
             }
         }
         val previousControls = viewModel.controlsState.value
@@ -111,7 +111,7 @@ class PlayerStateCollector(val viewModel: PlayerViewModel) {
             playbackSpeed = speedState,
             canPlayPrevious = playerState.canPlayPrevious,
             canPlayNext = playerState.canPlayNext,
-            isNextEpisodePreloaded = isLockedState,
+            isNextEpisodePreloaded = viewModel.preloadInfo != null,
             seekStepMs = seekStepState,
             errorMessage = playerState.errorMessage,
             softwareDecoderFallbackRequired = playerState.softwareDecoderFallbackRequired
