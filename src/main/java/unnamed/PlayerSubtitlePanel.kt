@@ -20,6 +20,8 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The subtitle sheet's settings (the sheet's font, size, delay and height callbacks; their
@@ -48,15 +50,20 @@ object PlayerSubtitleActions {
         }
     }
 
+    /** Keeps one delay change's read and save together, so quick taps each count. */
+    private val delayLock = Mutex()
+
     /** Moves the (secondary) subtitle delay by [deltaSeconds] (the delay buttons hand a change). */
     @JvmStatic
     fun adjustSubtitleDelay(viewModel: MediaViewModel, secondary: Boolean, deltaSeconds: Double) {
         viewModel.viewModelScope.launch {
-            val options = viewModel.settings.settingsFlowWrapper.first().mpvOptions
-            viewModel.settings.saveMpvOptions(
-                if (secondary) options.copy(secondarySubDelay = options.secondarySubDelay + deltaSeconds)
-                else options.copy(subDelay = options.subDelay + deltaSeconds)
-            )
+            delayLock.withLock {
+                val options = viewModel.settings.settingsFlowWrapper.first().mpvOptions
+                viewModel.settings.saveMpvOptions(
+                    if (secondary) options.copy(secondarySubDelay = options.secondarySubDelay + deltaSeconds)
+                    else options.copy(subDelay = options.subDelay + deltaSeconds)
+                )
+            }
         }
     }
 
