@@ -3,7 +3,9 @@ package unnamed
 import android.net.Uri
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
@@ -339,9 +341,10 @@ class PlaylistLoader(
                     }
                 }
             }.exceptionOrNull()?.let { error ->
+                if (error is CancellationException && error !is TimeoutCancellationException) throw error
                 viewModel.logStage(LoadStage.FAILED, error.message ?: "")
-                // Every caught failure, including cancellation, lands here and resets loading and
-                // preparing before the error message is shown.
+                // Every other caught failure, including a build timeout, lands here and resets
+                // loading and preparing before the error message is shown.
                 viewModel.loading = false
                 viewModel.timelineState.value = viewModel.timelineState.value.copy(isPreparing = false)
                 viewModel.playerUiState.value = viewModel.playerUiState.value.copy(
