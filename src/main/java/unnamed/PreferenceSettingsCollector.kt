@@ -74,10 +74,10 @@ class PreferenceSettingsCollector(
                 if (preferredProvider != null && !preferredProvider.isBlank()) {
                     val matching = streams.filter { it.provider == preferredProvider }
                     val others = streams.filter { it.provider != preferredProvider }
-                    // Matching streams are moved after the others, and filter keeps the original
+                    // Matching streams are moved before the others, and filter keeps the original
                     // order inside each group. For example, [A(p), B(q), C(p)] with preferred
-                    // provider p becomes [B, A, C].
-                    streams = others + matching
+                    // provider p becomes [A, C, B].
+                    streams = matching + others
                 }
                 val current = state.value
                 val episodeId = ref.episodeId
