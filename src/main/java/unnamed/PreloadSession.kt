@@ -137,7 +137,7 @@ class PreloadListener(
 
     override fun onError(error: PreloadException) {
         if (error.mediaItem != holder.pendingItem) return
-        onError(error)
+        onError.invoke(error)
     }
 }
 
