@@ -33,7 +33,7 @@ internal class PressHighlightNode(
 
     override fun onAttach() {
         coroutineScope.launch {
-            owner.coroutineScope.launch {
+            launch {
                 // The state flags are plain vars that trigger no redraw, so this loop invalidates
                 // after every yield to pick up changes.
                 while(true) {
