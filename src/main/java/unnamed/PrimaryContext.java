@@ -36,7 +36,7 @@ public final class PrimaryContext {
                 PrimaryContext other = (PrimaryContext) obj;
                 // Equality covers all eight fields; type is an enum so identity comparison
                 // suffices.
-                return Objects2.objectsEqual(this.serverId, other.serverId) && Objects2.objectsEqual(this.serverName, other.serverName) && this.baseUrl.equals(other.baseUrl) && Objects2.objectsEqual(this.token, other.token) && Objects2.objectsEqual(this.userId, other.userId) && Objects2.objectsEqual(this.customIconUrl, other.customIconUrl) && this.type == other.type && Objects2.objectsEqual(this.endpoint, other.endpoint);
+                return Objects2.objectsEqual(this.serverId, other.serverId) && Objects2.objectsEqual(this.serverName, other.serverName) && Objects2.objectsEqual(this.baseUrl, other.baseUrl) && Objects2.objectsEqual(this.token, other.token) && Objects2.objectsEqual(this.userId, other.userId) && Objects2.objectsEqual(this.customIconUrl, other.customIconUrl) && this.type == other.type && Objects2.objectsEqual(this.endpoint, other.endpoint);
             }
             return false;
         }
