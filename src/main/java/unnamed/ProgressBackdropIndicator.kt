@@ -168,10 +168,10 @@ class ProgressBackdropIndicator(
                     val thumbModifier = LayoutModifiers.offset(paddedModifier, offsetLambda as OneArgFunction)
                         .then(decoration.modifier)
                         .then(style.modifier)
-                    // With no key this keeps the ShapeProviderLambda from the first composition; a
-                    // later shape change does not replace it.
+                    // Keyed on shape, so a different shape replaces the remembered ShapeProviderLambda.
+                    val shapeChanged = composer.changed(shape)
                     var shapeProvider = composer.rememberedValue()
-                    if (shapeProvider === empty) {
+                    if (shapeChanged || shapeProvider === empty) {
                         shapeProvider = ShapeProviderLambda(shape, 11)
                         composer.updateRememberedValue(shapeProvider)
                     }
