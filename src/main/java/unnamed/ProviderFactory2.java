@@ -95,8 +95,7 @@ public final class ProviderFactory2 implements ClickAction {
                     Class<StreamaCoreLibrary> cls = StreamaCoreLibrary.class;
                     Object newProxyInstance = Proxy.newProxyInstance(loader, interfaces, handler);
                     Native.b(cls, optionsMap, newProxyInstance);
-                    StreamaCoreLibrary.class.cast(newProxyInstance).getClass();
-                    throw new ClassCastException();
+                    return StreamaCoreLibrary.class.cast(newProxyInstance);
                 case 12:
                     return UnlimitedCacheStorage.c();
                 case 13:
