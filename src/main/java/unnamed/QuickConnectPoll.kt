@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The Quick Connect dialog's effect (MultiStepSuspendLambda2's Quick Connect kind, moved): asks
@@ -49,7 +50,8 @@ internal suspend fun pollQuickConnect(
             }
             delay(3000L)
             // A failed status check counts as a missed attempt
-            val status = runCatching { api.getQuickConnectStatus(serverUrl, secretState.value) }.getOrNull()
+            val status = runCatching { api.getQuickConnectStatus(serverUrl, secretState.value) }
+                .onFailure { if (it is CancellationException) throw it }.getOrNull()
             when (status) {
                 QuickConnectStatus.AUTHORIZED -> {
                     // This call is outside runCatching, so an authentication failure reaches the
@@ -66,6 +68,7 @@ internal suspend fun pollQuickConnect(
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Only an initiation failure gets its own message; every other error goes through
         // describeError.
         errorState.value = if (e is ApiException && e.operation == "quick_connect_initiate") {
