@@ -161,7 +161,9 @@ public final class RangedHttpDataSource extends BaseDataSource {
                             Checks.fail("Range reader is closed");
                             return 0;
                         }
-                        // Cancels outstanding range work before the upstream request starts.
+                        // Ends the range transfer and cancels outstanding range work before the
+                        // upstream request starts.
+                        transferEnded();
                         reset();
                         // Example: a spec at 1000 with length 5000 that fails at position 3000
                         // opens upstream at 3000 with length 3000. A negative remainder leaves the
