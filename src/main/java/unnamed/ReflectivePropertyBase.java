@@ -19,14 +19,12 @@ public abstract class ReflectivePropertyBase extends PropertyReference implement
     }
 
     public BaseGetter getBaseGetter() {
-        getGetter();
-        return null;
+        return getGetter();
     }
 
     @Override
     public PropertyGetter getGetter() {
-        ((PropertyAccessor) getReflected()).getGetter();
-        return null;
+        return ((PropertyAccessor) getReflected()).getGetter();
     }
 
     @Override
