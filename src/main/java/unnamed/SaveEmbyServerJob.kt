@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -317,6 +318,10 @@ class SaveEmbyServerJob(
             }
             onCompleteCallback()
         }.onFailure { exception ->
+            if (exception is CancellationException) {
+                saveInProgressState.value = false
+                throw exception
+            }
             formErrorMessageState.value = ServerUiHelpers.toUserMessage(exception)
             ServerUiHelpers.setEnabled(loadingState, true)
         }
