@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
@@ -24,6 +25,7 @@ suspend fun CoroutineScope.saveWidgetConfig(
             state.update { HomePageEditorUiState.copy(it, false, null, null, null, null, null, false, null, null, false, null, 1535) }
         },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             val restoredConfig = viewModel.pageConfig
             state.update {
                 HomePageEditorUiState.copy(
