@@ -91,7 +91,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 5: {
                 final PlayerController useMediaController = (PlayerController) arg1;
-                final StateHolder mediaSearchUiState = (MutableState) arg2;
+                final MutableState mediaSearchUiState = (MutableState) arg2;
                 final int flags = (Integer) p2;
                 // Row holding an optional clear button and a trailing button, each bound to a
                 // PlayerAction on the same controller.
