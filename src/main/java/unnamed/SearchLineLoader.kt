@@ -52,7 +52,7 @@ class SearchLineLoader(
 
         // A null query starts no new search, but the old one is still cancelled.
         if (secondArg != null) {
-            p.viewModelScope.launch(
+            p.searchJob = p.viewModelScope.launch(
                 p.ioDispatcher,
                 block = GenerateSearchBlock(p, secondArg, null),
             )
