@@ -94,7 +94,13 @@ class SearchService(
                 newEngine.close()
                 throw e
             }
+            val replaced = sessions.get(entity.id)?.engine
             sessions.put(entity.id, CachedSession(identity, newEngine))
+            // SessionCache.put has closed the replaced engine; its cached result and lock go too.
+            if (replaced != null && replaced !== newEngine) {
+                resultCache.remove(replaced)
+                entityLocks.remove(replaced)
+            }
             newEngine
         }
     }
