@@ -26,9 +26,10 @@ class SearchViewModel(val repository: AuthRepository) : ViewModelBase() {
     var lastQuery = ""
 
     fun launchSearch(isRefresh: Boolean) {
-        // The page is read before launching, so the task uses the page at call time.
-        val currentPage = page
-        // Only the latest launched job is kept in launchedJob.
+        // A refresh starts from the first item; otherwise the page is read before launching, so the task uses the page at call time.
+        val currentPage = if (isRefresh) 0 else page
+        // The previous job is cancelled; only the latest launched job is kept in launchedJob.
+        launchedJob?.cancel()
         launchedJob = ViewModelScopes.scopeOf(this).launch {
             loadPage(isRefresh, currentPage)
         }
