@@ -1229,7 +1229,7 @@ public abstract class ServerCardHelper {
 
     public static final long measureBoundsUnion(TextMeasureScope textMeasureScope, BoundsF boundsF, BoundsF boundsF2, int i) {
         // If either rectangle maps to a collapsed range, the result is the empty range. Otherwise
-        // the start comes from the first rectangle and the end from the second.
+        // the result spans both ranges, from the smaller start to the larger end.
         long startRange = measureRangeBounds(textMeasureScope, boundsF, i);
         if (TextSelectionRange.isCollapsed(startRange)) {
             return TextSelectionRange.EMPTY;
@@ -1239,9 +1239,9 @@ public abstract class ServerCardHelper {
             return TextSelectionRange.EMPTY;
         }
         int start = (int) (startRange >> 32);
-        int min = Math.min(start, start);
+        int min = Math.min(start, (int) (endRange >> 32));
         int end = (int) (endRange & 0xffffffffL);
-        return AppUtils2.packRange(min, Math.max(end, end));
+        return AppUtils2.packRange(min, Math.max(end, (int) (startRange & 0xffffffffL)));
     }
 
     public static final boolean isCursorBoundary(Axis axis, int i) {
