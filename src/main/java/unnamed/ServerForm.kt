@@ -112,8 +112,8 @@ object ServerForms {
      */
     suspend fun showConnectionSummary(serverName: String, api: EmbyItemsApi, context: ApiContext, summary: MutableState<String>) {
         val counts = runCatching { api.fetchLibraryCounts(context) }.getOrNull() ?: return
-        summary.value = "连接成功：" + serverName + "  电影" + counts.movieCount + "  剧集" + counts.seriesCount +
-            "  集" + counts.episodeCount
+        summary.value = "连接成功：" + serverName + (counts.movieCount?.let { "  电影$it" } ?: "") +
+            (counts.seriesCount?.let { "  剧集$it" } ?: "") + (counts.episodeCount?.let { "  集$it" } ?: "")
     }
 
     /**
