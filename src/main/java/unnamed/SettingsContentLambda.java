@@ -80,7 +80,7 @@ public final class SettingsContentLambda implements Lambda3 {
     * Variant 4, which invoke handles in its default branch. preferences goes into third and
     * fontState into eighth to match the casts there.
     */
-   public SettingsContentLambda(SubtitleFontOptions fontOptions, BasicComponentColors colors, DropdownColors dropdownColors, PlayerSettingsViewModel viewModel, ImportLauncher launcher, ValueHolder busy, MutableValueHolder preferences, MutableValueHolder fontState) {
+   public SettingsContentLambda(SubtitleFontOptions fontOptions, BasicComponentColors colors, DropdownColors dropdownColors, BackupViewModel viewModel, ImportLauncher launcher, ValueHolder busy, MutableValueHolder preferences, MutableValueHolder fontState) {
       this.variant = 4;
       this.first = fontOptions;
       this.second = colors;
