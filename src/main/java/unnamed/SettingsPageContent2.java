@@ -179,7 +179,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     // Uses | rather than || so that g runs for every input on each pass. With ||,
                     // the calls after the first true would be skipped.
                     boolean changed = composerImpl.g(str) | composerImpl.g(itemsHolder) | composerImpl.g(function1) | composerImpl.g(function12) | composerImpl.g(clickAction) | composerImpl.g(this.items) | composerImpl.g(suspendFunction3) | composerImpl.g(function13) | composerImpl.g(suspendFunction2);
-                    Object content = com.lantatro.streama.R();
+                    Object content = composerImpl.R();
                     Object arrangementSubtitleParser = Composer.Companion.getEmpty();
                     // A new ListContentLambda is built and handed to p0 only when an input changed
                     // or R returned the EMPTY marker. Otherwise the object from R is used as is.
@@ -197,7 +197,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                         List list2 = itemsHolder.options;
                         Set set = (Set) mutableStateHolder2.getValue();
                         boolean z = itemsHolder.enabled;
-                        Object R = com.lantatro.streama.R();
+                        Object R = composerImpl.R();
                         // These two callbacks are built only when R returns EMPTY. No input change
                         // rebuilds them, and they capture only state holders.
                         if (R == arrangementSubtitleParser) {
@@ -205,7 +205,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                             composerImpl.p0(R);
                         }
                         Function1 function14 = (Function1) R;
-                        Object R2 = com.lantatro.streama.R();
+                        Object R2 = composerImpl.R();
                         if (R2 == arrangementSubtitleParser) {
                             R2 = new StateActionLambda(mutableStateHolder, 5);
                             composerImpl.p0(R2);
@@ -215,7 +215,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                         // than g. The state holders captured by ActionRunner do not cause a
                         // rebuild.
                         boolean i2 = composerImpl.i(coroutineScope) | composerImpl.i(suspendFunction22);
-                        Object R3 = com.lantatro.streama.R();
+                        Object R3 = composerImpl.R();
                         if (i2 || R3 == arrangementSubtitleParser) {
                             R3 = new ActionRunner(coroutineScope, mutableStateHolder3, suspendFunction22, mutableStateHolder2, mutableStateHolder, 8);
                             composerImpl.p0(R3);
