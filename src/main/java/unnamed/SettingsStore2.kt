@@ -100,8 +100,8 @@ class SettingsStore2(context: Context) {
 
     val blurFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
-            p[SettingsDataStoreHolder.BLUR_ENABLED_KEY] ?: false
-        }.stateIn(scope, SharingStarted.Eagerly, false)
+            p[SettingsDataStoreHolder.BLUR_ENABLED_KEY] ?: true
+        }.stateIn(scope, SharingStarted.Eagerly, true)
 
     val animationFlow: StateFlow<Boolean> =
         dataStore.data.map { p ->
@@ -172,7 +172,7 @@ class SettingsStore2(context: Context) {
 
     val fontWeightFlow: StateFlow<List<String>> =
         dataStore.data.map { p ->
-            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY]?.split(",") ?: emptyList()
+            p[SettingsDataStoreHolder.FONT_WEIGHT_KEY]?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
         }.stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     val cardSizeFlow: StateFlow<ImageQuality> =
