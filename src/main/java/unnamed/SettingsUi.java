@@ -936,7 +936,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
         boolean changedAny = composerImpl.i(lazyValue) | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.i(valueSaver) || (changed & 0x30) == 32) | composerImpl.i(objectRegistry) | composerImpl.g(key) | composerImpl.i(current)
                 | composerImpl.i(inputs);
-        Object rememberedEffect = com.lantatro.streama.R();
+        Object rememberedEffect = composerImpl.R();
         Object result;
         // A new effect object is created and stored when any tracked argument changed or none was
         // stored yet. Otherwise the stored effect is reused.
