@@ -935,7 +935,7 @@ public abstract class SettingsUiUtils {
       }
       Function3 content;
       if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-         content = ma8.b;
+         content = rowContent != null ? rowContent : ma8.b;
          qv3 listState = rv3.a(0, composerImpl, 3);
          Object remembered = com.lantatro.streama.R();
          f29 empty = tn0.a;
