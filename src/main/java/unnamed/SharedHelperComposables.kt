@@ -215,13 +215,14 @@ object SharedHelperComposables {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1783766393)
             // 0x180 marks the third slot static whatever the caller passed.
-            val dirty = (if (impl.changedInstance(factory)) 4 else 2) or changed or 0x180
+            val dirty0 = (if (impl.changedInstance(factory)) 4 else 2) or changed or 0x180
+            val dirty = if ((changed and 0x30) == 0) dirty0 or (if (impl.changed(modifier)) 32 else 16) else dirty0
             val updateUsed: (Any?) -> Any?
             if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val noOp = noOpCallback
-                // dirty and 0xe forwards factory's slot; 0x6c30 marks the modifier, onReset and
-                // onRelease slots static.
-                EmbeddedViewNode(factory, modifier, noOp, noOp, impl, dirty and 0xe or 0x6c30)
+                // dirty and 0x7e forwards the factory and modifier slots; 0x6c00 marks the onReset
+                // and onRelease slots static.
+                EmbeddedViewNode(factory, modifier, noOp, noOp, impl, dirty and 0x7e or 0x6c00)
                 updateUsed = noOp
             } else {
                 impl.skipToGroupEnd()
