@@ -1618,8 +1618,8 @@ abstract class SharedHelpers {
         fun buildDidlMetadata(s: String, s1: String?, s2: String?, s3: String, l: Long): String {
             val duration = if (l > 0L) StringHelpers.concat(" duration=\"", formatDuration(l), "\"") else ""
             val title = escapeXml(s)
-            val upnpClass = if (s1 != null) escapeXml(s1) else null
-            val mimeType = if (s2 != null) escapeXml(s2) else null
+            val upnpClass = if (s1 != null) escapeXml(s1) else "object.item"
+            val mimeType = if (s2 != null) escapeXml(s2) else "*"
             val url = escapeXml(s3)
             val builder = InlineHelpers.startBuilder("<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\"><item id=\"0\" parentID=\"-1\" restricted=\"1\"><dc:title>",
                 title, "</dc:title><upnp:class>", upnpClass, "</upnp:class>")
