@@ -115,6 +115,9 @@ class SourceDetailLoader(private val source: SourceGateway) {
                 }
                 is SourceResult.Failure -> emptyList()
             }
+        } catch (_: TimeoutCancellationException) {
+            // Kept ahead of the rethrow below so a timeout yields no streams instead of cancelling.
+            emptyList()
         } catch (cancellation: CancellationException) {
             // Rethrown so the caller's cancellation is not swallowed.
             throw cancellation
