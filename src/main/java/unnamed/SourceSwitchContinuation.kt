@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 suspend fun MediaViewModel.switchSource(
@@ -69,6 +70,7 @@ suspend fun MediaViewModel.switchSource(
         _ui.value = _ui.value.copy(mediaPath = null)
         ControlsVisibility.scheduleAutoHide(this)
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         state.value = state.value.copy(isUserPaused = false)
         _ui.value =
             _ui.value.copy(
