@@ -377,12 +377,12 @@ public final class SplineCurve implements Curve {
             }
         } else {
             // difference between the values one millisecond apart
-            ItemSnapshot previous = sample((time - 1L) * 1000000L, initialValue, targetValue, initialVelocity);
+            ItemSnapshot previous = sample((time - 1L) * 1000000L, initialValue, targetValue, initialVelocity).copy();
             ItemSnapshot current = sample(time * 1000000L, initialValue, targetValue, initialVelocity);
             int size = previous.size();
             for (int i = 0; i < size; i++) {
                 // Scaled by 1000 because the samples are one millisecond apart.
-                result.set((previous.get(i) - current.get(i)) * 1000.0F, i);
+                result.set((current.get(i) - previous.get(i)) * 1000.0F, i);
             }
         }
         return result;
