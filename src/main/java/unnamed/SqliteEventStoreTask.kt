@@ -103,12 +103,12 @@ class SqliteEventStoreTask(
 					store
 						.database()
 						.compileStatement("PRAGMA page_count")
-						.simpleQueryForLong()
+						.use { it.simpleQueryForLong() }
 				val pageSize: Long =
 					store
 						.database()
 						.compileStatement("PRAGMA page_size")
-						.simpleQueryForLong()
+						.use { it.simpleQueryForLong() }
 				// Database size is page_count × page_size. For example, 1,000 pages of 4,096 bytes
 				// is 4,096,000 bytes. At or above maxStorageBytes the event is recorded as dropped
 				// with CACHE_FULL, and -1 is returned instead of a row id.
@@ -439,12 +439,12 @@ class SqliteEventStoreTask(
 					store
 						.database()
 						.compileStatement("PRAGMA page_count")
-						.simpleQueryForLong()
+						.use { it.simpleQueryForLong() }
 				val pageSize: Long =
 					store
 						.database()
 						.compileStatement("PRAGMA page_size")
-						.simpleQueryForLong()
+						.use { it.simpleQueryForLong() }
 
 
 				val maxStorage = EventStoreConfig.DEFAULT.maxStorageBytes
