@@ -250,7 +250,9 @@ class StateUpdateCollector2(
             11 -> {
                 val list = value as List<SourceEntry>
                 (owner as EditViewModel).state.update { current ->
-                    val selectedKey = list.firstOrNull()?.key ?: current.selectedKey
+                    val selectedKey =
+                        current.selectedKey.takeIf { key -> list.any { it.key == key } }
+                            ?: list.firstOrNull()?.key ?: current.selectedKey
                     current.copy(
                         selectedKey = selectedKey,
                         entries = list.map { toEditRow(it) },
