@@ -63,9 +63,10 @@ private class EpisodeListResolver(
                 // falls back to a single item.
                 if (episodes.isEmpty()) error("剧集暂无可播放分集")
 
-                // Without an explicit episodeId, the first episode by SortName becomes the active
-                // one.
-                targetEpisodeId = episodeId ?: EpisodeUtils.resolveId(episodes.first(), null)
+                // Without an explicit episodeId, or when it names no listed episode (the series'
+                // own id), the first episode by SortName becomes the active one.
+                targetEpisodeId = episodeId?.takeIf { id -> episodes.any { EpisodeUtils.resolveId(it, null) == id } }
+                    ?: EpisodeUtils.resolveId(episodes.first(), null)
             }
             type.equals("Episode", ignoreCase = true) -> {
                 // 父级 Episode
