@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -28,7 +29,7 @@ class TmdbLoadTask(val viewModel: TmdbMetadataViewModel, val kind: Int) : suspen
 /** One list of the discover screen (see [TmdbLoadTask]); any failure yields an empty list. */
 internal suspend fun fetchStage(viewModel: TmdbMetadataViewModel, stage: Int): List<Any?> {
     val repository = viewModel.repository
-    // Any failure yields an empty list.
+    // Any failure other than cancellation yields an empty list.
     return runCatching {
         when (stage) {
             0 -> repository.getTrending()
@@ -36,5 +37,8 @@ internal suspend fun fetchStage(viewModel: TmdbMetadataViewModel, stage: Int): L
             2 -> repository.getTopRatedTvShows()
             else -> repository.getUpcomingMovies()
         }
-    }.getOrElse { emptyList() }
+    }.getOrElse {
+        if (it is CancellationException) throw it
+        emptyList()
+    }
 }
