@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -16,6 +17,7 @@ internal suspend fun saveWidgetPageConfig(
 ) {
     runCatching { viewModel.repository.saveConfig(widgetId, config) }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             viewModel._state.update {
                 // 2043 keeps every field but config; 1019 also takes the new message.
                 HomePageEditorUiState.copy(
