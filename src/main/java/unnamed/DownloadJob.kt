@@ -4,7 +4,9 @@ import androidx.work.ListenableWorker.Result
 import com.lantatro.streama.feature.offline.data.worker.DownloadWorker
 import java.io.File
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -19,6 +21,11 @@ import kotlinx.coroutines.withContext
  * 5. 把进度 / 完成 / 失败状态写回数据库。
  */
 internal class DownloadJob(private val worker: DownloadWorker) {
+    companion object {
+        /** The downloads of this process past their wait for a free slot. */
+        private val running = AtomicInteger()
+    }
+
     /** 执行下载。链接过期（401/403）或重试次数用尽时落 FAILED，其它异常回到 PENDING 并重试。 */
     suspend fun run(): Result {
         val input = worker.inputData
@@ -36,6 +43,12 @@ internal class DownloadJob(private val worker: DownloadWorker) {
             return Result.failure()
         }
 
+        // 同时下载数已满时先等（任务仍为 PENDING），直到有下载结束；不与其它下载串联，互不影响。
+        while (true) {
+            val max = worker.fileHelper.prefs.first().maxConcurrentDownloads
+            if (running.getAndUpdate { if (it < max) it + 1 else it } < max) break
+            delay(1_000L)
+        }
         return try {
             worker.createNotificationChannel()
             worker.setForeground(worker.buildNotification(task, downloadSpeed = 0L, etaSeconds = -1L))
@@ -144,6 +157,8 @@ internal class DownloadJob(private val worker: DownloadWorker) {
                 worker.repository.setTaskStatus(taskId, DownloadStatus.PENDING)
                 Result.retry()
             }
+        } finally {
+            running.decrementAndGet()
         }
     }
 }
