@@ -22,8 +22,15 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h2400dp")
 class CastDiscoveryStartTest {
     private val screen = StartScreen { path, _ -> EmbyFixture.home(path, EmbyFixture.playable()) }
+    /** How many description requests still get 503 (a renderer whose description is not served yet). */
+    private val unready = java.util.concurrent.atomic.AtomicInteger(0)
     private val description = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/desc.xml") { ex ->
+            if (unready.getAndDecrement() > 0) {
+                ex.sendResponseHeaders(503, -1)
+                ex.close()
+                return@createContext
+            }
             val xml = ("""<root><device><deviceType>urn:schemas-upnp-org:device:MediaRenderer:1</deviceType>""" +
                 """<friendlyName>Living Room TV</friendlyName><UDN>uuid:tv</UDN><serviceList><service>""" +
                 """<serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType><controlURL>/ctl</controlURL>""" +
@@ -72,5 +79,26 @@ class CastDiscoveryStartTest {
         val search = searches.first()
         assertTrue(search, search.startsWith("M-SEARCH * HTTP/1.1\r\nHOST: 127.0.0.1:1900\r\n") &&
             "ST: urn:schemas-upnp-org:device:MediaRenderer:1" in search)
+    }
+
+    /**
+     * A renderer whose description is not served yet when it first answers (503) is read again when it answers the next
+     * search, and the picker lists it then.
+     */
+    @Test
+    fun rendererWhoseDescriptionFailedFirstIsListedLater() {
+        unready.set(1)
+        val decor = screen.play("Arrival Film", "Aliens land.").window.decorView
+        screen.shown(decor, "投屏", gone = "Aliens land.")
+        assertTrue(screen.click(decor, "投屏"))
+        val window = screen.dialog()?.window?.decorView
+        assertTrue("no picker", window != null)
+        // Each round of showing lets about ten seconds pass on the app's clock: the next search is ten seconds on.
+        var picker = screen.shown(window!!, "Living Room TV")
+        for (round in 0 until 4) {
+            if ("Living Room TV" in picker) break
+            picker = screen.shown(window, "Living Room TV")
+        }
+        assertTrue("picker in $picker after ${searches.size} searches", "Living Room TV" in picker && searches.size >= 2)
     }
 }
