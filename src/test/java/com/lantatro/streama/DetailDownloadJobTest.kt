@@ -144,4 +144,66 @@ class DetailDownloadJobTest {
         waitFor { (library.state.value.mediaList as List<*>).takeIf { it.isEmpty() } }
         assertEquals(emptySet<String>(), shared.files.keys)
     }
+
+    /**
+     * Four downloads at the default limit of two: two run, the others wait and start by themselves as those end; the
+     * one whose link has expired (403) fails alone, the download queued beside it still completes.
+     */
+    @Test
+    fun downloadsBeyondTheLimitWaitAndEachEndsOnItsOwn() {
+        val database = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+        listOf("download_tasks", "offline_media").forEach { database.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+        val gate = java.util.concurrent.CountDownLatch(1)
+        val inFlight = java.util.concurrent.atomic.AtomicInteger()
+        val peak = java.util.concurrent.atomic.AtomicInteger()
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = java.util.concurrent.Executors.newCachedThreadPool()
+            createContext("/v") { ex ->
+                peak.accumulateAndGet(inFlight.incrementAndGet()) { a, b -> maxOf(a, b) }
+                gate.await()
+                inFlight.decrementAndGet()
+                val expired = ex.requestURI.path.endsWith("c.mp4")
+                ex.sendResponseHeaders(if (expired) 403 else 200, if (expired) -1 else payload.size.toLong())
+                ex.responseBody.use { if (!expired) it.write(payload) }
+            }
+            start()
+        }
+        try {
+            val activity = started.create().get()
+            val detail = ViewModelProvider(activity, HiltViewModelFactories.forActivity(activity)).get(DetailViewModel::class.java)
+            val events = java.util.Collections.synchronizedList(mutableListOf<DetailEvent>())
+            val collecting = CoroutineScope(Dispatchers.Unconfined).launch { detail.events.collect { events += it } }
+            val urls = listOf("a", "b", "c", "d").map { "http://127.0.0.1:${slow.address.port}/v/$it.mp4" }
+            urls.forEachIndexed { i, url ->
+                detail.enqueueDownload(
+                    PlaybackActionTarget("m$i", null, "local", "m$i", null, "mp4", "Film $i", "Film $i.mp4", 0L,
+                        ItemKind.Source, PlaybackMeta(emptySet()), url, emptyMap<String, String>()),
+                )
+                waitFor<Any> { events.takeIf { it.size == i + 1 } }
+            }
+            collecting.cancel()
+            assertEquals(List(4) { "已添加到下载队列" }, events.map { (it as? DetailEvent.Message)?.text ?: it.toString() })
+
+            // Two fetches are under way; the other two downloads wait for them.
+            waitFor { inFlight.get().takeIf { it >= 2 } }
+            runBlocking { delay(3_000) }
+            assertEquals(2, peak.get())
+            gate.countDown()
+
+            val workManager = WorkManagerImpl.getInstance(app)
+            fun inputOf(work: WorkInfo) = runBlocking(Dispatchers.IO) { workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }
+            val ended = waitFor {
+                workManager.getWorkInfosByTag("streama_download").get()
+                    .filter { it.state.isFinished && inputOf(it).getString("url") in urls }
+                    .associate { inputOf(it).getString("url")!!.substringAfterLast('/') to it.state }
+                    .takeIf { it.size == 4 }
+            }
+            assertEquals(mapOf("a.mp4" to WorkInfo.State.SUCCEEDED, "b.mp4" to WorkInfo.State.SUCCEEDED,
+                "c.mp4" to WorkInfo.State.FAILED, "d.mp4" to WorkInfo.State.SUCCEEDED), ended)
+            assertEquals(2, peak.get())
+        } finally {
+            gate.countDown()
+            slow.stop(0)
+        }
+    }
 }
