@@ -90,6 +90,34 @@ class PlayerPanelsStartTest {
     }
 
     /**
+     * 字幕 with a subtitle track (a picked file, as pickedSubtitleFileIsAdded adds it) shows the sync row (字幕同步); +0.1s
+     * tapped twice in a row moves the stored subtitle delay by two tenths of a second, each tap counting; -0.1s twice sets
+     * it back.
+     */
+    @Test
+    fun subtitleDelayTapsInARowEachCount() {
+        val decor = openPlayer()
+        val delay = playback().mpvOptions.subDelay
+        assertTrue(screen.click(decor, "字幕"))
+        screen.shown(decor, "选择本地文件")
+        assertTrue(screen.click(decor, "选择本地文件"))
+        StartLauncher.settle()
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        val file = java.io.File(activity.cacheDir, "picked.srt").apply { writeText("1\n00:00:01,000 --> 00:00:02,000\nHello\n") }
+        assertTrue(activity.activityResultRegistry.dispatchResult(started.requestCode, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file))))
+        val sheet = screen.shown(decor, "字幕同步")
+        assertTrue("subtitle sheet in $sheet", "字幕同步" in sheet && "+0.1s" in sheet)
+        assertTrue(screen.click(decor, "+0.1s"))
+        assertTrue(screen.click(decor, "+0.1s"))
+        assertEquals(delay + 0.2, eventually(delay + 0.2) { playback().mpvOptions.subDelay }, 1e-6)
+        // The stores are one per process: the test leaves them as it found them.
+        assertTrue(screen.click(decor, "-0.1s"))
+        assertTrue(screen.click(decor, "-0.1s"))
+        assertEquals(delay, eventually(delay) { playback().mpvOptions.subDelay }, 1e-6)
+    }
+
+    /**
      * 字幕 -> AI 翻译字幕 lists the item's text subtitles from the server; translating one with no AI service set up ends in
      * the failure that says so.
      */
