@@ -72,4 +72,17 @@ class KeepAliveCheckWorkerTest {
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(emptyList<String>(), texts())
     }
+
+    /** Two servers with the same name that are both due each keep their own reminder in the tray. */
+    @Test
+    fun serversWithTheSameNameGetOneReminderEach() {
+        val database = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+        val watched = Instant.now().minus(Duration.ofHours(29 * 24 + 5)).toEpochMilli()
+        for (id in listOf("a", "b")) database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO emby_servers VALUES ('$id', 'Home', 'EMBY', 0, '', NULL, NULL, NULL, 0, 0, 'h', 'http', 80, '', 'u', '', '', 0, 0, 0, NULL, 0, 0, 30, $watched, 0)",
+        )
+
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(List(2) { "「Home」距离保号期限还剩 1 天，请记得观看。" }, texts())
+    }
 }
