@@ -27,6 +27,8 @@ class HomeRepository2Test {
     private val app = RuntimeEnvironment.getApplication()
     private val seen = mutableListOf<String>()
     @Volatile private var loginCode = 200
+    /** The library's latest items, as the server lists them. */
+    @Volatile private var latest = """[{"Id":"s9","Name":"New show","Type":"Series","BackdropImageTags":["b"]}]"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val path = ex.requestURI.rawPath
@@ -40,7 +42,7 @@ class HomeRepository2Test {
                     {"Id":"m1","Name":"Film","Type":"Movie","UserData":{"PlaybackPositionTicks":100}}]}"""
                 "/Users/u1/Items/ser1" -> """{"Id":"ser1","Name":"Show","Type":"Series","RecursiveItemCount":10}"""
                 "/Users/u1/Views" -> """{"Items":[{"Id":"v1","Name":"Shows","CollectionType":"tvshows"}]}"""
-                "/Users/u1/Items" -> """{"Items":[{"Id":"s9","Name":"New show","Type":"Series","BackdropImageTags":["b"]}],"TotalRecordCount":1}"""
+                "/Users/u1/Items" -> """{"Items":$latest,"TotalRecordCount":1}"""
                 else -> null
             }
             val code = if (path == "/Users/AuthenticateByName") loginCode else if (reply == null) 404 else 200
@@ -115,7 +117,7 @@ class HomeRepository2Test {
         assertEquals("0|1", flags())
 
         loginCode = 200
-        assertEquals("服务器连接正常，首页缓存已刷新。", (home.refreshHome(scope, InitStage.Full) as RefreshSuccess).message)
+        assertEquals("Home 已连接，首页缓存已刷新。", (home.refreshHome(scope, InitStage.Full) as RefreshSuccess).message)
         assertEquals("1|0", flags())
         assertEquals(listOf("emby:s1"), query("SELECT scopeKey FROM home_cache_entries"))
         // The Shows library's row, loaded by HomeSectionsLoader: its latest items and the server's count.
@@ -126,5 +128,18 @@ class HomeRepository2Test {
         val down = home.refreshHome(scope, InitStage.Full) as RefreshFailure
         assertEquals(LoadError::class.java, down.error.javaClass)
         assertEquals("0|0", flags())
+    }
+
+    /** A library row kept full (12 items) in the home cache shows the item the server added since, first, on the next refresh. */
+    @Test
+    fun refreshPutsNewItemsAheadOfAFullCachedRow() = runBlocking {
+        fun items(ids: List<String>) = ids.joinToString(",", "[", "]") { """{"Id":"$it","Name":"$it","Type":"Series","BackdropImageTags":["b"]}""" }
+        val old = (1..12).map { "a$it" }
+        latest = items(old)
+        assertEquals(RefreshSuccess::class.java, home.refreshHome(scope, InitStage.Full).javaClass)
+        latest = items(listOf("n1") + old.take(11))
+        assertEquals(RefreshSuccess::class.java, home.refreshHome(scope, InitStage.Full).javaClass)
+        val sections = HomeCacheMapper.toPayload(database.homeCacheDao().getEntry("emby:s1")!!)!!.sections
+        assertEquals(listOf(listOf("n1") + old.take(11)), sections.map { (it as com.lantatro.streama.feature.home.presentation.state.HomeMediaSection).items.map { i -> i.id } })
     }
 }
