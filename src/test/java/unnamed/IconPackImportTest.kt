@@ -33,6 +33,7 @@ class IconPackImportTest {
                     {"name":"Broken"},
                     {"name":"Apple TV","url":"https://img.example/apple.png"}]}"""
                 "/packs/empty.json" -> """{"name":"Nothing"}"""
+                "/icons/netflix" -> "icon"
                 else -> null
             }
             val bytes = reply.orEmpty().encodeToByteArray()
@@ -95,6 +96,22 @@ class IconPackImportTest {
         assertEquals(emptyList<PackItem>(), waitFor({ importer.state.value.packs }) { it.isEmpty() })
         editor.setQuery("net")
         assertEquals(emptyList<IconPackEntryItem>(), waitFor({ editor.state.value }) { it.packs.isEmpty() }.results)
+    }
+
+    /** A pack icon whose link ends in a segment without a dot is downloaded as png and becomes the server's icon. */
+    @Test
+    fun iconLinkWithoutExtensionIsSavedAsTheServerIcon() {
+        val database = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+        database.openHelper.writableDatabase.execSQL("DELETE FROM emby_servers")
+        database.openHelper.writableDatabase.execSQL("INSERT INTO emby_servers VALUES ('d1', 'Home', 'EMBY', 0, '', NULL, NULL, NULL, 1, 0, '127.0.0.1', 'http', 1, '', 'me', '', '', 0, 0, 0, NULL, 0, 0, 0, NULL, 0)")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val editor = ViewModelProvider(activity, HiltViewModelFactories.forActivity(activity))[IconViewModel::class.java]
+        editor.load("d1")
+        val icon = IconPackEntryItem("e1", "p1", "Streaming", "Netflix", "netflix", "http://127.0.0.1:${server.address.port}/icons/netflix")
+        assertEquals(true, runBlocking { editor.selectIcon(icon) })
+        val saved = database.openHelper.writableDatabase.query("SELECT customIconUrl, customIconName FROM emby_servers WHERE id = 'd1'")
+            .use { c -> c.moveToNext(); "${c.getString(0).substringAfterLast('/')} ${c.getString(1)}" }
+        assertEquals("d1.png Netflix", saved)
     }
 
     /** A link whose JSON holds no icon list, or that the server doesn't have, imports nothing and says so. */
