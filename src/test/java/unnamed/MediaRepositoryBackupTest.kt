@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.lantatro.streama.core.database.StreamaDatabase
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,5 +85,24 @@ class MediaRepositoryBackupTest {
         target.restoreBackupFile(put.substringAfterLast('/')).getOrThrow()
         assertEquals("GET $put", seen.last())
         assertEquals(listOf("s1"), targetDb.ids())
+    }
+
+    /** A danmaku source that takes its key in the path still does after a backup is uploaded and restored. */
+    @Test
+    fun danmakuSourceKeepsTokenInPathThroughBackup() = runBlocking {
+        val settings = WebdavBackupSettings(app)
+        settings.saveUrl("http://127.0.0.1:${server.address.port}/dav")
+        settings.saveUsername("me")
+        settings.saveRemotePath("/backups/")
+        val store = PlayerSettingsStore(app)
+        store.saveDanmakuSources(arrayListOf(DanmakuSource("Mine", "https://danmaku.example", true, DanmakuSourceType.DANDANPLAY, "key", true)))
+        val (source, _) = repository()
+        source.uploadBackup().getOrThrow()
+        val put = seen.single { it.startsWith("PUT ") }.removePrefix("PUT ")
+
+        val (target, _) = repository()
+        target.restoreBackupFile(put.substringAfterLast('/')).getOrThrow()
+        val restored = store.settingsFlowWrapper.first().danmakuSources
+        assertEquals(listOf("Mine key true"), restored.map { "${it.name} ${it.apiKey} ${it.tokenInPath}" })
     }
 }
