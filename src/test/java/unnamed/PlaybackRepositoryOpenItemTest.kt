@@ -35,6 +35,11 @@ class PlaybackRepositoryOpenItemTest {
                     {"Type":"Audio","Index":1,"Codec":"aac"},
                     {"Type":"Subtitle","Index":2,"Codec":"srt","IsExternal":true,"DisplayTitle":"English"},
                     {"Type":"Subtitle","Index":3,"Codec":"PGSSUB","DisplayTitle":"Chinese"}]}]}"""
+                "/Users/u1/Items/sA" -> """{"Id":"sA","Name":"Show A","Type":"Series","ProviderIds":{"Tmdb":"111"}}"""
+                "/Users/u1/Items/eA" -> """{"Id":"eA","Name":"One","Type":"Episode","SeriesId":"sA","SeriesName":"Show A","ParentIndexNumber":1,
+                    "IndexNumber":1,"MediaSources":[{"Id":"ma","Container":"mkv","MediaStreams":[]}]}"""
+                "/Users/u1/Items/eB" -> """{"Id":"eB","Name":"Two","Type":"Episode","SeriesId":"sB","ParentIndexNumber":1,"IndexNumber":2,
+                    "ProviderIds":{"Tmdb":"222"},"MediaSources":[{"Id":"mb","Container":"mkv","MediaStreams":[]}]}"""
                 else -> null
             }
             val bytes = reply.orEmpty().encodeToByteArray()
@@ -46,6 +51,24 @@ class PlaybackRepositoryOpenItemTest {
     }
     private val base = "http://127.0.0.1:${server.address.port}"
     private val database = Room.inMemoryDatabaseBuilder(app, StreamaDatabase::class.java).build()
+
+    /** The repository as the graph builds it, over server s1 (one line, on the local server) with its password saved. */
+    private fun openRepository(): Pair<PlaybackRepository, AuthRepository> {
+        val db = database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO emby_servers VALUES ('s1', 'Home', 'EMBY', 0, '', NULL, NULL, NULL, 0, 0, '127.0.0.1', 'http', ${server.address.port}, '', 'me', '', '', 0, 0, 0, 'l1', 0, 0, 0, NULL, 0)")
+        db.execSQL("INSERT INTO emby_lines VALUES ('l1', 's1', 'LAN', '127.0.0.1', 'http', ${server.address.port}, '', NULL, 0, 1, 0)")
+        val credentials = ServerCredentialStore(SecureStore(app))
+        credentials.setServerPassword(ServerType.EMBY, "s1", "pw")
+        val servers = ServerRepositoryImpl(database.embyServerDao())
+        val diskCache = DiskCache2(File(app.cacheDir, "http_cache"))
+        val emby = EmbyApiClient(diskCache, PageCacheLoader(), PageCache())
+        val clients = linkedSetOf<EmbyItemsApi>(EmbyServerClient(emby), JellyfinApiClient(ImageCacheManager(diskCache)))
+        val auth = AuthRepository(EmbyLibraryRepository(servers, {}, {}), credentials, ApiClientFactory(clients))
+        // IntroDB is not reached when an item is opened; its client only has to exist, as the graph builds it.
+        val introDb = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").build().create(IntroDbClient::class.java)
+        val repository = PlaybackRepository(emby, EmbyAuthenticator(servers, credentials, emby), servers, IntroDbSubmitter(introDb), auth) { emptyList() }
+        return repository to auth
+    }
 
     @After
     fun stop() {
@@ -60,19 +83,7 @@ class PlaybackRepositoryOpenItemTest {
      */
     @Test
     fun openedItemCarriesStreamAndSubtitleUrls() = runBlocking {
-        val db = database.openHelper.writableDatabase
-        db.execSQL("INSERT INTO emby_servers VALUES ('s1', 'Home', 'EMBY', 0, '', NULL, NULL, NULL, 0, 0, '127.0.0.1', 'http', ${server.address.port}, '', 'me', '', '', 0, 0, 0, 'l1', 0, 0, 0, NULL, 0)")
-        db.execSQL("INSERT INTO emby_lines VALUES ('l1', 's1', 'LAN', '127.0.0.1', 'http', ${server.address.port}, '', NULL, 0, 1, 0)")
-        val credentials = ServerCredentialStore(SecureStore(app))
-        credentials.setServerPassword(ServerType.EMBY, "s1", "pw")
-        val servers = ServerRepositoryImpl(database.embyServerDao())
-        val diskCache = DiskCache2(File(app.cacheDir, "http_cache"))
-        val emby = EmbyApiClient(diskCache, PageCacheLoader(), PageCache())
-        val clients = linkedSetOf<EmbyItemsApi>(EmbyServerClient(emby), JellyfinApiClient(ImageCacheManager(diskCache)))
-        val auth = AuthRepository(EmbyLibraryRepository(servers, {}, {}), credentials, ApiClientFactory(clients))
-        // IntroDB is not reached when an item is opened; its client only has to exist, as the graph builds it.
-        val introDb = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").build().create(IntroDbClient::class.java)
-        val repository = PlaybackRepository(emby, EmbyAuthenticator(servers, credentials, emby), servers, IntroDbSubmitter(introDb), auth) { emptyList() }
+        val (repository, auth) = openRepository()
 
         val item = repository.openItem(auth.resolveSession("s1", false), "i1", null)!!
         assertTrue(item.streamUrl, item.streamUrl.startsWith("$base/Videos/i1/") && item.streamUrl.contains("tok"))
@@ -83,5 +94,19 @@ class PlaybackRepositoryOpenItemTest {
             ),
             item.subtitleTracks.filterIsInstance<PCMReadOnlySeekableByteChannelImpl12>().map { "${it.id} ${it.label} ${it.subUrl} ${it.canTranslate} ${it.translationUnavailableReason}" },
         )
+    }
+
+    /**
+     * An episode of another series opened after a season of series A was played: the episode keeps its own series (no
+     * series name, its own TMDB id), not series A's.
+     */
+    @Test
+    fun episodeOfAnotherSeriesDoesNotTakeTheEarlierSeries() = runBlocking {
+        val (repository, auth) = openRepository()
+
+        assertEquals("Show A", repository.openPlaybackSession(auth.resolveSession("s1", false), "eA", null, "sA").seriesTitle)
+        val item = repository.openItem(auth.resolveSession("s1", false), "eB", null)!!
+        assertEquals("", item.seriesTitle)
+        assertEquals(222, repository.getEpisodeInfo("eB")!!.tmdbId)
     }
 }
