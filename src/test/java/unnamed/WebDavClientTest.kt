@@ -54,6 +54,20 @@ class WebDavClientTest {
         assertEquals(listOf(current, older, other, "notes-my-phone.json"), client.listFiles(config, "pw", true))
     }
 
+    /** A device named "Phone" keeps the backups of a device named "My Phone", whose file names end the same way. */
+    @Test
+    fun uploadKeepsTheBackupsOfADeviceWhoseNameEndsTheSame() {
+        val mine = "streama-backup-20261216-120000-000-android-phone.json"
+        val mineOlder = "streama-backup-20261201-080000-000-android-phone.json"
+        answers["MKCOL /dav"] = 201 to ""
+        answers["MKCOL /dav/backups"] = 201 to ""
+        answers["PUT /dav/backups/$mine"] = 201 to ""
+        answers["PROPFIND /dav/backups/"] = 207 to listing(mine, mineOlder, older)
+        answers["DELETE /dav/backups/$mineOlder"] = 204 to ""
+        client.upload(config, "pw", "/dav/backups", true, "dav/backups/$mine", byteArrayOf(49), mine, "Phone")
+        assertEquals(listOf("DELETE /dav/backups/$mineOlder"), seen.filter { it.startsWith("DELETE ") })
+    }
+
     private fun failure(block: () -> Any) = runCatching { block() }.exceptionOrNull()!!.message
 
     /** A refused folder stops the upload before the PUT, a refused PUT stops it before any listing or deletion, and a failed listing is reported. */
