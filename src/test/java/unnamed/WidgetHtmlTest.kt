@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import com.lantatro.streama.core.database.StreamaDatabase
+import com.lantatro.streama.core.database.entity.ScriptSourceEntity
 import com.lantatro.streama.core.widget.model.ForwardVideoItem
 import com.lantatro.streama.core.widget.model.WidgetMetadata
 import com.lantatro.streama.core.widget.model.WidgetModule
@@ -91,5 +92,31 @@ class WidgetHtmlTest {
             items.map { "${it.id} ${it.title}" },
         )
         assertEquals("$base/p/3", items[2].link)
+    }
+
+    /** A page cut off inside its last script's end tag (as a size limit leaves it) is read once: its two links, each once. */
+    @Test
+    fun pageCutInsideScriptEndTagIsReadOnce() = runBlocking {
+        files["/cut.html"] = """<ul><li><a href="/p/1">One</a></li><li><a href="/p/2">Two</a></li></ul><script>var n = 1;</script"""
+        val code = """
+            var WidgetMetadata = { id: "demo.cut", title: "Cut", version: "1.0.0", requiredVersion: "0.0.1", description: "", author: "t", site: "",
+              modules: [{ id: "list", title: "List", functionName: "loadList", type: "media_list", params: [] }] };
+            async function loadList(params) {
+              var res = await Widget.http.get("$base/cut.html");
+              var ${'$'} = Widget.html.load(res.data);
+              return ${'$'}("a").map(function (i, el) {
+                return { id: ${'$'}(el).attr("href"), type: "url", title: ${'$'}(el).text(), link: "" };
+              }).get();
+            }
+        """.trimIndent()
+        val meta = """{"id":"demo.cut","title":"Cut","description":"","author":"t","modules":[{"id":"list","title":"List","functionName":"loadList","type":"media_list","params":[]}]}"""
+        repository.upsert(ScriptSourceEntity("cut", "Cut", "$base/cut.js", code, true, 1L, null, null, null, meta))
+        val row = repository.observeAll().first().single()
+        @Suppress("UNCHECKED_CAST")
+        val metadata = Json.decodeFromString(WidgetMetadata.`$serializer`.INSTANCE as KSerializer<WidgetMetadata>, row.metadataJson!!)
+        val service = SearchService(repository, ServerCredentialStore(SecureStore(context)), SecureStore(context))
+        @Suppress("UNCHECKED_CAST")
+        val items = service.requestModule(row, metadata.modules[0] as WidgetModule, emptyMap()) as List<ForwardVideoItem>
+        assertEquals(listOf("/p/1 One", "/p/2 Two"), items.map { "${it.id} ${it.title}" })
     }
 }
