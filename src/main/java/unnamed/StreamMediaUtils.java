@@ -792,7 +792,8 @@ public abstract class StreamMediaUtils {
          } else {
             queryComponent = null;
          }
-         result = new URI(source.getScheme(), source.getRawAuthority(), source.getRawPath(), queryComponent, null).toString();
+         result = new URI((source.getScheme() != null ? source.getScheme() + ":" : "") + (source.getRawAuthority() != null ? "//" + source.getRawAuthority() : "")
+                 + (source.getRawPath() != null ? source.getRawPath() : "") + (queryComponent != null ? "?" + queryComponent : "")).toString();
       } catch (Throwable exception) {
          result = new ResultFailure(exception);
       }
