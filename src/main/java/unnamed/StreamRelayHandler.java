@@ -92,12 +92,15 @@ public final class StreamRelayHandler extends NanoHTTPD {
             HttpResponse2 upstream = new HttpCall(this.upstreamClient, builder.build(), false).execute();
             int upstreamStatus = upstream.code;
             HttpResponseBody body = upstream.body;
-            long upstreamSize = body != null ? body.contentLength() : -1L;
+            // A HEAD reply's body is empty, so its size is the upstream's Content-Length header.
+            String headLength = method == Method.HEAD ? HttpResponse2.header(upstream, "Content-Length") : null;
+            Long headSize = headLength != null ? StringUtils2.toLongOrNull(headLength.trim()) : null;
+            long upstreamSize = method == Method.HEAD ? (headSize != null ? headSize : -1L) : body != null ? body.contentLength() : -1L;
             long contentLength;
             if (upstreamSize >= 0L) {
-                contentLength = body.contentLength();
+                contentLength = upstreamSize;
             } else if (upstreamStatus == 206) {
-                // Take the total size from "bytes start-end/total"
+                // Take the length of the sent range from "bytes start-end/total"
                 String contentRangeHeader = HttpResponse2.header(upstream, "Content-Range");
                 if (contentRangeHeader == null) {
                     contentLength = -1L;
@@ -105,7 +108,7 @@ public final class StreamRelayHandler extends NanoHTTPD {
                     Long totalLength = StringUtils2.toLongOrNull(
                             StringUtils.substringAfterLast('/', contentRangeHeader, contentRangeHeader));
                     if (totalLength != null && totalLength >= 0L) {
-                        contentLength = totalLength;
+                        contentLength = rangeSpan(contentRangeHeader);
                     } else {
                         contentLength = -1L;
                     }
@@ -132,6 +135,9 @@ public final class StreamRelayHandler extends NanoHTTPD {
             } else {
                 upstream.close();
                 serverResponse = newFixedLengthResponse(status, responseType, "");
+                if (method == Method.HEAD && contentLength >= 0L) {
+                    serverResponse.addHeader("Content-Length", String.valueOf(contentLength));
+                }
             }
 
             String contentRange = HttpResponse2.header(upstream, "Content-Range");
@@ -153,5 +159,16 @@ public final class StreamRelayHandler extends NanoHTTPD {
             // with INTERNAL_ERROR.
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "relay upstream failure");
         }
+    }
+
+    private static long rangeSpan(String contentRange) {
+        int dash = contentRange.indexOf('-');
+        int slash = contentRange.indexOf('/');
+        if (dash < 0 || slash < dash) {
+            return -1L;
+        }
+        Long start = StringUtils2.toLongOrNull(contentRange.substring(contentRange.lastIndexOf(' ', dash) + 1, dash).trim());
+        Long end = StringUtils2.toLongOrNull(contentRange.substring(dash + 1, slash).trim());
+        return start != null && end != null && end >= start ? end - start + 1 : -1L;
     }
 }
