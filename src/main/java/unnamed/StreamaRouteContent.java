@@ -78,9 +78,9 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The content runs unless the changed flags say nothing changed and skipping is allowed.
                 if (composerImpl.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
-                    // The width is the holder's float plus 218, so a value of 30 gives 248;
+                    // The height is the holder's float plus 218, so a value of 30 gives 248;
                     // reading the holder here makes this block depend on that state.
-                    FutureValues.Spacer(composerImpl, SizeModifiers.width(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((FloatUtils) mutableStateHolder.getValue()).value + 218.0f));
+                    FutureValues.Spacer(composerImpl, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((FloatUtils) mutableStateHolder.getValue()).value + 218.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                     // Icon, an 8-unit spacer, then the label; the text follows the same submitting
                     // flag pattern as case 3.
                     IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.iconPainter.getValue(), null, null, 0L, composerImpl4, 48, 12);
-                    FutureValues.Spacer(composerImpl4, SizeModifiers.height(modifierCompanion, 8.0f));
+                    FutureValues.Spacer(composerImpl4, SizeModifiers.width(modifierCompanion, 8.0f));
                     TextKt.Text_Nvy7gAk(((Boolean) mutableStateHolder.getValue()).booleanValue() ? "提交中" : "保存", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 0, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
