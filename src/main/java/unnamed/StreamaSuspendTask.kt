@@ -456,7 +456,10 @@ class StreamaSuspendTask private constructor(
         // The UI shows loading before the server id check.
         state.uiState.value = snapshot.copy(isLoading = true)
         val query = LibraryQuery.parse(state.queryString, QueryDefaults(), null)
-        val serverId = state.serverId ?: return
+        val serverId = state.serverId ?: run {
+            state.uiState.value = state.uiState.value.copy(isLoading = false)
+            return
+        }
         val request = ItemsRequestParams(
             userId = state.userId,
             searchTerm = query.searchTerm,
