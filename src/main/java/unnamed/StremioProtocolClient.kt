@@ -122,7 +122,10 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
         val resp = requestWithTimeout(type, normalizedUrl, url, maxBytes, timeoutMs, RedirectPolicy(normalizedUrl))
         if (useCache && type == RequestType.CATALOG) {
             // Stores the raw body with the store-time timestamp; each cache hit parses it again.
-            synchronized(lruCache) { lruCache[url] = CachedCatalogBody(resp.body, clock()) }
+            synchronized(lruCache) {
+                lruCache.values.removeAll { clock() - it.storedAt > CATALOG_CACHE_TTL_MS }
+                lruCache[url] = CachedCatalogBody(resp.body, clock())
+            }
         }
         return parse(resp.body)
     }
@@ -205,7 +208,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
             val host = okHttpUrl.host
             onHost(host)
             val statement = httpClient.prepareGet(currentUrl)
-            val response = statement.execute()
+            val result: ProtocolResponse? = statement.execute { response ->
             val statusCode = response.status.value
             // Length stays null until the body is read, so stats for failed requests carry a
             // status but no byte count.
@@ -232,7 +235,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
                     currentNormalized = AddonUrls.parseManifestUrl(resolved.toString())
                     currentUrl = currentNormalized.url.toString()
                     redirects++
-                    continue
+                    return@execute null
                 }
                 // RedirectPolicy: the target must keep the scheme, host and port of the policy URL.
                 val policy = redirectMode as RedirectPolicy
@@ -248,7 +251,7 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
                     target.host == registrable.url.host &&
                     target.port == registrable.url.port
                 if (!isSameHost) throw AddonRedirectRejectedException(registrable.url.host)
-                continue
+                return@execute null
             }
             // Any status outside 200..299 that is not in REDIRECT_STATUS_CODES fails here.
             if (statusCode !in 200..299) {
@@ -258,7 +261,9 @@ class StremioProtocolClient(private val httpClient: HttpClient) {
             }
             val body = readLimitedBody(response, maxBytes, type, host)
             onStatus(statusCode, body.size.toLong())
-            return ProtocolResponse(currentUrl, body.decodeToString())
+            return@execute ProtocolResponse(currentUrl, body.decodeToString())
+            }
+            if (result != null) return result
         }
     }
 
