@@ -198,7 +198,7 @@ public abstract class SubtitleComposablesKt {
             ma5.o($composer2, setModifier, rowMaterialized);
             int onDelayChangeBits = $dirty & 0x380;
             int decreaseInvalid = onDelayChangeBits == 256 ? 1 : 0;
-            Object cachedDecrease = $com.lantatro.streama.R();
+            Object cachedDecrease = $composer2.R();
             f29 empty = tn0.a;
             if (decreaseInvalid != 0 || cachedDecrease == empty) {
                 cachedDecrease = new k01(onDelayChange, 29);
@@ -216,7 +216,7 @@ public abstract class SubtitleComposablesKt {
             TextKt.Text_Nvy7gAk(delayText, null, kh0.c(baseColor, 0.9F), null, 0L, null, mf2.k, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, body1, $composer2, 1573248, 0, 131002);
             int increaseInvalid = onDelayChangeBits == 256 ? 1 : 0;
-            Object cachedIncrease = $com.lantatro.streama.R();
+            Object cachedIncrease = $composer2.R();
             if (increaseInvalid != 0 || cachedIncrease == empty) {
                 cachedIncrease = new kq5(onDelayChange, 0);
                 $composer2.p0(cachedIncrease);
@@ -228,7 +228,7 @@ public abstract class SubtitleComposablesKt {
             // The reset lambda captures delayMillis, so a change to delayMillis rebuilds it just
             // like a change to the callback.
             int resetInvalid = (onDelayChangeBits == 256 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
-            Object cachedReset = $com.lantatro.streama.R();
+            Object cachedReset = $composer2.R();
             if (resetInvalid != 0 || cachedReset == empty) {
                 cachedReset = new ri(onDelayChange, delayMillis, 2);
                 $composer2.p0(cachedReset);
@@ -301,7 +301,7 @@ public abstract class SubtitleComposablesKt {
             // startBits == 4 means isStartHandle changed. Both the drag observer and the position
             // provider capture it along with the manager, so either change rebuilds them.
             boolean observerInvalid = startBits == 4 | $composer2.g(manager);
-            Object cachedObserver = $com.lantatro.streama.R();
+            Object cachedObserver = $composer2.R();
             f29 empty = tn0.a;
             if (observerInvalid || cachedObserver == empty) {
                 cachedObserver = new wm7(manager, isStartHandle);
@@ -309,7 +309,7 @@ public abstract class SubtitleComposablesKt {
             }
             xl7 dragObserver = (xl7) cachedObserver;
             boolean positionInvalid = startBits == 4 | $composer2.i(manager);
-            Object cachedPosition = $com.lantatro.streama.R();
+            Object cachedPosition = $composer2.R();
             if (positionInvalid || cachedPosition == empty) {
                 cachedPosition = new an7(manager, isStartHandle);
                 $composer2.p0(cachedPosition);
@@ -351,7 +351,7 @@ public abstract class SubtitleComposablesKt {
                 }
             }
             boolean handlerInvalid = $composer2.i(dragObserver);
-            Object cachedHandler = $com.lantatro.streama.R();
+            Object cachedHandler = $composer2.R();
             if (handlerInvalid || cachedHandler == empty) {
                 cachedHandler = new tf(dragObserver, 9);
                 $composer2.p0(cachedHandler);
@@ -543,7 +543,7 @@ public abstract class SubtitleComposablesKt {
 
     public static final MutableState collectInteractionState(np4 source, vn0 $composer) {
         yk2 $composer2 = (yk2) $composer;
-        Object cachedState = $com.lantatro.streama.R();
+        Object cachedState = $composer2.R();
         f29 empty = tn0.a;
         if (cachedState == empty) {
             // The flag starts false and is created once per call site. Later calls keep the same
@@ -552,8 +552,9 @@ public abstract class SubtitleComposablesKt {
             $composer2.p0(cachedState);
         }
         MutableState state = (MutableState) cachedState;
-        Object cachedEffect = $com.lantatro.streama.R();
-        if (cachedEffect == empty) {
+        boolean effectInvalid = $composer2.i(source);
+        Object cachedEffect = $composer2.R();
+        if (effectInvalid || cachedEffect == empty) {
             cachedEffect = new cs1(source, state, null, 3);
             $composer2.p0(cachedEffect);
         }
