@@ -138,9 +138,8 @@ public final class SubtitleSettingsContent implements Function3 {
                 List opacityLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_background_opacity_25), StringResources.getStringRes(composer, R.string.settings_background_opacity_50), StringResources.getStringRes(composer, R.string.settings_background_opacity_75), StringResources.getStringRes(composer, R.string.settings_background_opacity_100)});
                 String opacityTitle = StringResources.getStringRes(composer, R.string.settings_background_opacity);
                 int opacityIndex = opacities.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleBackgroundOpacity);
-                // Any index below 1 shows as 50%. This includes an unknown value and the 64 (25%)
-                // entry.
-                if (opacityIndex < 1) {
+                // An unknown value shows as 50%.
+                if (opacityIndex < 0) {
                     opacityIndex = 1;
                 }
                 boolean opacityChanged = composer.changedInstance(settingsStore);
