@@ -123,7 +123,7 @@ class SubtitleSourceLoader(
             (clock() - cacheFile.lastModified()).let { age -> age >= 0L && age <= cacheDurationMillis }
         ) {
             // The whole file is read to reject blank content; any read error counts as a miss.
-            runCatching { String(FileInputStream(cacheFile).readBytes(), Charsets.UTF_8).isNotBlank() }.getOrDefault(false)
+            runCatching { FileInputStream(cacheFile).use { String(it.readBytes(), Charsets.UTF_8) }.isNotBlank() }.getOrDefault(false)
         } else {
             false
         }
