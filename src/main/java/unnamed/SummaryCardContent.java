@@ -287,6 +287,8 @@ public final class SummaryCardContent implements SuspendFunction2 {
             runtime.end(false);
             TextKt.Text_Nvy7gAk(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle,
                     runtime, 0, 24960, 110586);
+            // Closes the owner row node.
+            runtime.end(true);
             if (showCount) {
                 runtime.startGroup(1158340123);
                 // The badge shows the number of sources, so an empty list shows 0.
@@ -304,8 +306,9 @@ public final class SummaryCardContent implements SuspendFunction2 {
                 runtime.startGroup(1158928937);
                 runtime.end(false);
             }
-            // Closes the owner row, the bottom row and the outer column.
-            CommonUtils.endNodes(runtime, true, true, true);
+            // Closes the bottom row and the outer column.
+            runtime.end(true);
+            runtime.end(true);
         } else {
             runtime.skipToGroupEnd();
         }
