@@ -90,9 +90,9 @@ private class SuspendTaskRunner(
         repo: TraktSyncRepository,
         date: LocalDate,
     ) = coroutineScope {
-        // Takes at most 60 shows, oldest lastWatchedAt first, and loads them concurrently. A
+        // Takes at most 60 shows, newest lastWatchedAt first, and loads them concurrently. A
         // failing load cancels the others through coroutineScope.
-        val deferred = shows.sortedBy { it.lastWatchedAt }.take(60).map { show ->
+        val deferred = shows.sortedByDescending { it.lastWatchedAt }.take(60).map { show ->
             async { repo.loadCalendarShow(show, date) }
         }
         // awaitAll keeps the input order. Shows that load as null are dropped.
