@@ -268,11 +268,11 @@ class SwitchFunction2 : UnaryFunction {
                     val fonts: List<*> = family.fonts
                     val target = req.fontWeight
                     val style = req.fontStyle
-                    // An exact match needs the requested weight and a requested style of 0.
+                    // An exact match needs the requested weight and the requested style.
                     var exact = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
-                        if (CommonOps.areEqual((font as FontResource).weight, target) && style == 0) {
+                        if (CommonOps.areEqual((font as FontResource).weight, target) && font.style == style) {
                             exact.add(font)
                         }
                     }
@@ -280,7 +280,7 @@ class SwitchFunction2 : UnaryFunction {
                         val styleMatches = ArrayList<Any?>(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index] as FontResource
-                            if (style == 0) {
+                            if (font.style == style) {
                                 styleMatches.add(font)
                             }
                         }
