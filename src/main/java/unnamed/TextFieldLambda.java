@@ -27,8 +27,8 @@ public final class TextFieldLambda implements SuspendFunction2 {
     public final TextStyle interaction;
     public final TextFieldShape shape;
     public final OptionalValue optionalValue;
-    public final SuspendFunction2 leadingIcon;
-    public final SuspendFunction2 trailingIcon;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
     public final boolean secure;
     public final int maxLines;
     public final int minLines;
