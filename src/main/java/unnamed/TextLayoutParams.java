@@ -59,6 +59,7 @@ public final class TextLayoutParams {
                         && textPaint.getTextScaleX() == textPaint2.getTextScaleX()
                         && textPaint.getTextSkewX() == textPaint2.getTextSkewX()
                         && textPaint.getLetterSpacing() == textPaint2.getLetterSpacing()
+                        && textPaint.isElegantTextHeight() == textPaint2.isElegantTextHeight()
                         && TextUtils.equals(textPaint.getFontFeatureSettings(),
                                 textPaint2.getFontFeatureSettings())
                         && textPaint.getFlags() == textPaint2.getFlags()
@@ -89,8 +90,8 @@ public final class TextLayoutParams {
 
     @Override
     public final String toString() {
-        // variationSettings and elegantTextHeight are printed here although equals does not
-        // compare them.
+        // variationSettings is printed here although equals does not
+        // compare it.
         StringBuilder sb = new StringBuilder("{");
         TextPaint textPaint = this.paint;
         sb.append("textSize=" + textPaint.getTextSize());
