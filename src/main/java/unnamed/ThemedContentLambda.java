@@ -27,7 +27,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
     public final Object subtitle;
     public final Object action;
     public final Object footer;
-    public final Callback2 onClick;
+    public final Object onClick;
 
     /**
      * Mode 0: content is the field text and action its change callback. onClick is the capsule's
@@ -82,7 +82,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
         UnitValue e = UnitValue.INSTANCE;
         Object action = this.action;
         Object footer = this.footer;
-        Callback2 onClick = this.onClick;
+        Object onClick = this.onClick;
         Object label = this.label;
         Object subtitle = this.subtitle;
         Object header = this.header;
