@@ -32,8 +32,8 @@ public final class TimedInterpolator implements FloatCurveSpec {
         // At the clamped start the given velocity is returned unchanged. Otherwise the result is
         // the curve difference over a one-million step, times 1000.
         if (d == 0) return velocity;
-        float lower = interpolateVelocity(start, target, velocity, d - 1000000L);
-        float upper = interpolateVelocity(start, target, velocity, d);
+        float lower = interpolateVelocity(start, target, velocity, d - 1000000L + delayMicros);
+        float upper = interpolateVelocity(start, target, velocity, d + delayMicros);
         return (upper - lower) * 1000.0F;
     }
 
