@@ -135,9 +135,9 @@ class TmdbDetailLoader(
             val asyncImageUrl = TmdbImageUrls.replaceImageSize(if (posterUrl != null) posterUrl else base.posterImageUrl, "w500")
             // Hero source order: episode still, then show backdrop, then show poster, then base
             // hero.
-            var backdropPath = if (episode != null) episode.stillPath else null
+            var backdropPath = if (episode != null) episode.stillUrl else null
             if (backdropPath == null) {
-                backdropPath = show.backdropPath
+                backdropPath = show.backdropUrl
             }
             if (backdropPath != null) {
                 posterUrl = backdropPath
@@ -145,7 +145,7 @@ class TmdbDetailLoader(
                 posterUrl = base.heroImageUrl
             }
             val heroImageUrl = TmdbImageUrls.replaceImageSize(posterUrl, "w1280")
-            var year = if (episode != null) episode.stillUrl else null
+            var year = if (episode != null) episode.airYear else null
             if (year == null) {
                 year = show.firstAirYear
             }
