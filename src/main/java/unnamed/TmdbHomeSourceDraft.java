@@ -27,7 +27,7 @@ public final class TmdbHomeSourceDraft {
 
     /**
      * Throws NullPointerException if sourceKey, mediaType, timeWindow or sort is null. The id and
-     * name fields may be null. copy also rejects a null tvAiringMode, year, minimumRating,
+     * name fields may be null. copy also rejects a null tvAiringMode, year, region, minimumRating,
      * minimumVotes, dateFrom or dateTo.
      */
     public TmdbHomeSourceDraft(String sourceKey, TmdbMediaType mediaType, TvAiringMode tvAiringMode, TimeRange timeWindow, SortOption sort, Integer genreId, Integer providerId, String providerName, Integer companyId, String companyName, String year, String region, String minimumRating, String minimumVotes, String dateFrom, String dateTo) {
@@ -121,8 +121,8 @@ public final class TmdbHomeSourceDraft {
             dateTo = newDateTo;
         }
         // The null checks run on the chosen values. A null argument is accepted only when its flag
-        // bit selects the source's value instead. genreId, providerId, providerName, companyId,
-        // companyName and region are not checked and may be null.
+        // bit selects the source's value instead. genreId, providerId, providerName, companyId and
+        // companyName are not checked and may be null.
         source.getClass();
         sourceKey.getClass();
         mediaType.getClass();
@@ -130,6 +130,7 @@ public final class TmdbHomeSourceDraft {
         timeWindow.getClass();
         sort.getClass();
         year.getClass();
+        region.getClass();
         minimumRating.getClass();
         minimumVotes.getClass();
         dateFrom.getClass();
