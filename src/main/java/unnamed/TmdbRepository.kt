@@ -108,6 +108,7 @@ class TmdbRepository(
             val dto = api.getMovie(movieId, key, language)
             mapMovie(dto)
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             Log.w("Streama", "TMDB getMovie($movieId): ${e.message}", e)
             AppLogger.log(LogLevel.WARNING, "TMDB getMovie($movieId)", e.message.orEmpty(), e)
             null
@@ -120,6 +121,7 @@ class TmdbRepository(
             val dto = api.getTvShow(tvShowId, key, language)
             mapTvShow(dto)
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             Log.w("Streama", "TMDB getTvShow($tvShowId): ${e.message}", e)
             AppLogger.log(LogLevel.WARNING, "TMDB getTvShow($tvShowId)", e.message.orEmpty(), e)
             null
@@ -137,6 +139,7 @@ class TmdbRepository(
             val dto = api.getTvEpisode(tvShowId, seasonNumber, episodeNumber, key, language)
             mapEpisode(dto)
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             Log.w("Streama", "TMDB getTvEpisode($tvShowId S${seasonNumber}E$episodeNumber): ${e.message}", e)
             AppLogger.log(LogLevel.WARNING, "TMDB getTvEpisode($tvShowId S${seasonNumber}E$episodeNumber)", e.message.orEmpty(), e)
             null
@@ -202,6 +205,7 @@ class TmdbRepository(
                 }
             }
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             Log.w("Streama", "TMDB discover: ${e.message}", e)
             AppLogger.log(LogLevel.WARNING, "TMDB discover", e.message.orEmpty(), e)
             emptyList()
