@@ -9,6 +9,7 @@ import com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktCalendarItemCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistItemCacheDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds home rows and hero items from the Trakt cache. The cache property is cast to
@@ -205,6 +206,8 @@ class TraktHomeSections(
             if (refresher.authRepository.loadToken()?.accessToken == null) return
             // One call refreshes the caches behind both the calendar and the watchlist sources.
             refresher.refreshWatchlistCaches(force = shouldForceRefresh)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             // Trakt 本地缓存刷新失败时不能影响首页主链路。
         }
