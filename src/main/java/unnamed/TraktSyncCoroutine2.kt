@@ -9,6 +9,7 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktCalendarShowDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistMovieDto
 import com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
@@ -133,7 +134,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
 
         if (calendarEntries != null) {
             val calendarItems = calendarEntries.map { item ->
-                AddonResolver.toCalendarItem(item, identities[item.show?.ids?.tmdb])
+                AddonResolver.toCalendarItem(item, item.show?.ids?.tmdb?.let { identities[it] })
             }
             @Suppress("UNCHECKED_CAST")
             calendarGroups = settings.mapCalendarItems(
@@ -155,7 +156,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
 
         if (watchedShows != null) {
             val historyEntries = watchedShows.map { item ->
-                AddonResolver.toHistoryItem(item, identities[item.show?.ids?.tmdb])
+                AddonResolver.toHistoryItem(item, item.show?.ids?.tmdb?.let { identities[it] })
             }
             historyItems = coroutineScope {
                 settings.enrichHistoryItems(historyEntries)
@@ -174,6 +175,7 @@ internal suspend fun TraktCacheViewModel.runTraktSync(forceRefresh: Boolean) {
     }.onSuccess { state ->
         mutableState.value = state
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         mutableState.value = TraktSyncError(e.message ?: "Trakt 数据加载失败", false, currentState)
     }
 }
