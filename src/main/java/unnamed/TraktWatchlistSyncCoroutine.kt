@@ -36,7 +36,7 @@ class TraktWatchlistSyncCoroutine(private val source: TraktWatchlistSource, priv
         val identitiesLookup = identities.filter { it.provider.equals("tmdb", ignoreCase = true) }.associateBy { it.remoteMediaId.toIntOrNull() }
         // Upcoming calendar entries are filtered against the cached groups before the result
         // replaces the stored calendar.
-        val allCalendarItems = source.addonResolver.mapCalendarItems(PluginUiHelpers.filterUpcomingCalendar(calendarItems.map { source.addonResolver.toCalendarItem(it, identitiesLookup.get(it.show?.ids?.tmdb)) }, cachedGroups))
+        val allCalendarItems = source.addonResolver.mapCalendarItems(PluginUiHelpers.filterUpcomingCalendar(calendarItems.map { source.addonResolver.toCalendarItem(it, it.show?.ids?.tmdb?.let { id -> identitiesLookup.get(id) }) }, cachedGroups))
         (source.delegate as TraktCacheRepository).saveCalendarGroups(allCalendarItems.map(DtoMapper::toCalendarGroupDto))
         (source.delegate as TraktCacheRepository).saveWatchlist(DtoMapper.toWatchlistDto(coroutineScope { watchlistSnapshot(watchlistShows.mapNotNull { source.addonResolver.toShowItem(it.show ?: return@mapNotNull null) }, watchlistMovies.mapNotNull { source.addonResolver.toMovieItem(it.movie ?: return@mapNotNull null) }, source.addonResolver) }))
     }
