@@ -22,38 +22,38 @@ public final class TypeConverterAction implements Function1 {
         QuickJs quickJs = this.quickJs;
         switch (variant) {
             case 0:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value),
                         kotlin.jvm.internal.Reflection.typeOf(String.class));
-                // The convert result is discarded, so every variant returns the input unchanged.
+                // The convert result replaces the input, so every variant returns the converted value.
                 return value;
             case 1:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
             case 2:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value),
                         kotlin.jvm.internal.Reflection.typeOf(String.class));
                 return value;
             case 3:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
             case 4:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
             case 5:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
             case 6:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
             default:
-                quickJs.getTypeConverters().convert(value,
+                value = quickJs.getTypeConverters().convert(value,
                         JsValueTypes.findTypeConverter(quickJs.getTypeConverters(), value), kotlin.jvm.internal.Reflection.nullableTypeOf(Object.class));
                 return value;
         }
