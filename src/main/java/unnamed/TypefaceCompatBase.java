@@ -80,7 +80,7 @@ public abstract class TypefaceCompatBase {
             MutableState enabledState = u35.w(enabled, composerImpl);
             MutableState paramState = u35.w(param, composerImpl);
             boolean invalid = composerImpl.i(view) | composerImpl.g(contextState) | composerImpl.g(enabledState) | composerImpl.g(paramState);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             // A cached value is rebuilt when any input changed or when the slot still holds the
             // empty marker tn0.a.
             if (invalid || cached == tn0.a) {
@@ -109,7 +109,7 @@ public abstract class TypefaceCompatBase {
         h65 padding = new h65(0.0f, 0.0f, 0.0f, 0.0f);
         composerImpl.f0(1347434050);
         boolean listStateChanged = composerImpl.g(listState);
-        Object cached = com.lantatro.streama.R();
+        Object cached = composerImpl.R();
         f29 empty = tn0.a;
         if (listStateChanged || cached == empty) {
             cached = new l56(listState, 0);
@@ -122,7 +122,7 @@ public abstract class TypefaceCompatBase {
         // The scroll threshold is 48 dp in pixels. Because the padding is all zero,
         // thresholdPadding is four zero values.
         float scrollThreshold = density.toPx_0680j_4(48.0f);
-        Object scopeHolder = com.lantatro.streama.R();
+        Object scopeHolder = composerImpl.R();
         if (scopeHolder == empty) {
             CoroutineScope newScope = wv1.j(composerImpl);
             zo0 holder = new zo0(newScope);
@@ -139,7 +139,7 @@ public abstract class TypefaceCompatBase {
         c0 thresholdPadding = new c0(startPx, endPx, topPx, bottomPx);
         composerImpl.f0(1347465600);
         boolean listStateChanged2 = composerImpl.g(listState);
-        Object cached2 = com.lantatro.streama.R();
+        Object cached2 = composerImpl.R();
         if (listStateChanged2 || cached2 == empty) {
             cached2 = new l56(listState, 1);
             composerImpl.p0(cached2);
@@ -154,7 +154,7 @@ public abstract class TypefaceCompatBase {
         boolean scopeChanged = composerImpl.g(scope) | composerImpl.g(listState);
         boolean thresholdChanged = composerImpl.d(48.0f) | scopeChanged;
         boolean invalid = composerImpl.g(padding) | thresholdChanged | composerImpl.g(scroller) | composerImpl.g(orientation);
-        Object cachedState = com.lantatro.streama.R();
+        Object cachedState = composerImpl.R();
         if (invalid || cachedState == empty) {
             // Ordinal 0 maps to zk.h and ordinal 1 maps to zk.i.
             int ordinal = ((s35) orientationState.getValue()).ordinal();
@@ -199,7 +199,7 @@ public abstract class TypefaceCompatBase {
             }
             composerImpl.s();
             boolean viewChanged = composerImpl.i(view);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             f29 empty = tn0.a;
             if (viewChanged || cached == empty) {
                 cached = new ky(view, 1);
@@ -208,7 +208,7 @@ public abstract class TypefaceCompatBase {
             wv1.a(view, (Function1) cached, composerImpl);
             // (changed & 0x70) == 32 means mode differs from last time.
             boolean invalid = composerImpl.i(view) | (changed & 0x70) == 32;
-            Object cached2 = com.lantatro.streama.R();
+            Object cached2 = composerImpl.R();
             if (invalid || cached2 == empty) {
                 cached2 = new ws4(view, mode, null, 4);
                 composerImpl.p0(cached2);
@@ -327,7 +327,7 @@ public abstract class TypefaceCompatBase {
             composerImpl.s();
             composerImpl.f0(-1662944388);
             boolean stateChanged = (changedDefaults & 0x70) == 32;
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             f29 empty = tn0.a;
             if (stateChanged || cached == empty) {
                 cached = new uk(tabsState, 4);
@@ -351,7 +351,7 @@ public abstract class TypefaceCompatBase {
                     }
                     composerImpl.f0(-1662931418);
                     composerImpl.f0(-1662930984);
-                    Object offsetCached = com.lantatro.streama.R();
+                    Object offsetCached = composerImpl.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 1);
                         composerImpl.p0(offsetCached);
@@ -363,7 +363,7 @@ public abstract class TypefaceCompatBase {
                 } else {
                     composerImpl.f0(-1662936154);
                     composerImpl.f0(-1662935720);
-                    Object offsetCached = com.lantatro.streama.R();
+                    Object offsetCached = composerImpl.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 0);
                         composerImpl.p0(offsetCached);
@@ -386,7 +386,7 @@ public abstract class TypefaceCompatBase {
                     }
                     composerImpl.f0(-1662916236);
                     composerImpl.f0(-1662915802);
-                    Object offsetCached = com.lantatro.streama.R();
+                    Object offsetCached = composerImpl.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 3);
                         composerImpl.p0(offsetCached);
@@ -398,7 +398,7 @@ public abstract class TypefaceCompatBase {
                 } else {
                     composerImpl.f0(-1662921420);
                     composerImpl.f0(-1662920986);
-                    Object offsetCached = com.lantatro.streama.R();
+                    Object offsetCached = composerImpl.R();
                     if (stateChanged || offsetCached == empty) {
                         offsetCached = new k56(tabsState, 2);
                         composerImpl.p0(offsetCached);
@@ -683,7 +683,7 @@ public abstract class TypefaceCompatBase {
             MutableState onEventState = u35.w(onEvent, composerImpl);
             l14 owner = (l14) composerImpl.k(d64.a);
             boolean invalid = composerImpl.g(onEventState) | composerImpl.i(owner);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             if (invalid || cached == tn0.a) {
                 cached = new g05(owner, onEventState, 9);
                 composerImpl.p0(cached);
@@ -713,7 +713,7 @@ public abstract class TypefaceCompatBase {
             MutableState actionState = u35.w(action, composerImpl);
             l14 owner = (l14) composerImpl.k(d64.a);
             boolean invalid = composerImpl.g(activeState) | composerImpl.g(enabledState) | composerImpl.g(actionState) | composerImpl.i(owner);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             if (invalid || cached == tn0.a) {
                 cached = new qj(owner, activeState, enabledState, actionState, 12);
                 composerImpl.p0(cached);
@@ -754,7 +754,7 @@ public abstract class TypefaceCompatBase {
             // The controller's slot bits are reused here instead of comparing it again.
             boolean controllerChanged = (changed & 0xe) == 4;
             boolean invalid = controllerChanged | composerImpl.g(itemsState) | composerImpl.g(configState);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             f29 empty = tn0.a;
             if (invalid || cached == empty) {
                 cached = new bp5(controller, itemsState, configState, null, 0);
@@ -762,7 +762,7 @@ public abstract class TypefaceCompatBase {
             }
             wv1.e(composerImpl, (Function2) cached, controller);
             boolean invalid2 = controllerChanged | composerImpl.g(enabledState) | composerImpl.g(secondState);
-            Object cached2 = com.lantatro.streama.R();
+            Object cached2 = composerImpl.R();
             if (invalid2 || cached2 == empty) {
                 cached2 = new bp5(controller, enabledState, secondState, null, 1);
                 composerImpl.p0(cached2);
@@ -770,7 +770,7 @@ public abstract class TypefaceCompatBase {
             wv1.e(composerImpl, (Function2) cached2, controller);
             boolean invalid3 = controllerChanged | composerImpl.g(modeState) | composerImpl.g(firstState) | composerImpl.g(secondState) | composerImpl.g(thirdState) | composerImpl.g(enabledState) | composerImpl.g(fractionState)
                     | composerImpl.g(flagState);
-            Object cached3 = com.lantatro.streama.R();
+            Object cached3 = composerImpl.R();
             if (invalid3 || cached3 == empty) {
                 pl1 effect = new pl1(controller, modeState, firstState, secondState, thirdState, enabledState, fractionState, flagState, null);
                 composerImpl.p0(effect);
@@ -815,7 +815,7 @@ public abstract class TypefaceCompatBase {
             // A new label string, for example after a locale change, rebuilds the effect as well.
             boolean invalid = ((changed & 0xe) == 4 || (changed & 8) != 0 && composerImpl.i(screenshots)) | (changed & 0x70) == 32
                     | (changed & 0x1c00) == 2048 | composerImpl.i(context) | composerImpl.g(label);
-            Object cached = com.lantatro.streama.R();
+            Object cached = composerImpl.R();
             if (invalid || cached == tn0.a) {
                 y7 effect = new y7(screenshots, snackbarHostState, callback, context, label, null, 26);
                 composerImpl.p0(effect);
