@@ -1454,13 +1454,17 @@ class UiBlockLambda private constructor(
                     val identityKind = ScriptLinkKind.Identity
                     val linkKind = ScriptLinkKind.Link
                     val scriptRef: ScriptRef?
-                    if (size != 2) {
+                    // A decoding failure is caught and gives no payload, as in the sourceref
+                    // branch, so malformed input yields no target.
+                    val decodedPayload = if (size == 2) {
+                        runCatching { URLDecoder.decode(parts[1] as String, TextCharsets.utf8.name()) }.getOrNull()
+                    } else {
+                        null
+                    }
+                    if (decodedPayload == null) {
                         scriptRef = null
                     } else {
-                        // This decode is not wrapped, so a payload with malformed percent-encoding
-                        // throws IllegalArgumentException out of invoke, unlike the sourceref
-                        // branch.
-                        val payload = URLDecoder.decode(parts[1] as String, TextCharsets.utf8.name())
+                        val payload = decodedPayload
                         val parsed: ScriptLink
                         // Payload prefixes are tried in this order: videoUrl:, link:, text:, then
                         // identity:. The first match wins.
