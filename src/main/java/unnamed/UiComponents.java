@@ -150,9 +150,9 @@ public abstract class UiComponents {
             }
             // With no match, the first tab is highlighted instead of passing -1 on.
             int selectedTab = selectedIndex < 0 ? 0 : selectedIndex;
-            // The tab width is remembered and keyed only on the list size, so it is computed on
-            // first composition and again only when the item count changes.
-            boolean sizeChanged = impl.changedInt(list.size());
+            // The tab width is remembered and keyed on the list size and the row width, so it is
+            // computed on first composition and again only when either of them changes.
+            boolean sizeChanged = impl.changedInt(list.size()) | impl.changedFloat(width);
             Object cachedWidth = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (sizeChanged || cachedWidth == empty) {
