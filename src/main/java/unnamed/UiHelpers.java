@@ -807,7 +807,7 @@ public abstract class UiHelpers {
                             1.0f);
 
             Object focusProperties =
-                    com.lantatro.streama.R();
+                    sourceDetailsState.R();
 
             f29 focusRequesterModifier =
                     tn0.a;
@@ -836,7 +836,7 @@ public abstract class UiHelpers {
                     (resolvedChangedFlags & 7168) == 2048;
 
             Object rememberedOnToggle =
-                    com.lantatro.streama.R();
+                    sourceDetailsState.R();
 
             if (toggleableChanged
                     || rememberedOnToggle == focusRequesterModifier) {
