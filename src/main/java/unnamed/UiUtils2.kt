@@ -299,6 +299,10 @@ abstract class UiUtils2 {
                     val count = moved.size
                     for (k in 0..<count) {
                         val info = sourceInfo[moved[k] as GroupAnchor] as GroupInfo?
+                        if (info != null) {
+                            sourceInfo.remove(moved[k] as GroupAnchor)
+                            targetInfo[moved[k] as GroupAnchor] = info
+                        }
                     }
                 }
             }
