@@ -95,12 +95,11 @@ public abstract class VideoFilterUtils {
         if(slot == SubtitleSlot.SECONDARY && !kotlin.jvm.internal.Intrinsics.areEqual(newSelection.secondary, currentSelection.secondary)) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
         }
-        // The given slot's own change is skipped here when its new track is null. The first two
-        // checks record it anyway.
-        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.secondary, currentSelection.secondary) && (slot != SubtitleSlot.SECONDARY || newSelection.secondary != null)) {
+        // The given slot's own change is skipped here. The first two checks record it already.
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.secondary, currentSelection.secondary) && slot != SubtitleSlot.SECONDARY) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.PRIMARY, newSelection.secondary));
         }
-        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.primary, currentSelection.primary) && (slot != SubtitleSlot.PRIMARY || newSelection.primary != null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(newSelection.primary, currentSelection.primary) && slot != SubtitleSlot.PRIMARY) {
             listBuilder.add(new TrackSlotEntry(SubtitleSlot.SECONDARY, newSelection.primary));
         }
         return kotlin.collections.CollectionsKt.build(listBuilder);
