@@ -307,6 +307,7 @@ class ViewModelState constructor(
         // Incremented before launching so the cancelled run's generation checks fail even
         // mid-merge.
         val gen = ++generation
+        resultsFlow.value = emptyList()
         loadingFlow.value = true
         refreshingFlow.value = false
         pagesMap = emptyMap()
