@@ -311,10 +311,10 @@ public final class WidgetNativeFunction implements NativeFunction {
                         // Trailing slashes are trimmed from both sides first, so a copy that
                         // differs only by a final '/' still matches.
                         if (requestedUrl != null && requestedUrl.equals(configuredUrl)) {
-                            // Only the configured URL's encoded path is kept, without trailing
+                            // The whole configured URL is kept, without trailing
                             // slashes. The route path is appended to it as is, with no separator
                             // added.
-                            baseUrl = StringUtils.trimTrailing(configuredUrl.encodedPath(), '/');
+                            baseUrl = StringUtils.trimTrailing(configuredUrl.toString(), '/');
                         }
                     }
                     if (baseUrl != null) {
