@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
@@ -17,6 +18,8 @@ class WidgetRefreshCoroutine(
             viewModel.mutex.withLock {
                 viewModel.repository.saveConfig(pageName, selection.edited)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             saveError = error
         }
