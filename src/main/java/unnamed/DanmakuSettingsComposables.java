@@ -100,7 +100,7 @@ public abstract class DanmakuSettingsComposables {
             // The wrapping callback is rebuilt only when the value slot (4) or the onValueChange
             // slot (32) reports true. Otherwise the cached instance is reused.
             int i12 = ((i3 & 14) == 4 ? 1 : 0) | ((i3 & 112) == 32 ? 1 : 0);
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             if (i12 != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda2(value, onValueChange, 9);
                 composerImpl.p0(remembered);
@@ -262,7 +262,7 @@ public abstract class DanmakuSettingsComposables {
                 textFieldPadding = paddingDefault != 0 ? TextFieldPaddingDefaults.DEFAULT : contentPadding;
                 // The default callback is created once and then reused from the remembered slot.
                 if (serialDefault != 0) {
-                    Object remembered = com.lantatro.streama.R();
+                    Object remembered = composerImpl2.R();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(28);
                         composerImpl2.p0(remembered);
@@ -278,7 +278,7 @@ public abstract class DanmakuSettingsComposables {
             composerImpl2.s();
             // Created only once, seeded from the first value. Later values never replace this
             // state object.
-            Object stateObject = com.lantatro.streama.R();
+            Object stateObject = composerImpl2.R();
             if (stateObject == empty) {
                 stateObject = DrawableUtils.createState(new PreferenceEntry(0L, value, 6));
                 composerImpl2.p0(stateObject);
@@ -290,7 +290,7 @@ public abstract class DanmakuSettingsComposables {
             // Takes the caller's current text but the selection and composition held in state.
             PreferenceEntry entry = new PreferenceEntry(new AnnotatedText(value), selection, composition);
             boolean entryChanged = composerImpl2.g(entry);
-            Object syncObject = com.lantatro.streama.R();
+            Object syncObject = composerImpl2.R();
             // The sync lambda is rebuilt whenever the composer reports entry as changed, then
             // handed to sideEffect with the shared state.
             if (entryChanged || syncObject == empty) {
@@ -300,7 +300,7 @@ public abstract class DanmakuSettingsComposables {
             EffectUtils.sideEffect((ClickAction) syncObject, composerImpl2);
             // The text state is recreated only when the value slot reports true (4).
             int valueChanged = (i22 & 14) == 4 ? 1 : 0;
-            Object textObject = com.lantatro.streama.R();
+            Object textObject = composerImpl2.R();
             if (valueChanged != 0 || textObject == empty) {
                 textObject = DrawableUtils.createState(value);
                 composerImpl2.p0(textObject);
@@ -313,7 +313,7 @@ public abstract class DanmakuSettingsComposables {
             // The forwarding callback is rebuilt when textState differs or the onValueChange slot
             // reports true (32).
             boolean cVar7 = composerImpl2.g(textState) | (i22 & 112) == 32;
-            Object hbd3333333333333 = com.lantatro.streama.R();
+            Object hbd3333333333333 = composerImpl2.R();
             if (cVar7 || hbd3333333333333 == empty) {
                 hbd3333333333333 = new LambdaDispatcher(onValueChange, entryState, textState, 1);
                 composerImpl2.p0(hbd3333333333333);

@@ -660,7 +660,7 @@ public abstract class SettingsUiUtils {
          // The open group is reset to null whenever groups or selectedId are reported changed, so
          // a stale group is never left open.
          int keysChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-         Object remembered = com.lantatro.streama.R();
+         Object remembered = composerImpl.R();
          f29 empty = tn0.a;
          if (keysChanged != 0 || remembered == empty) {
             remembered = u35.r(null);
@@ -706,7 +706,7 @@ public abstract class SettingsUiUtils {
                containsSelected = false;
             }
             boolean invalid = composerImpl.g(openGroup) | composerImpl.i(group);
-            remembered = com.lantatro.streama.R();
+            remembered = composerImpl.R();
             if (invalid || remembered == empty) {
                remembered = new SwitchLambda(group, openGroup, 1);
                composerImpl.p0(remembered);
@@ -723,7 +723,7 @@ public abstract class SettingsUiUtils {
             composerImpl.f0(783951616);
             String title = open.b;
             boolean invalid = composerImpl.g(openGroup);
-            remembered = com.lantatro.streama.R();
+            remembered = composerImpl.R();
             if (invalid || remembered == empty) {
                remembered = new StateResetLambda(openGroup, 20);
                composerImpl.p0(remembered);
@@ -823,7 +823,7 @@ public abstract class SettingsUiUtils {
          if (contentDescription != null) {
             composerImpl.f0(1899222916);
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = com.lantatro.streama.R();
+            Object remembered = composerImpl.R();
             if (descriptionChanged != 0 || remembered == empty) {
                remembered = new u70(contentDescription, 25);
                composerImpl.p0(remembered);
@@ -836,7 +836,7 @@ public abstract class SettingsUiUtils {
          }
          Modifier painterModifier = ma8.p0(hd8.t(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
                filterValue, 2);
-         Object remembered = com.lantatro.streama.R();
+         Object remembered = composerImpl.R();
          if (remembered == empty) {
             remembered = of.i;
             composerImpl.p0(remembered);
@@ -937,7 +937,7 @@ public abstract class SettingsUiUtils {
       if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
          content = rowContent != null ? rowContent : ma8.b;
          qv3 listState = rv3.a(0, composerImpl, 3);
-         Object remembered = com.lantatro.streama.R();
+         Object remembered = composerImpl.R();
          f29 empty = tn0.a;
          if (remembered == empty) {
             remembered = u35.r(null);
@@ -950,7 +950,7 @@ public abstract class SettingsUiUtils {
          // The scroll effect is rebuilt when episodes, focusedEpisodeId or listState change. The
          // same two values key wv1.f, so a new focus target restarts the scroll.
          boolean invalid = episodesChanged | focusedBits == 1048576 | composerImpl.g(listState);
-         remembered = com.lantatro.streama.R();
+         remembered = composerImpl.R();
          if (invalid || remembered == empty) {
             remembered = new EpisodeScrollEffect(episodes, focusedEpisodeId, listState, scrollTarget, null, 0);
             composerImpl.p0(remembered);
@@ -1013,7 +1013,7 @@ public abstract class SettingsUiUtils {
          // shimmer or an error.
          boolean clickEnabled = !((Collection) episodes).isEmpty() || loading || errorMessage != null;
          int clickChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
-         remembered = com.lantatro.streama.R();
+         remembered = composerImpl.R();
          if (clickChanged != 0 || remembered == empty) {
             remembered = new InvokeLambda(2, onMoreClick);
             composerImpl.p0(remembered);
@@ -1048,7 +1048,7 @@ public abstract class SettingsUiUtils {
             hq spacing = new hq(12.0F, true, new h(8));
             h65 padding = s98.O(20.0F, 0.0F, 4.0F, 0.0F, 10);
             boolean brushChanged = composerImpl.g(brush);
-            remembered = com.lantatro.streama.R();
+            remembered = composerImpl.R();
             if (brushChanged || remembered == empty) {
                remembered = new ShimmerListContent(brush, 27);
                composerImpl.p0(remembered);
@@ -1087,7 +1087,7 @@ public abstract class SettingsUiUtils {
             // changed.
             int listInvalid = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                   | (episodesInvalid | (focusedBits == 1048576 ? 1 : 0) | ((0x1c00000 & dirty) == 8388608 ? 1 : 0));
-            remembered = com.lantatro.streama.R();
+            remembered = composerImpl.R();
             if (listInvalid != 0 || remembered == empty) {
                EpisodeListContent listContent = new EpisodeListContent(episodes, focusedEpisodeId, markedEpisodeId,
                      onEpisodeClick, 0);
