@@ -61,4 +61,14 @@ class StremioProtocolClientTest {
         answer("/cfg/stream/movie/moved.json", 301, "/cfg/stream/movie/tt9.json") { "" }
         assertTrue(client.fetchStreams(addon, "movie", "moved").streams.isEmpty())
     }
+
+    /** An answer past the limit that is still arriving fails as too large once the limit is passed, not after its end. */
+    @Test
+    fun oversizedBodyStillArrivingIsCutAtTheLimit() = LocalHttpsServer { ex ->
+        ex.sendResponseHeaders(200, 0)
+        runCatching { ex.responseBody.write(ByteArray(5 shl 20) { ' '.code.toByte() }); repeat(600) { ex.responseBody.write(' '.code); ex.responseBody.flush(); Thread.sleep(50) } }
+    }.use { slow ->
+        val slowAddon = AddonUrls.parseManifestUrl("${slow.base}/cfg/manifest.json")
+        assertEquals("AddonResponseTooLargeException", failure { StremioProtocolClient(slow.client()).fetchStreams(slowAddon, "movie", "tt1") })
+    }
 }
