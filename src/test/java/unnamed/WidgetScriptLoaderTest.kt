@@ -14,6 +14,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +109,13 @@ class WidgetScriptLoaderTest {
         files["/detail.js"] = "async function loadDetail(link) { return { id: link }; }"
         assertEquals("已导入组件 detail", import("/detail.js"))
         assertEquals(listOf("detail null"), repository.observeAll().first().map { "${it.name} ${it.metadataJson}" })
+    }
+
+    /** A module run by the widget tester that asks Widget.tmdb.trending sends its request to the TMDB API address. */
+    @Test
+    fun tmdbTrendingGoesToTheApiAddress() = runBlocking {
+        val script = "async function loadTrend(params) { return Widget.tmdb.trending({ type: \"movie\" }).results; }"
+        val state = WidgetTestTracer { "key" }.runModuleTest(script, "Trend", "loadTrend", ModuleType.LIST, emptyMap())
+        assertTrue(state.error, state.error!!.contains("GET https://api.themoviedb.org/3/trending/movie/week"))
     }
 }
