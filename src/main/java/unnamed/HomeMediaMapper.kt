@@ -6,6 +6,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig
+import kotlinx.coroutines.CancellationException
 
 /**
  * Turns TMDB query configs into home hero, paging and row items; every load goes through
@@ -58,7 +59,7 @@ class HomeMediaMapper(val repository: TmdbRepository) {
 
     /**
      * An invalid query returns empty without calling the repository, and its error text is
-     * discarded. Any exception from the call also becomes an empty list.
+     * discarded. Any exception from the call but a cancellation also becomes an empty list.
      */
     private suspend fun fetchWithFallback(filter: TmdbHomeQuery, page: Int): List<MediaItem3> {
         val validationError = TmdbHomeQueries.validateQuery(filter)
@@ -94,7 +95,7 @@ class HomeMediaMapper(val repository: TmdbRepository) {
                 SourceCategory.Discover -> repository.discoverWithFilters(TmdbHomeQueries.toTmdbRequest(filter), page = page)
                 SourceCategory.TrendingTv, SourceCategory.AiringToday -> repository.getAiringTodayTvShows(page = page)
             }
-        }.getOrElse { emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it else emptyList() }
     }
 
     private companion object {

@@ -97,7 +97,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     val targetSuspender = ArrayList<CalendarItem>()
     localIterator.forEach { entry: TraktCalendarShowDto ->
         val intValue: Int? = entry.show?.ids?.tmdb
-        val returnResult = resultMap[intValue]
+        val returnResult = intValue?.let { resultMap[it] }
         // An entry is still converted when no identity matches; returnResult is then null.
         AddonResolver.toCalendarItem(entry, returnResult).also { targetSuspender.add(it) }
     }
@@ -132,7 +132,7 @@ internal suspend fun CoroutineScope.traktSyncCoroutine(
     val historySuspender = ArrayList<HistoryItem>()
     historyEntries.forEach { entry: TraktShowHistoryDto  ->
         val tmdbId = entry.show?.ids?.tmdb
-        val returnResult = resultMap[tmdbId]
+        val returnResult = tmdbId?.let { resultMap[it] }
         // History entries are kept even without a TMDB id or a matching identity.
         AddonResolver.toHistoryItem(entry, returnResult).also { historySuspender.add(it) }
     }
