@@ -3,6 +3,8 @@ package unnamed
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import com.lantatro.streama.feature.tmdb.data.dto.TmdbDiscoverDto
+import com.lantatro.streama.feature.tmdb.data.dto.TmdbEpisodeDto
+import com.lantatro.streama.feature.tmdb.data.dto.TmdbTvShowDto
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,7 +14,7 @@ import org.junit.Test
 class TmdbRepositoryRequestTest {
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
 
-    private fun repository(key: String?): TmdbRepository {
+    private fun repository(key: String?, answer: (String) -> Any = { TmdbDiscoverDto(1, emptyList()) }): TmdbRepository {
         val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedPreferences::class.java)) { _, m, _ ->
             if (m.name == "getString") key else null
         } as SharedPreferences
@@ -21,7 +23,7 @@ class TmdbRepositoryRequestTest {
         })
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TmdbService::class.java)) { _, m, args ->
             calls += m.name to args.dropLast(1)
-            TmdbDiscoverDto(1, emptyList())
+            answer(m.name)
         } as TmdbService
         return TmdbRepository(api, ServerCredentialStore(store))
     }
@@ -54,5 +56,15 @@ class TmdbRepositoryRequestTest {
         assertEquals(TmdbSearchResult.Failure, repository("k").search("x", "anime", null, "en", 1))
         assertEquals(TmdbSearchResult.Results(emptyList()), repository("k").search("x", "TV", 1999, "en", 1))
         assertEquals(listOf("searchTv" to listOf("k", "en", "x", 1999, 1)), calls)
+    }
+
+    /** A series episode's detail (TmdbDetailLoader) shows the episode's air year and its still as the hero. */
+    @Test
+    fun seriesEpisodeDetailShowsAirYearAndStill() = runBlocking {
+        val show = TmdbTvShowDto(511, 7, "Show", "/p.jpg", "/b.jpg", null, null, "2019-05-01", null, null)
+        val episode = TmdbEpisodeDto(255, 70, "Ep", null, "/s.jpg", null, "2023-02-03", 2, 3)
+        val loader = TmdbDetailLoader(repository("k") { if (it == "getTvShow") show else episode })
+        val detail = loader.loadDetail(DataSource2(7, MediaKind.Tv, "Show", null, null, 2, 3))
+        assertEquals("2023|https://image.tmdb.org/t/p/w1280/s.jpg", "${detail.year}|${detail.heroImageUrl}")
     }
 }
