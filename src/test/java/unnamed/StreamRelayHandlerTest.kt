@@ -23,8 +23,10 @@ class StreamRelayHandlerTest {
             seen += "${session.method} ${session.uri} token=${session.headers["x-token"]} range=$range"
             if (range == null) return newFixedLengthResponse(Response.Status.OK, "video/mp4", ByteArrayInputStream(media), media.size.toLong())
             val (start, end) = range.removePrefix("bytes=").split("-").map { it.toInt() }
-            return newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, "video/mp4",
-                ByteArrayInputStream(media, start, end - start + 1), (end - start + 1).toLong())
+            val part = ByteArrayInputStream(media, start, end - start + 1)
+            // "/live/..." answers its part chunked, with no Content-Length.
+            return (if (session.uri.startsWith("/live/")) newChunkedResponse(Response.Status.PARTIAL_CONTENT, "video/mp4", part)
+                else newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, "video/mp4", part, (end - start + 1).toLong()))
                 .apply { addHeader("Content-Range", "bytes $start-$end/${media.size}") }
         }
     }.apply { start() }
@@ -53,5 +55,20 @@ class StreamRelayHandlerTest {
         assertEquals("video/mp4", connection.contentType)
         assertArrayEquals(media.copyOfRange(100, 250), connection.inputStream.use { it.readBytes() })
         assertEquals(listOf("GET /media/movie.mp4 token=abc range=bytes=100-249"), seen)
+    }
+
+    /** A chunked upstream part is relayed with that part's length, and a HEAD is answered with the stream's length. */
+    @Test
+    fun partAndHeadLengthsAreThoseOfTheUpstream() {
+        fun open(path: String): HttpURLConnection {
+            val castPath = URI(relay.cacheStream("http://127.0.0.1:${upstream.listeningPort}$path", emptyMap<String, String>(), "video/mp4", -1L)).path
+            return URL("http://127.0.0.1:${relay.listeningPort}$castPath").openConnection() as HttpURLConnection
+        }
+        val part = open("/live/movie.mp4").apply { setRequestProperty("Range", "bytes=100-249") }
+        assertEquals("150", part.getHeaderField("Content-Length"))
+        assertArrayEquals(media.copyOfRange(100, 250), part.inputStream.use { it.readBytes() })
+        val head = open("/media/movie.mp4").apply { requestMethod = "HEAD" }
+        assertEquals(200, head.responseCode)
+        assertEquals("1000", head.getHeaderField("Content-Length"))
     }
 }
