@@ -45,4 +45,9 @@ class PlaybackLoggerTest {
         )
         assertEquals("http://h/a b", StreamMediaUtils.redactUrl("http://h/a b?token=t#frag"))
     }
+
+    /** A logged URL keeps its escapes as they were. */
+    @Test
+    fun loggedUrlsKeepTheirEscapes() =
+        assertEquals("http://h/a%20b.mkv?n=%C3%A9", StreamMediaUtils.redactUrl("http://h/a%20b.mkv?token=t&n=%C3%A9"))
 }
