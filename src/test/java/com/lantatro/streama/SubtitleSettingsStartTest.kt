@@ -61,6 +61,27 @@ class SubtitleSettingsStartTest {
         }
     }
 
+    /** 字幕边缘样式 不透明背景框 shows 背景不透明度; its 25% is stored as 64 and shown picked (the stored style is put back after). */
+    @Test
+    fun quarterBackgroundOpacityShowsPicked() {
+        val before = playback()
+        try {
+            val decor = openPage()
+            assertTrue(screen.click(decor, "字幕边缘样式"))
+            screen.shown(decor, "不透明背景框")
+            assertTrue(screen.click(decor, "不透明背景框"))
+            screen.shown(decor, "背景不透明度")
+            assertTrue(screen.click(decor, "背景不透明度"))
+            screen.shown(decor, "25%")
+            assertTrue(screen.click(decor, "25%"))
+            assertEquals(64, eventually(64) { playback().subtitleBackgroundOpacity })
+            val page = screen.shown(decor, "25%", gone = "50%")
+            assertTrue("$page", "25%" in page && "50%" !in page)
+        } finally {
+            runBlocking { with(before) { store.saveSubtitleStyle(subtitleTextSize, subtitleColorArgb, subtitleEdgeStyle, subtitleOutlineWidth, subtitleBackgroundOpacity, subtitleBold) } }
+        }
+    }
+
     /** The ASSRT token typed and saved is kept in the secure store; 清除 removes it. */
     @Test
     fun assrtTokenSavedAndCleared() {
