@@ -7,6 +7,8 @@ import com.lantatro.streama.core.database.StreamaDatabase
 import com.lantatro.streama.core.source.SourceCallPolicy
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,10 +31,12 @@ class SearchWidgetResultsTest {
     private val database = Room.inMemoryDatabaseBuilder(context, StreamaDatabase::class.java).build()
     private val scripts = ScriptRepository(database.appStore())
     private val queries = mutableListOf<String>()
+    private val held = CountDownLatch(1)
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val body = if (ex.requestURI.path == "/finder.js") finder else {
                 queries += ex.requestURI.query.orEmpty()
+                if ("q=sand" in ex.requestURI.query.orEmpty()) held.await(20, TimeUnit.SECONDS)
                 """{"items":[{"id":"d1","name":"Dune","year":2021},{"id":"d2","name":"Dune Part Two","year":2024},{"id":"x","name":"No link"}]}"""
             }
             val bytes = body.encodeToByteArray()
@@ -58,6 +62,7 @@ class SearchWidgetResultsTest {
 
     @After
     fun stop() {
+        held.countDown()
         server.stop(0)
         database.close()
     }
@@ -71,6 +76,22 @@ class SearchWidgetResultsTest {
         throw AssertionError("timed out")
     }
 
+    /** The search screen's view model over the test's database, with the Stremio add-ons and the imported widgets as sources. */
+    private fun searchModel(): ViewModelState {
+        val credentials = ServerCredentialStore(SecureStore(context))
+        val servers = ServerRepositoryImpl(database.embyServerDao())
+        val addons = AddonRemoteSource(database.addonDatabase())
+        val manifests = ManifestIndex(SecureStore(context))
+        val registry = SourceRegistry(setOf(StremioSourceProvider(addons, manifests, StremioSourceAdapterFactory())))
+        val gateway = SourceGateway(registry, SourceAdapterRegistry(emptySet<Any>()), SourceCallPolicy())
+        val search = SearchService(scripts, credentials, SecureStore(context))
+        return ViewModelState(
+            servers, LibraryPreferenceDao(database.playbackDao()), credentials,
+            AuthRepository(EmbyLibraryRepository(servers, {}, {}), credentials, ApiClientFactory(emptySet<EmbyItemsApi>())),
+            ComponentSearcher(WidgetSourceRepository(search)), SourceSearcher(gateway, registry), PreferenceStore3(context),
+        )
+    }
+
     /** A submitted query runs the widget's search function with the keyword; its linked items become one section. */
     @Test
     fun submittedQueryShowsTheWidgetsResults() {
@@ -80,18 +101,7 @@ class SearchWidgetResultsTest {
         idleUntil { imported = importer._event.tryReceive().getOrNull(); imported != null }
         assertEquals("已导入组件 finder", imported)
 
-        val credentials = ServerCredentialStore(SecureStore(context))
-        val servers = ServerRepositoryImpl(database.embyServerDao())
-        val addons = AddonRemoteSource(database.addonDatabase())
-        val manifests = ManifestIndex(SecureStore(context))
-        val registry = SourceRegistry(setOf(StremioSourceProvider(addons, manifests, StremioSourceAdapterFactory())))
-        val gateway = SourceGateway(registry, SourceAdapterRegistry(emptySet<Any>()), SourceCallPolicy())
-        val search = SearchService(scripts, credentials, SecureStore(context))
-        val model = ViewModelState(
-            servers, LibraryPreferenceDao(database.playbackDao()), credentials,
-            AuthRepository(EmbyLibraryRepository(servers, {}, {}), credentials, ApiClientFactory(emptySet<EmbyItemsApi>())),
-            ComponentSearcher(WidgetSourceRepository(search)), SourceSearcher(gateway, registry), PreferenceStore3(context),
-        )
+        val model = searchModel()
         model.submitQuery("dune")
         idleUntil { model.uiState.value.sections.any { !it.loading && it.items.isNotEmpty() } }
 
@@ -99,5 +109,22 @@ class SearchWidgetResultsTest {
         assertEquals("Finder", section.title)
         assertEquals(listOf("d1 Dune 2021 电影", "d2 Dune Part Two 2024 电影"), section.items.map { "${it.id} ${it.title} ${it.year} ${it.mediaType}" })
         assertEquals(listOf("q=dune&page=1"), queries)
+    }
+
+    /** A new term's search drops the last term's sections: while it runs, none shows the old term's items. */
+    @Test
+    fun newTermDropsThePreviousTermsItems() {
+        val importer = AddonImportViewModel(context, scripts)
+        importer.startImport("$base/finder.js")
+        idleUntil { importer._event.tryReceive().getOrNull() != null }
+        val model = searchModel()
+        model.submitQuery("dune")
+        idleUntil { model.uiState.value.sections.any { !it.loading && it.items.isNotEmpty() } }
+
+        // The server holds its answer for "sand", so the section still waits for it here.
+        model.submitQuery("sand")
+        idleUntil { queries.any { "q=sand" in it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<String>(), model.uiState.value.sections.flatMap { it.items }.map { it.title })
     }
 }
