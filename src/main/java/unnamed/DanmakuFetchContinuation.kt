@@ -75,7 +75,7 @@ class DanmakuFetchContinuation private constructor(
     return result
   }
 
-  // runSegments (variant 1's body) moved to DanmakuRepository.runSegments, its lines kept there.
+  // runSegments (variant 1's body) moved to DanmakuRepository.runSegments.
 
   private suspend fun runEmby(
     matchingJob: Job,

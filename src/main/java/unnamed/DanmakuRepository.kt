@@ -566,7 +566,7 @@ class DanmakuRepository(
         }
     }
 
-  /** One segment's comments: variant 1 of left-out DanmakuFetchContinuation, moved here (lines kept). */
+  /** One segment's comments: variant 1 of DanmakuFetchContinuation, moved here. */
   private suspend fun runSegments(
     segment: DanmakuSegmentItem,
     source: String,

@@ -4,7 +4,7 @@ package unnamed
  * The item a playback tracker scrobbles (PlaybackTrackingSnapshot.media), read the same way by
  * TraktScrobbler and SimklScrobbler: key identifies the item for de-duplication, tmdbId is the id
  * both services are sent, and season/number only matter for episodes.
- * Written for the gap: no file of the tree builds one yet.
+ * No file of the tree builds one yet.
  */
 data class ScrobbleItem(
     val key: String,

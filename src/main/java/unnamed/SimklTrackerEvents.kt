@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What SimklScrobbler's one consumer coroutine takes from its channel, in arrival order.
- * Written for the gap (named only by SimklScrobbler).
+ * Named only by SimklScrobbler.
  */
 sealed class SimklEvent {
     /** A playback snapshot from the player. */

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * An event that TraktScrobbler's one consumer coroutine takes from its channel, in arrival order:
- * a playback {@link Snapshot}, the end of playback, or disposal. Written for the gap (named only
- * by Snapshot); it carries no members of its own.
+ * a playback {@link Snapshot}, the end of playback, or disposal. Named only by
+ * Snapshot; it carries no members of its own.
  */
 public interface TrackingUpdate {
 }
