@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lantatro.streama.core.database.StreamaDatabase
 import com.lantatro.streama.core.database.entity.LocalMediaEntity
 import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
@@ -7,7 +8,7 @@ import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.Flow
 
 class LocalLibraryRepository(
-    val database: TraktDatabase,
+    val database: StreamaDatabase,
 ) {
     private val sources = database.localSourceDao()
     private val files = database.localMediaDao()

@@ -5,9 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import com.lantatro.streama.core.database.StreamaDatabase
 
-/** StreamaDatabase under the name LocalLibraryRepository takes it by. */
-typealias TraktDatabase = StreamaDatabase
-
 /**
  * Upserts rows of one table of the local library: an insert, and an update by primary key where
  * the insert clashes. Each call is its own write transaction.
