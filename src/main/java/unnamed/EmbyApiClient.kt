@@ -23,7 +23,7 @@ class EmbyApiClient(
      * accessToken is used only to get a session here. The request keys below hold baseUrl and
      * userId but never the token, so cached responses are shared across tokens for the same user.
      */
-    val sessions = FontFamilyCache(MediaServerRequestContext(), client)
+    val sessions = SessionFactory(MediaServerRequestContext(), client)
 
     // Loads through the session after marking the item, then refreshes the cached details.
     suspend fun reportPlaybackStart(

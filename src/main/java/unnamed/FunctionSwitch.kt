@@ -147,7 +147,7 @@ class FunctionSwitch(val value: Any?, val kind: Int) : Action {
                             Unit
                         }
             21 ->
-                        with(value as FontFamilyCache) {
+                        with(value as SessionFactory) {
                             HttpClient3(
                                 OkHttpClientBuilder().also { builder ->
                         builder.connectTimeout(15L, TimeUnit.SECONDS)

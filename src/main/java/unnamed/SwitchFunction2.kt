@@ -105,7 +105,7 @@ class SwitchFunction2 : UnaryFunction {
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val cache = first as FontFamilyCache
+                val cache = first as SessionFactory
                 val info = second as ClientHolderInfo
                 val builder = HttpClientBuilder(cache.httpClient.getValue() as HttpClient3)
                 val name = info.name
