@@ -67,7 +67,7 @@ class FontCache(
         return target.takeIf { it.parentFile == root }
     }
 
-    suspend fun installFont(displayName: String?, open: () -> InputStream?): ClickEvent = mutex.withLock {
+    suspend fun installFont(displayName: String?, open: () -> InputStream?): ResultState = mutex.withLock {
         val format = displayName?.substringAfterLast('.', "")?.lowercase(Locale.ROOT)
             ?.let { value -> FontFormat.entries.find { it.extension == value } }
             ?: return InstallFailed(FontError.UNSUPPORTED_FORMAT)
@@ -130,7 +130,7 @@ class FontCache(
         }
     }
 
-    suspend fun resolveFamily(id: String?): ClickEvent = mutex.withLock {
+    suspend fun resolveFamily(id: String?): ResultState = mutex.withLock {
         try {
             val validFonts = refreshLocked()
             if (id != null && validFonts.none { it.id == id }) return FontActionFailed(FontError.FONT_NOT_FOUND)
@@ -143,7 +143,7 @@ class FontCache(
         }
     }
 
-    suspend fun deleteFamily(id: String): ClickEvent = mutex.withLock {
+    suspend fun deleteFamily(id: String): ResultState = mutex.withLock {
         val target = try {
             val settings = repository.settingsFlowWrapper.first()
             val validFonts = filterValid(settings.subtitleFonts)

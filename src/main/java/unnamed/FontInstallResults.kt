@@ -3,9 +3,6 @@ package unnamed
 import android.graphics.Typeface
 import java.io.File
 
-/** The outcome of a FontCache call under the name FontCache gives it. */
-typealias ClickEvent = ResultState
-
 /** Why a FontCache call failed, under the name FontCache gives it. */
 typealias FontError = FontErrorReason
 

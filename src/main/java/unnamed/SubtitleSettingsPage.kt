@@ -140,7 +140,7 @@ private fun selectedFontFamily(context: Context, fonts: List<SubtitleFont>, id: 
  * Runs a font cache call for the page (the view model's font holder: the running flag is up while
  * it runs, and a failure's reason is published on the error flow). One call at a time.
  */
-fun BackupViewModel.runFontTask(block: suspend FontCache.() -> ClickEvent) {
+fun BackupViewModel.runFontTask(block: suspend FontCache.() -> ResultState) {
     val holder = stateHolder
     if (holder.mutableRunning.value) return
     holder.mutableRunning.value = true
