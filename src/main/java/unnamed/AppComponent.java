@@ -818,9 +818,9 @@ public final class AppComponent implements GeneratedComponent, AppEntryPoint, Ac
     /**
      * Same pattern as mediaDao, for the image cache access index.
      */
-    public final PagerHolder getWatchDao() {
+    public final ImageCacheAccessDao getWatchDao() {
         StreamaDatabase database = (StreamaDatabase) this.databaseProvider.get();
-        PagerHolder dao = database.pagerHolder();
+        ImageCacheAccessDao dao = database.pagerHolder();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

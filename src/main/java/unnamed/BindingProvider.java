@@ -104,11 +104,11 @@ public final class BindingProvider implements Provider2 {
                 // getWatchDao() and imageLoaderProvider. The CacheIndexStore is built here rather
                 // than taken from the component, so every run of this case makes a new one.
                 PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
-                PagerHolder accessIndex = this.component.getWatchDao();
+                ImageCacheAccessDao accessIndex = this.component.getWatchDao();
                 Clock3 clock = (Clock3) this.component.clock.get();
                 ImageLoaderProvider imageLoaderProvider = (ImageLoaderProvider) this.component.imageLoaderProvider.get();
                 AppComponent appComponent = this.component;
-                PagerHolder cacheAccessIndex = appComponent.getWatchDao();
+                ImageCacheAccessDao cacheAccessIndex = appComponent.getWatchDao();
                 ImageLoaderProvider cacheImageLoaderProvider = (ImageLoaderProvider) appComponent.imageLoaderProvider.get();
                 IdentityStoreHolder identityStoreHolder = (IdentityStoreHolder) appComponent.deviceIdentity.get();
                 CacheIndexStore cacheIndexStore = new CacheIndexStore(cacheAccessIndex, cacheImageLoaderProvider,
@@ -299,7 +299,7 @@ public final class BindingProvider implements Provider2 {
                 return new ImageCacheInterceptor(tracker, clock);
             }
             case 29: {
-                PagerHolder accessIndex = this.component.getWatchDao();
+                ImageCacheAccessDao accessIndex = this.component.getWatchDao();
                 IdentityStoreHolder identityStoreHolder = (IdentityStoreHolder) this.component.deviceIdentity.get();
                 Context context = this.component.appContextModule.context;
                 return new ImageCacheAccessTracker(accessIndex, identityStoreHolder, context);

@@ -68,8 +68,8 @@ public final class CacheActionFunction implements Function1 {
             case 5:
                 SQLiteConnection appDatabase = (SQLiteConnection) obj;
                 appDatabase.getClass();
-                // The query lives in the image_cache_access DAO, PagerHolder.
-                return PagerHolder.readAccessedBefore(appDatabase, this.value);
+                // The query lives in the image_cache_access DAO, ImageCacheAccessDao.
+                return ImageCacheAccessDao.readAccessedBefore(appDatabase, this.value);
             case 6:
                 DrawContext drawContext = (DrawContext) obj;
                 drawContext.getClass();

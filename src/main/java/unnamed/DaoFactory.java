@@ -63,7 +63,7 @@ public final class DaoFactory implements Action {
             case 18:
                 return new LocalLibraryRepository(database);
             case 19:
-                return new PagerHolder(database);
+                return new ImageCacheAccessDao(database);
             default:
                 throw new AssertionError(this.index);
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class ImageCacheAccessTracker(
-    val dao: PagerHolder,
+    val dao: ImageCacheAccessDao,
     val imageLoader: ImageLoaderProvider,
     val context: Context,
 ) {

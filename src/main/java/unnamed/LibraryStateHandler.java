@@ -44,8 +44,8 @@ public final class LibraryStateHandler implements UnaryFunction {
                     {
                         SQLiteConnection connection = (SQLiteConnection) p1;
                         connection.getClass();
-                        // The query lives in the image_cache_access DAO, PagerHolder.
-                        return PagerHolder.readOldest(connection);
+                        // The query lives in the image_cache_access DAO, ImageCacheAccessDao.
+                        return ImageCacheAccessDao.readOldest(connection);
                     }
                 case 1:
                     {

@@ -258,7 +258,7 @@ class SuspendLambdaTask(val receiver: Any?, completion: Continuation<Any?>?, val
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pagerHolder = receiver as PagerHolder
+                        val pagerHolder = receiver as ImageCacheAccessDao
                         label = 1
                         val database = pagerHolder.database
                         val outcome = callSuspend {

@@ -46,7 +46,7 @@ import unnamed.NetworkType
 import unnamed.ObjectArrays
 import unnamed.OkHttpClientBuilder
 import unnamed.OneTimeRequestBuilder
-import unnamed.PagerHolder
+import unnamed.ImageCacheAccessDao
 import unnamed.SecureStore
 import unnamed.ServerRepository
 import unnamed.SettingsStore2
@@ -81,7 +81,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource, a
 
     lateinit var imageCacheManager: FlowSource
 
-    lateinit var imageCacheAccessDao: PagerHolder
+    lateinit var imageCacheAccessDao: ImageCacheAccessDao
 
     lateinit var stremioStartupReconciler: AddonSyncManager
 

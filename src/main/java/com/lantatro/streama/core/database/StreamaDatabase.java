@@ -15,7 +15,7 @@ import unnamed.IconPackDao;
 import unnamed.LegacyMigration;
 import unnamed.LocalLibraryRepository;
 import unnamed.OfflineDao;
-import unnamed.PagerHolder;
+import unnamed.ImageCacheAccessDao;
 import unnamed.PlaybackDao;
 import unnamed.ResourceHolder;
 import unnamed.ItemDao;
@@ -68,7 +68,7 @@ public abstract class StreamaDatabase extends RoomDatabase {
 
   public abstract SettingsHolder settingsHolder();
 
-  public abstract PagerHolder pagerHolder();
+  public abstract ImageCacheAccessDao pagerHolder();
 
   public abstract AppStore appStore();
 

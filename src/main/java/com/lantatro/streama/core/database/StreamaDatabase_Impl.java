@@ -26,7 +26,7 @@ import unnamed.HomeCacheDao;
 import unnamed.IconPackDao;
 import unnamed.LocalLibraryRepository;
 import unnamed.OfflineDao;
-import unnamed.PagerHolder;
+import unnamed.ImageCacheAccessDao;
 import unnamed.PlaybackDao;
 import unnamed.ResourceHolder;
 import unnamed.ItemDao;
@@ -196,8 +196,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
     KClass localLibraryRepositoryType = Reflection.getOrCreateKotlinClass(LocalLibraryRepository.class);
     LocalLibraryRepository.Companion.getClass();
     _typeConvertersMap.put(localLibraryRepositoryType, CollectionsKt.emptyList());
-    KClass pagerHolderType = Reflection.getOrCreateKotlinClass(PagerHolder.class);
-    PagerHolder.Companion.getClass();
+    KClass pagerHolderType = Reflection.getOrCreateKotlinClass(ImageCacheAccessDao.class);
+    ImageCacheAccessDao.Companion.getClass();
     _typeConvertersMap.put(pagerHolderType, CollectionsKt.emptyList());
     KClass addonDatabaseType = Reflection.getOrCreateKotlinClass(AddonDatabase.class);
     AddonDatabase.Companion.getClass();
@@ -305,8 +305,8 @@ public final class StreamaDatabase_Impl extends StreamaDatabase {
   }
 
   @Override
-  public PagerHolder pagerHolder() {
-    return (PagerHolder) this.pagerHolder.getValue();
+  public ImageCacheAccessDao pagerHolder() {
+    return (ImageCacheAccessDao) this.pagerHolder.getValue();
   }
 
   @Override

@@ -8,13 +8,13 @@ import com.lantatro.streama.core.database.entity.ImageCacheAccessEntity
 import kotlin.reflect.KClass
 
 /** The image cache access DAO under the name the image cache maintenance reads it by. */
-typealias AccessIndex = PagerHolder
+typealias AccessIndex = ImageCacheAccessDao
 
 /**
  * Data access for the image_cache_access table (one row per image cache key with its last access
  * time), built by StreamaDatabase_Impl through DaoFactory index 19.
  */
-class PagerHolder(
+class ImageCacheAccessDao(
     val database: RoomDatabase,
 ) {
     /** Writes each entry's last access time; an existing key gets the new time. */
