@@ -94,7 +94,7 @@ public final class BindingProvider implements Provider2 {
             }
             case 6: {
                 Context context = ContextProviders.provideContext(AppComponent.getAppContextModule(this.component));
-                return new RetryPolicy(context);
+                return new DownloadPreferenceStore(context);
             }
             case 7:
                 return new IndexedBinding(this, 1);
@@ -1054,7 +1054,7 @@ public final class BindingProvider implements Provider2 {
                     OfflineDao mediaDao = this.component.getMediaDao();
                     FileDeleter fileDeleter = (FileDeleter) this.component.fileDeleter.get();
                     WorkManager workManager = (WorkManager) this.component.workManager.get();
-                    RetryPolicy retryPolicy = (RetryPolicy) this.component.retryPolicy.get();
+                    DownloadPreferenceStore retryPolicy = (DownloadPreferenceStore) this.component.retryPolicy.get();
                     return new DownloadScheduler(context, taskStore, mediaDao, fileDeleter, workManager, retryPolicy);
                 }
                 case 118: {

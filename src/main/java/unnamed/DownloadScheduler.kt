@@ -25,7 +25,7 @@ class DownloadScheduler(
     downloadNotifier: DownloadNotifier,
     val storageInfo: FileDeleter,
     val workManager: WorkManager,
-    val networkMonitor: RetryPolicy
+    val networkMonitor: DownloadPreferenceStore
 ) {
 
     companion object {

@@ -32,7 +32,7 @@ public final class IndexedBinding implements Function2<Context, WorkerParameters
         switch (this.index) {
             case 0:
                 return new DownloadWorker(context, parameters, (TaskStore) component.taskStore.get(),
-                        (RetryPolicy) component.retryPolicy.get(), (FileDeleter) component.fileDeleter.get(),
+                        (DownloadPreferenceStore) component.retryPolicy.get(), (FileDeleter) component.fileDeleter.get(),
                         (ThreadLocalHolder) component.provider3.get(), (OkHttpClient) component.provider5.get());
             case 1:
                 return new ImageCacheMaintenanceWorker(context, parameters,

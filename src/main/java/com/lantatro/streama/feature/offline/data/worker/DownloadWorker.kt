@@ -23,7 +23,7 @@ import unnamed.DownloadStatus
 import unnamed.DownloadTask
 import unnamed.FileDeleter
 import unnamed.ProgressSnapshot
-import unnamed.RetryPolicy
+import unnamed.DownloadPreferenceStore
 import unnamed.TaskStore
 import unnamed.ThreadLocalHolder
 
@@ -36,7 +36,7 @@ class DownloadWorker(
     context: Context,
     parameters: WorkerParameters,
     val repository: TaskStore,
-    val fileHelper: RetryPolicy,
+    val fileHelper: DownloadPreferenceStore,
     val notifier: FileDeleter,
     val localLibrary: ThreadLocalHolder,
     private val httpClient: OkHttpClient,
