@@ -16,12 +16,12 @@ class CacheLoader(
     private val embyClient: EmbyApiClient,
     private val mediaServerReporter: AuthRepository?,
     val trackers: ArrayList<PlaybackListener>,
-    private val itemFetcher: suspend () -> ItemInfo,
+    private val itemFetcher: suspend () -> ApiContext,
     private val itemLoader: suspend (String) -> EmbyItemDto?,
     private val preferences: Any,
     private val localProgressWriter: suspend (LocalProgressEntry) -> Unit,
     private val serverWatchedMarker: suspend (String) -> Unit,
-    private val watchedMarker: suspend (ItemInfo, String) -> Unit,
+    private val watchedMarker: suspend (ApiContext, String) -> Unit,
 ) {
     /**
      * SupervisorJob keeps one failed report coroutine from cancelling the others launched in this
@@ -245,7 +245,7 @@ class CacheLoader(
     }
 
     suspend fun writeLocalProgress(
-        info: ItemInfo,
+        info: ApiContext,
         dto: EmbyItemDto,
         positionMs: Long,
         durationMs: Long,
@@ -308,7 +308,7 @@ class CacheLoader(
         }
     }
 
-    suspend fun markItemWatched(info: ItemInfo, id: String, positionMs: Long, durationMs: Long): Boolean {
+    suspend fun markItemWatched(info: ApiContext, id: String, positionMs: Long, durationMs: Long): Boolean {
         // Treat 95% played as watched.
         if (durationMs <= 0 || positionMs.toDouble() / durationMs < 0.95) return false
         // Keys are per server and item, so the same id on two servers is marked separately.

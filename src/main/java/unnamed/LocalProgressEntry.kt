@@ -4,8 +4,6 @@ package unnamed
  * The session of the playing item's server, under the names the playback reporter reads it by:
  * the server id, its user and token, and the address API calls go to.
  */
-typealias ItemInfo = ApiContext
-
 val ApiContext.mediaServerId: String get() = serverId
 val ApiContext.embyUserId: String get() = userId
 val ApiContext.embyToken: String get() = accessToken

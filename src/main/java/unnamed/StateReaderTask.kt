@@ -8,7 +8,7 @@ internal class StateReaderTask(private val owner: MediaViewModel, private val ca
             // Reads only the current settings value once; later changes are not observed.
             owner.settings.settingsFlowWrapper.first().videoVersionSortOrder
         } else {
-            // Copies the resolved server fields into an ItemInfo.
+            // Copies the resolved server fields into an ApiContext.
             owner.getStreamResolver().resolveServer(owner.getMediaUrl())
         }
     }
