@@ -38,7 +38,7 @@ class ImageCacheInterceptor(
 // Hashes http(s) image URLs, with any api_key query parameters removed, into a disk cache key.
 private fun streamaDiskCacheKey(data: Any): String? {
     var url = when (data) {
-        is ParsedUrl -> data.toString()
+        is okhttp3.HttpUrl -> data.toString()
         is Uri -> data.toString()
         is URI -> data.toASCIIString()
         is String -> data
