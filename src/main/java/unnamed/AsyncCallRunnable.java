@@ -7,11 +7,11 @@ public final class AsyncCallRunnable implements Runnable {
 
     public final Call call;
 
-    public final ResponseCallback responseCallback;
+    public final okhttp3.Callback responseCallback;
 
     public volatile AtomicInteger counter;
 
-    public AsyncCallRunnable(Call call, ResponseCallback responseCallback) {
+    public AsyncCallRunnable(Call call, okhttp3.Callback responseCallback) {
         this.call = call;
         this.responseCallback = responseCallback;
         this.counter = new AtomicInteger(0);

@@ -38,7 +38,7 @@ import kotlinx.serialization.KSerializer
 
 class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @JvmField val kind: Int) :
     Cancelable,
-    ResponseCallback,
+    okhttp3.Callback,
     Job2,
     ReadinessCheck,
     MetricsSink,
@@ -553,7 +553,7 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
         }
     }
 
-    override fun onFailure(call: Call2, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         (primary as OkHttpSSESession).onFailure(
             this,
             e,
@@ -561,7 +561,7 @@ class MultiHolder(@JvmField var primary: Any?, @JvmField var secondary: Any?, @J
         )
     }
 
-    override fun onResponse(call: Call2, response: okhttp3.Response) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val session = primary as OkHttpSSESession
         // use() closes the response on every path, including after the stream ends or fails.
         response.use {
