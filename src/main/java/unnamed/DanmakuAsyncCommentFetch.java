@@ -93,7 +93,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
             if (httpResponse != null) {
                 Object bodyText;
                 try {
-                    ResponseContent body = httpResponse.body;
+                    okhttp3.ResponseBody body = httpResponse.body;
                     if (body != null) {
                         bodyText = body.string();
                     } else {

@@ -7,7 +7,7 @@ import okio.BufferedSource;
  * The body of a wrapped response. Reading and closing hand on to the real body, so it can be read
  * once, like any OkHttp body.
  */
-public final class HttpResponseBody extends ResponseContent {
+public final class HttpResponseBody extends okhttp3.ResponseBody {
     public final okhttp3.ResponseBody raw;
 
     public HttpResponseBody(okhttp3.ResponseBody raw) {

@@ -443,7 +443,7 @@ public final class RangedHttpDataSource extends BaseDataSource {
                     if (contentRange.start != start || contentRange.total <= rangeEnd) {
                         throw new InvalidRangeResponseException();
                     }
-                    ResponseContent body = response.body;
+                    okhttp3.ResponseBody body = response.body;
                     byte[] bytes;
                     if (body == null || (bytes = body.bytes()) == null) {
                         bytes = new byte[0];
