@@ -30,7 +30,7 @@ import unnamed.AuthRepository
 import unnamed.CachePrewarmEntryPoint
 import unnamed.CacheFactory
 import unnamed.ComponentSource
-import unnamed.ContentHolder
+import unnamed.NetworkRequestWrapper
 import unnamed.DescriptorBuilder
 import unnamed.EntryChecks
 import unnamed.FileUtils
@@ -292,7 +292,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource, a
 
         // Schedule the periodic hot-list refresh; needs a connected network and a battery that is not low.
         val hotRefreshConstraints = WorkConstraints(
-            ContentHolder(null),
+            NetworkRequestWrapper(null),
             NetworkType.CONNECTED,
             false,
             false,

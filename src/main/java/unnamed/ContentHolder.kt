@@ -1,4 +1,0 @@
-package unnamed
-
-/** The network request holder of WorkConstraints, under the name StreamaApplication uses. */
-typealias ContentHolder = NetworkRequestWrapper
