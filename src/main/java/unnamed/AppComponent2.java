@@ -15,11 +15,11 @@ public final class AppComponent2 implements dagger.hilt.android.components.ViewM
     public final ServiceProvider provider4;
     public final ServiceProvider provider5;
     public final ServiceProvider provider6;
-    public final Provider2 lazyProvider7;
-    public final Provider2 lazyProvider8;
-    public final Provider2 lazyProvider9;
-    public final Provider2 lazyProvider10;
-    public final Provider2 lazyProvider11;
+    public final dagger.internal.Provider lazyProvider7;
+    public final dagger.internal.Provider lazyProvider8;
+    public final dagger.internal.Provider lazyProvider9;
+    public final dagger.internal.Provider lazyProvider10;
+    public final dagger.internal.Provider lazyProvider11;
     public final ServiceProvider provider12;
     public final ServiceProvider provider13;
     public final ServiceProvider provider14;
@@ -70,13 +70,13 @@ public final class AppComponent2 implements dagger.hilt.android.components.ViewM
         this.provider4 = new ServiceProvider(component, this, 3);
         this.provider5 = new ServiceProvider(component, this, 4);
         this.provider6 = new ServiceProvider(component, this, 5);
-        // Only the ids 7 to 11 are wrapped through DoubleCheck.provider and typed Provider2. Every
+        // Only the ids 7 to 11 are wrapped through DoubleCheck.provider and typed dagger.internal.Provider. Every
         // other field holds a plain ServiceProvider built directly.
-        this.lazyProvider7 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 7))::get;
-        this.lazyProvider8 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 8))::get;
-        this.lazyProvider9 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 9))::get;
-        this.lazyProvider10 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 10))::get;
-        this.lazyProvider11 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 11))::get;
+        this.lazyProvider7 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 7));
+        this.lazyProvider8 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 8));
+        this.lazyProvider9 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 9));
+        this.lazyProvider10 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 10));
+        this.lazyProvider11 = dagger.internal.DoubleCheck.provider(new ServiceProvider(component, this, 11));
         // provider12 takes id 6, not 12. From provider13 onward, each field's id is one less than
         // its number: provider13 uses 12 and provider52 uses 51. Keep this mapping when adding or
         // reordering fields, since callers reach a binding through the field.

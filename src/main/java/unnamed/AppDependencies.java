@@ -3,14 +3,14 @@ package unnamed;
 public final class AppDependencies implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppDependencies self;
     public final AppComponent appComponent;
-    public final Provider2 lifecycleProvider;
+    public final dagger.internal.Provider lifecycleProvider;
 
     public AppDependencies(AppComponent component) {
         super();
         // self always refers to this instance and is set before the other fields.
         this.self = this;
         this.appComponent = component;
-        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create())::get;
+        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     /**

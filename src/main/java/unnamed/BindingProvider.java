@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
  * runs its case again. Any reuse of a built object has to happen outside this class. Cases that
  * append hooks to HookRunner repeat that on every call.
  */
-public final class BindingProvider implements Provider2 {
+public final class BindingProvider implements dagger.internal.Provider {
     public final AppComponent component;
     public final int index;
 

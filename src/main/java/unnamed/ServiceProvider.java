@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Builds one kind of object per id. get() switches on id and creates a new instance on every call,
  * drawing dependencies from providers held by the two graphs.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements dagger.internal.Provider {
 
     public final int id;
     public final AppComponent component;

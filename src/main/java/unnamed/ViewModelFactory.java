@@ -82,7 +82,7 @@ public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvi
                 mapBuilder.put(TranslationViewModel.class.getName(), componentImpl.provider50);
                 mapBuilder.put(HomeWidgetViewModel.class.getName(), componentImpl.provider51);
                 mapBuilder.put(WidgetSettingsViewModel.class.getName(), componentImpl.provider52);
-                Provider2 providerMap = (Provider2) mapBuilder.build().get(cls.getName());
+                dagger.internal.Provider providerMap = (dagger.internal.Provider) mapBuilder.build().get(cls.getName());
                 androidx.lifecycle.viewmodel.CreationExtras.Key callbackKey = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
                 Function1 creationCallback = (Function1) creationExtras.get(callbackKey);
                 ((ViewModelEntryPoint) ServerUiHelpers.getComponent(ViewModelEntryPoint.class, component)).getClass();
