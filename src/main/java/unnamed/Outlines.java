@@ -13,9 +13,8 @@ public final class Outlines {
      * The scoped provider of one AppComponent binding: BindingProvider builds the id's object on
      * the first get(), and every later get() returns that same object.
      */
-    public static ay5<Object> provider(AppComponent component, int id) {
-        dagger.internal.Provider<Object> scoped = DoubleCheck.provider(new SwitchingProvider(component, id));
-        return scoped::get;
+    public static dagger.internal.Provider<Object> provider(AppComponent component, int id) {
+        return DoubleCheck.provider(new SwitchingProvider(component, id));
     }
 
     /**

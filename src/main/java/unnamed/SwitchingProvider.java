@@ -5,7 +5,7 @@ package unnamed;
  * holds the case for every id. Nothing is kept here; a wrapper around it decides whether a built
  * object is reused.
  */
-public final class SwitchingProvider implements ay5<Object> {
+public final class SwitchingProvider implements dagger.internal.Provider<Object> {
     public final BindingProvider binding;
 
     public SwitchingProvider(AppComponent component, int id) {

@@ -1,5 +1,6 @@
 package com.lantatro.streama
 
+import dagger.internal.Provider
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -15,7 +16,6 @@ import unnamed.AppComponent
 import unnamed.IntroDbClient
 import unnamed.JsonFormats
 import unnamed.ServerCredentialStore
-import unnamed.ay5
 
 /**
  * TheIntroDB's skip segments from the start, with no key saved: playing Arrival Film (TMDB id 910002) asks the service
@@ -50,7 +50,7 @@ class IntroDbSkipStartTest {
         val http = OkHttpClient.Builder().addNetworkInterceptor { chain -> sent += chain.request().header("Authorization"); chain.proceed(chain.request()) }.build()
         val local = Retrofit.Builder().baseUrl("http://127.0.0.1:${screen.server.address.port}/v3/").client(http)
             .addConverterFactory(JsonFormats.DEFAULT.asConverterFactory("application/json".toMediaType())).build().create(IntroDbClient::class.java)
-        clientField.set(graph, ay5<Any> { local })
+        clientField.set(graph, Provider<Any> { local })
         return sent
     }
 

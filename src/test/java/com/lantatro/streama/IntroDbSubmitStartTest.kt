@@ -1,6 +1,7 @@
 package com.lantatro.streama
 
 import com.sun.net.httpserver.HttpServer
+import dagger.internal.Provider
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,7 +19,6 @@ import unnamed.AppComponent
 import unnamed.IntroDbClient
 import unnamed.JsonFormats
 import unnamed.ServerCredentialStore
-import unnamed.ay5
 
 /**
  * The player's TheIntroDB submit panel from the start: 本地跳过片段 -> 提交片头片尾时间 with a key saved; the intro's 提交
@@ -66,7 +66,7 @@ class IntroDbSubmitStartTest {
         // The graph's TheIntroDB service (binding 82, which the submitter of binding 81 takes) at the local stand-in.
         val local = Retrofit.Builder().baseUrl("http://127.0.0.1:${service.address.port}/v3/").client(OkHttpClient())
             .addConverterFactory(JsonFormats.DEFAULT.asConverterFactory("application/json".toMediaType())).build().create(IntroDbClient::class.java)
-        listOf("introDbClient", "introDbClientProvider").forEach { AppComponent::class.java.getDeclaredField(it).apply { isAccessible = true }.set(graph, ay5<Any> { local }) }
+        listOf("introDbClient", "introDbClientProvider").forEach { AppComponent::class.java.getDeclaredField(it).apply { isAccessible = true }.set(graph, Provider<Any> { local }) }
         store.storage.put("theintrodb.api_key", "k1")
         val activity = screen.play("Arrival Film", "Aliens land.")
         val decor = activity.window.decorView
