@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,7 +27,7 @@ class AuthViewModel(
         val title = _state.value.query
         // A blank query launches nothing.
         if (title.isBlank()) return
-        ViewModelScopeProvider.scopeOf(this).launch {
+        viewModelScope.launch {
             searchSubtitles(title)
         }
     }
@@ -69,7 +70,7 @@ class AuthViewModel(
     fun downloadSubtitle(result: ResultItem) {
         val flow = _state
         flow.value = SubtitleSearchUiState.`copy$default`(flow.value, null, null, true, null, null, null, false, 75)
-        ViewModelScopeProvider.scopeOf(this).launch {
+        viewModelScope.launch {
             try {
                 val token = prefs.prefs.storage.get("assrt.token")?.trim()
                     ?: throw IllegalStateException("ASSRT Token 未配置，请在设置中填写")

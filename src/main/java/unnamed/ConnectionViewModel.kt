@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +41,7 @@ class ConnectionViewModel(
             val value = stateFlow.value
             if (!value.isLoading) {
                 stateFlow.value = FavoritesOverviewUiState.copy(value, true, null, null, null, null, null, null, 0x7C)
-                ViewModelScopeProvider.scopeOf(this).launch { loadOverview(url) }
+                viewModelScope.launch { loadOverview(url) }
                 return
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.widget.model.ForwardVideoItem
@@ -79,7 +80,7 @@ class DetailViewModel(
     private var seasonJob: Job? = null
     private var personJob: Job? = null
 
-    private val scope get() = ViewModelScopeProvider.scopeOf(this)
+    private val scope get() = viewModelScope
 
     /**
      * Loads [request] unless it is the one shown (compared by its route entry). After the screen was left (onScreenDisposed) the

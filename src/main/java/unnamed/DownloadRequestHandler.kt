@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Launches the action selected by [variant] for the target's server and item ids.
@@ -12,7 +13,7 @@ class DownloadRequestHandler(
         val targetItem = p1 as HomeMediaActionTarget
         val serverId = targetItem.serverId
         val itemId = targetItem.itemId
-        val scope = ViewModelScopeProvider.scopeOf(controller)
+        val scope = controller.viewModelScope
         // The variant is passed through as the job's last argument. Any value other than 0 or 1
         // becomes 2.
         when (variant) {

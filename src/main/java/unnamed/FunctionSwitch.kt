@@ -10,6 +10,7 @@ import android.inputmethodservice.InputMethodService
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
 import coil.decode.BitmapFactoryDecoder
 import coil.decode.GifDecoder
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
@@ -126,7 +127,7 @@ class FunctionSwitch(val value: Any?, val kind: Int) : Action {
                                 val detail = providerDetails[provider] as EmbyServerApi?
                                 if (detail != null && !current.checking) {
                                     _state.value = current.copy(checking = true, error = null)
-                                    ViewModelScopeProvider.scopeOf(this).launch(
+                                    viewModelScope.launch(
                                         block = FetchAction(detail, current, this, null, 11)
                                     )
                                 }

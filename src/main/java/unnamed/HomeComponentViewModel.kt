@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ internal class HomeComponentViewModel(
                 mutableState.value = HomeSectionViewAllUiState.`copy$default`(currentState, null, true, null, 26)
                 // The page is read now, so the load uses the page current at this call.
                 val currentPage = page
-                ViewModelScopeProvider.viewModelScope(this).launch(
+                viewModelScope.launch(
                     block = { loadMoreComponent(source, this@HomeComponentViewModel, currentPage) },
                 )
             }

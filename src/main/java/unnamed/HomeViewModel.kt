@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
 import androidx.room.coroutines.createFlow
@@ -62,19 +63,19 @@ class HomeViewModel internal constructor(
         val serverStore = serverRepository as ServerRepositoryImpl
         // null until the database answers: the selection shows loading meanwhile.
         val serversState = serverStore.observeServers()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         val linesState = serverStore.observeAllLines()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         val latestState = settingsRepository.observeByServerId("home.scope").map { it?.value }
             .distinctUntilChanged()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         val spanSettingState = settingsRepository.observeByServerId("home.density").map { it?.value }
             .distinctUntilChanged()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         val availableLibrariesState = settingsRepository.observeAll()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         val pageSources = widgetSource.observePageRegistry()
-            .stateIn(ViewModelScopeProvider.scopeOf(this), SharingStarted.Eagerly, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
         val settingInputs = combine(
             latestState,
@@ -117,7 +118,7 @@ class HomeViewModel internal constructor(
         )
             .distinctUntilChanged()
             .stateIn(
-                ViewModelScopeProvider.scopeOf(this),
+                viewModelScope,
                 SharingStarted.WhileSubscribed(5000L),
                 HomeUiState(true, null, false, false, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, 586125),
             )
@@ -248,11 +249,11 @@ class HomeViewModel internal constructor(
         // add returns false when the key is already pending.
         if (!pendingKeys.add(key)) {
             if (retriedKeys.contains(key)) {
-                ViewModelScopeProvider.scopeOf(this).launch { loadWithRetry(this, item) }
+                viewModelScope.launch { loadWithRetry(this, item) }
             }
             return
         }
-        ViewModelScopeProvider.scopeOf(this).launch {
+        viewModelScope.launch {
             loadNextItem(
                 scope = this,
                 item = item,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainEntryDto
 import java.time.Instant
@@ -47,7 +48,7 @@ class LibraryPrefContext(
                 emitAll(combine(database.observeAll(), database.observeAllLines(), serverClient.observeAll()) { servers, lines, preferences -> servers.map { ServerCard(it, lines, preferences) } })
             }
             .onEach { cards -> mutableState.update { LibraryUiState.copyWithScreenState(it, ServerListContent(cards)) } }
-            .launchIn(ViewModelScopeProvider.scopeOf(this))
+            .launchIn(viewModelScope)
     }
 
     suspend fun changePassword(
@@ -90,7 +91,7 @@ class LibraryPrefContext(
             )
             // Sync runs in the view model's scope, so this call returns without waiting for it,
             // and a sync failure does not change the result.
-            ViewModelScopeProvider.scopeOf(this).launch {
+            viewModelScope.launch {
                 serverClient.sync(serverId)
             }
             ChangePasswordResult(true, "密码已更新，${server.name} 已恢复连接。")
@@ -251,7 +252,7 @@ class LibraryPrefContext(
                     updatedAt = now
                 )
             )
-            ViewModelScopeProvider.scopeOf(this).launch {
+            viewModelScope.launch {
                 serverClient.sync(serverId)
             }
             ReloginResult(true, "已更新凭证，${server.name} 已恢复连接。")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,8 +36,7 @@ class MediaDetailViewModel(
            loadMoreError = null,
            refreshing = forceRefresh
        )
-       ViewModelScopeProvider
-         .scopeOf(this)
+       viewModelScope
          .launch { loadPage(key, route) }
    }
 
@@ -56,8 +56,7 @@ class MediaDetailViewModel(
            isLoadingMore = true,
            loadMoreError = null
        )
-       ViewModelScopeProvider
-         .scopeOf(this)
+       viewModelScope
          .launch { fetchPage(key, route, nextPage) }
    }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -18,14 +19,14 @@ class PlayerActionHandler2(
                 val value = (items[index] as Number).toInt()
                 // The setter runs in a launched coroutine, so invoke returns before the change is
                 // applied.
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.setRemoteLevel(value)
                 }
             }
 
             1 -> {
                 val mode = items[index] as SensorOrientation
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.setOrientation(mode)
                 }
             }
@@ -34,28 +35,28 @@ class PlayerActionHandler2(
                 // The value is truncated through Int first, so 2.9 becomes 2. Kind 5 converts
                 // straight to Long instead.
                 val interval = (items[index] as Number).toInt().toLong()
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.changeConverterStep(interval)
                 }
             }
 
             3 -> {
                 val algorithm = items[index] as PlayerBackend
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.setDecoder(algorithm)
                 }
             }
 
             4 -> {
                 val speed = (items[index] as Number).toFloat()
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.setPlaybackSpeed(speed)
                 }
             }
 
             5 -> {
                 val interval = (items[index] as Number).toLong()
-                ViewModelScopeProvider.scopeOf(controller).launch {
+                controller.viewModelScope.launch {
                     controller.setThemeClass(interval)
                 }
             }

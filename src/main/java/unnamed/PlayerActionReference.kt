@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import android.net.Uri
 import com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem
@@ -103,8 +104,7 @@ class PlayerActionReference(
             7 ->
                 (receiver as PlayerViewModel).let { receiver ->
                     var p1 = p1 as String?
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = LoadMediaJob(receiver, p1, null, 1) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
@@ -133,8 +133,7 @@ class PlayerActionReference(
             11 ->
                 (receiver as PlayerViewModel).let { receiver ->
                     var p1 = p1 as String
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = LoadMediaJob(receiver, p1, null, 0) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
@@ -142,8 +141,7 @@ class PlayerActionReference(
             12 ->
                 (receiver as PlayerViewModel).let { receiver ->
                     var p1 = p1 as SearchAnimeItem
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = MultiStepSuspendLambda2(p1, receiver, null) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
@@ -155,8 +153,7 @@ class PlayerActionReference(
                     // uiState that is not a ListUiState throws.
                     val value = (receiver.uiState).value
                     val prefs = (value as ListUiState).preferences
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = ItemLoader(receiver, p1, prefs, null, 4) as suspend CoroutineScope.() -> Unit)
                     (receiver).resetHideTimer()
                     Unit
@@ -169,8 +166,7 @@ class PlayerActionReference(
                     // are dropped.
                     val currentItem = (receiver.appState.playerSnapshotFlow.value as PlayerSnapshot).currentItem
                     currentItem?.cacheKey?.let { key ->
-                        ViewModelScopeProvider
-                            .scopeOf(receiver)
+                        receiver.viewModelScope
                             .launch(block = ItemLoader(receiver, key, p1, null, 5) as suspend CoroutineScope.() -> Unit)
                     }
                     Unit
@@ -184,8 +180,7 @@ class PlayerActionReference(
                     // p1 is a delta on the offset read at call time, e.g. offsetX 10.0 plus p1 2.5
                     // stores 12.5. The Y offset in id 17 works the same way.
                     val newOffsetX = ((style.offsetX + p1))
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = UpdateSettingJob(receiver, style, newOffsetX, null, 2) as suspend CoroutineScope.() -> Unit)
                     (receiver).resetHideTimer()
                     Unit
@@ -198,8 +193,7 @@ class PlayerActionReference(
                     // Unlike the offset ids, the Int is passed as is, not added to the current
                     // style.
                     val p1 = (p1 as Number).toInt()
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = UpdateSubtitlePosition(receiver, style, p1, null, 1) as suspend CoroutineScope.() -> Unit)
                     (receiver).resetHideTimer()
                     Unit
@@ -211,8 +205,7 @@ class PlayerActionReference(
                     val style = current.preferences.danmakuStyle
                     val p1 = (p1 as Number).toDouble()
                     val newOffsetY = ((style.offsetY + p1))
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = UpdateSettingJob(receiver, style, newOffsetY, null, 1) as suspend CoroutineScope.() -> Unit)
                     (receiver).resetHideTimer()
                     Unit
@@ -223,8 +216,7 @@ class PlayerActionReference(
                     val current = receiver.uiState.value as ListUiState
                     val style = current.preferences.danmakuStyle
                     val p1 = (p1 as Number).toInt()
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(block = UpdateSubtitlePosition(receiver, style, p1, null, 0) as suspend CoroutineScope.() -> Unit)
                     (receiver).resetHideTimer()
                     Unit
@@ -237,8 +229,7 @@ class PlayerActionReference(
                     // running.
                     receiver.uriJob?.cancel()
                     receiver.uriJob =
-                        ViewModelScopeProvider
-                            .scopeOf(receiver)
+                        receiver.viewModelScope
                             .launch(block = MultiStepCoroutine(receiver, p1, null, 16) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
@@ -323,8 +314,7 @@ class PlayerActionReference(
                             (it as ModuleItem).id == moduleId
                         } as ModuleItem?
                     if (item != null && !item.status) {
-                        ViewModelScopeProvider
-                            .scopeOf(receiver)
+                        receiver.viewModelScope
                             .launch(block = StreamaCoroutineBody(receiver, moduleId, item, null, 27) as suspend CoroutineScope.() -> Unit)
                     }
                     Unit
@@ -350,8 +340,7 @@ class PlayerActionReference(
                     // Blank or whitespace-only input starts no background call and submits
                     // nothing.
                     if (!StringUtils.isBlank(query)) {
-                        ViewModelScopeProvider
-                            .scopeOf(receiver)
+                        receiver.viewModelScope
                             .launch(Dispatchers.IO, block = RetryCall(receiver, query, null, 1) as suspend CoroutineScope.() -> Unit)
                         (receiver).submitQuery(query, true)
                     }
@@ -366,8 +355,7 @@ class PlayerActionReference(
                     // flag 0.
                     val query = StringUtils.trimText(p1).toString()
                     if (!StringUtils.isBlank(query)) {
-                        ViewModelScopeProvider
-                            .scopeOf(receiver)
+                        receiver.viewModelScope
                             .launch(Dispatchers.IO, block = RetryCall(receiver, query, null, 0) as suspend CoroutineScope.() -> Unit)
                         (receiver).submitQuery(query, true)
                     }
@@ -379,8 +367,7 @@ class PlayerActionReference(
                     var p1 = p1 as String
                     // Every id not listed above, including negative ones, ends up here and needs a
                     // ViewModelState receiver with a String argument.
-                    ViewModelScopeProvider
-                        .scopeOf(receiver)
+                    receiver.viewModelScope
                         .launch(Dispatchers.IO, block = AppSuspendTask(receiver, p1, null, 29) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.widget.model.WidgetEnumOption
 import com.lantatro.streama.core.widget.model.WidgetParam
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
@@ -73,7 +74,7 @@ class StatefulAction private constructor(
                 // another task.
                 if (!value.isSwitching && id != value.selectedId) {
                     stateFlow.value = SourceUiState.copyWith(value, null, true, 3)
-                    ViewModelScopeProvider.scopeOf(viewModel).launch(block = SourceSwitchTask(viewModel, id, null, 1))
+                    viewModel.viewModelScope.launch(block = SourceSwitchTask(viewModel, id, null, 1))
                 }
                 return Unit
             }

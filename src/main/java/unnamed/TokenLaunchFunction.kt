@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class TokenLaunchFunction(
@@ -17,14 +18,14 @@ class TokenLaunchFunction(
             0 -> {
                 val callback = ResultCallbackAdapter(action, listener, 0)
                 val request = SessionFetch(owner, token, 1)
-                ViewModelScopeProvider.scopeOf(owner).launch(
+                owner.viewModelScope.launch(
                     block = scriptImportJob(request, owner, callback)
                 )
             }
             else -> {
                 val callback = ResultCallbackAdapter(action, listener, 1)
                 val request = SessionFetch(owner, token, 0)
-                ViewModelScopeProvider.scopeOf(owner).launch(
+                owner.viewModelScope.launch(
                     block = scriptImportJob(request, owner, callback)
                 )
             }

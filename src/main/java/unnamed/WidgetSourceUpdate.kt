@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.LocalMediaEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
 import kotlinx.coroutines.CoroutineScope
@@ -123,17 +124,17 @@ class WidgetSourceUpdate(
         )
 
         if (shownSubtitle != null) {
-            ViewModelScopeProvider.scopeOf(viewModel).launch(block = LoadMediaJob(viewModel, shownSubtitle, null, 3))
+            viewModel.viewModelScope.launch(block = LoadMediaJob(viewModel, shownSubtitle, null, 3))
         }
-        ViewModelScopeProvider.scopeOf(viewModel).launch(block = StateObserver(viewModel, null, 3))
+        viewModel.viewModelScope.launch(block = StateObserver(viewModel, null, 3))
 
         // The earlier session job is cancelled before its reference is replaced, so it does not
         // keep running unreferenced.
         viewModel.sessionJob?.cancel()
-        viewModel.sessionJob = ViewModelScopeProvider.scopeOf(viewModel).launch(block = PlaylistLoader(viewModel, null))
+        viewModel.sessionJob = viewModel.viewModelScope.launch(block = PlaylistLoader(viewModel, null))
 
         // Likewise, only the newest sync job stays referenced.
         viewModel.syncJob?.cancel()
-        viewModel.syncJob = ViewModelScopeProvider.scopeOf(viewModel).launch(block = PlaybackSyncTask(viewModel, null, 2))
+        viewModel.syncJob = viewModel.viewModelScope.launch(block = PlaybackSyncTask(viewModel, null, 2))
     }
 }
