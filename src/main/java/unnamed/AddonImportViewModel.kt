@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class AddonImportViewModel(
     context: Context,
     playbackRepository: ScriptRepository
-) : ViewModelBase() {
+) : ViewModel() {
 
     internal val importer = WidgetScriptImporter(context, playbackRepository)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class AddonsViewModel(
     val addonSource: AddonRepository2,
     val addonMapper: AddonManifestResolver,
     val scope: SourceUsageRepository,
-) : ViewModelBase() {
+) : ViewModel() {
     var selectedAddon: StremioAddonEntity? = null
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
 import java.lang.reflect.InvocationTargetException;
 
 public final class AndroidViewModelFactory extends ViewModelFactory2 {
@@ -14,7 +15,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory2 {
    }
 
    @Override
-   public final ViewModelBase create(Class modelClass) {
+   public final ViewModel create(Class modelClass) {
       Application application = this.application;
       if (application != null) {
          return this.createInstance(modelClass, application);
@@ -25,7 +26,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory2 {
    }
 
    @Override
-   public final ViewModelBase create(Class modelClass, ExtrasHolder extras) {
+   public final ViewModel create(Class modelClass, ExtrasHolder extras) {
       // An application given to the constructor takes precedence over one in extras.
       if (this.application != null) {
          return this.create(modelClass);
@@ -42,13 +43,13 @@ public final class AndroidViewModelFactory extends ViewModelFactory2 {
       }
    }
 
-   public final ViewModelBase createInstance(Class modelClass, Application application) {
+   public final ViewModel createInstance(Class modelClass, Application application) {
       // getConstructor finds only a public constructor taking exactly one Application. Every
       // reflection failure is reported and null is returned rather than thrown.
       if (ApplicationViewModel.class.isAssignableFrom(modelClass)) {
-         ViewModelBase viewModel;
+         ViewModel viewModel;
          try {
-            viewModel = (ViewModelBase)modelClass.getConstructor(Application.class).newInstance(application);
+            viewModel = (ViewModel)modelClass.getConstructor(Application.class).newInstance(application);
          } catch (NoSuchMethodException e) {
             ErrorReporter.reportFailure("Cannot create an instance of ", modelClass, e);
             return null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +13,7 @@ import com.lantatro.streama.feature.subtitle.data.model.AssrtSubItem
 class AuthViewModel(
     val assrtApiClient: ApiCacheRepository,
     val prefs: AssrtRepository,
-) : ViewModelBase() {
+) : ViewModel() {
     val _state = MutableStateFlow(SubtitleSearchUiState("", emptyList<ResultItem>(), false, null, null, null, false))
     val state: StateFlow<SubtitleSearchUiState> = _state.asStateFlow()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,7 +24,7 @@ class BackupViewModel(
     val remoteSource: FlowSource,
     val storage: FontCache,
     val contentResolver: DiskCache2,
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * Serialises the credential writes in verifyAndSaveCredentials so that two saves cannot
      * interleave their fields.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClearableViewModel extends ViewModelBase {
+import androidx.lifecycle.ViewModel;
+
+public final class ClearableViewModel extends ViewModel {
     public final AppDependencies holder;
     public final DataRepository repository;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class ConnectionViewModel(
     val authRepository: ItemRepository,
     val serverRepository: ServerRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     var pendingUrl: String? = null
     var initialized = false

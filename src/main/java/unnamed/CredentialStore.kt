@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * "tmdb.credential" in the server credential store. CredentialAction saves or clears it through
  * serverStore and publishes the result on state.
  */
-class CredentialStore(@JvmField val serverStore: ServerCredentialStore) : ViewModelBase() {
+class CredentialStore(@JvmField val serverStore: ServerCredentialStore) : ViewModel() {
     /** Starts from the stored credential; a blank or missing one counts as not configured. */
     @JvmField
     val state = MutableStateFlow(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * subtitle search (AuthViewModel) reads it; AssrtTokenActions saves or clears it and publishes the
  * result on [assrtState].
  */
-class CredentialViewModel(val credentialStore: ServerCredentialStore) : ViewModelBase() {
+class CredentialViewModel(val credentialStore: ServerCredentialStore) : ViewModel() {
     /** Starts from the stored token; a blank or missing one counts as not configured. */
     @JvmField
     val assrtState = MutableStateFlow(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model of the debrid service settings (graph case 5), over the credential store that keeps
  * each service's key and the graph's map of debrid services (binding 105). Its readers are lowered
@@ -9,4 +11,4 @@ package unnamed
 class DebridViewModel(
     val credentialStore: ServerCredentialStore,
     val providerDetails: Map<*, *>,
-) : ViewModelBase()
+) : ViewModel()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.model.EmbyItemDto
@@ -50,7 +51,7 @@ class DetailViewModel(
     private val traktRepository: TraktSyncRepository,
     private val traktAuthManager: TraktAuthManager,
     private val embyRepository: EmbyRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     internal val mutableState = MutableStateFlow(emptyDetail("", null, ItemKind.Emby))
     val uiState: MutableStateFlow<DetailUiState> = mutableState

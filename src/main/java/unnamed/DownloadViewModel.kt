@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import androidx.lifecycle.ViewModel
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -25,7 +26,7 @@ class DownloadViewModel(
     val workManager: WorkManagerProvider,
     val taskRepository: PreferenceStore2,
     val context: Context
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * The list starts empty and the null and true defaults stand until the tasks observer started

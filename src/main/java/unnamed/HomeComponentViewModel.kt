@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class HomeComponentViewModel(
     val repository: ScriptHomeLoader,
     val useCase: HomeSectionMapper,
-) : ViewModelBase() {
+) : ViewModel() {
     val state: StateFlow<HomeSectionViewAllUiState>
     val mutableState: MutableStateFlow<HomeSectionViewAllUiState>
     var page: Int = 1

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 class HomeMediaViewModel(
     internal val repository: HomeRepository2,
     internal val sessionProvider: ServerRepository,
-) : ViewModelBase() {
+) : ViewModel() {
     internal val mutableState = MutableStateFlow(
         HomeContinueWatchingAllUiState(emptyList<HomeMediaItem>(), "", false, false, false, false, null, null)
     )

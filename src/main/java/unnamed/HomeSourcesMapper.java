@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.lantatro.streama.core.database.entity.EmbyLineEntity;
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity;
@@ -21,11 +22,11 @@ import kotlin.coroutines.Continuation;
 public final class HomeSourcesMapper extends CoroutineLambda implements SuspendFunction3<Object, Object, Object, Object> {
 
     public final int kind;
-    public final ViewModelBase owner;
+    public final ViewModel owner;
     public Object firstArg;
     public Object secondArg;
 
-    public HomeSourcesMapper(ViewModelBase owner, Continuation continuation, int kind) {
+    public HomeSourcesMapper(ViewModel owner, Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.owner = owner;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity
 import com.lantatro.streama.core.database.entity.LibraryPreferenceEntity
@@ -39,7 +40,7 @@ class HomeViewModel internal constructor(
     val widgetSource: HomeWidgetPageRepository,
     internal val homeSettings: WidgetPageLoader,
     val widgetScope: HomeContentRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     companion object
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
@@ -26,7 +27,7 @@ class HomeWidgetViewModel(
   private val settings: HomeWidgetRepository,
   sourceRepository: CombinedStateFlow,
   pageSource: PageLoader,
-) : ViewModelBase() {
+) : ViewModel() {
   private var loadJob: Job? = null
   private var actionJob: Job? = null
   var activePageId: String? = null

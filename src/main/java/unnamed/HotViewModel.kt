@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem
@@ -24,7 +25,7 @@ class HotViewModel(
     val userRepository: CacheRepository,
     val settings: SettingsStore2,
     val logger: ResumeItemSaver
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Constructor arguments are positional, so their order must match the FavoritesUiState

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.database.entity.IconPackEntity
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity
@@ -18,7 +19,7 @@ class IconViewModel(
     private val context: Context,
     private val repository: ServerRepository,
     private val iconSource: PageLoader,
-) : ViewModelBase() {
+) : ViewModel() {
     private val mutableState = MutableStateFlow(EditServerIconUiState())
     val state: StateFlow<EditServerIconUiState> = mutableState.asStateFlow()
     private var lastQuery = ""

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
 import com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainEntryDto
@@ -28,7 +29,7 @@ class LibraryPrefContext(
     private val apiRegistry: ApiClientFactory,
     private val preferences: ServerRemovalServices?,
     val serverClient: LibraryPreferenceDao
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow(LibraryUiState(ServerListLoading))
     val state: StateFlow<LibraryUiState> = mutableState.asStateFlow()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -11,7 +12,7 @@ import androidx.lifecycle.viewModelScope
  */
 internal class LibraryViewModel(
     cacheDao: LocalLibraryRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Local favorites.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.model.EmbyItemDto
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -12,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 internal class LibraryViewModel2(
     itemRepository: ItemRepository2,
     posterRepository: ItemArtRepository,
-) : ViewModelBase() {
+) : ViewModel() {
     val state: StateFlow<LibrarySectionUiState>
     val errorHandler: LibrarySectionExceptionHandler
     val mutableState: MutableStateFlow<LibrarySectionUiState>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
@@ -27,7 +28,7 @@ public final class LineLoadContinuation extends SuspendLambda implements Functio
     public final Object owner;
     public Object third;
 
-    public LineLoadContinuation(ViewModelBase viewModelBase, Continuation continuation, int kind) {
+    public LineLoadContinuation(ViewModel viewModelBase, Continuation continuation, int kind) {
         super(4, continuation);
         this.kind = kind;
         this.owner = viewModelBase;

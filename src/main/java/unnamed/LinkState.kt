@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model of graph case 35, over the Simkl OAuth client, the credential store and the player
  * settings store (its readers, MultiActionThunk kind 25 and PlayerActionInvoker, open a Simkl link
@@ -10,4 +12,4 @@ class LinkState(
     val simklOAuthClient: SimklOAuthClient,
     val credentialStore: ServerCredentialStore,
     val playerSettings: PlayerSettingsStore,
-) : ViewModelBase()
+) : ViewModel()

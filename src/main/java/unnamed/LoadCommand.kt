@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * [queue]. The page marks the state switching before it starts [switchTo], so a second tap
  * waits for the first switch.
  */
-class LoadCommand(@JvmField val store: EntryStore, @JvmField val queue: CommandQueue) : ViewModelBase() {
+class LoadCommand(@JvmField val store: EntryStore, @JvmField val queue: CommandQueue) : ViewModel() {
     @JvmField
     val mutableState = MutableStateFlow(
         @Suppress("UNCHECKED_CAST")

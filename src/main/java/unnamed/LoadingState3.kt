@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 class LoadingState3(
     val preferencesRepository: PreferencesRepository,
     val chatClient: ChatCompletionClient,
-) : ViewModelBase() {
+) : ViewModel() {
     /** The stored translation settings; null until the store has been read. */
     val config: StateFlow<TranslateApiConfig?> =
         preferencesRepository.preferencesFlow.stateIn(ViewModelScopes.scopeOf(this), SharingStarted.Eagerly, null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MediaDetailViewModel(
    val playlistRepo: ItemRepository
-) : ViewModelBase() {
+) : ViewModel() {
    var sourceKey: String? = null
 
    var category: MediaCategory? = null

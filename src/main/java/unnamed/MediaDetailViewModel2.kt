@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.model.EmbyItemDto
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,7 +20,7 @@ import androidx.lifecycle.viewModelScope
  * filterJob and reloads from the first page.
  */
 class MediaDetailViewModel2 constructor(val repository: ItemRepository2, val artRepository: ItemArtRepository) :
-    ViewModelBase() {
+    ViewModel() {
 
     /**
      * Coroutine failures in loads started by fetchItem go to this handler instead of escaping the

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.database.entity.LocalMediaEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
@@ -56,7 +57,7 @@ class MediaViewModel(
     private val statsProvider: CastManager,
     private val context: Context,
     coroutineHolder: CoroutineHolder
-) : ViewModelBase() {
+) : ViewModel() {
 
     private var uiState: PlaybackSnapshot? = null
     private var mediaTitle: String? = null

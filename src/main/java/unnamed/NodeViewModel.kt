@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.core.database.entity.IconPackEntity
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity
 import java.io.File
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-public class NodeViewModel(public val context: Context, public val repository: PageLoader) : ViewModelBase() {
+public class NodeViewModel(public val context: Context, public val repository: PageLoader) : ViewModel() {
 
     public val uiState: MutableStateFlow<IconPackImportUiState> = MutableStateFlow(IconPackImportUiState("", emptyList(), false, null, null))
 

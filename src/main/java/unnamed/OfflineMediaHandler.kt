@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity
@@ -15,7 +16,7 @@ import java.io.File
 class OfflineMediaHandler(
     val repository: ThreadLocalHolder,
     val httpClient: FileDeleter,
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * Starts out loading, with no items and zero bytes, until the loader launched in init replaces
      * it.

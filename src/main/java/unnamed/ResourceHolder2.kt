@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.serialization.json.Json
 import android.app.Notification
 import android.app.RemoteInput
@@ -798,8 +799,8 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
         return info
     }
 
-    fun getOrCreateViewModel(modelClass: ModelClassRef, key: String): ViewModelBase {
-        val viewModel: ViewModelBase
+    fun getOrCreateViewModel(modelClass: ModelClassRef, key: String): ViewModel {
+        val viewModel: ViewModel
         synchronized(fourth as SyncToken) {
             val existing = (this.first as ViewModelStoreMap).map[key]
             // An existing model of the requested class is reused and reattached to saved state
@@ -819,7 +820,7 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
                 val extras = MutableExtras(third as ModelExtras)
                 extras.map.put(ViewModelKeys.KEY, key)
                 val factory = this.second as ViewModelFactory
-                val created: ViewModelBase = try {
+                val created: ViewModel = try {
                     factory.create(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {

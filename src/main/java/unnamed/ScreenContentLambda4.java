@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.lifecycle.ViewModel;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -794,7 +795,7 @@ public final class ScreenContentLambda4 implements Function3 {
      */
     private final Object renderApiKeyField(Object receiver, Object composerObject, Object changedObject) {
         // Moved to TmdbSettingsPage.KeyForm kind 17 (the TheIntroDB page's key form: show / hide, save, clear).
-        return new TmdbSettingsPage.KeyForm((Colors) this.capturedA, (MutableState) this.capturedE, (MutableState) this.capturedC, (ViewModelBase) this.capturedB, (State) this.capturedD, 17).invoke(receiver, composerObject, changedObject);
+        return new TmdbSettingsPage.KeyForm((Colors) this.capturedA, (MutableState) this.capturedE, (MutableState) this.capturedC, (ViewModel) this.capturedB, (State) this.capturedD, 17).invoke(receiver, composerObject, changedObject);
     }
 
     @Override

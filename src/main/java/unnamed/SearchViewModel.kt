@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 
-class SearchViewModel(val repository: AuthRepository) : ViewModelBase() {
+class SearchViewModel(val repository: AuthRepository) : ViewModel() {
 
     var pageInfo: SearchPage? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +12,7 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto
 class SessionViewModel(
     private val session: TraktAuthManager,
     private val fetcher: ApiClientHolder
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * The initial state depends on whether a token exists when the model is created.
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class StateHolder4 extends ViewModelBase {
+public final class StateHolder4 extends ViewModel {
     public final MutableStateFlow mutableState;
     public final StateFlow state;
 

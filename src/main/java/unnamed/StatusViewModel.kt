@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -8,7 +9,7 @@ class StatusViewModel(
     context: Context,
     val repository: ScriptRepository,
     credentialStore: ServerCredentialStore,
-) : ViewModelBase() {
+) : ViewModel() {
 
     val cacheManager = WidgetScriptImporter(context, repository)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ class StreamViewModel(
     val prefs: AddonSearchService,
     val networkClient: AddonRepository2,
     val logger: AddonRemoteSource,
-) : ViewModelBase() {
+) : ViewModel() {
     /**
      * Starts as loading so the first frame shows progress before the init refresh has any result.
      */

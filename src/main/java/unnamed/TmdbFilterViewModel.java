@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class TmdbFilterViewModel extends ViewModelBase {
+public final class TmdbFilterViewModel extends ViewModel {
    public final ModuleTestRunner source;
    public final MutableStateFlow mutableState;
    public final StateFlow state;

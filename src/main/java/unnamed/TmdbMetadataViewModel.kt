@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +12,7 @@ class TmdbMetadataViewModel(
     val repository: TmdbRepository,
     val settings: EmbyRepository?,
     val cacheRepository: StatsCache
-) : ViewModelBase() {
+) : ViewModel() {
 
 
     val mutableState: MutableStateFlow<TmdbDiscoverUiState>

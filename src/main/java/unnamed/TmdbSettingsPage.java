@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.lifecycle.ViewModel;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.platform.UriHandler;
 import com.lantatro.streama.R;
@@ -238,11 +239,11 @@ public final class TmdbSettingsPage {
         public final Colors colors;
         public final MutableState apiKey;
         public final MutableState keyVisible;
-        public final ViewModelBase store;
+        public final ViewModel store;
         public final State uiState;
         public final int kind;
 
-        public KeyForm(Colors colors, MutableState apiKey, MutableState keyVisible, ViewModelBase store, State uiState, int kind) {
+        public KeyForm(Colors colors, MutableState apiKey, MutableState keyVisible, ViewModel store, State uiState, int kind) {
             this.colors = colors;
             this.apiKey = apiKey;
             this.keyVisible = keyVisible;
@@ -259,7 +260,7 @@ public final class TmdbSettingsPage {
                 Colors colors = this.colors;
                 MutableState apiKey = this.apiKey;
                 State keyVisible = this.keyVisible;
-                ViewModelBase accountViewModel = this.store;
+                ViewModel accountViewModel = this.store;
                 State accountState = this.uiState;
                 Object scope = receiver;
                 int changed = (Integer) changedObject;

@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.lifecycle.ViewModel;
 
-public final class TraktAuthLauncher extends ViewModelBase {
+public final class TraktAuthLauncher extends ViewModel {
 
     public final TraktAuthManager authHelper;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.hot.data.cache.HotCacheSerializers
 import com.lantatro.streama.feature.hot.data.cache.HotCacheUtils
@@ -20,7 +21,7 @@ class TraktCacheViewModel(
     val settings: AddonResolver,
     val fetchPolicy: ServerIdentityResolver,
     val mapper: SourceRepository
-) : ViewModelBase() {
+) : ViewModel() {
     private val _state = MutableStateFlow<TraktSyncState>(TraktSyncEmpty)
     val state = _state.asStateFlow()
     val mutableState get() = _state

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 
-class TranslationViewModel(private val translationService: SubtitleTranslator, private val repository: PreferencesRepository, private val settings: SubtitleSourceLoader): ViewModelBase() {
+class TranslationViewModel(private val translationService: SubtitleTranslator, private val repository: PreferencesRepository, private val settings: SubtitleSourceLoader): ViewModel() {
     private val _uiState = MutableStateFlow<TranslationUiState>(TranslationIdle)
     val uiState: StateFlow<TranslationUiState> = _uiState.asStateFlow()
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.ViewModel
 
 /**
  * Compose values and lowered calls the UI and layout code reads from this holder, handed on to
@@ -29,7 +30,7 @@ object UrlUtils {
         enabled: Boolean, header: Function3<*, *, *, *>?, onClick: Function0<*>?, content: zj2?, footer: Function2<*, *, *>?,
         onItemClick: Function1<Any?, Any?>?, onFavoriteClick: Function1<Any?, Any?>?, onHistoryClick: Function1<Any?, Any?>?,
         onSearch: Function1<*, *>?, onSort: Function1<*, *>?, onRefresh: Function1<*, *>?, onMore: Function1<*, *>?,
-        onSelect: Function0<*>?, overlay: Function2<*, *, *>?, homeViewModel: HomeViewModel, libraryViewModel: ViewModelBase,
+        onSelect: Function0<*>?, overlay: Function2<*, *, *>?, homeViewModel: HomeViewModel, libraryViewModel: ViewModel,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -31,7 +32,7 @@ class ViewModelState constructor(
     internal val settings: ComponentSearcher,
     internal val prefs: SourceSearcher,
     private val suggestionSource: PreferenceStore3,
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Bumped on every reset or new submit; work holding an older value discards its output.

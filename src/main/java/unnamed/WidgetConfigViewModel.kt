@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
 
@@ -18,7 +19,7 @@ class WidgetConfigViewModel(
     val repository: HomeWidgetPageRepository,
     val appSettings: HomeContentRepository,
     val updater: CombinedStateFlow,
-) : ViewModelBase() {
+) : ViewModel() {
     val dispatcher = Dispatchers.Default
 
     val _state = MutableStateFlow(HomePageEditorUiState())

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository as WidgetConfigRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
@@ -19,7 +20,7 @@ class WidgetConfigViewModel2(
     val prefs: HomeWidgetRepository,
     val loader: CombinedStateFlow,
     val contentRepository: PageLoader,
-) : ViewModelBase() {
+) : ViewModel() {
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
 class WidgetSettingsViewModel(
   private val repository: ScriptRepository,
   private val structureInfo: ServerCredentialStore,
-) : ViewModelBase() {
+) : ViewModel() {
   private val mutableState = MutableStateFlow(WidgetTestUiState(null, 0x7f))
   val state: StateFlow<WidgetTestUiState> = mutableState.asStateFlow()
 
