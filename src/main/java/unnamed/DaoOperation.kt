@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.DanmakuEpisodeMatchEntity
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 import com.lantatro.streama.core.database.entity.EmbyLineEntity
@@ -33,7 +34,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
   override operator fun invoke(p1: Any?): Any? {
     when (opcode) {
       0 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM cached_subtitles WHERE serverId = ?")
         try {
           stmt.bindText(1, argument)
@@ -63,7 +64,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       3 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // Rows come back highest confidence first, and id breaks ties so the order is stable.
         // SQLite sorts NULL below every number, so rows with a NULL confidence come last under
         // DESC.
@@ -131,7 +132,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       4 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // trimMargin removes everything up to each "|" and drops the blank first and last lines.
         // The subquery limits the delete to matches whose media identity belongs to the given
         // server. The media_identities rows themselves are left in place.
@@ -180,7 +181,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       7 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // This deletes only the database row. Nothing here touches the file at the task's
         // filePath.
         val stmt = db.prepare("DELETE FROM download_tasks WHERE id = ?")
@@ -194,7 +195,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       8 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // A task counts only if its status is one of the four listed. With LIMIT 1 and no ORDER
         // BY, the row returned is unspecified when several tasks for one mediaItemId match.
         val stmt = db.prepare(
@@ -291,7 +292,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       9 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("SELECT * FROM download_tasks WHERE id = ?")
         try {
           stmt.bindText(1, argument)
@@ -377,7 +378,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       10 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM emby_lines WHERE id = ?")
         try {
           stmt.bindText(1, argument)
@@ -389,7 +390,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       11 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // Lines are ordered by displayOrder, and among equal displayOrder values the lowest
         // latencyMs comes first.
         val stmt = db.prepare("SELECT * FROM emby_lines WHERE serverId = ? ORDER BY displayOrder ASC, latencyMs ASC")
@@ -463,7 +464,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       12 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM emby_servers WHERE id = ?")
         try {
           stmt.bindText(1, argument)
@@ -489,7 +490,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       15 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // `key` is quoted because KEY is an SQLite keyword, and the quotes keep it parsed as a
         // column name.
         val stmt = db.prepare("DELETE FROM favorites WHERE `key` = ?")
@@ -503,7 +504,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       16 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // LIMIT 1 stops after the first matching row, and the result is null when the key is
         // absent.
         val stmt = db.prepare("SELECT * FROM favorites WHERE `key` = ? LIMIT 1")
@@ -573,7 +574,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       17 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM favorites WHERE serverId = ?")
         try {
           // This removes every favorite for the server, across all users.
@@ -586,7 +587,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       18 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM home_cache_entries WHERE scopeKey = ?")
         try {
           stmt.bindText(1, argument)
@@ -598,7 +599,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       19 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // The argument is wrapped in % on both sides, so it matches anywhere in scopeKey, and any
         // % or _ inside it also acts as a wildcard. An empty argument becomes '%%', which deletes
         // every row with a non-NULL scopeKey. SQLite LIKE ignores ASCII case by default, so "Abc"
@@ -614,7 +615,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       20 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // Opcodes 20 and 21 run the same query and build the same entity. The result is null when
         // no entry has this scopeKey.
         val stmt = db.prepare("SELECT * FROM home_cache_entries WHERE scopeKey = ? LIMIT 1")
@@ -667,7 +668,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       21 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         // This query matches opcode 20 exactly, so a change to one should be made to the other.
         val stmt = db.prepare("SELECT * FROM home_cache_entries WHERE scopeKey = ? LIMIT 1")
         try {
@@ -730,7 +731,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       24 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM icon_packs WHERE id = ?")
         try {
           stmt.bindText(1, argument)
@@ -748,7 +749,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         return Unit
       }
       26 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("SELECT * FROM library_preferences WHERE `key` = ? LIMIT 1")
         try {
           stmt.bindText(1, argument)
@@ -779,7 +780,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         
       }
       27 -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM library_preferences WHERE id = ?")
         try {
           stmt.bindText(1, argument)
@@ -797,7 +798,7 @@ class DaoOperation(val argument: String, val opcode: Int) : Function1<Any?, Any?
         return Unit
       }
       else -> {
-        val db = p1 as AppDatabase
+        val db = p1 as SQLiteConnection
         val stmt = db.prepare("DELETE FROM local_favorites WHERE mediaKey = ?")
         try {
           stmt.bindText(1, argument)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection
@@ -71,7 +72,7 @@ class DispatchFunction3(
             }
     2 -> {
                 val dao = payload as EmbyServerDao
-                val connection = o as AppDatabase
+                val connection = o as SQLiteConnection
                 // Ties on displayOrder put the most recently updated server first; an empty table
                 // yields an empty list.
                 val statement = connection.prepare("SELECT * FROM emby_servers ORDER BY displayOrder ASC, updatedAt DESC")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -238,14 +239,14 @@ class FunctionBridge(
             16 -> return callSuspend(p2) {
                 ImageCacheSettings.runTransactionSuspend(
                     p1 as Function1<*, *>,
-                    this.receiver as AppDatabase,
+                    this.receiver as SQLiteConnection,
                 )
             }
 
             17 -> return callSuspend(p2) {
                 ImageCacheSettings.runTransactionSuspend(
                     p1 as Function1<*, *>,
-                    this.receiver as AppDatabase,
+                    this.receiver as SQLiteConnection,
                 )
             }
 

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Typeface
 
+import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.core.database.entity.FavoriteEntity
@@ -88,7 +89,7 @@ class SwitchFunction2 : UnaryFunction {
             1 -> {
                 val dao = first as DownloadDao
                 val task = second as DownloadTaskEntity
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.insertAdapter.insert(connection, task)
                 return UnitValue.INSTANCE
             }
@@ -134,21 +135,21 @@ class SwitchFunction2 : UnaryFunction {
             5 -> {
                 val dao = second as ResourceHolder
                 val items = first as List<*>
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.upsertAdapter.upsertAll(connection, items)
                 return UnitValue.INSTANCE
             }
             6 -> {
                 val dao = first as EmbyServerDao
                 val servers = second as ArrayList<*>
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.upsertAdapter.upsertAll(connection, servers)
                 return UnitValue.INSTANCE
             }
             7 -> {
                 val serverId = first as String
                 val dao = second as EmbyServerDao
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 // LIMIT 1 returns at most one row, and a missing id gives null instead of
                 // throwing.
                 val statement = connection.prepare("SELECT * FROM emby_servers WHERE id = ? LIMIT 1")
@@ -231,7 +232,7 @@ class SwitchFunction2 : UnaryFunction {
             8 -> {
                 val dao = first as EmbyServerDao
                 val server = second as EmbyServerEntity
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.upsertAdapter.upsert(connection, server)
                 return UnitValue.INSTANCE
             }
@@ -243,7 +244,7 @@ class SwitchFunction2 : UnaryFunction {
             10 -> {
                 val dao = first as ClientHolder2
                 val favorite = second as FavoriteEntity
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.insertAdapter.insert(connection, favorite)
                 return UnitValue.INSTANCE
             }
@@ -587,7 +588,7 @@ class SwitchFunction2 : UnaryFunction {
             17 -> {
                 val dao = first as HomeCacheDao
                 val entry = second as HomeCacheEntryEntity
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.insertAdapter.insert(connection, entry)
                 return UnitValue.INSTANCE
             }
@@ -629,21 +630,21 @@ class SwitchFunction2 : UnaryFunction {
             22 -> {
                 val dao = first as IconPackDao
                 val packs = second as ArrayList<*>
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.batchUpsertAdapter.upsertAll(connection, packs)
                 return UnitValue.INSTANCE
             }
             23 -> {
                 val dao = first as IconPackDao
                 val pack = second as IconPackEntity
-                val connection = p1 as AppDatabase
+                val connection = p1 as SQLiteConnection
                 dao.upsertAdapter.upsert(connection, pack)
                 return UnitValue.INSTANCE
             }
             24 -> {
                 val sql = first as String
                 val batchItems = second as ArrayList<*>
-                val ctx = p1 as AppDatabase
+                val ctx = p1 as SQLiteConnection
                 val statement = ctx.prepare(sql)
                 try {
                     // SQL parameters are 1-based

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.sqlite.SQLiteConnection
 import io.ktor.utils.io.a
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
@@ -49,7 +50,7 @@ class TaskDispatchFunction(
 				val updatedAt = time
 				val filePath = first as String
 				val taskId = second as String
-				val db = value as AppDatabase
+				val db = value as SQLiteConnection
 
 				val stmt = db.prepare("UPDATE download_tasks SET filePath = ?, updatedAt = ? WHERE id = ?")
 				// finally closes the statement even when a bind or step throws.
@@ -68,7 +69,7 @@ class TaskDispatchFunction(
 				val status = first as DownloadStatus
 				val updatedAt = time
 				val taskId = second as String
-				val db = value as AppDatabase
+				val db = value as SQLiteConnection
 				val stmt = db.prepare("UPDATE download_tasks SET status = ?, updatedAt = ? WHERE id = ?")
 				try {
 					// The status is stored as text from statusToString.
