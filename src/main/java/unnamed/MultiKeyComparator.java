@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.TableInfo;
 import com.lantatro.streama.core.database.entity.EmbyLineEntity;
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity;
@@ -146,7 +147,7 @@ public final class MultiKeyComparator implements Comparator {
             case 20:
                 return SharedHelpers.compareValues(((ColumnInfo) a).name, ((ColumnInfo) b).name);
             case 21:
-                return SharedHelpers.compareValues(((IndexInfo) a).name, ((IndexInfo) b).name);
+                return SharedHelpers.compareValues(((TableInfo.Index) a).name, ((TableInfo.Index) b).name);
             case 22:
                 return Integer.valueOf(((GroupKey) ((Map.Entry) a).getKey()).order)
                         .compareTo(((GroupKey) ((Map.Entry) b).getKey()).order);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import com.lantatro.streama.core.database.StreamaDatabase_Impl;
@@ -420,7 +421,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
       Set foreignKeys1 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns1, "preferStrmDirectLink", new sj7(0, "preferStrmDirectLink", "INTEGER", "0", true, 1));
       // Empty: no named index is expected on emby_servers.
       LinkedHashSet indexes1 = new LinkedHashSet<>();
-      vj7 expected1 = new vj7("emby_servers", (Map<String, sj7>) columns1, (Set<ForeignKeyInfo>) foreignKeys1, (Set<IndexInfo>) indexes1);
+      vj7 expected1 = new vj7("emby_servers", (Map<String, sj7>) columns1, (Set<TableInfo.ForeignKey>) foreignKeys1, (Set<TableInfo.Index>) indexes1);
       // Reads the layout the database actually has for this table and compares it with the
       // expected one.
       vj7 found1 = TableInfoReader.read(connection, "emby_servers");
@@ -443,13 +444,13 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
          ((LinkedHashMap)columns2).put("latencyMs", new sj7(0, "latencyMs", "INTEGER", null, true, 1));
          ((LinkedHashMap)columns2).put("isPrimary", new sj7(0, "isPrimary", "INTEGER", null, true, 1));
          // The set returned for the last column is filled with this table's foreign keys below, so
-         // it is cast to LinkedHashSet and has to be one. Each ForeignKeyInfo gives the parent
+         // it is cast to LinkedHashSet and has to be one. Each TableInfo.ForeignKey gives the parent
          // table, the ON DELETE action, the ON UPDATE action, the child columns and the parent
          // columns, in that order, matching the REFERENCES clause in createAllTables.
          Set foreignKeys2 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns2, "displayOrder", new sj7(0, "displayOrder", "INTEGER", null, true, 1));
-         ((LinkedHashSet<ForeignKeyInfo>)foreignKeys2)
+         ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys2)
             .add(
-               new ForeignKeyInfo(
+               new TableInfo.ForeignKey(
                   "emby_servers",
                   "CASCADE",
                   "NO ACTION",
@@ -457,19 +458,19 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                   CollectionsKt.listOf("id")
                )
             );
-         // Each IndexInfo gives the index name, whether it is unique, its columns, and one sort
+         // Each TableInfo.Index gives the index name, whether it is unique, its columns, and one sort
          // order per column. The name must equal the one used in the CREATE INDEX statement.
          LinkedHashSet indexes2 = new LinkedHashSet<>();
-         ((LinkedHashSet<IndexInfo>)indexes2)
+         ((LinkedHashSet<TableInfo.Index>)indexes2)
             .add(
-               new IndexInfo(
+               new TableInfo.Index(
                   "index_emby_lines_serverId",
                   false,
                   CollectionsKt.listOf("serverId"),
                   CollectionsKt.listOf("ASC")
                )
             );
-         vj7 expected2 = new vj7("emby_lines", (Map<String, sj7>) columns2, (Set<ForeignKeyInfo>)foreignKeys2, (Set<IndexInfo>) indexes2);
+         vj7 expected2 = new vj7("emby_lines", (Map<String, sj7>) columns2, (Set<TableInfo.ForeignKey>)foreignKeys2, (Set<TableInfo.Index>) indexes2);
          vj7 found2 = TableInfoReader.read(connection, "emby_lines");
          if (!expected2.equals(found2)) {
             return new RoomOpenDelegate.ValidationResult(false, "emby_lines(com.lantatro.streama.core.database.entity.EmbyLineEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
@@ -479,7 +480,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
             ((LinkedHashMap)columns3).put("key", new sj7(0, "key", "TEXT", null, true, 1));
             Set foreignKeys3 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns3, "value", new sj7(0, "value", "TEXT", null, true, 1));
             LinkedHashSet indexes3 = new LinkedHashSet<>();
-            vj7 expected3 = new vj7("library_preferences", (Map<String, sj7>) columns3, (Set<ForeignKeyInfo>)foreignKeys3, (Set<IndexInfo>) indexes3);
+            vj7 expected3 = new vj7("library_preferences", (Map<String, sj7>) columns3, (Set<TableInfo.ForeignKey>)foreignKeys3, (Set<TableInfo.Index>) indexes3);
             vj7 found3 = TableInfoReader.read(connection, "library_preferences");
             if (!expected3.equals(found3)) {
                return new RoomOpenDelegate.ValidationResult(false, "library_preferences(com.lantatro.streama.core.database.entity.LibraryPreferenceEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3);
@@ -497,9 +498,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                // column's nullability changes on one side only, the expected and found layouts no
                // longer agree.
                Set foreignKeys4 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns4, "metadataJson", new sj7(0, "metadataJson", "TEXT", null, false, 1));
-               ((LinkedHashSet<ForeignKeyInfo>)foreignKeys4)
+               ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys4)
                   .add(
-                     new ForeignKeyInfo(
+                     new TableInfo.ForeignKey(
                         "emby_servers",
                         "SET NULL",
                         "NO ACTION",
@@ -508,16 +509,16 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                      )
                   );
                LinkedHashSet indexes4 = new LinkedHashSet<>();
-               ((LinkedHashSet<IndexInfo>)indexes4)
+               ((LinkedHashSet<TableInfo.Index>)indexes4)
                   .add(
-                     new IndexInfo(
+                     new TableInfo.Index(
                         "index_media_identities_serverId",
                         false,
                         CollectionsKt.listOf("serverId"),
                         CollectionsKt.listOf("ASC")
                      )
                   );
-               vj7 expected4 = new vj7("media_identities", (Map<String, sj7>) columns4, (Set<ForeignKeyInfo>)foreignKeys4, (Set<IndexInfo>) indexes4);
+               vj7 expected4 = new vj7("media_identities", (Map<String, sj7>) columns4, (Set<TableInfo.ForeignKey>)foreignKeys4, (Set<TableInfo.Index>) indexes4);
                vj7 found4 = TableInfoReader.read(connection, "media_identities");
                if (!expected4.equals(found4)) {
                   return new RoomOpenDelegate.ValidationResult(false, "media_identities(com.lantatro.streama.core.database.entity.MediaIdentityEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4);
@@ -534,9 +535,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                   // Two foreign keys are expected here, each with its own delete action: CASCADE
                   // from emby_servers and SET NULL from media_identities.
                   Set foreignKeys5 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns5, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
-                  ((LinkedHashSet<ForeignKeyInfo>)foreignKeys5)
+                  ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys5)
                      .add(
-                        new ForeignKeyInfo(
+                        new TableInfo.ForeignKey(
                            "emby_servers",
                            "CASCADE",
                            "NO ACTION",
@@ -544,9 +545,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                            CollectionsKt.listOf("id")
                         )
                      );
-                  ((LinkedHashSet<ForeignKeyInfo>)foreignKeys5)
+                  ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys5)
                      .add(
-                        new ForeignKeyInfo(
+                        new TableInfo.ForeignKey(
                            "media_identities",
                            "SET NULL",
                            "NO ACTION",
@@ -557,18 +558,18 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                   // One index is expected per foreign key column, mirroring the two CREATE INDEX
                   // statements for this table.
                   LinkedHashSet indexes5 = new LinkedHashSet<>();
-                  ((LinkedHashSet<IndexInfo>)indexes5)
+                  ((LinkedHashSet<TableInfo.Index>)indexes5)
                      .add(
-                        new IndexInfo(
+                        new TableInfo.Index(
                            "index_emby_media_items_serverId",
                            false,
                            CollectionsKt.listOf("serverId"),
                            CollectionsKt.listOf("ASC")
                         )
                      );
-                  ((LinkedHashSet<IndexInfo>)indexes5)
+                  ((LinkedHashSet<TableInfo.Index>)indexes5)
                      .add(
-                        new IndexInfo(
+                        new TableInfo.Index(
                            "index_emby_media_items_mediaIdentityId",
                            false,
                            CollectionsKt.listOf("mediaIdentityId"),
@@ -576,7 +577,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                         )
                      );
                   vj7 expected5 = new vj7(
-                     "emby_media_items", (Map<String, sj7>)columns5, (Set<ForeignKeyInfo>)foreignKeys5, (Set<IndexInfo>) indexes5
+                     "emby_media_items", (Map<String, sj7>)columns5, (Set<TableInfo.ForeignKey>)foreignKeys5, (Set<TableInfo.Index>) indexes5
                   );
                   vj7 found5 = TableInfoReader.read(connection, "emby_media_items");
                   if (!expected5.equals(found5)) {
@@ -593,9 +594,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                      // Source versions cascade from emby_media_items, so a server delete reaches
                      // them in two steps.
                      Set foreignKeys6 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns6, "height", new sj7(0, "height", "INTEGER", null, false, 1));
-                     ((LinkedHashSet<ForeignKeyInfo>)foreignKeys6)
+                     ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys6)
                         .add(
-                           new ForeignKeyInfo(
+                           new TableInfo.ForeignKey(
                               "emby_media_items",
                               "CASCADE",
                               "NO ACTION",
@@ -604,9 +605,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                            )
                         );
                      LinkedHashSet indexes6 = new LinkedHashSet<>();
-                     ((LinkedHashSet<IndexInfo>)indexes6)
+                     ((LinkedHashSet<TableInfo.Index>)indexes6)
                         .add(
-                           new IndexInfo(
+                           new TableInfo.Index(
                               "index_media_source_versions_mediaItemId",
                               false,
                               CollectionsKt.listOf("mediaItemId"),
@@ -614,7 +615,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                            )
                         );
                      vj7 expected6 = new vj7(
-                        "media_source_versions", (Map<String, sj7>)columns6, (Set<ForeignKeyInfo>)foreignKeys6, (Set<IndexInfo>) indexes6
+                        "media_source_versions", (Map<String, sj7>)columns6, (Set<TableInfo.ForeignKey>)foreignKeys6, (Set<TableInfo.Index>) indexes6
                      );
                      vj7 found6 = TableInfoReader.read(connection, "media_source_versions");
                      if (!expected6.equals(found6)) {
@@ -633,7 +634,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                         ((LinkedHashMap)columns7).put("tokenInPath", new sj7(0, "tokenInPath", "INTEGER", null, true, 1));
                         Set foreignKeys7 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns7, "priority", new sj7(0, "priority", "INTEGER", null, true, 1));
                         LinkedHashSet indexes7 = new LinkedHashSet<>();
-                        vj7 expected7 = new vj7("danmaku_providers", (Map<String, sj7>) columns7, (Set<ForeignKeyInfo>)foreignKeys7, (Set<IndexInfo>) indexes7);
+                        vj7 expected7 = new vj7("danmaku_providers", (Map<String, sj7>) columns7, (Set<TableInfo.ForeignKey>)foreignKeys7, (Set<TableInfo.Index>) indexes7);
                         vj7 found7 = TableInfoReader.read(connection, "danmaku_providers");
                         if (!expected7.equals(found7)) {
                            return new RoomOpenDelegate.ValidationResult(
@@ -652,9 +653,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                            // Both foreign keys of the match table are CASCADE, as in its CREATE
                            // statement.
                            Set foreignKeys8 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns8, "failureReason", new sj7(0, "failureReason", "TEXT", null, false, 1));
-                           ((LinkedHashSet<ForeignKeyInfo>)foreignKeys8)
+                           ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys8)
                               .add(
-                                 new ForeignKeyInfo(
+                                 new TableInfo.ForeignKey(
                                     "media_identities",
                                     "CASCADE",
                                     "NO ACTION",
@@ -662,9 +663,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                     CollectionsKt.listOf("id")
                                  )
                               );
-                           ((LinkedHashSet<ForeignKeyInfo>)foreignKeys8)
+                           ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys8)
                               .add(
-                                 new ForeignKeyInfo(
+                                 new TableInfo.ForeignKey(
                                     "danmaku_providers",
                                     "CASCADE",
                                     "NO ACTION",
@@ -673,18 +674,18 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                  )
                               );
                            LinkedHashSet indexes8 = new LinkedHashSet<>();
-                           ((LinkedHashSet<IndexInfo>)indexes8)
+                           ((LinkedHashSet<TableInfo.Index>)indexes8)
                               .add(
-                                 new IndexInfo(
+                                 new TableInfo.Index(
                                     "index_danmaku_episode_matches_mediaIdentityId",
                                     false,
                                     CollectionsKt.listOf("mediaIdentityId"),
                                     CollectionsKt.listOf("ASC")
                                  )
                               );
-                           ((LinkedHashSet<IndexInfo>)indexes8)
+                           ((LinkedHashSet<TableInfo.Index>)indexes8)
                               .add(
-                                 new IndexInfo(
+                                 new TableInfo.Index(
                                     "index_danmaku_episode_matches_providerId",
                                     false,
                                     CollectionsKt.listOf("providerId"),
@@ -692,7 +693,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                  )
                               );
                            vj7 expected8 = new vj7(
-                              "danmaku_episode_matches", (Map<String, sj7>)columns8, (Set<ForeignKeyInfo>)foreignKeys8, (Set<IndexInfo>) indexes8
+                              "danmaku_episode_matches", (Map<String, sj7>)columns8, (Set<TableInfo.ForeignKey>)foreignKeys8, (Set<TableInfo.Index>) indexes8
                            );
                            vj7 found8 = TableInfoReader.read(connection, "danmaku_episode_matches");
                            if (!expected8.equals(found8)) {
@@ -712,7 +713,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                               Set foreignKeys9 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns9, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                               LinkedHashSet indexes9 = new LinkedHashSet<>();
                               vj7 expected9 = new vj7(
-                                 "home_cache_entries", (Map<String, sj7>)columns9, (Set<ForeignKeyInfo>)foreignKeys9, (Set<IndexInfo>) indexes9
+                                 "home_cache_entries", (Map<String, sj7>)columns9, (Set<TableInfo.ForeignKey>)foreignKeys9, (Set<TableInfo.Index>) indexes9
                               );
                               vj7 found9 = TableInfoReader.read(connection, "home_cache_entries");
                               if (!expected9.equals(found9)) {
@@ -731,7 +732,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                  Set foreignKeys10 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns10, "note", new sj7(0, "note", "TEXT", null, false, 1));
                                  LinkedHashSet indexes10 = new LinkedHashSet<>();
                                  vj7 expected10 = new vj7(
-                                    "webdav_configs", (Map<String, sj7>)columns10, (Set<ForeignKeyInfo>)foreignKeys10, (Set<IndexInfo>) indexes10
+                                    "webdav_configs", (Map<String, sj7>)columns10, (Set<TableInfo.ForeignKey>)foreignKeys10, (Set<TableInfo.Index>) indexes10
                                  );
                                  vj7 found10 = TableInfoReader.read(connection, "webdav_configs");
                                  if (!expected10.equals(found10)) {
@@ -747,7 +748,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                     Set foreignKeys11 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns11, "importedAt", new sj7(0, "importedAt", "INTEGER", null, true, 1));
                                     LinkedHashSet indexes11 = new LinkedHashSet<>();
                                     vj7 expected11 = new vj7(
-                                       "icon_packs", (Map<String, sj7>)columns11, (Set<ForeignKeyInfo>)foreignKeys11, (Set<IndexInfo>) indexes11
+                                       "icon_packs", (Map<String, sj7>)columns11, (Set<TableInfo.ForeignKey>)foreignKeys11, (Set<TableInfo.Index>) indexes11
                                     );
                                     vj7 found11 = TableInfoReader.read(connection, "icon_packs");
                                     if (!expected11.equals(found11)) {
@@ -765,9 +766,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                        // Entries cascade from icon_packs, so removing a pack
                                        // removes all of its entries.
                                        Set foreignKeys12 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns12, "displayOrder", new sj7(0, "displayOrder", "INTEGER", null, true, 1));
-                                       ((LinkedHashSet<ForeignKeyInfo>)foreignKeys12)
+                                       ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys12)
                                           .add(
-                                             new ForeignKeyInfo(
+                                             new TableInfo.ForeignKey(
                                                 "icon_packs",
                                                 "CASCADE",
                                                 "NO ACTION",
@@ -776,9 +777,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                              )
                                           );
                                        LinkedHashSet indexes12 = new LinkedHashSet<>();
-                                       ((LinkedHashSet<IndexInfo>)indexes12)
+                                       ((LinkedHashSet<TableInfo.Index>)indexes12)
                                           .add(
-                                             new IndexInfo(
+                                             new TableInfo.Index(
                                                 "index_icon_pack_entries_packId",
                                                 false,
                                                 CollectionsKt.listOf("packId"),
@@ -786,7 +787,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                              )
                                           );
                                        vj7 expected12 = new vj7(
-                                          "icon_pack_entries", (Map<String, sj7>)columns12, (Set<ForeignKeyInfo>)foreignKeys12, (Set<IndexInfo>) indexes12
+                                          "icon_pack_entries", (Map<String, sj7>)columns12, (Set<TableInfo.ForeignKey>)foreignKeys12, (Set<TableInfo.Index>) indexes12
                                        );
                                        vj7 found12 = TableInfoReader.read(connection, "icon_pack_entries");
                                        if (!expected12.equals(found12)) {
@@ -801,7 +802,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                           Set foreignKeys13 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns13, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                                           LinkedHashSet indexes13 = new LinkedHashSet<>();
                                           vj7 expected13 = new vj7(
-                                             "trakt_cache_entries", (Map<String, sj7>)columns13, (Set<ForeignKeyInfo>)foreignKeys13, (Set<IndexInfo>) indexes13
+                                             "trakt_cache_entries", (Map<String, sj7>)columns13, (Set<TableInfo.ForeignKey>)foreignKeys13, (Set<TableInfo.Index>) indexes13
                                           );
                                           vj7 found13 = TableInfoReader.read(connection, "trakt_cache_entries");
                                           if (!expected13.equals(found13)) {
@@ -831,7 +832,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                              Set foreignKeys14 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns14, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                                              LinkedHashSet indexes14 = new LinkedHashSet<>();
                                              vj7 expected14 = new vj7(
-                                                "download_tasks", (Map<String, sj7>)columns14, (Set<ForeignKeyInfo>)foreignKeys14, (Set<IndexInfo>) indexes14
+                                                "download_tasks", (Map<String, sj7>)columns14, (Set<TableInfo.ForeignKey>)foreignKeys14, (Set<TableInfo.Index>) indexes14
                                              );
                                              vj7 found14 = TableInfoReader.read(connection, "download_tasks");
                                              if (!expected14.equals(found14)) {
@@ -855,7 +856,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                 Set foreignKeys15 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns15, "danmakuEpisodeId", new sj7(0, "danmakuEpisodeId", "TEXT", null, false, 1));
                                                 LinkedHashSet indexes15 = new LinkedHashSet<>();
                                                 vj7 expected15 = new vj7(
-                                                   "offline_media", (Map<String, sj7>)columns15, (Set<ForeignKeyInfo>)foreignKeys15, (Set<IndexInfo>) indexes15
+                                                   "offline_media", (Map<String, sj7>)columns15, (Set<TableInfo.ForeignKey>)foreignKeys15, (Set<TableInfo.Index>) indexes15
                                                 );
                                                 vj7 found15 = TableInfoReader.read(connection, "offline_media");
                                                 if (!expected15.equals(found15)) {
@@ -878,7 +879,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                    Set foreignKeys16 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns16, "downloadedAt", new sj7(0, "downloadedAt", "INTEGER", null, true, 1));
                                                    LinkedHashSet indexes16 = new LinkedHashSet<>();
                                                    vj7 expected16 = new vj7(
-                                                      "cached_subtitles", (Map<String, sj7>)columns16, (Set<ForeignKeyInfo>)foreignKeys16, (Set<IndexInfo>) indexes16
+                                                      "cached_subtitles", (Map<String, sj7>)columns16, (Set<TableInfo.ForeignKey>)foreignKeys16, (Set<TableInfo.Index>) indexes16
                                                    );
                                                    vj7 found16 = TableInfoReader.read(connection, "cached_subtitles");
                                                    if (!expected16.equals(found16)) {
@@ -901,8 +902,8 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                       vj7 expected17 = new vj7(
                                                          "translated_subtitles",
                                                          (Map<String, sj7>)columns17,
-                                                         (Set<ForeignKeyInfo>)foreignKeys17,
-                                                         (Set<IndexInfo>) indexes17
+                                                         (Set<TableInfo.ForeignKey>)foreignKeys17,
+                                                         (Set<TableInfo.Index>) indexes17
                                                       );
                                                       vj7 found17 = TableInfoReader.read(connection, "translated_subtitles");
                                                       if (!expected17.equals(found17)) {
@@ -932,8 +933,8 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                          vj7 expected18 = new vj7(
                                                             "playback_progress",
                                                             (Map<String, sj7>)columns18,
-                                                            (Set<ForeignKeyInfo>)foreignKeys18,
-                                                            (Set<IndexInfo>) indexes18
+                                                            (Set<TableInfo.ForeignKey>)foreignKeys18,
+                                                            (Set<TableInfo.Index>) indexes18
                                                          );
                                                          vj7 found18 = TableInfoReader.read(connection, "playback_progress");
                                                          if (!expected18.equals(found18)) {
@@ -963,9 +964,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                             // in addition to its two-column key.
                                                             Set foreignKeys19 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns19, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                                                             LinkedHashSet indexes19 = new LinkedHashSet<>();
-                                                            ((LinkedHashSet<IndexInfo>)indexes19)
+                                                            ((LinkedHashSet<TableInfo.Index>)indexes19)
                                                                .add(
-                                                                  new IndexInfo(
+                                                                  new TableInfo.Index(
                                                                      "index_resume_items_serverId",
                                                                      false,
                                                                      CollectionsKt.listOf("serverId"),
@@ -973,7 +974,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                   )
                                                                );
                                                             vj7 expected19 = new vj7(
-                                                               "resume_items", (Map<String, sj7>)columns19, (Set<ForeignKeyInfo>)foreignKeys19, (Set<IndexInfo>) indexes19
+                                                               "resume_items", (Map<String, sj7>)columns19, (Set<TableInfo.ForeignKey>)foreignKeys19, (Set<TableInfo.Index>) indexes19
                                                             );
                                                             vj7 found19 = TableInfoReader.read(connection, "resume_items");
                                                             if (!expected19.equals(found19)) {
@@ -996,7 +997,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                Set foreignKeys20 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns20, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                                                                LinkedHashSet indexes20 = new LinkedHashSet<>();
                                                                vj7 expected20 = new vj7(
-                                                                  "favorites", (Map<String, sj7>)columns20, (Set<ForeignKeyInfo>)foreignKeys20, (Set<IndexInfo>) indexes20
+                                                                  "favorites", (Map<String, sj7>)columns20, (Set<TableInfo.ForeignKey>)foreignKeys20, (Set<TableInfo.Index>) indexes20
                                                                );
                                                                vj7 found20 = TableInfoReader.read(connection, "favorites");
                                                                if (!expected20.equals(found20)) {
@@ -1018,7 +1019,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                   Set foreignKeys21 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns21, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
                                                                   LinkedHashSet indexes21 = new LinkedHashSet<>();
                                                                   vj7 expected21 = new vj7(
-                                                                     "local_sources", (Map<String, sj7>)columns21, (Set<ForeignKeyInfo>)foreignKeys21, (Set<IndexInfo>) indexes21
+                                                                     "local_sources", (Map<String, sj7>)columns21, (Set<TableInfo.ForeignKey>)foreignKeys21, (Set<TableInfo.Index>) indexes21
                                                                   );
                                                                   vj7 found21 = TableInfoReader.read(connection, "local_sources");
                                                                   if (!expected21.equals(found21)) {
@@ -1039,9 +1040,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                      // The parent column is sourceKey as well, because
                                                                      // local_sources is keyed by sourceKey, not by id.
                                                                      Set foreignKeys22 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns22, "updatedAt", new sj7(0, "updatedAt", "INTEGER", null, true, 1));
-                                                                     ((LinkedHashSet<ForeignKeyInfo>)foreignKeys22)
+                                                                     ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys22)
                                                                         .add(
-                                                                           new ForeignKeyInfo(
+                                                                           new TableInfo.ForeignKey(
                                                                               "local_sources",
                                                                               "CASCADE",
                                                                               "NO ACTION",
@@ -1050,18 +1051,18 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                            )
                                                                         );
                                                                      LinkedHashSet indexes22 = new LinkedHashSet<>();
-                                                                     ((LinkedHashSet<IndexInfo>)indexes22)
+                                                                     ((LinkedHashSet<TableInfo.Index>)indexes22)
                                                                         .add(
-                                                                           new IndexInfo(
+                                                                           new TableInfo.Index(
                                                                               "index_local_media_index_sourceKey",
                                                                               false,
                                                                               CollectionsKt.listOf("sourceKey"),
                                                                               CollectionsKt.listOf("ASC")
                                                                            )
                                                                         );
-                                                                     ((LinkedHashSet<IndexInfo>)indexes22)
+                                                                     ((LinkedHashSet<TableInfo.Index>)indexes22)
                                                                         .add(
-                                                                           new IndexInfo(
+                                                                           new TableInfo.Index(
                                                                               "index_local_media_index_sourceKey_mediaId",
                                                                               true,
                                                                               CollectionsKt.listOf(new String[]{"sourceKey", "mediaId"}),
@@ -1069,7 +1070,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                            )
                                                                         );
                                                                      vj7 expected22 = new vj7(
-                                                                        "local_media_index", (Map<String, sj7>)columns22, (Set<ForeignKeyInfo>)foreignKeys22, (Set<IndexInfo>) indexes22
+                                                                        "local_media_index", (Map<String, sj7>)columns22, (Set<TableInfo.ForeignKey>)foreignKeys22, (Set<TableInfo.Index>) indexes22
                                                                      );
                                                                      vj7 found22 = TableInfoReader.read(connection, "local_media_index");
                                                                      if (!expected22.equals(found22)) {
@@ -1084,9 +1085,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                         // its key column mediaKey, pointing at
                                                                         // local_media_index.mediaKey.
                                                                         Set foreignKeys23 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns23, "favoritedAt", new sj7(0, "favoritedAt", "INTEGER", null, true, 1));
-                                                                        ((LinkedHashSet<ForeignKeyInfo>)foreignKeys23)
+                                                                        ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys23)
                                                                            .add(
-                                                                              new ForeignKeyInfo(
+                                                                              new TableInfo.ForeignKey(
                                                                                  "local_media_index",
                                                                                  "CASCADE",
                                                                                  "NO ACTION",
@@ -1095,9 +1096,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                               )
                                                                            );
                                                                         LinkedHashSet indexes23 = new LinkedHashSet<>();
-                                                                        ((LinkedHashSet<IndexInfo>)indexes23)
+                                                                        ((LinkedHashSet<TableInfo.Index>)indexes23)
                                                                            .add(
-                                                                              new IndexInfo(
+                                                                              new TableInfo.Index(
                                                                                  "index_local_favorites_favoritedAt",
                                                                                  false,
                                                                                  CollectionsKt.listOf("favoritedAt"),
@@ -1105,7 +1106,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                               )
                                                                            );
                                                                         vj7 expected23 = new vj7(
-                                                                           "local_favorites", (Map<String, sj7>)columns23, (Set<ForeignKeyInfo>)foreignKeys23, (Set<IndexInfo>) indexes23
+                                                                           "local_favorites", (Map<String, sj7>)columns23, (Set<TableInfo.ForeignKey>)foreignKeys23, (Set<TableInfo.Index>) indexes23
                                                                         );
                                                                         vj7 found23 = TableInfoReader.read(connection, "local_favorites");
                                                                         if (!expected23.equals(found23)) {
@@ -1129,9 +1130,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                            // sourceKey appears solely in an index, matching the
                                                                            // CREATE statement.
                                                                            Set foreignKeys24 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns24, "lastPlayedAt", new sj7(0, "lastPlayedAt", "INTEGER", null, true, 1));
-                                                                           ((LinkedHashSet<ForeignKeyInfo>)foreignKeys24)
+                                                                           ((LinkedHashSet<TableInfo.ForeignKey>)foreignKeys24)
                                                                               .add(
-                                                                                 new ForeignKeyInfo(
+                                                                                 new TableInfo.ForeignKey(
                                                                                     "local_media_index",
                                                                                     "CASCADE",
                                                                                     "NO ACTION",
@@ -1143,36 +1144,36 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                            // present under these exact names with these column
                                                                            // orders.
                                                                            LinkedHashSet indexes24 = new LinkedHashSet<>();
-                                                                           ((LinkedHashSet<IndexInfo>)indexes24)
+                                                                           ((LinkedHashSet<TableInfo.Index>)indexes24)
                                                                               .add(
-                                                                                 new IndexInfo(
+                                                                                 new TableInfo.Index(
                                                                                     "index_local_playback_history_sourceKey_lastPlayedAt",
                                                                                     false,
                                                                                     CollectionsKt.listOf(new String[]{"sourceKey", "lastPlayedAt"}),
                                                                                     CollectionsKt.listOf(new String[]{"ASC", "ASC"})
                                                                                  )
                                                                               );
-                                                                           ((LinkedHashSet<IndexInfo>)indexes24)
+                                                                           ((LinkedHashSet<TableInfo.Index>)indexes24)
                                                                               .add(
-                                                                                 new IndexInfo(
+                                                                                 new TableInfo.Index(
                                                                                     "index_local_playback_history_mediaKey",
                                                                                     false,
                                                                                     CollectionsKt.listOf("mediaKey"),
                                                                                     CollectionsKt.listOf("ASC")
                                                                                  )
                                                                               );
-                                                                           ((LinkedHashSet<IndexInfo>)indexes24)
+                                                                           ((LinkedHashSet<TableInfo.Index>)indexes24)
                                                                               .add(
-                                                                                 new IndexInfo(
+                                                                                 new TableInfo.Index(
                                                                                     "index_local_playback_history_completed_lastPlayedAt",
                                                                                     false,
                                                                                     CollectionsKt.listOf(new String[]{"completed", "lastPlayedAt"}),
                                                                                     CollectionsKt.listOf(new String[]{"ASC", "ASC"})
                                                                                  )
                                                                               );
-                                                                           ((LinkedHashSet<IndexInfo>)indexes24)
+                                                                           ((LinkedHashSet<TableInfo.Index>)indexes24)
                                                                               .add(
-                                                                                 new IndexInfo(
+                                                                                 new TableInfo.Index(
                                                                                     "index_local_playback_history_lastPlayedAt",
                                                                                     false,
                                                                                     CollectionsKt.listOf("lastPlayedAt"),
@@ -1182,8 +1183,8 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                            vj7 expected24 = new vj7(
                                                                               "local_playback_history",
                                                                               (Map<String, sj7>)columns24,
-                                                                              (Set<ForeignKeyInfo>)foreignKeys24,
-                                                                              (Set<IndexInfo>) indexes24
+                                                                              (Set<TableInfo.ForeignKey>)foreignKeys24,
+                                                                              (Set<TableInfo.Index>) indexes24
                                                                            );
                                                                            vj7 found24 = TableInfoReader.read(connection, "local_playback_history");
                                                                            if (!expected24.equals(found24)) {
@@ -1206,9 +1207,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                               // The url index is not unique, so several script
                                                                               // sources may share one url.
                                                                               LinkedHashSet indexes25 = new LinkedHashSet<>();
-                                                                              ((LinkedHashSet<IndexInfo>)indexes25)
+                                                                              ((LinkedHashSet<TableInfo.Index>)indexes25)
                                                                                  .add(
-                                                                                    new IndexInfo(
+                                                                                    new TableInfo.Index(
                                                                                        "index_script_sources_url",
                                                                                        false,
                                                                                        CollectionsKt.listOf("url"),
@@ -1216,7 +1217,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                                     )
                                                                                  );
                                                                               vj7 expected25 = new vj7(
-                                                                                 "script_sources", (Map<String, sj7>)columns25, (Set<ForeignKeyInfo>)foreignKeys25, (Set<IndexInfo>) indexes25
+                                                                                 "script_sources", (Map<String, sj7>)columns25, (Set<TableInfo.ForeignKey>)foreignKeys25, (Set<TableInfo.Index>) indexes25
                                                                               );
                                                                               vj7 found25 = TableInfoReader.read(connection, "script_sources");
                                                                               if (!expected25.equals(found25)) {
@@ -1236,7 +1237,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                                  Set foreignKeys26 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns26, "message", new sj7(0, "message", "TEXT", null, true, 1));
                                                                                  LinkedHashSet indexes26 = new LinkedHashSet<>();
                                                                                  vj7 expected26 = new vj7(
-                                                                                    "script_log_entries", (Map<String, sj7>)columns26, (Set<ForeignKeyInfo>)foreignKeys26, (Set<IndexInfo>) indexes26
+                                                                                    "script_log_entries", (Map<String, sj7>)columns26, (Set<TableInfo.ForeignKey>)foreignKeys26, (Set<TableInfo.Index>) indexes26
                                                                                  );
                                                                                  vj7 found26 = TableInfoReader.read(connection, "script_log_entries");
                                                                                  if (!expected26.equals(found26)) {
@@ -1252,7 +1253,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                                     Set foreignKeys27 = SchemaHelpers.putColumnAndNewSet((LinkedHashMap)columns27, "lastAccessEpochMillis", new sj7(0, "lastAccessEpochMillis", "INTEGER", null, true, 1));
                                                                                     LinkedHashSet indexes27 = new LinkedHashSet<>();
                                                                                     vj7 expected27 = new vj7(
-                                                                                       "image_cache_access", (Map<String, sj7>)columns27, (Set<ForeignKeyInfo>)foreignKeys27, (Set<IndexInfo>) indexes27
+                                                                                       "image_cache_access", (Map<String, sj7>)columns27, (Set<TableInfo.ForeignKey>)foreignKeys27, (Set<TableInfo.Index>) indexes27
                                                                                     );
                                                                                     vj7 found27 = TableInfoReader.read(connection, "image_cache_access");
                                                                                     if (!expected27.equals(found27)) {
@@ -1285,9 +1286,9 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                                        // The unique flag is true here, matching CREATE
                                                                                        // UNIQUE INDEX on urlFingerprint.
                                                                                        LinkedHashSet indexes28 = new LinkedHashSet<>();
-                                                                                       ((LinkedHashSet<IndexInfo>)indexes28)
+                                                                                       ((LinkedHashSet<TableInfo.Index>)indexes28)
                                                                                           .add(
-                                                                                             new IndexInfo(
+                                                                                             new TableInfo.Index(
                                                                                                 "index_stremio_addons_urlFingerprint",
                                                                                                 true,
                                                                                                 CollectionsKt.listOf("urlFingerprint"),
@@ -1295,7 +1296,7 @@ public final class StreamaDatabaseSchema extends RoomOpenDelegate {
                                                                                              )
                                                                                           );
                                                                                        vj7 expected28 = new vj7(
-                                                                                          "stremio_addons", (Map<String, sj7>)columns28, (Set<ForeignKeyInfo>)foreignKeys28, (Set<IndexInfo>) indexes28
+                                                                                          "stremio_addons", (Map<String, sj7>)columns28, (Set<TableInfo.ForeignKey>)foreignKeys28, (Set<TableInfo.Index>) indexes28
                                                                                        );
                                                                                        vj7 found28 = TableInfoReader.read(connection, "stremio_addons");
                                                                                        if (!expected28.equals(found28)) {

@@ -15,20 +15,12 @@ import java.util.Set;
 public final class vj7 {
     public final TableInfo table;
 
-    public vj7(String name, Map<String, sj7> columns, Set<ForeignKeyInfo> foreignKeys, Set<IndexInfo> indices) {
+    public vj7(String name, Map<String, sj7> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
         Map<String, TableInfo.Column> roomColumns = new LinkedHashMap<>();
         for (Map.Entry<String, sj7> entry : columns.entrySet()) {
             roomColumns.put(entry.getKey(), entry.getValue().column);
         }
-        Set<TableInfo.ForeignKey> roomForeignKeys = new LinkedHashSet<>();
-        for (ForeignKeyInfo foreignKey : foreignKeys) {
-            roomForeignKeys.add(foreignKey.foreignKey);
-        }
-        Set<TableInfo.Index> roomIndices = new LinkedHashSet<>();
-        for (IndexInfo index : indices) {
-            roomIndices.add(index.index);
-        }
-        this.table = new TableInfo(name, roomColumns, roomForeignKeys, roomIndices);
+        this.table = new TableInfo(name, roomColumns, new LinkedHashSet<>(foreignKeys), new LinkedHashSet<>(indices));
     }
 
     public vj7(TableInfo table) {
