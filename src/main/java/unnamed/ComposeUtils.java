@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -292,7 +293,7 @@ public abstract class ComposeUtils {
             LocalMap localMap = composer.currentLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
-            NodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy, locals
             // and key are set before finishNodeSetup and the modifier after it, the same order the
             // other layouts in this file use.
@@ -427,7 +428,7 @@ public abstract class ComposeUtils {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier);
-            NodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(NodeFactories.CONSTRUCTOR);

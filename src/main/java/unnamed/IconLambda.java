@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ public final class IconLambda implements SuspendFunction2 {
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ModifierMaterializer.materialize(composer, fillModifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion; after that the existing node
                     // is reused so the setters below update it in place.
@@ -100,7 +101,7 @@ public final class IconLambda implements SuspendFunction2 {
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);

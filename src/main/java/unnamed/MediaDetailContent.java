@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.MainActivity;
 import com.lantatro.streama.R;
 
@@ -206,7 +207,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     int panelHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap panelLocals = impl.currentLocalMap();
                     Modifier panelModifier = ModifierMaterializer.materialize(impl, panel);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Every layout node follows the same order. Start a reusable node, then create
                     // it while inserting or reuse the existing one, then set measure policy,
                     // locals, key hash and modifier. Each start is closed by a later end(true) in
@@ -385,7 +386,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         int introHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap introLocals = impl.currentLocalMap();
                         Modifier introModifier = ModifierMaterializer.materialize(impl, emptyModifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -581,7 +582,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     int columnHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap columnLocals = impl.currentLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(impl, scrolling);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);

@@ -4,6 +4,7 @@ import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.res.Configuration;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -381,7 +382,7 @@ public final class MediaDetailContent2 implements Action3 {
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap localMap = ui.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(ui, boxModifier);
-            UiNodeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // A node is created only while inserting; on later passes the existing node is reused
             // and its properties are set again.
             ui.startReusableNode();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -73,7 +74,7 @@ public final class ScaffoldBody implements Function3 {
                 int keyHash = Long.hashCode(composerImpl.compositeKey);
                 LocalValues locals = composerImpl.currentLocals();
                 Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-                UiNodes.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.beginNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);

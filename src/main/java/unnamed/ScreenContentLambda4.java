@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -167,7 +168,7 @@ public final class ScreenContentLambda4 implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            UiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
@@ -253,7 +254,7 @@ public final class ScreenContentLambda4 implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            UiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
@@ -379,7 +380,7 @@ public final class ScreenContentLambda4 implements Function3 {
             LocalValuesMap localMap = composer.currentLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
-            UiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
@@ -674,7 +675,7 @@ public final class ScreenContentLambda4 implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
-            UiNodeHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.layoutNode);
@@ -844,7 +845,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap cardLocalMap = composer.currentLocalMap();
                         Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
-                        UiNodeHolder.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -1075,7 +1076,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap footerLocalMap = composer.currentLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
-                        UiNodeHolder.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);

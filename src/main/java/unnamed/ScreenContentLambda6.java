@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.graphics.Bitmap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -167,7 +168,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, paddingModifier);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // Every node follows the same pattern. It creates a node while inserting
                         // and reuses the existing one otherwise, then sets the measure policy,
                         // local map, key hash and modifier. A matching endGroup(true) closes it.
@@ -213,7 +214,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -283,7 +284,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, background);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -372,7 +373,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -612,7 +613,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -704,7 +705,7 @@ public final class ScreenContentLambda6 implements Function3 {
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
-                            NodeCompanion.INSTANCE.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -730,7 +731,7 @@ public final class ScreenContentLambda6 implements Function3 {
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
-                            NodeCompanion.INSTANCE.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -904,7 +905,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
-                        NodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);

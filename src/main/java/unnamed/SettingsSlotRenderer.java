@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
@@ -99,7 +100,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-                        UiNodes.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // A new node is created only while inserting. On later passes the existing
                         // node is reused and the setters below update it in place.
                         composerImpl.beginNode();
@@ -296,7 +297,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-                        UiNodes.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -486,7 +487,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-                        UiNodes.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -648,7 +649,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
                         Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-                        UiNodes.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -970,7 +971,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             int keyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues locals = composerImpl.currentLocals();
             Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
-            UiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             boolean inserting = composerImpl.inserting;
             Function0 nodeFactory = LayoutNodes.FACTORY;
@@ -1144,7 +1145,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             int keyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues locals = composerImpl.currentLocals();
             Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
-            UiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNodes.FACTORY);

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
@@ -399,7 +400,7 @@ public final class StremioAddonCatalogScreen {
                     // below lands inside the column.
                     composerImpl.startNode();
                     boolean inserting = composerImpl.inserting;
-                    Function0 constructor = UiNodes.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition a new node is created. On recomposition the existing
                     // node is reused, so its state survives.
                     if (inserting) {

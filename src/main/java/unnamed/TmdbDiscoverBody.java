@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +90,7 @@ public final class TmdbDiscoverBody implements Function3 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    UiNodeHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -115,7 +116,7 @@ public final class TmdbDiscoverBody implements Function3 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    UiNodeHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);

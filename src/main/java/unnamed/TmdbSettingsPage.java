@@ -9,6 +9,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.platform.UriHandler;
 import com.lantatro.streama.R;
@@ -276,7 +277,7 @@ public final class TmdbSettingsPage {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    UiNodeHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
