@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -174,7 +175,7 @@ public final class AccountPanelContent implements xj2 {
             // is laid out inside the box but outside the column.
             composer.r(true);
             Alignment topEnd = dn2.i;
-            Modifier dotModifier = hd8.s(gv6.k(s98.u0(h30.a.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier dotModifier = hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape dotShape = z15.g;
             d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
             composer.r(true);

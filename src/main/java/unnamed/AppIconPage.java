@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -401,7 +402,7 @@ public final class AppIconPage {
                     ImageVector currentIcon = (ImageVector) ThemeTokens.providerToken27.getValue();
                     String currentLabel = StringResources.getStringRes(impl, R.string.settings_app_icon_current);
                     long primary = colors.getPrimary_0d7_KjU();
-                    IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(h30.a.align(emptyModifier, dn2.o), 20.0F), primary, impl, 0,
+                    IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(BoxScopeInstance.INSTANCE.align(emptyModifier, dn2.o), 20.0F), primary, impl, 0,
                             0);
                     impl.end(false);
                 } else {

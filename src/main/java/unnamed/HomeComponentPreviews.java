@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -325,7 +326,7 @@ public final class HomeComponentPreviews {
                 long textColor = ColorAlpha.White;
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 Alignment bottomAlignment = dn2.m;
-                TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(gv6.d(h30.a.align(defaultModifier, bottomAlignment), 1.0f), ColorAlpha.withAlpha(ColorAlpha.Black, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
+                TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(gv6.d(BoxScopeInstance.INSTANCE.align(defaultModifier, bottomAlignment), 1.0f), ColorAlpha.withAlpha(ColorAlpha.Black, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
                 composer.r(false);
             }
             composer.r(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
@@ -164,7 +165,7 @@ public final class ServerSettingsLambda implements yj2 {
             y00 alignment = dn2.h_2;
             // Built inside out: the 640 width cap and alignment first, then nested and vertical
             // scroll, then contentPadding, and last the fixed 16, 8, 16, 20 values.
-            Modifier columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(h30.a.align(widthLimited, alignment),
+            Modifier columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(BoxScopeInstance.INSTANCE.align(widthLimited, alignment),
                     this.scrollBehavior.getNestedScrollConnection(), null), ox5.z(composer), true), contentPadding),
                     16.0F, 8.0F, 16.0F, 20.0F);
             mj0 columnPolicy = kj0.a(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);

@@ -8,6 +8,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -1296,7 +1297,7 @@ public abstract class UiHelpers {
             Integer contentFlags = 54;
 
             contentColor.invoke(
-                    h30.a,
+                    BoxScopeInstance.INSTANCE,
                     sourceDetailsState,
                     contentFlags);
 
