@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -258,7 +259,7 @@ public final class AccountPanelContent implements xj2 {
             // Line selection header with its buttons
             Modifier lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Alignment.Vertical centerVertically = dn2.q;
-            MeasurePolicy lineHeaderPolicy = ta6.a(kq.g, centerVertically, composer, 54);
+            MeasurePolicy lineHeaderPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
             CompositionLocals lineHeaderLocalMap = composer.m();
             Modifier lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import android.os.Build;
 import android.view.View;
 import android.window.BackEvent;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -920,7 +921,7 @@ public abstract class AnimationUtils {
             }
             wv1.e(composer, (Function2) resultEffect, resultKey);
             Modifier columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
-            mj0 columnPolicy = kj0.a(kq.c, dn2.s, composer, 0);
+            mj0 columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, columnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
@@ -141,7 +142,7 @@ public final class ComposableContent implements xj2 {
         // These fields are copied into locals once, and each case casts only the ones its kind
         // uses.
         int kind = this.kind;
-        fq columnArrangement = kq.c;
+        fq columnArrangement = Arrangement.INSTANCE.getTop();
         dk4 emptyModifier = dk4.e;
         a93 nodeFactory = kr3.W;
         boolean selected = this.selected;
@@ -188,7 +189,7 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         ma5.o(impl, setModifier, boxModifier);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(kq.e, centerVertically, impl, 54);
+                        ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
                         int rowKeyHash = Long.hashCode(impl.T);
                         ab5 rowLocals = impl.m();
                         Modifier rowModifier = cq5.x(impl, emptyModifier);
@@ -242,7 +243,7 @@ public final class ComposableContent implements xj2 {
                         dk4 base = dk4.e;
                         Modifier rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(kq.a, centerVertically, impl, 48);
+                        ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier materialized = cq5.x(impl, rowModifier);

@@ -33,6 +33,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.EffectsKt;
@@ -775,7 +776,7 @@ public abstract class DanmakuSettingsUi {
         // against 74898 for the six in the second word.
         if (buffer.shouldExecute(bitsBuf10 & 1, (bitsBuf10 & 0x12492493) != 306783378 || (bitsBuf11 & 0x12493) != 74898)) {
             DanmakuDisplaySettings settings = state.danmakuSettings;
-            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(kq.c, ComposeDefaults.START_ALIGNMENT, buffer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -794,7 +795,7 @@ public abstract class DanmakuSettingsUi {
             StringBuilderUtil.setCompositeKeyHash(compositeKey, buffer, setCompositeKey, buffer);
             ComposeSetter.setIfChanged(buffer, setModifier, modifier);
             Modifier enabledRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 12.0f);
-            LayoutPolicies rowLayoutPolicy2 = RememberHelper.remember(kq.g, ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
+            LayoutPolicies rowLayoutPolicy2 = RememberHelper.remember(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey2 = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap2 = buffer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeHelpers.rememberModifier(buffer, enabledRowModifier);
@@ -1236,7 +1237,7 @@ public abstract class DanmakuSettingsUi {
             long textColor = ColorAlpha.White;
             Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            LayoutPolicies rowLayoutPolicy = RememberHelper.remember(kq.a, centerVertically, buffer, 54);
+            LayoutPolicies rowLayoutPolicy = RememberHelper.remember(Arrangement.INSTANCE.getStart(), centerVertically, buffer, 54);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeHelpers.rememberModifier(buffer, backgroundedModifier);

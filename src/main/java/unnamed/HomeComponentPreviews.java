@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -491,7 +492,7 @@ public final class HomeComponentPreviews {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy rowPolicy = ta6.a(kq.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
@@ -86,7 +87,7 @@ public final class NavigationBarContent2 implements yj2 {
                 if (composerImpl.W(i3, z3)) {
                     ModifierCompanion companion = ModifierCompanion.e;
                     Modifier d = SizeModifiers.d(companion, 1.0f);
-                    MeasurePolicy2 measurePolicy = RememberHelper.a(kq.g, ComposeDefaults.q, composerImpl, 54);
+                    MeasurePolicy2 measurePolicy = RememberHelper.a(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.q, composerImpl, 54);
                     // The key hash and local map are read before the node is opened so they
                     // describe this position.
                     int compositeKeyHash = Long.hashCode(composerImpl.T);

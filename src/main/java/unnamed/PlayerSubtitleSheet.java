@@ -190,7 +190,7 @@ public abstract class PlayerSubtitleSheet {
             }
             dk4 companion = dk4.e;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
-            MeasurePolicy columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);
@@ -372,7 +372,7 @@ public abstract class PlayerSubtitleSheet {
                 $composer2.p0(cachedEffect);
             }
             wv1.e($composer2, (Function2) cachedEffect, isMpvKey);
-            Arrangement.Vertical column = kq.c;
+            Arrangement.Vertical column = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = kj0.a(column, start, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.A();
@@ -393,7 +393,7 @@ public abstract class PlayerSubtitleSheet {
             ma5.o($composer2, setModifier, materialized);
             Modifier headerModifier = s98.r0(gv6.e(companion), 16.0F, 12.0F);
             Alignment.Vertical centerVertically = dn2.q;
-            MeasurePolicy headerPolicy = ta6.a(kq.g, centerVertically, $composer2, 54);
+            MeasurePolicy headerPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode($composer2.T);
             CompositionLocals headerLocalMap = $composer2.A();
             Modifier headerMaterialized = cq5.x($composer2, headerModifier);
@@ -1008,7 +1008,7 @@ public abstract class PlayerSubtitleSheet {
             if ((Boolean) expandedState.getValue()) {
                 $composer2.f0(1612403709);
                 Modifier requesterModifier = BringIntoViewRequesterKt.bringIntoViewRequester(companion, requester);
-                MeasurePolicy columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
+                MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
                 int keyHash = Long.hashCode($composer2.T);
                 CompositionLocals localMap = $composer2.m();
                 Modifier materialized = cq5.x($composer2, requesterModifier);
@@ -1172,7 +1172,7 @@ public abstract class PlayerSubtitleSheet {
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             dk4 companion = dk4.e;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
-            MeasurePolicy columnPolicy = kj0.a(kq.c, dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,7 +56,7 @@ public abstract class SettingsComposables {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             Alignment.Vertical center = dn2.q;
-            MeasurePolicy rowMeasurePolicy = ta6.a(kq.g, center, composer, 54);
+            MeasurePolicy rowMeasurePolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocals currentCompositionLocalMap = composer.m();
             Modifier materialized = cq5.x(composer, modifier);

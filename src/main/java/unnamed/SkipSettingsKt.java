@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -122,7 +123,7 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy rowPolicy = ta6.a(kq.g, verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
@@ -591,7 +592,7 @@ public abstract class SkipSettingsKt {
             Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy labelRowPolicy = ta6.a(kq.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy labelRowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int labelRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);

@@ -8,6 +8,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -649,7 +650,7 @@ public abstract class UiHelpers {
 
             ua6 measurePolicy =
                     ta6.a(
-                            kq.g,
+                            Arrangement.INSTANCE.getSpaceBetween(),
                             alignment,
                             sourceDetailsState,
                             54);
