@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -130,7 +131,7 @@ public final class AccountPanelContent implements xj2 {
             // Header: server name, endpoint and status dot
             dk4 base = dk4.e;
             Modifier headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            MeasurePolicy boxPolicy = d30.d(dn2.g, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocals headerLocalMap = composer.m();
             Modifier headerMaterialized = cq5.x(composer, headerModifier);
@@ -178,7 +179,7 @@ public final class AccountPanelContent implements xj2 {
             Alignment topEnd = dn2.i;
             Modifier dotModifier = hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape dotShape = z15.g;
-            d30.a(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
+            BoxKt.Box(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
             composer.r(true);
 
             // Horizontally scrollable row of account actions

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.window.BackEvent;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -548,7 +549,7 @@ public abstract class AnimationUtils {
                 composer.f0(322279296);
                 composer.r(false);
             }
-            bc4 boxPolicy = d30.d(dn2.g, false);
+            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, modifier);
@@ -966,7 +967,7 @@ public abstract class AnimationUtils {
             if (((xf7) state.getValue()).c) {
                 composer.f0(-2117971544);
                 Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
-                bc4 boxPolicy = d30.d(centerAlignment, false);
+                bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
                 Modifier boxMaterialized = cq5.x(composer, boxModifier);
@@ -986,7 +987,7 @@ public abstract class AnimationUtils {
             } else if (((xf7) state.getValue()).e != null) {
                 composer.f0(-2117669139);
                 Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
-                bc4 boxPolicy = d30.d(centerAlignment, false);
+                bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
                 Modifier boxMaterialized = cq5.x(composer, boxModifier);
@@ -1011,7 +1012,7 @@ public abstract class AnimationUtils {
             } else if (((xf7) state.getValue()).b.isEmpty()) {
                 composer.f0(-2117220600);
                 Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
-                bc4 boxPolicy = d30.d(centerAlignment, false);
+                bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
                 Modifier boxMaterialized = cq5.x(composer, boxModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -379,7 +380,7 @@ public final class AppIconPage {
                 StreamaUtils.setIfChanged(impl, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(keyHash));
                 StreamaUtils.provideDefaultSemantics(impl);
                 StreamaUtils.setIfChanged(impl, ComposeDefaults.SetModifier, materialized);
-                MeasurePolicy boxPolicy = d30.d(dn2.g, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = cq5.x(impl, emptyModifier);

@@ -9,6 +9,7 @@ import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import androidx.compose.foundation.layout.BoxKt;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -99,7 +100,7 @@ public abstract class AppUtils2 {
                 Modifier clippedModifier = hd8.s(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 Modifier backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
-                bc4 boxMeasurePolicy = d30.d(dn2.k, false);
+                bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
                 int boxCompositeKeyHash = Long.hashCode($composer.T);
                 ab5 boxLocalMap = $composer.m();
                 Modifier boxModifier = cq5.x($composer, backgroundModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
@@ -165,7 +166,7 @@ public final class ComposableContent implements xj2 {
                     // is passed separately.
                     if (impl.W(changed & 1, shouldCompose)) {
                         pa2 fillMaxSize = gv6.c;
-                        bc4 boxPolicy = d30.d(dn2.k, false);
+                        bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier boxModifier = cq5.x(impl, fillMaxSize);

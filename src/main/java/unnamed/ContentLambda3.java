@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -151,7 +152,7 @@ public final class ContentLambda3 implements xj2 {
                     // A 36 box holds a 19 icon with default alignment, leaving 17 spare on each
                     // axis.
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
-                    bc4 measurePolicy = d30.d(ComposeDefaults.defaultAlignment, false);
+                    bc4 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.defaultAlignment, false);
                     int hashCode = Long.hashCode(composerImpl8.T);
                     ab5 localMap = composerImpl8.m();
                     Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl8, boxModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -294,7 +295,7 @@ public final class HomeComponentPreviews {
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             Shape rectangleShape = z15.g;
             Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
-            MeasurePolicy boxPolicy = d30.d(dn2.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, backgroundModifier);
@@ -350,7 +351,7 @@ public final class HomeComponentPreviews {
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier fillModifier = gv6.d(modifier, 1.0f);
-            MeasurePolicy boxPolicy = d30.d(dn2.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, fillModifier);
@@ -387,7 +388,7 @@ public final class HomeComponentPreviews {
                 if (sectionType == continueWatching) {
                     composer.f0(518060110);
                     Modifier innerModifier = hd8.t(gv6.c);
-                    MeasurePolicy innerPolicy = d30.d(contentAlignment, false);
+                    MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
                     Modifier innerMaterialized = cq5.x(composer, innerModifier);
@@ -415,7 +416,7 @@ public final class HomeComponentPreviews {
                 } else {
                     composer.f0(518071918);
                     Modifier innerModifier = hd8.t(gv6.c);
-                    MeasurePolicy innerPolicy = d30.d(contentAlignment, false);
+                    MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
                     Modifier innerMaterialized = cq5.x(composer, innerModifier);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -174,7 +175,7 @@ public final class PasswordDialogContent implements xj2 {
                         // aligned to the top end.
                         dk4 emptyModifier = dk4.e;
                         Modifier boxModifier = gv6.d(emptyModifier, 1.0F);
-                        MeasurePolicy boxPolicy = d30.d(dn2.g, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);
                         CompositionLocals boxLocals = composer.m();
                         Modifier boxMaterialized = cq5.x(composer, boxModifier);
@@ -215,7 +216,7 @@ public final class PasswordDialogContent implements xj2 {
                         // the box and header nesting stays balanced.
                         composer.r(true);
                         Alignment topEnd = dn2.i;
-                        d30.a(h06.o(hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
+                        BoxKt.Box(h06.o(hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
                                 colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
                         composer.r(true);
                         // The three password fields follow the same pattern. Each reads its own

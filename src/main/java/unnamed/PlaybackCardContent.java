@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -136,7 +137,7 @@ public final class PlaybackCardContent implements xj2 {
                 float immersiveCardHeight = kc5.Q(this.theme.a.h(), this.minHeight);
                 pa2 fillMaxSize = gv6.c;
                 Modifier then = h06.o(fillMaxSize, this.containerColor, z15.g);
-                bc4 measurePolicyD = d30.d(dn2.g, false);
+                bc4 measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int iHashCodeLong = Long.hashCode(composer.T);
                 ab5 persistentHashMapM = composer.m();
                 Modifier modifierRememberModifier = cq5.x(composer, then);

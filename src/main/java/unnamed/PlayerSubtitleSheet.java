@@ -30,6 +30,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -703,7 +704,7 @@ public abstract class PlayerSubtitleSheet {
                 float fraction = (float) progress.getTranslatedCues() / RangesKt.coerceAtLeast(progress.getTotalCues(), 1);
                 Modifier trackBar = gv6.f(gv6.e(companion), 4.0F);
                 Modifier trackBackground = h06.p(PlayerTrackSheetParts.stepButtonColor, trackBar);
-                MeasurePolicy boxPolicy = d30.d(dn2.g, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int boxKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals boxLocalMap = $composer2.A();
                 Modifier boxMaterialized = cq5.x($composer2, trackBackground);
@@ -718,7 +719,7 @@ public abstract class PlayerSubtitleSheet {
                 ln0.s(boxKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, boxMaterialized);
                 Modifier fillBar = gv6.f(gv6.d(companion, fraction), 4.0F);
-                d30.a(h06.p(theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), fillBar), $composer2, 0);
+                BoxKt.Box(h06.p(theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), fillBar), $composer2, 0);
                 $composer2.t();
                 q75.b($composer2, gv6.f(companion, 6.0F));
                 int batch = progress.getCompletedBatches();

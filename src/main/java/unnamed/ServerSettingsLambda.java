@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -130,7 +131,7 @@ public final class ServerSettingsLambda implements yj2 {
                     backdrop != null ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
 
             // Outer box node
-            bc4 boxPolicy = d30.d(dn2.g, false);
+            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             // Read before the node starts; the same value is written to the node below through
             // setKeyHash.
             int boxKeyHash = Long.hashCode(composer.T);

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -1245,7 +1246,7 @@ public abstract class UiHelpers {
                                     : emptyModifier);
 
             bc4 boxMeasurePolicy =
-                    d30.d(
+                    BoxKt.maybeCachedBoxMeasurePolicy(
                             alignment,
                             false);
 
