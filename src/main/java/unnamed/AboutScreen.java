@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
@@ -154,7 +155,7 @@ public final class AboutScreen {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
-            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
+            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,7 +178,7 @@ public final class AccountPanelContent implements xj2 {
             // is laid out inside the box but outside the column.
             composer.r(true);
             Alignment topEnd = dn2.i;
-            Modifier dotModifier = hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier dotModifier = ClipKt.clip(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape dotShape = z15.g;
             BoxKt.Box(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
             composer.r(true);

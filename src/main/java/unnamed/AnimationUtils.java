@@ -8,6 +8,7 @@ import android.view.View;
 import android.window.BackEvent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -412,7 +413,7 @@ public abstract class AnimationUtils {
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-            SurfaceKt.Surface_F_jzlyU(lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
+            SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(gv6.d(dk4.e, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
         } else {
             composer.Z();
         }

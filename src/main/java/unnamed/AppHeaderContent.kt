@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.ui.draw.clip
 import unnamed.ComposeLoweredCalls as SingletonAsyncImageKt
 import unnamed.ComposeLoweredCalls as Images
 import unnamed.ComposeLoweredCalls as LazyLists
@@ -305,7 +306,7 @@ class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
                     NodeUpdater.set(composer, setModifier, columnMaterialized)
 
                     // App icon
-                    val iconModifier = ClipModifiers.clip(SizeModifiers.size(base, 100.0f), SmoothShapes.cardShape)
+                    val iconModifier = SizeModifiers.size(base, 100.0f).clip(SmoothShapes.cardShape)
                     // Remembered slots are positional. The icon, title, version and credit blocks
                     // occupy consecutive slots in this order, and the index 0-3 tells the lambdas
                     // apart.

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -370,7 +371,7 @@ public abstract class ComposeUtils {
                 model.getClass();
                 // (i2 << 3) & 112 moves title's slot from bits 1-3 to bits 4-6, because title is
                 // the second argument of AsyncImage.
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipModifiers.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ImageScales.DEFAULT, 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
+                SingletonAsyncImageKt.AsyncImage_gl8XCv8(model, title, ClipKt.clip(SizeModifiers.size(root, size), ApiKeyState.SHAPE), null, null, null, ImageScales.DEFAULT, 0.0f, null, 0, false, null, composer, ((i2 << 3) & 112) | 0x180000, 0, 4024);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1085177050);

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -362,7 +363,7 @@ public final class ContentSlot implements Lambda3 {
                     composer.end(true);
                     // The badge is 30 square, clipped to a round shape and filled with the badge
                     // colour. The 18 icon inside it is centred by the box policy.
-                    Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
+                    Modifier badgeModifier = BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier, 30.0f), ClipShapes.ROUND), hotPalette.badgeColor, FillShapes.DEFAULT);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.center, false);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals3 = composer.currentLocals();
@@ -422,7 +423,7 @@ public final class ContentSlot implements Lambda3 {
                         boolean expanded = source.id.equals((String) selectedSource.getValue());
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         SmoothRoundedCornerShape shape = CardShapes.SMALL;
-                        Modifier clipped = ClipModifiers.clip(fullWidth, shape);
+                        Modifier clipped = ClipKt.clip(fullWidth, shape);
                         // The header click handler is keyed only on the source instance. The
                         // selection holder is passed in as it stands each time the handler is
                         // rebuilt.
@@ -443,7 +444,7 @@ public final class ContentSlot implements Lambda3 {
                                 // source header.
                                 Modifier padded = PaddingModifiers.paddingLtrbDefault(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
                                 SmoothRoundedCornerShape entryShape = CardShapes.SMALL;
-                                Modifier entryClipped = ClipModifiers.clip(padded, entryShape);
+                                Modifier entryClipped = ClipKt.clip(padded, entryShape);
                                 // A non-short-circuit "|" is used so both checks always consume
                                 // their slots. The handler is rebuilt when either the callback or
                                 // the entry differs from the last composition.

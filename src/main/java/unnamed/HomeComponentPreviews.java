@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,7 +138,7 @@ public final class HomeComponentPreviews {
                             containerColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
                             composer.r(false);
                         }
-                        Modifier optionModifier = hd8.s(new LayoutWeightElement(1.0f, true), shape);
+                        Modifier optionModifier = ClipKt.clip(new LayoutWeightElement(1.0f, true), shape);
                         // The click lambda is reused across passes. It is rebuilt when the
                         // onValueChange slot reads 256, when composer.g(optionValue) holds, or
                         // when the slot still holds tn0.a.
@@ -291,7 +292,7 @@ public final class HomeComponentPreviews {
                 resolvedModifier = gv6.f(defaultModifier, 168.0f);
             }
             HomeHeroItem homeHeroItem = (HomeHeroItem) dh0.A0(list);
-            Modifier clippedModifier = hd8.s(gv6.d(resolvedModifier, 1.0f), SmoothShapes.chipShape);
+            Modifier clippedModifier = ClipKt.clip(gv6.d(resolvedModifier, 1.0f), SmoothShapes.chipShape);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             Shape rectangleShape = z15.g;
             Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
@@ -387,7 +388,7 @@ public final class HomeComponentPreviews {
                 Object empty = tn0.a;
                 if (sectionType == continueWatching) {
                     composer.f0(518060110);
-                    Modifier innerModifier = hd8.t(gv6.c);
+                    Modifier innerModifier = ClipKt.clipToBounds(gv6.c);
                     MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
@@ -415,7 +416,7 @@ public final class HomeComponentPreviews {
                     composer.r(false);
                 } else {
                     composer.f0(518071918);
-                    Modifier innerModifier = hd8.t(gv6.c);
+                    Modifier innerModifier = ClipKt.clipToBounds(gv6.c);
                     MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
@@ -489,7 +490,7 @@ public final class HomeComponentPreviews {
             dirty |= composer.i(onClick) ? 256 : 128;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clickableModifier = lu8.s(hd8.s(gv6.d(dk4.e, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(ClipKt.clip(gv6.d(dk4.e, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             Alignment.Vertical verticalAlignment = dn2.q;

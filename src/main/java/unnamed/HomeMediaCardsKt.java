@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.draw.ClipKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -194,7 +195,7 @@ public abstract class HomeMediaCardsKt {
             // 1.7777778 is 16/9, so the image area height is the full width times 9/16.
             Modifier c4 = AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F);
             SmoothRoundedCornerShape cardShape = SmoothShapes.WideCardShape;
-            Modifier clipped = ClipModifiers.clip(c4, cardShape);
+            Modifier clipped = ClipKt.clip(c4, cardShape);
 
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -353,7 +354,7 @@ public abstract class HomeMediaCardsKt {
                     // the track.
                     Modifier track = SizeModifiers.height(new WeightSpec(1.0F, true), 3.0F);
                     SmoothCapsuleShape capsule = SmoothShapes.Capsule;
-                    Modifier trackBackground = BackgroundModifiers.background(ClipModifiers.clip(track, capsule),
+                    Modifier trackBackground = BackgroundModifiers.background(ClipKt.clip(track, capsule),
                             Color2.withAlpha(white, 0.25F), rectangle);
 
                     BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
@@ -374,7 +375,7 @@ public abstract class HomeMediaCardsKt {
                             startRestartGroup);
                     NodeUpdater.set(startRestartGroup, setModifier, x5);
                     BoxLayouts.Box(BackgroundModifiers.background(
-                                    ClipModifiers.clip(SizeModifiers.fillMaxWidth(
+                                    ClipKt.clip(SizeModifiers.fillMaxWidth(
                                             SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), u3), capsule),
                                     Color2.withAlpha(white, 0.85F), rectangle),
                             startRestartGroup, 0);
@@ -599,7 +600,7 @@ public abstract class HomeMediaCardsKt {
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier clipped = ClipModifiers.clip(
+            Modifier clipped = ClipKt.clip(
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
@@ -668,7 +669,7 @@ public abstract class HomeMediaCardsKt {
                         PaddingModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomStart),
                                 10.0F), 1.0F), 4.0F);
                 RoundedShape fullRounded = RoundedShapes.Full;
-                Modifier trackBackground = BackgroundModifiers.background(ClipModifiers.clip(track, fullRounded),
+                Modifier trackBackground = BackgroundModifiers.background(ClipKt.clip(track, fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getDividerLine_0d7_KjU(), rectangle);
                 BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
                 int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
@@ -684,7 +685,7 @@ public abstract class HomeMediaCardsKt {
                 NodeUpdater.set(startRestartGroup, setCompositionLocals, currentCompositionLocalMap2);
                 BuilderUtils.setCompositeKeyHash(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 NodeUpdater.set(startRestartGroup, setModifier, materialized2);
-                BoxLayouts.Box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(
+                BoxLayouts.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceIn(progress, 0.0F, 1.0F)),
                                 4.0F), fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getPrimary_0d7_KjU(), rectangle),
@@ -837,7 +838,7 @@ public abstract class HomeMediaCardsKt {
             NodeUpdater.applyCompositeKeyHash(startRestartGroup);
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
-            Modifier clipped = ClipModifiers.clip(
+            Modifier clipped = ClipKt.clip(
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
@@ -1003,7 +1004,7 @@ public abstract class HomeMediaCardsKt {
             NodeUpdater.applyCompositeKeyHash(startRestartGroup);
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
-            Modifier clipped = ClipModifiers.clip(
+            Modifier clipped = ClipKt.clip(
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.draw.ClipKt;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -102,7 +103,7 @@ public final class HomeSectionLambda implements Function4 {
                         float borderWidth = 0.0F;
                         Modifier padded = PaddingModifiers.padding(fullWidth, 6.0F, 0.0F, 2);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
-                        Modifier clipped = ClipModifiers.clip(padded, shape);
+                        Modifier clipped = ClipKt.clip(padded, shape);
                         // Only the selected section gets a 2-wide primary border. Others keep
                         // width 0 with the surface container colour, so the layout does not shift
                         // on selection.
@@ -195,7 +196,7 @@ public final class HomeSectionLambda implements Function4 {
                         boolean selected = ObjectEquality.areEqual(show.id, (String) this.context);
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
-                        Modifier clipped = ClipModifiers.clip(fullWidth, shape);
+                        Modifier clipped = ClipKt.clip(fullWidth, shape);
                         boolean invalid = composerImpl.changed(onShowClick) | composerImpl.changedInstance(show);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {

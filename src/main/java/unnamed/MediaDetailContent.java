@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.MainActivity;
 import com.lantatro.streama.R;
@@ -239,7 +240,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     StreamaUtils.set(impl, setModifier, headerModifier);
                     Modifier avatar = SizeModifiers.size(emptyModifier, 96.0F);
                     RoundShape round = ListFactory.ROUND;
-                    SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(avatar, round), round, colors.getSurfaceContainer_0d7_KjU(), 0L, null,
+                    SurfaceKt.Surface_F_jzlyU(ClipKt.clip(avatar, round), round, colors.getSurfaceContainer_0d7_KjU(), 0L, null,
                             0.0F, ComposeSupport.rememberLambda(-359493478, new SurfaceContent(info, colors, 0), impl), impl, 1572864, 56);
                     WeightSpec titleWeight = new WeightSpec(1.0F, true);
                     MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
@@ -310,7 +311,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     if (info.canFavorite) {
                         impl.startReplaceGroup(-1473179438);
                         // A round 40-unit tap target that calls onFavorite.
-                        Modifier favoriteButton = ClickModifiers.clickable(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 40.0F), round), false, null, null, null, onFavorite, 15);
+                        Modifier favoriteButton = ClickModifiers.clickable(ClipKt.clip(SizeModifiers.size(emptyModifier, 40.0F), round), false, null, null, null, onFavorite, 15);
                         MeasurePolicy favoritePolicy = BoxLayout.measurePolicy(AppUtils.CENTER, false);
                         int favoriteHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap favoriteLocals = impl.currentLocalMap();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.draw.ClipKt;
 import coil.compose.SingletonAsyncImageKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -79,7 +80,7 @@ public final class MediaItemCard implements Function3 {
 			ComposeLocals.setKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
 			StreamaUtils.set(composerImpl, setModifier, rowMaterialized);
 			// The poster is fixed at 86 by 128 dp and clipped to the image shape.
-			Modifier posterModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), SmoothShapes.tinyShape);
+			Modifier posterModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), SmoothShapes.tinyShape);
 			MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
 			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.shape);
 			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.topStart, false);

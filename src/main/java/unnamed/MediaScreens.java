@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -206,7 +207,7 @@ public abstract class MediaScreens {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
             // background follows the clipped shape.
-            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.buttonShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
+            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.buttonShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
@@ -246,7 +247,7 @@ public abstract class MediaScreens {
                 boolean z = index == selectedIndex;
                 // weight 1 gives every cell the same share of the row width at a fixed 38dp
                 // height.
-                Modifier o = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.buttonShape),
+                Modifier o = BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(new WeightSpec(1.0f, true), 38.0f), SmoothShapes.buttonShape),
                         z ? colorScheme.getPrimary_0d7_KjU() : ColorValue.Transparent, shape);
                 // The click callback is rebuilt when onItemClick reads as changed (0x380 bits
                 // equal 256) or this cell's index changed; otherwise the remembered one is kept.

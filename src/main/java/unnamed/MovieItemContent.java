@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -115,7 +116,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // The 44 dp surface is clipped to the same shape it draws, so the icon content
                     // cannot paint outside its corners.
-                    SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(SizeModifiers.size(companion, 44.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(1506969405, new ServerCardIcon(item, 1), composerImpl), composerImpl, 1573248, 56);
+                    SurfaceKt.Surface_F_jzlyU(ClipKt.clip(SizeModifiers.size(companion, 44.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(1506969405, new ServerCardIcon(item, 1), composerImpl), composerImpl, 1573248, 56);
                     // fill = true makes this text column take all remaining width, which pushes
                     // the stats column to the row's end.
                     Modifier weight = weightModifiers.weight(companion, 1.0f, true);
@@ -317,7 +318,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     CornerShape shape = EmptyState.SHAPE;
                     long surfaceColor = ColorAlpha.SURFACE_COLOR;
                     // The icon here is 40 dp, smaller than the 44 dp used in the row layout.
-                    SurfaceKt.Surface_F_jzlyU(ClipModifiers.clip(SizeModifiers.size(companion, 40.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(906591895, new ServerCardIcon(item, 0), composerImpl), composerImpl, 1573248, 56);
+                    SurfaceKt.Surface_F_jzlyU(ClipKt.clip(SizeModifiers.size(companion, 40.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(906591895, new ServerCardIcon(item, 0), composerImpl), composerImpl, 1573248, 56);
                     Modifier weight1 = weightModifiers.weight(companion, 1.0f, true);
                     ColumnPolicy columnPolicy1 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.ALIGN_START, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -216,7 +217,7 @@ public final class PasswordDialogContent implements xj2 {
                         // the box and header nesting stays balanced.
                         composer.r(true);
                         Alignment topEnd = dn2.i;
-                        BoxKt.Box(h06.o(hd8.s(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
+                        BoxKt.Box(h06.o(ClipKt.clip(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
                                 colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
                         composer.r(true);
                         // The three password fields follow the same pattern. Each reads its own

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -345,7 +346,7 @@ public final class PlaybackCardContent implements xj2 {
                         composer.f0(-588450567);
                         Modifier buttonModifier = gv6.d(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
                         SmoothCapsuleShape capsuleShape = v47.e;
-                        Modifier surfaceModifier = m35.F(lu8.s(hd8.s(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
+                        Modifier surfaceModifier = m35.F(lu8.s(ClipKt.clip(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
                         // Dimmed when inactive, translucent while a play progress is shown
                         long surfaceColor;
                         // Worked values: inactive gives kh0.c(kh0.d, 0.1f). Active with Play and a

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -266,7 +267,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                 // capsule.
                 Modifier buttonBase = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, 46.0F), 0.85F).then(new AlignmentModifier(centerAlignment));
                 SmoothCapsuleShape capsuleShape = UIConstants.capsuleShape;
-                Modifier clipped = ClipModifiers.clip(buttonBase, capsuleShape);
+                Modifier clipped = ClipKt.clip(buttonBase, capsuleShape);
                 boolean enabled = this.$enabled;
                 Modifier buttonModifier = DetailSupport.applyShape(ServerCardHelper.applyTappableWithTag(clipped, enabled, null, null, null, $onLongPress, 14), capsuleShape, 5);
                 Float playProgress = this.$playProgress;

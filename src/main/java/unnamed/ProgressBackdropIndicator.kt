@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.draw.clip
 import top.yukonga.miuix.kmp.blur.Backdrop
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
 import top.yukonga.miuix.kmp.blur.drawBackdrop
@@ -238,10 +239,7 @@ class ProgressBackdropIndicator(
                     val thumbModifier = SizeModifiers.withHeight(
                         SizeModifiers.withWidth(
                             ComposeHelpers.background(
-                                ClipModifiers.clip(
-                                    LayoutModifiers.offset(paddedModifier, offsetLambda as OneArgFunction).then(style.modifier),
-                                    shape
-                                ),
+                                LayoutModifiers.offset(paddedModifier, offsetLambda as OneArgFunction).then(style.modifier).clip(shape),
                                 ColorValue.withAlpha(accentColor, 0.15f),
                                 shape
                             ),

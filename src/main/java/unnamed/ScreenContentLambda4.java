@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
@@ -1123,7 +1124,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         if (!((Collection) otherItems).isEmpty()) {
                             composer.startReplaceGroup(1716188034);
                             BoxAlign topEnd = UiConstants.topEnd;
-                            Modifier badgeModifier = ModifierExtras.background(ClipModifiers.clip(
+                            Modifier badgeModifier = ModifierExtras.background(ClipKt.clip(
                                     SizeModifiers.size(BoxScopes.INSTANCE.align(modifierCompanion, topEnd), 30.0F),
                                     Shapes.CIRCLE), palette.badgeBackground, LayoutUtils.rectangleShape);
                             // Created once. It acts on the sourcesSheetState holder captured at

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -52,7 +53,7 @@ public abstract class SettingsComposables {
         // 147 is the force bit plus the low bit of each of the three slots. 146 means all three
         // are unchanged, so the body is skipped unless bit 0 forces it.
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
-            Modifier base = hd8.s(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
+            Modifier base = ClipKt.clip(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             Alignment.Vertical center = dn2.q;

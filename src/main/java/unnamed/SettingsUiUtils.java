@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.inputmethod.HandwritingGesture;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.binding.JsObject;
 import com.lantatro.streama.R;
@@ -834,7 +835,7 @@ public abstract class SettingsUiUtils {
             composerImpl.f0(1899381698);
             composerImpl.r(false);
          }
-         Modifier painterModifier = ma8.p0(hd8.t(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
+         Modifier painterModifier = ma8.p0(ClipKt.clipToBounds(modifier.then(semantics)), painter, alignmentValue, scaleValue, alpha,
                filterValue, 2);
          Object remembered = composerImpl.R();
          if (remembered == empty) {
@@ -1008,7 +1009,7 @@ public abstract class SettingsUiUtils {
          content.invoke(rowScope, composerImpl, contentFlags);
          q75.b(composerImpl, rowScope.a(baseModifier, 1.0F, true));
          SmoothCapsuleShape capsule = AppShapes.e;
-         Modifier clipped = hd8.s(baseModifier, capsule);
+         Modifier clipped = ClipKt.clip(baseModifier, capsule);
          // The capsule stays clickable while anything is showing below it: episodes, the loading
          // shimmer or an error.
          boolean clickEnabled = !((Collection) episodes).isEmpty() || loading || errorMessage != null;
@@ -1118,7 +1119,7 @@ public abstract class SettingsUiUtils {
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
          Modifier fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.g;
-         SurfaceKt.Surface_F_jzlyU(lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15), shape,
+         SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15), shape,
                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
                ae1.R(-473691832, new CardLambda(group, selected, 1), composerImpl), composerImpl, 1572864, 56);
       } else {
@@ -1139,7 +1140,7 @@ public abstract class SettingsUiUtils {
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
          Modifier fillWidth = gv6.d(dk4.e, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.j;
-         Modifier clickable = lu8.s(hd8.s(fillWidth, shape), false, null, null, null, onClick, 15);
+         Modifier clickable = lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15);
          long containerColor;
          if (selected) {
             composerImpl.f0(1166515450);

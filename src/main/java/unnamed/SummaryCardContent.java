@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.Collection;
@@ -266,13 +267,13 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // An image takes precedence; the group color is used only when the image is null.
             if (group.image != null) {
                 runtime.startGroup(1157130689);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.image, null, ClipModifiers.clip(SizeModifiers.size(base, compact ? 20.0F : 26.0F), Shapes.imageShape), null,
+                SingletonAsyncImageKt.AsyncImage_gl8XCv8(group.image, null, ClipKt.clip(SizeModifiers.size(base, compact ? 20.0F : 26.0F), Shapes.imageShape), null,
                         null, null, ContentScales.imageScale, 0.0F, null, 0, false, null, runtime, 1572912, 0, 4024);
                 runtime.end(false);
             } else {
                 // Without an image a small colored dot is drawn instead.
                 runtime.startGroup(1157615188);
-                EmptyBox.render(Backgrounds.background(ClipModifiers.clip(SizeModifiers.size(base, !compact ? 10.0F : dotSize), DotShape.shape), group.color, PlainShapes.rectangle), runtime, 0);
+                EmptyBox.render(Backgrounds.background(ClipKt.clip(SizeModifiers.size(base, !compact ? 10.0F : dotSize), DotShape.shape), group.color, PlainShapes.rectangle), runtime, 0);
                 runtime.end(false);
             }
             String label = group.label;

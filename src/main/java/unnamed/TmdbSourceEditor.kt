@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape
 import unnamed.MiuixLoweredCalls as SurfaceKt
@@ -249,7 +250,7 @@ fun choiceChipRow(
                 composerImpl.end(false)
             }
             // Every chip has weight 1, so the chips share the row width equally.
-            val chipModifier = hd8.s(WeightSpec(1.0f, true), shape)
+            val chipModifier = WeightSpec(1.0f, true).clip(shape)
             // The click handler is rebuilt when onSelect changed or when this chip's value
             // changed.
             val invalid = ((dirty and 0x380) == 256) or composerImpl.changedInstance(value)

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import androidx.compose.ui.util.MathHelpersKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.model.EmbyMediaSourceDto;
@@ -628,12 +629,12 @@ public abstract class TypefaceCompatBase {
      * 0.5, and exactly 0.5 already picks stop.
      */
     public static final bs6 lerp(bs6 start, bs6 stop, float fraction) {
-        float firstValue = hd8.E(start.a, stop.a, fraction);
-        float secondValue = hd8.E(start.b, stop.b, fraction);
+        float firstValue = MathHelpersKt.lerp(start.a, stop.a, fraction);
+        float secondValue = MathHelpersKt.lerp(start.b, stop.b, fraction);
         long startOffset = start.c;
         long stopOffset = stop.c;
-        float x = hd8.E(pq1.a(startOffset), pq1.a(stopOffset), fraction);
-        float y = hd8.E(pq1.b(startOffset), pq1.b(stopOffset), fraction);
+        float x = MathHelpersKt.lerp(pq1.a(startOffset), pq1.a(stopOffset), fraction);
+        float y = MathHelpersKt.lerp(pq1.b(startOffset), pq1.b(stopOffset), fraction);
         // packs x and y into one long
         long offset = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         long color = s20.M(fraction, start.e, stop.e);
@@ -665,7 +666,7 @@ public abstract class TypefaceCompatBase {
         }
         // A result that is not a j40 is dropped to null.
         j40 resultBrush = brush instanceof j40 ? (j40) brush : null;
-        float lastValue = hd8.E(start.g, stop.g, fraction);
+        float lastValue = MathHelpersKt.lerp(start.g, stop.g, fraction);
         int style = (!(fraction < 0.5f) ? stop : start).d;
         return new bs6(firstValue, secondValue, offset, color, resultBrush, lastValue, style);
     }

@@ -11,6 +11,7 @@ import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -1231,7 +1232,7 @@ public abstract class UiHelpers {
 
             Modifier withBackground =
                     h06.o(
-                            hd8.s(sizeModifier, shape),
+                            ClipKt.clip(sizeModifier, shape),
                             backgroundColor,
                             shape);
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.QuickJsException;
 import com.lantatro.streama.R;
@@ -135,8 +136,8 @@ public abstract class UiHelpers2 {
         // The clip is added first, so it bounds the scrollable and scrolling layout elements that
         // follow it in the chain.
         return modifier.then(orientation == Orientation2.Vertical
-                        ? ClipModifiers.clip(root, ScrollClipShapes.VERTICAL)
-                        : ClipModifiers.clip(root, ScrollClipShapes.HORIZONTAL))
+                        ? ClipKt.clip(root, ScrollClipShapes.VERTICAL)
+                        : ClipKt.clip(root, ScrollClipShapes.HORIZONTAL))
                 .then(new ScrollableElement(null, null, interactionSource, orientation, null, state, true, false, true))
                 .then(new ScrollingLayoutElement(state, vertical));
     }
@@ -715,7 +716,7 @@ public abstract class UiHelpers2 {
             long buttonSize = packFloats(SettingsUiUtils.ICON_SIZE + (padding + padding), 40.0F);
             FillElement fill = SizeModifiers.FILL_MAX_WIDTH;
             Modifier clickableArea = PageEditorUi.withInteractiveSize(ComposeExtensions.clickable(SurfaceHelpers.background(
-                            ClipModifiers.clip(SizeModifiers.size(withTouchTarget, PackedDpSize.width(buttonSize), PackedDpSize.height(buttonSize)), shape),
+                            ClipKt.clip(SizeModifiers.size(withTouchTarget, PackedDpSize.width(buttonSize), PackedDpSize.height(buttonSize)), shape),
                             enabled ? colors.containerColor : colors.disabledContainerColor, shape),
                     interactionSource, Indications.ripple(0.0F, shape, 247), enabled, new Role(0), onClick, 8));
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.CENTER, false);
