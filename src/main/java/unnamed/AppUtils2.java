@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -211,7 +212,7 @@ public abstract class AppUtils2 {
      */
     public static final long packRange(int start, int end) {
         if (start < 0 || end < 0) {
-            jf3.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            InlineClassHelperKt.throwIllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         long packed = end & 0xffffffffL | (long) start << 32;
         int textRangeInit = io7.c;
@@ -251,20 +252,20 @@ public abstract class AppUtils2 {
      */
     public static StaticLayout buildStaticLayout(CharSequence text, TextPaint paint, int width, int end, TextDirectionHeuristic textDir, Layout.Alignment align, int maxLines, TextUtils.TruncateAt ellipsize, int ellipsizedWidth, int justificationMode, boolean includePadding, int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
         if (end < 0) {
-            jf3.a("invalid start value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid start value");
         }
         int textLength = text.length();
         if (end < 0 || end > textLength) {
-            jf3.a("invalid end value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid end value");
         }
         if (maxLines < 0) {
-            jf3.a("invalid maxLines value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid maxLines value");
         }
         if (width < 0) {
-            jf3.a("invalid width value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid width value");
         }
         if (ellipsizedWidth < 0) {
-            jf3.a("invalid ellipsizedWidth value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid ellipsizedWidth value");
         }
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, width);
         builder.setTextDirection(textDir);
