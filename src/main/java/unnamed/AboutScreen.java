@@ -152,7 +152,7 @@ public final class AboutScreen {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImplStartRestartGroup, 6);
             RoundedCornerShape shape = EmptyState.of(14.0f);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
             Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);

@@ -66,7 +66,7 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(n5 & 0x1, (n5 & 0x11) != 0x10)) {
                     for (String key : (List<String>) state.genres) {
-                        Modifier modifier2 = ModifierCompanion.INSTANCE;
+                        Modifier modifier2 = Modifier.Companion;
                         // A null handler leaves chips untappable, but an empty replace group is
                         // still opened so the group structure stays stable when the handler
                         // toggles between null and non-null.
@@ -115,7 +115,7 @@ public final class AboutScreenLambda implements SuspendFunction3 {
                     // The bar is padded by the union of status bars and display cutout, so it
                     // clears whichever is larger.
                     final androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsKt.union(statusBars, displayCutout);
-                    final Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(ModifierCompanion.INSTANCE, insets);
+                    final Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, insets);
                     // The title fades with the alpha state, a float expected to lie between 0 and
                     // 1.
                     final long titleColor = ColorValue.withAlpha(materialScheme.getOnSurface_0d7_KjU(), ((Number) stateValue.getValue()).floatValue());

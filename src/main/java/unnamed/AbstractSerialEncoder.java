@@ -134,7 +134,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             // With a brush, the indication is attached through withIndication and the node gets
             // null. Without a brush, the modifier is built inside composed, so each composition
             // site makes its own.
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             result = brush != null ? BrushProvider.withIndication(companion, brush, provider).then(new PagedModifier(selected, brush, null, false, enabled, tapSpec, onClick))
                     : ComposeHelpers.composed(companion, new PagedModifierLambda(provider, selected, enabled, tapSpec, onClick));
         }
@@ -262,7 +262,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new Role(6.0F, true, new Helper(8)), ComposeDefaults.columnAlignment, p, 0);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier modifier2 = ComposeHelpers.materialize(p, ModifierCompanion.INSTANCE);
+            Modifier modifier2 = ComposeHelpers.materialize(p, Modifier.Companion);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(CompositionTag.nodeFactory);
@@ -465,7 +465,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             } else {
                 letter = "A";
             }
-            Modifier modifierK = SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0F);
+            Modifier modifierK = SizeModifiers.size(Modifier.Companion, 32.0F);
             MeasurePolicy boxPolicy = BoxKt.boxPolicy(ComposeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
@@ -551,7 +551,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         p.startRestartGroup(647258190);
         int dirty = changed | (p.changed(sourceItem) ? 4 : 2) | (p.changedBoolean(expanded) ? 32 : 16) | (p.changedInstance(onClick) ? 256 : 128);
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             SurfaceKt.Surface_F_jzlyU(PlayerHelpers.clickable(ModifierUtils.clip(modifierD, shape), false, null, null, null, onClick, 15), shape,
                     MiuixTheme.INSTANCE.getColorScheme(p, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
@@ -572,7 +572,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SmoothRoundedCornerShape shape = SmoothShapes.optionShape;
             // The 12 start padding indents options inside their source card.
-            Modifier modifierI = PlayerHelpers.clickable(ModifierUtils.clip(paddingLtrb(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
+            Modifier modifierI = PlayerHelpers.clickable(ModifierUtils.clip(paddingLtrb(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
                     15);
             long containerColor;
             // A selected option uses secondaryContainer with a 1-unit primary border. An

@@ -130,7 +130,7 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setModifier, columnMaterialized);
 
             // Header: server name, endpoint and status dot
-            dk4 base = dk4.e;
+            Modifier.Companion base = Modifier.Companion;
             Modifier headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);

@@ -413,7 +413,7 @@ public abstract class AnimationUtils {
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-            SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(gv6.d(dk4.e, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
+            SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(gv6.d(Modifier.Companion, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
         } else {
             composer.Z();
         }
@@ -624,7 +624,7 @@ public abstract class AnimationUtils {
         }
         Modifier resolvedModifier;
         if (composer.W(flags & 1, (flags & 0x2493) != 9362)) {
-            resolvedModifier = modifierDefault != 0 ? dk4.e : modifier;
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             if (labelDefault != 0) {
                 // "Crossfade" applies only when defaults bit 8 is set. A null label passed without
                 // that bit is kept.
@@ -659,7 +659,7 @@ public abstract class AnimationUtils {
         // bit 0.
         if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = dk4.e;
+                modifier = Modifier.Companion;
             }
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainerHigh_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -947,7 +947,7 @@ public abstract class AnimationUtils {
             sm0 setModifier = dn2.z;
             ma5.o(composer, setModifier, materializedModifier);
             String query = ((xf7) state.getValue()).a;
-            dk4 defaultModifier = dk4.e;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
             SmoothRoundedCornerShape fieldShape = v47.a;
             TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.textFieldColors_RGew2ao(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0L, colorScheme.getDividerLine_0d7_KjU(), composer, 3072, 2);

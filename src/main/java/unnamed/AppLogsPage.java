@@ -164,7 +164,7 @@ public final class AppLogsPage {
                 levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU();
                 p.endGroup(false);
             }
-            Modifier modifierD = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean changedExpanded = p.changed(expanded);
             Object toggle = p.rememberedValue();
             if (changedExpanded || toggle == empty) {
@@ -240,7 +240,7 @@ public final class AppLogsPage {
         @Override
         public final Object invoke(Object arg, Object composerArg, Object changedArg) {
             Function0 layoutNode = ComposeLocals.nodeConstructor;
-            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier root = Modifier.Companion;
             float weightValue = 1.0f;
             Object empty = Composer.Companion.getEmpty();
             MutableState selectedFilter = this.fourth;

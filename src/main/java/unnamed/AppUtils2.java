@@ -66,7 +66,7 @@ public abstract class AppUtils2 {
         $composer.h0(2034757741);
         int $dirty = ($composer.g(item) ? 4 : 2) | changed | ($composer.i(onClick) ? 32 : 16);
         if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
-            dk4 modifierCompanion = dk4.e;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
             mj0 measurePolicy = kj0.a(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
@@ -195,7 +195,7 @@ public abstract class AppUtils2 {
         if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
             long surfaceContainer = MiuixTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU();
             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
-            SurfaceKt.Surface_DLKPS7M(onClick, gv6.d(dk4.e, 1.0F), enabled, capsuleShape, surfaceContainer, 0L, null, 0.0F, null,
+            SurfaceKt.Surface_DLKPS7M(onClick, gv6.d(Modifier.Companion, 1.0F), enabled, capsuleShape, surfaceContainer, 0L, null, 0.0F, null,
                     null, ae1.R(1905653682, new PlayerControlsLambda(selected, 12), $composer), $composer, $dirty >> 6 & 0xe | 0x30 | $dirty << 3 & 0x380, 6, 992);
         } else {
             $composer.Z();

@@ -212,7 +212,7 @@ public final class BottomTabOrderPage {
                 }
                 TabReorderState behavior = BottomTabOrderPartsKt.rememberTabReorderState(listState, (Function2) scrollEffect, composer, 0);
                 SurfaceKt.Surface_F_jzlyU(
-                        SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), SmoothShapes.cardShape,
+                        SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), SmoothShapes.cardShape,
                         MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
                         (Function2) ChangedBits.composableLambda(1871785842, new TabListContent(listState, feed, behavior, pageState, coroutineScope, controller), composer),
                         composer, 1572870, 56);

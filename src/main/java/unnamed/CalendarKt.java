@@ -658,7 +658,7 @@ public abstract class CalendarKt {
             ComposeSetter.applyKeyHash(comp);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
@@ -863,7 +863,7 @@ public abstract class CalendarKt {
         int dirty = changed | (comp.changed(icon) ? 4 : 2) | (comp.changedInstance(onClick) ? 256 : 128);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             HotPalette palette = UiComponents.createPaletteColors(comp);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier buttonModifier = TapModifiers.clickable(
                     BackgroundModifiers.applyBackgroundColor(
                             ClipKt.clip(SizeModifiers.size(base, 30.0F), RoundedCornerShapeKt.getCircleShape()), palette.tabSelectedBackground,
@@ -997,7 +997,7 @@ public abstract class CalendarKt {
         comp.startRestartGroup(-1004581377);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
             HotPalette palette = UiComponents.createPaletteColors(comp);
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
@@ -1071,7 +1071,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            Modifier cardBase = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier cardBase = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // The semantics block captures event and is rebuilt only when the event slot is marked
             // changed (4).
             int eventChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1234,7 +1234,7 @@ public abstract class CalendarKt {
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), centerHorizontally, comp, 48);
             int columnHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap columnLocalMap = comp.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, ModifierCompanion.INSTANCE);
+            Modifier columnMaterialized = ComposeHelpers.rememberModifier(comp, Modifier.Companion);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
@@ -1316,7 +1316,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setModifier, materialized);
             // Aspect ratio 0.6666667 is width to height 2:3.
             Modifier posterModifier = ClipKt.clip(AspectRatioKt.aspectRatio(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.6666667F, false), SmoothShapes.tagShape);
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F, false), SmoothShapes.tagShape);
             LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -23,7 +24,7 @@ public final class ChipLabelText implements Function2 {
         ComposerImpl tagComposer = (ComposerImpl) p0;
         int tagFlags = (Integer) p1;
         if (tagComposer.shouldExecute(tagFlags & 1, (tagFlags & 3) != 2)) {
-            androidx.compose.ui.Modifier tagPadding = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 10.0f, 5.0f);
+            androidx.compose.ui.Modifier tagPadding = PaddingModifiers.paddingSymmetric(Modifier.Companion, 10.0f, 5.0f);
             TextKt.Text_Nvy7gAk(text, tagPadding, config.contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(tagComposer, 6).getFootnote1(), tagComposer, 0, 0, 131064);
         } else {
             tagComposer.skipToGroupEnd();

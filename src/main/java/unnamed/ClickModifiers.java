@@ -1033,7 +1033,7 @@ public abstract class ClickModifiers {
             StreamaUtils.applyPendingUpdate(engine);
             NodeSetterLambda setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(engine, setModifier, columnModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             VerticalAlign centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, engine, 54);
@@ -1135,7 +1135,7 @@ public abstract class ClickModifiers {
             ColumnPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(outerArrangement, start, engine, 0);
             int outerHash = Long.hashCode(engine.compoundKeyHash);
             LocalValuesMap outerLocals = engine.currentLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier outerModifier = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
             boolean inserting = engine.inserting;

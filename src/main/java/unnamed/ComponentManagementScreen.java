@@ -771,7 +771,7 @@ public final class ComponentManagementScreen {
             // instead of reusing another branch's slots.
             if (addonUi instanceof AddonImportChecking || addonUi instanceof AddonImportSubmitting) {
                 composer.startReplaceableGroup(-1287195812);
-                Modifier fillWide = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier fillWide = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 Modifier centeredPad = PaddingModifiers.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
                 Alignment.Horizontal hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                 StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
@@ -801,7 +801,7 @@ public final class ComponentManagementScreen {
                 StreamaUtils.setIfChanged(composer, setMod, mod);
 
                 // CircularProgressIndicator(size = 32dp)
-                Modifier indicatorMod = SizeModifiers.size(ModifierCompanion.INSTANCE, 32f);
+                Modifier indicatorMod = SizeModifiers.size(Modifier.Companion, 32f);
                 ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(indicatorMod, null, null, 0f, 0f, composer, 6, 30);
 
                 // "正在检测 Addon…" / "正在提交…" per stage
@@ -830,7 +830,7 @@ public final class ComponentManagementScreen {
                 ComposedLambda col0 = ColumnLayoutPolicy.createPolicy(spaceBy12b, start, composer, 0);
                 int h0 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals0 = composer.currentCompositionLocalMap();
-                Modifier mod0 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier mod0 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -847,7 +847,7 @@ public final class ComponentManagementScreen {
                 MeasurePolicy2 box = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, ComposeDefaults.VERTICAL_CENTER, composer, 48);
                 int h2 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-                Modifier mod2 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier mod2 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
@@ -859,7 +859,7 @@ public final class ComponentManagementScreen {
                 BuilderUtils.updateCompositeKeyHash(h2, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod2);
 
-                Modifier surf = SizeModifiers.size(ModifierCompanion.INSTANCE, 44f);
+                Modifier surf = SizeModifiers.size(Modifier.Companion, 44f);
                 SmoothRoundedCornerShape shape = SmoothShapes.badgeShape;
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 long tint = theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -868,14 +868,14 @@ public final class ComponentManagementScreen {
                 SurfaceKt.Surface_F_jzlyU(surf, shape, tint,
                         0, null, 0.0f, AddonDialogLabels.badge, composer, 0x180006, 0x38);
                 // Spacer(size = 8dp) between badge and column.
-                Modifier sp = SizeModifiers.size(ModifierCompanion.INSTANCE, 8f);
+                Modifier sp = SizeModifiers.size(Modifier.Companion, 8f);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(sp, composer, 6);
 
                 // --- title/summary column ---
                 ComposedLambda col2 = ColumnLayoutPolicy.createPolicy(ColumnArrangement.TOP, start, composer, 0);
                 int h3 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-                Modifier mod3 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier mod3 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeLocals.NODE_FACTORY);
@@ -941,7 +941,7 @@ public final class ComponentManagementScreen {
                         0, false, 0, 0, null, capStyle, composer, 0, 0, 131066);
 
                 // --- actions row ---
-                Modifier actionFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier actionFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
                 int h4 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
@@ -978,7 +978,7 @@ public final class ComponentManagementScreen {
                 kotlin.jvm.functions.Function0 clearAndView = (kotlin.jvm.functions.Function0) viewDetailsAction;
 
                 // weight(1)
-                Modifier weightMod = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true);
+                Modifier weightMod = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 // The first weighted button gets 8dp on its right and the second gets 8dp on
                 // its left. Both have weight 1, so each takes half the row and the two sit
                 // 16dp apart. The error and manual-entry rows use the same split.
@@ -1001,7 +1001,7 @@ public final class ComponentManagementScreen {
                 }
                 ClickAction commitImport = (ClickAction) commitAction;
                 Modifier commitPad = PaddingModifiers.paddingLtrbDefault(
-                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
                 ButtonColors primaryColors = btnDefaults.buttonColors_ro_MJ88(theme.getColorScheme(composer, 6).getPrimary_0d7_KjU(),
                         0, 0, 0, composer, 0x6000, 0xE);
                 Function3 applyLabel = (Function3) ChangedBits.composableLambda(-416100976, new ApplyLabel(s), composer);
@@ -1016,7 +1016,7 @@ public final class ComponentManagementScreen {
                 ComposedLambda col5 = ColumnLayoutPolicy.createPolicy(spaceBy12c, start, composer, 0);
                 int h5 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals5 = composer.currentCompositionLocalMap();
-                Modifier mod5 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier mod5 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1044,10 +1044,10 @@ public final class ComponentManagementScreen {
                     composer.updateRememberedValue(textFieldAction);
                 }
                 Function1 setUrl = (Function1) textFieldAction;
-                Modifier urlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier urlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 TextFieldKt.TextField_PK7Qhw0_2(urlText, setUrl, urlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                 // actions row
-                Modifier errRowFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier errRowFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
                 int hErrRow = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap errRowLocals = composer.currentCompositionLocalMap();
@@ -1063,7 +1063,7 @@ public final class ComponentManagementScreen {
                 BuilderUtils.updateCompositeKeyHash(hErrRow, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, errRowMod);
                 Modifier resetFill = PaddingModifiers.paddingLtrbDefault(
-                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
+                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
                 ButtonDefaults btnDefaults2 = ButtonDefaults.INSTANCE;
                 long buttonColors2 = theme2.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
                 long onSecondaryContainer2 = theme2.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -1082,7 +1082,7 @@ public final class ComponentManagementScreen {
                 }
                 ClickAction submitErrButton = (ClickAction) submitAction;
                 Modifier retryFill = PaddingModifiers.paddingLtrbDefault(
-                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                        androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
                 long primaryColor = theme2.getColorScheme(composer, 6).getPrimary_0d7_KjU();
                 ButtonColors retryColors = btnDefaults2.buttonColors_ro_MJ88(primaryColor,
                         0, 0, 0, composer, 0x6000, 0xE);
@@ -1099,7 +1099,7 @@ public final class ComponentManagementScreen {
             ComposedLambda col6 = ColumnLayoutPolicy.createPolicy(spaceBy12d, start, composer, 0);
             int h6 = Long.hashCode(composer.compositionKey);
             CompositionLocalMap locals6 = composer.currentCompositionLocalMap();
-            Modifier mod6 = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+            Modifier mod6 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
             ComposerHelpers.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1124,10 +1124,10 @@ public final class ComponentManagementScreen {
                 composer.updateRememberedValue(manualUrlAction);
             }
             Function1 setManualUrl = (Function1) manualUrlAction;
-            Modifier manualUrlFill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier manualUrlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             TextFieldKt.TextField_PK7Qhw0_2(urlText2, setManualUrl, manualUrlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
             // actions row
-            Modifier row7Fill = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier row7Fill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
             int h7 = Long.hashCode(composer.compositionKey);
             CompositionLocalMap locals7 = composer.currentCompositionLocalMap();
@@ -1143,7 +1143,7 @@ public final class ComponentManagementScreen {
             BuilderUtils.updateCompositeKeyHash(h7, composer, ComposeDefaults.SET_COMPOSITE_KEY_HASH, composer);
             StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, row7Node);
             Modifier row7Mod = PaddingModifiers.paddingLtrbDefault(
-                    androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 0, 0, 8f, 0, 11);
+                    androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0, 0, 8f, 0, 11);
             ButtonDefaults btnDefaults4 = ButtonDefaults.INSTANCE;
             long btn7Container = theme5.getColorScheme(composer, 6).getSecondaryContainer_0d7_KjU();
             long btn7Content = theme5.getColorScheme(composer, 6).getOnSecondaryContainer_0d7_KjU();
@@ -1153,7 +1153,7 @@ public final class ComponentManagementScreen {
             // import button is enabled only for a non-blank URL
             boolean hasUrl = !StringUtils.isNullOrBlank((String) addonUrlInput.getValue());
             Modifier importRowMod = PaddingModifiers.paddingLtrbDefault(
-                    androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0f, true), 8f, 0, 0, 0, 14);
+                    androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 8f, 0, 0, 0, 14);
             long importColor0 = theme5.getColorScheme(composer, 6).getPrimary_0d7_KjU();
             ButtonColors importColors = btnDefaults4.buttonColors_ro_MJ88(importColor0,
                     0, 0, 0, composer, 0x6000, 0xE);

@@ -144,7 +144,7 @@ public final class ComposableContent implements xj2 {
         // uses.
         int kind = this.kind;
         fq columnArrangement = Arrangement.INSTANCE.getTop();
-        dk4 emptyModifier = dk4.e;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         a93 nodeFactory = kr3.W;
         boolean selected = this.selected;
         Unit unit = Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class ComposableContent implements xj2 {
                     boolean shouldCompose = (changed & 3) != 2;
                     yk2 impl = (yk2) composer;
                     if (impl.W(changed & 1, shouldCompose)) {
-                        dk4 base = dk4.e;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);

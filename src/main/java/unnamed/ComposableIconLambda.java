@@ -54,7 +54,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Padding is 12 at the start and 8 at the end. The trailing 10, which is 2 +
                     // 8, lines up with the zero top and bottom values.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), StringResources.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), StringResources.getStringRes(composer2, R.string.search_icon_description), PaddingModifiers.paddingLtrbDefault(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10), 0L, composer2, 0, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                     // 384 in the flags goes with a size modifier built from constants. 432
                     // elsewhere is 48 + 384, and 48 appears wherever the description is a literal
                     // or null.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(ModifierCompanion.INSTANCE, 19.0f), 0L, composer6, 384, 8);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.textColors(), StringResources.getStringRes(composer6, R.string.hot_history_menu), SizeModifiers.size(Modifier.Companion, 19.0f), 0L, composer6, 384, 8);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     // Passing null as the description leaves this icon without an accessibility
                     // label.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.tertiaryColors(), (String) null, PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.tertiaryColors(), (String) null, PaddingModifiers.paddingAll(Modifier.Companion, 10.0f), MiuixTheme.INSTANCE.getColorScheme(composer10, 6).getOnSurfaceContainerVariant_0d7_KjU(), composer10, 432, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class ComposableIconLambda implements SuspendFunction2 {
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     ImageVector imageVector = ThemeTokens.primaryColors();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // This description is also a fixed literal. The size is constant, while the
                     // tint is read from the theme on each composition.
                     IconKt.Icon_ww6aTOc_2(imageVector, "添加组件", SizeModifiers.size(companion, 22.0f), MiuixTheme.INSTANCE.getColorScheme(composer22, 6).getOnBackground_0d7_KjU(), composer22, 432, 0);

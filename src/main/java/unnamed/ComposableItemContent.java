@@ -34,7 +34,7 @@ public final class ComposableItemContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         EmptySentinel empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
         List list = this.items;

@@ -202,7 +202,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             StreamaUtils.setIfChanged(impl, setLocals, columnLocals);
             BuilderUtils.setKeyHash(columnKeyHash, impl, setKeyHash, impl);
             StreamaUtils.setIfChanged(impl, setModifier, columnModifier);
-            ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierRoot = Modifier.Companion;
             // Full-width row. spaceBetween puts the badge at the start and the item count at the
             // end.
             Modifier rowFillModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);

@@ -111,7 +111,7 @@ public final class ComposableSlotContent implements ThreeArgFunction {
                     // The mask 131064 has bits 0, 1, 2 and 17 clear. These match the four
                     // positions this call fills: text, padding modifier, color and the body2 style
                     // in the 18th argument.
-                    TextKt.Text_Nvy7gAk("没有匹配的插件", PaddingHelpers.paddingAll(ModifierCompanion.modifier, 4.0f), onSurfaceContainerVariant_0d7_KjU, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
+                    TextKt.Text_Nvy7gAk("没有匹配的插件", PaddingHelpers.paddingAll(Modifier.Companion, 4.0f), onSurfaceContainerVariant_0d7_KjU, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -18,7 +18,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
         Object obj4 = UnitValue.INSTANCE;
         ComposableLambdaImpl composableLambdaImpl = this.content;
@@ -63,7 +63,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier paddedModifier = PaddingModifiers.paddingLtrbDefault(ModifierCompanion.INSTANCE, 0f, 8f, 0f, 0f, 13);
+                    Modifier paddedModifier = PaddingModifiers.paddingLtrbDefault(Modifier.Companion, 0f, 8f, 0f, 0f, 13);
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(6f, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();

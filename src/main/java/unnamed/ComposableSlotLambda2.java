@@ -115,7 +115,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
         // 12 is the horizontal chip padding used by case 2 when enabled is false.
         float regularHorizontalPadding = 12.0F;
         ServiceFactory compositionLocalMap = ComposeLocals.nodeConstructor;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean falseFlag = false;
         Unit unit = Unit.INSTANCE;
         Object secondValue = second;

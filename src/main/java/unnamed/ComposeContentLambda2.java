@@ -38,7 +38,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         // Only the cases that emit their own layout node use serviceFactory. They pass it to
         // createNode when the composer is inserting.
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
@@ -295,7 +295,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
                     // Case 21 builds the same padded search icon. Both copies have to be edited
                     // together to stay alike.
-                    Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
+                    Modifier paddingModifier = PaddingHelper.paddingEach(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, changedParams)) {
-                    Modifier paddingModifier = PaddingHelper.paddingEach(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 8.0f, 0.0f, 10);
+                    Modifier paddingModifier = PaddingHelper.paddingEach(Modifier.Companion, 12.0f, 0.0f, 8.0f, 0.0f, 10);
                     IconKt.Icon_ww6aTOc_2(ThemeTokens.iconColors(), "搜索", paddingModifier, 0L, composerImpl, 432, 8);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class ComposeContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Inline branches share one skip rule. shouldExecute gets bit 0 of the flags and whether
         // (flags & 17) != 16. Example: flags 16 gives 16 & 17 = 16, so the second argument is

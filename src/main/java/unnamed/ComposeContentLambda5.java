@@ -103,7 +103,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         // Every branch that emits a layout node uses this factory when the composer is inserting a
         // node rather than reusing one.
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Any variant outside 0 to 6 falls to default, which expects an EnumLookup in first.
         switch (this.variant) {
             case 0:
@@ -145,7 +145,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     boolean z2 = this.flag;
                     // Compact mode (flag true) tightens the layout to 12 padding and 10 spacing,
                     // against 18 and 12 otherwise.
-                    Modifier paddingModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, z2 ? 12.0f : 18.0f);
+                    Modifier paddingModifier = PaddingModifiers.paddingAll(Modifier.Companion, z2 ? 12.0f : 18.0f);
                     float f = z2 ? 10.0f : 12.0f;
                     StrokeStyle strokeStyle = new StrokeStyle(f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle, ComposeDefaults.startAlignment, composer2, 0);
@@ -216,7 +216,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 if (!composer5.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 1);
+                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0f, 10.0f, 1);
                     StrokeStyle strokeStyle2 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // Outer column with 8 spacing, holding the header row and then the section
                     // content.
@@ -242,7 +242,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer5, composableIconLambda4, materializedModifier2);
                     // The header row is a nested node inside the column. It fills the width, so
                     // the weighted title can take the space left over.
-                    Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8.0f, 0.0f, 2);
                     Alignment2 alignment23 = ComposeDefaults.verticalBias;
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
                     int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
@@ -285,7 +285,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 if (!composer6.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     StrokeStyle strokeStyle3 = new StrokeStyle(12.0f, true, new MultiFunctionAdapter(8));
                     MeasurePolicy columnPolicy3 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle3, ComposeDefaults.startAlignment, composer6, 0);
                     int compositeKeyHash4 = Long.hashCode(composer6.compoundKeyHash);

@@ -64,7 +64,7 @@ public abstract class ComposeDialogUtils {
                     .applyTappableWithTag(
                             SizeModifiers
                                     .fillWidth(
-                                            ModifierCompanion.INSTANCE,
+                                            Modifier.Companion,
                                             1.0f),
                             false,
                             null,

@@ -50,7 +50,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
         Alignment.Horizontal horizontalAlignment = ColumnArrangement.horizontalAlignment;
         VerticalAlignment verticalAlignment = ColumnArrangement.verticalAlignment;
         ServiceFactory serviceFactory = ComposeLocals.applier;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Colors colors = this.colors;
         switch (i) {

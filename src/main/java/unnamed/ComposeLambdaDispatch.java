@@ -105,7 +105,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
         // Stays null unless case 0 finds a built-in icon. While it is null both name comparisons
         // fail, so the captured painter is drawn.
         String iconName = null;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = CompositionTag.NODE_FACTORY;
         EmptySentinel empty = Composer.Companion.getEmpty();
         // Never assigned, so "? true : fallback" gives the same result as the plain comparison.

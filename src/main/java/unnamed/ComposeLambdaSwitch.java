@@ -92,7 +92,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         int groupIndex = changedMask & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
+            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -184,7 +184,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         int groupIndex = changedMask & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -349,7 +349,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         int groupIndex = changedMask & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 24.0f);
+            Modifier contentModifier = PaddingModifiers.paddingAll(Modifier.Companion, 24.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -391,7 +391,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         int caseIndex = this.caseIndex;
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object secondCapture = this.secondCapture;

@@ -162,7 +162,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ComposedLambda buildColumn = ColumnLayoutPolicy.createPolicy(verticalArrangement8dp, horizontalAlignment, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                Modifier company = ModifierCompanion.INSTANCE;
+                Modifier company = Modifier.Companion;
                 Modifier applyAndMeasureSelf = ComposeHelpers.rememberModifier(composer, company);
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
@@ -277,7 +277,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 AlignmentHolder alignment = (AlignmentHolder) this.first;
                 PaddingValues padding = (PaddingValues) this.second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
-                Modifier company = ModifierCompanion.INSTANCE;
+                Modifier company = Modifier.Companion;
 
                 Modifier appendAndMeasureSelf = AppUtilsKt.withLabel(company, "Container");
                 // A getter reference is passed rather than the current delay. The value is read

@@ -31,7 +31,7 @@ public final class ComposeScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int i = this.other;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit0 = Unit.INSTANCE;
         switch(i) {
             case 0: {

@@ -123,7 +123,7 @@ public final class ComposeSlotLambda implements Function3 {
                 MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
                 CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
                 // getClass() throws NullPointerException here if MAIN is null, before any node is
                 // started.
                 Dispatchers2.MAIN.getClass();
@@ -177,7 +177,7 @@ public final class ComposeSlotLambda implements Function3 {
                 MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
                 CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
                 Dispatchers2.MAIN.getClass();
                 ComposerImpl layoutComposer = (ComposerImpl) composer;
                 layoutComposer.startReusableNode();
@@ -298,7 +298,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The box is full width with ROW_PADDING, fixed at ROW_HEIGHT and filled with
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
                     BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -315,8 +315,8 @@ public final class ComposeSlotLambda implements Function3 {
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
                     // An icon 18 units square, a 4-unit gap, then the label, laid out in that
                     // order.
-                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), 0L, composerImpl, 432, 8);
-                    FutureValues.Spacer(composerImpl, SizeModifiers.width(ModifierCompanion.INSTANCE, 4.0f));
+                    IconKt.Icon_ww6aTOc_2(ThemeTokens.primaryColors(), null, SizeModifiers.size(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
+                    FutureValues.Spacer(composerImpl, SizeModifiers.width(Modifier.Companion, 4.0f));
                     TextWrapper.show("添加", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -346,7 +346,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    TextKt.Text_Nvy7gAk("正在加载预览...", PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
+                    TextKt.Text_Nvy7gAk("正在加载预览...", PaddingModifiers.paddingAll(Modifier.Companion, 16.0f), MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    Modifier paddingAll = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 16.0f);
+                    Modifier paddingAll = PaddingModifiers.paddingAll(Modifier.Companion, 16.0f);
                     TextKt.Text_Nvy7gAk("暂无可预览内容，先选择一个数据来源", paddingAll, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurfaceVariantSummary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262136);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -478,7 +478,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    FutureValues.Spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 96.0f));
+                    FutureValues.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 96.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -492,7 +492,7 @@ public final class ComposeSlotLambda implements Function3 {
                 boolean execute = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, execute)) {
-                    ButtonKt.Divider(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 20.0f, 0.0f, 2), composerImpl, 0);
+                    ButtonKt.Divider(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 20.0f, 0.0f, 2), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -511,7 +511,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // A null title emits only an empty group under its own key, and no text.
                     if (title != null) {
                         composerImpl.startReplaceableGroup(-58496522);
-                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
                         TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
                         // dirty & 0xe forwards the title's own change bits into Text's flags, so a

@@ -90,7 +90,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     boolean objectsEqual = SharedHelpers.objectsEqual(str, choiceItem.value);
                     long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme((ComposerImpl) composer, 6).getSurfaceContainer_0d7_KjU();
                     SmoothRoundedCornerShape smoothRoundedCornerShape = SmoothShapes.tagShape;
-                    Modifier fillWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean changed = composerImpl.changed(objectsEqual);
                     Action1 function1 = (Action1) this.callback;
@@ -171,7 +171,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                         rememberedValue3 = new ResultDispatcher(cacheKey3, (Action3) this.context, (Action2) this.callback, 0);
                         ((ComposerImpl) composer3).updateRememberedValue(rememberedValue3);
                     }
-                    UiUtils.FavoriteImageCard(cacheKey3, (ClickAction) rememberedValue3, ModifierCompanion.defaultInstance, null, (ComposerImpl) composer3, 3456, 0);
+                    UiUtils.FavoriteImageCard(cacheKey3, (ClickAction) rememberedValue3, Modifier.Companion, null, (ComposerImpl) composer3, 3456, 0);
                     ((ComposerImpl) composer3).end(false);
                 }
                 return UnitValue.INSTANCE;
@@ -199,7 +199,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     // comparison is against null, so no option shows as selected.
                     boolean areEqual = homeLayoutOption.layoutStyle.equals(homeLayoutOption2 != null ? homeLayoutOption2.layoutStyle : null);
                     // Every layout card is a fixed 148 units tall.
-                    Modifier height = SizeModifiers.setHeight(ModifierCompanion.defaultInstance, 148.0f);
+                    Modifier height = SizeModifiers.setHeight(Modifier.Companion, 148.0f);
                     boolean changed5 = ((ComposerImpl) composer4).changed((Action1) this.callback) | ((ComposerImpl) composer4).changed(homeLayoutOption);
                     Object rememberedValue4 = ((ComposerImpl) composer4).rememberedValue();
                     if (changed5 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -259,7 +259,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                         ((ComposerImpl) composer5).updateRememberedValue(rememberedValue5);
                     }
                     // The boolean argument raises the row: shadow 8 when true, 0 otherwise.
-                    AnimationUtils.HomePageRow(widgetPageRowConfig, homeMediaSection, z2, createDataFlow, (ClickAction) rememberedValue5, SubtitleComposablesKt.applyShadow(ModifierCompanion.defaultInstance, booleanValue ? 8.0f : 0.0f, SmoothShapes.buttonShape), (ComposerImpl) composer5, 0);
+                    AnimationUtils.HomePageRow(widgetPageRowConfig, homeMediaSection, z2, createDataFlow, (ClickAction) rememberedValue5, SubtitleComposablesKt.applyShadow(Modifier.Companion, booleanValue ? 8.0f : 0.0f, SmoothShapes.buttonShape), (ComposerImpl) composer5, 0);
                 }
                 return UnitValue.INSTANCE;
             case 5:
@@ -320,7 +320,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                 } else {
                     SearchEpisodeItem searchEpisodeItem = (SearchEpisodeItem) ((List) this.items).get(intValue9);
                     ((ComposerImpl) composer7).startReplaceGroup(-96841058);
-                    Modifier fillWidth2 = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
+                    Modifier fillWidth2 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
                     boolean changed9 = composerImpl2.changed((Action3) this.context) | composerImpl2.changedInstance((SearchAnimeItem) this.callback) | composerImpl2.changedInstance(searchEpisodeItem);
                     Object rememberedValue8 = composerImpl2.rememberedValue();
@@ -401,7 +401,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     // Parts are joined with " · ". The year part is present only when the year is
                     // positive.
                     String joinToString$default = ListUtils.joinToString$default(ArrayCopies.asList(new String[]{str2, concat, num5 != null ? String.valueOf(num5.intValue()) : null}), " · ", null, null, null, 62);
-                    Modifier fillWidth3 = SizeModifiers.fillWidthFraction(ModifierCompanion.defaultInstance, 1.0f);
+                    Modifier fillWidth3 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
                     // The card background is white at 5% alpha, with white content.
                     CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(ColorValue.copyWithAlpha(ColorValue.White, 0.05f), ColorValue.White, (ComposerImpl) composer8, 438, 0);
@@ -498,7 +498,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     ((ComposerImpl) composer11).startReplaceGroup(1824502277);
                     // Row height comes from the measured size held in context and is read on each
                     // composition.
-                    CalendarKt.WeekRow(list, SizeModifiers.setHeight(ModifierCompanion.defaultInstance, ((MeasurableHolderImpl) this.context).getSize()), (Action1) this.callback, (ComposerImpl) composer11, 8);
+                    CalendarKt.WeekRow(list, SizeModifiers.setHeight(Modifier.Companion, ((MeasurableHolderImpl) this.context).getSize()), (Action1) this.callback, (ComposerImpl) composer11, 8);
                     ((ComposerImpl) composer11).end(false);
                 }
                 return UnitValue.INSTANCE;

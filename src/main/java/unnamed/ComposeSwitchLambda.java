@@ -35,7 +35,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
       // throws, and cases 9 to 12 return computed values.
       int variant = this.variant;
       Function0 nodeFactory = CompositionTag.factory;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       // Case 1 relies on this starting at 0 when the first ordinal leaves it unchanged.
       int layoutDirection = 0;
       Unit unit = Unit.INSTANCE;

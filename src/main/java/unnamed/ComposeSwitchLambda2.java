@@ -46,7 +46,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Starts false on every call. Each branch sets it at most once and then returns, so one
         // variable can serve all cases without leaking state between them.

@@ -73,7 +73,7 @@ public final class ContentFunction implements SuspendFunction2 {
                     remembered = new StateClickAction(controlState, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ChangedBits.toggleButton(ModifierCompanion.empty, (ClickAction) remembered, enabled, composerImpl, 6);
+                ChangedBits.toggleButton(Modifier.Companion, (ClickAction) remembered, enabled, composerImpl, 6);
                 // The first end closes the node and the second closes the group started with key
                 // 3458246.
                 composerImpl.endGroup(true);

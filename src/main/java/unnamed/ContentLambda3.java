@@ -31,7 +31,7 @@ public final class ContentLambda3 implements xj2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         tb8 unit = tb8.a;
         // Shared by all cases, but every case returns, so it starts false on each call and is
         // written at most once.

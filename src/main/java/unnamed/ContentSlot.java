@@ -64,7 +64,7 @@ public final class ContentSlot implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitResult unit = UnitResult.INSTANCE;
         switch (i) {

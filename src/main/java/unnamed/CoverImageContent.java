@@ -49,7 +49,7 @@ public final class CoverImageContent implements SuspendFunction3 {
             }
             // The action's flag bits move up 15 places into mask 458752; for example, a changed
             // flag of 4 becomes 131072.
-            HomeMediaCardsKt.compactMediaCard(item, this.size, false, this.placeholder, null, action, ServerCardHelper.withClickableLabel(ModifierCompanion.INSTANCE, this.contentScale, BuilderUtils.buildKey("cover_", id, "_", targetEpisodeId), this.imageLoader, this.crossfade), composerImpl, (intValue << 15) & 458752 | 384, 16);
+            HomeMediaCardsKt.compactMediaCard(item, this.size, false, this.placeholder, null, action, ServerCardHelper.withClickableLabel(Modifier.Companion, this.contentScale, BuilderUtils.buildKey("cover_", id, "_", targetEpisodeId), this.imageLoader, this.crossfade), composerImpl, (intValue << 15) & 458752 | 384, 16);
             return UnitValue.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

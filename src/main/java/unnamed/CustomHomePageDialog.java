@@ -96,7 +96,7 @@ public final class CustomHomePageDialog {
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             Object empty = EmptyMarker.EMPTY;
             Function0 nodeFactory = ComposeLocals.nodeFactory;
             boolean flag = this.$markerClick;

@@ -59,7 +59,7 @@ public final class DanmakuBlacklistPage {
         @Override
         public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
             Object unit = UnitValue.INSTANCE;
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
             Colors colors = this.quaternary;
             MutableState rulesState = this.primary;
@@ -155,7 +155,7 @@ public final class DanmakuBlacklistPage {
         @Override
         public final Object invoke(Object first, Object second, Object third) {
             Object unit = UnitValue.INSTANCE;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
             Colors colors = this.firstCapture;
             MutableState rulesState = this.secondCapture;

@@ -263,7 +263,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             } else {
                 // Defaults apply only to omitted parameters: an empty modifier, topExtra 2.0 and
                 // bottomExtra 1.0.
-                effectiveExtra = defaultExtra != 0 ? ModifierCompanion.INSTANCE : effectiveExtra;
+                effectiveExtra = defaultExtra != 0 ? Modifier.Companion : effectiveExtra;
                 if ((flags2 & 0x40) != 0) {
                     nextMask2 &= ~0x380000;
                     topExtra = 2.0f;

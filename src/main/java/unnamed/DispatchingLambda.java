@@ -374,7 +374,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
         }
 
         if (composer.shouldExecute((changed & 1), shouldComposeThis)) {
-            ModifierCompanion dotIcon = ModifierCompanion.INSTANCE;
+            Modifier.Companion dotIcon = Modifier.Companion;
 
             float spinnerEpisodicIndicatorSize = 24.0f;
             Modifier spinnerModifier = SizeModifiers.size(dotIcon, spinnerEpisodicIndicatorSize);

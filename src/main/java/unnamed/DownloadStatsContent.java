@@ -45,7 +45,7 @@ public final class DownloadStatsContent implements Function3 {
         HorizontalAlignElement horizontalDefault = Arrangement.horizontalDefault;
         Function0 nodeFactory = NodeFactories.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Step state = this.state;
         Colors colors = this.colors;
         switch (index) {

@@ -39,7 +39,7 @@ public final class DualButtonContent implements SuspendFunction2 {
         UnitValue localAutoIncrement = UnitValue.INSTANCE;
         ServiceFactory localListener = ComposeLocals.NODE_FACTORY;
         ArrangementSpec maxLabelWidth = ColumnArrangement.DEFAULT;
-        ModifierCompanion observedThemeState = ModifierCompanion.INSTANCE;
+        Modifier.Companion observedThemeState = Modifier.Companion;
         Colors floatingSurface = this.colors;
         float paddingHorizontal = 1.0F;
         switch (caseIndex) {

@@ -36,7 +36,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
         if (composerImpl.shouldExecute(i, z)) {
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             HomeHint arrangement = new HomeHint(6.0f, true, new Logger2(8));
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier padded = PaddingModifiers.paddingSymmetric(base, 16.0f, 12.0f);
             MeasurePolicy measurePolicy = MenuState.rowMeasurePolicy(arrangement, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -37,7 +37,7 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
     public final Object invoke(Object var1, Object var2, Object var3) {
         int kind = this.kind;
         Function0 constructor = ComposeLocals.NODE_CONSTRUCTOR;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         String seasonTitle = "";
         boolean highlighted = this.highlighted;
         String seasonKey = this.seasonKey;

@@ -233,7 +233,7 @@ public abstract class FavoriteSectionsKt {
             }
             // The same menuExpanded state backs both the show action here and the dismiss action
             // below, which is how the menu opens and closes.
-            Modifier cardModifier = TapModifiers.combinedClickable(ModifierCompanion.INSTANCE, showMenu, (ClickAction) rememberedClick);
+            Modifier cardModifier = TapModifiers.combinedClickable(Modifier.Companion, showMenu, (ClickAction) rememberedClick);
             Integer year = item.year;
             // Year and rating are both optional. Either may reach joinNonBlank as null.
             String yearText = year != null ? String.valueOf(year.intValue()) : null;
@@ -284,7 +284,7 @@ public abstract class FavoriteSectionsKt {
                 composerImpl.p0(rememberedRequest);
             }
             CallbackArg imageRequest = (CallbackArg) rememberedRequest;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.width(companion, 108.0f);
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -402,7 +402,7 @@ public abstract class FavoriteSectionsKt {
             }
             final MutableState menuExpanded = (MutableState) remembered;
             HotPalette colors = UiComponents.createPaletteColors(composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.width(companion, 104.0f);
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -513,7 +513,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.provideDefaultSemantics(composerImpl);
             Function2 setModifier = AppUtils.z;
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
             Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
@@ -595,7 +595,7 @@ public abstract class FavoriteSectionsKt {
             String title = group.serverName;
             boolean isWidget = group.isWidget;
             String subtitle = group.subtitle;
-            Modifier clickModifier = ModifierCompanion.INSTANCE;
+            Modifier clickModifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(clickModifier, 1.0f);
             Object empty = Composer.Companion.getEmpty();
             // Widget groups get no click handler and no header icon. Only other groups open

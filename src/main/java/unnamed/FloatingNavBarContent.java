@@ -156,7 +156,7 @@ public final class FloatingNavBarContent implements SuspendFunction3 {
          float bottomSpace = !FloatUtils.areEqual(bottomInset, 0.0F) ? 20.0F + bottomInset : 30.0F;
          float bottomPadding = CommonUtils.coerceIn(scale, 0.0F, 1.0F) * bottomSpace;
          BarStyle liquidGlass = BarStyle.LiquidGlass;
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          BarStyle style = this.style;
          int index = this.index;
          Function1 itemBuilder = this.itemBuilder;

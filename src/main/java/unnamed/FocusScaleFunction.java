@@ -60,7 +60,7 @@ public final class FocusScaleFunction implements SuspendFunction3 {
                     composerImpl.updateRememberedValue(objR2);
                 }
                 Modifier modifierApplyModifier = ClickModifiers.applyModifier(modifierConditionalModifier, (Function1) objR2);
-                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier modifierCompanion = Modifier.Companion;
                 if (zBooleanValue) {
                     Modifier modifierWithPadding = MediaUtilsKt.withPadding(modifierCompanion, 1.0f);
                     Border borderDefaultBorderStroke = BackgroundModifiers.borderStroke(primary_0d7_KjU, 2.0f);

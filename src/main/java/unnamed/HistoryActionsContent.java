@@ -62,7 +62,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 UiComposerImpl composer = (UiComposerImpl) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     float weight = 1.0f;
                     Modifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.verticalAlignment, composer, 0);

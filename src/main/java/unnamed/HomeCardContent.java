@@ -122,7 +122,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                         MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                         TextStyle headline1 = miuixTheme.getTextStyles(composerImpl, 6).getHeadline1();
                         TextKt.Text_Nvy7gAk("追更日历数据源", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, Cursor2.headlineWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572870, 0, 131002);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                         Modifier modifierD = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         // Row with 8-unit spacing that holds the two source buttons.

@@ -56,7 +56,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy columnPolicy = kj0.a(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier defaultModifier = dk4.e;
+            Modifier defaultModifier = Modifier.Companion;
             Modifier modifier = cq5.x(composer, defaultModifier);
             ComposeUiNode.Companion.getClass();
             composer.j0();
@@ -207,7 +207,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy columnPolicy = kj0.a(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier modifier = cq5.x(composer, dk4.e);
+            Modifier modifier = cq5.x(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
@@ -285,7 +285,7 @@ public final class HomeComponentPreviews {
             resolvedModifier = modifier;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier defaultModifier = dk4.e;
+            Modifier defaultModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default modifier applies only when defaults bit 4 is set. A modifier passed
                 // with that bit clear is used unchanged.
@@ -379,7 +379,7 @@ public final class HomeComponentPreviews {
             // sections go to z15.i and all others to z15.q, both with Compact.
             if (isLoading) {
                 composer.f0(518052718);
-                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(dk4.e, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
+                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(gv6.k(Modifier.Companion, 24.0f), null, null, 0.0f, 0.0f, composer, 6, 30);
                 composer.r(false);
             } else if (homeMediaSection != null && !homeMediaSection.items.isEmpty()) {
                 HomeSectionContentType sectionType = homeMediaSection.contentType;
@@ -490,7 +490,7 @@ public final class HomeComponentPreviews {
             dirty |= composer.i(onClick) ? 256 : 128;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clickableModifier = lu8.s(ClipKt.clip(gv6.d(dk4.e, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(ClipKt.clip(gv6.d(Modifier.Companion, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             Alignment.Vertical verticalAlignment = dn2.q;

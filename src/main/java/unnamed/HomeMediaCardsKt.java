@@ -134,7 +134,7 @@ public abstract class HomeMediaCardsKt {
             // matching end(true) later.
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier x = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
@@ -599,7 +599,7 @@ public abstract class HomeMediaCardsKt {
             NodeUpdater.applyCompositeKeyHash(startRestartGroup);
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(
                     AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F),
                     cardShape);
@@ -795,7 +795,7 @@ public abstract class HomeMediaCardsKt {
             if (longClickDefault != 0) {
                 longClick = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 cardModifier = modifierCompanion;
             }
@@ -969,7 +969,7 @@ public abstract class HomeMediaCardsKt {
         }
         // The body is skipped only when bit 0 is clear and the compared slots report unchanged.
         if (startRestartGroup.shouldExecute(i2 & 1, (0x12093 & i2) != 73874)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 cardModifier = modifierCompanion;
             }

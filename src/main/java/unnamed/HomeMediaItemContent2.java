@@ -98,7 +98,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         FontWeight emphasis = Cursor2.emphasis;
                         TextStyle hourStyle = TextFieldInteraction.copy(headline2, 0L, TextColors.headlineSize, emphasis, null, 0L, 0, 0L, null, 16777209);
                         long hourColor = ColorValue.copyWithAlpha(theme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), 0.85f);
-                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         TextKt.Text_Nvy7gAk(hour, SizeModifiers.width(modifierBase, 34.0f), hourColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, hourStyle, composerImpl, 48, 0, 130040);
                         SurfaceKt.Surface_F_jzlyU(SizeModifiers.size(modifierBase, 52.0f, 64.0f), SmoothShapes.cardShape, theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(-899965049, new PosterSlot(total, 1, item), composerImpl), composerImpl, 1572870, 56);
                         WeightSpec weight = new WeightSpec(1.0f, true);

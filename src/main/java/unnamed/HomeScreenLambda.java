@@ -58,7 +58,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 				// The block runs when bit 0 is set or the low two change bits are not 2. Otherwise
 				// the whole group is skipped by skipToGroupEnd.
 				if (composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-					ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+					Modifier.Companion modifierCompanion = Modifier.Companion;
 					Modifier paddingAll = PaddingHelper.paddingAll(modifierCompanion, 10.0f);
 					Logger2 logger2 = new Logger2(8);
 					ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, logger2), AppUtils.alignStart, composerImpl, 0);

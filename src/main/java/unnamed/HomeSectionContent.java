@@ -34,7 +34,7 @@ public final class HomeSectionContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
         UnitValue unitResult = UnitValue.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Alignment alignment = Alignment.INSTANCE;
         Object subtitle = Composer.Companion.getEmpty();
 

@@ -65,7 +65,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final LazyListState rememberListState = ConfigDefaults.rememberListState(0, musicPlayer, 0x3);
                     final MutableState rememberMeasuredSize = ServerCardHelper.rememberMeasuredSize(rememberListState, musicPlayer);
                     final boolean widthLimited = ItemList.compareWidths(itemWidth, screenWidthDp);
-                    final Modifier rowModifier = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(8);
@@ -122,7 +122,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         // The remembered value comes back as an Object, so it is read through
                         // Number.
                         final int sizePx = ((Number) sizeValue).intValue();
-                        final Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                        final Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                         final Alignment.Horizontal alignment = AppUtils.CENTER_ALIGNMENT;
                         final MultiFunctionAdapter multiFunctionAdapter2 = new MultiFunctionAdapter(8);
                         // The pager column is horizontally centered, with 16dp passed to
@@ -165,7 +165,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                 if (musicPlayer3.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
                     // Unlike case 1, this column is start-aligned with 12dp and is built even when
                     // the section has no items.
-                    final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     final Alignment.Horizontal alignment2 = AppUtils.START_ALIGNMENT;
                     final MultiFunctionAdapter multiFunctionAdapter3 = new MultiFunctionAdapter(8);
                     final ComposedLambda column2 = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(12.0f, true, multiFunctionAdapter3), alignment2, musicPlayer3, 0);
@@ -228,7 +228,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int itemSizePx = ((Number) itemSizeValue).intValue();
                     final LazyListState rememberListState2 = ConfigDefaults.rememberListState(0, musicPlayer3, 0x3);
                     final MutableState rememberMeasuredSize2 = ServerCardHelper.rememberMeasuredSize(rememberListState2, musicPlayer3);
-                    final Modifier rowModifier2 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier2 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault2 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final MultiFunctionAdapter multiFunctionAdapter4 = new MultiFunctionAdapter(8);
                     final Function3 onSeeAll = this.onSeeAll;
@@ -279,7 +279,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final LazyListState rememberListState3 = ConfigDefaults.rememberListState(0, musicPlayer4, 0x3);
                     final MutableState rememberMeasuredSize3 = ServerCardHelper.rememberMeasuredSize(rememberListState3, musicPlayer4);
                     final boolean widthLimited2 = ItemList.compareWidths(itemWidth2, screenWidthDp2);
-                    final Modifier rowModifier3 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier3 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault3 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section4 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter5 = new MultiFunctionAdapter(8);
@@ -320,7 +320,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final MutableState rememberMeasuredSize4 = ServerCardHelper.rememberMeasuredSize(rememberListState4, musicPlayer5);
                     final float itemWidth3 = limitedWidth.value;
                     final boolean widthLimited3 = ItemList.compareWidths(itemWidth3, screenWidthDp3);
-                    final Modifier rowModifier4 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier4 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault4 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section5 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter6 = new MultiFunctionAdapter(8);
@@ -360,7 +360,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int itemSizePx3 = ((Number) itemSizeValue3).intValue();
                     final LazyListState rememberListState5 = ConfigDefaults.rememberListState(0, musicPlayer6, 0x3);
                     final MutableState rememberMeasuredSize5 = ServerCardHelper.rememberMeasuredSize(rememberListState5, musicPlayer6);
-                    final Modifier rowModifier5 = ItemList.withBehavior(ModifierCompanion.INSTANCE, ScrollDefaults.INSTANCE, null);
+                    final Modifier rowModifier5 = ItemList.withBehavior(Modifier.Companion, ScrollDefaults.INSTANCE, null);
                     final RectLayout paddingValuesDefault5 = PaddingModifiers.paddingValuesDefault(16.0f, 0.0f, 16.0f, 0.0f, 10);
                     final HomeMediaSection section6 = this.section;
                     final MultiFunctionAdapter multiFunctionAdapter7 = new MultiFunctionAdapter(8);

@@ -51,7 +51,7 @@ public abstract class HomeUiComponents {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
             String posterOrImageUrl = item.posterOrImageUrl();
             int roundToPx_0680j_4 = ContentScope.of(composerImpl.consume(UiLocals.localDensity)).roundToPx_0680j_4(86.0f);
-            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
                     (Function3) ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -67,7 +67,7 @@ public abstract class HomeUiComponents {
         composerImpl.startRestartGroup(-443830298);
         int i2 = (composerImpl.changedFloat(f) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
                     ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),

@@ -667,7 +667,7 @@ public abstract class HotHistoryUi {
             dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 131072 : 65536);
         }
         if (composerImpl.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x12493) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // A defaulted modifier is replaced by the bare companion before it is
                 // materialized.

@@ -160,7 +160,7 @@ public final class HotScreen {
         // so a new content lambda alone does not rerun this body.
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierThen = fillMaxSize.then(progressiveBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, progressiveBlurBackdrop) : companion);
             BoxAlignment center = AppUtils.center;
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
@@ -466,7 +466,7 @@ public final class HotScreen {
             BackdropContainer(rootBackdrop, contentBackdrop, blurValue, contentTop, containerColor, new ArrangementSpec(ChangedBits.rememberComposableLambda(608286061, contentArgs, composerImplStartRestartGroup).lambda), composerImplStartRestartGroup, 196608);
             BoxAlignment toastAlignment = AppUtils.BottomCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             SnackbarKt.SnackbarHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), false, null, composerImplStartRestartGroup, 6, 4);
             Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
             VerticalAlignment centerVertically = AppUtils.centerVertically;

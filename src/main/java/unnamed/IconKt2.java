@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Used when the painter reports no intrinsic size, or an infinite size on both axes.
  */
 public abstract class IconKt2 {
-    public static final Modifier defaultImageModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, SettingsUiUtils.LargeRadius);
+    public static final Modifier defaultImageModifier = SizeModifiers.size(Modifier.Companion, SettingsUiUtils.LargeRadius);
 
     /**
      * i carries a 3-bit change group per parameter, starting at bit 1. A group value of 0b01 means
@@ -53,7 +53,7 @@ public abstract class IconKt2 {
                 composerImpl.updateRememberedValue(tint);
             }
             TintProvider tintProvider = (TintProvider) tint;
-            Modifier sizeModifier = ModifierCompanion.INSTANCE;
+            Modifier sizeModifier = Modifier.Companion;
             Modifier semantics;
             if (str != null) {
                 composerImpl.startReplaceGroup(-537002883);
@@ -134,7 +134,7 @@ public abstract class IconKt2 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = ModifierCompanion.INSTANCE;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
                     // A defaulted tint comes from LocalContentColor.

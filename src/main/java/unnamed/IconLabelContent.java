@@ -41,7 +41,7 @@ public final class IconLabelContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Function0 nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -215,7 +215,7 @@ public abstract class IconSourceScreens {
             ScaffoldKt.Scaffold_bzZsJEA(background, (Function2) ChangedBits.composableLambda(-1019187762, new TopBarLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, "图标包", clickAction, 0), h), null, null, 0, null, 0, null, null, ColorValue.Transparent, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ChangedBits.composableLambda(2065040834, new IconPackImportContent(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);
             // Placed after the Scaffold in the same Box, so the snackbar draws above the screen
             // content at the bottom centre.
-            SnackbarKt.SnackbarHost(snackbarHostState, BoxLayout.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
+            SnackbarKt.SnackbarHost(snackbarHostState, BoxLayout.INSTANCE.align(Modifier.Companion, ComposeDefaults.BOTTOM_CENTER), false, null, h, 6, 12);
             h.end(true);
             resolvedViewModel = nodeViewModel3;
         } else {
@@ -242,7 +242,7 @@ public abstract class IconSourceScreens {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
             final CardColors cardColors = new CardColors(colorScheme.getSurfaceContainerHigh_0d7_KjU(), colorScheme.getOnSurface_0d7_KjU(), null);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, null, cardColors,
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, null, cardColors,
                     (Function3) ChangedBits.composableLambda(792594666, new IconPackCardContent(clickAction, sourceInfo, colorScheme), h), h, 24582, 6);
         } else {
             h.skipToGroupEnd();

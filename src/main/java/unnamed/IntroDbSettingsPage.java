@@ -111,7 +111,7 @@ public final class IntroDbSettingsPage {
             // Only the status line depends on hasApiKey. The explanation and the button
             // below render the same either way.
             String status = ((ApiKeyState) uiState.getValue()).hasApiKey ? "已配置 API Key" : "API Key 可选";
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy policy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

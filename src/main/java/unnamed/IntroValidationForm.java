@@ -162,7 +162,7 @@ public final class IntroValidationForm {
                 engine.updateRememberedValue(resetEffect);
             }
             CoroutineScopeUtils.launchedEffect(engine, (Function2) resetEffect, state);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F,
                     0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -408,7 +408,7 @@ public final class IntroValidationForm {
         // Mask 0x2093 covers the force bit and the "unchanged" bits of label, value, onValueChange
         // and onUseCurrent (bit 13). currentTime has no bits in this mask.
         if (engine.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
             int columnHash = Long.hashCode(engine.compoundKeyHash);

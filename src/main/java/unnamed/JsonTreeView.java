@@ -66,7 +66,7 @@ public abstract class JsonTreeView {
             ComposedLambda composedLambda = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifierCompanion);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.j0();
@@ -212,7 +212,7 @@ public abstract class JsonTreeView {
         }
         // Same skip rule for three parameters: 0x92 = 146 means all three are unchanged.
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -316,7 +316,7 @@ public abstract class JsonTreeView {
                 composerImpl.p0(parsed);
             }
             JsonElementHolder jsonElementHolder = (JsonElementHolder) parsed;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (jsonElementHolder == null) {
                 composerImpl.f0(-598849519);
                 // This plain text branch returns early and registers its own restart block.

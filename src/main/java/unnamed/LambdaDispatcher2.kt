@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
+import androidx.compose.ui.Modifier
 import coil.compose.SingletonAsyncImageKt
 import com.lantatro.streama.R
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
@@ -72,7 +73,7 @@ class LambdaDispatcher2(
                             composer,
                             if (kind == FilterKind.Aggregate) R.string.hot_show_grouped_history else R.string.hot_show_aggregate_history,
                         ),
-                        SizeModifiers.size(ModifierCompanion.INSTANCE, 19f),
+                        SizeModifiers.size(Modifier, 19f),
                         0L,
                         composer,
                         384,
@@ -252,7 +253,7 @@ class LambdaDispatcher2(
                         ImageComposables.image(
                             tmdbAttribution,
                             null,
-                            ModifierUtils.padding(ModifierCompanion.INSTANCE, 6f),
+                            ModifierUtils.padding(Modifier, 6f),
                             null,
                             ContentScales.defaultScale,
                             0f,
@@ -272,7 +273,7 @@ class LambdaDispatcher2(
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                                 iconDescription.logoUrl,
                                 null,
-                                SizeModifiers.size(ModifierCompanion.INSTANCE, 44f),
+                                SizeModifiers.size(Modifier, 44f),
                                 null,
                                 null,
                                 null,
@@ -293,7 +294,7 @@ class LambdaDispatcher2(
                             IconKt.Icon_ww6aTOc_2(
                                 AppIcons.placeholderIcon(),
                                 null,
-                                ModifierUtils.padding(ModifierCompanion.INSTANCE, 10f),
+                                ModifierUtils.padding(Modifier, 10f),
                                 MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 composer,
                                 432,
@@ -310,7 +311,7 @@ class LambdaDispatcher2(
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                                 iconDescription.logoUrl,
                                 null,
-                                SizeModifiers.size(ModifierCompanion.INSTANCE, 44f),
+                                SizeModifiers.size(Modifier, 44f),
                                 null,
                                 null,
                                 null,
@@ -331,7 +332,7 @@ class LambdaDispatcher2(
                             IconKt.Icon_ww6aTOc_2(
                                 AppIcons.placeholderIcon(),
                                 null,
-                                ModifierUtils.padding(ModifierCompanion.INSTANCE, 10f),
+                                ModifierUtils.padding(Modifier, 10f),
                                 MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                                 composer,
                                 432,
@@ -438,7 +439,7 @@ class LambdaDispatcher2(
                         IconKt.Icon_ww6aTOc_2(
                             AppIcons.placeholderIcon(),
                             null,
-                            ModifierUtils.padding(ModifierCompanion.INSTANCE, 10f),
+                            ModifierUtils.padding(Modifier, 10f),
                             MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurfaceContainerVariant_0d7_KjU(),
                             composer,
                             432,
@@ -450,7 +451,7 @@ class LambdaDispatcher2(
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                             seed0,
                             null,
-                            SizeModifiers.size(ModifierCompanion.INSTANCE, 44f),
+                            SizeModifiers.size(Modifier, 44f),
                             null,
                             null,
                             null,

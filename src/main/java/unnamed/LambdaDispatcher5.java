@@ -116,7 +116,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             // The body runs unless the two low flag bits equal 2. Otherwise the group is skipped
             // and the UI already emitted is kept.
             if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-               Modifier modifier = PaddingHelper.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
+               Modifier modifier = PaddingHelper.padding(Modifier.Companion, 12.0F, 8.0F);
                VerticalBias alignment = AppUtils.verticalAlignment;
                MenuState state = RememberHelper.rememberMeasurePolicy(new StrokeStyle(6.0F, true, new Logger2(8)), alignment, $composer, 48);
                // Read before startReusableNode, so the hash is that of the enclosing group.
@@ -154,7 +154,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                TextKt.Text_Nvy7gAk(var37, null, musicColors.bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, var39, $composer, 0, 24960, 110586);
                ImageVector var41 = ThemeTokens.trailingIcon();
                long var40 = musicColors.mutedColor;
-               IconKt.Icon_ww6aTOc_2(var41, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 15.0F), var40, $composer, 432, 0);
+               IconKt.Icon_ww6aTOc_2(var41, null, SizeModifiers.size(Modifier.Companion, 15.0F), var40, $composer, 432, 0);
                $composer.end(true);
             } else {
                $composer.skipToGroupEnd();

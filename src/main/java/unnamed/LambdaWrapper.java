@@ -166,7 +166,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     if (rowComposer.shouldExecute(rowFlags & 1, (rowFlags & 3) != 2)) {
                         // The second size value is 36 when ThemeTokens.compact is true, otherwise
                         // 40.
-                        Modifier rowModifier = StringBuilderUtil.paddingModifier(SizeModifiers.withSize(ModifierCompanion.INSTANCE, IconDefaults.minimum, ((Boolean) ThemeTokens.compact.getValue()).booleanValue() ? 36.0f : 40.0f), padding);
+                        Modifier rowModifier = StringBuilderUtil.paddingModifier(SizeModifiers.withSize(Modifier.Companion, IconDefaults.minimum, ((Boolean) ThemeTokens.compact.getValue()).booleanValue() ? 36.0f : 40.0f), padding);
                         VerticalBias rowAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy rowPolicy = RememberHelper.rowPolicy(Alignment.center, rowAlignment, rowComposer, 54);
                         int rowKeyHash = Long.hashCode(rowComposer.compositeKeyHash);
@@ -203,7 +203,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ComposerImpl deviceComposer = (ComposerImpl) p0;
                     int deviceFlags = (Integer) p1;
                     if (deviceComposer.shouldExecute(deviceFlags & 1, (deviceFlags & 3) != 2)) {
-                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 8.0f);
+                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 8.0f);
                         VerticalBias deviceAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy devicePolicy = RememberHelper.rowPolicy(Alignment.start, deviceAlignment, deviceComposer, 48);
                         int deviceKeyHash = Long.hashCode(deviceComposer.compositeKeyHash);
@@ -225,7 +225,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         StreamaUtils.provideDefaultSemantics(deviceComposer);
                         ComposableIconLambda setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.setIfChanged(deviceComposer, setModifier, deviceMaterialized);
-                        IconKt.Icon_ww6aTOc_2((IconImage) AppIcons.device.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getPrimary_0d7_KjU(), deviceComposer, 432, 0);
+                        IconKt.Icon_ww6aTOc_2((IconImage) AppIcons.device.getValue(), null, SizeModifiers.size(Modifier.Companion, 20.0f), MiuixTheme.INSTANCE.getColorScheme(deviceComposer, 6).getPrimary_0d7_KjU(), deviceComposer, 432, 0);
                         Modifier columnModifier = StringBuilderUtil.paddingSymmetricDefault(new WeightModifiers(1.0f, true), 8.0f, 0.0f, 2);
                         ArrayFunction columnPolicy = NavigationLink.columnPolicy(Alignment.top, ComposeDefaults.start, deviceComposer, 0);
                         int columnKeyHash = Long.hashCode(deviceComposer.compositeKeyHash);
@@ -295,7 +295,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ComposerImpl rowsComposer = (ComposerImpl) p0;
                     int rowsFlags = (Integer) p1;
                     if (rowsComposer.shouldExecute(rowsFlags & 1, (rowsFlags & 3) != 2)) {
-                        Modifier scrollModifier = ListFactory.scroll(ModifierCompanion.INSTANCE, ListFactory.rememberScrollState(rowsComposer), false);
+                        Modifier scrollModifier = ListFactory.scroll(Modifier.Companion, ListFactory.rememberScrollState(rowsComposer), false);
                         MeasurePolicy slotsPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0f, true, new ArityHolder(8)), ComposeDefaults.top, rowsComposer, 0);
                         int rowsKeyHash = Long.hashCode(rowsComposer.compositeKeyHash);
                         CompositionLocalMap rowsLocals = rowsComposer.currentCompositionLocalMap();
@@ -388,7 +388,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ComposerImpl favComposer = (ComposerImpl) p0;
                     int favFlags = (Integer) p1;
                     if (favComposer.shouldExecute(favFlags & 1, (favFlags & 3) != 2)) {
-                        Modifier favModifier = StringBuilderUtil.paddingSymmetric(ModifierCompanion.INSTANCE, 12.0f, 7.0f);
+                        Modifier favModifier = StringBuilderUtil.paddingSymmetric(Modifier.Companion, 12.0f, 7.0f);
                         VerticalBias favAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy favPolicy = RememberHelper.rowPolicy(new SpacedArrangement(6.0f, true, new ArityHolder(8)), favAlignment, favComposer, 48);
                         int favKeyHash = Long.hashCode(favComposer.compositeKeyHash);
@@ -411,7 +411,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         IconImage favoriteIcon = isFavorite ? (IconImage) ThemeTokens.providerToken25.getValue() : (IconImage) ThemeTokens.providerToken26.getValue();
                         // A non-favorite uses the base colour at 72% alpha.
                         long tint = isFavorite ? AppColors.favoriteTint : ColorUtils.withAlpha(ColorUtils.baseColor, 0.72f);
-                        IconKt.Icon_ww6aTOc_2(favoriteIcon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), tint, favComposer, 432, 0);
+                        IconKt.Icon_ww6aTOc_2(favoriteIcon, null, SizeModifiers.size(Modifier.Companion, 16.0f), tint, favComposer, 432, 0);
                         String label = isFavorite ? "已收藏" : "收藏";
                         TextKt.Text_Nvy7gAk(label, null, favoriteStyle.contentColor, null, 0L, null, FontWeights.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(favComposer, 6).getButton(), favComposer, 1572864, 0, 131002);
                         favComposer.endGroup(true);
@@ -428,7 +428,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ComposerImpl cancelComposer = (ComposerImpl) p0;
                     int cancelFlags = (Integer) p1;
                     if (cancelComposer.shouldExecute(cancelFlags & 1, (cancelFlags & 3) != 2)) {
-                        Modifier cancelPadding = StringBuilderUtil.paddingLtrbDefault(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier cancelPadding = StringBuilderUtil.paddingLtrbDefault(Modifier.Companion, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         boolean changed2 = cancelComposer.changedInstance(viewModel);
                         Object rememberedValue3 = cancelComposer.rememberedValue();
                         // The click action is rebuilt only when the viewModel instance changes.

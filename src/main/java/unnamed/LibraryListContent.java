@@ -108,7 +108,7 @@ public final class LibraryListContent implements SuspendFunction3 {
             boolean isExpanded = this.isExpanded;
             // itemWidth is also the pager height, matching the box height set above.
             HomeSections.HeroPager(items, header, centerY, threshold3, isExpanded, composerImpl2, 0, 0);
-            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier modifierCompanion = Modifier.Companion;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The overlay is emitted only in expanded mode with showLibraryEntries set. Each
             // branch opens its own replace group, so toggling replaces that slot instead of

@@ -116,12 +116,12 @@ public final class LibraryScaffoldContent implements yj2 {
             final Modifier then = gv6.c;
             final LayerBackdrop layer = this.backdrop;
             Modifier then2;
-            // With no backdrop, the plain dk4.e modifier is used and no layer backdrop is applied.
+            // With no backdrop, the plain Modifier.Companion modifier is used and no layer backdrop is applied.
             if (layer != null) {
-                then2 = LayerBackdropModifierKt.layerBackdrop(dk4.e, layer);
+                then2 = LayerBackdropModifierKt.layerBackdrop(Modifier.Companion, layer);
             }
             else {
-                then2 = dk4.e;
+                then2 = Modifier.Companion;
             }
             // The surface color from the theme's colors is applied on top of the combined
             // modifier.

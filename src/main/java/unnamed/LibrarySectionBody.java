@@ -105,7 +105,7 @@ public final class LibrarySectionBody implements Function3 {
         if (imp.shouldSkip(skipBit, dirty)) {
             float topPadding = PaddingModifiers.topPadding(insetsPaddingProvider);
             Modifier fillModifier = SizeModifiers.fillMax;
-            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier modifierCompanion = Modifier.Companion;
             // The backdrop layer is added only when a LayerBackdrop was given; otherwise
             // only the surface background applies.
             Modifier applyBackgroundColor = BackgroundModifiers.applyBackgroundColor(fillModifier.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifierCompanion, layerBackdrop)

@@ -30,7 +30,7 @@ public final class LoadingPanelContent implements Function2 {
         // composer allows skipping.
         if (composer1.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
             // Row container
-            Modifier circularPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 8.0F);
+            Modifier circularPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 8.0F);
             VerticalBias alignment = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy2 rowPolicy = RememberHelper.rememberRowMeasurePolicy(Arrangements.START, alignment, composer1, 48);
             int compoundKey = Long.hashCode(composer1.compoundKeyHash);
@@ -52,7 +52,7 @@ public final class LoadingPanelContent implements Function2 {
             StreamaUtils.setIfChanged(composer1, ComposeDefaults.SET_MODIFIER, rowModifier);
 
             // 图标
-            IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
+            IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.lazyIcon.getValue(), null, SizeModifiers.size(Modifier.Companion, 20.0F), MiuixTheme.INSTANCE.getColorScheme(composer1, 6).getOnSurface_0d7_KjU(), composer1, 432, 0);
 
             // Weight 1 with fill lets the text column take all width left over by the 20-size icon
             // and the indicator.
@@ -86,7 +86,7 @@ public final class LoadingPanelContent implements Function2 {
                 // Each branch gets its own replace-group key, so toggling showProgress swaps the
                 // indicator in and out. The empty else group keeps the group structure balanced.
                 composer1.startReplaceGroup(1759943807);
-                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(theme.getColorScheme(composer1, 6).getPrimary_0d7_KjU(), 0L, 0L, composer1, 3072, 6), 0.0F, 0.0F, composer1, 6, 26);
+                ProgressIndicatorKt.CircularProgressIndicator_6PoWaU8(SizeModifiers.size(Modifier.Companion, 18.0F), null, ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(theme.getColorScheme(composer1, 6).getPrimary_0d7_KjU(), 0L, 0L, composer1, 3072, 6), 0.0F, 0.0F, composer1, 6, 26);
                 composer1.endGroup(false);
             } else {
                 composer1.startReplaceGroup(1760372413);

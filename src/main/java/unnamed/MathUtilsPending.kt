@@ -442,7 +442,7 @@ fun heightBox(
         (if (composerImpl.changed(layerValue)) 32 else 16) or 0x180
     val resultModifier: Modifier
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val clipped = DrawModifiers.clipToBounds(
             SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), height)
         )
@@ -568,7 +568,7 @@ fun adaptiveTopAppBar(
             navigation = if (navigationDefault != 0) MergedDefaults.navigationIconDefault else navigation
             actionsValue = if (actionsDefault != 0) MergedDefaults.actionsDefault else actionsValue
             resultBottom = MergedDefaults.bottomContentDefault
-            resultModifier = ModifierCompanion.INSTANCE
+            resultModifier = Modifier
         }
         composerImpl.endDefaults()
         val containerSize = (composerImpl.consume(CompositionLocals.localWindowInfo) as WindowInfoImpl).containerSize()

@@ -70,7 +70,7 @@ public final class MediaCardContent implements Function2 {
             TextStyle textStyle = TextFieldInteraction.copy(MiuixTheme.INSTANCE.getTextStyles(composerState, 6).getBody2(), 0L, 0L, this.highlighted ? Cursor2.EMPHASIZED : FontWeight.Companion.getNormal(), null, 0L, 0, 0L, null, 16777211);
             long textColor = str != null ? ColorValue.WHITE : this.colors.getOnSurface_0d7_KjU();
             AlignmentValue textAlignment = LayoutKeys.TEXT_ALIGNMENT;
-            TextKt.Text_Nvy7gAk(str2, PaddingModifiers.paddingAll(BoxScopes.INSTANCE.align(ModifierCompanion.EMPTY, textAlignment), 6.0f), textColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, composerState, 0, 24960, 109560);
+            TextKt.Text_Nvy7gAk(str2, PaddingModifiers.paddingAll(BoxScopes.INSTANCE.align(Modifier.Companion, textAlignment), 6.0f), textColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, composerState, 0, 24960, 109560);
             composerState.endGroup(true);
         } else {
             composerState.skipGroup();

@@ -43,7 +43,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
         ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         MediaItem2 mediaItem2 = this.item;
         switch (i) {
             case 0: {

@@ -26,7 +26,7 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p0, Object p1) {
         int i = this.mode;
         Object obj = UnitValue.INSTANCE;
-        ModifierCompanion starId = ModifierCompanion.INSTANCE;
+        Modifier.Companion starId = Modifier.Companion;
         SearchResult2 searchResult2 = this.state;
         // mode 0: the image inside a box; other modes: a 24dp surface wrapping mode 0
         switch (i) {

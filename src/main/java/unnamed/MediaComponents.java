@@ -55,7 +55,7 @@ public abstract class MediaComponents {
         // A masked value of 130 means both tracked arguments are reported unchanged. Only then can
         // the body be skipped.
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x83) != 130)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The card is 120 dp wide, so the 0.67-ratio poster box below is about 179 dp tall
             // (120 / 0.67).
             Modifier card = TapModifiers.clickable(SizeModifiers.width(modifier, 120.0F), false, null, null, null, onClick, 15);
@@ -288,7 +288,7 @@ public abstract class MediaComponents {
                     (Function3) ChangedBits.composableLambda(-334352514, new TmdbDiscoverBody(backdrop, scrollBehavior, colors, uiState$delegate, baseContent), composer), composer, 805306416, 48, 1533);
             // Emitted after the Scaffold in the same Box, so the snackbar stack is layered above
             // it. It is bottom-aligned with 20 dp of bottom padding.
-            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
+            SnackbarComponents.SnackbarStackWithState(webdavRefreshGate, PaddingHelper.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 20.0F, 7), null, composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -322,7 +322,7 @@ public abstract class MediaComponents {
                 }
                 return;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);

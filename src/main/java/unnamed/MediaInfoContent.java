@@ -54,7 +54,7 @@ public final class MediaInfoContent implements Function2 {
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Column container
             float pad = this.compact ? 12.0F : 18.0F;
-            Modifier modifier = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, pad);
+            Modifier modifier = PaddingModifiers.paddingAll(Modifier.Companion, pad);
             Arrangement.HorizontalOrVertical arrangement = new SpacedArrangement(10.0F, true, new AlignLambda(8));
             ComposedLambda composed = ColumnLayoutPolicy.rememberLayoutPolicy(arrangement, ComposeDefaults.DEFAULT_ARRANGEMENT, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

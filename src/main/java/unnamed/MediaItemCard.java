@@ -60,7 +60,7 @@ public final class MediaItemCard implements Function3 {
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		// Bit 0 forces execution. The group is skipped only when the bits masked by 17 equal 16.
 		if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
 			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new hq(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

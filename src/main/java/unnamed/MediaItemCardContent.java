@@ -118,7 +118,7 @@ public final class MediaItemCardContent implements Function3 {
             MeasurePolicy column2 = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(2.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
             int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
             PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
-            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, ModifierCompanion.instance);
+            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, Modifier.Companion);
             composerImpl2.startReusableNode();
 
             if (composerImpl2.inserting) {

@@ -34,7 +34,7 @@ public final class MediaProgressLambda implements SuspendFunction3 {
         final boolean b = this.enabled;
         final State alpha = this.valueState;
         final Emitter emitter = this.dragState;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier.Companion companion = Modifier.Companion;
         switch (n) {
             case 0: {
                 final ClickAction cardImageClick = (ClickAction) o;

@@ -161,7 +161,7 @@ public abstract class MediaScreens {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(composerImpl, 6);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The card's width comes from fillMaxWidth on the plain companion, so the modifier
             // parameter does not reach the card.
             Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);

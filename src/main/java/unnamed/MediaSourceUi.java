@@ -62,7 +62,7 @@ public abstract class MediaSourceUi {
         // of changed, makes the second argument true.
         if (composerImpl.shouldExecute(dirty & 1, (0x492413 & dirty) != 4793362)) {
             composerImpl.startDefaults();
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             // The passed modifier is kept only when bit 0 of changed is set and the defaults are
             // still valid. In every other case the empty modifier replaces it.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -718,7 +718,7 @@ public abstract class MediaSourceUi {
                     AppUtils.CENTER_VERTICALLY, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = FrameClockLookup.materialize(composerImpl, empty);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
@@ -1151,7 +1151,7 @@ public abstract class MediaSourceUi {
         ScreenOrientation orientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
         PanelMode floatingPanel = PanelMode.FloatingPanel;
         PanelMode panelMode = orientation == landscape ? floatingPanel : PanelMode.BottomSheet;
-        ModifierCompanion empty = ModifierCompanion.EMPTY;
+        Modifier.Companion empty = Modifier.Companion;
         if (panelMode == floatingPanel) {
             return SizeModifiers.heightIn(SizeModifiers.widthIn(empty, 0.0F, 520.0F, 1), 0.0F,
                     configuration.screenHeightDp * 0.72F, 1);

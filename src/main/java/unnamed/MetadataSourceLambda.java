@@ -43,7 +43,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
     public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final int kind = this.kind;
         final UnitValue unit = UnitValue.INSTANCE;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier.Companion companion = Modifier.Companion;
         final boolean enabled = this.enabled;
         switch (kind) {
             case 0: {

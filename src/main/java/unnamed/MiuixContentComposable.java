@@ -138,8 +138,8 @@ public final class MiuixContentComposable implements SuspendFunction2 {
                 if (((ComposerImpl) composer3).W(intValue2 & 1, z2)) {
                     // Fills the width first. Scroll wrapping is added only when enabled; otherwise
                     // the plain companion modifier is chained.
-                    Modifier then = ChangedBits.Y(SizeModifiers.d(modifier2, 1.0f), ChangedBits.m).then(this.enabled ? UiHelpers2.wrapWithScroll(ModifierCompanion.e, scrollState, true) : ModifierCompanion.e);
-                    ModifierCompanion companion = ModifierCompanion.e;
+                    Modifier then = ChangedBits.Y(SizeModifiers.d(modifier2, 1.0f), ChangedBits.m).then(this.enabled ? UiHelpers2.wrapWithScroll(Modifier.Companion, scrollState, true) : Modifier.Companion);
+                    Modifier.Companion companion = Modifier.Companion;
                     float startPadding;
                     float endPadding;
                     int i2;

@@ -113,7 +113,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier);
                     CornerShape shape = EmptyState.SHAPE;
                     long surfaceColor = ColorAlpha.SURFACE_COLOR;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The 44 dp surface is clipped to the same shape it draws, so the icon content
                     // cannot paint outside its corners.
                     SurfaceKt.Surface_F_jzlyU(ClipKt.clip(SizeModifiers.size(companion, 44.0f), shape), shape, surfaceColor, 0L, null, 0.0f, ChangedBits.rememberLambda(1506969405, new ServerCardIcon(item, 1), composerImpl), composerImpl, 1573248, 56);
@@ -282,7 +282,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
                     ComposeSetter.provideDefaultSemantics(composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     // The header row places the icon and text group at the start and the button at
                     // the end, both aligned to the top.

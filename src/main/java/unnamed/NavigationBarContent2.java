@@ -85,7 +85,7 @@ public final class NavigationBarContent2 implements yj2 {
                 int i3 = intValue & 1;
                 yk2 composerImpl = (yk2) composer;
                 if (composerImpl.W(i3, z3)) {
-                    ModifierCompanion companion = ModifierCompanion.e;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier d = SizeModifiers.d(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.a(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.q, composerImpl, 54);
                     // The key hash and local map are read before the node is opened so they

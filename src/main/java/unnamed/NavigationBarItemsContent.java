@@ -76,7 +76,7 @@ public final class NavigationBarItemsContent implements yj2 {
                     ((yk2) Row2).p0(value);
                 }
 
-                Modifier clickableModifier = lu8.r(dk4.e, null, null, false, indication, (Function0) value, 12);
+                Modifier clickableModifier = lu8.r(Modifier.Companion, null, null, false, indication, (Function0) value, 12);
 
                 boolean changed2 = ((yk2) Row2).e(index);
                 value = ((yk2) Row2).R();

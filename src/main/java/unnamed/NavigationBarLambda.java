@@ -50,7 +50,7 @@ public final class NavigationBarLambda implements Function3 {
 					if (booleanValue) {
 						composerImpl.startReplaceGroup(-499763759);
 						int stable = ProgressSpinner.stable;
-						LoadingIndicators.CircularProgress(SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
+						LoadingIndicators.CircularProgress(SizeModifiers.size(Modifier.Companion, 16.0f), j, 2.5f, 0L, 0, 0.0f, composerImpl, 390);
 						composerImpl.end(false);
 					} else {
 						composerImpl.startReplaceGroup(-499540745);

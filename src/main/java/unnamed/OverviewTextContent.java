@@ -35,7 +35,7 @@ public final class OverviewTextContent implements Function3 {
         Arrangement.Horizontal arrangement = Arrangements.start;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         {
                 AlignmentStrategy columnScope = (AlignmentStrategy) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;

@@ -48,7 +48,7 @@ public final class PageItemContent implements SuspendFunction2 {
         boolean highlighted = this.highlighted;
         EmptyMarker details = this.details;
         Object item = this.item;
-        ModifierCompanion companion = ModifierCompanion.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         switch (kind) {
             case 0: {
                 int changed = ((Number) changedArg).intValue();

@@ -515,7 +515,7 @@ public abstract class ParcelUtils {
         Function0 completionAction = (i & 8) != 0 ? DefaultInterpolators.linear : onCompletion;
         DeviceHelper p = DeviceHelper.kindTen;
         DataFlowBuilder builder = new DataFlowBuilder(sourceRef, p, eachAction, completionAction, 1);
-        return applyTransform(ModifierCompanion.instance, builder);
+        return applyTransform(Modifier.Companion, builder);
     }
 
     public static String percentEncode(String str) {

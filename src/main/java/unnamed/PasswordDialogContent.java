@@ -174,7 +174,7 @@ public final class PasswordDialogContent implements xj2 {
                         ma5.o(composer, setModifier, columnMaterialized);
                         // Box that spans the width and holds the header column plus a small marker
                         // aligned to the top end.
-                        dk4 emptyModifier = dk4.e;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier boxModifier = gv6.d(emptyModifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);

@@ -237,7 +237,7 @@ public final class PlaybackCardContent implements xj2 {
                 List list5 = this.filterLabels;
                 String str4 = this.label;
                 Function1 function1 = this.onTitleClick;
-                dk4 modifierCompanion = dk4.e;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // isCollapsed chooses between CompactPlaybackSection and the full layout. Both
                 // branches build matching callbacks, but the trailing int given to each updater
                 // differs: 14 vs 11, 4 vs 6, 9 vs 12, 10 vs 13.

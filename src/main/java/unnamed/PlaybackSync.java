@@ -628,7 +628,7 @@ public abstract class PlaybackSync {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             BoxAlignment alignment = AppUtils.center;
             // The card takes 72% of the width, capped at 520.
-            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(ModifierCompanion.INSTANCE, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new OverviewTextContent(text, onHide), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(Modifier.Companion, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new OverviewTextContent(text, onHide), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
             composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
@@ -648,7 +648,7 @@ public abstract class PlaybackSync {
         composerImplStartRestartGroup.startRestartGroup(-1699513247);
         int $dirty = $changed | (composerImplStartRestartGroup.changed(labelFirst) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(14.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
@@ -800,7 +800,7 @@ public abstract class PlaybackSync {
             } else {
                 displayName = item.name;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(10.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);

@@ -65,7 +65,7 @@ public final class PlayerControlsLambda implements Function2 {
                     TextStyle footnote1 = theme.getTextStyles(composerImpl, 6).getFootnote1();
                     // The last int marks which trailing parameters take defaults. It must be
                     // changed together with the set of arguments actually passed.
-                    TextKt.Text_Nvy7gAk(label, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
+                    TextKt.Text_Nvy7gAk(label, PaddingModifiers.paddingSymmetric(Modifier.Companion, 6.0f, 4.0f), primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class PlayerControlsLambda implements Function2 {
                     MeasurePolicy measurePolicyBoxPolicy = BoxKt.boxPolicy(ComposeDefaults.DefaultAlignment, false);
                     int compoundKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocals persistentHashMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, ModifierCompanion.INSTANCE);
+                    Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImpl, Modifier.Companion);
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -104,7 +104,7 @@ public final class PlayerControlsLambda implements Function2 {
                     ImageVector iconPainterGridIcon = this.flag ? ThemeTokens.gridIcon() : (ImageVector) ThemeTokens.listIconState.getValue();
                     String description = this.flag ? "切换到网格" : "切换到列表";
                     long jCopyWithAlpha = ColorValue.copyWithAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0.72f);
-                    IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainterGridIcon, description, SizeModifiers.size(Modifier.Companion, 18.0f), jCopyWithAlpha, composerImpl, 384, 0);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class PlayerControlsLambda implements Function2 {
                     long j = ColorValue.White;
                     // Padding is applied before size, so the 24 icon sits inside 8 on each side:
                     // 24 + 2*8 = 40 overall.
-                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 24.0f), j, composerImpl, 3072, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter2, strStringResource2, SizeModifiers.size(PaddingModifiers.paddingAll(Modifier.Companion, 8.0f), 24.0f), j, composerImpl, 3072, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -185,7 +185,7 @@ public final class PlayerControlsLambda implements Function2 {
                     long tint = this.flag ? HighlightColors.Accent : ColorValue.White;
                     // Same layout as the lock icon: 18 + 2*8 = 34 overall. The tint turns to the
                     // accent colour only when flag is set.
-                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 8.0f), 18.0f), tint, composerImpl, 432, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter3, "投屏", SizeModifiers.size(PaddingModifiers.paddingAll(Modifier.Companion, 8.0f), 18.0f), tint, composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

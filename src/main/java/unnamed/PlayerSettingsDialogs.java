@@ -244,7 +244,7 @@ public abstract class PlayerSettingsDialogs {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             // The key hash, local scope and modifier are captured before the node starts, because

@@ -90,7 +90,7 @@ public abstract class PlayerSubtitleSheet {
         // Only one slot is checked. The body is skipped when text is unchanged (2) and bit 0 is
         // clear.
         if ($composer2.W($dirty & 1, ($dirty & 3) != 2)) {
-            Modifier padded = s98.r0(dk4.e, 16.0F, 4.0F);
+            Modifier padded = s98.r0(Modifier.Companion, 16.0F, 4.0F);
             TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
             TextKt.Text_Nvy7gAk(text, padded, ColorAlpha.withAlpha(ColorAlpha.White, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body2, $composer2, $dirty & 0xe | 0x180, 0, 131064);
@@ -189,7 +189,7 @@ public abstract class PlayerSubtitleSheet {
                     fontLabel = currentName;
                 }
             }
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
@@ -377,7 +377,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy columnPolicy = kj0.a(column, start, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.A();
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = cq5.x($composer2, companion);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
@@ -1000,7 +1000,7 @@ public abstract class PlayerSubtitleSheet {
                 $composer2.p0(cachedToggle);
             }
             Function0 onToggle = (Function0) cachedToggle;
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = gv6.d(companion, 1.0F);
             MutableState expandedState = expanded;
             ButtonKt.Button_eZJyerg(onToggle, s98.s0(fullWidth, 16.0F, 0.0F, 2), false, 0.0F, 0.0F, 0.0F,
@@ -1171,7 +1171,7 @@ public abstract class PlayerSubtitleSheet {
             $dirty |= $composer2.i(onCancel) ? 256 : 128;
         }
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
             MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);

@@ -56,7 +56,7 @@ public abstract class PlayerTrackSheets {
             MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, dk4.e);
+            Modifier materialized = cq5.x($composer2, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -157,7 +157,7 @@ public abstract class PlayerTrackSheets {
         // bit 0 is clear. Only then is the body skipped.
         if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             enabled = enabledDefault != 0 ? true : enabled;
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
@@ -316,7 +316,7 @@ public abstract class PlayerTrackSheets {
             }
             // A disabled card is drawn at 55% opacity but stays clickable as a card. The h7 lambda
             // receives enabled together with onClick.
-            Modifier cardModifier = s98.r0(z15.I(gv6.d(dk4.e, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
+            Modifier cardModifier = s98.r0(z15.I(gv6.d(Modifier.Companion, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
             SmoothRoundedCornerShape smoothShape = PlayerTrackSheetParts.cardShape;
             long contentColor = ColorAlpha.White;
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(containerColor, contentColor, $composer2,

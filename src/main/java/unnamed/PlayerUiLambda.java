@@ -1135,7 +1135,7 @@ public final class PlayerUiLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object arg1 = this.arg1;
@@ -1243,7 +1243,7 @@ public final class PlayerUiLambda implements Function2 {
                         long surfaceContainerHigh_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6)
                                 .getSurfaceContainerHigh_0d7_KjU();
                         SearchBarKt.InputField_9EmdrwA(query, onQueryChange, onSearch, expanded, onExpandedChange,
-                                GlassEffects.glassBackground(ModifierCompanion.INSTANCE, backdrop, style, surfaceContainerHigh_0d7_KjU, composer, 6), null, false, null,
+                                GlassEffects.glassBackground(Modifier.Companion, backdrop, style, surfaceContainerHigh_0d7_KjU, composer, 6), null, false, null,
                                 SearchBarIcons.leading, SearchBarSlots.trailing, null, null, composer, 805330944, 6, 6592);
                     } else {
                         composer.skipToGroupEnd();

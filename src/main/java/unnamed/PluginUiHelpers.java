@@ -93,7 +93,7 @@ public abstract class PluginUiHelpers {
          resolvedItemModifier = itemModifier;
       } else {
          composer.startDefaults();
-         Modifier defaultModifier = ModifierCompanion.Default;
+         Modifier defaultModifier = Modifier.Companion;
          int $dirty2;
          // The caller's modifier, item modifier and animation flag are kept only when bit 1 is set
          // and the defaults are still valid. Otherwise they come from the branch below.

@@ -156,7 +156,7 @@ public final class QuickConnectDialog {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Object empty = EmptyMarker.EMPTY;
             Function0 nodeConstructor = ComposeLocals.nodeFactory;
             MutableState errorState = this.errorState;
@@ -433,7 +433,7 @@ public final class QuickConnectDialog {
             if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 // Full width with 8 vertical padding, and children centred in a column.
-                Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+                Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
                 MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangements.Center, horizontal, composerImpl, 48);
                 int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

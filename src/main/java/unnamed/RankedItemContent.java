@@ -51,7 +51,7 @@ public final class RankedItemContent implements yj2 {
             String selectionKey = j62.k("ranked_", targetEpisodeId == null ? homeMediaItem.id : targetEpisodeId);
             b27 style = this.style;
             boolean showRank = this.showRank;
-            Modifier itemModifier = MediaModifiers.withItemKey(dk4.e, this.listState, selectionKey, style, showRank);
+            Modifier itemModifier = MediaModifiers.withItemKey(Modifier.Companion, this.listState, selectionKey, style, showRank);
             // << 15 moves onAction's slot (bits 1-3) to bits 16-18, the sixth-parameter slot of
             // RankedItem.
             ItemList.RankedItem(itemNumber, homeMediaItem, this.cardWidth, this.columns, this.onClick, onAction, itemModifier, composer, $dirty << 15 & 458752);

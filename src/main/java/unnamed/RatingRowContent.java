@@ -42,7 +42,7 @@ public final class RatingRowContent implements Function3 {
             // Key falls back to the item id when no unique key is set
             String ratingKey = CommonUtils.concat("rating_v_", uniqueKey == null ? homeMediaItem.id : uniqueKey);
             State stateValue = this.state;
-            ModifierChain modifier = ServerCardHelper.keyedElement(ModifierCompanion.INSTANCE, this.emitter, ratingKey, stateValue, true);
+            ModifierChain modifier = ServerCardHelper.keyedElement(Modifier.Companion, this.emitter, ratingKey, stateValue, true);
             // The shift moves flag bits 1–3 into bits 13–15 and drops bit 0. For example, 4
             // becomes 16384.
             HomeMediaCards.ratingCard(this.item, height, this.action, clickAction, modifier, composerImpl, intValue << 12 & 0xe000, 8);

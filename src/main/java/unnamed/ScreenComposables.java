@@ -67,7 +67,7 @@ public final class ScreenComposables implements Function2 {
                 int intValue2 = (Integer) code;
                 boolean z2 = (intValue2 & 3) != 2;
                 if (composerImpl.W(intValue2 & 1, z2)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Padding of 20 on every side of the column holding the message and the card.
                     Modifier modifier2 = PaddingModifiers.paddingAll(modifier, 20.0F);
                     ComposedLambda columnPolicy = ComposerHelpers.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 0);

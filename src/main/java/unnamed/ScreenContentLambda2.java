@@ -33,7 +33,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         IndexedLambda nodeFactory = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         ContentLambda content = this.content;
         UiComposer composer = (UiComposer) p1;

@@ -163,7 +163,7 @@ public final class ScreenContentLambda4 implements Function3 {
         // Otherwise every call below must run in the same order as before, because remembered
         // values are read back by position.
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 6.0F, 7);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -249,7 +249,7 @@ public final class ScreenContentLambda4 implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -379,7 +379,7 @@ public final class ScreenContentLambda4 implements Function3 {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -485,7 +485,7 @@ public final class ScreenContentLambda4 implements Function3 {
             SettingsWidgets.sectionTitle("同步服务", true, composer, 54, 0);
             SettingsWidgets.card(null, ComposableLambdas.remember(-1273315408,
                     new SyncCardLambda(service, expandedState, moduleState, viewModel, 16), composer), composer, 48);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
             int ordinal = service.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -536,7 +536,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 composer.updateRememberedValue(onModeSelected);
             }
             TmdbComponentUi.modeTabs(availableModes, mode, (Function1) onModeSelected, composer, 384);
-            LayoutSpacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0F));
+            LayoutSpacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0F));
             int ordinal = ((ComponentMode) currentMode.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -675,7 +675,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -803,7 +803,7 @@ public final class ScreenContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int caseIndex = this.caseIndex;
-        Modifier emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -838,7 +838,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier cardModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
                                 12.0F);
                         BoxAlign topStart = UiConstants.topStart;

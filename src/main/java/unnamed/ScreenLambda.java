@@ -38,7 +38,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Object empty = Composer.Companion.getEmpty();
         Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {
             case 0: {

@@ -41,7 +41,7 @@ public abstract class SearchComposables {
         // which masks to 146 and allows a skip.
         int dirty = (composerImpl.changed(message) ? 4 : 2) | changed | 0x30 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
             CardDefaults defaults = CardDefaults.INSTANCE;
             MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -86,7 +86,7 @@ public abstract class SearchComposables {
         }
         int dirty1 = dirty | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = SizeModifiers.width(base, 108.0F);
             }

@@ -37,7 +37,7 @@ public final class SearchResultItemContent implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int index = this.index;
         Function0 nodeFactory = LayoutNodes.fnInvoke;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         EmptySentinel empty = Composer.Companion.getEmpty();
         List items = this.items;

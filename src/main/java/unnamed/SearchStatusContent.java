@@ -42,7 +42,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
         HorizontalArrangement arrangement = Arrangements.DEFAULT;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = false;
         // Each case casts obj to its own scope type; a mismatch throws ClassCastException before
         // anything is emitted.

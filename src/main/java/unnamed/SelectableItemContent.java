@@ -56,7 +56,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 // On the skip path, skipToGroupEnd keeps the composer's position in step with the
                 // content that was not emitted.
                 if (state.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier padding = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, 10.0F);
+                    Modifier padding = PaddingModifiers.paddingAll(Modifier.Companion, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
@@ -130,7 +130,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                 ComposerState state = (ComposerState) composer;
                 // Same row and column layout as variant 0; only the hint block is added.
                 if (state.shouldExecute(skipFlag, shouldRun)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.paddingAll(modifierCompanion, 10.0F);
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);

@@ -1050,7 +1050,7 @@ public abstract class ServerCardHelper {
             MeasurePolicy2 columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(12.0F, true, new Logger2(8)), AppUtils.columnAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposeHelpers.rememberModifier(composerImpl, companion);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
@@ -1333,7 +1333,7 @@ public abstract class ServerCardHelper {
         } else if (rememberProvider == null) {
             modifier2 = new TappableModifier(brushStyle, null, false, z, null, tapSettings, action);
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             modifier2 = brushStyle != null
                     ? CoroutineCallAdapterFactory.indication(modifierCompanion, brushStyle, rememberProvider)
                             .then(new TappableModifier(brushStyle, null, false, z, null, tapSettings, action))
@@ -1427,7 +1427,7 @@ public abstract class ServerCardHelper {
         } else if (rememberProvider == null) {
             modifier2 = new ClickModifier(action, onLongClick, null, brushStyle, false);
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             modifier2 = brushStyle != null
                     ? CoroutineCallAdapterFactory.indication(modifierCompanion, brushStyle, rememberProvider)
                             .then(new ClickModifier(action, onLongClick, null, brushStyle, false))

@@ -123,7 +123,7 @@ public final class ServerSettingsLambda implements yj2 {
         yk2 composer = (yk2) composerParam;
         if (composer.W(forceBit, shouldRun)) {
             Modifier fillModifier = gv6.c;
-            dk4 emptyModifier = dk4.e;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             LayerBackdrop backdrop = this.backdrop;
             // The backdrop layer is added only when a backdrop was given; otherwise emptyModifier
             // is chained on unchanged.

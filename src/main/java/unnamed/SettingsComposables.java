@@ -53,7 +53,7 @@ public abstract class SettingsComposables {
         // 147 is the force bit plus the low bit of each of the three slots. 146 means all three
         // are unchanged, so the body is skipped unless bit 0 forces it.
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
-            Modifier base = ClipKt.clip(gv6.d(dk4.e, 1.0F), SmoothShapes.tagShape);
+            Modifier base = ClipKt.clip(gv6.d(Modifier.Companion, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             Alignment.Vertical center = dn2.q;
@@ -125,7 +125,7 @@ public abstract class SettingsComposables {
             ScreenOrientation orientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
             SheetType floatingPanel = SheetType.FloatingPanel;
             SheetType sheetType = orientation == landscape ? floatingPanel : SheetType.BottomSheet;
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             // With a screen height of 800 dp, the cap is 496 dp as a floating panel and 384 dp as
             // a bottom sheet.
             Modifier contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
@@ -154,7 +154,7 @@ public abstract class SettingsComposables {
         // Mask 3 covers the force bit and spinning's unchanged bit.
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             // The idle branch registers its own restart lambda (variant 7) and returns early, so
             // it never reaches the shared tail below.
             if (!spinning) {
@@ -222,7 +222,7 @@ public abstract class SettingsComposables {
             ScreenOrientation orientation = screenWidthDp > screenHeightDp ? landscape : ScreenOrientation.Portrait;
             SheetType floatingPanel = SheetType.FloatingPanel;
             SheetType sheetType = orientation == landscape ? floatingPanel : SheetType.BottomSheet;
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
             ScrollState scroll = ox5.z(composer);
             // Each of the following states is recreated whenever id changes.

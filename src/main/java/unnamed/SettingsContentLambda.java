@@ -96,7 +96,7 @@ public final class SettingsContentLambda implements Lambda3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int variant = this.variant;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       UnitValue unit = UnitValue.INSTANCE;
       EmptySentinel empty = Composer.Companion.getEmpty();
       Object eighth = this.eighth;

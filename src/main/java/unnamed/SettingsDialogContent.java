@@ -159,7 +159,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       ColumnScopeFactory rowScope = ColumnScopeFactory.INSTANCE;
-      ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifierBase = Modifier.Companion;
       EmptyMarker empty = RememberDefaults.EMPTY;
       ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
       boolean flag = this.$markerClick;
@@ -247,7 +247,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                StreamaUtils.provideDefaultSemantics(composer);
                Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
-               ModifierCompanion companion = ModifierCompanion.INSTANCE;
+               Modifier.Companion companion = Modifier.Companion;
                Modifier boxModifier = SizeModifiers.fillWidth(companion, 1.0F);
                BoxMeasureSpec boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -170,7 +170,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                 // set, for example 18. The body runs only when W returns true; otherwise Z is
                 // called.
                 if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
-                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
                     Modifier scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);

@@ -303,7 +303,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         composerImpl.h0(213371990);
         int dirty = (composerImpl.g(details) ? 4 : 2) | changed;
         if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
-            FavoriteKeys.card(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
+            FavoriteKeys.card(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
         } else {
             composerImpl.Z();
         }
@@ -356,7 +356,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         }
         if (composerImpl.W(flags & 1, (flags & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             // Items are spaced 6 apart and aligned to the start edge.
             mj0 measurePolicy = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, composerImpl, 0);
@@ -492,7 +492,7 @@ public abstract class SettingsUi implements SettingsRenderable {
                 dirty = (defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = ModifierCompanion.INSTANCE;
+                    modifier2 = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;

@@ -671,7 +671,7 @@ public abstract class SettingsUiUtils {
          mj0 columnPolicy = kj0.a(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
-         Modifier materialized = cq5.x(composerImpl, dk4.e);
+         Modifier materialized = cq5.x(composerImpl, Modifier.Companion);
          nn0.c.getClass();
          composerImpl.j0();
          if (composerImpl.S) {
@@ -817,7 +817,7 @@ public abstract class SettingsUiUtils {
          if (filterDefault != 0) {
             filterValue = null;
          }
-         Modifier semantics = dk4.e;
+         Modifier semantics = Modifier.Companion;
          f29 empty = tn0.a;
          // Semantics are attached only for a non-null description. Both branches open a group so
          // the remembered semantics lambda keeps its position.
@@ -964,7 +964,7 @@ public abstract class SettingsUiUtils {
          mj0 columnPolicy = kj0.a(new hq(12.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
-         dk4 baseModifier = dk4.e;
+         Modifier.Companion baseModifier = Modifier.Companion;
          Modifier materialized = cq5.x(composerImpl, baseModifier);
          nn0.c.getClass();
          composerImpl.j0();
@@ -1117,7 +1117,7 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         Modifier fillWidth = gv6.d(dk4.e, 1.0F);
+         Modifier fillWidth = gv6.d(Modifier.Companion, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.g;
          SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15), shape,
                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
@@ -1138,7 +1138,7 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         Modifier fillWidth = gv6.d(dk4.e, 1.0F);
+         Modifier fillWidth = gv6.d(Modifier.Companion, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.j;
          Modifier clickable = lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15);
          long containerColor;

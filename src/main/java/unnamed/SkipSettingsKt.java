@@ -96,7 +96,7 @@ public abstract class SkipSettingsKt {
         // 306783378 is 0x12492492: the "unchanged" bit of all ten slots, with bit 0 clear. Any
         // other pattern, or an eleventh slot other than 2, means the body must run.
         if (composerImpl.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
-            dk4 modifierCompanion = dk4.e;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = s98.s0(modifierCompanion, 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
@@ -339,7 +339,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            dk4 modifierCompanion = dk4.e;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -570,7 +570,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            dk4 modifierCompanion = dk4.e;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();

@@ -42,7 +42,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
         int changed = ((Integer) obj2).intValue();
         VerticalArrangement alignment = Alignment.c;
         ServiceFactory nodeFactory = CompositionTag.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         SourceItem2 sourceInfo = this.sourceInfo;
         boolean expanded = this.expanded;
         switch (mode) {

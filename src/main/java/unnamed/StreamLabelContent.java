@@ -49,7 +49,7 @@ public final Object invoke(Object obj, Object obj2) {
     // Shared default. Branches that test the flags only ever set it to true, and only one branch
     // runs per call.
     boolean z = false;
-    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+    Modifier.Companion modifierCompanion = Modifier.Companion;
     String str = this.text;
     UnitValue unitValue = UnitValue.INSTANCE;
     switch (i) {

@@ -64,7 +64,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
         // The sentinel returned by rememberedValue for a slot that has never been filled; compared
         // by reference below to decide when to create and store a value.
         Object arrangementSubtitleParser = Composer.Companion.getEmpty();
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         MutableState mutableStateHolder = this.stateHolder;
         switch (screenId) {

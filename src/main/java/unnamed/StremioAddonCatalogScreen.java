@@ -128,7 +128,7 @@ public final class StremioAddonCatalogScreen {
       if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
          composer.skipToGroupEnd();
       } else {
-         Modifier cardModifier = SizeModifiers.fillFraction(ModifierCompanion.Default, 1.0F);
+         Modifier cardModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
          MiuixTheme theme = MiuixTheme.INSTANCE;
          long backgroundColor = theme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
          long contentColor = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
@@ -167,7 +167,7 @@ public final class StremioAddonCatalogScreen {
         int groupIndex = changedMask & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new MultiFunctionAdapter(8)), horizontalBias, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -388,7 +388,7 @@ public final class StremioAddonCatalogScreen {
                 // When skipped, skipToGroupEnd keeps the composer's slot positions aligned as if
                 // the whole card had been emitted.
                 if (composerImpl.shouldExecute(forceBit, changedBits)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.start,

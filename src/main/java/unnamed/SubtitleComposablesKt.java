@@ -145,7 +145,7 @@ public abstract class SubtitleComposablesKt {
         // Three slots only. The mask 0x93 equals 146 (2+16+128) when title, delayMillis and
         // onDelayChange are all unchanged.
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
-            dk4 companion = dk4.e;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
@@ -359,7 +359,7 @@ public abstract class SubtitleComposablesKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             ae1.p(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    ii7.b(dk4.e, dragObserver, handler), $composer2, $dirty << 3 & 0x3f0, 16);
+                    ii7.b(Modifier.Companion, dragObserver, handler), $composer2, $dirty << 3 & 0x3f0, 16);
         } else {
             $composer2.Z();
         }

@@ -75,7 +75,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
     UiComposerImpl composer = ComposerImpl.wrap(pComposer);
     if (composer.shouldExecute(bits, varChanged)) {
       DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       // Full-width box with a top-rounded background and symmetric padding of 16 and 32.
       Modifier boxModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
       LayoutPolicies boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -58,7 +58,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
         // When nothing changed and no run is forced, the whole group is skipped and the nodes from
         // the last run stay in place.
         if (runtime.shouldExecute(forceFlag, hasChanges)) {
-            ModifierCompanion base = ModifierCompanion.empty;
+            Modifier.Companion base = Modifier.Companion;
             Modifier paddedModifier = ComposeHelpers.padding(base, this.horizontalPadding, this.verticalPadding);
             boolean compact = this.compact;
             // Compact cards use 6 between rows and normal cards use 8.

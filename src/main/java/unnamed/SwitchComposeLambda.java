@@ -241,7 +241,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          boolean notSkipping = (changed & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
-            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 10.0F);
+            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 10.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -463,7 +463,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, ModifierCompanion.INSTANCE);
+            Modifier materialized = ComposeHelpers.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
                impl.createNode(ComposeLocals.nodeFactory);
@@ -523,7 +523,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             TextFieldKt.TextField_PK7Qhw0_2(
                url,
                (Function1)onValueChange,
-               SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+               SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                0L,
                null,
                0.0F,
@@ -566,7 +566,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
 
             // The button row is a second node nested inside the column. It is closed by the first
             // of the two end(true) calls at the bottom.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, DefaultsHolder.top, impl, 0);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();

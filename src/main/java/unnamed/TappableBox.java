@@ -54,7 +54,7 @@ public final class TappableBox implements Function2 {
         final Modifier base = this.modifier.then(element);
         final LocalKey rippleLocal = RippleDefaults.LOCAL_RIPPLE;
         final RippleTheme rippleTheme = ((RippleConfig) composer.consume(rippleLocal)).theme;
-        final Modifier withCompanion = base.then(ModifierCompanion.INSTANCE);
+        final Modifier withCompanion = base.then(Modifier.Companion);
         final long color = SurfaceStyling.resolveColor(this.backgroundColor, this.borderWidth, composer);
         // cornerRadius is converted to pixels with the current density. For example, 8 at density
         // 2.5 becomes 20 px.

@@ -54,7 +54,7 @@ public final class TextContent implements SuspendFunction2 {
         ComposerImpl composable = (ComposerImpl) composer;
         // The body is skipped only when the change flags show nothing new.
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier composableSingletons = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 12f, 8f);
+            Modifier composableSingletons = PaddingModifiers.paddingSymmetric(Modifier.Companion, 12f, 8f);
             // Children are start-aligned and centered vertically inside 12 horizontal and 8
             // vertical padding.
             MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Arrangements.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
@@ -74,8 +74,8 @@ public final class TextContent implements SuspendFunction2 {
             StreamaUtils.setIfChanged(composable, ComposeDefaults.SET_MODIFIER, copy);
             // The icon is 18 wide and followed by a 6 spacer, so the label starts 24 after the
             // icon's left edge. The icon and text share this.color.
-            top.yukonga.miuix.kmp.basic.IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18f), this.color, composable, 432, 0);
-            Spacers.spacer(composable, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f));
+            top.yukonga.miuix.kmp.basic.IconKt.Icon_ww6aTOc_2((ImageVector) ThemeTokens.statusIcon.getValue(), null, SizeModifiers.size(Modifier.Companion, 18f), this.color, composable, 432, 0);
+            Spacers.spacer(composable, SizeModifiers.width(Modifier.Companion, 6f));
             long color = this.color;
             TextKt.Text_Nvy7gAk(this.text, null, color, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getBody2(), composable, 1572864, 0, 131002);
             composable.end(true);
@@ -89,7 +89,7 @@ public final class TextContent implements SuspendFunction2 {
         if (composable.shouldExecute(i & 1, (i & 3) != 2)) {
             // The footnote is padded 6 horizontally and 2 vertically, and uses the theme's
             // footnote2 style.
-            TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(this.text, PaddingModifiers.paddingSymmetric(Modifier.Companion, 6f, 2f), this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composable, 6).getFootnote2(), composable, 48, 0, 131064);
             return;
         }
         composable.skipToGroupEnd();

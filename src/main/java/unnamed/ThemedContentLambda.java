@@ -114,7 +114,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Full width, with 4 of top padding.
                         Modifier modifier = PaddingModifiers.paddingLtrbDefault(
-                                SizeModifiers.fillWidthFraction(ModifierCompanion.Companion, 1.0F),
+                                SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0F),
                                 0.0F, 4.0F, 0.0F, 0.0F, 13);
 
                         VerticalBias alignment = ComposeDefaults.ALIGNMENT;
@@ -168,7 +168,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
 
                         Modifier chipModifier = PaddingModifiers.paddingLtrbDefault(
-                                ModifierCompanion.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                                Modifier.Companion, 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
                         boolean selected = this.selected;
 

@@ -51,7 +51,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                 final boolean shouldRun = (changed & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.W(changed & 1, shouldRun)) {
-                    final ModifierCompanion padding_LIMIT = ModifierCompanion.INSTANCE;
+                    final Modifier.Companion padding_LIMIT = Modifier.Companion;
                     // The column fills the width and is padded 16 vertically.
                     final Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), 0.0f, 16.0f, 1);
                     final Alignment.Horizontal sm_EXPLICIT = ComposeDefaults.HORIZONTAL_START;

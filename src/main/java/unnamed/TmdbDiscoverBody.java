@@ -47,7 +47,7 @@ public final class TmdbDiscoverBody implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         Object unit = UnitValue.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Function0 nodeConstructor = ComposeLocals.nodeFactory;
             Function2 setModifier = UiConstants.setModifier;
             Function2 setKeyHash = UiConstants.setKeyHash;

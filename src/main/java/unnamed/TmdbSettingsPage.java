@@ -121,7 +121,7 @@ public final class TmdbSettingsPage {
             }
             MutableState flagState = (MutableState) rememberedFlag;
             String str = ((CredentialUiState) uiState.getValue()).getConfigured() ? "已配置" : "未配置";
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -139,9 +139,9 @@ public final class TmdbSettingsPage {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0),
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0),
                     (Function3) ChangedBits.composableLambda(-1987951805, new StatusCardContent(colorScheme, "TMDB", str, null, API_SETTINGS_URL, new ButtonLabel(2), serviceConfig), composerImpl), composerImpl, 24582, 2);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0),
+            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0),
                     (Function3) ChangedBits.composableLambda(-895962054, new KeyForm(colorScheme, savedValueState, flagState, current, uiState, 20), composerImpl), composerImpl, 24582, 2);
             composerImpl.endGroup(true);
         } else {
@@ -188,13 +188,13 @@ public final class TmdbSettingsPage {
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 TextKt.Text_Nvy7gAk(this.title, null, this.colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getHeadline1(), composer, 0, 0, 131066);
-                Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 6.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
                 TextKt.Text_Nvy7gAk(this.status, null, this.colors.getPrimary_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
-                Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0f));
                 composer.startReplaceGroup(-1001431651);
                 if (this.note != null) {
                     TextKt.Text_Nvy7gAk(this.note, null, this.colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, miuixTheme.getTextStyles(composer, 6).getBody1(), composer, 0, 0, 131066);
-                    Spacers.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 12.0f));
+                    Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 12.0f));
                 }
                 composer.endGroup(false);
                 boolean changedHandler = composer.changedInstance(this.uriHandler);
@@ -203,7 +203,7 @@ public final class TmdbSettingsPage {
                     onClick = new OpenApiSettings(this.uriHandler, this.url);
                     composer.updateRememberedValue(onClick);
                 }
-                ButtonKt.Button_eZJyerg((Function0) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f,
+                ButtonKt.Button_eZJyerg((Function0) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f,
                         top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null,
                         (Function3) ChangedBits.composableLambda(-1281403121, this.buttonLabel, composer), composer, 48, 6, 956);
             } else {
@@ -257,7 +257,7 @@ public final class TmdbSettingsPage {
         public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
             Object empty = Composer.Companion.getEmpty();
             Function0 nodeConstructor = ComposeLocals.nodeFactory;
-            Modifier emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
                 Colors colors = this.colors;
                 MutableState apiKey = this.apiKey;
                 State keyVisible = this.keyVisible;

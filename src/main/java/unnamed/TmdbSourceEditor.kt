@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape
@@ -142,7 +143,7 @@ fun labeledTextField(
         )
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val companion = ModifierCompanion
+        val companion = Modifier
         val modifier = ModifierMaterializer.materialize(composerImpl, companion)
         composerImpl.startReusableNode()
         // A new node is created only while inserting. On recomposition the existing node is
@@ -213,7 +214,7 @@ fun choiceChipRow(
     // Only three slots are tracked here. 0x93 masks bit 0 and three slot bits, and 146 (0x92) is
     // the pattern that gives false.
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val rowModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
         val measurePolicy = ta6.a(
             SpacedArrangement(6.0f, true, h(8)), dn2.p, composerImpl, 0
         )
@@ -413,7 +414,7 @@ fun discoverFilterEditor(
         )
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
-        val companion = ModifierCompanion
+        val companion = Modifier
         val columnModifier = ModifierMaterializer.materialize(composerImpl, companion)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting

@@ -175,7 +175,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             }
             LayerBackdrop layerBackdropRememberBlurBackdrop = BlurEffects.rememberBlurBackdrop(blurSetting, surface_0d7_KjU, composerImpl);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The backdrop may be null. Then the modifier is plain fillMaxSize and the header
             // later receives null as well.
             Modifier backdropModifier = fillMaxSize.then(layerBackdropRememberBlurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdropRememberBlurBackdrop) : companion);

@@ -310,7 +310,7 @@ public abstract class TypefaceCompatBase {
             animateModifierOut = modifier2;
         } else {
             composerImpl.b0();
-            Modifier emptyModifier = dk4.e;
+            Modifier emptyModifier = Modifier.Companion;
             int changedDefaults;
             if (($changed & 1) != 0 && !composerImpl.C()) {
                 composerImpl.Z();
@@ -318,7 +318,7 @@ public abstract class TypefaceCompatBase {
                 animateModifierOut = modifier2;
                 changedDefaults = changedInstance & ~0x70000;
             } else {
-                // Default path: the modifier becomes dk4.e, enabled becomes true, and the animated
+                // Default path: the modifier becomes Modifier.Companion, enabled becomes true, and the animated
                 // modifier is derived from the column scope.
                 animateModifierOut = it3.a(columnScope);
                 changedDefaults = changedInstance & ~0x70000;

@@ -177,7 +177,7 @@ public abstract class UiComponents {
             float itemWidth = ((FloatUtils) cachedWidth).value;
             // A transparent container lets the glass background show through the tab row.
             TabRowColors colors = TabRowDefaults.INSTANCE.tabRowColors_ro_MJ88(ColorValue.transparent, palette.tabUnselectedContent, palette.tabSelectedBackground, palette.tabSelectedContent, impl, 24582, 0);
-            Modifier companion = ModifierCompanion.instance;
+            Modifier companion = Modifier.Companion;
             // Moves the backdrop's change flags into the slot that glassBackground reads for its
             // second parameter.
             Modifier rowModifier = HotGlass.glassBackground(SizeModifiers.height(SizeModifiers.width(companion, width), 40.0F), backdrop, SmoothShapes.tabRowShape, palette.tabBackground, impl, dirty << 3 & 0x70);
@@ -479,7 +479,7 @@ public abstract class UiComponents {
             dirty = dirtyBase | (impl.changed(modifier) ? 32 : 16);
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier companion = ModifierCompanion.instance;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }

@@ -553,7 +553,7 @@ public abstract class UiHelpers {
             Modifier sectionTitleModifier =
                     s98.r0(
                             gv6.d(
-                                    dk4.e,
+                                    Modifier.Companion,
                                     1.0f),
                             8.0f,
                             12.0f);
@@ -642,7 +642,7 @@ public abstract class UiHelpers {
             Modifier headerModifier =
                     s98.r0(
                             gv6.d(
-                                    dk4.e,
+                                    Modifier.Companion,
                                     1.0f),
                             8.0f,
                             6.0f);
@@ -803,7 +803,7 @@ public abstract class UiHelpers {
                 resolvedChangedFlags & 1,
                 (resolvedChangedFlags & 1171) != 1170)) {
 
-            dk4 baseModifier = dk4.e;
+            Modifier.Companion baseModifier = Modifier.Companion;
 
             Modifier fillModifier =
                     gv6.d(
@@ -1093,7 +1093,7 @@ public abstract class UiHelpers {
                 (resolvedChangedFlags & 9363) != 9362)) {
 
             if (defaultModifier) {
-                surfaceModifier = dk4.e;
+                surfaceModifier = Modifier.Companion;
             }
 
             // The padding argument is always replaced by the fixed capsule padding
@@ -1236,7 +1236,7 @@ public abstract class UiHelpers {
                             backgroundColor,
                             shape);
 
-            Modifier emptyModifier = dk4.e;
+            Modifier emptyModifier = Modifier.Companion;
 
             // border is null only when a null borderColor was kept above; the border modifier is
             // then left out.
@@ -1350,7 +1350,7 @@ public abstract class UiHelpers {
 
             sourceDetailsState.b0();
 
-            // Same rule as SurfaceWithDivider: when this branch runs, the theme colour and dk4.e
+            // Same rule as SurfaceWithDivider: when this branch runs, the theme colour and Modifier.Companion
             // replace whatever colour and modifier were passed.
             if ((resolvedChangedFlags & 1) != 0 && !sourceDetailsState.C()) {
 
@@ -1364,7 +1364,7 @@ public abstract class UiHelpers {
                                 sourceDetailsState, 6)
                                 .getOnSurfaceContainerVariant_0d7_KjU();
 
-                textModifier = dk4.e;
+                textModifier = Modifier.Companion;
             }
 
             sourceDetailsState.s();

@@ -132,7 +132,7 @@ public abstract class UiHelpers2 {
     public static Modifier wrapWithScroll(Modifier modifier, ScrollState state, boolean vertical) {
         Orientation2 orientation = vertical ? Orientation2.Vertical : Orientation2.Horizontal;
         MutableInteractionSource interactionSource = state.interactionSource;
-        ModifierCompanion root = ModifierCompanion.INSTANCE;
+        Modifier.Companion root = Modifier.Companion;
         // The clip is added first, so it bounds the scrollable and scrolling layout elements that
         // follow it in the chain.
         return modifier.then(orientation == Orientation2.Vertical
@@ -532,7 +532,7 @@ public abstract class UiHelpers2 {
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier.Companion root = Modifier.Companion;
             Modifier rowModifier = ComposeHelpers.materialize(composerImpl, root);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -651,7 +651,7 @@ public abstract class UiHelpers2 {
                 }
                 resolvedShape = ShapeResolver.resolve(SettingsUiUtils.SHAPE_TOKEN, composerImpl);
                 dirty3 = dirty2 & ~0x71c00;
-                resolvedModifier = ModifierCompanion.INSTANCE;
+                resolvedModifier = Modifier.Companion;
                 enabled = true;
             }
             composerImpl.endDefaults();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.LocationOnKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.lantatro.streama.R;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class UseCurrentPositionIcon implements Function2 {
                     // Alpha is 0.9 when flag is set and 0.35 when it is not, so the icon looks
                     // dimmed while flag is false.
                     long jCopyWithAlpha2 = ColorValue.copyWithAlpha(ColorValue.White, this.flag ? 0.9f : 0.35f);
-                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
+                    IconKt.Icon_ww6aTOc_2(iconPainter, strStringResource, SizeModifiers.size(Modifier.Companion, 20.0f), jCopyWithAlpha2, composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -88,7 +88,7 @@ public final class WebDavSettings implements Function3 {
         i = this.kind;
         final Unit unit = Unit.INSTANCE;
         final ServiceFactory serviceFactory = CompositionTag.nodeFactory;
-        final ModifierCompanion companion = ModifierCompanion.instance;
+        final Modifier.Companion companion = Modifier.Companion;
         final Object restoreAction = this.restoreAction;
         final Object backupAction = this.backupAction;
         Object testConnectionAction = this.testConnectionAction;

@@ -118,7 +118,7 @@ public final class WidgetComposeLambda implements Callback3 {
         // If this returns false, skipToGroupEnd keeps the previously emitted UI. Every branch
         // below must still open and close its groups in the same order.
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
@@ -242,7 +242,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
@@ -308,7 +308,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            Modifier rowModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier rowModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)), alignment,
                     composer, 48);
@@ -406,7 +406,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     14.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
@@ -540,7 +540,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
             BoxPolicy boxPolicy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -780,7 +780,7 @@ public final class WidgetComposeLambda implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(modifier, 12.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
@@ -946,7 +946,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.updateRememberedValue(onClick);
                 }
                 Callback0 clickAction = (Callback0) onClick;
-                Modifier clickable = ServerCardHelper.applyTappableWithTag(ModifierCompanion.INSTANCE, false, null,
+                Modifier clickable = ServerCardHelper.applyTappableWithTag(Modifier.Companion, false, null,
                         null, null, clickAction, 15);
                 SmoothRoundedCornerShape shape = SmoothShapes.rounded;
                 long containerColor;
@@ -1011,7 +1011,7 @@ public final class WidgetComposeLambda implements Callback3 {
         if (composer.shouldExecute(force, changed)) {
             AuthState value = (AuthState) authState.getValue();
             boolean loading = StringUtils2.objectsEqual(value, AuthLoading.INSTANCE);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceableGroup(1779753555);
@@ -1085,7 +1085,7 @@ public final class WidgetComposeLambda implements Callback3 {
             BoxPolicy policy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.rememberModifier(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1139,7 +1139,7 @@ public final class WidgetComposeLambda implements Callback3 {
     public final Object invoke(Object p, Object p2, Object p3) {
         VerticalArrangement top = Arrangements.top;
         SetterKey node = ComposeLocals.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
@@ -1517,7 +1517,7 @@ public final class WidgetComposeLambda implements Callback3 {
                             alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion rowModifier = Modifier.Companion;
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
                     ComposerHelpers.INSTANCE.getClass();
                     composer.startReusableNode();

@@ -67,7 +67,7 @@ public final class ZipListContent implements Function3 {
         // The body is skipped only when the change flags show nothing new. Otherwise the node is
         // rebuilt or updated.
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
-            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.items);
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), this.items);
             MeasurePolicy measureBlocks = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
@@ -90,7 +90,7 @@ public final class ZipListContent implements Function3 {
             ComposeUtils.HeroPager(((ViewState) this.variant).heroItems, (PagerStateHolder) this.callback, this.items,
                     (Function3) this.content, false, composable, 0, 16);
             ComposeUtils.PageIndicator(((PagerStateHolder) this.callback).currentPage(), ((PagerStateHolder) this.callback).pageCount,
-                    PaddingModifiers.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
+                    PaddingModifiers.paddingLtrbDefault(BoxScopeInstance.INSTANCE.align(Modifier.Companion, ComposeDefaults.BOTTOM_CENTER), 0f, 0f, 0f, 12f, 7),
                     composable, 0);
             composable.end(true);
             return;
@@ -110,7 +110,7 @@ public final class ZipListContent implements Function3 {
                 // A card is selected when its layoutStyle equals the loader's selected style. With
                 // no selection the comparison is against null, so no card is selected.
                 boolean componentCommon = str.equals(heroSection != null ? heroSection.layoutStyle : null);
-                Modifier copy = SizeModifiers.width(ModifierCompanion.INSTANCE, this.items);
+                Modifier copy = SizeModifiers.width(Modifier.Companion, this.items);
                 // The non-short-circuit | makes both changed() calls run every time, which keeps
                 // the composer's slot reads in step. The click action is rebuilt only when one of
                 // them changed or nothing is remembered yet.

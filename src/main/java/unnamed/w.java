@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +42,7 @@ public final class w implements jj2 {
                     if (t94.a()) {
                         // Exactly API 28 uses sc5.a. Every later level uses uc5.a.
                         qc5 factory = Build.VERSION.SDK_INT == 28 ? sc5.a : uc5.a;
-                        result = t94.a() ? new q94(sourceCenter, sizeCallback, factory) : dk4.e;
+                        result = t94.a() ? new q94(sourceCenter, sizeCallback, factory) : Modifier.Companion;
                     } else {
                         ht1.k("Magnifier is only supported on API level 28 and higher.");
                         result = null;
