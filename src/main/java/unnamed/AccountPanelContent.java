@@ -6,6 +6,8 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -101,7 +103,7 @@ public final class AccountPanelContent implements xj2 {
             Modifier columnModifier = s98.u0(ServerSheetParts.sheetInsets(ox5.C(this.modifier, this.scrollState, true)), 0.0F, 8.0F, 0.0F, 24.0F, 5);
             hq columnArrangement = new hq(18.0F, true, new h(8));
             w00 start = dn2.s;
-            MeasurePolicy columnPolicy = kj0.a(columnArrangement, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier columnMaterialized = cq5.x(composer, columnModifier);
@@ -147,7 +149,7 @@ public final class AccountPanelContent implements xj2 {
             ln0.s(headerKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, headerMaterialized);
             Modifier titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            MeasurePolicy titlePolicy = kj0.a(new hq(6.0F, true, new h(8)), start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new h(8)), start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             CompositionLocals titleLocalMap = composer.m();
             Modifier titleMaterialized = cq5.x(composer, titleModifier);
@@ -185,7 +187,7 @@ public final class AccountPanelContent implements xj2 {
 
             // Horizontally scrollable row of account actions
             Modifier actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy actionsPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocals actionsLocalMap = composer.m();
             Modifier actionsMaterialized = cq5.x(composer, actionsModifier);
@@ -261,7 +263,7 @@ public final class AccountPanelContent implements xj2 {
             // Line selection header with its buttons
             Modifier lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Alignment.Vertical centerVertically = dn2.q;
-            MeasurePolicy lineHeaderPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            MeasurePolicy lineHeaderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
             CompositionLocals lineHeaderLocalMap = composer.m();
             Modifier lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
@@ -278,7 +280,7 @@ public final class AccountPanelContent implements xj2 {
             TextStyle subtitle = theme.getTextStyles(composer, 6).getSubtitle();
             TextKt.Text_Nvy7gAk("\u7ebf\u8def\u9009\u62e9", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 6, 0, 131066);
-            MeasurePolicy buttonsPolicy = ta6.a(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
             CompositionLocals buttonsLocalMap = composer.m();
             Modifier buttonsMaterialized = cq5.x(composer, base);
@@ -349,7 +351,7 @@ public final class AccountPanelContent implements xj2 {
             // Without configured lines a single non-clickable entry for the current endpoint is shown
             List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.serverId, endpointLabel, model.endpointUrl, true)) : lines);
             Modifier listModifier = s98.s0(base, 16.0F, 0.0F, 2);
-            MeasurePolicy listPolicy = kj0.a(new hq(10.0F, true, new h(8)), start, composer, 0);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new hq(10.0F, true, new h(8)), start, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);
             CompositionLocals listLocalMap = composer.m();
             Modifier listMaterialized = cq5.x(composer, listModifier);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.window.BackEvent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.work.impl.WorkDatabase;
@@ -923,7 +924,7 @@ public abstract class AnimationUtils {
             }
             wv1.e(composer, (Function2) resultEffect, resultKey);
             Modifier columnModifier = s98.q0(h06.o(gv6.c, colorScheme.getSurface_0d7_KjU(), z15.g), 16.0f);
-            mj0 columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, composer, 0);
+            mj0 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, columnModifier);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -271,7 +272,7 @@ public final class AppIconPage {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                 // Column node holding the confirm button and the cancel action
-                MeasurePolicy columnPolicy = kj0.a(Arrangements.spacedBy(8.0F), dn2.t, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), dn2.t, composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCompanion = EmptyModifier.INSTANCE;
@@ -365,7 +366,7 @@ public final class AppIconPage {
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.shouldExecute(changed & 1, shouldCompose)) {
                 Modifier columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
-                MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.t, impl, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.t, impl, 48);
                 int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = cq5.x(impl, columnModifier);

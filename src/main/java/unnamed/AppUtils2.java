@@ -10,6 +10,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
@@ -68,7 +69,7 @@ public abstract class AppUtils2 {
         if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
-            mj0 measurePolicy = kj0.a(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
+            mj0 measurePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             ab5 localMap = $composer.m();
             Modifier modifier = cq5.x($composer, clickableModifier);

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
@@ -190,7 +192,7 @@ public final class ComposableContent implements xj2 {
                         sm0 setModifier = dn2.z;
                         ma5.o(impl, setModifier, boxModifier);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
+                        ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
                         int rowKeyHash = Long.hashCode(impl.T);
                         ab5 rowLocals = impl.m();
                         Modifier rowModifier = cq5.x(impl, emptyModifier);
@@ -244,7 +246,7 @@ public final class ComposableContent implements xj2 {
                         Modifier.Companion base = Modifier.Companion;
                         Modifier rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
+                        ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier materialized = cq5.x(impl, rowModifier);
@@ -265,7 +267,7 @@ public final class ComposableContent implements xj2 {
                         ma5.m(impl);
                         sm0 setModifier = dn2.z;
                         Modifier columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
-                        mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
+                        mj0 columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
                         Modifier columnMaterialized = cq5.x(impl, columnModifier);
@@ -386,7 +388,7 @@ public final class ComposableContent implements xj2 {
                     if (impl.W(skipFlag, shouldCompose)) {
                         Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
+                        ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier materialized = cq5.x(impl, rowModifier);
@@ -409,7 +411,7 @@ public final class ComposableContent implements xj2 {
                         ma5.o(impl, setModifier, materialized);
                         StreamaSupport.SectionTitle(null, icon, item.icon, impl, 6, 0);
                         as3 weight = new as3(1.0F, true);
-                        mj0 columnPolicy = kj0.a(columnArrangement, dn2.s, impl, 0);
+                        mj0 columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
                         Modifier columnMaterialized = cq5.x(impl, weight);
@@ -483,7 +485,7 @@ public final class ComposableContent implements xj2 {
                     if (impl.W(skipFlag, shouldCompose)) {
                         Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
                         x00 centerVertically = dn2.q;
-                        ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
+                        ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier materialized = cq5.x(impl, rowModifier);

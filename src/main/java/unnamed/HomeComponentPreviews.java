@@ -3,8 +3,10 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -53,7 +55,7 @@ public final class HomeComponentPreviews {
             // When fc7.O0 holds for name, the label falls back to a, the same field WidgetSection
             // uses as the map key.
             String label = fc7.O0(name) ? widgetParam.name : name;
-            MeasurePolicy columnPolicy = kj0.a(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier defaultModifier = Modifier.Companion;
@@ -108,7 +110,7 @@ public final class HomeComponentPreviews {
                 }
                 case "boolean": {
                     composer.f0(-1373738371);
-                    MeasurePolicy rowPolicy = ta6.a(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
                     int rowHashCode = Long.hashCode(composer.T);
                     CompositionLocals rowLocalMap = composer.m();
                     Modifier rowModifier = cq5.x(composer, defaultModifier);
@@ -204,7 +206,7 @@ public final class HomeComponentPreviews {
                 composer.p0(remembered);
             }
             List displayed = (List) remembered;
-            MeasurePolicy columnPolicy = kj0.a(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier modifier = cq5.x(composer, Modifier.Companion);
@@ -494,7 +496,7 @@ public final class HomeComponentPreviews {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy rowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = cq5.x(composer, rowModifier);

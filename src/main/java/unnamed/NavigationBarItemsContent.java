@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
@@ -103,7 +104,7 @@ public final class NavigationBarItemsContent implements yj2 {
                 }
 
                 Modifier clickedModifier = ClickModifiers.applyModifier(sizedModifier, (Function1) value);
-                mj0 materializedModifier = kj0.a(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (yk2) Row2, 48);
+                mj0 materializedModifier = ColumnKt.columnMeasurePolicy(new hq(itemScale * 1.0f, false, new MultiFunctionAdapter(7)), dn2.t, (yk2) Row2, 48);
 
                 long l = ((yk2) Row2).T;
                 value = Long.hashCode(l);

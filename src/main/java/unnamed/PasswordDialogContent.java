@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -147,7 +149,7 @@ public final class PasswordDialogContent implements xj2 {
                         Modifier columnModifier = s98.t0(ServerSheetParts.sheetInsets(ox5.C(baseModifier, scrollState, true)), 16.0F, 8.0F, 16.0F, 24.0F);
                         hq columnArrangement = new hq(18.0F, true, new h(8));
                         w00 startAlignment = dn2.s;
-                        MeasurePolicy columnPolicy = kj0.a(columnArrangement, startAlignment, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
                         int columnKey = Long.hashCode(composer.T);
                         CompositionLocals columnLocals = composer.m();
                         Modifier columnMaterialized = cq5.x(composer, columnModifier);
@@ -192,7 +194,7 @@ public final class PasswordDialogContent implements xj2 {
                         ma5.o(composer, setModifier, boxMaterialized);
                         // Header column with the fixed title and the caller-supplied message text.
                         Modifier headerModifier = s98.u0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                        MeasurePolicy headerPolicy = kj0.a(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
+                        MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
                         int headerKey = Long.hashCode(composer.T);
                         CompositionLocals headerLocals = composer.m();
                         Modifier headerMaterialized = cq5.x(composer, headerModifier);
@@ -283,7 +285,7 @@ public final class PasswordDialogContent implements xj2 {
                         }
                         // Row with the cancel and submit buttons. It is ended by the first of the
                         // two closing r(true) calls.
-                        MeasurePolicy rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
                         int rowKey = Long.hashCode(composer.T);
                         CompositionLocals rowLocals = composer.m();
                         Modifier rowMaterialized = cq5.x(composer, emptyModifier);

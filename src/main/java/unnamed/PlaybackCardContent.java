@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -167,7 +168,7 @@ public final class PlaybackCardContent implements xj2 {
                 WeakHashMap weakMap = wq8.w;
                 pj insets = ht5.i(composer).e;
                 Modifier modifierU0 = s98.u0(s20.d0(scrollModifier, new x14(insets, 32)), 0.0f, 0.0f, 0.0f, 32.0f, 7);
-                mj0 columnMeasurePolicy = kj0.a(new hq(20.0f, true, new h(8)), dn2.s, composer, 0);
+                mj0 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new hq(20.0f, true, new h(8)), dn2.s, composer, 0);
                 int iHashCodeLong2 = Long.hashCode(composer.T);
                 ab5 persistentHashMapM2 = composer.m();
                 Modifier modifierRememberModifier2 = cq5.x(composer, modifierU0);

@@ -31,6 +31,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -191,7 +193,7 @@ public abstract class PlayerSubtitleSheet {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
-            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);
@@ -374,7 +376,7 @@ public abstract class PlayerSubtitleSheet {
             }
             wv1.e($composer2, (Function2) cachedEffect, isMpvKey);
             Arrangement.Vertical column = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = kj0.a(column, start, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.A();
             Modifier.Companion companion = Modifier.Companion;
@@ -394,7 +396,7 @@ public abstract class PlayerSubtitleSheet {
             ma5.o($composer2, setModifier, materialized);
             Modifier headerModifier = s98.r0(gv6.e(companion), 16.0F, 12.0F);
             Alignment.Vertical centerVertically = dn2.q;
-            MeasurePolicy headerPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode($composer2.T);
             CompositionLocals headerLocalMap = $composer2.A();
             Modifier headerMaterialized = cq5.x($composer2, headerModifier);
@@ -408,7 +410,7 @@ public abstract class PlayerSubtitleSheet {
             ma5.o($composer2, setLocalMap, headerLocalMap);
             ln0.s(headerKeyHash, $composer2, setKeyHash, $composer2);
             ma5.o($composer2, setModifier, headerMaterialized);
-            MeasurePolicy titlePolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int titleKeyHash = Long.hashCode($composer2.T);
             CompositionLocals titleLocalMap = $composer2.A();
             Modifier titleMaterialized = cq5.x($composer2, companion);
@@ -432,7 +434,7 @@ public abstract class PlayerSubtitleSheet {
             TextKt.Text_Nvy7gAk("\u5b57\u5e55", null, titleColor, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, title4, $composer2, 1573254, 0, 131002);
             $composer2.t();
-            MeasurePolicy actionsPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int actionsKeyHash = Long.hashCode($composer2.T);
             CompositionLocals actionsLocalMap = $composer2.A();
             Modifier actionsMaterialized = cq5.x($composer2, companion);
@@ -470,7 +472,7 @@ public abstract class PlayerSubtitleSheet {
                 // This keeps each branch's remembered values apart when the condition flips.
                 $composer2.f0(-1526512733);
                 Modifier targetRowModifier = s98.r0(gv6.e(companion), 16.0F, 6.0F);
-                MeasurePolicy targetRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                MeasurePolicy targetRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int targetRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals targetRowLocalMap = $composer2.A();
                 Modifier targetRowMaterialized = cq5.x($composer2, targetRowModifier);
@@ -677,7 +679,7 @@ public abstract class PlayerSubtitleSheet {
             } else if (translationState instanceof TranslationProgress) {
                 $composer2.f0(-1521276089);
                 Modifier progressModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
-                MeasurePolicy progressPolicy = kj0.a(column, start, $composer2, 0);
+                MeasurePolicy progressPolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int progressKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals progressLocalMap = $composer2.A();
                 Modifier progressMaterialized = cq5.x($composer2, progressModifier);
@@ -742,7 +744,7 @@ public abstract class PlayerSubtitleSheet {
             } else if (translationState instanceof TranslatedState) {
                 $composer2.f0(-1519217286);
                 Modifier doneModifier = s98.r0(gv6.e(companion), 16.0F, 8.0F);
-                MeasurePolicy donePolicy = kj0.a(column, start, $composer2, 0);
+                MeasurePolicy donePolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int doneKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals doneLocalMap = $composer2.A();
                 Modifier doneMaterialized = cq5.x($composer2, doneModifier);
@@ -762,7 +764,7 @@ public abstract class PlayerSubtitleSheet {
                 TextKt.Text_Nvy7gAk("\u7ffb\u8bd1\u5b8c\u6210", null, ColorAlpha.White, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body1, $composer2, 390, 0, 131066);
                 q75.b($composer2, gv6.f(companion, 6.0F));
-                MeasurePolicy modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int modeRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals modeRowLocalMap = $composer2.A();
                 Modifier modeRowMaterialized = cq5.x($composer2, companion);
@@ -819,7 +821,7 @@ public abstract class PlayerSubtitleSheet {
             } else if (translationState instanceof TranslationFailure) {
                 $composer2.f0(-1516584828);
                 Modifier failedModifier = s98.s0(gv6.e(companion), 16.0F, 0.0F, 2);
-                MeasurePolicy failedPolicy = kj0.a(column, start, $composer2, 0);
+                MeasurePolicy failedPolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int failedKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals failedLocalMap = $composer2.A();
                 Modifier failedMaterialized = cq5.x($composer2, failedModifier);
@@ -1009,7 +1011,7 @@ public abstract class PlayerSubtitleSheet {
             if ((Boolean) expandedState.getValue()) {
                 $composer2.f0(1612403709);
                 Modifier requesterModifier = BringIntoViewRequesterKt.bringIntoViewRequester(companion, requester);
-                MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
                 int keyHash = Long.hashCode($composer2.T);
                 CompositionLocals localMap = $composer2.m();
                 Modifier materialized = cq5.x($composer2, requesterModifier);
@@ -1080,7 +1082,7 @@ public abstract class PlayerSubtitleSheet {
                     }
                     $composer2.r(false);
                     Modifier modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
-                    MeasurePolicy modeRowPolicy = ta6.a(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                    MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                     int modeRowKeyHash = Long.hashCode($composer2.T);
                     CompositionLocals modeRowLocalMap = $composer2.m();
                     Modifier modeRowMaterialized = cq5.x($composer2, modeRowModifier);
@@ -1173,7 +1175,7 @@ public abstract class PlayerSubtitleSheet {
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
-            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);

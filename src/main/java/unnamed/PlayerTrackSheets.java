@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -53,7 +55,7 @@ public abstract class PlayerTrackSheets {
         // 74898 (2+16+128+1024+8192+65536) only when all six slots hold their "unchanged" value
         // and bit 0 is clear. Any slot marked changed makes the second argument true.
         if ($composer2.W($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, Modifier.Companion);
@@ -159,7 +161,7 @@ public abstract class PlayerTrackSheets {
             enabled = enabledDefault != 0 ? true : enabled;
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
-            MeasurePolicy columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);
@@ -195,7 +197,7 @@ public abstract class PlayerTrackSheets {
             q75.b($composer2, gv6.f(companion, 12.0F));
             Modifier rowModifier = gv6.d(companion, 1.0F);
             Alignment.Vertical centerVertically = dn2.q;
-            MeasurePolicy rowPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             CompositionLocals rowLocalMap = $composer2.m();
             Modifier rowMaterialized = cq5.x($composer2, rowModifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
@@ -169,7 +170,7 @@ public final class ServerSettingsLambda implements yj2 {
             Modifier columnModifier = s98.t0(s98.p0(ox5.C(z15.a0(BoxScopeInstance.INSTANCE.align(widthLimited, alignment),
                     this.scrollBehavior.getNestedScrollConnection(), null), ox5.z(composer), true), contentPadding),
                     16.0F, 8.0F, 16.0F, 20.0F);
-            mj0 columnPolicy = kj0.a(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
+            mj0 columnPolicy = ColumnKt.columnMeasurePolicy(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             ab5 columnLocals = composer.m();
             Modifier materializedColumn = cq5.x(composer, columnModifier);

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -57,7 +58,7 @@ public abstract class SettingsComposables {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             Alignment.Vertical center = dn2.q;
-            MeasurePolicy rowMeasurePolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocals currentCompositionLocalMap = composer.m();
             Modifier materialized = cq5.x(composer, modifier);

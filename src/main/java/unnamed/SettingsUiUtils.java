@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.inputmethod.HandwritingGesture;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.binding.JsObject;
@@ -668,7 +670,7 @@ public abstract class SettingsUiUtils {
             composerImpl.p0(remembered);
          }
          MutableState openGroup = (MutableState) remembered;
-         mj0 columnPolicy = kj0.a(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
+         mj0 columnPolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
          Modifier materialized = cq5.x(composerImpl, Modifier.Companion);
@@ -961,7 +963,7 @@ public abstract class SettingsUiUtils {
          // is the first argument of Text_Nvy7gAk.
          int errorBits = dirty >> 15;
          wv1.f(episodes, focusedEpisodeId, scrollEffect, composerImpl);
-         mj0 columnPolicy = kj0.a(new hq(12.0F, true, new h(8)), dn2.s, composerImpl, 0);
+         mj0 columnPolicy = ColumnKt.columnMeasurePolicy(new hq(12.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
          Modifier.Companion baseModifier = Modifier.Companion;
@@ -987,7 +989,7 @@ public abstract class SettingsUiUtils {
          ma5.o(composerImpl, setModifier, materialized);
          Modifier rowModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
          x00 centerVertically = dn2.q;
-         ua6 rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
+         ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
          int rowKey = Long.hashCode(composerImpl.T);
          ab5 rowLocalMap = composerImpl.m();
          Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -8,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
@@ -98,7 +100,7 @@ public abstract class SkipSettingsKt {
         if (composerImpl.W(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = s98.s0(modifierCompanion, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = cq5.x(composerImpl, columnModifier);
@@ -123,7 +125,7 @@ public abstract class SkipSettingsKt {
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy rowPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
@@ -336,7 +338,7 @@ public abstract class SkipSettingsKt {
                 composerImpl.updateRememberedValue(errorValue);
             }
             MutableState validationError = (MutableState) errorValue;
-            MeasurePolicy columnPolicy = kj0.a(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -462,7 +464,7 @@ public abstract class SkipSettingsKt {
                 composerImpl.end(false);
             }
             Modifier buttonRowModifier = s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy = ta6.a(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = cq5.x(composerImpl, buttonRowModifier);
@@ -567,7 +569,7 @@ public abstract class SkipSettingsKt {
             // Keeps the slider range non-empty. A duration of 0 or less still gives 0..1, though
             // the slider is then disabled.
             long rangeEnd = durationMs < 1L ? 1L : durationMs;
-            MeasurePolicy columnPolicy = kj0.a(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(4.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -592,7 +594,7 @@ public abstract class SkipSettingsKt {
             Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Alignment.Vertical verticalAlignment = dn2.q;
-            MeasurePolicy labelRowPolicy = ta6.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int labelRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);
@@ -637,7 +639,7 @@ public abstract class SkipSettingsKt {
                     100663344, 248);
             composerImpl.end(true);
             Modifier sliderRowModifier = gv6.d(modifierCompanion, 1.0F);
-            MeasurePolicy sliderRowPolicy = ta6.a(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
+            MeasurePolicy sliderRowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
             int sliderRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sliderRowMaterialized = cq5.x(composerImpl, sliderRowModifier);

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -147,7 +149,7 @@ public abstract class SubtitleComposablesKt {
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
-            mj0 columnPolicy = kj0.a(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
+            mj0 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
             Modifier materialized = cq5.x($composer2, padded);
@@ -183,7 +185,7 @@ public abstract class SubtitleComposablesKt {
             q75.b($composer2, gv6.f(companion, 12.0F));
             Modifier rowModifier = gv6.d(companion, 1.0F);
             x00 centerVertically = dn2.q;
-            ua6 rowPolicy = ta6.a(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
+            ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             ab5 rowLocalMap = $composer2.m();
             Modifier rowMaterialized = cq5.x($composer2, rowModifier);

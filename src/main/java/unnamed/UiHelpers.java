@@ -11,6 +11,7 @@ import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -651,7 +652,7 @@ public abstract class UiHelpers {
                     dn2.q;
 
             ua6 measurePolicy =
-                    ta6.a(
+                    RowKt.rowMeasurePolicy(
                             Arrangement.INSTANCE.getSpaceBetween(),
                             alignment,
                             sourceDetailsState,
@@ -878,7 +879,7 @@ public abstract class UiHelpers {
             int composeLocalReceiver = 48;
 
             ua6 horizontalMeasurePolicy =
-                    ta6.a(
+                    RowKt.rowMeasurePolicy(
                             horizontalArrangement,
                             verticalAlignment,
                             sourceDetailsState,

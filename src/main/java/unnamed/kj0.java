@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Compose foundation's column measure policy under this obfuscated name. */
+/**
+ * Compose foundation's column measure policy under this obfuscated name, for the lowered Kotlin
+ * code: Kotlin cannot call the composable ColumnKt.columnMeasurePolicy with an explicit composer.
+ */
 public final class kj0 {
     private kj0() {
     }

@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Compose foundation's row measure policy under this obfuscated name. */
+/**
+ * Compose foundation's row measure policy under this obfuscated name, for the lowered Kotlin
+ * code: Kotlin cannot call the composable RowKt.rowMeasurePolicy with an explicit composer.
+ */
 public final class ta6 {
     private ta6() {
     }
