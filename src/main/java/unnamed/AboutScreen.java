@@ -4,6 +4,7 @@ import android.content.Context;
 import com.lantatro.streama.R;
 import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -179,7 +180,7 @@ public final class AboutScreen {
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.startArrangement, centerVertically, composerImplStartRestartGroup, 54);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplStartRestartGroup, 54);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, companion);

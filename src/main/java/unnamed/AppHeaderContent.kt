@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import android.graphics.drawable.Drawable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -290,7 +291,7 @@ class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val columnModifier = paddedColumn.onSizeChanged(onColumnEvent as (IntSize) -> Unit)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement, horizontalAlignment, composer, 48)
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentLocalMap()
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -260,7 +261,7 @@ public final class AppearanceSettingsPage {
             int flags = (Integer) changedFlags;
             ComposerImpl composer = (ComposerImpl) composerArg;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.TOP,
+                MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         ComposeDefaults.ALIGN_START, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();

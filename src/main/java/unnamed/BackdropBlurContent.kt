@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
@@ -135,7 +136,7 @@ class BackdropBlurContent(
                     clipShape,
                 )
 
-            val measurePolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutNodes.centerVertically, p1, 48)
+            val measurePolicy = RowLayouts.measurePolicy(Arrangement.Start, LayoutNodes.centerVertically, p1, 48)
 
             val hashCode = p1.compositeKeyHashCode.hashCode()
             val localMap = p1.currentCompositionLocalMap

@@ -570,7 +570,7 @@ public abstract class CalendarKt {
             Modifier cellModifier = PaddingModifiers.paddingSymmetricDefault(TapModifiers.clickable(background,
                     clickable, null, null, null, (Function0) clickAction, 14), 0.0F, 2.0F, 1);
             Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
-            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                     centerHorizontally, comp, 54);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap localMap = comp.currentCompositionLocalMap();
@@ -661,7 +661,7 @@ public abstract class CalendarKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangements.start, centerVertically, comp,
+            MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, comp,
                     48);
             int rowHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap rowLocalMap = comp.currentCompositionLocalMap();

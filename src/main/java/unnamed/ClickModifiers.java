@@ -1009,7 +1009,7 @@ public abstract class ClickModifiers {
             }
             String selectedId = (String) rememberedKey;
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.START, engine, 0);
             int columnHash = Long.hashCode(engine.compoundKeyHash);
             LocalValuesMap columnLocals = engine.currentLocalMap();
             Modifier columnModifier = ComposeHelpers.rememberModifier(engine, fillMaxSize);
@@ -1036,7 +1036,7 @@ public abstract class ClickModifiers {
             Modifier.Companion companion = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
             VerticalAlign centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, engine, 54);
+            RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, engine, 54);
             int headerHash = Long.hashCode(engine.compoundKeyHash);
             LocalValuesMap headerLocals = engine.currentLocalMap();
             Modifier headerMaterialized = ComposeHelpers.rememberModifier(engine, headerModifier);

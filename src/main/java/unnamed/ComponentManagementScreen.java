@@ -5,6 +5,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -844,7 +845,7 @@ public final class ComponentManagementScreen {
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.SET_MODIFIER, mod0);
 
                 // --- header row: badge surface, spacer, title column ---
-                MeasurePolicy2 box = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, ComposeDefaults.VERTICAL_CENTER, composer, 48);
+                MeasurePolicy2 box = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.VERTICAL_CENTER, composer, 48);
                 int h2 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                 Modifier mod2 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
@@ -872,7 +873,7 @@ public final class ComponentManagementScreen {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(sp, composer, 6);
 
                 // --- title/summary column ---
-                ComposedLambda col2 = ColumnLayoutPolicy.createPolicy(ColumnArrangement.TOP, start, composer, 0);
+                ComposedLambda col2 = ColumnLayoutPolicy.createPolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int h3 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
                 Modifier mod3 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
@@ -942,7 +943,7 @@ public final class ComponentManagementScreen {
 
                 // --- actions row ---
                 Modifier actionFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
+                MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
                 int h4 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
                 Modifier actionMod = ComposeHelpers.rememberModifier(composer, actionFill);
@@ -1048,7 +1049,7 @@ public final class ComponentManagementScreen {
                 TextFieldKt.TextField_PK7Qhw0_2(urlText, setUrl, urlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                 // actions row
                 Modifier errRowFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
+                MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
                 int hErrRow = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap errRowLocals = composer.currentCompositionLocalMap();
                 Modifier errRowMod = ComposeHelpers.rememberModifier(composer, errRowFill);
@@ -1128,7 +1129,7 @@ public final class ComponentManagementScreen {
             TextFieldKt.TextField_PK7Qhw0_2(urlText2, setManualUrl, manualUrlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
             // actions row
             Modifier row7Fill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, center, composer, 0);
+            MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
             int h7 = Long.hashCode(composer.compositionKey);
             CompositionLocalMap locals7 = composer.currentCompositionLocalMap();
             Modifier row7Node = ComposeHelpers.rememberModifier(composer, row7Fill);

@@ -178,7 +178,7 @@ public final class ComposableLambda2 implements Function3 {
         // pass emitted for this group.
         if (composerImpl.shouldExecute(force, needsRender)) {
             Alignment.Horizontal start = LayoutDefaults.start;
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composerImpl, 0);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             // Long.hashCode folds the 64-bit compound key to 32 bits as (int)(v ^ (v >>> 32)).
             // Example: v = 0x0000000100000002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

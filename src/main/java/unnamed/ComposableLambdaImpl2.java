@@ -186,7 +186,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             // and the title block to the bottom.
             Modifier paddedModifier = PaddingModifiers.padding(fillSize, 20.0F);
             Alignment2 start = ComposeDefaults.start;
-            LinearArrangement spaceBetween = Arrangements.spaceBetween;
+            LinearArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberPolicy(spaceBetween, start, impl, 6);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap columnLocals = impl.currentLocals();

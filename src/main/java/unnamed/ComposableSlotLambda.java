@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 16f, 10f);
-                    MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(ColumnArrangement.TOP, ComposeDefaults.start, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.start, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocals localMap = composerImpl.currentLocalMap();
                     Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, paddedModifier);

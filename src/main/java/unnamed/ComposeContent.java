@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -287,7 +288,7 @@ public final class ComposeContent implements Function3 {
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
                     Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(modifierBase, 1.0F), 12.0F, 8.0F);
-                    ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(Arrangements.TOP, ComposeDefaults.START, composer, 0);
+                    ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(Arrangement.INSTANCE.getTop(), ComposeDefaults.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);

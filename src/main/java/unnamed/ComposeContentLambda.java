@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 // end(true), so the first row must end before the second row is opened.
                 if (composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-                    HorizontalArrangement startArrangement = Arrangements.START;
+                    HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
                     int iHashCode = Long.hashCode(composer3.compoundKeyHash);
                     LocalValuesMap localValuesMap = composer3.currentLocals();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -379,7 +380,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     VerticalAlignment alignment = ComposeDefaults.verticalBias;
                     // The value from rememberMenuState becomes the measure policy of the node
                     // below. It lays out the icon and the "添加组件" text as that node's two children.
-                    MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(ColumnArrangement.Start, alignment, composerImpl, 54);
+                    MeasurePolicy2 rememberMenuState = RememberHelper.rememberMenuState(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 54);
                     int hashCodeRef = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocals currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier materializeAvoiding = ComposeHelpers.materializeAvoiding(composerImpl, paddingModifier);

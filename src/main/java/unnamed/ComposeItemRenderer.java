@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -70,7 +71,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier paddedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.base, 14.0f, 12.0f);
                     Alignment.Horizontal horizontalBias = ComposeDefaults.horizontalBias;
-                    ColumnPolicy create = ColumnLayoutPolicy.create(ColumnArrangement.centerAlignment, horizontalBias, composer, 54);
+                    ColumnPolicy create = ColumnLayoutPolicy.create(Arrangement.INSTANCE.getCenter(), horizontalBias, composer, 54);
                     // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
@@ -419,7 +420,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
                         Modifier padded = PaddingHelper.paddingAll(modifier, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangements.TOP, AppUtils.START, composerImpl, 0);
+                        ColumnPolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.START, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
                         Modifier materialized = FrameClockLookup.materialize(composerImpl, padded);

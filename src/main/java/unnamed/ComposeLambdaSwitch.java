@@ -186,7 +186,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
@@ -855,7 +855,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         Modifier headerModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeDefaults.top, composerImpl, 6);
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.top, composerImpl, 6);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
@@ -1074,7 +1074,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
                         VerticalBias verticalAlignment = ComposeDefaults.centerVertically;
-                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+                        MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
@@ -1097,7 +1097,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         // Weight 1 lets the text column take all row width left after the icon,
                         // the spacer and the switch.
                         WeightSpec weight = new WeightSpec(1.0F, true);
-                        MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 0);
+                        MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 0);
                         int textKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
                         Modifier composedTextModifier = ComposeHelpers.materializeModifier(composerImpl, weight);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
@@ -206,7 +207,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
 
                 Modifier modifier7 = SizeModifiers.fillMaxWidth(company, 1.0f);
                 VerticalBias verticalAlignment = ComposeDefaults.VERTICAL_CENTER;
-                MeasurePolicy2 buildRow = RememberHelper.rememberBoxPolicy(ColumnArrangement.TOP_START, verticalAlignment, composer, 0);
+                MeasurePolicy2 buildRow = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 Modifier applyAndMeasureSelf2 = ComposeHelpers.rememberModifier(composer, modifier7);

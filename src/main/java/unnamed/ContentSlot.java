@@ -79,7 +79,7 @@ public final class ContentSlot implements Lambda3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
-                    HorizontalArrangement arrangementStart = ColumnArrangement.start;
+                    HorizontalArrangement arrangementStart = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -107,7 +107,7 @@ public final class ContentSlot implements Lambda3 {
                     // returned for the inner column. That column then takes the width left over,
                     // which places the icon button at the end of the row.
                     WeightModifier weight = BuilderUtils.setModifierAndWeight(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(ColumnArrangement.top, ComposeDefaults.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.start, composer, 0);
                     int hash2 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals2 = composer.currentLocals();
                     Modifier materialized2 = ComposeHelpers.rememberModifier(composer, weight);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -137,7 +138,7 @@ public final class DanmakuOffsetContent implements Function2 {
                 final boolean shouldRun2 = (intValue2 & 0x3) != 0x2;
                 final UiComposerImpl composer13 = (UiComposerImpl) composerArg;
                 if (composer13.shouldExecute(intValue2 & 0x1, shouldRun2)) {
-                    final MeasurePolicy measurePolicy2 = ColumnLayoutPolicy.createMeasurePolicy(ColumnArrangement.CENTER, ComposeDefaults.DEFAULT_KEY, composer13, 0);
+                    final MeasurePolicy measurePolicy2 = ColumnLayoutPolicy.createMeasurePolicy(Arrangement.INSTANCE.getCenter(), ComposeDefaults.DEFAULT_KEY, composer13, 0);
                     final int hashCode2 = Long.hashCode(composer13.compositionKey);
                     final CompositionLocalMap compositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composer13, emptyModifier);

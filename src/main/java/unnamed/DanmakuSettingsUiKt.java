@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.Arrangement;
 
 import com.lantatro.streama.R;
 
@@ -111,7 +112,7 @@ public abstract class DanmakuSettingsUiKt {
                     SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, impl,
                     54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocals localMap = impl.currentLocalMap();
@@ -1123,7 +1124,7 @@ public abstract class DanmakuSettingsUiKt {
             Updater.set(impl, setModifier, columnMaterialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, impl,
                     54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocals rowLocalMap = impl.currentLocalMap();

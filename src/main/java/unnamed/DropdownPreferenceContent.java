@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -88,7 +89,7 @@ public final class DropdownPreferenceContent implements SuspendFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Only this branch wraps its content in a column node, placing a divider above
                     // the dropdown.
-                    ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComposeDefaults.Start, composer, 0);
+                    ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.Start, composer, 0);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);

@@ -761,7 +761,7 @@ public final class DtoMapper {
                     StateUtils.combinedClickable(SizeModifiers.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
                     12.0F);
             Alignment.Horizontal start = AppUtils.start;
-            VerticalArrangement top = Arrangements.top;
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -786,7 +786,7 @@ public final class DtoMapper {
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
@@ -1449,7 +1449,7 @@ public final class DtoMapper {
             Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F,
                     8.0F, 1);
             VerticalAlignment top = AppUtils.top;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, top, composerImpl, 48);
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
@@ -1539,7 +1539,7 @@ public final class DtoMapper {
                 return;
             }
             Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(EmptyModifier.INSTANCE, 0.0F, 2.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, AppUtils.top, composerImpl, 0);
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), AppUtils.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
@@ -1709,7 +1709,7 @@ public final class DtoMapper {
             ComposeLocals.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
             AsRowSpec weight = ComposeLocals.setModifierAndWeight(composerImpl, headerMaterialized, setModifier, 1.0F,
                     true);
-            ColumnPolicy textPolicy = Columns.measurePolicy(Arrangements.top, start, composerImpl, 0);
+            ColumnPolicy textPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
             Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
@@ -1723,7 +1723,7 @@ public final class DtoMapper {
             ComposeSetter.set(composerImpl, setLocals, textLocals);
             ComposeLocals.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, textMaterialized);
-            RowPolicy titlePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            RowPolicy titlePolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap titleLocals = composerImpl.currentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composerImpl, empty);
@@ -2039,7 +2039,7 @@ public final class DtoMapper {
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.paddingSides(empty, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, AppUtils.start, composerImpl, 0);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
@@ -2081,7 +2081,7 @@ public final class DtoMapper {
                             }
                             composerImpl.startReplaceGroup(1112694777);
                             VerticalAlignment centerVertically = AppUtils.centerVertically;
-                            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically,
+                            RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composerImpl, 48);
                             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();

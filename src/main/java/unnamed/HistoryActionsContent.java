@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
@@ -65,7 +66,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                     Modifier.Companion companion = Modifier.Companion;
                     float weight = 1.0f;
                     Modifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
-                    MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.verticalAlignment, composer, 0);
+                    MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.verticalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
                     Modifier rowModifier = ComposeHelpers.rememberModifier(composer, fillModifier);

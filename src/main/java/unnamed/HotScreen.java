@@ -62,6 +62,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
+import androidx.compose.foundation.layout.Arrangement;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
 import com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto;
@@ -470,7 +471,7 @@ public final class HotScreen {
             SnackbarKt.SnackbarHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), false, null, composerImplStartRestartGroup, 6, 4);
             Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetweenArrangement, centerVertically, composerImplStartRestartGroup, 54);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImplStartRestartGroup, 54);
             int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);

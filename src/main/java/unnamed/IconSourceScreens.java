@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -82,7 +83,7 @@ public abstract class IconSourceScreens {
             Modifier rowModifier = PaddingModifiers.padding(ComposeCalls.clickable(fullWidth, z2, null, null, null, (ClickAction) remembered, 14), 0.0f, 6.0f, 1);
             VerticalAlignment verticalBias = ComposeDefaults.CENTER_VERTICALLY;
             UiComposerImpl composerImpl = h;
-            MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(ColumnArrangement.SPACE_BETWEEN, verticalBias, composerImpl, 54);
+            MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalBias, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -410,7 +411,7 @@ public final class IntroValidationForm {
         if (engine.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.START, engine, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.START, engine, 0);
             int columnHash = Long.hashCode(engine.compoundKeyHash);
             LocalValuesMap columnLocals = engine.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
@@ -63,7 +64,7 @@ public abstract class JsonTreeView {
                 collapsed = false;
             }
             Alignment.Horizontal horizontalBias = ComposeDefaults.columnAlignment;
-            ComposedLambda composedLambda = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
+            ComposedLambda composedLambda = ColumnLayoutPolicy.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalBias, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -94,7 +95,7 @@ public abstract class JsonTreeView {
             // anywhere on the row toggles the node.
             Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ServerCardHelper.applyTappableWithTag(scrollModifier, false, null, null, null, (ClickAction) toggle, 15), depth * 14, 0.0F, 0.0F, 0.0F, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
-            MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
+            MenuState rowPolicy = RememberHelper.rowPolicy(Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m2 = composerImpl.m();
             Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, paddingLtrbDefault);
@@ -148,7 +149,7 @@ public abstract class JsonTreeView {
                 composerImpl.r(false);
             } else {
                 composerImpl.f0(587002148);
-                ComposedLambda composedLambda2 = ColumnLayoutPolicy.columnPolicy(Arrangements.columnArrangement, horizontalBias, composerImpl, 0);
+                ComposedLambda composedLambda2 = ColumnLayoutPolicy.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalBias, composerImpl, 0);
                 int childHashCode = Long.hashCode(composerImpl.T);
                 CompositionLocalMap m3 = composerImpl.m();
                 Modifier rememberModifier3 = ComposeHelpers.rememberModifier(composerImpl, modifierCompanion);
@@ -214,7 +215,7 @@ public abstract class JsonTreeView {
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
-            MenuState rowPolicy = RememberHelper.rowPolicy(Arrangements.rowArrangement, verticalBias, composerImpl, 48);
+            MenuState rowPolicy = RememberHelper.rowPolicy(Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap m = composerImpl.m();
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, paddingLtrbDefault);

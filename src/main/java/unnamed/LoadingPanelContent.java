@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ public final class LoadingPanelContent implements Function2 {
             // Row container
             Modifier circularPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 8.0F);
             VerticalBias alignment = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy2 rowPolicy = RememberHelper.rememberRowMeasurePolicy(Arrangements.START, alignment, composer1, 48);
+            MeasurePolicy2 rowPolicy = RememberHelper.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer1, 48);
             int compoundKey = Long.hashCode(composer1.compoundKeyHash);
             CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
             Modifier rowModifier = ComposeHelpers.rememberModifier(composer1, circularPadding);
@@ -57,7 +58,7 @@ public final class LoadingPanelContent implements Function2 {
             // Weight 1 with fill lets the text column take all width left over by the 20-size icon
             // and the indicator.
             Modifier columnModifier = PaddingModifiers.paddingSymmetricDefault(new WeightSpec(1.0F, true), 8.0F, 0.0F, 2);
-            ComposedLambda columnPolicy = ColumnLayoutPolicy.rememberLayoutPolicy(Arrangements.CENTER, ComposeDefaults.DEFAULT_ARRANGEMENT, composer1, 0);
+            ComposedLambda columnPolicy = ColumnLayoutPolicy.rememberLayoutPolicy(Arrangement.INSTANCE.getCenter(), ComposeDefaults.DEFAULT_ARRANGEMENT, composer1, 0);
             int columnCompoundKey = Long.hashCode(composer1.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer1.currentCompositionLocalMap();
             Modifier columnModifier2 = ComposeHelpers.rememberModifier(composer1, columnModifier);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 
 import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
@@ -59,7 +60,7 @@ public abstract class MediaComponents {
             // The card is 120 dp wide, so the 0.67-ratio poster box below is about 179 dp tall
             // (120 / 0.67).
             Modifier card = TapModifiers.clickable(SizeModifiers.width(modifier, 120.0F), false, null, null, null, onClick, 15);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, card);
@@ -132,7 +133,7 @@ public abstract class MediaComponents {
             TextKt.Text_Nvy7gAk(str, PaddingHelper.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), onSurface, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, subtitle1, composer, 48, 24576, 114680);
             Alignment.Vertical verticalAlignment = ComposeDefaults.rowVerticalAlignment;
-            RowPolicy rating = RememberHelper.rowMeasurePolicy(ColumnArrangement.rowDefault, verticalAlignment, composer, 48);
+            RowPolicy rating = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap2 = composer.currentLocalMap();
             Modifier materialized2 = ComposeHelpers.materializeModifier(composer, modifier);
@@ -324,7 +325,7 @@ public abstract class MediaComponents {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ColumnArrangement.columnDefault, ComposeDefaults.columnStartAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillWidth);

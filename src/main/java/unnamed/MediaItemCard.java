@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -117,7 +118,7 @@ public final class MediaItemCard implements Function3 {
 			// Weight 1 with fill makes the column take the remaining width. Its height matches the
 			// poster at 128.
 			Modifier weightedColumn = SizeModifiers.height(new WeightSpec(1.0f, true), 128.0f);
-			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.verticalArrangement, start, composerImpl, 6);
+			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 6);
 			int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
 			Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, weightedColumn);

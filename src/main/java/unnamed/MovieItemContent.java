@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -266,7 +267,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // This layout uses 12 dp of vertical padding, against 8 dp in the row layout.
                     Modifier columnModifier = ModifierUtils.paddingSymmetric(SizeModifiers.FILL_MAX_WIDTH, 14.0f, 12.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeDefaults.ALIGN_START, composerImpl, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.ALIGN_START, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
@@ -286,7 +287,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     // The header row places the icon and text group at the start and the button at
                     // the end, both aligned to the top.
-                    MenuState measurePolicy = RememberHelper.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, ComposeDefaults.ALIGN_TOP, composerImpl, 54);
+                    MenuState measurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.ALIGN_TOP, composerImpl, 54);
                     int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap localMap1 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier1 = ComposeHelpers.rememberModifier(composerImpl, headerWidth);
@@ -371,7 +372,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     Modifier statsWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     // The stats row puts the counters at the start and the footnote at the end,
                     // aligned to the bottom.
-                    MenuState measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, ComposeDefaults.ALIGN_BOTTOM, composerImpl, 54);
+                    MenuState measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.ALIGN_BOTTOM, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap localMap4 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier4 = ComposeHelpers.rememberModifier(composerImpl, statsWidth);

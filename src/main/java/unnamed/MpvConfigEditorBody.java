@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -64,7 +65,7 @@ public final class MpvConfigEditorBody implements Function3 {
             DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config), true, composerImpl, 48, 0);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, LayoutDefaults.centerVertically, composerImpl, 54);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), LayoutDefaults.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composerImpl, fillWidth);
@@ -166,7 +167,7 @@ public final class MpvConfigEditorBody implements Function3 {
                 composerImpl.end(false);
             }
             Modifier buttonRowModifier = PaddingHelper.paddingLtrb(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, LayoutDefaults.top, composerImpl, 0);
+            RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), LayoutDefaults.top, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
             Modifier materialized1 = ComposeHelpers.rememberModifier(composerImpl, buttonRowModifier);

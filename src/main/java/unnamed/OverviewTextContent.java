@@ -32,7 +32,7 @@ public final class OverviewTextContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Arrangement.Horizontal arrangement = Arrangements.start;
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
         Modifier.Companion modifierCompanion = Modifier.Companion;

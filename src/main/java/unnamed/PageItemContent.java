@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class PageItemContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
-        HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
+        HorizontalArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         Function0 nodeFactory = ComposeLocals.nodeFactory;
         // Fields are copied to locals once, before the branch for the kind.
         boolean highlighted = this.highlighted;

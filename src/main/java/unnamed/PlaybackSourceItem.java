@@ -148,7 +148,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             ShapeSpec rectangleShape = DetailComponents.rectangleShape;
             long containerColor = this.$containerColor;
             Modifier rootModifier = BackgroundModifiers.background(fillMaxSize, containerColor, rectangleShape);
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, ComposeDefaults.topAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.topAlignment, composer, 0);
             // The key hash is read before startReusableNode so the node records the hash of its
             // own position. Both columns below follow the same order.
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -62,6 +62,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
+import androidx.compose.foundation.layout.Arrangement;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
@@ -675,7 +676,7 @@ public abstract class PlaybackSync {
             // $dirty & 14 forwards the label's change bits to Text.
             TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.endArrangement, AppUtils.topVertical, composerImplStartRestartGroup, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), AppUtils.topVertical, composerImplStartRestartGroup, 6);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, rowModifier);

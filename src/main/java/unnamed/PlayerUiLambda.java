@@ -1397,7 +1397,7 @@ public final class PlayerUiLambda implements Function2 {
                             // The list is at most 320 tall and scrolls past that, so a long backup
                             // list cannot push the buttons below out of view.
                             Modifier listModifier = HomePageRowsEditor.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 320.0F, 1), HomePageRowsEditor.rememberScrollState(composer), true);
-                            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, DefaultStyles.start, composer, 0);
+                            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultStyles.start, composer, 0);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap listLocalMap = composer.currentCompositionLocalMap();
                             Modifier listMaterialized = ComposeHelpers.materializeModifier(composer, listModifier);

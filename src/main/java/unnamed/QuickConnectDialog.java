@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -434,7 +435,7 @@ public final class QuickConnectDialog {
                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 // Full width with 8 vertical padding, and children centred in a column.
                 Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
-                MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangements.Center, horizontal, composerImpl, 48);
+                MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, composerImpl, 48);
                 int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);

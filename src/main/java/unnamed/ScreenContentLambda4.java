@@ -376,7 +376,7 @@ public final class ScreenContentLambda4 implements Function3 {
         ComposerImpl composer = (ComposerImpl) composerInterface;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             HorizontalAlign start = UiConstants.start;
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -609,7 +610,7 @@ public final class ScreenContentLambda6 implements Function3 {
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                        MenuState rowPolicy = RememberHelper.rememberState(Arrangements.HORIZONTAL, AppUtils.TOP, composerImpl, 6);
+                        MenuState rowPolicy = RememberHelper.rememberState(Arrangement.INSTANCE.getStart(), AppUtils.TOP, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.compose.foundation.layout.Arrangement;
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
@@ -98,7 +99,7 @@ public final class ScreenLambda implements Function2 {
                 final boolean differs = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) p1;
                 if (composerImpl.W(flags & 1, differs)) {
-                    final RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.ROW_DEFAULT, ComposeDefaults.rowAlignment, composerImpl, 48);
+                    final RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.rowAlignment, composerImpl, 48);
                     final int hashCode = Long.hashCode(composerImpl.T);
                     final CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, modifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,9 +41,9 @@ public final class SelectableItemContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
-        VerticalArrangement vertical = ColumnArrangement.top;
+        VerticalArrangement vertical = Arrangement.INSTANCE.getTop();
         ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
-        HorizontalArrangement horizontal = ColumnArrangement.start;
+        HorizontalArrangement horizontal = Arrangement.INSTANCE.getStart();
         boolean selected = this.selected;
         CalendarSource source = this.source;
         switch (variant) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +94,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                     }
                     Modifier rowModifier = PaddingModifiers.padding(fillMaxSize, 10.0F, 0.0F, 2);
                     AlignmentValue rowAlignment = UiDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 54);
+                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.T);
                     LocalMap rowLocalMap = composerImpl.m();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -308,7 +309,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
                Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
-               MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(ColumnArrangement.START, ComposeDefaults.rowAlignment, composer, 0);
+               MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.rowAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.lantatro.streama.R;
@@ -967,7 +968,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         if (composerImpl.shouldRender(forced, render)) {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingHelper.padding(baseModifier, 16.0F);
-            ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(Arrangements.TOP, AppUtils.START, composerImpl, 0);
+            ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues locals = composerImpl.currentLocals();
             Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
@@ -1004,7 +1005,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                     colors.getDividerLine_0d7_KjU(), composerImpl, 3072, 2), 0.0F, composerImpl, 6, 8);
             FutureValues.spacer(composerImpl, SizeModifiers.height(baseModifier, 4.0F));
             Modifier rowModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-            RowMeasureRule rowRule = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, AppUtils.CENTER_VERTICALLY, composerImpl, 54);
+            RowMeasureRule rowRule = RowLayouts.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), AppUtils.CENTER_VERTICALLY, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues rowLocals = composerImpl.currentLocals();
             Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
@@ -1022,7 +1023,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
             TextKt.Text_Nvy7gAk(status, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
-            RowMeasureRule buttonsRule = RowLayouts.measurePolicy(Arrangements.START, AppUtils.TOP, composerImpl, 0);
+            RowMeasureRule buttonsRule = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), AppUtils.TOP, composerImpl, 0);
             int buttonsKeyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues buttonsLocals = composerImpl.currentLocals();
             Modifier buttonsMaterialized = FrameClockLookup.materialize(composerImpl, baseModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -353,7 +354,7 @@ public final Object invoke(Object obj, Object obj2) {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
                 // spaceBetween, together with the weighted text, keeps the icon at the trailing
                 // edge.
-                RowLayoutMeasure measure5 = RememberHelper.rowMeasure(ColumnArrangement.spaceBetween, ComposeDefaults.centerVertically, composerImpl5, 54);
+                RowLayoutMeasure measure5 = RememberHelper.rowMeasure(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.centerVertically, composerImpl5, 54);
                 int keyHash5 = Long.hashCode(composerImpl5.compoundKey);
                 LocalValues locals5 = composerImpl5.currentLocals();
                 Modifier materialized5 = ComposeHelpers.materialize(composerImpl5, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -421,7 +422,7 @@ public final class StremioAddonCatalogScreen {
                     Function2 setModifier = ComposeDefaults.SetModifier;
                     StreamaUtils.setIfChanged(composerImpl, setModifier, materializedColumn);
                     Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0F);
-                    MeasurePolicy rowMeasurePolicy2 = RowLayoutPolicy.rowMeasurePolicy(ColumnArrangement.Center,
+                    MeasurePolicy rowMeasurePolicy2 = RowLayoutPolicy.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                             Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap rowLocals = composerImpl.currentLocals();

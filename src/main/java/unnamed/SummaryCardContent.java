@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -85,7 +86,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             CompositeKeys.apply(columnKeyHash, runtime, setCompositeKeyHash, runtime);
             NodeUpdater.set(runtime, setModifier, columnModifier);
             Modifier titleRowWidth = SizeModifiers.fillWidth(base, 1.0F);
-            ArrangementSpec spaceBetween = ColumnArrangement.spaceBetween;
+            ArrangementSpec spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             RowPolicy titleRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
             int titleRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap titleRowLocals = runtime.currentLocals();

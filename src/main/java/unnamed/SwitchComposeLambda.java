@@ -567,7 +567,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // The button row is a second node nested inside the column. It is closed by the first
             // of the two end(true) calls at the bottom.
             Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangements.start, DefaultsHolder.top, impl, 0);
+            ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), DefaultsHolder.top, impl, 0);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materialize(impl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
@@ -57,7 +58,7 @@ public final class TextContent implements SuspendFunction2 {
             Modifier composableSingletons = PaddingModifiers.paddingSymmetric(Modifier.Companion, 12f, 8f);
             // Children are start-aligned and centered vertically inside 12 horizontal and 8
             // vertical padding.
-            MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Arrangements.START, ComposeDefaults.CENTER_VERTICALLY, composable, 48);
+            MeasurePolicy horizontalAlignVerticalAlign = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.CENTER_VERTICALLY, composable, 48);
             int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();
             Modifier copy = ComposeHelpers.rememberModifier(composable, composableSingletons);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -120,7 +121,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         VerticalBias alignment = ComposeDefaults.ALIGNMENT;
 
                         MenuState menuState = RememberHelper.rememberMenuState(
-                                ColumnArrangement.START, alignment, composerImpl, 48);
+                                Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
 
                         // The group key hash is stored on the node so saved state follows this
                         // position.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import android.content.Context
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.layout.Arrangement
 
 import com.lantatro.streama.R
 import com.lantatro.streama.core.source.SourceRef
@@ -221,7 +222,7 @@ class UiBlockLambda private constructor(
         val composer = composerArg as UiComposerImpl
         if (composer.shouldExecute(changed and 1, shouldRender)) {
             val start = UiConstants.start
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val root = ModifierRoot.instance
@@ -819,7 +820,7 @@ class UiBlockLambda private constructor(
             val root = ModifierRoot.instance
             val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
             val centerVertically = UiConstants.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val modifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -844,7 +845,7 @@ class UiBlockLambda private constructor(
             // else branch.
             val state = accountState.getValue() as AccountState
             val signedIn = state is SignedIn
-            val top = Arrangements.top
+            val top = Arrangement.Top
             if (signedIn) {
                 composer.startReplaceGroup(524931026)
                 val account = state as SignedIn

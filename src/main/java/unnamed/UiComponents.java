@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
@@ -303,7 +304,7 @@ public abstract class UiComponents {
                     impl.end(false);
                 }
                 Modifier itemModifier = ClipKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
-                MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangements.center, verticalBias, impl, 54);
+                MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, impl, 54);
                 int hashCode4 = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMap4 = impl.currentCompositionLocalMap();
                 Modifier materialized4 = ComposeHelpers.materializeModifier(impl, itemModifier);

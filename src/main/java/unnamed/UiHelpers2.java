@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.QuickJsException;
@@ -504,7 +505,7 @@ public abstract class UiHelpers2 {
             }
             Modifier sized = SizeModifiers.sizeIn(modifier, 160.0F, 240.0F);
             Alignment.Horizontal centerHorizontally = ComposeDefaults.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, sized);
@@ -529,7 +530,7 @@ public abstract class UiHelpers2 {
             NodeUpdater setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
@@ -121,7 +122,7 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
-            ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
+            ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             // Long.hashCode folds the 64-bit key into 32 bits as (int) (v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 becomes 3.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -245,7 +246,7 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
-            ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, alignment, composer, 48);
+            ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, paddedModifier);
@@ -435,7 +436,7 @@ public final class WidgetComposeLambda implements Callback3 {
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
-            RowPolicy rowPolicy = RememberHelper.remember(Arrangements.spaceBetween, alignment, composer, 54);
+            RowPolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.rememberModifier(composer, rowModifier);
@@ -589,7 +590,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     posterLoader, composer, 384);
             Modifier infoModifier = SizeModifiers.height(new WeightSpec(1.0F, true), 128.0F);
             Alignment.Horizontal start = ComposeDefaults.start;
-            ColumnPolicy infoPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.spaceBetween, start, composer, 6);
+            ColumnPolicy infoPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getSpaceBetween(), start, composer, 6);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
             Modifier infoMaterialized = ComposeHelpers.rememberModifier(composer, infoModifier);
@@ -783,7 +784,7 @@ public final class WidgetComposeLambda implements Callback3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(modifier, 12.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
-            RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
+            RowPolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.rememberModifier(composer, rowModifier);
@@ -812,7 +813,7 @@ public final class WidgetComposeLambda implements Callback3 {
             // The info column takes the remaining width with weight 1 and gets 12 of start padding
             // that separates it from the thumbnail.
             Modifier infoModifier = PaddingModifiers.paddingDefault(new WeightSpec(1.0F, true), 12.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangements.top, ComposeDefaults.start,
+            ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.start,
                     composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -1137,7 +1138,7 @@ public final class WidgetComposeLambda implements Callback3 {
      */
     @Override
     public final Object invoke(Object p, Object p2, Object p3) {
-        VerticalArrangement top = Arrangements.top;
+        VerticalArrangement top = Arrangement.INSTANCE.getTop();
         SetterKey node = ComposeLocals.nodeFactory;
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
@@ -1237,7 +1238,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
                     VerticalAlignment alignment = ComposeDefaults.centerVertically;
-                    RowPolicy rowPolicy = RememberHelper.remember(Arrangements.start, alignment, composer, 48);
+                    RowPolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeHelpers.rememberModifier(composer, modifier);
