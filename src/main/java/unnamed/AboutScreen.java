@@ -5,6 +5,7 @@ import com.lantatro.streama.R;
 import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -156,7 +157,7 @@ public final class AboutScreen {
             Modifier.Companion companion = Modifier.Companion;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
-            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
+            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

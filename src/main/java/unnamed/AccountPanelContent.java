@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -133,7 +134,7 @@ public final class AccountPanelContent implements xj2 {
 
             // Header: server name, endpoint and status dot
             Modifier.Companion base = Modifier.Companion;
-            Modifier headerModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier headerModifier = s98.u0(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocals headerLocalMap = composer.m();
@@ -148,7 +149,7 @@ public final class AccountPanelContent implements xj2 {
             ma5.o(composer, setLocalMap, headerLocalMap);
             ln0.s(headerKeyHash, composer, setKeyHash, composer);
             ma5.o(composer, setModifier, headerMaterialized);
-            Modifier titleModifier = s98.u0(gv6.d(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            Modifier titleModifier = s98.u0(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new h(8)), start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             CompositionLocals titleLocalMap = composer.m();
@@ -261,7 +262,7 @@ public final class AccountPanelContent implements xj2 {
             }
 
             // Line selection header with its buttons
-            Modifier lineHeaderModifier = s98.u0(gv6.d(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier lineHeaderModifier = s98.u0(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Alignment.Vertical centerVertically = dn2.q;
             MeasurePolicy lineHeaderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
@@ -403,7 +404,7 @@ public final class AccountPanelContent implements xj2 {
                     onClick = (Function0) clickAction;
                     composer.r(false);
                 }
-                CardKt.Card_y8mjxYs(gv6.d(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
+                CardKt.Card_y8mjxYs(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, null, cardColors, feedbackType, enabled, false, onClick, null,
                         (kotlin.jvm.functions.Function3) ae1.R(-1355796862, new LineCardContent(row, colors, actionState, 20), composer), composer, 805306374, 326);
             }
             // Three levels are still open at this point: the loop group opened with

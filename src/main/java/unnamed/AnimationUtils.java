@@ -9,6 +9,7 @@ import android.window.BackEvent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.work.impl.WorkDatabase;
@@ -414,7 +415,7 @@ public abstract class AnimationUtils {
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
-            SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(gv6.d(Modifier.Companion, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
+            SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape), false, null, null, null, onClick, 15), shape, surfaceContainer_0d7_KjU, 0L, null, 0.0f, we.e, composer, 1572864, 56);
         } else {
             composer.Z();
         }
@@ -664,7 +665,7 @@ public abstract class AnimationUtils {
             }
             SmoothRoundedCornerShape shape = v47.j;
             long surfaceContainerHigh_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU();
-            SurfaceKt.Surface_F_jzlyU(gv6.d(modifier, 1.0f), shape, surfaceContainerHigh_0d7_KjU, 0L, null, 0.0f, content, composer, 1572864, 56);
+            SurfaceKt.Surface_F_jzlyU(SizeKt.fillMaxWidth(modifier, 1.0f), shape, surfaceContainerHigh_0d7_KjU, 0L, null, 0.0f, content, composer, 1572864, 56);
         } else {
             composer.Z();
         }
@@ -949,7 +950,7 @@ public abstract class AnimationUtils {
             ma5.o(composer, setModifier, materializedModifier);
             String query = ((xf7) state.getValue()).a;
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
             SmoothRoundedCornerShape fieldShape = v47.a;
             TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.textFieldColors_RGew2ao(colorScheme.getSurfaceContainerHighest_0d7_KjU(), 0L, colorScheme.getDividerLine_0d7_KjU(), composer, 3072, 2);
             sy6 cursorBrush = new sy6(colorScheme.getPrimary_0d7_KjU());
@@ -968,7 +969,7 @@ public abstract class AnimationUtils {
             // is empty, then the result list.
             if (((xf7) state.getValue()).c) {
                 composer.f0(-2117971544);
-                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(SizeKt.fillMaxWidth(defaultModifier, 1.0f));
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
@@ -988,7 +989,7 @@ public abstract class AnimationUtils {
                 composer.r(false);
             } else if (((xf7) state.getValue()).e != null) {
                 composer.f0(-2117669139);
-                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(SizeKt.fillMaxWidth(defaultModifier, 1.0f));
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
@@ -1013,7 +1014,7 @@ public abstract class AnimationUtils {
                 composer.r(false);
             } else if (((xf7) state.getValue()).b.isEmpty()) {
                 composer.f0(-2117220600);
-                Modifier boxModifier = nj0.a(gv6.d(defaultModifier, 1.0f));
+                Modifier boxModifier = nj0.a(SizeKt.fillMaxWidth(defaultModifier, 1.0f));
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();

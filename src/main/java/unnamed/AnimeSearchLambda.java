@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
@@ -90,7 +91,7 @@ public final class AnimeSearchLambda implements Function3 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(iIntValue3 & 1, z2)) {
                     EmptyModifier companion = EmptyModifier.INSTANCE;
-                    Modifier modifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 12.0f);
+                    Modifier modifierPadded = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 12.0f);
                     VerticalAlignment vertical = AppUtils.verticalAlignment;
                     SearchAnimeItem item = (SearchAnimeItem) this.primary;
                     String subtitle = (String) this.secondary;

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.clip
 import unnamed.ComposeLoweredCalls as SingletonAsyncImageKt
 import unnamed.ComposeLoweredCalls as Images
@@ -265,7 +266,7 @@ class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
                     NodeUpdater.set(composer, setModifier, materialized)
 
                     // Header column node
-                    val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    val fullWidth = base.fillMaxWidth(1.0f)
                     // The header starts 92 below the top inset. For example, a 24 inset puts it at
                     // 116.
                     val topPadding = contentInsets.calculateTopPadding().value + 92.0f
@@ -402,7 +403,7 @@ class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
                     val version = "v$versionName ($versionCode)"
                     val versionColor = colors.onSurfaceContainerVariant.value.toLong()
                     val captionSize = FontSizes.caption
-                    val versionWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
+                    val versionWidth = plainModifier.fillMaxWidth(1.0f)
                     var versionLayerBlock = composer.rememberedValue()
                     if (versionLayerBlock === empty) {
                         versionLayerBlock = ViewStateModifierLambda(2, viewState)
@@ -414,7 +415,7 @@ class AppHeaderContent : Function3<Any?, Any?, Any?, Any?> {
                         0, 0, null, null, composer, 48, 0, 261096,
                     )
                     val creditColor = colors.onSurfaceContainerVariant.value.toLong()
-                    val creditWidth = SizeModifiers.fillMaxWidth(plainModifier, 1.0f)
+                    val creditWidth = plainModifier.fillMaxWidth(1.0f)
                     var creditLayerBlock = composer.rememberedValue()
                     if (creditLayerBlock === empty) {
                         creditLayerBlock = ViewStateModifierLambda(3, viewState)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -290,14 +291,14 @@ public final class AppIconPage {
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(keyHash));
                 StreamaUtils.provideDefaultSemantics(composerImpl);
                 StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.SetModifier, columnModifier);
-                Modifier buttonModifier = gv6.d(modifierCompanion, 1.0f);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 ButtonColors colors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15);
                 // label appears only inside the confirm button; the cancel text always comes from a string
                 // resource.
                 ComposableBlock labelContent = ChangedBits.composableLambda(410556897, new ButtonLabel(label), composerImpl);
                 ButtonKt.Button_eZJyerg(this.onClick, buttonModifier, false, 0.0f, 0.0f, 0.0f, colors, null, null, null, (kotlin.jvm.functions.Function3) labelContent, composerImpl, 48, 6, 956);
                 String cancelText = StringResources.getStringRes(composerImpl, R.string.settings_app_icon_cancel);
-                Modifier cancelModifier = gv6.d(modifierCompanion, 1.0f);
+                Modifier cancelModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 DanmakuSettingsUiKt.OptionChip(cancelText, onCancel, cancelModifier, false, composerImpl, 384, 8);
                 composerImpl.end(true);
             } else {
@@ -365,7 +366,7 @@ public final class AppIconPage {
             boolean shouldCompose = (changed & 3) != 2;
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.shouldExecute(changed & 1, shouldCompose)) {
-                Modifier columnModifier = s98.s0(gv6.d(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
+                Modifier columnModifier = s98.s0(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 16.0F, 1);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.t, impl, 48);
                 int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

@@ -8,6 +8,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -164,7 +165,7 @@ public final class AppLogsPage {
                 levelColor = MiuixTheme.INSTANCE.getColorScheme(p, 6).getOnSurfaceContainerVariant_0d7_KjU();
                 p.endGroup(false);
             }
-            Modifier modifierD = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifierD = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean changedExpanded = p.changed(expanded);
             Object toggle = p.rememberedValue();
             if (changedExpanded || toggle == empty) {
@@ -276,7 +277,7 @@ public final class AppLogsPage {
                     composer.updateRememberedValue(selectAction);
                 }
                 Function1 onSelect = (Function1) selectAction;
-                Modifier tabModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 42.0f);
+                Modifier tabModifier = SizeModifiers.height(SizeKt.fillMaxWidth(root, 1.0f), 42.0f);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TabRowColors tabColors = MiuixLoweredCalls.tabRowColors_ro_MJ88(
                         theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU(),
@@ -287,7 +288,7 @@ public final class AppLogsPage {
                         filterLabels, selectedIndex, onSelect, tabModifier, tabColors, 72.0f, 180.0f, 42.0f,
                         10.0f, 4.0f, null, null, null, null, composer, 819661824, 0, 15360);
                 Spacers.spacer(composer, SizeModifiers.height(root, 12.0f));
-                Modifier rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
+                Modifier rowModifier = SizeKt.fillMaxWidth(root, 1.0f);
                 SpacingAlignment alignment = new SpacingAlignment(8);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, alignment), Alignment.Companion.getTop(), composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);

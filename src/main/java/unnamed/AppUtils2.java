@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
@@ -68,7 +69,7 @@ public abstract class AppUtils2 {
         int $dirty = ($composer.g(item) ? 4 : 2) | changed | ($composer.i(onClick) ? 32 : 16);
         if ($composer.W($dirty & 1, ($dirty & 0x13) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clickableModifier = lu8.s(gv6.d(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null, onClick, 15);
             mj0 measurePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             ab5 localMap = $composer.m();
@@ -95,12 +96,12 @@ public abstract class AppUtils2 {
             if (item.imageUrl != null) {
                 $composer.f0(2085645411);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(item.imageUrl, item.title,
-                        ClipKt.clip(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape),
+                        ClipKt.clip(ox5.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape),
                         null, null, null, tr0.a, 0.0F, null, 0, false, null, $composer, 1572864, 0, 4024);
                 $composer.r(false);
             } else {
                 $composer.f0(2086016791);
-                Modifier clippedModifier = ClipKt.clip(ox5.j(gv6.d(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
+                Modifier clippedModifier = ClipKt.clip(ox5.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 Modifier backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
                 bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
@@ -196,7 +197,7 @@ public abstract class AppUtils2 {
         if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
             long surfaceContainer = MiuixTheme.INSTANCE.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU();
             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
-            SurfaceKt.Surface_DLKPS7M(onClick, gv6.d(Modifier.Companion, 1.0F), enabled, capsuleShape, surfaceContainer, 0L, null, 0.0F, null,
+            SurfaceKt.Surface_DLKPS7M(onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), enabled, capsuleShape, surfaceContainer, 0L, null, 0.0F, null,
                     null, ae1.R(1905653682, new PlayerControlsLambda(selected, 12), $composer), $composer, $dirty >> 6 & 0xe | 0x30 | $dirty << 3 & 0x380, 6, 992);
         } else {
             $composer.Z();

@@ -46,6 +46,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.IconPackEntity;
@@ -703,7 +704,7 @@ public abstract class AppUtilsKt {
         int changed = i | (composerImpl.changedInstance(optionsReport) ? 4 : 2);
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier modifier = Modifier.Companion;
-            Modifier modifier2 = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy measurePolicy = ColumnLayoutPolicy.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -1099,7 +1100,7 @@ public abstract class AppUtilsKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle body1 = theme.getTextStyles(composerImpl, 6).getBody1();
             TextKt.Text_Nvy7gAk(str, null, theme.getColorScheme(composerImpl, 6).getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, i_1 & 14, 0, 131066);
-            Modifier paddingLtrbDefault = PaddingHelper.paddingLtrbDefault(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier paddingLtrbDefault = PaddingHelper.paddingLtrbDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ButtonKt.Button_eZJyerg(action, paddingLtrbDefault, false, 0.0f, 0.0f, 0.0f, ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 24576, 15), null, null, null, (kotlin.jvm.functions.Function3) ChangedBits.composableLambda(1379268843, new ActionLabel(str2, 8), composerImpl), composerImpl, i_1 >> 6 & 14 | 48, 6, 956);
             composerImpl.endGroup(true);
         } else {

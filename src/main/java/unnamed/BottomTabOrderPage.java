@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -102,7 +103,7 @@ public final class BottomTabOrderPage {
         if (p.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(p, 6);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(8)), Alignment.Companion.getCenterVertically(), p, 54);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
@@ -212,7 +213,7 @@ public final class BottomTabOrderPage {
                 }
                 TabReorderState behavior = BottomTabOrderPartsKt.rememberTabReorderState(listState, (Function2) scrollEffect, composer, 0);
                 SurfaceKt.Surface_F_jzlyU(
-                        SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), SmoothShapes.cardShape,
+                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), SmoothShapes.cardShape,
                         MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
                         (Function2) ChangedBits.composableLambda(1871785842, new TabListContent(listState, feed, behavior, pageState, coroutineScope, controller), composer),
                         composer, 1572870, 56);

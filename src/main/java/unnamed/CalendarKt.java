@@ -36,6 +36,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -633,7 +634,7 @@ public abstract class CalendarKt {
         // Eight parameters; skipped only when all eight report the same (4793490).
         if (comp.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             HotPalette palette = UiComponents.createPaletteColors(comp);
-            Modifier outerModifier = CalendarModifiers.animateContentSize(SizeModifiers.fillMaxWidth(modifier, 1.0F));
+            Modifier outerModifier = CalendarModifiers.animateContentSize(SizeKt.fillMaxWidth(modifier, 1.0F));
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8));
             Alignment.Horizontal start = AppUtils.start;
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(spacing, start, comp, 0);
@@ -659,7 +660,7 @@ public abstract class CalendarKt {
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(comp, setModifier, materialized);
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, comp,
                     48);
@@ -744,7 +745,7 @@ public abstract class CalendarKt {
             WeekdayHeader(comp, 0);
             if (expanded) {
                 comp.startReplaceGroup(-1048184781);
-                Modifier weeksModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier weeksModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 MeasurePolicy weeksPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, comp, 0);
                 int weeksHashCode = Long.hashCode(comp.compoundKeyHash);
@@ -765,14 +766,14 @@ public abstract class CalendarKt {
                     // onDayClick's marks move from bits 19-21 to WeekRow's slot at bits 7-9 (>>
                     // 12). 0x38 adds 8, which makes WeekRow compare week by identity, and 0x30,
                     // which marks the modifier slot as needing no comparison.
-                    WeekRow(week, SizeModifiers.fillMaxWidth(base, 1.0F), onDayClick, comp, dirty >> 12 & 0x380 | 0x38);
+                    WeekRow(week, SizeKt.fillMaxWidth(base, 1.0F), onDayClick, comp, dirty >> 12 & 0x380 | 0x38);
                 }
                 comp.end(false); comp.end(true); comp.end(false);
             } else {
                 comp.startReplaceGroup(-1047695663);
                 // Collapsed view shows only the row at selectedWeek inside an animated box. The
                 // lambda captures selectedWeek, onDayClick and weeks.
-                androidx.compose.foundation.layout.BoxKt.Box(SizeModifiers.fillMaxWidth(base, 1.0F), null, false,
+                androidx.compose.foundation.layout.BoxKt.Box(SizeKt.fillMaxWidth(base, 1.0F), null, false,
                         (Function3) ChangedBits.rememberLambda(-409000958, new SelectedWeekContent(selectedWeek, onDayClick, weeks),
                                 comp),
                         comp, 3078, 6);
@@ -997,7 +998,7 @@ public abstract class CalendarKt {
         comp.startRestartGroup(-1004581377);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
             HotPalette palette = UiComponents.createPaletteColors(comp);
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = RowLayoutPolicy.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.top, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
@@ -1071,7 +1072,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, AppUtils.setKeyHash, hash);
             ComposeSetter.applyKeyHash(comp);
             ComposeSetter.set(comp, AppUtils.setModifier, materialized);
-            Modifier cardBase = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier cardBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The semantics block captures event and is rebuilt only when the event slot is marked
             // changed (4).
             int eventChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1289,7 +1290,7 @@ public abstract class CalendarKt {
                 | (comp.changedInstance(onClick) ? 256 : 128) | (comp.changed(modifier) ? 2048 : 1024);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             HotPalette palette = UiComponents.createPaletteColors(comp);
-            Modifier columnModifier = TapModifiers.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+            Modifier columnModifier = TapModifiers.clickable(SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     null, null, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), AppUtils.start, comp, 0);
@@ -1316,7 +1317,7 @@ public abstract class CalendarKt {
             ComposeSetter.set(comp, setModifier, materialized);
             // Aspect ratio 0.6666667 is width to height 2:3.
             Modifier posterModifier = ClipKt.clip(AspectRatioKt.aspectRatio(
-                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F, false), SmoothShapes.tagShape);
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F, false), SmoothShapes.tagShape);
             LayoutPolicies boxPolicy = BoxKt.boxPolicy(AppUtils.topStart, false);
             int boxHashCode = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMap boxLocalMap = comp.currentCompositionLocalMap();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.basic.CardColors;
@@ -70,7 +71,7 @@ public final class CardContent implements Function3 {
                     0b110000000,
                     0);
             PressFeedbackType feedbackType = PressFeedbackType.Tilt;
-            Modifier fillModifier = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The card is about two thirds of the box's intrinsic width, with a floor of 112. A
             // width of 310 gives 200, and 155 gives 100, which is raised to 112.
             float width = ((IntrinsicMeasurable) boxScope).maxIntrinsicWidth() / 1.55F;

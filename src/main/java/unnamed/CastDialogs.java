@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
@@ -113,7 +114,7 @@ public abstract class CastDialogs {
             Function2 setModifier = AppUtils.setModifier;
             NodeSetters.set(composerImpl, setModifier, x2);
             Modifier modifierBase = Modifier.Companion;
-            Modifier d = PaddingHelper.paddingXY(SizeModifiers.fillMaxWidth(modifierBase, 1.0f), 24.0f, 0.0f, 2);
+            Modifier d = PaddingHelper.paddingXY(SizeKt.fillMaxWidth(modifierBase, 1.0f), 24.0f, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = AppUtils.centerHorizontally;
             MeasurePolicy a = ColumnLayoutPolicy.columnMeasurePolicy(
                     new StrokeStyle(12.0f, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
@@ -165,7 +166,7 @@ public abstract class CastDialogs {
             if (duration > 0L) {
                 composerImpl.startReplaceableGroup(-694002620);
                 float floatValue = ((Number) progressState.getValue()).floatValue();
-                Modifier d2 = SizeModifiers.fillMaxWidth(modifierBase, 1.0f);
+                Modifier d2 = SizeKt.fillMaxWidth(modifierBase, 1.0f);
                 SliderColors sliderColors = SliderDefaults.INSTANCE.sliderColors_oq7We08(
                         ColorMath.colorOf(4286558975L), 0L, ColorAlpha.copyWithAlpha(white, 0.25f), 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 100663686, 250);

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 
@@ -953,7 +954,7 @@ public abstract class ClickModifiers {
                 engine.end(false);
                 containerColor = Color2.withAlpha(Color2.WHITE, 0.05F);
             }
-            Modifier modifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+            Modifier modifier = PaddingModifiers.paddingHV(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     16.0F, 4.0F);
             SmoothRoundedCornerShape cardShape = CardShapes.DEFAULT;
             long contentColor = Color2.WHITE;
@@ -1034,7 +1035,7 @@ public abstract class ClickModifiers {
             NodeSetterLambda setModifier = ComposeDefaults.SET_MODIFIER;
             StreamaUtils.setValue(engine, setModifier, columnModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier headerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F);
+            Modifier headerModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F);
             VerticalAlign centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, engine, 54);
             int headerHash = Long.hashCode(engine.compoundKeyHash);

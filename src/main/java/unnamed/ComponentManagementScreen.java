@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -772,7 +773,7 @@ public final class ComponentManagementScreen {
             // instead of reusing another branch's slots.
             if (addonUi instanceof AddonImportChecking || addonUi instanceof AddonImportSubmitting) {
                 composer.startReplaceableGroup(-1287195812);
-                Modifier fillWide = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier fillWide = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Modifier centeredPad = PaddingModifiers.paddingSymmetricDefault(fillWide, 0, 16f, 1); // 16dp top & bottom
                 Alignment.Horizontal hCenter = ComposeDefaults.HORIZONTAL_CENTER;
                 StrokeStyle spaceBy12 = new StrokeStyle(12f, true, new MultiFunctionAdapter(8));
@@ -942,7 +943,7 @@ public final class ComponentManagementScreen {
                         0, false, 0, 0, null, capStyle, composer, 0, 0, 131066);
 
                 // --- actions row ---
-                Modifier actionFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier actionFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy2 actionBox = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
                 int h4 = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
@@ -1045,10 +1046,10 @@ public final class ComponentManagementScreen {
                     composer.updateRememberedValue(textFieldAction);
                 }
                 Function1 setUrl = (Function1) textFieldAction;
-                Modifier urlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier urlFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 TextFieldKt.TextField_PK7Qhw0_2(urlText, setUrl, urlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
                 // actions row
-                Modifier errRowFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier errRowFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy2 errRow = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
                 int hErrRow = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap errRowLocals = composer.currentCompositionLocalMap();
@@ -1125,10 +1126,10 @@ public final class ComponentManagementScreen {
                 composer.updateRememberedValue(manualUrlAction);
             }
             Function1 setManualUrl = (Function1) manualUrlAction;
-            Modifier manualUrlFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier manualUrlFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             TextFieldKt.TextField_PK7Qhw0_2(urlText2, setManualUrl, manualUrlFill, 0, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer, 0x1B0, 0, 0, 0x3FFFF8);
             // actions row
-            Modifier row7Fill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier row7Fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy2 row7 = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), center, composer, 0);
             int h7 = Long.hashCode(composer.compositionKey);
             CompositionLocalMap locals7 = composer.currentCompositionLocalMap();

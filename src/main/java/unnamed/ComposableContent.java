@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
@@ -244,7 +245,7 @@ public final class ComposableContent implements xj2 {
                     yk2 impl = (yk2) composer;
                     if (impl.W(changed & 1, shouldCompose)) {
                         Modifier.Companion base = Modifier.Companion;
-                        Modifier rowModifier = gv6.h(gv6.d(base, 1.0F), 48.0F, 0.0F, 2);
+                        Modifier rowModifier = gv6.h(SizeKt.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2);
                         x00 centerVertically = dn2.q;
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 
 import java.util.ArrayList;
@@ -190,7 +191,7 @@ public final class ComposableItemContent implements Function4 {
                         // gets no divider.
                         composerImpl4.startReplaceGroup(-1160981249);
                         BoxKt.Box(BackgroundModifiers.background(
-                                SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
+                                SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
                                 Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl4, 6).getOutline_0d7_KjU(), 0.4f),
                                 ItemList.RECTANGLE_SHAPE), composerImpl4, 0);
                         composerImpl4.endGroup(false);
@@ -256,7 +257,7 @@ public final class ComposableItemContent implements Function4 {
                 if (composerImpl6.shouldExecute(dirty & 1, shouldRun)) {
                     ItemModel item2 = (ItemModel) list.get(intValue);
                     composerImpl6.startReplaceGroup(1056824835);
-                    Modifier modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     boolean changedInstance10 = composerImpl6.changed(suspendFunction3);
                     Object rememberedValue6 = composerImpl6.rememberedValue();
                     // The wrapper is rebuilt only when the suspend function changes, so the result

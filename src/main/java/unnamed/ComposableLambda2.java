@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.content.res.Resources;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
@@ -221,7 +222,7 @@ public final class ComposableLambda2 implements Function3 {
             NodeUpdater.setIfChanged(composerImpl, localMapSetter, localMap1);
             ComposerHelpers.updateCompositeKey(hashCode1, composerImpl, keyHashSetter, composerImpl);
             NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized1);
-            HotCards.poster(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 162.0F), actionHandler, composerImpl, 384);
+            HotCards.poster(item.posterUrl, item.title, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 162.0F), actionHandler, composerImpl, 384);
             Number progress = item.progress;
             // Progress is shown only when present and strictly positive. Null, 0, negative values
             // and NaN all hide the bar, since NaN > 0 is false. Example: 0.0 shows no bar, 0.35
@@ -737,7 +738,7 @@ public final class ComposableLambda2 implements Function3 {
                     int force = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(force, needsRender)) {
-                        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -760,7 +761,7 @@ public final class ComposableLambda2 implements Function3 {
                         Function2 modifierSetter = LayoutDefaults.setModifier;
                         NodeUpdater.setIfChanged(composerImpl, modifierSetter, materialized);
                         String apiKey = (String) apiKeyState.getValue();
-                        Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // Label is apiKeyLabel followed by " API Key".
                         String label = provider.apiKeyLabel.concat(" API Key");
                         MiuixTheme theme = MiuixTheme.INSTANCE;
@@ -779,7 +780,7 @@ public final class ComposableLambda2 implements Function3 {
                         }
                         TextFieldKt.TextField_PK7Qhw0_2(apiKey, (Function1) onKeyChange, fieldModifier, 0L, null, 0.0F, label, false, false, false,
                                 fieldStyle, keyboardOptions, null, null, null, true, 0, 0, transformation, null, null, null, composerImpl, 432, 196656, 0, 3896248);
-                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.centerVertically, composerImpl, 48);
                         int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
@@ -839,7 +840,7 @@ public final class ComposableLambda2 implements Function3 {
                                     null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 131066);
                             composerImpl.end(false);
                         }
-                        Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier actionsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         RowPolicy actionsPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.top, composerImpl, 0);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.R;
@@ -205,7 +206,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             Modifier.Companion modifierRoot = Modifier.Companion;
             // Full-width row. spaceBetween puts the badge at the start and the item count at the
             // end.
-            Modifier rowFillModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+            Modifier rowFillModifier = SizeKt.fillMaxWidth(modifierRoot, 1.0F);
             RowPolicy rowPolicy = RowLayoutPolicy.rememberPolicy(spaceBetween, ComposeDefaults.centerVertically, impl, 54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap rowLocals = impl.currentLocals();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -256,7 +257,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             // The track is full width, 3 tall, and sits 4 above the bottom edge at
                             // progressAlignment. It has 25% overlay alpha behind an 85% alpha
                             // fill.
-                            Modifier trackModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                            Modifier trackModifier = SizeModifiers.height(SizeKt.fillMaxWidth(
                                     PaddingHelper.paddingDefault(boxScope.align(modifierCompanion,
                                             AppUtils.progressAlignment), 0.0F, 0.0F, 0.0F, 4.0F, 7), 1.0F), 3.0F);
                             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
@@ -277,8 +278,8 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             ComposeSetter.set(composer, setLocalMap, trackLocalMap);
                             BuilderUtils.setCompositeKeyHash(trackKeyHash, composer, setKeyHash, composer);
                             ComposeSetter.set(composer, setModifier, trackMaterialized);
-                            BoxLayout.box(BackgroundModifiers.background(HomeSupport.clip(SizeModifiers.fillMaxWidth(
-                                    SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F),
+                            BoxLayout.box(BackgroundModifiers.background(HomeSupport.clip(SizeKt.fillMaxWidth(
+                                    SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                                     MathUtils.coerceIn(fraction, 0.0F, 1.0F)), capsuleShape),
                                     ColorAlpha.withAlpha(overlayColor, 0.85F), rectangleShape), composer, 0);
                             // end(true) closes the track node and end(false) closes the progress

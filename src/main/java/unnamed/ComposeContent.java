@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -98,7 +99,7 @@ public final class ComposeContent implements Function3 {
                     Function2 modifierSetter = ComposeDefaults.MODIFIER_SETTER;
                     NodeUpdater.set(composer, modifierSetter, materialized);
                     BoxAlignment alignment = ComposeDefaults.CENTER;
-                    Modifier boxModifier = SizeModifiers.fillWidth(new WeightElement(1.0F, true), 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(new WeightElement(1.0F, true), 1.0F);
                     LayoutPolicy hero = BoxPolicies.forAlignment(alignment, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -140,12 +141,12 @@ public final class ComposeContent implements Function3 {
                     // Focus switches both text lines to the secondary-container foreground, the
                     // second line at 80% alpha.
                     long primaryColor = focus ? palette.getOnSecondaryContainer_0d7_KjU() : palette.getOnSurface_0d7_KjU();
-                    TextKt.Text_Nvy7gAk(primary, SizeModifiers.fillWidth(modifierBase, 1.0F), primaryColor, null, 0L, null, null, null, 0L, null, new TextSpec(3), 0L, 2, false, 1, 0, null, footnote1, composer, 48, 24960, 109560);
+                    TextKt.Text_Nvy7gAk(primary, SizeKt.fillMaxWidth(modifierBase, 1.0F), primaryColor, null, 0L, null, null, null, 0L, null, new TextSpec(3), 0L, 2, false, 1, 0, null, footnote1, composer, 48, 24960, 109560);
                     String secondary = item.secondary;
                     TextAppearance footnote2 = theme.getTextStyles(composer, 6).getFootnote2();
                     long secondaryColor = focus ? ColorUtils.withAlpha(palette.getOnSecondaryContainer_0d7_KjU(), 0.8F)
                             : palette.getOnSurfaceContainerVariant_0d7_KjU();
-                    TextKt.Text_Nvy7gAk(secondary, SizeModifiers.fillWidth(modifierBase, 1.0F), secondaryColor, null, 0L, null, null, null, 0L, null, new TextSpec(3), 0L, 2, false, 1, 0, null, footnote2, composer, 48, 24960, 109560);
+                    TextKt.Text_Nvy7gAk(secondary, SizeKt.fillMaxWidth(modifierBase, 1.0F), secondaryColor, null, 0L, null, null, null, 0L, null, new TextSpec(3), 0L, 2, false, 1, 0, null, footnote2, composer, 48, 24960, 109560);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -287,7 +288,7 @@ public final class ComposeContent implements Function3 {
                 boolean changed = (flags & 17) != 16;
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
-                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(modifierBase, 1.0F), 12.0F, 8.0F);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifierBase, 1.0F), 12.0F, 8.0F);
                     ColumnMeasure columnPolicy = ColumnLayoutPolicy.create(Arrangement.INSTANCE.getTop(), ComposeDefaults.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -379,7 +380,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 // the first box, then the second box, then the column, so opens and closes must
                 // stay paired in this order.
                 if (composer6.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
-                    Modifier modifierFill = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierFill = SizeKt.fillMaxWidth(companion, 1.0f);
                     WeakHashMap insetsCache = WindowInsetsCache.VIEWS;
                     InsetsValue navigationBars = Theme.insets(composer6).navigationBars;
                     InsetsValue displayCutout = Theme.insets(composer6).displayCutout;
@@ -403,7 +404,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_KEY_HASH, Integer.valueOf(iHashCode3));
                     StreamaUtils.applyKeyHash(composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX3);
-                    Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0f);
                     BoxAlignment topStart = ComposeDefaults.TOP_START;
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(topStart, false);
                     int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
@@ -419,7 +420,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_LOCALS, localValuesMap4);
                     NodeKeys.setKeyHash(iHashCode4, composer6, ComposeDefaults.SET_KEY_HASH, composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX4);
-                    Modifier modifierD2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD2 = SizeKt.fillMaxWidth(companion, 1.0f);
                     CardColors cardColorsK = ThemeHelpers.cardColors(composer6);
                     CardPadding cardPadding = new CardPadding(16.0f, 14.0f, 16.0f, 14.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
@@ -447,7 +448,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     }
                     OverlayListPopupKt.OverlayListPopup_zvmsXUs(zBooleanValue, null, null, align, false, (ClickAction) objR10, null, null, 0.0f, false, ChangedBits.composableLambda(-1136186647, new PopupContentLambda(listQ, downloadViewModel, state2, mutableStateHolder2, 0), composer6), composer6, 199680, 6, 982);
                     composer6.end(true);
-                    Modifier modifierD3 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD3 = SizeKt.fillMaxWidth(companion, 1.0f);
                     BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.measurePolicy(topStart, false);
                     int iHashCode5 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValuesMap localValuesMap5 = composer6.currentLocals();
@@ -462,7 +463,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     StreamaUtils.set(composer6, ComposeDefaults.SET_LOCALS, localValuesMap5);
                     NodeKeys.setKeyHash(iHashCode5, composer6, ComposeDefaults.SET_KEY_HASH, composer6);
                     StreamaUtils.set(composer6, ComposeDefaults.SET_MODIFIER, modifierX5);
-                    Modifier modifierD4 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier modifierD4 = SizeKt.fillMaxWidth(companion, 1.0f);
                     CardColors cardColorsK2 = ThemeHelpers.cardColors(composer6);
                     CardPadding cardPadding2 = new CardPadding(16.0f, 14.0f, 16.0f, 14.0f);
                     Object objR11 = composer6.rememberedValue();

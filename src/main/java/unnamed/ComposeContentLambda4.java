@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -321,7 +322,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 if (composerImpl17.shouldExecute(i18, z18)) {
                     // Full width, with 32 as the second padding value. Mask 1 leaves the first
                     // padding parameter at its default.
-                    Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(companion, 1.0f), 0.0f, 32.0f, 1);
+                    Modifier paddedModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 32.0f, 1);
                     MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.alignment, false);
                     // The node's key hash comes from Long.hashCode of the composition id, which
                     // XORs its high and low 32 bits.

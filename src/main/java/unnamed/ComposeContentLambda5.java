@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -242,7 +243,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer5, composableIconLambda4, materializedModifier2);
                     // The header row is a nested node inside the column. It fills the width, so
                     // the weighted title can take the space left over.
-                    Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8.0f, 0.0f, 2);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8.0f, 0.0f, 2);
                     Alignment2 alignment23 = ComposeDefaults.verticalBias;
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
                     int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
@@ -309,8 +310,8 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     BuilderUtils.set(composer6, composableIconLambda8, materializedModifier4);
                     // The text field fills the width, shows str3 and reports edits through
                     // function12.
-                    TextFieldKt.TextField_PK7Qhw0_2(str3, function12, SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f), 0L, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer6, 384, 0, 0, 4194296);
-                    Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f);
+                    TextFieldKt.TextField_PK7Qhw0_2(str3, function12, SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 0L, null, 0.0f, null, false, false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer6, 384, 0, 0, 4194296);
+                    Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                     StrokeStyle strokeStyle4 = new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8));
                     // The button row fills the width with 8 spacing between the two buttons.
                     MeasurePolicy2 measurePolicyRememberRow = RememberHelper.rememberRow(strokeStyle4, ComposeDefaults.topAlignment, composer6, 0);

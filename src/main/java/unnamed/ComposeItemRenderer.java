@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -199,7 +200,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                     long onSurfaceVariantSummary_0d7_KjU = colors.getOnSurfaceVariantSummary_0d7_KjU();
                     // This is full width with vertical padding, and uses the summary colour and
                     // footnote style from the theme.
-                    TextKt.Text_Nvy7gAk(stringRes2, PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 1), onSurfaceVariantSummary_0d7_KjU, null, 0L, null, null, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, null, footnote1, composer7, 0, 0, 130040);
+                    TextKt.Text_Nvy7gAk(stringRes2, PaddingModifiers.paddingDefaults(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 1), onSurfaceVariantSummary_0d7_KjU, null, 0L, null, null, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, null, footnote1, composer7, 0, 0, 130040);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -227,7 +228,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 int intValue10 = ((Integer) changedArg).intValue();
                 progressScope.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    Modifier paddedModifier4 = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
+                    Modifier paddedModifier4 = PaddingModifiers.paddingDefaults(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
                     BoxState rememberBoxMeasurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                     int keyHash5 = Long.hashCode(composer10.compositeKeyHash);
                     LocalsMap currentLocalsForKey4 = composer10.currentLocals();
@@ -296,7 +297,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     // Cases 14 and default build a full-width row that holds a weighted text
                     // column followed by a trailing icon.
-                    Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     VerticalBias verticalBias2 = ComposeDefaults.verticalBias;
                     RowPolicy remember2 = RememberHelper.remember(verticalAlignment, verticalBias2, composer15, 48);
                     int keyHash6 = Long.hashCode(composer15.compositeKeyHash);
@@ -363,7 +364,7 @@ public final class ComposeItemRenderer implements SuspendFunction3 {
                 int intValue16 = ((Integer) changedArg).intValue();
                 cardScope5.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    Modifier fullWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier fullWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                     VerticalBias verticalBias3 = ComposeDefaults.verticalBias;
                     RowPolicy remember3 = RememberHelper.remember(verticalAlignment, verticalBias3, composer16, 48);
                     int keyHash8 = Long.hashCode(composer16.compositeKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -47,7 +48,7 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(skipBit, changed)) {
-                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), composer, 0);
+                    HomeSections.renderServerHint(state.serverConnectionHint, PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -533,7 +534,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                     int skipFlag = intValue & 1;
                     GroupComposer composerImpl = (GroupComposer) composer;
                     if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
-                        Modifier scrollRow = PaddingHelper.paddingAll(SizeFactory.wrapWithScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), SizeFactory.rememberScrollState(composerImpl), false), 10.0F);
+                        Modifier scrollRow = PaddingHelper.paddingAll(SizeFactory.wrapWithScroll(SizeKt.fillMaxWidth(modifier, 1.0F), SizeFactory.rememberScrollState(composerImpl), false), 10.0F);
                         AndroidFlowLayoutMeasureAndLayout rowPolicy = RememberHelper.rowPolicy(new StrokeStyle(6.0F, true, new SpacingAlignment(8)), AppUtils.CENTER_VERTICALLY, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();

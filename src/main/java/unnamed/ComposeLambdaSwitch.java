@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
@@ -184,7 +185,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
         int groupIndex = changedMask & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
-            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -854,7 +855,7 @@ public final class ComposeLambdaSwitch implements SuspendFunction3 {
                         StreamaUtils.syncKeyHash(composerImpl);
                         Function2 setModifier = ComposeDefaults.setModifier;
                         StreamaUtils.set(composerImpl, setModifier, composedModifier);
-                        Modifier headerModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                        Modifier headerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.top, composerImpl, 6);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();

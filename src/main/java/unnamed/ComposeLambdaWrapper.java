@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -205,7 +206,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 }
                 DanmakuSettingsUiKt.LabeledTextField(stringRes2, targetLanguage2, (Function1) next2, StringResources.getStringRes(composer, R.string.settings_ai_translate_target_language), 0, false, composer, 0, 48);
 
-                Modifier modifier7 = SizeModifiers.fillMaxWidth(company, 1.0f);
+                Modifier modifier7 = SizeKt.fillMaxWidth(company, 1.0f);
                 VerticalBias verticalAlignment = ComposeDefaults.VERTICAL_CENTER;
                 MeasurePolicy2 buildRow = RememberHelper.rememberBoxPolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.compositionKey);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
@@ -103,7 +104,7 @@ public final class ComposeScreenLambda implements Function3 {
                 UiComposerImpl composer = (UiComposerImpl) second;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Centered box holding the empty-list message
-                    Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 180.0F);
+                    Modifier boxModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 180.0F);
                     MeasurePolicyHandle measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
                     // The key hash and local map are read before the node starts and are then
                     // written into it.

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
 
 import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
@@ -298,7 +299,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The box is full width with ROW_PADDING, fixed at ROW_HEIGHT and filled with
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
                     BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -511,7 +512,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // A null title emits only an empty group under its own key, and no text.
                     if (title != null) {
                         composerImpl.startReplaceableGroup(-58496522);
-                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(fillMaxWidth, 4.0f, 0.0f, 2);
                         TextStyle title4 = MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getTitle4();
                         // dirty & 0xe forwards the title's own change bits into Text's flags, so a

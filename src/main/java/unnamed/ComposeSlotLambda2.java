@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -90,7 +91,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     boolean objectsEqual = SharedHelpers.objectsEqual(str, choiceItem.value);
                     long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme((ComposerImpl) composer, 6).getSurfaceContainer_0d7_KjU();
                     SmoothRoundedCornerShape smoothRoundedCornerShape = SmoothShapes.tagShape;
-                    Modifier fillWidth = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean changed = composerImpl.changed(objectsEqual);
                     Action1 function1 = (Action1) this.callback;
@@ -320,7 +321,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                 } else {
                     SearchEpisodeItem searchEpisodeItem = (SearchEpisodeItem) ((List) this.items).get(intValue9);
                     ((ComposerImpl) composer7).startReplaceGroup(-96841058);
-                    Modifier fillWidth2 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+                    Modifier fillWidth2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
                     boolean changed9 = composerImpl2.changed((Action3) this.context) | composerImpl2.changedInstance((SearchAnimeItem) this.callback) | composerImpl2.changedInstance(searchEpisodeItem);
                     Object rememberedValue8 = composerImpl2.rememberedValue();
@@ -401,7 +402,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     // Parts are joined with " · ". The year part is present only when the year is
                     // positive.
                     String joinToString$default = ListUtils.joinToString$default(ArrayCopies.asList(new String[]{str2, concat, num5 != null ? String.valueOf(num5.intValue()) : null}), " · ", null, null, null, 62);
-                    Modifier fillWidth3 = SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
+                    Modifier fillWidth3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
                     // The card background is white at 5% alpha, with white content.
                     CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(ColorValue.copyWithAlpha(ColorValue.White, 0.05f), ColorValue.White, (ComposerImpl) composer8, 438, 0);

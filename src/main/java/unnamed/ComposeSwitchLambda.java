@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import android.view.View;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 
@@ -325,7 +326,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             ComposerImpl impl = (ComposerImpl) composer;
             if (impl.W(forceFlag, changed)) {
                // Full width and fixed at 60 high, with insets padding chained after the size.
-               BoxKt.Box(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 60.0F)
+               BoxKt.Box(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 60.0F)
                      .then(UrlUtils.insetsPadding(impl, modifier)), impl, 0);
             } else {
                impl.skipToGroupEnd();

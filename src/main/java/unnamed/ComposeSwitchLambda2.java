@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -266,7 +267,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                 ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                 if (composerImpl23.shouldExecute(i24, z)) {
                     // Box layout node holding a centered loading indicator
-                    Modifier paddedModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12, 1);
+                    Modifier paddedModifier = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 12, 1);
                     // The measure policy, composition locals, key hash and modifier are all
                     // gathered before the node is started. The setters below then write them into
                     // that node.

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -251,7 +252,7 @@ public abstract class ComposeUtils {
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             CardColors defaultColors_dgg9oW8 = cardDefaults.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composer, 384, 0);
             PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
             ComposableBlock content = LambdaFactory.create(-2112644602, new ComposableFunction4(active, colorScheme, 3), composer);
             // (i2 << 18) & 0x1c00000 moves onClick's slot from bits 4-6 to bits 22-24, the slot of
             // Card's eighth argument, which receives onClick.

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +78,7 @@ public final class ContentSlot implements Lambda3 {
                 ComposerRuntime composer = (ComposerRuntime) composerArg;
                 // Skip the body when nothing changed and the composer allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
                     HorizontalArrangement arrangementStart = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangementStart, centerVertically, composer, 48);
@@ -278,7 +279,7 @@ public final class ContentSlot implements Lambda3 {
                         onClick = new SaveAction(onSave, 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.Button_eZJyerg((ClickAction) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f, ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, TmdbButton.CONTENT, composer, 48, 6, 956);
+                    ButtonKt.Button_eZJyerg((ClickAction) onClick, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f, ButtonStyles.defaultColors(0L, 0L, composer, 15), null, null, null, TmdbButton.CONTENT, composer, 48, 6, 956);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,7 +315,7 @@ public final class ContentSlot implements Lambda3 {
                 int intValue = (Integer) obj3;
                 ComposerRuntime composer = (ComposerRuntime) composerArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f);
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(8)), ComposeDefaults.centerVertically, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -421,7 +422,7 @@ public final class ContentSlot implements Lambda3 {
                         // one source id matches at a time. A null selection expands none, and a
                         // null source id throws here.
                         boolean expanded = source.id.equals((String) selectedSource.getValue());
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                         SmoothRoundedCornerShape shape = CardShapes.SMALL;
                         Modifier clipped = ClipKt.clip(fullWidth, shape);
                         // The header click handler is keyed only on the source instance. The
@@ -442,7 +443,7 @@ public final class ContentSlot implements Lambda3 {
                             for (SourceEntry entry : (List<SourceEntry>) source.items) {
                                 // Each entry gets 12 of start padding, which indents it under its
                                 // source header.
-                                Modifier padded = PaddingModifiers.paddingLtrbDefault(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                                Modifier padded = PaddingModifiers.paddingLtrbDefault(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14);
                                 SmoothRoundedCornerShape entryShape = CardShapes.SMALL;
                                 Modifier entryClipped = ClipKt.clip(padded, entryShape);
                                 // A non-short-circuit "|" is used so both checks always consume

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
@@ -100,7 +101,7 @@ public abstract class ContinueWatchingComponents {
             StreamaUtils.setNodeProperty(composerImpl, ComposeDefaults.setKeyHash, keyHashValue);
             StreamaUtils.commitKeyHash(composerImpl);
             StreamaUtils.setNodeProperty(composerImpl, ComposeDefaults.setModifier, modifierChain);
-            Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // menuVisible is shared by the press handlers, the popup and the popup content, so
             // they all see one flag.
             Object rememberedShowMenu = composerImpl.rememberedValue();
@@ -188,7 +189,7 @@ public abstract class ContinueWatchingComponents {
         // The body is skipped only when both itemInfo and clickAction reported unchanged (0x12 =
         // 18).
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long containerColor = theme.getColorScheme(composerImpl, 6).getSurfaceContainerHighest_0d7_KjU();

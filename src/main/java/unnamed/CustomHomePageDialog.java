@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -154,10 +155,10 @@ public final class CustomHomePageDialog {
                   composer.updateRememberedValue(onNameChange);
                }
 
-               TextFieldKt.TextField_PK7Qhw0_2(name, (Function1) onNameChange, SizeModifiers.fillWidth(modifierBase, 1.0F), 0L, null, 0.0F, null, false,
+               TextFieldKt.TextField_PK7Qhw0_2(name, (Function1) onNameChange, SizeKt.fillMaxWidth(modifierBase, 1.0F), 0L, null, 0.0F, null, false,
                      false, false, null, null, null, null, null, false, 0, 0, null, null, null, null, composer,
                      384, 0, 0, 4194296);
-               Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
+               Modifier rowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
                MultiFunctionAdapter rowSpacing = new MultiFunctionAdapter(8);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(12.0F, true, rowSpacing), ComposeDefaults.rowAlignment, composer, 0);
                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -78,7 +79,7 @@ public final class DanmakuBlacklistPage {
                 // two buttons share the row equally. Reset has 6 of end padding and save 6
                 // of start padding, a gap of 12.
                 float weight = 1.0F;
-                Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -165,7 +166,7 @@ public final class DanmakuBlacklistPage {
             if (composerImpl.shouldExecute(changedMask & 1, shouldSkip)) {
                 // The column is clipped to the default shape before the 16 padding is
                 // applied, so the padding sits inside the clipped area.
-                Modifier contentModifier = PaddingModifiers.paddingAll(ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), SmoothShapes.cardShape), 16.0F);
+                Modifier contentModifier = PaddingModifiers.paddingAll(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), SmoothShapes.cardShape), 16.0F);
                 SpacingAlignment alignmentLambda = new SpacingAlignment(8);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, alignmentLambda), Alignment.Companion.getStart(), composerImpl, 0);
                 int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -185,7 +186,7 @@ public final class DanmakuBlacklistPage {
                 String rules = (String) rulesState.getValue();
                 // The rules field grows between 240 and 460 in height before it scrolls or
                 // clips.
-                Modifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 240.0F, 460.0F);
+                Modifier fieldModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 240.0F, 460.0F);
                 String fieldLabel = StringResources.getStringRes(composerImpl, R.string.settings_danmaku_blacklist_rules_label);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 TextStyle fieldStyle = ComposeCalls.copyWithColor(miuixTheme.getTextStyles(composerImpl, 6).getBody2(), colors.getOnSurface_0d7_KjU());

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -679,7 +680,7 @@ public final class DanmakuSettingsPage {
                 TextStyle main = theme.getTextStyles(composer, 6).getMain();
                 TextKt.Text_Nvy7gAk(label, null, colorScheme.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, main, composer, 0, 24960, 110586);
-                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
                 LocalsSnapshot rowLocalMap = composer.currentCompositionLocalScope();
@@ -876,7 +877,7 @@ public final class DanmakuSettingsPage {
                     composer.updateRememberedValue(episodeChange);
                 }
                 DanmakuSettingsUiKt.UrlTextField(21, 24576, 0, composer, (Function1) episodeChange, episodeValue, StringResources.getStringRes(composer, R.string.settings_danmaku_offset_episode_label), episodeText);
-                final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                final Modifier fillMaxWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 final ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                 final ButtonColors buttonColorsPrimary_ro = buttonDefaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15);
                 // The save action captures callback, ruleKey and the three later states, so it
@@ -897,7 +898,7 @@ public final class DanmakuSettingsPage {
                 // so the slots of the two layouts never mix.
                 if (editorState.index != null) {
                     composer.startReplaceGroup(1343231678);
-                    final Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                    final Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     final ButtonColors buttonColors_ro = buttonDefaults.buttonColors_ro_MJ88(colors.getError_0d7_KjU(), 0L, 0L, 0L, composer, 24576, 14);
                     final Function3 errorButtonContent = ChangedBits.rememberComposableLambda(-1831541540, new OffsetDeleteLabel(colors), composer);
                     ButtonKt.Button_eZJyerg(this.action, fillMaxWidth2, false, 0.0f, 0.0f, 0.0f, buttonColors_ro, null, null, null, errorButtonContent, composer, 48, 6, 956);

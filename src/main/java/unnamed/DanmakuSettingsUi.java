@@ -35,6 +35,7 @@ import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -644,7 +645,7 @@ public abstract class DanmakuSettingsUi {
                 sourceName = matchedOption.name;
             }
 
-            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f);
+            Modifier infoBarModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f);
             MeasurePolicy layoutPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new hq(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.START_ALIGNMENT, buffer, 0);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap = buffer.getCurrentCompositionLocalMap();
@@ -794,7 +795,7 @@ public abstract class DanmakuSettingsUi {
             ComposeSetter.setIfChanged(buffer, setLocalMap, localMap);
             StringBuilderUtil.setCompositeKeyHash(compositeKey, buffer, setCompositeKey, buffer);
             ComposeSetter.setIfChanged(buffer, setModifier, modifier);
-            Modifier enabledRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 12.0f);
+            Modifier enabledRowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 12.0f);
             LayoutPolicies rowLayoutPolicy2 = RememberHelper.remember(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.CENTER_VERTICALLY, buffer, 54);
             int compositeKey2 = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap localMap2 = buffer.getCurrentCompositionLocalMap();
@@ -869,7 +870,7 @@ public abstract class DanmakuSettingsUi {
 
             // bitsBuf11 >> 15 & 0xe moves onActionButtonClick from slot 5 (bits 16 to 18) to slot
             // 0, the Button's onClick.
-            ButtonKt.Button_eZJyerg(onActionButtonClick, PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 8.0f), false, 0.0f, 0.0f, 0.0f,
+            ButtonKt.Button_eZJyerg(onActionButtonClick, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 8.0f), false, 0.0f, 0.0f, 0.0f,
                     DanmakuPanelParts.secondaryButtonColors(theme.getColorScheme(buffer, 6).getPrimary_0d7_KjU(),
                             theme.getColorScheme(buffer, 6).getOnPrimary_0d7_KjU(), buffer, 10), null, null, null,
                     ItemDefaults.BUTTON_CONTENT, buffer, bitsBuf11 >> 15 & 0xe, 6, 956);
@@ -938,7 +939,7 @@ public abstract class DanmakuSettingsUi {
                         0,
                         131064);
 
-                Modifier styleRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
+                Modifier styleRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
                 LayoutPolicies styleRowPolicy = RememberHelper.remember(new hq(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
                 int styleCompositeKey = Long.hashCode(buffer.compoundKeyHash);
                 CompositionLocalMap styleLocalMap = buffer.getCurrentCompositionLocalMap();
@@ -1014,7 +1015,7 @@ public abstract class DanmakuSettingsUi {
                         0,
                         131064);
 
-                Modifier convRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
+                Modifier convRowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2);
                 LayoutPolicies convRowPolicy = RememberHelper.remember(new hq(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.TOP_ALIGNMENT, buffer, 0);
                 int convCompositeKey = Long.hashCode(buffer.compoundKeyHash);
                 CompositionLocalMap convLocalMap = buffer.getCurrentCompositionLocalMap();
@@ -1233,7 +1234,7 @@ public abstract class DanmakuSettingsUi {
         // There are no parameters, so the body is skipped only when i is 0.
         if (buffer.shouldExecute(i & 1, i != 0)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier containerModifier = ModifierUtils.clip(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
+            Modifier containerModifier = ModifierUtils.clip(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
             long textColor = ColorAlpha.White;
             Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
@@ -1795,7 +1796,7 @@ public abstract class DanmakuSettingsUi {
             wv1.e(buffer, (Function2) composeInitialize, query);
 
             Modifier searchBarModifier = EmptyModifier.INSTANCE;
-            Modifier wrapper = SizeModifiers.fillFraction(searchBarModifier, 1.0f);
+            Modifier wrapper = SizeKt.fillMaxWidth(searchBarModifier, 1.0f);
             BoxPolicy boxPolicy = BoxLayouts.rememberBoxPolicy(ComposeDefaults.TOP_START, false);
             int compositeKey = Long.hashCode(buffer.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = buffer.getCurrentCompositionLocalMap();
@@ -1828,7 +1829,7 @@ public abstract class DanmakuSettingsUi {
                 }
             }
 
-            Modifier searchBarTransitionModifier = PaddingModifiers.paddingLtrb(SizeModifiers.fillFraction(searchBarModifier, 1.0f), 16.0f, 6.0f, 12.0f, 6.0f);
+            Modifier searchBarTransitionModifier = PaddingModifiers.paddingLtrb(SizeKt.fillMaxWidth(searchBarModifier, 1.0f), 16.0f, 6.0f, 12.0f, 6.0f);
 
             boolean bar1 = (Boolean) expandedState.getValue();
             ComposableLambdaImpl inputField = ComposableLambdas.remember(295278119, new SearchBarContentLambda(onSearchSubmit, backdrop, dispatchState, trimmed, onSearchTextChange, textState, expandedState, onUiEvent), buffer);

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 
@@ -109,7 +110,7 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             Modifier rowModifier = PaddingHelper.paddingSymmetric(ComposeCalls.clickable(
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
+                    SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null, onClick, 15),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, impl,
@@ -335,7 +336,7 @@ public abstract class DanmakuSettingsUiKt {
             List actions = ListFactory.listOf(new DropdownAction[]{edit, delete, moveUp,
                     new DropdownAction(moveDownLabel, index < count - 1, onMoveDown)});
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
+            Modifier rowModifier = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(empty, 1.0F), 16.0F,
                     14.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             SpacingAlignment rowAlignment = new SpacingAlignment(8);
@@ -540,7 +541,7 @@ public abstract class DanmakuSettingsUiKt {
             Updater.set(impl, ComposeDefaults.SET_KEY_HASH, keyHashValue);
             Updater.applyKeyHash(impl);
             Updater.set(impl, ComposeDefaults.SET_MODIFIER, columnModifier);
-            TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, SizeModifiers.fillMaxWidth(empty, 1.0F), 0L, null,
+            TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, SizeKt.fillMaxWidth(empty, 1.0F), 0L, null,
                     0.0F, placeholder, false, false, false,
                     ComposeCalls.copyWithColor(theme.getTextStyles(impl, 6).getMain(), colorScheme.getOnSurface_0d7_KjU()), ComposeCalls.keyboardOptions(lines, 123), null, null, null, true, 0,
                     0, null, null, null, null, impl, dirty1 & 0xe | 0x180 | dirty1 & 0x70 | dirty1 << 12 & 0x380000,
@@ -606,7 +607,7 @@ public abstract class DanmakuSettingsUiKt {
             Colors colorScheme = theme.getColorScheme(impl, 6);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(ComposeCalls.clickable(
-                    SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, null, onClick, 15), 16.0F, 14.0F);
+                    SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, null, onClick, 15), 16.0F, 14.0F);
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(8)),
                     ComposeDefaults.CENTER_VERTICALLY, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -769,7 +770,7 @@ public abstract class DanmakuSettingsUiKt {
             SolidColor cursorBrush = SolidColorBrush.of(colorScheme.getPrimary_0d7_KjU());
             TextStyle textStyle = ComposeCalls.copyWithColor(theme.getTextStyles(impl, 6).getMain(),
                     colorScheme.getOnSurface_0d7_KjU());
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             int shifted = dirty >> 3;
             // With shifted = dirty >> 3, value (slot 1) moves to slot 0 and onValueChange (slot 2)
             // to slot 1. Placeholder's slot 3 (bits 10 to 12) shifted left 9 becomes bits 19 to
@@ -797,7 +798,7 @@ public abstract class DanmakuSettingsUiKt {
         int dirty = changed | 6;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillMaxWidth(empty, 1.0F), SmoothShapes.cardShape,
+            SurfaceKt.Surface_F_jzlyU(SizeKt.fillMaxWidth(empty, 1.0F), SmoothShapes.cardShape,
                     MiuixTheme.INSTANCE.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
                     (Function2) ComposableLambdas.rememberComposableLambda(-1045581613, new SurfaceContent(content, 7), impl),
                     impl, 1572864, 56);
@@ -1096,7 +1097,7 @@ public abstract class DanmakuSettingsUiKt {
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Colors colorScheme = theme.getColorScheme(impl, 6);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier columnModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F,
+            Modifier columnModifier = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(empty, 1.0F), 16.0F,
                     12.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new SpacingAlignment(8)), ComposeDefaults.START, impl, 0);
@@ -1122,7 +1123,7 @@ public abstract class DanmakuSettingsUiKt {
             Updater.applyKeyHash(impl);
             Function2 setModifier = ComposeDefaults.SET_MODIFIER;
             Updater.set(impl, setModifier, columnMaterialized);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, impl,
                     54);

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
@@ -58,7 +59,7 @@ public final class DownloadStatsContent implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     if (composer.shouldExecute(intValue & 1, changed)) {
-                        Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         // Outer row spans the full width, with the label on one side and the value
                         // plus arrow on the other.
@@ -134,7 +135,7 @@ public final class DownloadStatsContent implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     if (composer.shouldExecute(skipFlag, changed)) {
-                        Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(horizontalDefault, centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -200,7 +201,7 @@ public final class DownloadStatsContent implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     if (composer.shouldExecute(skipFlag, changed)) {
-                        Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         VerticalBiasAlignment centerVertically = AppUtils.centerVertically;
                         // Unlike the other rows, this one start-aligns its children. The column
                         // inside takes the free width, so the check icon sits at the far end.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.core.source.SourceImage;
@@ -758,7 +759,7 @@ public final class DtoMapper {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier modifier = PaddingHelper.paddingSymmetric(
-                    StateUtils.combinedClickable(SizeModifiers.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
+                    StateUtils.combinedClickable(SizeKt.fillMaxWidth(empty, 1.0F), onLongClick, onClick), 16.0F,
                     12.0F);
             Alignment.Horizontal start = AppUtils.start;
             VerticalArrangement top = Arrangement.INSTANCE.getTop();
@@ -942,7 +943,7 @@ public final class DtoMapper {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = PaddingHelper.padding(BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                     MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(),
                     SmoothShapes.tabRowShape), 4.0F);
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new h(8)), AppUtils.top,
@@ -1368,7 +1369,7 @@ public final class DtoMapper {
                 }
             }
             // Full width, and height kept between 200 and 400 whatever the line count.
-            Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 200.0F, 400.0F);
+            Modifier sized = SizeModifiers.heightIn(SizeKt.fillMaxWidth(actualModifier, 1.0F), 200.0F, 400.0F);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = theme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU();
             SmoothRoundedCornerShape shape = SmoothShapes.codeBlockShape;
@@ -1446,7 +1447,7 @@ public final class DtoMapper {
                     break;
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F,
+            Modifier rowModifier = PaddingHelper.paddingSymmetricMasked(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F,
                     8.0F, 1);
             VerticalAlignment top = AppUtils.top;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 48);
@@ -1691,7 +1692,7 @@ public final class DtoMapper {
             ComposeSetter.syncKeyHash(composerImpl);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy headerPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
@@ -1848,7 +1849,7 @@ public final class DtoMapper {
             ComposeSetter.syncKeyHash(composerImpl);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),
@@ -2127,7 +2128,7 @@ public final class DtoMapper {
                     break done;
                 }
                 composerImpl.startReplaceGroup(1113355387);
-                Modifier fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(empty, 1.0F);
                 int shifted = dirty >> 3;
                 // dirty >> 3 moves value and onValueChange from slots 1-2 into the field's slots
                 // 0-1.
@@ -2662,7 +2663,7 @@ public final class DtoMapper {
             ComposeSetter.syncKeyHash(composerImpl);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new h(8)), centerVertically,
                     composerImpl, 48);
@@ -2779,7 +2780,7 @@ public final class DtoMapper {
             ComposeSetter.syncKeyHash(composerImpl);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.set(composerImpl, setModifier, materialized);
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             Modifier tabsModifier = PaddingHelper.padding(BackgroundModifiers.background(fullWidth,
                     theme.getColorScheme(composerImpl, 6).getSecondaryContainer_0d7_KjU(), SmoothShapes.tabShape),

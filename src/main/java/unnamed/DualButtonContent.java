@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -53,7 +54,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                 ComposerImpl pushTooltip = (ComposerImpl) composer;
                 if (pushTooltip.shouldExecute(link, countableContent)) {
                     // A fraction of 1.0 fills the full available width.
-                    Modifier rootMenuColumnOffset = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
+                    Modifier rootMenuColumnOffset = SizeKt.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 layoutDirection = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, pushTooltip, 0);
                     // Folds the 64-bit key hash into an int as (int)(h ^ (h >>> 32)), so h =
                     // 0x1_00000002 gives 3.
@@ -121,7 +122,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                 int i2 = i & 1;
                 ComposerImpl it = (ComposerImpl) composer;
                 if (it.shouldExecute(i2, r)) {
-                    Modifier modifier = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
+                    Modifier modifier = SizeKt.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 measurePolicy = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, it, 0);
                     int i3 = Long.hashCode(it.compoundKeyHash);
                     CompositionLocals localMap = it.currentLocalMap();
@@ -167,7 +168,7 @@ public final class DualButtonContent implements SuspendFunction2 {
                 int link = it & 1;
                 ComposerImpl pushTooltip = (ComposerImpl) composer;
                 if (pushTooltip.shouldExecute(link, countableContent)) {
-                    Modifier rootMenuColumnOffset = SizeModifiers.fillMaxWidth(observedThemeState, paddingHorizontal);
+                    Modifier rootMenuColumnOffset = SizeKt.fillMaxWidth(observedThemeState, paddingHorizontal);
                     MeasurePolicy2 layoutDirection = RememberHelper.rememberMeasurePolicy(maxLabelWidth, ComposeDefaults.DEFAULT_ALIGNMENT, pushTooltip, 0);
                     int data = Long.hashCode(pushTooltip.compoundKeyHash);
                     CompositionLocals localMap = pushTooltip.currentLocalMap();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
@@ -305,7 +306,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.provideDefaultSemantics(composerImpl);
             Function2 setModifier = AppUtils.z;
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
-            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
             Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 27);
@@ -338,7 +339,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
             // The poster fills the card width, and its height is fixed so that cards in one row
             // line up.
-            UiComponents.ImageCard(item.posterUrl, item.title, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
+            UiComponents.ImageCard(item.posterUrl, item.title, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 162.0f), imageRequest, composerImpl, 384);
             Modifier textPadding = PaddingModifiers.paddingAll(companion, 8.0f);
             ComposedLambda textColumnPolicy = ColumnLayouts.a(new SpacedArrangement(4.0f, true, new Logger2(8)), start, composerImpl, 0);
             int compositeKeyHash2 = Long.hashCode(composerImpl.T);
@@ -423,7 +424,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.provideDefaultSemantics(composerImpl);
             Function2 setModifier = AppUtils.z;
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
-            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
             Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 29);
@@ -514,7 +515,7 @@ public abstract class FavoriteSectionsKt {
             Function2 setModifier = AppUtils.z;
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), SmoothShapes.tagShape);
             Object rememberedShowMenu = composerImpl.R();
             if (rememberedShowMenu == empty) {
                 rememberedShowMenu = new StateUpdateAction(menuExpanded, 25);
@@ -596,7 +597,7 @@ public abstract class FavoriteSectionsKt {
             boolean isWidget = group.isWidget;
             String subtitle = group.subtitle;
             Modifier clickModifier = Modifier.Companion;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(clickModifier, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxWidth(clickModifier, 1.0f);
             Object empty = Composer.Companion.getEmpty();
             // Widget groups get no click handler and no header icon. Only other groups open
             // through onGroupClick.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
@@ -65,7 +66,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier.Companion companion = Modifier.Companion;
                     float weight = 1.0f;
-                    Modifier fillModifier = SizeModifiers.fillWidth(companion, 1.0f);
+                    Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                     MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.verticalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();

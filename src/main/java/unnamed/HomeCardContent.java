@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -124,7 +125,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                         TextKt.Text_Nvy7gAk("追更日历数据源", null, colors.getOnSurface_0d7_KjU(), null, 0L, null, Cursor2.headlineWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1, composerImpl, 1572870, 0, 131002);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
-                        Modifier modifierD = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                        Modifier modifierD = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         // Row with 8-unit spacing that holds the two source buttons.
                         MeasurePolicy2 measurePolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(8.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.rowAlignment, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -189,7 +190,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                             composerImpl.startReplaceGroup(-1783688088);
                             MutableState usernameState = this.usernameState;
                             String str = (String) usernameState.getValue();
-                            Modifier modifierD2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                            Modifier modifierD2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                             TextStyle fieldTextStyle = ComposeTextStyle.copyWith(miuixTheme.getTextStyles(composerImpl, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                             boolean stateChanged = composerImpl.changed(usernameState);
                             Object onValueChange = composerImpl.rememberedValue();
@@ -212,7 +213,7 @@ public final class HomeCardContent implements SuspendFunction3 {
                                 composerImpl.updateRememberedValue(confirmAction);
                             }
                             // Enabled only when the trimmed name differs from the saved one and is not blank
-                            ButtonKt.Button_eZJyerg((ClickAction) confirmAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), !SharedHelpers.objectsEqual(StringExtensions.trim((String) usernameState.getValue()).toString(), traktCalendarPreferences.username) && !StringExtensions.isBlank((String) usernameState.getValue()), 0.0f, 0.0f, 0.0f, ComposeHelpers2.defaultPrimaryButtonColors(composerImpl), null, null, null, SettingsUiUtils.confirmButtonContent, composerImpl, 48, 6, 952);
+                            ButtonKt.Button_eZJyerg((ClickAction) confirmAction, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), !SharedHelpers.objectsEqual(StringExtensions.trim((String) usernameState.getValue()).toString(), traktCalendarPreferences.username) && !StringExtensions.isBlank((String) usernameState.getValue()), 0.0f, 0.0f, 0.0f, ComposeHelpers2.defaultPrimaryButtonColors(composerImpl), null, null, null, SettingsUiUtils.confirmButtonContent, composerImpl, 48, 6, 952);
                             FutureValues.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0f));
                             TextStyle body2 = miuixTheme.getTextStyles(composerImpl, 6).getBody2();
                             TextKt.Text_Nvy7gAk("无需登录：按用户名拉取其在看剧集，下一集时间来自 TMDB。仅日历可用，待看与观看历史仍需登录；此模式下取消追更只在本机生效。", null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 6, 0, 131066);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -113,7 +114,7 @@ public final class HomeComponentEditContent implements Function3 {
             MutableState errorState = seasonState;
             // Full width and a fixed height of 220, so switching between loading,
             // error and content never changes the height of this area.
-            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 220.0F);
+            Modifier boxModifier = SizeModifiers.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 220.0F);
             Alignment boxAlignment = Alignment.Companion.getCenter();
             MutableState loadingState = queryState;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -197,7 +198,7 @@ public final class HomeComponentEditContent implements Function3 {
                 composer.startReplaceGroup(1922246441);
                 // The draft is read without a null check here and in the rows below.
                 String titleText = ((HomeComponentEditDraft) detailState.getValue()).title;
-                Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 Object onTitleChange = composer.rememberedValue();
                 if (onTitleChange == empty) {
                     // Created only on the first pass and then reused; it captures only

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -159,7 +160,7 @@ public final class HomeComponentPreviews {
                 }
                 default: {
                     composer.f0(-1372601229);
-                    Modifier fieldModifier = gv6.d(defaultModifier, 1.0f);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
                     // The placeholder prefers the description and falls back to the label.
                     String placeholder = fc7.O0(description) ? label : description;
                     // shifted moves the value slot (bits 4-6) to bits 1-3 and the onValueChange
@@ -294,7 +295,7 @@ public final class HomeComponentPreviews {
                 resolvedModifier = gv6.f(defaultModifier, 168.0f);
             }
             HomeHeroItem homeHeroItem = (HomeHeroItem) dh0.A0(list);
-            Modifier clippedModifier = ClipKt.clip(gv6.d(resolvedModifier, 1.0f), SmoothShapes.chipShape);
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), SmoothShapes.chipShape);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             Shape rectangleShape = z15.g;
             Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
@@ -331,7 +332,7 @@ public final class HomeComponentPreviews {
                 long textColor = ColorAlpha.White;
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 Alignment bottomAlignment = dn2.m;
-                TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(gv6.d(BoxScopeInstance.INSTANCE.align(defaultModifier, bottomAlignment), 1.0f), ColorAlpha.withAlpha(ColorAlpha.Black, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
+                TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(defaultModifier, bottomAlignment), 1.0f), ColorAlpha.withAlpha(ColorAlpha.Black, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
                 composer.r(false);
             }
             composer.r(true);
@@ -353,7 +354,7 @@ public final class HomeComponentPreviews {
             dirty |= composer.h(isLoading) ? 32 : 16;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier fillModifier = gv6.d(modifier, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
@@ -492,7 +493,7 @@ public final class HomeComponentPreviews {
             dirty |= composer.i(onClick) ? 256 : 128;
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier clickableModifier = lu8.s(ClipKt.clip(gv6.d(Modifier.Companion, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
+            Modifier clickableModifier = lu8.s(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
             Alignment.Vertical verticalAlignment = dn2.q;

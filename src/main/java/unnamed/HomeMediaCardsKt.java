@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Shape;
@@ -193,7 +194,7 @@ public abstract class HomeMediaCardsKt {
             BuilderUtils.setCompositeKeyHash(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
             NodeUpdater.set(startRestartGroup, setModifier, x2);
             // 1.7777778 is 16/9, so the image area height is the full width times 9/16.
-            Modifier c4 = AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F);
+            Modifier c4 = AspectRatios.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F);
             SmoothRoundedCornerShape cardShape = SmoothShapes.WideCardShape;
             Modifier clipped = ClipKt.clip(c4, cardShape);
 
@@ -270,7 +271,7 @@ public abstract class HomeMediaCardsKt {
 
             // A 40-tall strip at the bottom fades from transparent to 60% black. It is emitted
             // before the progress row, so the row draws on top of it.
-            Modifier gradientArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 40.0F);
+            Modifier gradientArea = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 40.0F);
             BoxAlignment bottomCenter = ComposeDefaults.BottomCenter;
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             Modifier gradientAligned = boxScopeInstance.align(gradientArea, bottomCenter);
@@ -320,7 +321,7 @@ public abstract class HomeMediaCardsKt {
                 startRestartGroup.startReplaceableGroup(1754439839);
                 // The row covers the bottom-start half of the image width.
                 Modifier rowModifier = PaddingModifiers.padding(
-                        boxScopeInstance.align(SizeModifiers.fillMaxWidth(modifierCompanion, 0.5F),
+                        boxScopeInstance.align(SizeKt.fillMaxWidth(modifierCompanion, 0.5F),
                                 ComposeDefaults.BottomStart), 6.0F, 0.0F, 8.0F, 6.0F, 2);
                 VerticalBias centerVertically = ComposeDefaults.CenterVertically;
                 MeasurePolicy2 a2 = RememberHelper.rowMeasurePolicy(
@@ -375,8 +376,8 @@ public abstract class HomeMediaCardsKt {
                             startRestartGroup);
                     NodeUpdater.set(startRestartGroup, setModifier, x5);
                     BoxLayouts.Box(BackgroundModifiers.background(
-                                    ClipKt.clip(SizeModifiers.fillMaxWidth(
-                                            SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), u3), capsule),
+                                    ClipKt.clip(SizeKt.fillMaxWidth(
+                                            SizeKt.fillMaxHeight(modifierCompanion, 1.0F), u3), capsule),
                                     Color2.withAlpha(white, 0.85F), rectangle),
                             startRestartGroup, 0);
                     // The track node is closed before its replaceable group. Swapping these two
@@ -407,7 +408,7 @@ public abstract class HomeMediaCardsKt {
             // Closes the image-area box opened for the clipped 16:9 region.
             startRestartGroup.end(true);
 
-            Modifier d = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 2.0F,
+            Modifier d = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2.0F,
                     0.0F, 2);
             ComposedLambda b4 = ColumnLayoutPolicy.measurePolicy(
                     new StrokeStyle(2.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
@@ -601,7 +602,7 @@ public abstract class HomeMediaCardsKt {
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(
-                    AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F),
+                    AspectRatios.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
@@ -665,7 +666,7 @@ public abstract class HomeMediaCardsKt {
                 BoxAlignment bottomStart = ComposeDefaults.BottomStart;
                 // The track sits 10 in from the bottom-start edges, spans the full remaining width
                 // and is 4 tall. The fill is the clamped fraction of it.
-                Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                Modifier track = SizeModifiers.height(SizeKt.fillMaxWidth(
                         PaddingModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomStart),
                                 10.0F), 1.0F), 4.0F);
                 RoundedShape fullRounded = RoundedShapes.Full;
@@ -686,7 +687,7 @@ public abstract class HomeMediaCardsKt {
                 BuilderUtils.setCompositeKeyHash(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 NodeUpdater.set(startRestartGroup, setModifier, materialized2);
                 BoxLayouts.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(
-                                SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceIn(progress, 0.0F, 1.0F)),
+                                SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceIn(progress, 0.0F, 1.0F)),
                                 4.0F), fullRounded),
                         miuixTheme.getColorScheme(startRestartGroup, 6).getPrimary_0d7_KjU(), rectangle),
                         startRestartGroup, 0);
@@ -839,7 +840,7 @@ public abstract class HomeMediaCardsKt {
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
             Modifier clipped = ClipKt.clip(
-                    AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
+                    AspectRatios.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier background = BackgroundModifiers.background(clipped,
@@ -1005,7 +1006,7 @@ public abstract class HomeMediaCardsKt {
             ComposableIconLambda setModifier = ComposeDefaults.SetModifier;
             NodeUpdater.set(startRestartGroup, setModifier, materialized);
             Modifier clipped = ClipKt.clip(
-                    AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
+                    AspectRatios.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F),
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier background = BackgroundModifiers.background(clipped,

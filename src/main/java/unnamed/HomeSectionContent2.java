@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -122,7 +123,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         // The remembered value comes back as an Object, so it is read through
                         // Number.
                         final int sizePx = ((Number) sizeValue).intValue();
-                        final Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        final Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         final Alignment.Horizontal alignment = AppUtils.CENTER_ALIGNMENT;
                         final MultiFunctionAdapter multiFunctionAdapter2 = new MultiFunctionAdapter(8);
                         // The pager column is horizontally centered, with 16dp passed to
@@ -151,7 +152,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         final RectLayout contentPadding = PaddingModifiers.symmetricPaddingDefault(80.0f, 2);
                         // The pager fills the width, is 300dp tall and is clipped to its bounds.
                         // Each page receives the 200dp pixel size computed above.
-                        Checks.horizontalPager(pagerState, UiHelpers2.clipToBounds(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 300.0f)), contentPadding, null, 0, null, null, false, null, null, null, null, ChangedBits.composableLambda(324520767, (Function2) new HomeMediaItemContent3(section2, actions2, pagerState, this.onSeeAll, sizePx), (Composer) musicPlayer2), musicPlayer2, 0x180, 0x6000, 16376);
+                        Checks.horizontalPager(pagerState, UiHelpers2.clipToBounds(SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 300.0f)), contentPadding, null, 0, null, null, false, null, null, null, null, ChangedBits.composableLambda(324520767, (Function2) new HomeMediaItemContent3(section2, actions2, pagerState, this.onSeeAll, sizePx), (Composer) musicPlayer2), musicPlayer2, 0x180, 0x6000, 16376);
                         musicPlayer2.r(true);
                     }
                 }
@@ -165,7 +166,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                 if (musicPlayer3.W(((Integer) o2).intValue() & 0x1, (((Integer) o2).intValue() & 0x3) != 0x2)) {
                     // Unlike case 1, this column is start-aligned with 12dp and is built even when
                     // the section has no items.
-                    final Modifier columnModifier2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    final Modifier columnModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final Alignment.Horizontal alignment2 = AppUtils.START_ALIGNMENT;
                     final MultiFunctionAdapter multiFunctionAdapter3 = new MultiFunctionAdapter(8);
                     final ComposedLambda column2 = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(12.0f, true, multiFunctionAdapter3), alignment2, musicPlayer3, 0);
@@ -212,7 +213,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final int bannerSizePx = ((Number) bannerSizeValue).intValue();
                     // The banner surface is 160dp tall and full width, with 16dp horizontal
                     // padding.
-                    SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingSymmetricDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f), 16.0f, 0.0f, 2), SmoothShapes.dialogShape, MiuixTheme.INSTANCE.getColorScheme((Composer) musicPlayer3, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(1074018408, (Function2) new ComposableLambdaImpl2(imageUrl, bannerSizePx, section3, homeMediaItem), (Composer) musicPlayer3), musicPlayer3, 0x180000, 0x38);
+                    SurfaceKt.Surface_F_jzlyU(PaddingModifiers.paddingSymmetricDefault(SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f), 16.0f, 0.0f, 2), SmoothShapes.dialogShape, MiuixTheme.INSTANCE.getColorScheme((Composer) musicPlayer3, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, ChangedBits.composableLambda(1074018408, (Function2) new ComposableLambdaImpl2(imageUrl, bannerSizePx, section3, homeMediaItem), (Composer) musicPlayer3), musicPlayer3, 0x180000, 0x38);
                     final boolean densityChanged3 = musicPlayer3.g(contentScope2);
                     final Object remembered3 = musicPlayer3.R();
                     Object itemSizeValue;

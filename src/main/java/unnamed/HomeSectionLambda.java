@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -99,7 +100,7 @@ public final class HomeSectionLambda implements Function4 {
                         // branch group was opened.
                         composerImpl.startReplaceGroup(1667733314);
                         boolean selected = ObjectEquality.areEqual(section.id, (String) this.context);
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         float borderWidth = 0.0F;
                         Modifier padded = PaddingModifiers.padding(fullWidth, 6.0F, 0.0F, 2);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
@@ -194,7 +195,7 @@ public final class HomeSectionLambda implements Function4 {
                         ServerPlaybackGroup group = (ServerPlaybackGroup) pair.getFirst();
                         ShowInfo show = (ShowInfo) pair.getSecond();
                         boolean selected = ObjectEquality.areEqual(show.id, (String) this.context);
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         SmoothRoundedCornerShape shape = SmoothShapes.sheetShape;
                         Modifier clipped = ClipKt.clip(fullWidth, shape);
                         boolean invalid = composerImpl.changed(onShowClick) | composerImpl.changedInstance(show);

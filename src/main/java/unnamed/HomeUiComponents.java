@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -51,7 +52,7 @@ public abstract class HomeUiComponents {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 9235) != 9234)) {
             String posterOrImageUrl = item.posterOrImageUrl();
             int roundToPx_0680j_4 = ContentScope.of(composerImpl.consume(UiLocals.localDensity)).roundToPx_0680j_4(86.0f);
-            MediaCardLayout.MediaCard(item, config, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
+            MediaCardLayout.MediaCard(item, config, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                     (Function3) ChangedBits.composableLambda(-1863020141, new MediaCardContent2(onClick, posterOrImageUrl, roundToPx_0680j_4, item, subtitle), composerImpl), composerImpl, (i2 & 14) | 3456 | ((i2 >> 6) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -70,7 +71,7 @@ public abstract class HomeUiComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
-                    ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
+                    ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -88,7 +89,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
-            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ModifierUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

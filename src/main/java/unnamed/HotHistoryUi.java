@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -700,7 +701,7 @@ public abstract class HotHistoryUi {
             ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setKeyHash, keyHashValue);
             ComposeSetter.provideDefaultSemantics(composerImpl);
             ComposeSetter.setIfChanged(composerImpl, HotLayoutSupport.setModifier, materialized);
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Object openValue = composerImpl.rememberedValue();
             if (openValue == empty) {
                 openValue = new StateToggleLambda(expanded, 15);
@@ -1011,7 +1012,7 @@ public abstract class HotHistoryUi {
             String headerTitle = group.title;
             String headerSubtitle = group.subtitle;
             Modifier headerClick = Modifier.Companion;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(headerClick, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(headerClick, 1.0F);
             // The click modifier and the trailing action label both follow the same clickable
             // rule, so a non-clickable header shows no label.
             if (clickable != 0) {

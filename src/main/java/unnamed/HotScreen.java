@@ -63,6 +63,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
 import com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto;
@@ -207,7 +208,7 @@ public final class HotScreen {
             // after the content.
             if (blurBackdrop != null) {
                 composerImplStartRestartGroup.startReplaceGroup(884413043);
-                BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0);
+                BoxLayout.Box(BackdropBlurKt.applyProgressiveBlur(SizeModifiers.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, center), 1.0f), blurMaxRadius), blurBackdrop, blurState, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0);
                 composerImplStartRestartGroup.end(false);
             } else {
                 // The empty replace group matches the other branch's group structure. Toggling
@@ -469,7 +470,7 @@ public final class HotScreen {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             SnackbarKt.SnackbarHost(cornerGlowState, PaddingModifiers.paddingEdges(boxScope.align(companion, toastAlignment), 0.0f, 0.0f, 0.0f, 96.0f, 7), false, null, composerImplStartRestartGroup, 6, 4);
-            Modifier rowModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
+            Modifier rowModifier = PaddingModifiers.paddingEdges(SizeKt.fillMaxWidth(boxScope.align(companion, center), 1.0f), 12.0f, topFloatingInset, 12.0f, 0.0f, 8);
             VerticalAlignment centerVertically = AppUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImplStartRestartGroup, 54);
             int compositeKeyHash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,7 +69,7 @@ public abstract class IconSourceScreens {
         if (h.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The row accepts taps only while no import is running, so a second tap cannot start
             // the same import again.
             boolean z2 = !z;
@@ -243,7 +244,7 @@ public abstract class IconSourceScreens {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Colors colorScheme = miuixTheme.getColorScheme(h, 6);
             final CardColors cardColors = new CardColors(colorScheme.getSurfaceContainerHigh_0d7_KjU(), colorScheme.getOnSurface_0d7_KjU(), null);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, null, cardColors,
+            CardKt.Card_EUb7tLY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, null, cardColors,
                     (Function3) ChangedBits.composableLambda(792594666, new IconPackCardContent(clickAction, sourceInfo, colorScheme), h), h, 24582, 6);
         } else {
             h.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -295,7 +296,7 @@ public final class InterfaceSettingsPage {
                 StreamaUtils.provideDefaultSemantics(composer);
                 StreamaUtils.setIfChanged(composer, ComposeDefaults.setModifier, materialized);
                 String value = (String) query.getValue();
-                Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 String hint = StringResources.stringResource(composer, R.string.settings_hero_filter_types_hint);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TextStyle textStyle = TextStyleSpec.copy(
@@ -322,7 +323,7 @@ public final class InterfaceSettingsPage {
                     composer.updateRememberedValue(onClick);
                 }
                 ButtonKt.Button_eZJyerg(
-                        (Function0) onClick, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, 0.0f, 0.0f,
+                        (Function0) onClick, SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, 0.0f, 0.0f,
                         ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15),
                         null, null, null, DanmakuPagePartsLabels.getSaveLabel(), composer, 48, 6, 956);
                 composer.end(true);

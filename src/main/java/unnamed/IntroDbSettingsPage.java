@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -112,7 +113,7 @@ public final class IntroDbSettingsPage {
             // below render the same either way.
             String status = ((ApiKeyState) uiState.getValue()).hasApiKey ? "已配置 API Key" : "API Key 可选";
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy policy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
@@ -129,10 +130,10 @@ public final class IntroDbSettingsPage {
             StreamaUtils.setIfChanged(composer, ComposeDefaults.setCompositeKeyHash, valueOf);
             StreamaUtils.provideDefaultSemantics(composer);
             StreamaUtils.setIfChanged(composer, ComposeDefaults.setModifier, materialized);
-            Modifier firstCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier firstCardModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             CardKt.Card_EUb7tLY(firstCardModifier, 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composer, 0),
                     (Function3) ChangedBits.composableLambda(162544423, new TmdbSettingsPage.StatusCardContent(colorScheme, "TheIntroDB", status, NOTE, API_KEY_URL, new TmdbSettingsPage.ButtonLabel(3), configHolder), composer), composer, 24582, 2);
-            Modifier secondCardModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier secondCardModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             CardKt.Card_EUb7tLY(secondCardModifier, 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composer, 0),
                     (Function3) ChangedBits.composableLambda(-540434224, new TmdbSettingsPage.KeyForm(colorScheme, keyInput, flag, viewModel, uiState, 17), composer),
                     composer, 24582, 2);

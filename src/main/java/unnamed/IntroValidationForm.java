@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
@@ -164,7 +165,7 @@ public final class IntroValidationForm {
             }
             CoroutineScopeUtils.launchedEffect(engine, (Function2) resetEffect, state);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F,
+            Modifier columnModifier = PaddingModifiers.paddingDefault(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F,
                     0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.START, engine, 0);
@@ -218,7 +219,7 @@ public final class IntroValidationForm {
                     0, null, body2, engine, 0, 0, 131066);
             if (!hasApiKey) {
                 engine.startReplaceGroup(-380523558);
-                Modifier configureModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                Modifier configureModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 ButtonDefaults defaults = ButtonDefaults.INSTANCE;
                 ButtonKt.Button_eZJyerg(onConfigureApiKey, configureModifier, false, 0.0F, 0.0F, 0.0F,
                         defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, engine, 24576, 15), null, null, null,
@@ -285,7 +286,7 @@ public final class IntroValidationForm {
                 introSubmit = callback;
             }
             ClickAction onIntroSubmit = (ClickAction) introSubmit;
-            Modifier introButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier introButtonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // Both submit buttons are disabled while a submission is running or when no API key is
             // configured.
             boolean submitting = state instanceof IntroDbState.Submitting;
@@ -355,7 +356,7 @@ public final class IntroValidationForm {
                 creditsSubmit = callback;
             }
             ClickAction onCreditsSubmit = (ClickAction) creditsSubmit;
-            Modifier creditsButtonModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier creditsButtonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             boolean creditsEnabled = !submitting && hasApiKey;
             ButtonKt.Button_eZJyerg(onCreditsSubmit, creditsButtonModifier, creditsEnabled, 0.0F, 0.0F, 0.0F,
                     defaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, engine, 24576, 15), null, null, null,
@@ -410,7 +411,7 @@ public final class IntroValidationForm {
         // and onUseCurrent (bit 13). currentTime has no bits in this mask.
         if (engine.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.START, engine, 0);
             int columnHash = Long.hashCode(engine.compoundKeyHash);
             LocalValuesMap columnLocals = engine.currentLocalMap();
@@ -439,7 +440,7 @@ public final class IntroValidationForm {
             TextKt.Text_Nvy7gAk(label, null, ColorValue.copyWithAlpha(white, 0.62F), null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, body2, engine, flags & 0xe | 0x180, 0, 131066);
             Spacers.spacer(engine, SizeModifiers.height(companion, 4.0F));
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
                     ComposeDefaults.CENTER_VERTICALLY, engine, 48);
             int rowHash = Long.hashCode(engine.compoundKeyHash);

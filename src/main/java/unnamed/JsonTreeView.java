@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
@@ -82,7 +83,7 @@ public abstract class JsonTreeView {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, keyHash);
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            Modifier scrollModifier = ScrollSupport.scroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false);
+            Modifier scrollModifier = ScrollSupport.scroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false);
             // The click action is rebuilt only when path changed or collapsed differs from the
             // remembered value. Otherwise the cached instance keeps the modifier stable.
             boolean toggleChanged = (dirty & 0x380) == 256 | composerImpl.h(collapsed);
@@ -213,7 +214,7 @@ public abstract class JsonTreeView {
         }
         // Same skip rule for three parameters: 0x92 = 146 means all three are unchanged.
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddingLtrbDefault = PaddingModifiers.paddingLtrbDefault(ScrollSupport.scroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ScrollSupport.rememberScrollState(composerImpl), false), depth * 14, 0.0f, 0.0f, 0.0f, 14);
             VerticalBias verticalBias = ComposeDefaults.rowAlignment;
             MenuState rowPolicy = RememberHelper.rowPolicy(Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -340,7 +341,7 @@ public abstract class JsonTreeView {
             }
             final StateMap expanded = (StateMap) stateHolder;
             // The card fills the width but stays within 200 to 400.
-            Modifier widthIn = SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 200.0f, 400.0f);
+            Modifier widthIn = SizeModifiers.widthIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 200.0f, 400.0f);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceColor = miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU();
             SmoothRoundedCornerShape cardShape = SmoothShapes.cardShape;

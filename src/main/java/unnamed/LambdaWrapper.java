@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
@@ -203,7 +204,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     ComposerImpl deviceComposer = (ComposerImpl) p0;
                     int deviceFlags = (Integer) p1;
                     if (deviceComposer.shouldExecute(deviceFlags & 1, (deviceFlags & 3) != 2)) {
-                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 8.0f);
+                        Modifier deviceModifier = StringBuilderUtil.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 8.0f);
                         VerticalBias deviceAlignment = ComposeDefaults.centerVertically;
                         MeasurePolicy devicePolicy = RememberHelper.rowPolicy(Alignment.start, deviceAlignment, deviceComposer, 48);
                         int deviceKeyHash = Long.hashCode(deviceComposer.compositeKeyHash);

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -336,7 +337,7 @@ public abstract class LibraryFeedKt {
             NodeUpdater.afterKeyHash(composerImplStartRestartGroup);
             NodeUpdater.set(composerImplStartRestartGroup, AppUtils.setModifier, modifierMaterialize);
             // 0.6666667 is 2/3, so a full-width cover of 108 is 162 tall.
-            Modifier coverModifier = AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.6666667f, false);
+            Modifier coverModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.6666667f, false);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(coverModifier, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, null, 0.0f, (Function2) ChangedBits.composableLambda(655457104, new MediaCardCover(item, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572870, 56);
@@ -362,7 +363,7 @@ public abstract class LibraryFeedKt {
         composerImplStartRestartGroup.startRestartGroup(55787876);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            Modifier clickable = ComposeCalls.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
+            Modifier clickable = ComposeCalls.clickable(SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(clickable, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(), 0L, HomeSupport.border(ColorAlpha.withAlpha(theme.getColorScheme(composerImplStartRestartGroup, 6).getDividerLine_0d7_KjU(), 0.5f), 1.0f), 0.0f, (Function2) ChangedBits.composableLambda(-1006783072, new MediaCardCover(item, 3), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572864, 40);
@@ -384,7 +385,7 @@ public abstract class LibraryFeedKt {
         composerImplStartRestartGroup.startRestartGroup(1444664615);
         int i2 = i | (composerImplStartRestartGroup.changed(item) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onClick) ? 32 : 16) | (composerImplStartRestartGroup.changed(modifier) ? 256 : 128);
         if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            Modifier clickable = ComposeCalls.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
+            Modifier clickable = ComposeCalls.clickable(SizeKt.fillMaxWidth(modifier, 1.0f), false, null, null, null, onClick, 15);
             StrokeStyle strokeStyle = new StrokeStyle(8.0f, true, new Logger2(8));
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(strokeStyle, alignment, composerImplStartRestartGroup, 0);
@@ -412,11 +413,11 @@ public abstract class LibraryFeedKt {
             Function2 setModifier = AppUtils.setModifier;
             NodeUpdater.set(composerImplStartRestartGroup, setModifier, modifierMaterialize);
             Modifier companion = Modifier.Companion;
-            Modifier coverModifier = AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6666667f, false);
+            Modifier coverModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion, 1.0f), 0.6666667f, false);
             SmoothRoundedCornerShape borderLine_SmoothRoundedCorner = SmoothShapes.cardShape;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(coverModifier, borderLine_SmoothRoundedCorner, theme.getColorScheme(composerImplStartRestartGroup, 6).getSurfaceContainerHighest_0d7_KjU(), 0L, HomeSupport.border(ColorAlpha.withAlpha(theme.getColorScheme(composerImplStartRestartGroup, 6).getDividerLine_0d7_KjU(), 0.5f), 1.0f), 0.0f, (Function2) ChangedBits.composableLambda(10156469, new MediaCardCover(item, 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 1572870, 40);
-            Modifier modifierS0 = PaddingHelper.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f, 0.0f);
+            Modifier modifierS0 = PaddingHelper.padding(SizeKt.fillMaxWidth(companion, 1.0f), 4.0f, 0.0f);
             // The inner column spaces its children 2 apart.
             ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(2.0f, true, new Logger2(8)), alignment, composerImplStartRestartGroup, 48);
             int i4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);

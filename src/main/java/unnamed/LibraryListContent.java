@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +61,7 @@ public final class LibraryListContent implements SuspendFunction3 {
         if (composerImpl2.shouldExecute(skipFlag, changed)) {
             // The pulse animation's boolean argument is the negation of the colors state. The box
             // fills the width and is as tall as itemWidth.
-            Modifier pulseModifier = SizeModifiers.fillMaxWidth(PulseAnimations.pulseAlpha(0, !(Boolean)this.colors.getValue(), composerImpl2, 6), 1.0F);
+            Modifier pulseModifier = SizeKt.fillMaxWidth(PulseAnimations.pulseAlpha(0, !(Boolean)this.colors.getValue(), composerImpl2, 6), 1.0F);
             float centerY = this.itemWidth;
             Modifier rememberedModifier2 = SizeModifiers.height(pulseModifier, centerY);
             Alignment boxAlignment = ComposeDefaults.defaultAlignment;
@@ -128,7 +129,7 @@ public final class LibraryListContent implements SuspendFunction3 {
                     composerImpl2.updateRememberedValue(value8);
                 }
                 Function3 suspendFunction3 = (Function3)value8;
-                Modifier composed2 = androidx.compose.ui.ZIndexModifierKt.zIndex(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
+                Modifier composed2 = androidx.compose.ui.ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, ComposeDefaults.overlayAlignment), 1.0F), 2.0F);
                 MeasurePolicy maxWidth2 = BoxKt.boxMeasurePolicy(boxAlignment, false);
                 int extraItemCount = Long.hashCode(composerImpl2.compoundKeyHash);
                 CompositionLocalMap overlayLocalMap = composerImpl2.currentLocalMap();

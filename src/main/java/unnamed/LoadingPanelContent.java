@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -31,7 +32,7 @@ public final class LoadingPanelContent implements Function2 {
         // composer allows skipping.
         if (composer1.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
             // Row container
-            Modifier circularPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 8.0F);
+            Modifier circularPadding = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 8.0F);
             VerticalBias alignment = ComposeDefaults.CENTER_VERTICALLY;
             MeasurePolicy2 rowPolicy = RememberHelper.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer1, 48);
             int compoundKey = Long.hashCode(composer1.compoundKeyHash);

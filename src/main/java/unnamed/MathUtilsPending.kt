@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.StrictMode
+import androidx.compose.foundation.layout.fillMaxWidth
 import java.io.EOFException
 import java.io.IOException
 import java.io.Reader
@@ -444,7 +445,7 @@ fun heightBox(
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val companion = Modifier
         val clipped = DrawModifiers.clipToBounds(
-            SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), height)
+            SizeModifiers.height(companion.fillMaxWidth(1.0f), height)
         )
         // The layer lambda is rebuilt only when layerValue's slot reads 32 (changed).
         val invalid = (dirty and 0x70) == 32

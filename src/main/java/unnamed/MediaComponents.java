@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
@@ -86,7 +87,7 @@ public abstract class MediaComponents {
             NodeUpdater.set(composer, setModifier, materialized);
             String posterUrl = mediaItem.posterUrl;
             // Poster box: full width, 0.67 aspect ratio, clipped and on a dark background
-            Modifier posterModifier = BackgroundModifiers.background(ModifierUtils.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.67F, false), SmoothShapes.badgeShape), ColorKt.Color(4279900698L), ItemList.rectangleShape);
+            Modifier posterModifier = BackgroundModifiers.background(ModifierUtils.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.67F, false), SmoothShapes.badgeShape), ColorKt.Color(4279900698L), ItemList.rectangleShape);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
             int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap1 = composer.currentLocalMap();
@@ -324,7 +325,7 @@ public abstract class MediaComponents {
                 return;
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();

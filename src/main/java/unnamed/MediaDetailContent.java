@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.MainActivity;
@@ -203,7 +204,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(flags & 1, notSkipped)) {
                     // Full width and 0.72 of the available height, with the shared insets applied.
-                    Modifier panel = SettingsScreen.padding(ComposeSupport.withInsets(SizeModifiers.fillHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.72F), ComposeSupport.INSETS), 0.0F, 0.0F, 0.0F, 0.0F, 2);
+                    Modifier panel = SettingsScreen.padding(ComposeSupport.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.72F), ComposeSupport.INSETS), 0.0F, 0.0F, 0.0F, 0.0F, 2);
                     MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), start, impl, 0);
                     int panelHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap panelLocals = impl.currentLocalMap();
@@ -223,7 +224,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     StreamaUtils.set(impl, setLocals, panelLocals);
                     StringBuilderUtil.applyHash(panelHash, impl, setHash, impl);
                     StreamaUtils.set(impl, setModifier, panelModifier);
-                    Modifier header = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    Modifier header = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     RowState headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), AppUtils.CENTER_VERTICALLY, impl, 48);
                     int headerHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap headerLocals = impl.currentLocalMap();
@@ -338,7 +339,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     impl.end(true);
                     // Weight 1 gives the content column the height left under the header, and it
                     // scrolls vertically inside that.
-                    Modifier content = ScrollModifiers.verticalScroll(SizeModifiers.fillWidth(emptyModifier, 1.0F).then(new WeightSpec(1.0F, true)), ScrollModifiers.rememberScrollState(impl), true);
+                    Modifier content = ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(emptyModifier, 1.0F).then(new WeightSpec(1.0F, true)), ScrollModifiers.rememberScrollState(impl), true);
                     MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(18.0F, true, new ArrangementAlignment(8)), start, impl, 6);
                     int contentHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap contentLocals = impl.currentLocalMap();
@@ -404,7 +405,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         FontWeights titleFont = FontWeights.TITLE;
                         TextKt.Text_Nvy7gAk("介绍", null, onBackground_0d7_KjU, null, 0L, null, titleFont, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, title3, impl, 1572870, 0, 131002);
-                        Modifier introBox = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                        Modifier introBox = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AppUtils.TOP_START, false);
                         int boxHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocals = impl.currentLocalMap();
@@ -420,7 +421,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         StringBuilderUtil.applyHash(boxHash, impl, setHash, impl);
                         StreamaUtils.set(impl, setModifier, boxModifier);
                         String intro = info.intro;
-                        Modifier introText = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                        Modifier introText = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         TextStyle body2 = introTheme.getTextStyles(impl, 6).getBody2();
                         long onBackgroundVariant_0d7_KjU = colors.getOnBackgroundVariant_0d7_KjU();
                         // The collapsed intro shows at most 3 lines. Expanded uses
@@ -475,7 +476,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     // The extras card is drawn only when info.extraItems is non-empty.
                     if (!((Collection) info.extraItems).isEmpty()) {
                         impl.startReplaceGroup(781506533);
-                        SurfaceKt.Surface_F_jzlyU(SizeModifiers.fillWidth(emptyModifier, 1.0F), CornerShapes.CARD, colors.getSurfaceContainerHigh_0d7_KjU(),
+                        SurfaceKt.Surface_F_jzlyU(SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerShapes.CARD, colors.getSurfaceContainerHigh_0d7_KjU(),
                                 0L, UiHelpers.border(colors.getDividerLine_0d7_KjU(), 1.0F), 0.0F,
                                 ComposeSupport.rememberLambda(-1349831425, new ContentLambda(info, config, colors1 = colors, 14), impl), impl, 1572870, 40);
                         impl.end(false);
@@ -578,7 +579,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 int skipBit = flags & 1;
                 ComposerImpl impl = (ComposerImpl) typedComposer;
                 if (impl.shouldExecute(skipBit, notSkipped)) {
-                    Modifier scrolling = ScrollModifiers.verticalScroll(SizeModifiers.fillWidth(emptyModifier, 1.0F), ScrollModifiers.rememberScrollState(impl), true);
+                    Modifier scrolling = ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(emptyModifier, 1.0F), ScrollModifiers.rememberScrollState(impl), true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), AppUtils.START, impl, 0);
                     int columnHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap columnLocals = impl.currentLocalMap();
@@ -634,7 +635,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         index = position;
                     }
                     impl.end(false);
-                    ButtonKt.Button_eZJyerg(onSave, SizeModifiers.fillWidth(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F,
+                    ButtonKt.Button_eZJyerg(onSave, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F,
                             ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, impl, 24576, 15),
                             null, null, null, UiHelpers.BUTTON_CONTENT, impl, 48, 6, 956);
                     impl.end(true);

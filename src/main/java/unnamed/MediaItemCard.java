@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +63,7 @@ public final class MediaItemCard implements Function3 {
 		// Bit 0 forces execution. The group is skipped only when the bits masked by 17 equal 16.
 		if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
-			Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
+			Modifier rowModifier = PaddingHelper.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 12.0f);
 			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new hq(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 
 import java.util.List;
@@ -164,7 +165,7 @@ public abstract class MediaScreens {
             Modifier.Companion companion = Modifier.Companion;
             // The card's width comes from fillMaxWidth on the plain companion, so the modifier
             // parameter does not reach the card.
-            Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier d = SizeKt.fillMaxWidth(companion, 1.0f);
             SmoothRoundedCornerShape smoothRoundedCornerShape = SmoothShapes.cardShape;
             float f = 20;
             long surfaceContainer = theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
@@ -207,7 +208,7 @@ public abstract class MediaScreens {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // Width fill, clip, background and 4dp padding are applied in this order, so the
             // background follows the clipped shape.
-            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), SmoothShapes.buttonShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
+            Modifier gk2 = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), SmoothShapes.buttonShape), colorScheme.getSurfaceContainerHigh_0d7_KjU(), shape),
                     4.0f);
             // Cells are spaced 4dp apart and vertically centred.
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);

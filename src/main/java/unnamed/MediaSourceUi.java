@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -282,7 +283,7 @@ public abstract class MediaSourceUi {
             } else {
                 horizontalPadding = 16.0F;
             }
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(spacing, true, new Logger2(8)),
                     AppUtils.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -309,7 +310,7 @@ public abstract class MediaSourceUi {
             ComposeSetter.applyCompositeKey(composerImpl);
             Function2 setModifier = AppUtils.SET_MODIFIER;
             ComposeSetter.update(composerImpl, setModifier, materialized);
-            Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F),
+            Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(empty, 1.0F),
                     horizontalPadding, 0.0F, 2);
             VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(10.0F, true, new Logger2(8)),
@@ -409,7 +410,7 @@ public abstract class MediaSourceUi {
             }
             // This closes the header row.
             composerImpl.end(true);
-            Modifier listModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier listModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             PaddingSpec contentPadding = PaddingModifiers.symmetricPaddingDefault(horizontalPadding, 2);
             StrokeStyle itemSpacing = new StrokeStyle(8.0F, true, new Logger2(8));
             boolean groupsInstanceChanged = composerImpl.changedInstance(serverGroups);
@@ -927,7 +928,7 @@ public abstract class MediaSourceUi {
             float targetBorderWidth = selected ? 2.0F : 1.0F;
             AnimatedState borderWidth = DpAnimations.animateDp(targetBorderWidth, AnimationSpecs.tween(220, 0, null, 6),
                     "serverCardBorderWidth", composerImpl, 432, 8);
-            Modifier cardModifier = StateUtils.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion,
+            Modifier cardModifier = StateUtils.clickable(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), compact ? 96.0F : 120.0F, 0.0F, 2), false, null, null, null, onClick, 15);
             SmoothRoundedCornerShape shape = compact ? SmoothShapes.COMPACT_CARD_SHAPE : SmoothShapes.CARD_SHAPE;
             composerImpl.startReplaceGroup(-602177390);
@@ -1156,7 +1157,7 @@ public abstract class MediaSourceUi {
             return SizeModifiers.heightIn(SizeModifiers.widthIn(empty, 0.0F, 520.0F, 1), 0.0F,
                     configuration.screenHeightDp * 0.72F, 1);
         }
-        return SizeModifiers.fillMaxWidth(empty, 1.0F);
+        return SizeKt.fillMaxWidth(empty, 1.0F);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -78,7 +79,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                 final boolean changed = (firstParam & 0x11) != 16;
                 final ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(firstParam & 1, changed)) {
-                    final Modifier d = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    final Modifier d = SizeKt.fillMaxWidth(companion, 1.0f);
                     final ComposableBlock r = ChangedBits.rememberBlock(205477741, new BooleanContentLambda(enabled, 1), composerImpl3);
                     // The row receives the negation of enabled, while its content receives enabled
                     // itself.
@@ -127,7 +128,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     // configured.
                     WidgetUiHelper.infoRow("API Key", enabled ? "\u5df2\u914d\u7f6e" : "\u672a\u914d\u7f6e", composerImpl4, 6);
                     // The button is full width and 48 tall, coloured with the theme primary.
-                    final Modifier f = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 48.0F);
+                    final Modifier f = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0F);
                     final ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(instance.getColorScheme(composerImpl4, 6).getPrimary_0d7_KjU(), 0L, 0L, 0L, composerImpl4, 24576, 14);
                     final ComposableBlock content = ClickModifiers.buttonContent;
                     ButtonKt.Button_eZJyerg(this.onClick, f, false, 0.0f, 0.0f, 0.0f, colors, null, null, null, content, composerImpl4, 48, 6, 956);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -284,7 +285,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     ComposeSetter.provideDefaultSemantics(composerImpl);
                     ComposeSetter.setIfChanged(composerImpl, ComposeDefaults.SET_MODIFIER, modifier);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier headerWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     // The header row places the icon and text group at the start and the button at
                     // the end, both aligned to the top.
                     MenuState measurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.ALIGN_TOP, composerImpl, 54);
@@ -369,7 +370,7 @@ public final class MovieItemContent implements ComposableFunction3 {
                     // The weighted spacer takes the leftover height, which keeps the stats row at
                     // the bottom of the card.
                     FutureValues.spacer(composerImpl, new WeightSpec(1.0f, true));
-                    Modifier statsWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier statsWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     // The stats row puts the counters at the start and the footnote at the end,
                     // aligned to the bottom.
                     MenuState measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.ALIGN_BOTTOM, composerImpl, 54);

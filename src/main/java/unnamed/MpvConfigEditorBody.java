@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -64,7 +65,7 @@ public final class MpvConfigEditorBody implements Function3 {
         if (composerImpl.shouldExecute(force, needsRender)) {
             DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config), true, composerImpl, 48, 0);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), LayoutDefaults.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -108,7 +109,7 @@ public final class MpvConfigEditorBody implements Function3 {
             }
             Function1 onDraftChange = (Function1) updateDraft;
             // The editor fills the width, and its height stays between 280 and 440.
-            Modifier editorModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 280.0F, 440.0F);
+            Modifier editorModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 280.0F, 440.0F);
             String hint = StringResources.getStringRes(composerImpl, R.string.settings_mpv_custom_config_hint);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             // Body style with only the font family changed, to monospace.
@@ -166,7 +167,7 @@ public final class MpvConfigEditorBody implements Function3 {
                 composerImpl.startReplaceGroup(-1689992539);
                 composerImpl.end(false);
             }
-            Modifier buttonRowModifier = PaddingHelper.paddingLtrb(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier buttonRowModifier = PaddingHelper.paddingLtrb(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), LayoutDefaults.top, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();

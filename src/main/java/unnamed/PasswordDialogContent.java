@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -177,7 +178,7 @@ public final class PasswordDialogContent implements xj2 {
                         // Box that spans the width and holds the header column plus a small marker
                         // aligned to the top end.
                         Modifier.Companion emptyModifier = Modifier.Companion;
-                        Modifier boxModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier boxModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);
                         CompositionLocals boxLocals = composer.m();
@@ -227,7 +228,7 @@ public final class PasswordDialogContent implements xj2 {
                         // same state object, so the tags 23, 24 and 25 must stay paired with their
                         // fields.
                         String currentValue = (String) currentPassword.getValue();
-                        Modifier currentFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier currentFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         TextStyle currentTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
                         PasswordVisualTransformation currentTransformation = new PasswordVisualTransformation();
                         KeyboardOptions currentOptions = ComposeCalls.keyboardOptions(7, 123);
@@ -243,7 +244,7 @@ public final class PasswordDialogContent implements xj2 {
                                 "当前密码", false, false, false, currentTextStyle, currentOptions, null, null, null, true, 0, 0,
                                 currentTransformation, null, null, null, composer, 1573248, 196656, 0, 3896248);
                         String newValue = (String) newPassword.getValue();
-                        Modifier newFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier newFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         TextStyle newTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
                         PasswordVisualTransformation newTransformation = new PasswordVisualTransformation();
                         KeyboardOptions newOptions = ComposeCalls.keyboardOptions(7, 123);
@@ -257,7 +258,7 @@ public final class PasswordDialogContent implements xj2 {
                                 false, false, false, newTextStyle, newOptions, null, null, null, true, 0, 0, newTransformation, null, null, null, composer,
                                 1573248, 196656, 0, 3896248);
                         String confirmValue = (String) confirmPassword.getValue();
-                        Modifier confirmFieldModifier = gv6.d(emptyModifier, 1.0F);
+                        Modifier confirmFieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         TextStyle confirmTextStyle = ComposeCalls.copyWithColor(theme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU());
                         PasswordVisualTransformation confirmTransformation = new PasswordVisualTransformation();
                         KeyboardOptions confirmOptions = ComposeCalls.keyboardOptions(7, 123);
@@ -319,7 +320,7 @@ public final class PasswordDialogContent implements xj2 {
                             composer.p0(action);
                             submitAction = action;
                         }
-                        ButtonKt.Button_eZJyerg((Function0) submitAction, gv6.d(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
+                        ButtonKt.Button_eZJyerg((Function0) submitAction, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, 0.0F, 0.0F, 0.0F, null, null, null,
                                 null, (kotlin.jvm.functions.Function3) ae1.R(158621914, new StateComposable(submitState, 5), composer), composer, 48, 6, 1020);
                         // These two calls end the button row and then the outer column.
                         composer.r(true);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -341,11 +342,11 @@ public final class PlaybackCardContent implements xj2 {
                     // section after it is built either way.
                     if (searchState == SearchState.Unmatched) {
                         composer.f0(-588882397);
-                        AssReflection.UnmatchedPlaceholder(0, 0, composer, gv6.d(new m23(horizontalAlignment), 1.0f));
+                        AssReflection.UnmatchedPlaceholder(0, 0, composer, SizeKt.fillMaxWidth(new m23(horizontalAlignment), 1.0f));
                         composer.r(false);
                     } else {
                         composer.f0(-588450567);
-                        Modifier buttonModifier = gv6.d(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(gv6.f(modifierCompanion, 46.0f), 0.75f).then(new m23(horizontalAlignment));
                         SmoothCapsuleShape capsuleShape = v47.e;
                         Modifier surfaceModifier = m35.F(lu8.s(ClipKt.clip(buttonModifier, capsuleShape), z2, null, null, null, clickAction, 14), capsuleShape, 5);
                         // Dimmed when inactive, translucent while a play progress is shown

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -186,7 +187,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             }
             // The left pane scrolls vertically with its own scroll position, independent of the
             // right pane.
-            Modifier leftPane = Scrolling.verticalScroll(HomeSupport.applyBackgroundBrush(SizeModifiers.fillMaxHeight(new WeightSpec(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true), 1.0F), this.$icon, 6),
+            Modifier leftPane = Scrolling.verticalScroll(HomeSupport.applyBackgroundBrush(SizeKt.fillMaxHeight(new WeightSpec(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true), 1.0F), this.$icon, 6),
                     leftScroll, true);
             WeakHashMap insetsHolders = WindowInsetsRegistry.holders;
             InsetsValue navigationBars = SystemInsets.current(composer).navigationBars;
@@ -259,13 +260,13 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             // never matched against the other.
             if (playState == unmatched) {
                 composer.startReplaceGroup(739500570);
-                DetailSections.renderSpacer(0, 0, composer, SizeModifiers.fillMaxWidth(new AlignmentModifier(centerAlignment), 1.0F));
+                DetailSections.renderSpacer(0, 0, composer, SizeKt.fillMaxWidth(new AlignmentModifier(centerAlignment), 1.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(739967616);
                 // The button is 46 high and 85% of the column width, centered and clipped to a
                 // capsule.
-                Modifier buttonBase = SizeModifiers.fillMaxWidth(SizeModifiers.height(emptyModifier, 46.0F), 0.85F).then(new AlignmentModifier(centerAlignment));
+                Modifier buttonBase = SizeKt.fillMaxWidth(SizeModifiers.height(emptyModifier, 46.0F), 0.85F).then(new AlignmentModifier(centerAlignment));
                 SmoothCapsuleShape capsuleShape = UIConstants.capsuleShape;
                 Modifier clipped = ClipKt.clip(buttonBase, capsuleShape);
                 boolean enabled = this.$enabled;
@@ -391,7 +392,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             if (!(0.6F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Modifier rightPane = Scrolling.verticalScroll(SizeModifiers.fillMaxHeight(new WeightSpec(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true), 1.0F), rightScroll, true);
+            Modifier rightPane = Scrolling.verticalScroll(SizeKt.fillMaxHeight(new WeightSpec(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true), 1.0F), rightScroll, true);
             InsetsValue statusBars = SystemInsets.current(composer).statusBars;
             // The right pane pads for status bars and navigation bars first, then adds symmetric
             // padding of 16 and 24.
@@ -419,7 +420,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
                     MultiFunctionAdapter.throwIllegalArgument("Required value was null.");
                     return null;
                 }
-                Modifier progressModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier progressModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DetailSections.renderProgress(progress, $iconRenderer, progressModifier, composer, 384);
                 composer.end(false);
             } else {
@@ -428,7 +429,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             }
             if (HomeSupport.shouldShowPlaceholder(source)) {
                 composer.startReplaceGroup(-1228073036);
-                DetailSections.renderPlaceholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), composer, 6);
+                DetailSections.renderPlaceholder(SizeKt.fillMaxWidth(emptyModifier, 1.0F), composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1227912549);

@@ -63,6 +63,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
@@ -629,7 +630,7 @@ public abstract class PlaybackSync {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             BoxAlignment alignment = AppUtils.center;
             // The card takes 72% of the width, capped at 520.
-            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeModifiers.widthFraction(boxScope.align(Modifier.Companion, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new OverviewTextContent(text, onHide), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
+            OverlayComponents.card(PaddingModifiers.paddingEdges(SizeModifiers.widthIn(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, alignment), 0.72f), 0.0f, 520.0f, 1), 0.0f, 0.0f, 16.0f, 0.0f, 11), null, GlassLensMode.GLOW, null, 0L, null, ChangedBits.rememberComposableLambda(-57232396, new OverviewTextContent(text, onHide), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582912, 122);
             composerImplStartRestartGroup.end(true);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
@@ -650,7 +651,7 @@ public abstract class PlaybackSync {
         int $dirty = $changed | (composerImplStartRestartGroup.changed(labelFirst) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(14.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -675,7 +676,7 @@ public abstract class PlaybackSync {
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
             // $dirty & 14 forwards the label's change bits to Text.
             TextKt.Text_Nvy7gAk(labelFirst, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImplStartRestartGroup, 6).getBody1(), composerImplStartRestartGroup, $dirty & 14, 0, 131070);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), AppUtils.topVertical, composerImplStartRestartGroup, 6);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -744,7 +745,7 @@ public abstract class PlaybackSync {
         composerImplStartRestartGroup.startRestartGroup(-1853597354);
         // Only $changed is consulted, and label gets no change check of its own here.
         if (composerImplStartRestartGroup.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            Modifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
+            Modifier modifierS0 = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, new Logger2(8)), AppUtils.centerVertically, composerImplStartRestartGroup, 54);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -802,7 +803,7 @@ public abstract class PlaybackSync {
                 displayName = item.name;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(10.0f, true, new Logger2(8)), AppUtils.startHorizontal, composerImplStartRestartGroup, 6);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -873,7 +874,7 @@ public abstract class PlaybackSync {
                 composerImplStartRestartGroup.end(false);
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-910069025);
-                Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                Modifier modifierButtons = PaddingModifiers.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                 Alignment.Horizontal endHorizontal = AppUtils.endHorizontal;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StrokeStyle(12.0f, true, (Function2<Integer, LayoutDirection, Integer>) (size, direction) -> endHorizontal.align(0, size, direction)), AppUtils.topVertical, composerImplStartRestartGroup, 6);
                 int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);

@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable settings screens for playback options, player button groups and the video version
@@ -245,7 +246,7 @@ public abstract class PlayerSettingsDialogs {
             }
             List list = (List) rememberedValue2;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new MultiFunctionAdapter(8)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             // The key hash, local scope and modifier are captured before the node starts, because
             // the setters below write them onto that node.

@@ -33,6 +33,7 @@ import android.view.ViewParent;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -192,7 +193,7 @@ public abstract class PlayerSubtitleSheet {
                 }
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
+            Modifier padded = s98.r0(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
@@ -219,7 +220,7 @@ public abstract class PlayerSubtitleSheet {
                     false, false, null, 0L, 0.0F, 0.0F, 0.0F, (Function2) ae1.R(1150776, new PlayerSubtitleSheetParts.FontMenuLabel(fontLabel), $composer2),
                     $composer2, 196608, 384, 4046);
             q75.b($composer2, gv6.f(companion, 6.0F));
-            ButtonKt.Button_eZJyerg(onManageFonts, gv6.d(companion, 1.0F), false, 0.0F, 0.0F, 0.0F,
+            ButtonKt.Button_eZJyerg(onManageFonts, SizeKt.fillMaxWidth(companion, 1.0F), false, 0.0F, 0.0F, 0.0F,
                     ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, $composer2, 0, 15), null, null, null, PlayerSubtitleSheetParts.manageFontsContent, $composer2,
                     $dirty >> 9 & 0xe | 0x30, 6, 956);
             $composer2.r(true);
@@ -720,7 +721,7 @@ public abstract class PlayerSubtitleSheet {
                 ma5.o($composer2, setLocalMap, boxLocalMap);
                 ln0.s(boxKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, boxMaterialized);
-                Modifier fillBar = gv6.f(gv6.d(companion, fraction), 4.0F);
+                Modifier fillBar = gv6.f(SizeKt.fillMaxWidth(companion, fraction), 4.0F);
                 BoxKt.Box(h06.p(theme.getColorScheme($composer2, 6).getPrimary_0d7_KjU(), fillBar), $composer2, 0);
                 $composer2.t();
                 q75.b($composer2, gv6.f(companion, 6.0F));
@@ -1003,7 +1004,7 @@ public abstract class PlayerSubtitleSheet {
             }
             Function0 onToggle = (Function0) cachedToggle;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = gv6.d(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MutableState expandedState = expanded;
             ButtonKt.Button_eZJyerg(onToggle, s98.s0(fullWidth, 16.0F, 0.0F, 2), false, 0.0F, 0.0F, 0.0F,
                     ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, $composer2, 0, 15), null, null, null,
@@ -1123,7 +1124,7 @@ public abstract class PlayerSubtitleSheet {
                     q75.b($composer2, gv6.f(companion, 6.0F));
                     // The start button is enabled only when an available source is selected.
                     boolean canTranslate = chosenSource != null;
-                    Modifier startModifier = s98.s0(gv6.d(companion, 1.0F), 16.0F, 0.0F, 2);
+                    Modifier startModifier = s98.s0(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                     ButtonColors startColors = ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L,
                             $composer2, 24576, 15);
                     // The start lambda captures the chosen source, onTranslate and the chosen
@@ -1174,7 +1175,7 @@ public abstract class PlayerSubtitleSheet {
         }
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 8.0F);
+            Modifier padded = s98.r0(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -160,7 +161,7 @@ public abstract class PlayerTrackSheets {
         if ($composer2.W($dirty & 1, ($dirty & 0x493) != 1170)) {
             enabled = enabledDefault != 0 ? true : enabled;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
+            Modifier padded = s98.r0(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
@@ -195,7 +196,7 @@ public abstract class PlayerTrackSheets {
             TextKt.Text_Nvy7gAk(title, null, ColorAlpha.withAlpha(baseColor, enabled ? 1.0F : 0.5F), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, headline1, $composer2, $dirty & 0xe, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
-            Modifier rowModifier = gv6.d(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Alignment.Vertical centerVertically = dn2.q;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
@@ -318,7 +319,7 @@ public abstract class PlayerTrackSheets {
             }
             // A disabled card is drawn at 55% opacity but stays clickable as a card. The h7 lambda
             // receives enabled together with onClick.
-            Modifier cardModifier = s98.r0(z15.I(gv6.d(Modifier.Companion, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
+            Modifier cardModifier = s98.r0(z15.I(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), !enabled ? 0.55F : 1.0F), 16.0F, 4.0F);
             SmoothRoundedCornerShape smoothShape = PlayerTrackSheetParts.cardShape;
             long contentColor = ColorAlpha.White;
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(containerColor, contentColor, $composer2,

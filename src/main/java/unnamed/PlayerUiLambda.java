@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
@@ -1348,7 +1349,7 @@ public final class PlayerUiLambda implements Function2 {
                     int forceBit = changedFlags & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, shouldRun)) {
-                        Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Alignment.Horizontal centerHorizontally = DefaultStyles.centerHorizontally;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1382,7 +1383,7 @@ public final class PlayerUiLambda implements Function2 {
                             TextKt.Text_Nvy7gAk(errorText, null, theme.getColorScheme(composer, 6).getError_0d7_KjU(), null, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     theme.getTextStyles(composer, 6).getBody2(), composer, 0, 0, 131066);
-                            WebDavRetryButton.textButton(StringResources.stringResource(composer, R.string.settings_webdav_retry), onRetry, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, composer, 384, 8);
+                            WebDavRetryButton.textButton(StringResources.stringResource(composer, R.string.settings_webdav_retry), onRetry, SizeKt.fillMaxWidth(modifier, 1.0F), false, composer, 384, 8);
                             composer.end(false);
                         } else if (files.isEmpty()) {
                             composer.startReplaceGroup(159716304);
@@ -1396,7 +1397,7 @@ public final class PlayerUiLambda implements Function2 {
                             composer.startReplaceGroup(159724545);
                             // The list is at most 320 tall and scrolls past that, so a long backup
                             // list cannot push the buttons below out of view.
-                            Modifier listModifier = HomePageRowsEditor.verticalScroll(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 320.0F, 1), HomePageRowsEditor.rememberScrollState(composer), true);
+                            Modifier listModifier = HomePageRowsEditor.verticalScroll(SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 320.0F, 1), HomePageRowsEditor.rememberScrollState(composer), true);
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultStyles.start, composer, 0);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap listLocalMap = composer.currentCompositionLocalMap();
@@ -1436,7 +1437,7 @@ public final class PlayerUiLambda implements Function2 {
                         // no error and at least one file.
                         if (!backupState.loading && error == null && !((Collection) files).isEmpty()) {
                             composer.startReplaceGroup(657161527);
-                            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.clip
 import top.yukonga.miuix.kmp.blur.Backdrop
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
@@ -65,7 +66,7 @@ class ProgressBackdropIndicator(
             val widthDp = width.value
             val base = BaseModifier.EMPTY
             // A caller-supplied fixedWidth skips the computation above and is used here unchanged.
-            val rowModifier = SizeModifiers.fillWidth(PaddingModifiers.paddingWithDefaults(base, widthDp, 0.0f, 2), 1.0f)
+            val rowModifier = PaddingModifiers.paddingWithDefaults(base, widthDp, 0.0f, 2).fillMaxWidth(1.0f)
             val alignment = UiConstants.defaultAlignment
             val measurePolicy = BoxLayout.measurePolicy(alignment, false)
             val keyHash = composer.compoundKey.hashCode()

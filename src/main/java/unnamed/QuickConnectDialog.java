@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -170,7 +171,7 @@ public final class QuickConnectDialog {
             boolean shouldRun = (changedFlags & 3) != 2;
             ComposerImpl composer = ComposerImpl.wrap(composerArg);
             if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
-                Modifier columnModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8)), Alignment.Companion.getCenterHorizontally(), composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -239,7 +240,7 @@ public final class QuickConnectDialog {
                 // group so the slots after it keep their positions.
                 if ((String) errorState.getValue() == null) {
                     composer.startReplaceGroup(430624079);
-                    ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeModifiers.fillWidth(modifier, 1.0F),
+                    ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(SizeKt.fillMaxWidth(modifier, 1.0F),
                             StringUtils.isBlank((String) codeState.getValue()) ? 0.05F : countdown.getIntValue() / 40.0F,
                             ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(MiuixTheme.INSTANCE.getColorScheme(composer,
                             6).getPrimary_0d7_KjU(), 0L, 0L, composer, 3072, 6), 0.0F, composer, 6, 8);
@@ -434,7 +435,7 @@ public final class QuickConnectDialog {
             if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 // Full width with 8 vertical padding, and children centred in a column.
-                Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
+                Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
                 MeasurePolicy measurePolicyColumnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, composerImpl, 48);
                 int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap persistentHashMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

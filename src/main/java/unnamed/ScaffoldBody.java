@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -106,7 +107,7 @@ public final class ScaffoldBody implements Function3 {
                 // and full width, then the caller's modifier, then scaffold padding, then
                 // the inner padding applied innermost.
                 Modifier columnModifier = PaddingHelper.paddingValues(PaddingHelper.paddingValues(
-                        SizeModifiers.fillWidth(alignedModifier.then(heightModifier), 1.0F).then(modifier), padding),
+                        SizeKt.fillMaxWidth(alignedModifier.then(heightModifier), 1.0F).then(modifier), padding),
                         innerPadding);
                 androidx.compose.ui.layout.MeasurePolicy columnRule = ColumnLayouts.measurePolicy(new StrokeStyle(0.0F, true, new Logger2(8)),
                         AppUtils.START, composerImpl, 6);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -98,7 +99,7 @@ public final class ScreenComposables implements Function2 {
                     TextKt.Text_Nvy7gAk(text, null, miuixTheme.getColorScheme(composerImpl, 6).getOnBackgroundVariant_0d7_KjU(), null,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0, 0, 131066);
                     MiscUtils.spacer(composerImpl, SizeModifiers.height(modifier, 4.0F));
-                    Modifier modifier3 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier modifier3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The click callback is rebuilt only when content changes or nothing is
                     // remembered yet, so the clickable modifier sees the same instance across
                     // recompositions.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
@@ -61,7 +62,7 @@ public final class ScreenContentComposable implements Callback3 {
                 ComposerState composerState = (ComposerState) composer;
                 if (composerState.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     long color = ColorConstants.TRANSPARENT;
-                    Modifier modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     boolean changed = composerState.changed(action) | composerState.changedBoolean(z);
                     Object remembered = composerState.rememberedValue();
                     if (changed || remembered == ComposerSentinels.EMPTY) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -120,7 +121,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldExecute(lowBit, execute)) {
                         // Emits a column layout node that hosts the content.
-                        Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.start, impl, 0);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         RowColumnMeasurementHelper localMap = impl.currentLocalMap();

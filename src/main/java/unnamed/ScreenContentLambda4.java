@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
@@ -400,8 +401,8 @@ public final class ScreenContentLambda4 implements Function3 {
             NodeUpdater.reconcileKeyHash(composer);
             Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            MediaImages.headerImage(title, subtitle, SizeModifiers.fillWidth(emptyModifier, 1.0F), imageLoader, composer, 384);
-            Modifier textModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(emptyModifier, 1.0F), 12.0F);
+            MediaImages.headerImage(title, subtitle, SizeKt.fillMaxWidth(emptyModifier, 1.0F), imageLoader, composer, 384);
+            Modifier textModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12.0F);
             MeasurePolicy textPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -839,7 +840,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier cardModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
+                        Modifier cardModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 12.0F);
                         BoxAlign topStart = UiConstants.topStart;
                         BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -857,7 +858,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         NodeUpdater.set(composer, setLocalMap, cardLocalMap);
                         ComposeShortcuts.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, setModifier, cardMaterialized);
-                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new MultiFunctionAdapter(8)),
                                 UiConstants.centerVertically, composer, 48);

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -231,7 +232,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         ComposeSetter.setIfChanged(composerImpl, setKeyHash, integer);
                         ComposeSetter.provideDefaultSemantics(composerImpl);
                         Function2 setModifier = AppUtils.SET_MODIFIER;
-                        Modifier imageBoxModifier = SizeModifiers.fillMaxWidth(StringBuilderUtil.setModifierWithWeight(composerImpl, rememberModifier, setModifier, 1.0f, true), 1.0f);
+                        Modifier imageBoxModifier = SizeKt.fillMaxWidth(StringBuilderUtil.setModifierWithWeight(composerImpl, rememberModifier, setModifier, 1.0f, true), 1.0f);
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -367,7 +368,7 @@ public final class ScreenContentLambda6 implements Function3 {
                     int forceFlag = intValue & 1;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        Modifier padding = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
+                        Modifier padding = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 14.0f, 12.0f);
                         VerticalBias centerVertically = AppUtils.CENTER_VERTICALLY;
                         SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                         MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), centerVertically, composerImpl, 48);
@@ -609,7 +610,7 @@ public final class ScreenContentLambda6 implements Function3 {
                     int forceFlag = intValue & 1;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                         MenuState rowPolicy = RememberHelper.rememberState(Arrangement.INSTANCE.getStart(), AppUtils.TOP, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -700,7 +701,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         // Narrow layouts stack the poster above the details; wider ones place them side by side.
                         if (FloatUtils.compareFloat(((SizeScopeImpl) sizeScope).getMaxWidth(), 420.0f) < 0) {
                             composerImpl.startReplaceGroup(52330943);
-                            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                             SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                             ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.START, composerImpl, 0);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -720,13 +721,13 @@ public final class ScreenContentLambda6 implements Function3 {
                             ComposeSetter.setIfChanged(composerImpl, setModifier, rememberModifier);
                             // In the stacked layout the poster spans the full width, and the info
                             // column is passed no modifier.
-                            SettingsUi.PosterImage(title, SizeModifiers.fillMaxWidth(companion, 1.0f), composerImpl, 48);
+                            SettingsUi.PosterImage(title, SizeKt.fillMaxWidth(companion, 1.0f), composerImpl, 48);
                             SettingsUi.InfoColumn(posterInfo, null, composerImpl, 0, 2);
                             composerImpl.endGroup(true);
                             composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(52745444);
-                            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                             SpacingAlignment spacingAlignment = new SpacingAlignment(8);
                             MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.TOP, composerImpl, 48);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
@@ -256,7 +257,7 @@ public final class ScreenLambda implements Function2 {
                                 .getSurfaceContainer_0d7_KjU();
                         // The clip comes before the click modifier, so the press indication stays
                         // inside the item shape.
-                        Modifier itemModifier = ShapeModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), shape);
+                        Modifier itemModifier = ShapeModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), shape);
                         // The action is rebuilt when the callback or the row index changes, so
                         // each row keeps its own position. The third string holds index 2.
                         boolean itemChanged = composerImpl.changed(onItemClick) | composerImpl.changed(index);

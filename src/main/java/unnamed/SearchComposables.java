@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +43,7 @@ public abstract class SearchComposables {
         int dirty = (composerImpl.changed(message) ? 4 : 2) | changed | 0x30 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             modifier = Modifier.Companion;
-            Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
+            Modifier cardModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
             CardDefaults defaults = CardDefaults.INSTANCE;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             // The background is errorContainer at 12% alpha, and the content color is error.
@@ -148,12 +149,12 @@ public abstract class SearchComposables {
             StreamaUtils.update(composerImpl, setModifier, materialized);
             // A ratio of 0.6666667 makes the poster two thirds as wide as it is tall. At the
             // default width of 108 it is 162 high.
-            Modifier surfaceModifier = AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 0.6666667F, false);
+            Modifier surfaceModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(base, 1.0F), 0.6666667F, false);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             SurfaceKt.Surface_F_jzlyU(surfaceModifier, shape, theme.getColorScheme(composerImpl, 6).getSurfaceContainerHighest_0d7_KjU(), 0L,
                     BackgroundModifiers.borderStroke(ColorValue.withAlpha(theme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), 0.5F), 1.0F), 0.0F,
                     (Function2) ChangedBits.rememberLambda(-657133593, new SearchItemContent(item, 2), composerImpl), composerImpl, 1572870, 40);
-            Modifier textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
+            Modifier textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeKt.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
             // The title and subtitle are stacked with 2 of spacing, centered like the outer
             // column.
             MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new hq(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);

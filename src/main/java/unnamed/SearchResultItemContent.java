@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.List;
@@ -114,12 +115,12 @@ public final class SearchResultItemContent implements Function4 {
                         // mismatched slots.
                         impl.startReplaceGroup(982049338);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(item.imageUrl, item.title,
-                                AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape), null, null, null, ImageScales.crop, 0.0F,
+                                AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeKt.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape), null, null, null, ImageScales.crop, 0.0F,
                                 null, 0, false, null, impl, 1572864, 0, 4024);
                         impl.end(false);
                     } else {
                         impl.startReplaceGroup(982541990);
-                        Modifier clipped = AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
+                        Modifier clipped = AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeKt.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), ItemList.shape);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);

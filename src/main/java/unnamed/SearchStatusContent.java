@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
@@ -62,7 +63,7 @@ public final class SearchStatusContent implements SuspendFunction3 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier modifierPaddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                     VerticalBias verticalBias = ComposeDefaults.DEFAULT_BIAS;
                     MenuState menuState2 = RememberHelper.rememberMenuState(arrangement, verticalBias, composer2, 48);
                     int iHashCode3 = Long.hashCode(composer2.compositeKeyHash);

@@ -19,6 +19,7 @@ import android.text.InputFilter;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -511,7 +512,7 @@ public abstract class ServerCardHelper {
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(containerColor, contentColor, composerImpl, 384, 0);
             PressFeedbackType type = PressFeedbackType.Tilt;
             CardKt.Card_y8mjxYs(
-                    UiHelpers2.addSpacing(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.45F),
+                    UiHelpers2.addSpacing(SizeKt.fillMaxWidth(modifier, 1.0F), 1.45F),
                     28.0F,
                     null,
                     colors,
@@ -586,7 +587,7 @@ public abstract class ServerCardHelper {
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(containerColor, contentColor, composerImpl, 384, 0);
             PressFeedbackType type = PressFeedbackType.Tilt;
             CardKt.Card_y8mjxYs(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F),
+                    SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F),
                     28.0F,
                     null,
                     colors,
@@ -832,7 +833,7 @@ public abstract class ServerCardHelper {
             String note = StringUtils.trim(server.note).toString();
             String daysAgo = formatDaysAgo(server);
             ColorToken.constrainedBox(
-                    SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    SizeKt.fillMaxWidth(modifier, 1.0F),
                     null,
                     false,
                     ChangedBits.composableLambda(
@@ -923,7 +924,7 @@ public abstract class ServerCardHelper {
             CardColors colors = CardDefaults.INSTANCE.defaultColors_dgg9oW8(animatedContainer, onSurface, composerImpl, 384, 0);
             PressFeedbackType type = PressFeedbackType.Tilt;
             CardKt.Card_y8mjxYs(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 84.0F),
+                    SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F),
                     28.0F,
                     null,
                     colors,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +87,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                         // Each branch passes its own constant to f0 and ends with r(false). Keep
                         // the two constants distinct and each pair intact.
                         composerImpl.f0(115858927);
-                        BoxKt.a(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
+                        BoxKt.a(BackgroundModifiers.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifier, 1.0F), progress), ColorValues.secondary, ShapeValues.defaultShape), composerImpl, 0);
                         composerImpl.r(false);
                     } else {
                         composerImpl.f0(116146266);

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -54,7 +55,7 @@ public abstract class SettingsComposables {
         // 147 is the force bit plus the low bit of each of the three slots. 146 means all three
         // are unchanged, so the body is skipped unless bit 0 forces it.
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
-            Modifier base = ClipKt.clip(gv6.d(Modifier.Companion, 1.0F), SmoothShapes.tagShape);
+            Modifier base = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
             Alignment.Vertical center = dn2.q;
@@ -129,7 +130,7 @@ public abstract class SettingsComposables {
             Modifier.Companion companion = Modifier.Companion;
             // With a screen height of 800 dp, the cap is 496 dp as a floating panel and 384 dp as
             // a bottom sheet.
-            Modifier contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
+            Modifier contentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 520.0F, 1), 0.0F, config.screenHeightDp * 0.62F, 1) : gv6.h(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, config.screenHeightDp * 0.48F, 1);
             // << 21 moves onDismiss's slot (bits 7-9) to bits 28-30, its slot in the sheet call.
             // The 6 marks the literal true as static.
             OverlayBottomSheetKt.OverlayBottomSheet_4uulYMU(true, null, null, null, null, colorScheme.getBackground_0d7_KjU(), false, 0.0F, 0.0F, onDismiss, null, 0L, 0L, false, ColorAlpha.withAlpha(colorScheme.getOnSurfaceVariantSummary_0d7_KjU(), 0.2F), false, false, false, (Function2) ae1.R(151177459, new HiddenAggregationContent(contentModifier, colorScheme, hiddenAggregations, content), composer), composer, dirty << 21 & 0x70000000 | 6, 100663296, 241118);
@@ -224,7 +225,7 @@ public abstract class SettingsComposables {
             SheetType floatingPanel = SheetType.FloatingPanel;
             SheetType sheetType = orientation == landscape ? floatingPanel : SheetType.BottomSheet;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(gv6.d(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
+            Modifier sheetContentModifier = sheetType == floatingPanel ? gv6.h(gv6.q(companion, 0.0F, 560.0F, 1), 0.0F, config.screenHeightDp * 0.72F, 1) : gv6.h(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, config.screenHeightDp * 0.55F, 1);
             ScrollState scroll = ox5.z(composer);
             // Each of the following states is recreated whenever id changes.
             boolean busyKeyChanged = composer.g(id);

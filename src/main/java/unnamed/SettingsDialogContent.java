@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -249,7 +250,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                Function2 setModifier = ComposeDefaults.setModifier;
                StreamaUtils.setIfChanged(composer, setModifier, materialized);
                Modifier.Companion companion = Modifier.Companion;
-               Modifier boxModifier = SizeModifiers.fillWidth(companion, 1.0F);
+               Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                BoxMeasureSpec boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -282,7 +283,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                TextStyle body1 = theme.getTextStyles(composer, 6).getBody1();
                TextKt.Text_Nvy7gAk(message, null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null,
                      null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, 0, 0, 131066);
-               Modifier buttonModifier = SizeModifiers.fillWidth(companion, 1.0F);
+               Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                ComposableLambdaHolder buttonContent = WidgetUiComponents.lambdaCacheC;
                // The click handler is p6. The button content comes from a cached lambda shared
                // across compositions.
@@ -308,7 +309,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
             ComposeContextImpl composer = (ComposeContextImpl) composerBase;
             if (composer.shouldExecute(changed & 1, shouldRun)) {
                Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composer, 6);
-               Modifier rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0F);
+               Modifier rowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
                MeasurePolicy2 rowPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeDefaults.rowAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

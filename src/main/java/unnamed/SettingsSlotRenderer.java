@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.lantatro.streama.R;
@@ -942,7 +943,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                 index = nextIndex;
             }
             composerImpl.endGroup(false);
-            SettingsLayout.CapsuleButton(addBackupServerAction, "添加备用线路", SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F),
+            SettingsLayout.CapsuleButton(addBackupServerAction, "添加备用线路", SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                     false, false, composerImpl, 432, 56);
         } else {
             composerImpl.skipContent();
@@ -997,14 +998,14 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             TextKt.Text_Nvy7gAk(title, null, colors.getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, headline1, composerImpl, 0, 24576, 114682);
             FutureValues.spacer(composerImpl, SizeModifiers.height(baseModifier, 8.0F));
-            Modifier progressModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+            Modifier progressModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             // A null progress shows as an empty bar at 0.
             Float progress = info.progress;
             ProgressIndicatorKt.LinearProgressIndicator__jt2gSs(progressModifier, progress != null ? progress.floatValue() : 0.0F,
                     ProgressIndicatorDefaults.INSTANCE.progressIndicatorColors_RGew2ao(colors.getPrimary_0d7_KjU(), 0L,
                     colors.getDividerLine_0d7_KjU(), composerImpl, 3072, 2), 0.0F, composerImpl, 6, 8);
             FutureValues.spacer(composerImpl, SizeModifiers.height(baseModifier, 4.0F));
-            Modifier rowModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             RowMeasureRule rowRule = RowLayouts.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), AppUtils.CENTER_VERTICALLY, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues rowLocals = composerImpl.currentLocals();

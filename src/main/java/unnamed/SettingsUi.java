@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.SizeKt;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -303,7 +304,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         composerImpl.h0(213371990);
         int dirty = (composerImpl.g(details) ? 4 : 2) | changed;
         if (composerImpl.W(dirty & 1, (dirty & 3) != 2)) {
-            FavoriteKeys.card(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
+            FavoriteKeys.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, false, ChangedBits.composableLambda(-321641428, new ScreenContentLambda6(details, 15), composerImpl), composerImpl, 3078, 6);
         } else {
             composerImpl.Z();
         }

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.view.inputmethod.HandwritingGesture;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.binding.JsObject;
@@ -1119,7 +1120,7 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(group) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         Modifier fillWidth = gv6.d(Modifier.Companion, 1.0F);
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.g;
          SurfaceKt.Surface_F_jzlyU(lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15), shape,
                MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0F,
@@ -1140,7 +1141,7 @@ public abstract class SettingsUiUtils {
       int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
             | (composerImpl.i(onClick) ? 256 : 128);
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         Modifier fillWidth = gv6.d(Modifier.Companion, 1.0F);
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          SmoothRoundedCornerShape shape = AppShapes.j;
          Modifier clickable = lu8.s(ClipKt.clip(fillWidth, shape), false, null, null, null, onClick, 15);
          long containerColor;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
@@ -123,7 +124,7 @@ public abstract class SkipSettingsKt {
             ma5.m(composerImpl);
             Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
-            Modifier rowModifier = gv6.d(modifierCompanion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Vertical verticalAlignment = dn2.q;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -463,7 +464,7 @@ public abstract class SkipSettingsKt {
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 384, 0, 131064);
                 composerImpl.end(false);
             }
-            Modifier buttonRowModifier = s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier buttonRowModifier = s98.s0(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -512,7 +513,7 @@ public abstract class SkipSettingsKt {
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, ColorValue.copyWithAlpha(defaults.getDividerColor(composerImpl, 6), 0.3F),
                     composerImpl, 0, 3);
             // onTertiaryAction's slot moves from bits 25..27 to 1..3.
-            ButtonKt.Button_eZJyerg(onTertiaryAction, s98.s0(gv6.d(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), false,
+            ButtonKt.Button_eZJyerg(onTertiaryAction, s98.s0(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), false,
                     0.0F, 0.0F, 0.0F, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composerImpl, 0, 15), null, null, null, ItemList.TERTIARY_BUTTON,
                     composerImpl, dirty >> 24 & 0xe, 6, 956);
             composerImpl.end(true);
@@ -638,7 +639,7 @@ public abstract class SkipSettingsKt {
                     0.0F, 0.0F, (Function2) ae1.R(-57575710, new UseCurrentPositionIcon(enabled), composerImpl), composerImpl,
                     100663344, 248);
             composerImpl.end(true);
-            Modifier sliderRowModifier = gv6.d(modifierCompanion, 1.0F);
+            Modifier sliderRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy sliderRowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
             int sliderRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();

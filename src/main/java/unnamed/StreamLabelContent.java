@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -351,7 +352,7 @@ public final Object invoke(Object obj, Object obj2) {
             if (composerImpl5.shouldRun(i6, z6)) {
                 // A full-width row, 44 tall, on the list background with the item shape and 12
                 // horizontal padding.
-                Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 44.0f), ThemePalette.listBackground, CornerShapes.itemShape), 12.0f, 0.0f, 2);
                 // spaceBetween, together with the weighted text, keeps the icon at the trailing
                 // edge.
                 RowLayoutMeasure measure5 = RememberHelper.rowMeasure(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.centerVertically, composerImpl5, 54);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.R;
@@ -80,7 +81,7 @@ public final class StreamaRouteContent implements SuspendFunction3 {
                 if (composerImpl.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
                     // The height is the holder's float plus 218, so a value of 30 gives 248;
                     // reading the holder here makes this block depend on that state.
-                    FutureValues.Spacer(composerImpl, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ((FloatUtils) mutableStateHolder.getValue()).value + 218.0f));
+                    FutureValues.Spacer(composerImpl, SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((FloatUtils) mutableStateHolder.getValue()).value + 218.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -129,7 +130,7 @@ public final class StremioAddonCatalogScreen {
       if (!composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
          composer.skipToGroupEnd();
       } else {
-         Modifier cardModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+         Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          MiuixTheme theme = MiuixTheme.INSTANCE;
          long backgroundColor = theme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
          long contentColor = theme.getColorScheme(composer, 6).getOnSurface_0d7_KjU();
@@ -169,7 +170,7 @@ public final class StremioAddonCatalogScreen {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(groupIndex, shouldSkip)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier contentModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new MultiFunctionAdapter(8)), horizontalBias, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -199,11 +200,11 @@ public final class StremioAddonCatalogScreen {
                 rememberedQuery = setQuery;
             }
             Function1 onQueryChange = (Function1) rememberedQuery;
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextStyle fieldStyle = TextStyleSpec.copy(miuixTheme.getTextStyles(composerImpl, 6).getMain(), miuixTheme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
             TextFieldKt.TextField_PK7Qhw0_2(query, (Function1) onQueryChange, fieldModifier, 0L, null, 0.0f, "\u641c\u7d22\u63d2\u4ef6", false, false, false, fieldStyle, null, null, null, null, true, 0, 0, null, null, null, null, composerImpl, 1573248, 196608, 0, 4160440);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             MeasurePolicy rowMeasurePolicy = RowLayoutPolicy.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.top, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
@@ -278,7 +279,7 @@ public final class StremioAddonCatalogScreen {
                 composerImpl.endGroup(false);
             } else if (((StremioAddonCatalogUiState) stateFlow.getValue()).loadFailed) {
                 composerImpl.startReplaceGroup(1048270283);
-                Modifier errorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 4.0f);
+                Modifier errorModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(companion, 1.0f), 4.0f);
                 MeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new MultiFunctionAdapter(8)), horizontalBias, composerImpl, 0);
                 int errorKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap errorLocalMap = composerImpl.currentCompositionLocalMap();
@@ -305,7 +306,7 @@ public final class StremioAddonCatalogScreen {
                     rememberedRefresh = new CatalogAction(2, viewModel, null, null);
                     composerImpl.updateRememberedValue(rememberedRefresh);
                 }
-                ButtonKt.Button_eZJyerg((ClickAction) rememberedRefresh, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 44.0f), false, 0.0f, 0.0f, 0.0f,
+                ButtonKt.Button_eZJyerg((ClickAction) rememberedRefresh, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 44.0f), false, 0.0f, 0.0f, 0.0f,
                         ComposeHelpers2.secondaryButtonColors(0L, 0L, composerImpl, 15), null, null, null, RetryLabel.INSTANCE, composerImpl, 48, 6, 956);
                 // Closes the error column node, then the replace group that wraps the failure
                 // branch.
@@ -390,7 +391,7 @@ public final class StremioAddonCatalogScreen {
                 // the whole card had been emitted.
                 if (composerImpl.shouldExecute(forceBit, changedBits)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                             new StrokeStyle(6.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.start,
                             composerImpl, 0);
@@ -421,7 +422,7 @@ public final class StremioAddonCatalogScreen {
                     StreamaUtils.provideDefaultSemantics(composerImpl);
                     Function2 setModifier = ComposeDefaults.SetModifier;
                     StreamaUtils.setIfChanged(composerImpl, setModifier, materializedColumn);
-                    Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     MeasurePolicy rowMeasurePolicy2 = RowLayoutPolicy.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                             Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int rowHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -41,7 +42,7 @@ public final class StremioAddonDetailScreen {
             // -714261780.
             if (value == null) {
                 composerImpl.startReplaceGroup(-714261780);
-                Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 
 import androidx.lifecycle.viewModelScope
@@ -68,7 +69,7 @@ class SubtitleActions(
         val yk = composer as ComposerImpl
         if (yk.W(i and 1, active)) {
             val weight = 1.0f
-            val rowModifier = gv6.d(Modifier, 1.0f)
+            val rowModifier = Modifier.fillMaxWidth(1.0f)
             val measurePolicy = ta6.a(Arrangement.Start, dn2.p, yk, 0)
             val keyHash = yk.T.hashCode()
             val localMap = yk.m()

@@ -14,6 +14,7 @@ import android.view.ViewParent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -148,7 +149,7 @@ public abstract class SubtitleComposablesKt {
         // onDelayChange are all unchanged.
         if ($composer2.W($dirty & 1, ($dirty & 0x93) != 146)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = s98.r0(gv6.d(companion, 1.0F), 16.0F, 16.0F);
+            Modifier padded = s98.r0(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 16.0F);
             mj0 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
@@ -183,7 +184,7 @@ public abstract class SubtitleComposablesKt {
             TextKt.Text_Nvy7gAk(title, null, baseColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, headline1, $composer2, $dirty & 0xe | 0x180, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
-            Modifier rowModifier = gv6.d(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             x00 centerVertically = dn2.q;
             ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
@@ -77,7 +78,7 @@ public final class SubtitlePreviewContent implements SuspendFunction3 {
       DanmakuSettingsUiKt.SectionTitle(StringResources.getStringRes(composer, R.string.settings_preview), true, composer, 48, 0);
       Modifier.Companion companion = Modifier.Companion;
       // Full-width box with a top-rounded background and symmetric padding of 16 and 32.
-      Modifier boxModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
+      Modifier boxModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4279900698L), SmoothShapes.buttonShape), 16.0f, 32.0f);
       LayoutPolicies boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int boxKeyHash = Long.hashCode(composer.compositionKey);
       LocalValuesMap boxLocals = composer.getCurrentLocalMap();

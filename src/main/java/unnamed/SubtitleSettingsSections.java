@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -44,7 +45,7 @@ public final class SubtitleSettingsSections {
     public static final void textField(String label, String value, Function1 onValueChange, String hint, int unusedKind, boolean unusedFlag, Composer composer, int changed, int defaults) {
         ComposerImpl impl = ComposerImpl.wrap(composer);
         TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MiuixTheme.INSTANCE.getTextStyles(impl, 6).getMain(), impl, 0, 0, 131070);
-        TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0L, null, 0.0F, hint, true, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, impl, 0, 0, 0, 4161336 | 1024 | 2048 | 262144);
+        TextFieldKt.TextField_PK7Qhw0_2(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, null, 0.0F, hint, true, false, false, null, null, null, null, null, true, 0, 0, null, null, null, null, impl, 0, 0, 0, 4161336 | 1024 | 2048 | 262144);
     }
 
     /**
@@ -126,7 +127,7 @@ public final class SubtitleSettingsSections {
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(fontNames, selectedIndex, subtitleFontTitle, null, colors, null, null, dropdownColors, null, null, null, null, dropdownEnabled, false, false, null, (Function1) onFontSelected, composer, 0, 0, 61288);
             ComposeHelpers.ListDivider(composer, 0);
             boolean buttonEnabled = !(Boolean) busy.getValue();
-            Modifier buttonModifier = PaddingHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
+            Modifier buttonModifier = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object onImportClick = composer.rememberedValue();
             if (launcherChanged || onImportClick == empty) {
@@ -210,7 +211,7 @@ public final class SubtitleSettingsSections {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // ASSRT token panel: description, register button, token field and action buttons in a column
-                    Modifier fillModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(8.0F, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composer, 0);
                     int keyCode = Long.hashCode(((ComposerImpl) composer).compositionKey);
@@ -249,11 +250,11 @@ public final class SubtitleSettingsSections {
                         ((ComposerImpl) composer).updateRememberedValue(registerToken);
                     }
                     ClickAction registerClick = (ClickAction) registerToken;
-                    Modifier registerModifier = SizeModifiers.height(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), 48.0F);
+                    Modifier registerModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F);
 
                     ButtonKt.Button_eZJyerg(registerClick, registerModifier, false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, (Function3) new AssrtTokenActions(null, null, null, 20), composer, 48, 6, 956);
                     String tokenText = (String) token.getValue();
-                    Modifier tokenFieldModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier tokenFieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     TextStyle mainTextStyle = TextFieldInteraction.copy(miuixTheme.getTextStyles(composer, 6).getMain(), colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                     androidx.compose.ui.text.input.VisualTransformation fieldPadding = ((Boolean) showApiGuide.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     androidx.compose.foundation.text.KeyboardOptions tokenFieldShape = ComposeCalls.keyboardOptions(7, 123);
@@ -264,7 +265,7 @@ public final class SubtitleSettingsSections {
                     }
                     TextFieldKt.TextField_PK7Qhw0_2(tokenText, (Function1) tokenFieldChangeLambda, tokenFieldModifier, 0L, null, 0.0F, "ASSRT Token", false, false, false, mainTextStyle, tokenFieldShape, null, null, null, true, 0, 0, fieldPadding, null, null, null, composer, 1573296, 196656, 0, 3896248);
 
-                    Modifier buttonsRowModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
+                    Modifier buttonsRowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(((ComposerImpl) composer).compositionKey);
@@ -315,7 +316,7 @@ public final class SubtitleSettingsSections {
                         ((ComposerImpl) composer).updateRememberedValue(nav401ClickLambda);
                     }
                     ClickAction nav401Click = (ClickAction) nav401ClickLambda;
-                    Modifier nav401Modifier = SizeModifiers.height(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), 48.0F);
+                    Modifier nav401Modifier = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F);
                     ButtonKt.Button_eZJyerg(nav401Click, nav401Modifier, ((CredentialUiState) query.getValue()).getConfigured(), 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null, null, null, (Function3) new AssrtTokenActions(null, null, null, 22), composer, 48, 6, 952);
 
                     ((ComposerImpl) composer).endNode(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -85,7 +86,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             NodeUpdater.set(runtime, setLocals, columnLocals);
             CompositeKeys.apply(columnKeyHash, runtime, setCompositeKeyHash, runtime);
             NodeUpdater.set(runtime, setModifier, columnModifier);
-            Modifier titleRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier titleRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
             ArrangementSpec spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             RowPolicy titleRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
             int titleRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
@@ -208,7 +209,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             }
             // Closes the title row node.
             runtime.end(true);
-            Modifier statsRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier statsRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // Stats are spaced 10 apart and share the accent color for both icon and text.
             RowPolicy statsRowPolicy = RowLayoutPolicy.create(new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), centerVertically, runtime, 48);
             int statsRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
@@ -229,7 +230,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             StatRow.show((VectorIcon) AppIcons.secondaryIcon.getValue(), Formatters.formatSecondary(header.secondaryMetric), accentColor, accentColor, runtime, 0);
             // Closes the stats row node.
             runtime.end(true);
-            Modifier bottomRowWidth = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier bottomRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy bottomRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
             int bottomRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap bottomRowLocals = runtime.currentLocals();

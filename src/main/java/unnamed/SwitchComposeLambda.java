@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -241,7 +242,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          boolean notSkipping = (changed & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(changed & 1, notSkipping)) {
-            Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 10.0F);
+            Modifier rowModifier = PaddingModifiers.paddingHV(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 10.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -523,7 +524,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             TextFieldKt.TextField_PK7Qhw0_2(
                url,
                (Function1)onValueChange,
-               SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+               SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                0L,
                null,
                0.0F,
@@ -566,7 +567,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
 
             // The button row is a second node nested inside the column. It is closed by the first
             // of the two end(true) calls at the bottom.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), DefaultsHolder.top, impl, 0);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();

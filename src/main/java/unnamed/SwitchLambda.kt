@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.media.AudioManager
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import com.lantatro.streama.R
 
@@ -375,7 +376,7 @@ class SwitchLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
                     // tall. Its surface uses the palette colour at 0.94 alpha.
                     ComposeUtils.surface(
                         SizeModifiers.heightIn(
-                            SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(emptyModifier, 0.92f), 0.0f, 640.0f, 1),
+                            SizeModifiers.widthIn(emptyModifier.fillMaxWidth(0.92f), 0.0f, 640.0f, 1),
                             0.0f, 560.0f, 1
                         ),
                         ShapeValues.dialogShape,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -115,7 +116,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
 
                         // Full width, with 4 of top padding.
                         Modifier modifier = PaddingModifiers.paddingLtrbDefault(
-                                SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0F),
+                                SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 0.0F, 4.0F, 0.0F, 0.0F, 13);
 
                         VerticalBias alignment = ComposeDefaults.ALIGNMENT;

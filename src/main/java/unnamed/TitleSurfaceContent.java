@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
@@ -53,7 +54,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                 if (composerImpl.W(changed & 1, shouldRun)) {
                     final Modifier.Companion padding_LIMIT = Modifier.Companion;
                     // The column fills the width and is padded 16 vertically.
-                    final Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), 0.0f, 16.0f, 1);
+                    final Modifier paddingSymmetricDefault = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(padding_LIMIT, 1.0f), 0.0f, 16.0f, 1);
                     final Alignment.Horizontal sm_EXPLICIT = ComposeDefaults.HORIZONTAL_START;
                     final ComposedLambda measurePolicy = ColumnLayout.measurePolicy(new StrokeStyle(10.0f, true, new MultiFunctionAdapter(8)), sm_EXPLICIT, composerImpl, 48);
                     final int hashCode = Long.hashCode(composerImpl.T);
@@ -86,7 +87,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                     // The title fills the width with 12 horizontal padding, and a tap runs
                     // textBuilder. Colours and text style come from MiuixTheme on each
                     // composition.
-                    TextKt.Text_Nvy7gAk(title, PaddingModifiers.paddingSymmetricDefault(ServerCardHelper.applyTappableWithTag(SizeModifiers.fillMaxWidth(padding_LIMIT, 1.0f), false, null, null, null, this.textBuilder, 15), 12.0f, 0.0f, 2), onSurface_0d7_KjU, null, 0L, null, weight, null, 0L, null, new TextAlignment(3), 0L, 2, false, 2, 0, null, title3, composerImpl, 1572864, 24960, 109496);
+                    TextKt.Text_Nvy7gAk(title, PaddingModifiers.paddingSymmetricDefault(ServerCardHelper.applyTappableWithTag(SizeKt.fillMaxWidth(padding_LIMIT, 1.0f), false, null, null, null, this.textBuilder, 15), 12.0f, 0.0f, 2), onSurface_0d7_KjU, null, 0L, null, weight, null, 0L, null, new TextAlignment(3), 0L, 2, false, 2, 0, null, title3, composerImpl, 1572864, 24960, 109496);
                     composerImpl.r(true);
                 }
                 else {

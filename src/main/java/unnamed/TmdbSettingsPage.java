@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -121,7 +122,7 @@ public final class TmdbSettingsPage {
             }
             MutableState flagState = (MutableState) rememberedFlag;
             String str = ((CredentialUiState) uiState.getValue()).getConfigured() ? "已配置" : "未配置";
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -139,9 +140,9 @@ public final class TmdbSettingsPage {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0),
+            CardKt.Card_EUb7tLY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0),
                     (Function3) ChangedBits.composableLambda(-1987951805, new StatusCardContent(colorScheme, "TMDB", str, null, API_SETTINGS_URL, new ButtonLabel(2), serviceConfig), composerImpl), composerImpl, 24582, 2);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0),
+            CardKt.Card_EUb7tLY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0),
                     (Function3) ChangedBits.composableLambda(-895962054, new KeyForm(colorScheme, savedValueState, flagState, current, uiState, 20), composerImpl), composerImpl, 24582, 2);
             composerImpl.endGroup(true);
         } else {
@@ -203,7 +204,7 @@ public final class TmdbSettingsPage {
                     onClick = new OpenApiSettings(this.uriHandler, this.url);
                     composer.updateRememberedValue(onClick);
                 }
-                ButtonKt.Button_eZJyerg((Function0) onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f,
+                ButtonKt.Button_eZJyerg((Function0) onClick, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f), false, 0.0f, 0.0f, 0.0f,
                         top.yukonga.miuix.kmp.basic.ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null, null,
                         (Function3) ChangedBits.composableLambda(-1281403121, this.buttonLabel, composer), composer, 48, 6, 956);
             } else {
@@ -270,7 +271,7 @@ public final class TmdbSettingsPage {
                 int forceFlag = changed & 1;
                 ComposerImpl composer = ComposerImpl.wrap(composerObject);
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start,
                             composer, 0);
@@ -295,7 +296,7 @@ public final class TmdbSettingsPage {
                     Function2 setModifier = UiConstants.setModifier;
                     NodeUpdater.set(composer, setModifier, materialized);
                     String value = (String) apiKey.getValue();
-                    Modifier fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     TextStyle textStyle = TextFieldInteraction.copyWith(MiuixTheme.INSTANCE.getTextStyles(composer, 6).getMain(),
                             colors.getOnSurface_0d7_KjU(), 0L, null, null, 0L, 0, 0L, null, 16777214);
                     VisualTransformation transform = ((Boolean) keyVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone()
@@ -309,7 +310,7 @@ public final class TmdbSettingsPage {
                     TextFieldKt.TextField_PK7Qhw0_2(value, (Function1) onValueChange, fieldModifier, 0L, null, 0.0F,
                             this.kind == 17 ? "API Key" : "API 密钥", false, false, false, textStyle, keyboardConfig, null, null, null, true, 0, 0,
                             transform, null, null, null, composer, 1573296, 196656, 0, 3896248);
-                    Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
                             new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)),
                             UiConstants.centerVertically, composer, 48);
@@ -381,7 +382,7 @@ public final class TmdbSettingsPage {
                     // The assignment resolves to 1 because 1 is not above Float.MAX_VALUE, so
                     // both buttons get equal weight.
                     ButtonKt.Button_eZJyerg(onLogin,
-                            SizeModifiers.height(this.kind == 17 ? SizeModifiers.fillWidth(emptyModifier, 1.0F)
+                            SizeModifiers.height(this.kind == 17 ? SizeKt.fillMaxWidth(emptyModifier, 1.0F)
                             : new WeightSpec(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 48.0F),
                             this.kind == 17 ? ((ApiKeyState) accountState.getValue()).hasApiKey
                             : ((CredentialUiState) accountState.getValue()).getConfigured(), 0.0F, 0.0F, 0.0F,

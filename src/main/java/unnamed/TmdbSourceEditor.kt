@@ -162,7 +162,7 @@ fun labeledTextField(
         // Slot bits are shifted to TextField's positions: value moves from 0x70 to 0xe (shr 3),
         // and onValueChange moves from 0x1c00 to 0x70 (shr 6).
         TextFieldKt.TextField_PK7Qhw0_2(
-            value, onValueChange as (String) -> Unit, SizeModifiers.fillMaxWidth(companion, 1.0f), 0L, null, 0.0f, null, false, false,
+            value, onValueChange as (String) -> Unit, companion.fillMaxWidth(1.0f), 0L, null, 0.0f, null, false, false,
             false, null, ComposeCalls.keyboardOptions(keyboardType, 123), null, null, null, false, 0, 0, null, null, null, null,
             composerImpl, ((dirty shr 3) and 0xe) or 0x180 or ((dirty shr 6) and 0x70), 0, 0, 4192248
         )
@@ -214,7 +214,7 @@ fun choiceChipRow(
     // Only three slots are tracked here. 0x93 masks bit 0 and three slot bits, and 146 (0x92) is
     // the pattern that gives false.
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val rowModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+        val rowModifier = Modifier.fillMaxWidth(1.0f)
         val measurePolicy = ta6.a(
             SpacedArrangement(6.0f, true, h(8)), dn2.p, composerImpl, 0
         )
@@ -616,7 +616,7 @@ fun discoverFilterEditor(
             composerImpl.startReplaceGroup(286906133)
             sectionLabel("\u65e5\u671f\u8303\u56f4", composerImpl, 6)
             val weight = 1.0f
-            val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+            val rowModifier = companion.fillMaxWidth(1.0f)
             val rowPolicy = ta6.a(
                 SpacedArrangement(8.0f, true, h(8)), dn2.p, composerImpl, 0
             )

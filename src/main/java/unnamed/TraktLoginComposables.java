@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -194,7 +195,7 @@ public abstract class TraktLoginComposables {
                 composerImpl.updateRememberedValue(thresholdEffect);
             }
             CoroutineScopeUtils.runEffect(composerImpl, (Function2) thresholdEffect, threshold);
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(new StrokeStyle(14.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.columnAlignment, composerImpl, 6);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -210,7 +211,7 @@ public abstract class TraktLoginComposables {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setCompositeKeyHash, Integer.valueOf(hashCodeCurrent));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, rememberModifier);
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(-868049656, new TraktStatusCardContent(colorScheme, authStateValue, statusLabel, description), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.highCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(-868049656, new TraktStatusCardContent(colorScheme, authStateValue, statusLabel, description), composerImpl), composerImpl, 24582, 2);
             // The slider shows the animated value, not the stored one, so outside changes are
             // animated in.
             float animatedThreshold = animatableFloat.getFloatValue();
@@ -246,7 +247,7 @@ public abstract class TraktLoginComposables {
             // branch keeps the group structure the same on both paths.
             if (authStateValue.getValue() instanceof UserProfileState) {
                 composerImpl.startReplaceableGroup(-1203581898);
-                CardKt.Card_EUb7tLY(ComposeCalls.clickable(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(163530083, new TraktStatsCardContent(colorScheme), composerImpl), composerImpl, 24576, 2);
+                CardKt.Card_EUb7tLY(ComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, null, clickAction, 15), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(163530083, new TraktStatsCardContent(colorScheme), composerImpl), composerImpl, 24576, 2);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1202229461);
@@ -254,7 +255,7 @@ public abstract class TraktLoginComposables {
             }
             // The login card gets the launcher, the context and the view model so it can start or
             // end authorisation from the current auth state.
-            CardKt.Card_EUb7tLY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(40122175, new TraktLoginCardContent(traktAuthLauncher, context, accountViewModel, authStateValue), composerImpl), composerImpl, 24582, 2);
+            CardKt.Card_EUb7tLY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, new RectLayout(16.0f, 16.0f, 16.0f, 16.0f), ComposeHelpers2.defaultCardColors(composerImpl, 0), (Function3) ChangedBits.composableLambda(40122175, new TraktLoginCardContent(traktAuthLauncher, context, accountViewModel, authStateValue), composerImpl), composerImpl, 24582, 2);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -289,7 +290,7 @@ public abstract class TraktLoginComposables {
             MutableState mutableStateHolder = (MutableState) rememberedValue;
             // The username field applies only when the data source is the username option.
             boolean usesUsername = traktCalendarPreferences.dataSource == LoginField.Username;
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);
@@ -314,7 +315,7 @@ public abstract class TraktLoginComposables {
             composerImpl.skipToGroupEnd();
         } else {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();
             CardColors defaultColors_dgg9oW8 = CardDefaults.INSTANCE.defaultColors_dgg9oW8(surfaceContainer_0d7_KjU, onSurface_0d7_KjU, composerImpl, 384, 0);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import com.lantatro.streama.R
 import com.lantatro.streama.core.source.SourceRef
@@ -261,7 +262,7 @@ class UiBlockLambda private constructor(
             NodeUpdater.set(composer, setModifier, boxModifier)
             PosterImages.poster(
                 entry.imageUrl, entry.title,
-                SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 162.0f), motionKey, composer, 384
+                SizeModifiers.height(root.fillMaxWidth(1.0f), 162.0f), motionKey, composer, 384
             )
             val topEnd = UiConstants.topEnd
             // The badge box is aligned to the top-end corner of the poster with padding 4.
@@ -424,7 +425,7 @@ class UiBlockLambda private constructor(
         val shouldRender = (changed and 0x11) != 16
         val composer = composerArg as UiComposerImpl
         if (composer.shouldExecute(changed and 1, shouldRender)) {
-            val rowModifier = SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+            val rowModifier = ModifierRoot.instance.fillMaxWidth(1.0f)
             val policy = BoxPolicies.boxMeasurePolicy(UiConstants.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
@@ -818,7 +819,7 @@ class UiBlockLambda private constructor(
         val composer = composerArg as UiComposerImpl
         if (composer.shouldExecute(changed and 1, shouldRender)) {
             val root = ModifierRoot.instance
-            val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+            val rowModifier = root.fillMaxWidth(1.0f)
             val centerVertically = UiConstants.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -949,7 +950,7 @@ class UiBlockLambda private constructor(
             composer.end(true)
             // A gap of 12 separates the account row from the description.
             Spacers.spacer(composer, SizeModifiers.size(root, 12.0f))
-            val infoModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+            val infoModifier = root.fillMaxWidth(1.0f)
             val infoPolicy = ColumnPolicies.columnMeasurePolicy(
                 SpacedArrangement(6.0f, true, SharedLambda(8)), start, composer, 0
             )
@@ -1010,7 +1011,7 @@ class UiBlockLambda private constructor(
                     composer.updateRememberedValue(loginAction)
                 }
                 ButtonKt.Button_eZJyerg(
-                    loginAction as NoArgFunction, SizeModifiers.fillMaxWidth(root, 1.0f), false, 0.0f, 0.0f, 0.0f,
+                    loginAction as NoArgFunction, root.fillMaxWidth(1.0f), false, 0.0f, 0.0f, 0.0f,
                     ButtonDefaults.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null, null,
                     null, SettingRows.loginLabel, composer, 48, 6, 956
                 )
@@ -1029,7 +1030,7 @@ class UiBlockLambda private constructor(
                     logoutAction = reference
                 }
                 ButtonKt.Button_eZJyerg(
-                    logoutAction as NoArgFunction, SizeModifiers.fillMaxWidth(root, 1.0f), false, 0.0f, 0.0f, 0.0f,
+                    logoutAction as NoArgFunction, root.fillMaxWidth(1.0f), false, 0.0f, 0.0f, 0.0f,
                     ButtonStyles.secondaryColors(0L, 0L, composer, 15),
                     null, null, null, SettingRows.logoutLabel, composer, 48, 6, 956
                 )
@@ -1313,7 +1314,7 @@ class UiBlockLambda private constructor(
                 val shouldRender = (changed and 0x11) != 16
                 val composer = composerArg as UiComposerImpl
                 if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+                    val rowModifier = root.fillMaxWidth(1.0f)
                     val alignment = SharedLambda(8)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, alignment), UiConstants.top, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -303,7 +304,7 @@ public abstract class UiComponents {
                     clickModifier = TapModifiers.clickable(companion, false, null, null, null, (Function0) clickValue, 15);
                     impl.end(false);
                 }
-                Modifier itemModifier = ClipKt.clip(SizeModifiers.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
+                Modifier itemModifier = ClipKt.clip(SizeKt.fillMaxHeight(SizeModifiers.width(companion, itemWidth), 1.0F), SmoothShapes.tabShape).then(clickModifier);
                 MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, impl, 54);
                 int hashCode4 = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMap4 = impl.currentCompositionLocalMap();
@@ -485,7 +486,7 @@ public abstract class UiComponents {
                 actualModifier = companion;
             }
             HotPalette palette = createPaletteColors(impl);
-            Modifier trackSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 5.0F);
+            Modifier trackSize = SizeModifiers.height(SizeKt.fillMaxWidth(actualModifier, 1.0F), 5.0F);
             RoundedCornerShape pill = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = ClipKt.clip(trackSize, pill);
             long trackColor = palette.progressTrack;
@@ -509,7 +510,7 @@ public abstract class UiComponents {
             StreamaUtils.updateKeyHash(impl);
             StreamaUtils.set(impl, ComposeDefaults.setModifier, materialized);
             // Progress 1.4 draws a full bar, and -0.2 draws a zero-width bar.
-            BoxKt.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.tabSelectedContent, rectangle), impl, 0);
+            BoxKt.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(companion, MathUtils.coerceIn(progress, 0.0F, 1.0F)), 5.0F), pill), palette.tabSelectedContent, rectangle), impl, 0);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -553,7 +554,7 @@ public abstract class UiHelpers {
 
             Modifier sectionTitleModifier =
                     s98.r0(
-                            gv6.d(
+                            SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f),
                             8.0f,
@@ -642,7 +643,7 @@ public abstract class UiHelpers {
 
             Modifier headerModifier =
                     s98.r0(
-                            gv6.d(
+                            SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f),
                             8.0f,
@@ -807,7 +808,7 @@ public abstract class UiHelpers {
             Modifier.Companion baseModifier = Modifier.Companion;
 
             Modifier fillModifier =
-                    gv6.d(
+                    SizeKt.fillMaxWidth(
                             baseModifier,
                             1.0f);
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import android.os.Build;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.QuickJsException;
@@ -560,7 +561,7 @@ public abstract class UiHelpers2 {
             // Closes the row. The spacer and track that follow belong to the column.
             composerImpl.end(true);
             Spacers.spacer(composerImpl, SizeModifiers.height(root, 8.0F));
-            Modifier trackSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 6.0F);
+            Modifier trackSize = SizeModifiers.height(SizeKt.fillMaxWidth(root, 1.0F), 6.0F);
             long trackColor = ColorValue.withAlpha(contentColor, 0.2F);
             SmoothRoundedCornerShape trackShape = SmoothShapes.TRACK;
             Modifier track = SurfaceHelpers.background(trackSize, trackColor, trackShape);
@@ -579,8 +580,8 @@ public abstract class UiHelpers2 {
             MiscHelpers.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             StreamaUtils.setValue(composerImpl, setModifier, boxModifier);
             // Filled part of the track, proportional to the clamped value
-            BoxKt.box(SurfaceHelpers.background(SizeModifiers.fillMaxHeight(
-                    SizeModifiers.fillMaxWidth(root, RangeUtils.coerceIn(value, 0.0F, 1.0F)), 1.0F), contentColor, trackShape), composerImpl, 0);
+            BoxKt.box(SurfaceHelpers.background(SizeKt.fillMaxHeight(
+                    SizeKt.fillMaxWidth(root, RangeUtils.coerceIn(value, 0.0F, 1.0F)), 1.0F), contentColor, trackShape), composerImpl, 0);
             // Closes the track box, then the next end closes the column opened first.
             composerImpl.end(true);
             composerImpl.end(true);

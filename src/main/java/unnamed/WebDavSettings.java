@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.lantatro.streama.R;
@@ -257,9 +258,9 @@ public final class WebDavSettings implements Function3 {
                     SwitchPreferenceKt.SwitchPreference(this.onlyLatest, this.onlyLatestState, value6, null, basicComponentColors, null, null, null, null, null, switchColors, null, false, false, composerImpl2, 0, 0, 15336);
                     // A 4.0 gap separates the switch from the full-width test button.
                     FutureValues.space(composerImpl2, SizeModifiers.height(companion, 4.0f));
-                    ComposeHelpers.button(StringResources.string(composerImpl2, R.string.settings_webdav_test_connection), testConnectionAction3, SizeModifiers.fillWidth(companion, 1.0f), false, composerImpl2, 384, 8);
+                    ComposeHelpers.button(StringResources.string(composerImpl2, R.string.settings_webdav_test_connection), testConnectionAction3, SizeKt.fillMaxWidth(companion, 1.0f), false, composerImpl2, 384, 8);
                     // Full-width row that holds the backup and restore buttons.
-                    final Modifier modifier3 = SizeModifiers.fillWidth(companion, 1.0f);
+                    final Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0f);
                     final StrokeStyle spec3 = new StrokeStyle(8.0f, true, new Logger2(8));
                     final MeasurePolicy2 measurePolicy2 = RememberHelper.rowPolicy(spec3, AppUtils.rowAlignment, composerImpl2, 0);
                     int hashCode4 = Long.hashCode(composerImpl2.T);

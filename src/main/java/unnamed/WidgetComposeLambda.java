@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity;
@@ -120,7 +121,7 @@ public final class WidgetComposeLambda implements Callback3 {
         // below must still open and close its groups in the same order.
         if (composer.shouldExecute(force, changed)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             // Long.hashCode folds the 64-bit key into 32 bits as (int) (v ^ (v >>> 32)). For
@@ -244,7 +245,7 @@ public final class WidgetComposeLambda implements Callback3 {
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F);
             Alignment.Horizontal alignment = ComposeDefaults.centerHorizontally;
             ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -408,7 +409,7 @@ public final class WidgetComposeLambda implements Callback3 {
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                     14.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.rememberBoxPolicy(
                     new StrokeStyle(4.0F, true, new Logger2(8)), ComposeDefaults.start, composer, 0);
@@ -434,7 +435,7 @@ public final class WidgetComposeLambda implements Callback3 {
             StreamaUtils.provideDefaultSemantics(composer);
             Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment alignment = ComposeDefaults.centerVertically;
             RowPolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getSpaceBetween(), alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -542,7 +543,7 @@ public final class WidgetComposeLambda implements Callback3 {
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F);
+            Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F);
             BoxPolicy boxPolicy = BoxLayoutPolicy.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -566,7 +567,7 @@ public final class WidgetComposeLambda implements Callback3 {
             StreamaUtils.provideDefaultSemantics(composer);
             Function2 setModifier = ComposeDefaults.setModifier;
             StreamaUtils.setIfChanged(composer, setModifier, materialized);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(12.0F, true, new Logger2(8)),
                     ComposeDefaults.centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -1016,7 +1017,7 @@ public final class WidgetComposeLambda implements Callback3 {
             Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceableGroup(1779753555);
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 ButtonColors colors = ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15);
                 // This click action has no captures or keys. It is created once and reused for as
                 // long as the group exists.
@@ -1038,7 +1039,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     onClick = new CapturedAction(viewModel, context, 25);
                     composer.updateRememberedValue(onClick);
                 }
-                ButtonKt.Button_eZJyerg((Callback0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, 0.0F,
+                ButtonKt.Button_eZJyerg((Callback0) onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, 0.0F,
                         0.0F, 0.0F,
                         ButtonDefaults.INSTANCE.buttonColorsPrimary_ro_MJ88(0L, 0L, 0L, 0L, composer, 24576, 15), null,
                         null, null, SharedContents.loginButtonContent, composer, 48, 6, 956);
@@ -1057,7 +1058,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.updateRememberedValue(action);
                     onLogout = action;
                 }
-                ButtonKt.Button_eZJyerg((Callback0) (BoundFunction) onLogout, SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                ButtonKt.Button_eZJyerg((Callback0) (BoundFunction) onLogout, SizeKt.fillMaxWidth(modifier, 1.0F),
                         false, 0.0F, 0.0F, 0.0F, ComposeHelpers2.secondaryButtonColors(0L, 0L, composer, 15), null,
                         null, null, SharedContents.logoutButtonContent, composer, 48, 6, 956);
                 composer.endGroup(false);
@@ -1423,7 +1424,7 @@ public final class WidgetComposeLambda implements Callback3 {
                             null, colors.getOnSurfaceContainerVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, body1, composer, 6, 0, 131066);
                     FutureValues.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     RowPolicy rowPolicy = RememberHelper.remember(new StrokeStyle(8.0F, true, new Logger2(8)),
                             ComposeDefaults.top, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1635,7 +1636,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 boolean changed = (flags & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(flags & 1, changed)) {
-                    Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F);
+                    Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F);
                     ColumnPolicy policy = ColumnLayoutPolicy.rememberBoxPolicy(top, ComposeDefaults.centerHorizontally,
                             composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1760,7 +1761,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     float columnWidth = (((ConstraintsScopeImpl) scope).maxWidth() - 6.0F) / 2.0F;
                     // The same 6 spacing is used both horizontally and vertically, which matches
                     // the gap assumed in columnWidth.
-                    UiHelpers.fixedRow(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    UiHelpers.fixedRow(SizeKt.fillMaxWidth(modifier, 1.0F),
                             new StrokeStyle(6.0F, true, new Logger2(8)), new StrokeStyle(6.0F, true, new Logger2(8)),
                             null, 0, 0, ComposableLambdas.composableLambda(2039500696,
                                     new ZipListContent(entries, sectionLoader, columnWidth, onComponentSelected),

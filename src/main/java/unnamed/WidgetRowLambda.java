@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class WidgetRowLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z1)) {
                     String str = config.title;
-                    Modifier modifierD = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier modifierD = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     // The action lambda is rebuilt only when the callback or the config changed,
                     // or nothing is remembered yet. Otherwise the same instance is reused, so the
                     // section sees a stable callback.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,7 +68,7 @@ public final class ZipListContent implements Function3 {
         // The body is skipped only when the change flags show nothing new. Otherwise the node is
         // rebuilt or updated.
         if (composable.shouldExecute(i & 1, (i & 17) != 16)) {
-            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), this.items);
+            Modifier sized = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.items);
             MeasurePolicy measureBlocks = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int composed = Long.hashCode(composable.compoundKeyHash);
             CompositionLocalMap localMap = composable.getCurrentCompositionLocalMap();

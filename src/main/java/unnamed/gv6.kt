@@ -20,9 +20,6 @@ object gv6 {
     /** fillMaxSize(), the shared whole-size element. */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
-    /** fillMaxWidth(fraction) */
-    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
     /** fillMaxWidth() */
     @JvmStatic fun e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
