@@ -19,6 +19,7 @@ import android.os.Build;
 import android.text.format.DateFormat;
 import android.util.Log;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.model.EmbyItemDto;
@@ -554,7 +555,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifierD = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
-            SurfaceKt.Surface_F_jzlyU(PlayerHelpers.clickable(ModifierUtils.clip(modifierD, shape), false, null, null, null, onClick, 15), shape,
+            SurfaceKt.Surface_F_jzlyU(PlayerHelpers.clickable(ClipKt.clip(modifierD, shape), false, null, null, null, onClick, 15), shape,
                     MiuixTheme.INSTANCE.getColorScheme(p, 6).getSurfaceContainer_0d7_KjU(), 0L, null, 0.0f,
                     ComposeLambdas.composableLambda(445035402, new SourceCardLambda(sourceItem, expanded, 0), p), p, 1572864, 56);
         } else {
@@ -573,7 +574,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SmoothRoundedCornerShape shape = SmoothShapes.optionShape;
             // The 12 start padding indents options inside their source card.
-            Modifier modifierI = PlayerHelpers.clickable(ModifierUtils.clip(paddingLtrb(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
+            Modifier modifierI = PlayerHelpers.clickable(ClipKt.clip(paddingLtrb(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 0.0f, 0.0f, 14), shape), false, null, null, null, onClick,
                     15);
             long containerColor;
             // A selected option uses secondaryContainer with a 1-unit primary border. An

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier columnMaterialized = cq5.x(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             // Every container below repeats this sequence. It starts with j0, then either
             // l(nodeFactory) or s0 depending on composer.S, then sets the measure policy, local
@@ -138,7 +139,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocals headerLocalMap = composer.m();
-            Modifier headerMaterialized = cq5.x(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -153,7 +154,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new h(8)), start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.T);
             CompositionLocals titleLocalMap = composer.m();
-            Modifier titleMaterialized = cq5.x(composer, titleModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -191,7 +192,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocals actionsLocalMap = composer.m();
-            Modifier actionsMaterialized = cq5.x(composer, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -267,7 +268,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy lineHeaderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
             CompositionLocals lineHeaderLocalMap = composer.m();
-            Modifier lineHeaderMaterialized = cq5.x(composer, lineHeaderModifier);
+            Modifier lineHeaderMaterialized = ComposedModifierKt.materializeModifier(composer, lineHeaderModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -284,7 +285,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), centerVertically, composer, 48);
             int buttonsKeyHash = Long.hashCode(composer.T);
             CompositionLocals buttonsLocalMap = composer.m();
-            Modifier buttonsMaterialized = cq5.x(composer, base);
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -355,7 +356,7 @@ public final class AccountPanelContent implements xj2 {
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new hq(10.0F, true, new h(8)), start, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);
             CompositionLocals listLocalMap = composer.m();
-            Modifier listMaterialized = cq5.x(composer, listModifier);
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.work.impl.WorkDatabase;
@@ -555,7 +556,7 @@ public abstract class AnimationUtils {
             bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
@@ -928,7 +929,7 @@ public abstract class AnimationUtils {
             mj0 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -973,7 +974,7 @@ public abstract class AnimationUtils {
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                Modifier boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -993,7 +994,7 @@ public abstract class AnimationUtils {
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                Modifier boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1018,7 +1019,7 @@ public abstract class AnimationUtils {
                 bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int boxHashCode = Long.hashCode(composer.T);
                 ab5 boxLocalMap = composer.m();
-                Modifier boxMaterialized = cq5.x(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.j0();
                 if (composer.S) {
                     composer.l(nodeFactory);

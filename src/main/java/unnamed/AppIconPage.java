@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -277,7 +278,7 @@ public final class AppIconPage {
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCompanion = EmptyModifier.INSTANCE;
-                Modifier columnModifier = cq5.x(composerImpl, modifierCompanion);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 // Creates the layout node on first insertion and reuses it on recomposition. This branch
                 // must reach end(true) so the group opened here is closed.
                 composerImpl.startReusableNode();
@@ -370,7 +371,7 @@ public final class AppIconPage {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.t, impl, 48);
                 int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                Modifier materialized = cq5.x(impl, columnModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -385,7 +386,7 @@ public final class AppIconPage {
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = cq5.x(impl, emptyModifier);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
@@ -73,7 +74,7 @@ public abstract class AppUtils2 {
             mj0 measurePolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new MultiFunctionAdapter(8)), dn2.s, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             ab5 localMap = $composer.m();
-            Modifier modifier = cq5.x($composer, clickableModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
             nn0.c.getClass();
             $composer.j0();
             boolean inserting = $composer.S;
@@ -107,7 +108,7 @@ public abstract class AppUtils2 {
                 bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
                 int boxCompositeKeyHash = Long.hashCode($composer.T);
                 ab5 boxLocalMap = $composer.m();
-                Modifier boxModifier = cq5.x($composer, backgroundModifier);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
                 $composer.j0();
                 if ($composer.S) {
                     $composer.l(constructor);

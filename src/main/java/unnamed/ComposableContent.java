@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -172,7 +173,7 @@ public final class ComposableContent implements xj2 {
                         bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        Modifier boxModifier = cq5.x(impl, fillMaxSize);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
                         // getClass() here throws NullPointerException if nn0.c is null. Its result
                         // is not used.
                         nn0.c.getClass();
@@ -196,7 +197,7 @@ public final class ComposableContent implements xj2 {
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
                         int rowKeyHash = Long.hashCode(impl.T);
                         ab5 rowLocals = impl.m();
-                        Modifier rowModifier = cq5.x(impl, emptyModifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -250,7 +251,7 @@ public final class ComposableContent implements xj2 {
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        Modifier materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {
@@ -271,7 +272,7 @@ public final class ComposableContent implements xj2 {
                         mj0 columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
-                        Modifier columnMaterialized = cq5.x(impl, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -392,7 +393,7 @@ public final class ComposableContent implements xj2 {
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        Modifier materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {
@@ -415,7 +416,7 @@ public final class ComposableContent implements xj2 {
                         mj0 columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
                         ab5 columnLocals = impl.m();
-                        Modifier columnMaterialized = cq5.x(impl, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
                         impl.j0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -489,7 +490,7 @@ public final class ComposableContent implements xj2 {
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
-                        Modifier materialized = cq5.x(impl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                         nn0.c.getClass();
                         impl.j0();
                         if (impl.S) {

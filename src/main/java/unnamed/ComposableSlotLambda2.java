@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.draw.ClipKt;
 import coil.compose.AsyncImagePainter;
 import coil.compose.SingletonAsyncImageKt;
 import coil.compose.SingletonAsyncImagePainterKt;
@@ -170,7 +171,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         ComposeSetter.finishCompositeKeyHash(composer);
                         ComposableIconLambda setModifier = AppUtils.setModifier;
                         ComposeSetter.set(composer, setModifier, rowMaterialized);
-                        Modifier thumbnailModifier = HomeSupport.clip(AspectRatioModifiers.aspectRatio(
+                        Modifier thumbnailModifier = ClipKt.clip(AspectRatioModifiers.aspectRatio(
                                 SizeModifiers.width(modifierCompanion, 96.0F), 1.7777778F), SmoothShapes.thumbnailShape);
                         long overlayColor = ColorAlpha.overlayColor;
                         // The placeholder is the overlay colour at 5% alpha, so an empty or
@@ -262,7 +263,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                             AppUtils.progressAlignment), 0.0F, 0.0F, 0.0F, 4.0F, 7), 1.0F), 3.0F);
                             SmoothCapsuleShape capsuleShape = SmoothShapes.capsuleShape;
                             Modifier trackBackground = BackgroundModifiers.background(
-                                    HomeSupport.clip(trackModifier, capsuleShape),
+                                    ClipKt.clip(trackModifier, capsuleShape),
                                     ColorAlpha.withAlpha(overlayColor, 0.25F), rectangleShape);
                             MeasurePolicy trackPolicy = BoxLayout.boxMeasurePolicy(boxAlignment, false);
                             int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -278,7 +279,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             ComposeSetter.set(composer, setLocalMap, trackLocalMap);
                             BuilderUtils.setCompositeKeyHash(trackKeyHash, composer, setKeyHash, composer);
                             ComposeSetter.set(composer, setModifier, trackMaterialized);
-                            BoxLayout.box(BackgroundModifiers.background(HomeSupport.clip(SizeKt.fillMaxWidth(
+                            BoxLayout.box(BackgroundModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(
                                     SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                                     MathUtils.coerceIn(fraction, 0.0F, 1.0F)), capsuleShape),
                                     ColorAlpha.withAlpha(overlayColor, 0.85F), rectangleShape), composer, 0);

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.draw.ClipKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.MainActivity;
@@ -177,7 +178,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             // branch is closed with endGroup(false).
                             composerImpl.startReplaceGroup(-389559672);
                             SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, null,
-                                    ModifierUtils.clip(PaddingHelper.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), CornerShapes.DEFAULT), null,
+                                    ClipKt.clip(PaddingHelper.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), CornerShapes.DEFAULT), null,
                                     null, null, ContentScales.CROP, 0.0F, null, 0, false, null, composerImpl, 1572912, 0, 4024);
                             composerImpl.endGroup(false);
                         } else {
@@ -582,7 +583,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                                 color = ColorMath.fromArgb(4278301924L);
                             }
                             SmoothCapsuleShape capsule = SmoothShapes.capsuleShape;
-                            Modifier clipped = ModifierUtils.clip(modifier, capsule);
+                            Modifier clipped = ClipKt.clip(modifier, capsule);
                             // Each chip's click lambda is rebuilt when the opener or that chip's
                             // item instance changes.
                             boolean clickChanged = composerImpl.changedInstance(opener) | composerImpl.changedInstance(item);

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -294,7 +295,7 @@ public abstract class ComposeUtils {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // The node is created on first insertion and reused afterwards. Measure policy, locals
             // and key are set before finishNodeSetup and the modifier after it, the same order the
@@ -429,7 +430,7 @@ public abstract class ComposeUtils {
             RowPolicy policy = RowLayout.rowPolicy(new SliderParameters(8.0f, true, new Logger2(8)), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -40,6 +40,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -1234,7 +1235,7 @@ public abstract class DanmakuSettingsUi {
         // There are no parameters, so the body is skipped only when i is 0.
         if (buffer.shouldExecute(i & 1, i != 0)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier containerModifier = ModifierUtils.clip(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
+            Modifier containerModifier = ClipKt.clip(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 4.0f), ShapeSmoothing.tagShape);
             long textColor = ColorAlpha.White;
             Modifier backgroundedModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(containerModifier, ColorAlpha.withAlpha(textColor, 0.08f), RectangleShapeKt.getRectangleShape()), 12.0f, 8.0f);
             VerticalAlignment centerVertically = ComposeDefaults.CENTER_VERTICALLY;
@@ -1333,7 +1334,7 @@ public abstract class DanmakuSettingsUi {
                         4536,
                         0);
                 Modifier dotModifier = z15.I(SizeModifiers.size(emptyModifier, 5.0f), ((Number) animatedValue.getValue()).floatValue());
-                Modifier modifier2 = ModifierUtils.clip(dotModifier, RoundedCornerShapeKt.getCircleShape());
+                Modifier modifier2 = ClipKt.clip(dotModifier, RoundedCornerShapeKt.getCircleShape());
                 Modifier modifier3 = BackgroundModifiers.background(modifier2, MiuixTheme.INSTANCE.getColorScheme(buffer, 6).getPrimary_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 BoxLayouts.Box(modifier3, buffer, 0);
             }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.core.source.SourceImage;
@@ -95,7 +96,7 @@ public final class DtoMapper {
                     AppUtils.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.companion.getClass();
             // Layout-node protocol: startNode, then createNode while inserting or useNode when
             // reusing, then the setters. The end(true) at the end of the body closes this node.
@@ -196,7 +197,7 @@ public final class DtoMapper {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -225,7 +226,7 @@ public final class DtoMapper {
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -766,7 +767,7 @@ public final class DtoMapper {
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -790,7 +791,7 @@ public final class DtoMapper {
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -807,7 +808,7 @@ public final class DtoMapper {
             ColumnPolicy textPolicy = Columns.measurePolicy(top, start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
-            Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -879,7 +880,7 @@ public final class DtoMapper {
             BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -950,7 +951,7 @@ public final class DtoMapper {
                     composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -1036,7 +1037,7 @@ public final class DtoMapper {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -1379,7 +1380,7 @@ public final class DtoMapper {
             BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -1453,7 +1454,7 @@ public final class DtoMapper {
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -1478,7 +1479,7 @@ public final class DtoMapper {
             BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composerImpl, badgeModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -1543,7 +1544,7 @@ public final class DtoMapper {
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), AppUtils.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -1672,7 +1673,7 @@ public final class DtoMapper {
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -1698,7 +1699,7 @@ public final class DtoMapper {
                     composerImpl, 48);
             int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier headerMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -1713,7 +1714,7 @@ public final class DtoMapper {
             ColumnPolicy textPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
-            Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -1727,7 +1728,7 @@ public final class DtoMapper {
             RowPolicy titlePolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap titleLocals = composerImpl.currentCompositionLocalMap();
-            Modifier titleMaterialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -1829,7 +1830,7 @@ public final class DtoMapper {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -1858,7 +1859,7 @@ public final class DtoMapper {
                     composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, tabsModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -2043,7 +2044,7 @@ public final class DtoMapper {
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -2086,7 +2087,7 @@ public final class DtoMapper {
                                     composerImpl, 48);
                             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, empty);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(factory);
@@ -2258,7 +2259,7 @@ public final class DtoMapper {
                 BoxPolicy boxPolicy = BoxKt.measurePolicy(AppUtils.topStart, true);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-                Modifier materialized = ModifierUtils.materialize(composerImpl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.companion.getClass();
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
@@ -2570,7 +2571,7 @@ public final class DtoMapper {
                     AppUtils.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -2643,7 +2644,7 @@ public final class DtoMapper {
             ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -2669,7 +2670,7 @@ public final class DtoMapper {
                     composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, headerModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -2685,7 +2686,7 @@ public final class DtoMapper {
                     composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
-            Modifier textMaterialized = ModifierUtils.materialize(composerImpl, weight);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -2760,7 +2761,7 @@ public final class DtoMapper {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier materialized = ModifierUtils.materialize(composerImpl, empty);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -2789,7 +2790,7 @@ public final class DtoMapper {
                     composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, tabsModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, tabsModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);

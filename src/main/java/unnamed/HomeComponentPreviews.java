@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -60,7 +61,7 @@ public final class HomeComponentPreviews {
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier defaultModifier = Modifier.Companion;
-            Modifier modifier = cq5.x(composer, defaultModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -114,7 +115,7 @@ public final class HomeComponentPreviews {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
                     int rowHashCode = Long.hashCode(composer.T);
                     CompositionLocals rowLocalMap = composer.m();
-                    Modifier rowModifier = cq5.x(composer, defaultModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -210,7 +211,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(12.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier modifier = cq5.x(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
@@ -302,7 +303,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, backgroundModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
@@ -358,7 +359,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, fillModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -395,7 +396,7 @@ public final class HomeComponentPreviews {
                     MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
-                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -423,7 +424,7 @@ public final class HomeComponentPreviews {
                     MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int innerHashCode = Long.hashCode(composer.T);
                     CompositionLocals innerLocalMap = composer.m();
-                    Modifier innerMaterialized = cq5.x(composer, innerModifier);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -500,7 +501,7 @@ public final class HomeComponentPreviews {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
-            Modifier materializedModifier = cq5.x(composer, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {

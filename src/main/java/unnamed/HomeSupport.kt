@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,9 +21,6 @@ import com.lantatro.streama.feature.home.widget.copy
  * foundation, ui and runtime. Colors arrive as Compose's packed color values.
  */
 object HomeSupport {
-    @JvmStatic
-    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
     /** A border of [width] dp in [color]. */
     @JvmStatic
     fun border(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -71,7 +72,7 @@ public abstract class HomeUiComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
-                    ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
+                    ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
                     miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -89,7 +90,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
-            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

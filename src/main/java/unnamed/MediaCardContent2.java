@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import top.yukonga.miuix.kmp.basic.CardDefaults;
@@ -41,7 +42,7 @@ public final class MediaCardContent2 implements yj2 {
         if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
             // The long-press handler receives both the clickAction passed in and the stored
             // onClick. The card fills the full width and is clipped to sheetShape.
-            Modifier clipToShape = ModifierUtils.clip(LongPressClicks.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape);
+            Modifier clipToShape = ClipKt.clip(LongPressClicks.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), clickAction, this.onClick), SmoothShapes.sheetShape);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             long surfaceContainer = theme.getColorScheme(composerImpl, 6).getSurfaceContainer_0d7_KjU();
             long onSurface = theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
@@ -109,7 +110,7 @@ public final class NavigationBarItemsContent implements yj2 {
                 long l = ((yk2) Row2).T;
                 value = Long.hashCode(l);
                 ab5 persistentHashMap = ((yk2) Row2).m();
-                Modifier applyMod = cq5.x((yk2) Row2, clickedModifier);
+                Modifier applyMod = ComposedModifierKt.materializeModifier((yk2) Row2, clickedModifier);
                 ((yk2) Row2).j0();
                 if (((yk2) Row2).S) {
                     ((yk2) Row2).l(kr3.W);

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlinx.coroutines.CoroutineScope;
@@ -153,7 +154,7 @@ public final class PasswordDialogContent implements xj2 {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
                         int columnKey = Long.hashCode(composer.T);
                         CompositionLocals columnLocals = composer.m();
-                        Modifier columnMaterialized = cq5.x(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.j0();
                         boolean inserting = composer.S;
                         Function0 nodeFactory = kr3.W;
@@ -182,7 +183,7 @@ public final class PasswordDialogContent implements xj2 {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                         int boxKey = Long.hashCode(composer.T);
                         CompositionLocals boxLocals = composer.m();
-                        Modifier boxMaterialized = cq5.x(composer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -198,7 +199,7 @@ public final class PasswordDialogContent implements xj2 {
                         MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new hq(4.0F, true, new h(8)), startAlignment, composer, 0);
                         int headerKey = Long.hashCode(composer.T);
                         CompositionLocals headerLocals = composer.m();
-                        Modifier headerMaterialized = cq5.x(composer, headerModifier);
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -289,7 +290,7 @@ public final class PasswordDialogContent implements xj2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
                         int rowKey = Long.hashCode(composer.T);
                         CompositionLocals rowLocals = composer.m();
-                        Modifier rowMaterialized = cq5.x(composer, emptyModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.j0();
                         if (composer.S) {
                             composer.l(nodeFactory);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
@@ -143,7 +144,7 @@ public final class PlaybackCardContent implements xj2 {
                 bc4 measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int iHashCodeLong = Long.hashCode(composer.T);
                 ab5 persistentHashMapM = composer.m();
-                Modifier modifierRememberModifier = cq5.x(composer, then);
+                Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, then);
                 nn0.c.getClass();
                 // Background box node
                 composer.j0();
@@ -172,7 +173,7 @@ public final class PlaybackCardContent implements xj2 {
                 mj0 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new hq(20.0f, true, new h(8)), dn2.s, composer, 0);
                 int iHashCodeLong2 = Long.hashCode(composer.T);
                 ab5 persistentHashMapM2 = composer.m();
-                Modifier modifierRememberModifier2 = cq5.x(composer, modifierU0);
+                Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierU0);
                 // Scrollable column node
                 composer.j0();
                 if (composer.S) {

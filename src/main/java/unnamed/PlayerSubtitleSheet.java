@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -197,7 +198,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, padded);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -381,7 +382,7 @@ public abstract class PlayerSubtitleSheet {
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.A();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = cq5.x($composer2, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, companion);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             boolean inserting = $composer2.E();
@@ -400,7 +401,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode($composer2.T);
             CompositionLocals headerLocalMap = $composer2.A();
-            Modifier headerMaterialized = cq5.x($composer2, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -414,7 +415,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int titleKeyHash = Long.hashCode($composer2.T);
             CompositionLocals titleLocalMap = $composer2.A();
-            Modifier titleMaterialized = cq5.x($composer2, companion);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer2, companion);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -438,7 +439,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, $composer2, 48);
             int actionsKeyHash = Long.hashCode($composer2.T);
             CompositionLocals actionsLocalMap = $composer2.A();
-            Modifier actionsMaterialized = cq5.x($composer2, companion);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier($composer2, companion);
             $composer2.j0();
             if ($composer2.E()) {
                 $composer2.l(nodeFactory);
@@ -476,7 +477,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy targetRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int targetRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals targetRowLocalMap = $composer2.A();
-                Modifier targetRowMaterialized = cq5.x($composer2, targetRowModifier);
+                Modifier targetRowMaterialized = ComposedModifierKt.materializeModifier($composer2, targetRowModifier);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -683,7 +684,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy progressPolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int progressKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals progressLocalMap = $composer2.A();
-                Modifier progressMaterialized = cq5.x($composer2, progressModifier);
+                Modifier progressMaterialized = ComposedModifierKt.materializeModifier($composer2, progressModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -710,7 +711,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
                 int boxKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals boxLocalMap = $composer2.A();
-                Modifier boxMaterialized = cq5.x($composer2, trackBackground);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer2, trackBackground);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -748,7 +749,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy donePolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int doneKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals doneLocalMap = $composer2.A();
-                Modifier doneMaterialized = cq5.x($composer2, doneModifier);
+                Modifier doneMaterialized = ComposedModifierKt.materializeModifier($composer2, doneModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -768,7 +769,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                 int modeRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals modeRowLocalMap = $composer2.A();
-                Modifier modeRowMaterialized = cq5.x($composer2, companion);
+                Modifier modeRowMaterialized = ComposedModifierKt.materializeModifier($composer2, companion);
                 $composer2.j0();
                 if ($composer2.E()) {
                     $composer2.l(nodeFactory);
@@ -825,7 +826,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy failedPolicy = ColumnKt.columnMeasurePolicy(column, start, $composer2, 0);
                 int failedKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals failedLocalMap = $composer2.A();
-                Modifier failedMaterialized = cq5.x($composer2, failedModifier);
+                Modifier failedMaterialized = ComposedModifierKt.materializeModifier($composer2, failedModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer2.j0();
                 if ($composer2.E()) {
@@ -1015,7 +1016,7 @@ public abstract class PlayerSubtitleSheet {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
                 int keyHash = Long.hashCode($composer2.T);
                 CompositionLocals localMap = $composer2.m();
-                Modifier materialized = cq5.x($composer2, requesterModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer2, requesterModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer2.j0();
                 boolean inserting = $composer2.S;
@@ -1086,7 +1087,7 @@ public abstract class PlayerSubtitleSheet {
                     MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
                     int modeRowKeyHash = Long.hashCode($composer2.T);
                     CompositionLocals modeRowLocalMap = $composer2.m();
-                    Modifier modeRowMaterialized = cq5.x($composer2, modeRowModifier);
+                    Modifier modeRowMaterialized = ComposedModifierKt.materializeModifier($composer2, modeRowModifier);
                     ComposeUiNode.Companion.getClass();
                     $composer2.j0();
                     if ($composer2.S) {
@@ -1179,7 +1180,7 @@ public abstract class PlayerSubtitleSheet {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, padded);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             if ($composer2.S) {

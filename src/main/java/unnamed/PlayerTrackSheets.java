@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +60,7 @@ public abstract class PlayerTrackSheets {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             if ($composer2.S) {
@@ -165,7 +166,7 @@ public abstract class PlayerTrackSheets {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             CompositionLocals localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, padded);
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
@@ -201,7 +202,7 @@ public abstract class PlayerTrackSheets {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             CompositionLocals rowLocalMap = $composer2.m();
-            Modifier rowMaterialized = cq5.x($composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             $composer2.j0();
             if ($composer2.S) {
                 $composer2.l(nodeFactory);

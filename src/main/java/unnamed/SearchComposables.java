@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -121,7 +122,7 @@ public abstract class SearchComposables {
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
             // Clipping comes before clickable, so the click area follows the card shape. Only the
             // bottom gets 4 of padding.
-            Modifier cardModifier = PaddingModifiers.padding(lu8.s(ModifierUtils.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier cardModifier = PaddingModifiers.padding(lu8.s(ClipKt.clip(resolvedModifier, shape), false, null, null, null, clickAction, 15), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             hq arrangement = new hq(8.0F, true, new Logger2(8));
             Alignment.Horizontal horizontalAlignment = ComposeDefaults.centerHorizontally;
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);

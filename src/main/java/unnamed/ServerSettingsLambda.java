@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 
@@ -137,7 +138,7 @@ public final class ServerSettingsLambda implements yj2 {
             // setKeyHash.
             int boxKeyHash = Long.hashCode(composer.T);
             ab5 boxLocals = composer.m();
-            Modifier boxModifier = cq5.x(composer, rootModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
@@ -173,7 +174,7 @@ public final class ServerSettingsLambda implements yj2 {
             mj0 columnPolicy = ColumnKt.columnMeasurePolicy(new hq(18.0F, true, new h(8)), dn2.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             ab5 columnLocals = composer.m();
-            Modifier materializedColumn = cq5.x(composer, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.j0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +63,7 @@ public abstract class SettingsComposables {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocals currentCompositionLocalMap = composer.m();
-            Modifier materialized = cq5.x(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Emit the row's layout node and set its policy, locals, key hash and modifier
             composer.j0();

@@ -12,6 +12,7 @@ import android.view.inputmethod.HandwritingGesture;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import com.dokar.quickjs.binding.JsObject;
@@ -674,7 +675,7 @@ public abstract class SettingsUiUtils {
          mj0 columnPolicy = ColumnKt.columnMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.s, composerImpl, 0);
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
-         Modifier materialized = cq5.x(composerImpl, Modifier.Companion);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
          nn0.c.getClass();
          composerImpl.j0();
          if (composerImpl.S) {
@@ -847,7 +848,7 @@ public abstract class SettingsUiUtils {
          }
          bc4 measurePolicy = (bc4) remembered;
          int compositeKey = Long.hashCode(composerImpl.T);
-         Modifier materialized = cq5.x(composerImpl, painterModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, painterModifier);
          ab5 localMap = composerImpl.m();
          nn0.c.getClass();
          composerImpl.j0();
@@ -968,7 +969,7 @@ public abstract class SettingsUiUtils {
          int compositeKey = Long.hashCode(composerImpl.T);
          ab5 localMap = composerImpl.m();
          Modifier.Companion baseModifier = Modifier.Companion;
-         Modifier materialized = cq5.x(composerImpl, baseModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
          nn0.c.getClass();
          composerImpl.j0();
          boolean inserting = composerImpl.S;
@@ -993,7 +994,7 @@ public abstract class SettingsUiUtils {
          ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
          int rowKey = Long.hashCode(composerImpl.T);
          ab5 rowLocalMap = composerImpl.m();
-         Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
          composerImpl.j0();
          if (composerImpl.S) {
             composerImpl.l(nodeFactory);

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -104,7 +105,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.s, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = cq5.x(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -129,7 +130,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = cq5.x(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -343,7 +344,7 @@ public abstract class SkipSettingsKt {
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -468,7 +469,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = cq5.x(composerImpl, buttonRowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -574,7 +575,7 @@ public abstract class SkipSettingsKt {
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnMaterialized = cq5.x(composerImpl, modifierCompanion);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -598,7 +599,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int labelRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier labelRowMaterialized = cq5.x(composerImpl, modifierCompanion);
+            Modifier labelRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -643,7 +644,7 @@ public abstract class SkipSettingsKt {
             MeasurePolicy sliderRowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), verticalAlignment, composerImpl, 48);
             int sliderRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap sliderRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier sliderRowMaterialized = cq5.x(composerImpl, sliderRowModifier);
+            Modifier sliderRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, sliderRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

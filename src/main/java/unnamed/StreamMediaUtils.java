@@ -79,6 +79,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.RowColumnImplKt;
 import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
@@ -491,7 +492,7 @@ public abstract class StreamMediaUtils {
             }
          }
          composerImpl.endDefaults();
-         Modifier clipped = HomeSupport.clip(modifier, currentShape);
+         Modifier clipped = ClipKt.clip(modifier, currentShape);
          composerImpl.startReplaceGroup(491032167);
          composerImpl.end(false);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 import androidx.lifecycle.viewModelScope
 
@@ -73,7 +74,7 @@ class SubtitleActions(
             val measurePolicy = ta6.a(Arrangement.Start, dn2.p, yk, 0)
             val keyHash = yk.T.hashCode()
             val localMap = yk.m()
-            val materialized = cq5.x(yk, rowModifier)
+            val materialized = yk.materializeModifier(rowModifier)
             yk.j0()
             if (yk.S) {
                 yk.l(kr3.W)

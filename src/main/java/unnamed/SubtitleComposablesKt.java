@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.work.impl.model.WorkSpec;
@@ -153,7 +154,7 @@ public abstract class SubtitleComposablesKt {
             mj0 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), dn2.s, $composer2, 0);
             int keyHash = Long.hashCode($composer2.T);
             ab5 localMap = $composer2.m();
-            Modifier materialized = cq5.x($composer2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, padded);
             nn0.c.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
@@ -189,7 +190,7 @@ public abstract class SubtitleComposablesKt {
             ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             ab5 rowLocalMap = $composer2.m();
-            Modifier rowMaterialized = cq5.x($composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             $composer2.j0();
             if ($composer2.S) {
                 $composer2.l(nodeFactory);

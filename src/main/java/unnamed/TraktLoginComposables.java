@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -53,7 +54,7 @@ public abstract class TraktLoginComposables {
             Colors colorScheme = MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6);
             // The clip goes on the outer box, so the image and the fallback are both cut to the
             // circle.
-            Modifier withClipShape = ModifierUtils.clip(modifier, RoundedCornerShapeKt.getCircleShape());
+            Modifier withClipShape = ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.boxAlignment, false);
             int hashCodeCurrent = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -667,7 +668,7 @@ public abstract class UiHelpers {
                     sourceDetailsState.m();
 
             Modifier layoutModifier =
-                    cq5.x(
+                    ComposedModifierKt.materializeModifier(
                             sourceDetailsState,
                             headerModifier);
 
@@ -893,7 +894,7 @@ public abstract class UiHelpers {
                     sourceDetailsState.m();
 
             Modifier rowModifier =
-                    cq5.x(
+                    ComposedModifierKt.materializeModifier(
                             sourceDetailsState,
                             horizontalPaddingModifier);
 
@@ -1260,7 +1261,7 @@ public abstract class UiHelpers {
                     sourceDetailsState.m();
 
             Modifier boxModifier =
-                    cq5.x(
+                    ComposedModifierKt.materializeModifier(
                             sourceDetailsState,
                             finalModifier);
 
