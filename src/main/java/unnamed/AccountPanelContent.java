@@ -122,21 +122,21 @@ public final class AccountPanelContent implements xj2 {
             } else {
                 composer.s0();
             }
-            Function2 setMeasurePolicy = dn2.B;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = dn2.A;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o(composer, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = dn2.C;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o(composer, setKeyHash, keyHashValue);
             ma5.m(composer);
-            Function2 setModifier = dn2.z;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o(composer, setModifier, columnMaterialized);
 
             // Header: server name, endpoint and status dot
             Modifier.Companion base = Modifier.Companion;
             Modifier headerModifier = s98.u0(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocals headerLocalMap = composer.m();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -181,7 +181,7 @@ public final class AccountPanelContent implements xj2 {
             // Closes the title column. The r(true) after the dot closes the header box, so the dot
             // is laid out inside the box but outside the column.
             composer.r(true);
-            Alignment topEnd = dn2.i;
+            Alignment topEnd = Alignment.Companion.getTopEnd();
             Modifier dotModifier = ClipKt.clip(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape dotShape = z15.g;
             BoxKt.Box(h06.o(dotModifier, this.backgroundColor, dotShape), composer, 0);
@@ -189,7 +189,7 @@ public final class AccountPanelContent implements xj2 {
 
             // Horizontally scrollable row of account actions
             Modifier actionsModifier = s98.u0(ox5.C(base, ox5.z(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, composer, 0);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), Alignment.Companion.getTop(), composer, 0);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocals actionsLocalMap = composer.m();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -264,7 +264,7 @@ public final class AccountPanelContent implements xj2 {
 
             // Line selection header with its buttons
             Modifier lineHeaderModifier = s98.u0(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            Alignment.Vertical centerVertically = dn2.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy lineHeaderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int lineHeaderKeyHash = Long.hashCode(composer.T);
             CompositionLocals lineHeaderLocalMap = composer.m();

@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -553,7 +555,7 @@ public abstract class AnimationUtils {
                 composer.f0(322279296);
                 composer.r(false);
             }
-            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.T);
             ab5 localMap = composer.m();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -564,11 +566,11 @@ public abstract class AnimationUtils {
             } else {
                 composer.s0();
             }
-            ma5.o(composer, dn2.B, boxPolicy);
-            ma5.o(composer, dn2.A, localMap);
+            ma5.o(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ma5.o(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             ma5.j(composer, hashCode);
             ma5.m(composer);
-            ma5.o(composer, dn2.z, materializedModifier);
+            ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             composer.f0(-1312707512);
             int count = visibleStates.size();
             for (int position = 0; position < count; position++) {
@@ -867,7 +869,7 @@ public abstract class AnimationUtils {
     }
 
     public static final void SearchBar(String targetId, String primaryText, String secondaryText, Function1 onResult, yf7 viewModel, vn0 rawComposer, int changed) {
-        y00 centerAlignment = dn2.k;
+        y00 centerAlignment = Alignment.Companion.getCenter();
         onResult.getClass();
         yk2 composer = (yk2) rawComposer;
         composer.h0(768466252);
@@ -939,15 +941,15 @@ public abstract class AnimationUtils {
             } else {
                 composer.s0();
             }
-            sm0 setMeasurePolicy = dn2.B;
+            sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o(composer, setMeasurePolicy, columnPolicy);
-            sm0 setLocalMap = dn2.A;
+            sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o(composer, setLocalMap, localMap);
             Integer compositeHash = hashCode;
-            sm0 setCompositeHash = dn2.C;
+            sm0 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o(composer, setCompositeHash, compositeHash);
             ma5.m(composer);
-            sm0 setModifier = dn2.z;
+            sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o(composer, setModifier, materializedModifier);
             String query = ((xf7) state.getValue()).a;
             Modifier.Companion defaultModifier = Modifier.Companion;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -383,7 +384,7 @@ public final class AppIconPage {
                 StreamaUtils.setIfChanged(impl, ComposeDefaults.SetCompositeKeyHash, Integer.valueOf(keyHash));
                 StreamaUtils.provideDefaultSemantics(impl);
                 StreamaUtils.setIfChanged(impl, ComposeDefaults.SetModifier, materialized);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
@@ -406,7 +407,7 @@ public final class AppIconPage {
                     ImageVector currentIcon = (ImageVector) ThemeTokens.providerToken27.getValue();
                     String currentLabel = StringResources.getStringRes(impl, R.string.settings_app_icon_current);
                     long primary = colors.getPrimary_0d7_KjU();
-                    IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(BoxScopeInstance.INSTANCE.align(emptyModifier, dn2.o), 20.0F), primary, impl, 0,
+                    IconKt.Icon_ww6aTOc_2(currentIcon, currentLabel, gv6.k(BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getBottomEnd()), 20.0F), primary, impl, 0,
                             0);
                     impl.end(false);
                 } else {

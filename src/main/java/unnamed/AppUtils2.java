@@ -12,8 +12,10 @@ import android.text.TextUtils;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -84,15 +86,15 @@ public abstract class AppUtils2 {
             } else {
                 $composer.s0();
             }
-            sm0 setMeasurePolicy = dn2.B;
+            sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o($composer, setMeasurePolicy, measurePolicy);
-            sm0 setResolvedCompositionLocals = dn2.A;
+            sm0 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o($composer, setResolvedCompositionLocals, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            sm0 setCompositeKeyHash = dn2.C;
+            sm0 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o($composer, setCompositeKeyHash, compositeKeyHashValue);
             ma5.m($composer);
-            sm0 setModifier = dn2.z;
+            sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o($composer, setModifier, modifier);
             if (item.imageUrl != null) {
                 $composer.f0(2085645411);
@@ -105,7 +107,7 @@ public abstract class AppUtils2 {
                 Modifier clippedModifier = ClipKt.clip(ox5.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 Modifier backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
-                bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
+                bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxCompositeKeyHash = Long.hashCode($composer.T);
                 ab5 boxLocalMap = $composer.m();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import java.util.List;
@@ -170,7 +172,7 @@ public final class ComposableContent implements xj2 {
                     // is passed separately.
                     if (impl.W(changed & 1, shouldCompose)) {
                         pa2 fillMaxSize = gv6.c;
-                        bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
+                        bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
@@ -183,17 +185,17 @@ public final class ComposableContent implements xj2 {
                         } else {
                             impl.s0();
                         }
-                        sm0 setMeasurePolicy = dn2.B;
+                        sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ma5.o(impl, setMeasurePolicy, boxPolicy);
-                        sm0 setLocalMap = dn2.A;
+                        sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ma5.o(impl, setLocalMap, locals);
                         Integer keyHashValue = keyHash;
-                        sm0 setKeyHash = dn2.C;
+                        sm0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ma5.o(impl, setKeyHash, keyHashValue);
                         ma5.m(impl);
-                        sm0 setModifier = dn2.z;
+                        sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ma5.o(impl, setModifier, boxModifier);
-                        x00 centerVertically = dn2.q;
+                        x00 centerVertically = Alignment.Companion.getCenterVertically();
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
                         int rowKeyHash = Long.hashCode(impl.T);
                         ab5 rowLocals = impl.m();
@@ -247,7 +249,7 @@ public final class ComposableContent implements xj2 {
                     if (impl.W(changed & 1, shouldCompose)) {
                         Modifier.Companion base = Modifier.Companion;
                         Modifier rowModifier = gv6.h(SizeKt.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2);
-                        x00 centerVertically = dn2.q;
+                        x00 centerVertically = Alignment.Companion.getCenterVertically();
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
@@ -259,15 +261,15 @@ public final class ComposableContent implements xj2 {
                         } else {
                             impl.s0();
                         }
-                        sm0 setMeasurePolicy = dn2.B;
+                        sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
-                        sm0 setLocalMap = dn2.A;
+                        sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ma5.o(impl, setLocalMap, locals);
                         Integer keyHashValue = keyHash;
-                        sm0 setKeyHash = dn2.C;
+                        sm0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ma5.o(impl, setKeyHash, keyHashValue);
                         ma5.m(impl);
-                        sm0 setModifier = dn2.z;
+                        sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier columnModifier = s98.s0(ln0.e(impl, materialized, setModifier, 1.0F, true), 0.0F, 4.0F, 1);
                         mj0 columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, dn2.s, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.T);
@@ -389,7 +391,7 @@ public final class ComposableContent implements xj2 {
                     yk2 impl = (yk2) composer;
                     if (impl.W(skipFlag, shouldCompose)) {
                         Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
-                        x00 centerVertically = dn2.q;
+                        x00 centerVertically = Alignment.Companion.getCenterVertically();
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
@@ -401,15 +403,15 @@ public final class ComposableContent implements xj2 {
                         } else {
                             impl.s0();
                         }
-                        sm0 setMeasurePolicy = dn2.B;
+                        sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ma5.o(impl, setMeasurePolicy, rowPolicy);
-                        sm0 setLocalMap = dn2.A;
+                        sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ma5.o(impl, setLocalMap, locals);
                         Integer keyHashValue = keyHash;
-                        sm0 setKeyHash = dn2.C;
+                        sm0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ma5.o(impl, setKeyHash, keyHashValue);
                         ma5.m(impl);
-                        sm0 setModifier = dn2.z;
+                        sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ma5.o(impl, setModifier, materialized);
                         StreamaSupport.SectionTitle(null, icon, item.icon, impl, 6, 0);
                         as3 weight = new as3(1.0F, true);
@@ -486,7 +488,7 @@ public final class ComposableContent implements xj2 {
                     yk2 impl = (yk2) composer;
                     if (impl.W(skipFlag, shouldCompose)) {
                         Modifier rowModifier = s98.r0(emptyModifier, 12.0F, 10.0F);
-                        x00 centerVertically = dn2.q;
+                        x00 centerVertically = Alignment.Companion.getCenterVertically();
                         ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, impl, 48);
                         int keyHash = Long.hashCode(impl.T);
                         ab5 locals = impl.m();
@@ -500,12 +502,12 @@ public final class ComposableContent implements xj2 {
                         }
                         // This case opens a single layout level, so exactly one r(true) closes it
                         // at the end.
-                        ma5.o(impl, dn2.B, rowPolicy);
-                        ma5.o(impl, dn2.A, locals);
+                        ma5.o(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ma5.o(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHashValue = keyHash;
-                        ma5.o(impl, dn2.C, keyHashValue);
+                        ma5.o(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                         ma5.m(impl);
-                        ma5.o(impl, dn2.z, materialized);
+                        ma5.o(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         StreamaSupport.SectionTitle(item.iconUrl, (lc3) ThemeTokens.hintIcon.getValue(), null, impl, 0, 4);
                         String title = item.title;
                         MiuixTheme theme = MiuixTheme.INSTANCE;

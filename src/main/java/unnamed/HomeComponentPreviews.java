@@ -71,15 +71,15 @@ public final class HomeComponentPreviews {
             } else {
                 composer.s0();
             }
-            Function2 setMeasurePolicy = dn2.B;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = dn2.A;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o(composer, setLocalMap, localMap);
             Integer compositeHash = hashCode;
-            Function2 setCompositeHash = dn2.C;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o(composer, setCompositeHash, compositeHash);
             ma5.m(composer);
-            Function2 setModifier = dn2.z;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o(composer, setModifier, modifier);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextStyle body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
@@ -112,7 +112,7 @@ public final class HomeComponentPreviews {
                 }
                 case "boolean": {
                     composer.f0(-1373738371);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(6.0f, true, new h(8)), dn2.p, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(6.0f, true, new h(8)), Alignment.Companion.getTop(), composer, 0);
                     int rowHashCode = Long.hashCode(composer.T);
                     CompositionLocals rowLocalMap = composer.m();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
@@ -219,11 +219,11 @@ public final class HomeComponentPreviews {
             } else {
                 composer.s0();
             }
-            ma5.o(composer, dn2.B, columnPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
+            ma5.o(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ma5.o(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ma5.o(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ma5.m(composer);
-            ma5.o(composer, dn2.z, modifier);
+            ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             composer.f0(68900630);
             for (WidgetParam widgetParam : (List<WidgetParam>) displayed) {
                 String key = widgetParam.name;
@@ -300,7 +300,7 @@ public final class HomeComponentPreviews {
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             Shape rectangleShape = z15.g;
             Modifier backgroundModifier = h06.o(clippedModifier, surfaceContainer_0d7_KjU, rectangleShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -311,11 +311,11 @@ public final class HomeComponentPreviews {
             } else {
                 composer.s0();
             }
-            ma5.o(composer, dn2.B, boxPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
+            ma5.o(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ma5.o(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ma5.o(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ma5.m(composer);
-            ma5.o(composer, dn2.z, materializedModifier);
+            ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Loading wins. When dh0.A0 yields null the hint is shown, and only otherwise the
             // image and title.
             if (isLoading) {
@@ -332,7 +332,7 @@ public final class HomeComponentPreviews {
                 String title = homeHeroItem.title;
                 long textColor = ColorAlpha.White;
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                Alignment bottomAlignment = dn2.m;
+                Alignment bottomAlignment = Alignment.Companion.getBottomStart();
                 TextKt.Text_Nvy7gAk(title, s98.q0(h06.o(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(defaultModifier, bottomAlignment), 1.0f), ColorAlpha.withAlpha(ColorAlpha.Black, 0.58f), rectangleShape), 8.0f), textColor, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1573248, 24960, 241592);
                 composer.r(false);
             }
@@ -347,7 +347,7 @@ public final class HomeComponentPreviews {
     }
 
     public static final void HomeMediaSectionContent(HomeMediaSection homeMediaSection, boolean isLoading, Modifier modifier, vn0 rawComposer, int changed) {
-        Alignment contentAlignment = dn2.g;
+        Alignment contentAlignment = Alignment.Companion.getTopStart();
         yk2 composer = (yk2) rawComposer;
         composer.h0(1544230202);
         int dirty = (composer.g(homeMediaSection) ? 4 : 2) | changed;
@@ -356,7 +356,7 @@ public final class HomeComponentPreviews {
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -369,15 +369,15 @@ public final class HomeComponentPreviews {
             } else {
                 composer.s0();
             }
-            Function2 setMeasurePolicy = dn2.B;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = dn2.A;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o(composer, setLocalMap, localMap);
             Integer compositeHash = hashCode;
-            Function2 setCompositeHash = dn2.C;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o(composer, setCompositeHash, compositeHash);
             ma5.m(composer);
-            Function2 setModifier = dn2.z;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o(composer, setModifier, materializedModifier);
             // Loading wins. A null section or one with an empty h shows the hint. ContinueWatching
             // sections go to z15.i and all others to z15.q, both with Compact.
@@ -497,7 +497,7 @@ public final class HomeComponentPreviews {
             Modifier clickableModifier = lu8.s(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), SmoothShapes.chipShape), false, null, null, null, onClick, 15);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier rowModifier = s98.r0(h06.o(clickableModifier, miuixTheme.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU(), z15.g), 12.0f, 10.0f);
-            Alignment.Vertical verticalAlignment = dn2.q;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
@@ -509,11 +509,11 @@ public final class HomeComponentPreviews {
             } else {
                 composer.s0();
             }
-            ma5.o(composer, dn2.B, rowPolicy);
-            ma5.o(composer, dn2.A, localMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(hashCode));
+            ma5.o(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ma5.o(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ma5.o(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ma5.m(composer);
-            ma5.o(composer, dn2.z, materializedModifier);
+            ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle titleStyle = miuixTheme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(title, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131068);
             TextStyle subtitleStyle = miuixTheme.getTextStyles(composer, 6).getBody2();

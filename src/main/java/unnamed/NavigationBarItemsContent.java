@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.BadgeKt;
@@ -117,12 +118,12 @@ public final class NavigationBarItemsContent implements yj2 {
                 } else {
                     ((yk2) Row2).s0();
                 }
-                ma5.o((yk2) Row2, dn2.B, materializedModifier);
-                ma5.o((yk2) Row2, dn2.A, persistentHashMap);
-                ma5.o((yk2) Row2, dn2.C, (Integer) value);
+                ma5.o((yk2) Row2, ComposeUiNode.Companion.getSetMeasurePolicy(), materializedModifier);
+                ma5.o((yk2) Row2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMap);
+                ma5.o((yk2) Row2, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) value);
                 ma5.m((yk2) Row2);
 
-                ma5.o((yk2) Row2, dn2.z, applyMod);
+                ma5.o((yk2) Row2, ComposeUiNode.Companion.getSetModifier(), applyMod);
                 BadgeKt.BadgedBox(ae1.R(-1750635941, new ItemBadgeContent(this.onItemSelected, index), (yk2) Row2), null, ae1.R(-936580967, new ItemIconContent(this.showLabels, itemScale, checkIndex), (yk2) Row2), (yk2) Row2, 390, 2);
 
                 // Each branch opens its own f0 group with a distinct key and closes it with

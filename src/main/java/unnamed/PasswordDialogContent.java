@@ -166,21 +166,21 @@ public final class PasswordDialogContent implements xj2 {
                         } else {
                             composer.s0();
                         }
-                        Function2 setMeasurePolicy = dn2.B;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ma5.o(composer, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = dn2.A;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ma5.o(composer, setLocals, columnLocals);
                         Integer columnKeyBoxed = columnKey;
-                        Function2 setCompositeKey = dn2.C;
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ma5.o(composer, setCompositeKey, columnKeyBoxed);
                         ma5.m(composer);
-                        Function2 setModifier = dn2.z;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ma5.o(composer, setModifier, columnMaterialized);
                         // Box that spans the width and holds the header column plus a small marker
                         // aligned to the top end.
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier boxModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKey = Long.hashCode(composer.T);
                         CompositionLocals boxLocals = composer.m();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -220,7 +220,7 @@ public final class PasswordDialogContent implements xj2 {
                         // Ends the header column. The r(true) after the marker ends the box, so
                         // the box and header nesting stays balanced.
                         composer.r(true);
-                        Alignment topEnd = dn2.i;
+                        Alignment topEnd = Alignment.Companion.getTopEnd();
                         BoxKt.Box(h06.o(ClipKt.clip(gv6.k(s98.u0(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedCornerShapeKt.getCircleShape()),
                                 colors.getSecondary_0d7_KjU(), z15.g), composer, 0);
                         composer.r(true);
@@ -287,7 +287,7 @@ public final class PasswordDialogContent implements xj2 {
                         }
                         // Row with the cancel and submit buttons. It is ended by the first of the
                         // two closing r(true) calls.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), Alignment.Companion.getTop(), composer, 0);
                         int rowKey = Long.hashCode(composer.T);
                         CompositionLocals rowLocals = composer.m();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -141,7 +143,7 @@ public final class PlaybackCardContent implements xj2 {
                 float immersiveCardHeight = kc5.Q(this.theme.a.h(), this.minHeight);
                 pa2 fillMaxSize = gv6.c;
                 Modifier then = h06.o(fillMaxSize, this.containerColor, z15.g);
-                bc4 measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+                bc4 measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iHashCodeLong = Long.hashCode(composer.T);
                 ab5 persistentHashMapM = composer.m();
                 Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, then);
@@ -155,14 +157,14 @@ public final class PlaybackCardContent implements xj2 {
                 } else {
                     composer.s0();
                 }
-                sm0 setMeasurePolicy = dn2.B;
+                sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ma5.o(composer, setMeasurePolicy, measurePolicyD);
-                sm0 setLocalMap = dn2.A;
+                sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ma5.o(composer, setLocalMap, persistentHashMapM);
-                sm0 setCompositeKeyHash = dn2.C;
+                sm0 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ma5.o(composer, setCompositeKeyHash, Integer.valueOf(iHashCodeLong));
                 ma5.m(composer);
-                sm0 setModifier = dn2.z;
+                sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ma5.o(composer, setModifier, modifierRememberModifier);
                 im0 composableLambdaImplR = ae1.R(1987288589, new PlaybackCardContentLambda(this.playbackItem, this.contentColor, this.containerColor, this.strokeWidth, this.progressColors, this.accentColorState), composer);
                 kc5.f(this.shadowElevation, immersiveCardHeight, null, composableLambdaImplR, composer, 3072);

@@ -206,12 +206,12 @@ public abstract class PlayerSubtitleSheet {
             } else {
                 $composer2.s0();
             }
-            ma5.o($composer2, dn2.B, columnPolicy);
-            ma5.o($composer2, dn2.A, localMap);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ma5.o($composer2, dn2.C, keyHashValue);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ma5.m($composer2);
-            ma5.o($composer2, dn2.z, materialized);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             String heading = u35.D($composer2, R.string.player_subtitle_font);
             TextStyle body2 = MiuixTheme.INSTANCE.getTextStyles($composer2, 6).getBody2();
             TextKt.Text_Nvy7gAk(heading, null, ColorAlpha.withAlpha(ColorAlpha.White, 0.7F), null, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -242,10 +242,10 @@ public abstract class PlayerSubtitleSheet {
             String secondaryId, Function1 onSecondarySelect, double secondaryDelaySeconds, Function1 onSecondaryDelayChange,
             int secondaryPositionPercent, Function1 onSecondaryPositionChange, Function0 onDismiss, vn0 $composer, int $changed,
             int $changed1, int $changed2) {
-        Function2 setModifier = dn2.z;
-        Function2 setKeyHash = dn2.C;
-        Function2 setLocalMap = dn2.A;
-        Function2 setMeasurePolicy = dn2.B;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         w00 start = dn2.s;
         tracks.getClass();
         onSelect.getClass();
@@ -397,7 +397,7 @@ public abstract class PlayerSubtitleSheet {
             ln0.s(keyHash, $composer2, setKeyHash, $composer2);
             ma5.o($composer2, setModifier, materialized);
             Modifier headerModifier = s98.r0(gv6.e(companion), 16.0F, 12.0F);
-            Alignment.Vertical centerVertically = dn2.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int headerKeyHash = Long.hashCode($composer2.T);
             CompositionLocals headerLocalMap = $composer2.A();
@@ -474,7 +474,7 @@ public abstract class PlayerSubtitleSheet {
                 // This keeps each branch's remembered values apart when the condition flips.
                 $composer2.f0(-1526512733);
                 Modifier targetRowModifier = s98.r0(gv6.e(companion), 16.0F, 6.0F);
-                MeasurePolicy targetRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                MeasurePolicy targetRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), Alignment.Companion.getTop(), $composer2, 0);
                 int targetRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals targetRowLocalMap = $composer2.A();
                 Modifier targetRowMaterialized = ComposedModifierKt.materializeModifier($composer2, targetRowModifier);
@@ -708,7 +708,7 @@ public abstract class PlayerSubtitleSheet {
                 float fraction = (float) progress.getTranslatedCues() / RangesKt.coerceAtLeast(progress.getTotalCues(), 1);
                 Modifier trackBar = gv6.f(gv6.e(companion), 4.0F);
                 Modifier trackBackground = h06.p(PlayerTrackSheetParts.stepButtonColor, trackBar);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals boxLocalMap = $composer2.A();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer2, trackBackground);
@@ -766,7 +766,7 @@ public abstract class PlayerSubtitleSheet {
                 TextKt.Text_Nvy7gAk("\u7ffb\u8bd1\u5b8c\u6210", null, ColorAlpha.White, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body1, $composer2, 390, 0, 131066);
                 q75.b($composer2, gv6.f(companion, 6.0F));
-                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), Alignment.Companion.getTop(), $composer2, 0);
                 int modeRowKeyHash = Long.hashCode($composer2.T);
                 CompositionLocals modeRowLocalMap = $composer2.A();
                 Modifier modeRowMaterialized = ComposedModifierKt.materializeModifier($composer2, companion);
@@ -899,10 +899,10 @@ public abstract class PlayerSubtitleSheet {
 
     public static final void TranslationSourcePicker(List sources, ValueEvent mode, String label, Function2 onTranslate,
             vn0 $composer, int $changed) {
-        Function2 setModifier = dn2.z;
-        Function2 setKeyHash = dn2.C;
-        Function2 setLocalMap = dn2.A;
-        Function2 setMeasurePolicy = dn2.B;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         yk2 $composer2 = (yk2) $composer;
         $composer2.h0(-538276551);
         int $dirty;
@@ -1084,7 +1084,7 @@ public abstract class PlayerSubtitleSheet {
                     }
                     $composer2.r(false);
                     Modifier modeRowModifier = s98.s0(companion, 16.0F, 0.0F, 2);
-                    MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), dn2.p, $composer2, 0);
+                    MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(new hq(6.0F, true, new h(8)), Alignment.Companion.getTop(), $composer2, 0);
                     int modeRowKeyHash = Long.hashCode($composer2.T);
                     CompositionLocals modeRowLocalMap = $composer2.m();
                     Modifier modeRowMaterialized = ComposedModifierKt.materializeModifier($composer2, modeRowModifier);
@@ -1188,12 +1188,12 @@ public abstract class PlayerSubtitleSheet {
             } else {
                 $composer2.s0();
             }
-            ma5.o($composer2, dn2.B, columnPolicy);
-            ma5.o($composer2, dn2.A, localMap);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ma5.o($composer2, dn2.C, keyHashValue);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ma5.m($composer2);
-            ma5.o($composer2, dn2.z, materialized);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle body1 = theme.getTextStyles($composer2, 6).getBody1();
             long baseColor = ColorAlpha.White;

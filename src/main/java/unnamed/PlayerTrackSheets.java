@@ -68,12 +68,12 @@ public abstract class PlayerTrackSheets {
             } else {
                 $composer2.s0();
             }
-            ma5.o($composer2, dn2.B, columnPolicy);
-            ma5.o($composer2, dn2.A, localMap);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ma5.o($composer2, dn2.C, keyHashValue);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ma5.m($composer2);
-            ma5.o($composer2, dn2.z, materialized);
+            ma5.o($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting right by 9 moves onBack's slot (131072/65536) down to 256/128, into the
             // 0x380 slot. The added 6 marks the first slot as static, because that argument is
             // fixed.
@@ -176,15 +176,15 @@ public abstract class PlayerTrackSheets {
             } else {
                 $composer2.s0();
             }
-            Function2 setMeasurePolicy = dn2.B;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o($composer2, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = dn2.A;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o($composer2, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = dn2.C;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o($composer2, setKeyHash, keyHashValue);
             ma5.m($composer2);
-            Function2 setModifier = dn2.z;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o($composer2, setModifier, materialized);
             long dividerColor = ColorAlpha.withAlpha(DividerDefaults.INSTANCE.getDividerColor($composer2, 6), 0.3F);
             DividerKt.HorizontalDivider_9IZ8Weo(s98.u0(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F, dividerColor,
@@ -198,7 +198,7 @@ public abstract class PlayerTrackSheets {
                     null, null, 0L, 0, false, 0, 0, null, headline1, $composer2, $dirty & 0xe, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-            Alignment.Vertical centerVertically = dn2.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             CompositionLocals rowLocalMap = $composer2.m();

@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -133,7 +135,7 @@ public final class ServerSettingsLambda implements yj2 {
                     backdrop != null ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier);
 
             // Outer box node
-            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(dn2.g, false);
+            bc4 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Read before the node starts; the same value is written to the node below through
             // setKeyHash.
             int boxKeyHash = Long.hashCode(composer.T);
@@ -150,17 +152,17 @@ public final class ServerSettingsLambda implements yj2 {
             } else {
                 composer.s0();
             }
-            sm0 setMeasurePolicy = dn2.B;
+            sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // For both nodes, the policy, locals, key hash and modifier are written in this order;
             // the column below repeats the sequence.
             ma5.o(composer, setMeasurePolicy, boxPolicy);
-            sm0 setLocals = dn2.A;
+            sm0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o(composer, setLocals, boxLocals);
             Integer boxKey = boxKeyHash;
-            sm0 setKeyHash = dn2.C;
+            sm0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o(composer, setKeyHash, boxKey);
             ma5.m(composer);
-            sm0 setModifier = dn2.z;
+            sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o(composer, setModifier, boxModifier);
 
             // Scrollable column, limited to 640 wide

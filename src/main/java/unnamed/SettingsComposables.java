@@ -59,7 +59,7 @@ public abstract class SettingsComposables {
             Modifier base = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
-            Alignment.Vertical center = dn2.q;
+            Alignment.Vertical center = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocals currentCompositionLocalMap = composer.m();
@@ -74,11 +74,11 @@ public abstract class SettingsComposables {
             } else {
                 composer.s0();
             }
-            ma5.o(composer, dn2.B, rowMeasurePolicy);
-            ma5.o(composer, dn2.A, currentCompositionLocalMap);
-            ma5.o(composer, dn2.C, Integer.valueOf(compositeKeyHash));
+            ma5.o(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ma5.o(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ma5.o(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
             ma5.m(composer);
-            ma5.o(composer, dn2.z, materialized);
+            ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle body1 = miuixTheme.getTextStyles(composer, 6).getBody1();
             // dirty & 14 passes title's slot unchanged into Text's first-parameter slot.
             TextKt.Text_Nvy7gAk(title, null, miuixTheme.getColorScheme(composer, 6).getOnSurface_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1, composer, dirty & 14, 0, 131066);

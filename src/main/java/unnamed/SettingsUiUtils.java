@@ -12,8 +12,10 @@ import android.view.inputmethod.HandwritingGesture;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.dokar.quickjs.binding.JsObject;
 import com.lantatro.streama.R;
@@ -683,12 +685,12 @@ public abstract class SettingsUiUtils {
          } else {
             composerImpl.s0();
          }
-         ma5.o(composerImpl, dn2.B, columnPolicy);
-         ma5.o(composerImpl, dn2.A, localMap);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyValue = compositeKey;
-         ma5.o(composerImpl, dn2.C, keyValue);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
          ma5.m(composerImpl);
-         ma5.o(composerImpl, dn2.z, materialized);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          composerImpl.f0(1512067939);
          for (WidgetRowItem group : (List<WidgetRowItem>) groups) {
             Iterable items = (Iterable) group.d;
@@ -749,7 +751,7 @@ public abstract class SettingsUiUtils {
 
    public static final void ComposableLabel(lc3 imageVector, String contentDescription, Modifier modifier,
          mh0 colorFilter, yk2 composer, int changed) {
-      y00 alignment = dn2.k;
+      y00 alignment = Alignment.Companion.getCenter();
       // The 8 sets bit 0x8 of painter's slot so it is checked with i(). Only description and
       // modifier slots are forwarded from changed; the alignment, scale, alpha and filter given
       // here are compared inside SelectableTextItem.
@@ -808,7 +810,7 @@ public abstract class SettingsUiUtils {
       // reads 2.
       if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
          if (alignmentDefault != 0) {
-            alignmentValue = dn2.k;
+            alignmentValue = Alignment.Companion.getCenter();
          }
          if (scaleDefault != 0) {
             scaleValue = tr0.b;
@@ -857,12 +859,12 @@ public abstract class SettingsUiUtils {
          } else {
             composerImpl.s0();
          }
-         ma5.o(composerImpl, dn2.B, measurePolicy);
-         ma5.o(composerImpl, dn2.A, localMap);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          ma5.m(composerImpl);
-         ma5.o(composerImpl, dn2.z, materialized);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          Integer keyValue = compositeKey;
-         ma5.o(composerImpl, dn2.C, keyValue);
+         ma5.o(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
          // The restart lambda receives the resolved alignment, scale, alpha and filter together
          // with the original defaults. A rerun therefore resolves the defaulted ones to the same
          // values again.
@@ -979,18 +981,18 @@ public abstract class SettingsUiUtils {
          } else {
             composerImpl.s0();
          }
-         sm0 setMeasurePolicy = dn2.B;
+         sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ma5.o(composerImpl, setMeasurePolicy, columnPolicy);
-         sm0 setLocalMap = dn2.A;
+         sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ma5.o(composerImpl, setLocalMap, localMap);
          Integer keyValue = compositeKey;
-         sm0 setCompositeKey = dn2.C;
+         sm0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ma5.o(composerImpl, setCompositeKey, keyValue);
          ma5.m(composerImpl);
-         sm0 setModifier = dn2.z;
+         sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
          ma5.o(composerImpl, setModifier, materialized);
          Modifier rowModifier = s98.s0(baseModifier, 20.0F, 0.0F, 2);
-         x00 centerVertically = dn2.q;
+         x00 centerVertically = Alignment.Companion.getCenterVertically();
          ua6 rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), centerVertically, composerImpl, 48);
          int rowKey = Long.hashCode(composerImpl.T);
          ab5 rowLocalMap = composerImpl.m();

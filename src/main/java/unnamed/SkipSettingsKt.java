@@ -126,7 +126,7 @@ public abstract class SkipSettingsKt {
             Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            Alignment.Vertical verticalAlignment = dn2.q;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public abstract class SkipSettingsKt {
                 composerImpl.end(false);
             }
             Modifier buttonRowModifier = s98.s0(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), dn2.p, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hq(8.0F, true, new h(8)), Alignment.Companion.getTop(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
@@ -595,7 +595,7 @@ public abstract class SkipSettingsKt {
             ma5.m(composerImpl);
             Function2 setModifier = ComposeDefaults.SetModifier;
             ma5.o(composerImpl, setModifier, columnMaterialized);
-            Alignment.Vertical verticalAlignment = dn2.q;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int labelRowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();

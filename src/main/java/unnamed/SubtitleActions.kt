@@ -3,8 +3,10 @@ package unnamed
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.lifecycle.viewModelScope
 
@@ -71,7 +73,7 @@ class SubtitleActions(
         if (yk.W(i and 1, active)) {
             val weight = 1.0f
             val rowModifier = Modifier.fillMaxWidth(1.0f)
-            val measurePolicy = ta6.a(Arrangement.Start, dn2.p, yk, 0)
+            val measurePolicy = ta6.a(Arrangement.Start, Alignment.Top, yk, 0)
             val keyHash = yk.T.hashCode()
             val localMap = yk.m()
             val materialized = yk.materializeModifier(rowModifier)
@@ -81,11 +83,11 @@ class SubtitleActions(
             } else {
                 yk.s0()
             }
-            ma5.o(yk, dn2.B, measurePolicy)
-            ma5.o(yk, dn2.A, localMap)
-            ma5.o(yk, dn2.C, keyHash)
+            ma5.o(yk, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            ma5.o(yk, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            ma5.o(yk, ComposeUiNode.SetCompositeKeyHash, keyHash)
             ma5.m(yk)
-            ma5.o(yk, dn2.z, materialized)
+            ma5.o(yk, ComposeUiNode.SetModifier, materialized)
             val appState = presenter!!.appState
             // The dismiss reference is rebuilt and stored only when appState changed or nothing
             // was stored yet. Otherwise the stored one is reused, so the button keeps the same

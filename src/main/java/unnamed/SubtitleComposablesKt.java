@@ -15,9 +15,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.work.impl.model.WorkSpec;
 
 import com.lantatro.streama.R;
@@ -164,15 +166,15 @@ public abstract class SubtitleComposablesKt {
             } else {
                 $composer2.s0();
             }
-            sm0 setMeasurePolicy = dn2.B;
+            sm0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ma5.o($composer2, setMeasurePolicy, columnPolicy);
-            sm0 setLocalMap = dn2.A;
+            sm0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ma5.o($composer2, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            sm0 setKeyHash = dn2.C;
+            sm0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ma5.o($composer2, setKeyHash, keyHashValue);
             ma5.m($composer2);
-            sm0 setModifier = dn2.z;
+            sm0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ma5.o($composer2, setModifier, materialized);
             long dividerColor = kh0.c(DividerDefaults.INSTANCE.getDividerColor($composer2, 6), 0.3F);
             DividerKt.HorizontalDivider_9IZ8Weo(s98.u0(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F, dividerColor,
@@ -186,7 +188,7 @@ public abstract class SubtitleComposablesKt {
                     null, headline1, $composer2, $dirty & 0xe | 0x180, 0, 131066);
             q75.b($composer2, gv6.f(companion, 12.0F));
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-            x00 centerVertically = dn2.q;
+            x00 centerVertically = Alignment.Companion.getCenterVertically();
             ua6 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, $composer2, 54);
             int rowKeyHash = Long.hashCode($composer2.T);
             ab5 rowLocalMap = $composer2.m();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
@@ -216,7 +217,7 @@ fun choiceChipRow(
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val rowModifier = Modifier.fillMaxWidth(1.0f)
         val measurePolicy = ta6.a(
-            SpacedArrangement(6.0f, true, h(8)), dn2.p, composerImpl, 0
+            SpacedArrangement(6.0f, true, h(8)), Alignment.Top, composerImpl, 0
         )
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
@@ -618,7 +619,7 @@ fun discoverFilterEditor(
             val weight = 1.0f
             val rowModifier = companion.fillMaxWidth(1.0f)
             val rowPolicy = ta6.a(
-                SpacedArrangement(8.0f, true, h(8)), dn2.p, composerImpl, 0
+                SpacedArrangement(8.0f, true, h(8)), Alignment.Top, composerImpl, 0
             )
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val rowLocalMap = composerImpl.currentCompositionLocalMap()

@@ -13,8 +13,10 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -651,7 +653,7 @@ public abstract class UiHelpers {
                             6.0f);
 
             x00 alignment =
-                    dn2.q;
+                    Alignment.Companion.getCenterVertically();
 
             ua6 measurePolicy =
                     RowKt.rowMeasurePolicy(
@@ -660,7 +662,7 @@ public abstract class UiHelpers {
                             sourceDetailsState,
                             54);
 
-            // Hash of the composer's T, written into the node through dn2.C below.
+            // Hash of the composer's T, written into the node through ComposeUiNode.Companion.getSetCompositeKeyHash() below.
             int compositionLocalMap =
                     Long.hashCode(sourceDetailsState.T);
 
@@ -684,19 +686,19 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.B,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     measurePolicy);
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.A,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     currentCompositionLocalMap);
 
             Integer contentColorInt = compositionLocalMap;
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.C,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     contentColorInt);
 
             ma5.m(
@@ -704,7 +706,7 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.z,
+                    ComposeUiNode.Companion.getSetModifier(),
                     layoutModifier);
 
             MiuixTheme theme =
@@ -876,7 +878,7 @@ public abstract class UiHelpers {
                             new MultiFunctionAdapter(8));
 
             x00 verticalAlignment =
-                    dn2.q;
+                    Alignment.Companion.getCenterVertically();
 
             int composeLocalReceiver = 48;
 
@@ -910,12 +912,12 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.B,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     horizontalMeasurePolicy);
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.A,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     compositionLocalMap);
 
             Integer contentUpdater =
@@ -923,7 +925,7 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.C,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     contentUpdater);
 
             ma5.m(
@@ -931,7 +933,7 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.z,
+                    ComposeUiNode.Companion.getSetModifier(),
                     rowModifier);
 
             String iconUrl =
@@ -1228,7 +1230,7 @@ public abstract class UiHelpers {
                                         0.5f),
                                 1.0f);
 
-                alignment = dn2.k;
+                alignment = Alignment.Companion.getCenter();
             }
 
             sourceDetailsState.s();
@@ -1277,19 +1279,19 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.B,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     boxMeasurePolicy);
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.A,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     compositionLocalMap);
 
             Integer contentUpdater = compositionLocalReceiver;
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.C,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     contentUpdater);
 
             ma5.m(
@@ -1297,7 +1299,7 @@ public abstract class UiHelpers {
 
             ma5.o(
                     sourceDetailsState,
-                    dn2.z,
+                    ComposeUiNode.Companion.getSetModifier(),
                     boxModifier);
 
             Integer contentFlags = 54;
