@@ -17,6 +17,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
@@ -122,7 +123,7 @@ public final class AboutScreen {
                 versionCode = 0;
             }
             long background = colors.getBackground_0d7_KjU();
-            androidx.compose.ui.graphics.Shape rectangleShape = ItemList.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(Modifier.Companion, background, rectangleShape);
             long transparent = ColorValue.transparent;
                         WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerImplStartRestartGroup, 6);
@@ -157,7 +158,7 @@ public final class AboutScreen {
             Modifier.Companion companion = Modifier.Companion;
             // The surface alpha is 0.68 in the light theme and 0.96 otherwise. The card also has a
             // 1-wide border at 8% onSurface and 12 of inner padding.
-            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), ItemList.rectangleShape), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
+            Modifier modifierCard = PaddingModifiers.paddingAll(ComposeHelpers.border(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0f), shape), ColorValue.withAlpha(colorScheme.getSurface_0d7_KjU(), lightTheme ? 0.68f : 0.96f), RectangleShapeKt.getRectangleShape()), 1.0f, ColorValue.withAlpha(colorScheme.getOnSurface_0d7_KjU(), 0.08f), shape), 12.0f);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -14,6 +14,7 @@ import java.util.List;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -74,7 +75,7 @@ public abstract class CastDialogs {
                     ? (long) (((Number) progressState.getValue()).floatValue() * duration)
                     : position;
             Modifier backdrop = BackgroundModifiers.background(SizeModifiers.fillMaxSizeModifier,
-                    ColorAlpha.copyWithAlpha(ColorAlpha.Black, 0.92f), ItemList.rectangleShape);
+                    ColorAlpha.copyWithAlpha(ColorAlpha.Black, 0.92f), RectangleShapeKt.getRectangleShape());
             Object remembered3 = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered3 == emptyMarker
                     ? CommonUtils.rememberInteractionSource(composerImpl)

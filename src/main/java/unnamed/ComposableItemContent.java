@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import com.lantatro.streama.core.database.entity.DownloadTaskEntity;
 
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public final class ComposableItemContent implements Function4 {
                         BoxKt.Box(BackgroundModifiers.background(
                                 SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.5f),
                                 Color2.withAlpha(MiuixTheme.INSTANCE.getColorScheme(composerImpl4, 6).getOutline_0d7_KjU(), 0.4f),
-                                ItemList.RECTANGLE_SHAPE), composerImpl4, 0);
+                                RectangleShapeKt.getRectangleShape()), composerImpl4, 0);
                         composerImpl4.endGroup(false);
                     } else {
                         // An empty group with its own key is still opened, so each branch emits a

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.AsyncImagePainter;
 import coil.compose.SingletonAsyncImageKt;
 import coil.compose.SingletonAsyncImagePainterKt;
@@ -177,7 +178,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         // The placeholder is the overlay colour at 5% alpha, so an empty or
                         // loading thumbnail is barely tinted.
                         long placeholderColor = ColorAlpha.withAlpha(overlayColor, 0.05F);
-                        androidx.compose.ui.graphics.Shape rectangleShape = ItemList.rectangleShape;
+                        androidx.compose.ui.graphics.Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Modifier thumbnailBackground = BackgroundModifiers.background(thumbnailModifier,
                                 placeholderColor, rectangleShape);
                         DefaultsKey boxAlignment = AppUtils.boxAlignment;

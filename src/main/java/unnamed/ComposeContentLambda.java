@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -144,7 +145,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 // A null backdrop leaves the modifier unchanged instead of adding a backdrop
                 // layer.
                 Modifier modifier = layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdrop) : companion;
-                Modifier modifierA0 = ItemList.nestedScroll(modifierA.then(modifier), listState, null);
+                Modifier modifierA0 = NestedScrollModifierKt.nestedScroll(modifierA.then(modifier), listState, null);
                 // Clamps list.size() - 1 into the range 0 to 1. A size of 0 or 1 gives 0 and any
                 // size of 2 or more gives 1, so an empty list never yields -1.
                 int iCoerceAtMost = list.size() - 1;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
@@ -300,7 +301,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // spec.color in the rounded shape. Only the color depends on spec, and a null
                     // spec throws when its color is read.
                     Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0f, Dimens.ROW_PADDING, 1), 1.0f);
-                    BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, ItemList.ROUNDED_SHAPE), composerImpl, 0);
+                    BoxKt.Box(BackgroundModifiers.applyBackgroundColor(SizeModifiers.height(rowModifier, Dimens.ROW_HEIGHT), spec.color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -21,6 +21,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import com.lantatro.streama.R;
 
@@ -968,7 +969,7 @@ public abstract class DanmakuSettingsUiKt {
             // nestedScroll sits outside verticalScroll so the top bar's scroll behavior receives
             // the content's scroll deltas. Non-scrollable content gets neither.
             Modifier contentModifier = scrollable ? ScrollHelpers.verticalScroll(
-                    ModifierExtras.nestedScroll(empty, behavior.getNestedScrollConnection(), null), scrollState, true)
+                    NestedScrollModifierKt.nestedScroll(empty, behavior.getNestedScrollConnection(), null), scrollState, true)
                     : empty;
             Configuration configuration = (Configuration) impl.consume(AndroidLocals.LOCAL_CONFIGURATION);
             int screenWidthDp = configuration.screenWidthDp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 public final class ElevationSpec implements ModifierFactory {
@@ -24,7 +25,7 @@ public final class ElevationSpec implements ModifierFactory {
                 shape = null;
             }
             if (shape == null) {
-                shape = ItemList.DEFAULT;
+                shape = RectangleShapeKt.getRectangleShape();
             }
         }
         this.enabled = enabled;

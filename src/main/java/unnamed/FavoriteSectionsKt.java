@@ -39,6 +39,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
@@ -455,7 +456,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap1);
             StringBuilderUtil.setCompositeKeyHash(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
-            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, ItemList.g), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(323888109, new FavoriteThumbnail(item, 1), composerImpl), composerImpl, 3120, 4);
+            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, RectangleShapeKt.getRectangleShape()), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(323888109, new FavoriteThumbnail(item, 1), composerImpl), composerImpl, 3120, 4);
             TextKt.Text_Nvy7gAk(item.title, null, colors.primaryText, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, MiuixTheme.INSTANCE.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
             composerImpl.r(true);
             boolean menuVisible = ((Boolean) menuExpanded.getValue()).booleanValue();
@@ -546,7 +547,7 @@ public abstract class FavoriteSectionsKt {
             ComposeSetter.setIfChanged(composerImpl, setLocalMap, localMap1);
             StringBuilderUtil.setCompositeKeyHash(compositeKeyHash1, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetter.setIfChanged(composerImpl, setModifier, materialized1);
-            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, ItemList.g), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(1887018602, new FavoriteThumbnail(item, 0), composerImpl), composerImpl, 3120, 4);
+            androidx.compose.foundation.layout.BoxKt.Box(HomeSupport.o(ClipKt.clip(SizeModifiers.size(companion, 88.0f), RoundedCornerShapeKt.getCircleShape()), colors.cardImageBackground, RectangleShapeKt.getRectangleShape()), AppUtils.center, false, (Function3) ComposableLambdas.rememberComposableLambda(1887018602, new FavoriteThumbnail(item, 0), composerImpl), composerImpl, 3120, 4);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextKt.Text_Nvy7gAk(item.title, null, colors.primaryText, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getBody2(), composerImpl, 1572864, 24960, 109498);
             TextKt.Text_Nvy7gAk(item.serverName, null, colors.tertiaryText, null, 0L, null, null, null, 0L, null, TextAlignCodes.of(3), 0L, 2, false, 1, 0, null, miuixTheme.getTextStyles(composerImpl, 6).getFootnote1(), composerImpl, 0, 24960, 109562);

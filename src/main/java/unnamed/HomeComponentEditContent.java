@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
@@ -86,7 +87,7 @@ public final class HomeComponentEditContent implements Function3 {
             Modifier fullSize = SizeModifiers.fillMaxSize;
             Modifier emptyModifier = Modifier.Companion;
             // Scrollable, padded column, optionally drawn onto the backdrop layer
-            Modifier columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(ScrollHelpers.verticalScroll(ItemList.withNestedScroll(fullSize.then(backdrop != null
+            Modifier columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(ScrollHelpers.verticalScroll(NestedScrollModifierKt.nestedScroll(fullSize.then(backdrop != null
                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                     behavior.getNestedScrollConnection(), null), ScrollHelpers.rememberScrollState(composer), true), paddingProvider), 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), composer, 0);

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
@@ -200,7 +201,7 @@ public abstract class HomeMediaCardsKt {
 
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
-            Shape rectangle = ItemList.Rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier o = BackgroundModifiers.background(clipped, surfaceContainerHigh, rectangle);
             ClickAction onLongClick;
             // Both branches open a replaceable group with distinct keys, even the empty one. This
@@ -606,7 +607,7 @@ public abstract class HomeMediaCardsKt {
                     cardShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             long surfaceContainerHigh = miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU();
-            Shape rectangle = ItemList.Rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundModifiers.background(clipped, surfaceContainerHigh, rectangle);
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if (rememberedValue1 == empty) {
@@ -845,7 +846,7 @@ public abstract class HomeMediaCardsKt {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier background = BackgroundModifiers.background(clipped,
                     miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(),
-                    ItemList.Rectangle);
+                    RectangleShapeKt.getRectangleShape());
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if (rememberedValue1 == empty) {
                 rememberedValue1 = new HomeStateFunction(25);
@@ -1011,7 +1012,7 @@ public abstract class HomeMediaCardsKt {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier background = BackgroundModifiers.background(clipped,
                     miuixTheme.getColorScheme(startRestartGroup, 6).getSurfaceContainerHigh_0d7_KjU(),
-                    ItemList.Rectangle);
+                    RectangleShapeKt.getRectangleShape());
             BoxAlignment topStart = ComposeDefaults.TopStart;
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);

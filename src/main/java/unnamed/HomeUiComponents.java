@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -73,7 +74,7 @@ public abstract class HomeUiComponents {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             Modifier modifierApplyBackgroundColor = BackgroundModifiers.applyBackgroundColor(
                     ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 5), SmoothShapes.capsuleShape),
-                    miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), ItemList.shape);
+                    miuixTheme.getColorScheme(composerImpl, 6).getDividerLine_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMapM = composerImpl.currentLocalMap();
@@ -90,7 +91,7 @@ public abstract class HomeUiComponents {
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setKeyHash, Integer.valueOf(iHashCode));
             StreamaUtils.provideDefaultSemantics(composerImpl);
             StreamaUtils.setIfChanged(composerImpl, ComposeDefaults.setModifier, modifierRememberModifier);
-            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), ItemList.shape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.applyBackgroundColor(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, MathUtils.coerceInFloat(f, 0.0f, 1.0f)), 5), SmoothShapes.capsuleShape), miuixTheme.getColorScheme(composerImpl, 6).getPrimary_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

@@ -64,6 +64,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
 import com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto;
@@ -187,7 +188,7 @@ public final class HotScreen {
             ComposeSetter.provideDefaultSemantics(composerImplStartRestartGroup);
             Function2 setModifier = AppUtils.setModifier;
             ComposeSetter.setIfChanged(composerImplStartRestartGroup, setModifier, modifierRememberModifier);
-            Modifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, ItemList.rectangleShape);
+            Modifier innerModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize.then(blurBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(companion, blurBackdrop) : companion), containerColor, RectangleShapeKt.getRectangleShape());
             BoxPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
@@ -211,7 +212,7 @@ public abstract class IconSourceScreens {
             StreamaUtils.set(h, ComposeDefaults.SET_COMPOSITE_KEY, Integer.valueOf(hashCode));
             StreamaUtils.syncCompositeKey(h);
             StreamaUtils.set(h, ComposeDefaults.SET_MODIFIER, materialized);
-            Modifier background = BackgroundModifiers.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+            Modifier background = BackgroundModifiers.background(Modifier.Companion, colorScheme.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             final LayerBackdrop layerBackdrop = rememberBlurBackdrop;
             boolean z2 = z;
             ScaffoldKt.Scaffold_bzZsJEA(background, (Function2) ChangedBits.composableLambda(-1019187762, new TopBarLambda(layerBackdrop, z2, scrollBehavior, collectStateWithLifecycle2, colorScheme, "图标包", clickAction, 0), h), null, null, 0, null, 0, null, null, ColorValue.Transparent, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ChangedBits.composableLambda(2065040834, new IconPackImportContent(layerBackdrop, scrollBehavior, rememberScrollState, nodeViewModel3, collectStateWithLifecycle, colorScheme), h), h, 805306416, 48, 508);

@@ -34,49 +34,18 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * Compose values and lowered calls that the UI code reads from this holder, handed on to Compose
- * ui and animation: the rectangle shape under each name its callers use, nested scrolling,
- * AnimatedVisibility (plain and in a column or row scope) and a Canvas over an image bitmap; and
- * the home poster card, whose body the lowered code lacks.
+ * ui and animation: AnimatedVisibility (plain and in a column or row scope), the local skip
+ * panel's button labels, and the home poster card, whose body the lowered code lacks.
  */
 object ItemList {
-    @JvmField val rectangleShape: Shape = RectangleShape
-    @JvmField val Rectangle: Shape = RectangleShape
-    @JvmField val RECTANGLE_SHAPE: Shape = RectangleShape
-    @JvmField val DEFAULT_SHAPE: Shape = RectangleShape
-    @JvmField val DEFAULT: Shape = RectangleShape
-    @JvmField val defaultShape: Shape = RectangleShape
-    @JvmField val shape: Shape = RectangleShape
-    @JvmField val roundedShape: Shape = RectangleShape
-    @JvmField val ROUNDED_SHAPE: Shape = RectangleShape
     /** The local skip panel's buttons (SkipSettingsKt.SkipSettingsSection): 保存, 清除, and the one that opens the submit panel. */
     @JvmField val PRIMARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_local_skip_save)) }
     @JvmField val SECONDARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_local_skip_clear)) }
     @JvmField val TERTIARY_BUTTON: @Composable RowScope.() -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lantatro.streama.R.string.player_theintrod_submit_title)) }
-    @JvmField val contentScale: Shape = RectangleShape
-    @JvmField val g: Shape = RectangleShape
-
-    @JvmStatic
-    fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
-        modifier.nestedScroll(connection, dispatcher)
-
-    /** The same as [nestedScroll]. */
-    @JvmStatic
-    fun withNestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
-        modifier.nestedScroll(connection, dispatcher)
-
-    /** A Canvas drawing into [image]. */
-    @JvmStatic
-    fun createCanvas(image: ImageBitmap): Canvas = Canvas(image)
 
     /**
      * AnimatedVisibility(visible, modifier, enter, exit, label, content); a null or defaulted

@@ -16,6 +16,8 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lantatro.streama.R;
@@ -101,7 +103,7 @@ public final class LibraryFeedBody implements Function3 {
             // inset is applied, and it is applied per branch below rather than here.
             Modifier modifier = BackgroundModifiers.background(fillMaxSize.then(backdrop != null
                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
-                    colors.getSurface_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+                    colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             ComposedLambda boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -231,7 +233,7 @@ public final class LibraryFeedBody implements Function3 {
                         composer.updateRememberedValue(effect);
                     }
                     CoroutineScopeUtils.launchedEffect(composer, (Function2) effect, listState);
-                    Modifier listModifier = ItemList.nestedScroll(fillMaxSize,
+                    Modifier listModifier = NestedScrollModifierKt.nestedScroll(fillMaxSize,
                             behavior.getNestedScrollConnection(), null);
                     RectLayout contentPadding = new RectLayout(0.0F, topPadding, 0.0F, 24.0F);
                     StrokeStyle spacing = new StrokeStyle(12.0F, true, new MultiFunctionAdapter(8));

@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.res.Configuration;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import com.lantatro.streama.R;
 
@@ -109,7 +111,7 @@ public final class LibrarySectionBody implements Function3 {
             // The backdrop layer is added only when a LayerBackdrop was given; otherwise
             // only the surface background applies.
             Modifier applyBackgroundColor = BackgroundModifiers.applyBackgroundColor(fillModifier.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifierCompanion, layerBackdrop)
-                    : modifierCompanion), colors.getSurface_0d7_KjU(), ItemList.defaultShape);
+                    : modifierCompanion), colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AppUtils.defaultAlignment, false);
             int hashCode = Long.hashCode(imp.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = imp.currentCompositionLocalMap();
@@ -250,7 +252,7 @@ public final class LibrarySectionBody implements Function3 {
                     StrokeStyle strokeStyle2 = new StrokeStyle(12.0F, true, new Logger2(8));
                     // Links grid scrolling to the given scroll behavior through nested
                     // scroll.
-                    Modifier nestedScroll = ItemList.nestedScroll(fillModifier, scrollBehavior.getNestedScrollConnection(), null);
+                    Modifier nestedScroll = NestedScrollModifierKt.nestedScroll(fillModifier, scrollBehavior.getNestedScrollConnection(), null);
                     // The item slot is rebuilt when any captured value changes; a stale
                     // one would keep old labels, state, action or colors.
                     boolean changed = imp.changed(uiState) | imp.changed(firstLabel) | imp.changed(secondLabel) | imp.changed(extraState) | imp.changed(action) | imp.changed(colors);

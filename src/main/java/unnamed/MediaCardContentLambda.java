@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
@@ -111,7 +112,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
                         composer.startGroup(-1156551046);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
                         Modifier backgroundModifier = BackgroundModifiers.applyBackgroundColor(fillMaxSize,
-                                theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.roundedShape);
+                                theme.getColorScheme(composer, 6).getSurfaceContainerHigh_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy iconMeasurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
                         int iconKeyHash = Long.hashCode(composer.currentKey);
                         CompositionLocalMap iconLocalMap = composer.currentCompositionLocalMap();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -75,7 +76,7 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
                 int forceBit = 1 & changed;
                 DefaultComposer p = (DefaultComposer) composer;
                 if (p.shouldExecute(forceBit, paramsChanged)) {
-                    androidx.compose.ui.graphics.Shape iconColor = ItemList.defaultShape;
+                    androidx.compose.ui.graphics.Shape iconColor = RectangleShapeKt.getRectangleShape();
                     long tint = top.yukonga.miuix.kmp.theme.MiuixTheme.INSTANCE.getColorScheme(p, 0).getSurface_0d7_KjU();
                     // The 24 dp surface hosts the mode 0 content. Its fixed lambda key lets that
                     // content keep its identity across recompositions.

@@ -32,6 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -88,7 +89,7 @@ public abstract class MediaComponents {
             NodeUpdater.set(composer, setModifier, materialized);
             String posterUrl = mediaItem.posterUrl;
             // Poster box: full width, 0.67 aspect ratio, clipped and on a dark background
-            Modifier posterModifier = BackgroundModifiers.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.67F, false), SmoothShapes.badgeShape), ColorKt.Color(4279900698L), ItemList.rectangleShape);
+            Modifier posterModifier = BackgroundModifiers.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.67F, false), SmoothShapes.badgeShape), ColorKt.Color(4279900698L), RectangleShapeKt.getRectangleShape());
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
             int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap1 = composer.currentLocalMap();

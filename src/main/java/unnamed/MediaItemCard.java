@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -84,7 +85,7 @@ public final class MediaItemCard implements Function3 {
 			// The poster is fixed at 86 by 128 dp and clipped to the image shape.
 			Modifier posterModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 86.0f), 128.0f), SmoothShapes.tinyShape);
 			MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), ItemList.shape);
+			Modifier posterBackground = BackgroundModifiers.background(posterModifier, miuixTheme.getColorScheme(composerImpl, 6).getSurfaceContainerHigh_0d7_KjU(), RectangleShapeKt.getRectangleShape());
 			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.topStart, false);
 			int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -198,7 +199,7 @@ public abstract class MediaScreens {
         Function2 setKeyHash = ComposeDefaults.setKeyHash;
         Function2 setLocalMap = ComposeDefaults.setLocalMap;
         Function2 setMeasurePolicy = ComposeDefaults.setMeasurePolicy;
-        androidx.compose.ui.graphics.Shape shape = ItemList.rectangleShape;
+        androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
         onItemClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1032235569);

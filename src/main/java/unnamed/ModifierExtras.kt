@@ -11,9 +11,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /**
  * Compose modifiers in the lowered form the helpers call them, handed on to foundation and ui.
@@ -22,10 +19,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 object ModifierExtras {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
-    @JvmStatic
-    fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
-        modifier.nestedScroll(connection, dispatcher)
 
     @JvmStatic
     fun scrollable(

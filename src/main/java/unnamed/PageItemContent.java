@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -106,7 +107,7 @@ public final class PageItemContent implements SuspendFunction2 {
                         impl.startGroup(-1523834431);
                         Modifier clipped = AppUtilsKt.withClipShape(SizeModifiers.size(companion, 40.0F), SmoothShapes.smallShape);
                         long tint = ColorUtils.withAlpha(color, 0.25F);
-                        androidx.compose.ui.graphics.Shape backgroundShape = ItemList.defaultShape;
+                        androidx.compose.ui.graphics.Shape backgroundShape = RectangleShapeKt.getRectangleShape();
                         Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, tint, backgroundShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
                         int boxHash = Long.hashCode(impl.compositionKey);

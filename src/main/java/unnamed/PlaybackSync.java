@@ -64,6 +64,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import com.lantatro.streama.R;
 import com.lantatro.streama.core.widget.model.WidgetMetadata;
@@ -610,7 +611,7 @@ public abstract class PlaybackSync {
         int $dirty = (composerImplStartRestartGroup.changed(text) ? 4 : 2) | $changed | (composerImplStartRestartGroup.changedInstance(onHide) ? 32 : 16);
         if (composerImplStartRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // The scrim is black at 42% alpha.
-            Modifier modifierTappable = TapModifiers.clickable(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValue.withAlpha(ColorValue.BLACK, 0.42f), ItemList.rectangleShape), false, null, null, null, onHide, 15);
+            Modifier modifierTappable = TapModifiers.clickable(BackgroundModifiers.applyBackgroundColor(SizeModifiers.fillMaxSize, ColorValue.withAlpha(ColorValue.BLACK, 0.42f), RectangleShapeKt.getRectangleShape()), false, null, null, null, onHide, 15);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hash = Long.hashCode(composerImplStartRestartGroup.compositeKeyHash);
             LocalValuesMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

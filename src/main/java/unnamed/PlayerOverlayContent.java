@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import android.view.View;
 import android.content.Context;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import com.lantatro.streama.R;
 
@@ -124,7 +125,7 @@ public final class PlayerOverlayContent implements Function3 {
             // Outer full-size box with the background
             Modifier fillModifier = SizeModifiers.fullSize;
             int colorFlags = ColorAlpha.flags;
-            Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.Black, ItemList.defaultShape);
+            Modifier modifier = BackgroundModifiers.background(fillModifier, ColorAlpha.Black, RectangleShapeKt.getRectangleShape());
 
             BoxAlignment contentAlignment = AppUtils.contentAlignment;
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -281,7 +282,7 @@ public final class ScreenContentLambda6 implements Function3 {
                     int forceFlag = intValue & 1;
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        Modifier background = BackgroundModifiers.applyBackgroundColor(SizeModifiers.FILL_MAX_SIZE, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), ItemList.DEFAULT_SHAPE);
+                        Modifier background = BackgroundModifiers.applyBackgroundColor(SizeModifiers.FILL_MAX_SIZE, MiuixTheme.INSTANCE.getColorScheme(composerImpl, 6).getBackground_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

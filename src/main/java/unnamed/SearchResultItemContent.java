@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import java.util.List;
@@ -122,7 +123,7 @@ public final class SearchResultItemContent implements Function4 {
                         impl.startReplaceGroup(982541990);
                         Modifier clipped = AppUtilsKt.withClipShape(UiHelpers2.addSpacing(SizeKt.fillMaxWidth(modifier, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                         MiuixTheme theme = MiuixTheme.INSTANCE;
-                        Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), ItemList.shape);
+                        Modifier background = BackgroundModifiers.applyBackgroundColor(clipped, theme.getColorScheme(impl, 6).getSurfaceContainer_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeDefaults.center, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();

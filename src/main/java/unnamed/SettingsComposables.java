@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,7 +59,7 @@ public abstract class SettingsComposables {
         if (composer.W(dirty & 1, (dirty & 147) != 146)) {
             Modifier base = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), SmoothShapes.tagShape);
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
-            Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), ItemList.g), 12.0F, 10.0F);
+            Modifier modifier = s98.r0(h06.o(base, miuixTheme.getColorScheme(composer, 6).getSurfaceContainerHighest_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 12.0F, 10.0F);
             Alignment.Vertical center = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), center, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import java.util.List;
 import java.util.Set;
 
@@ -276,7 +277,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
                AlignmentSpec indicatorAlignment = ComposeDefaults.indicatorAlignment;
                // Status dot: primary color when the flag is set, error color otherwise
                BoxLayouts.box(BackgroundModifiers.background(AppUtilsKt.clip(SizeModifiers.size(PaddingModifiers.paddingLtrbDefault(BoxScopeImpl.INSTANCE.align(companion, indicatorAlignment), 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), EmptyState.INSTANCE),
-                     flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), ItemList.DEFAULT_SHAPE), composer, 0);
+                     flag ? colors.getPrimary_0d7_KjU() : colors.getError_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composer, 0);
                // This closes the box, so the message and button that follow become column
                // children.
                composer.end(true);

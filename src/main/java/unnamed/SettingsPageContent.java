@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.content.res.Configuration;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import com.lantatro.streama.R;
 
@@ -288,7 +289,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         // The spinner view applies the insets as outer padding. The list branch
                         // puts them into contentPadding instead, so the list fills the whole area
                         // and only its content is inset.
-                        Modifier modifier = ItemList.nestedScroll(PaddingModifiers.padding(
+                        Modifier modifier = NestedScrollModifierKt.nestedScroll(PaddingModifiers.padding(
                                 SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                         ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                         : emptyModifier), padding),
@@ -339,7 +340,7 @@ public final class SettingsPageContent implements SuspendFunction3 {
                         }
                         DragState dragState = TypefaceCompatBase.rememberDragState(listState,
                                 (Function4) remembered, composer);
-                        Modifier modifier = ItemList.nestedScroll(SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
+                        Modifier modifier = NestedScrollModifierKt.nestedScroll(SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                                 behavior.getNestedScrollConnection(), null);
                         // For example, a 24 dp top inset gives a 36 dp top content padding, while

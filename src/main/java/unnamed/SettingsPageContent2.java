@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -173,7 +174,7 @@ public final class SettingsPageContent2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     // The backdrop modifier is added only when layerBackdrop is non-null. Nested
                     // scrolling is always attached to the scroll behavior's connection.
-                    Modifier scrollable = ItemList.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
+                    Modifier scrollable = NestedScrollModifierKt.nestedScroll(SizeModifiers.fillMaxSize.then(layerBackdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, layerBackdrop) : modifier), scrollBehavior.getNestedScrollConnection(), null);
                     RectLayout paddingValuesDefault = PaddingModifiers.paddingValuesDefault(0.0f, PaddingModifiers.topPadding(insetsPaddingProvider), 0.0f, 24.0f, 5);
                     StrokeStyle strokeStyle = new StrokeStyle(0.0f, true, new MultiFunctionAdapter(8));
                     // Uses | rather than || so that g runs for every input on each pass. With ||,

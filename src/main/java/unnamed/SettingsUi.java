@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -330,7 +331,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             }
             // 1.7777778 is a 16:9 aspect ratio. The image is clipped to the tiny shape and shows
             // the placeholder background while loading.
-            SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null, BackgroundModifiers.background(AppUtilsKt.clip(UiHelpers2.aspectRatio(modifier, 1.7777778F), SmoothShapes.tinyShape), ColorDefaults.placeholderBackground, ItemList.contentScale),
+            SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null, BackgroundModifiers.background(AppUtilsKt.clip(UiHelpers2.aspectRatio(modifier, 1.7777778F), SmoothShapes.tinyShape), ColorDefaults.placeholderBackground, RectangleShapeKt.getRectangleShape()),
                     null, null, null, ImageDefaults.imageScale, 0.0F, null, 0, false, null, composerImpl, dirty & 0xe | 0x180030, 0, 4024);
         } else {
             composerImpl.Z();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.CanvasKt;
 
 /**
  * Renders the shadow once into an offscreen bitmap in prepareShadow and replays it in drawShadow;
@@ -40,7 +41,7 @@ public final class ShadowPainterNode extends ShadowPainterBase {
             BitmapImage createBitmapWithColorSpace = AppUtils.createBitmapWithColorSpace(
                     (int) ((float) Math.ceil(intBitsToFloat)),
                     (int) ((float) Math.ceil(intBitsToFloat2)), 1);
-            DrawCanvas canvas = ItemList.createCanvas(createBitmapWithColorSpace);
+            DrawCanvas canvas = CanvasKt.Canvas(createBitmapWithColorSpace);
             // With a positive spread the path is filled and then stroked at width 2*spread, so the
             // outline grows by spread on every side; offsetting by spread+radius keeps the blur
             // inside the bitmap.
@@ -74,7 +75,7 @@ public final class ShadowPainterNode extends ShadowPainterBase {
             BitmapImage createBitmapWithColorSpace2 = AppUtils.createBitmapWithColorSpace(
                     (int) ((float) Math.ceil(intBitsToFloat3)),
                     (int) ((float) Math.ceil(intBitsToFloat4)), 1);
-            DrawCanvas canvas2 = ItemList.createCanvas(createBitmapWithColorSpace2);
+            DrawCanvas canvas2 = CanvasKt.Canvas(createBitmapWithColorSpace2);
             // Without a path a rounded rect inset by the radius is drawn; j2 carries the corner
             // radius x in its high half and y in its low half.
             canvas2.drawRoundRect(px, px, intBitsToFloat3 - px,

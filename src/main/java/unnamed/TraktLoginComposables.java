@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -73,7 +74,7 @@ public abstract class TraktLoginComposables {
             // Null and blank URLs both fall back to the text.
             if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
                 composerImpl.startReplaceableGroup(-939352594);
-                Modifier backgroundModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), ItemList.shape);
+                Modifier backgroundModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, colorScheme.getPrimary_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(ComposeDefaults.center, false);
                 int hashCodeCurrent2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocals currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

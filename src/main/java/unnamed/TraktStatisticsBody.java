@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
@@ -63,7 +64,7 @@ public final class TraktStatisticsBody implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, needsRender)) {
             Modifier fillSize = SizeModifiers.fillMaxSize;
-            Modifier contentModifier = ItemList.nestedScroll(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
+            Modifier contentModifier = NestedScrollModifierKt.nestedScroll(fillSize.then(backdrop != null ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop)
                     : modifier), behavior.getNestedScrollConnection(), null);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
@@ -450,7 +451,7 @@ public abstract class UiComponents {
                 properties = HotSemantics.none;
                 impl.updateRememberedValue(properties);
             }
-            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1) properties), SmoothShapes.buttonShape), palette.cardImageBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
+            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1) properties), SmoothShapes.buttonShape), palette.cardImageBackground, RectangleShapeKt.getRectangleShape()), ComposeDefaults.center, false,
                     (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1799494485, new ImageHeaderLambda(actionText, palette, 1), impl), impl, 3120, 4);
         } else {
             impl.skipToGroupEnd();
@@ -490,7 +491,7 @@ public abstract class UiComponents {
             RoundedCornerShape pill = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = ClipKt.clip(trackSize, pill);
             long trackColor = palette.progressTrack;
-            androidx.compose.ui.graphics.Shape rectangle = ItemList.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier track = BackgroundModifiers.background(clipped, trackColor, rectangle);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -544,7 +545,7 @@ public abstract class UiComponents {
             }
             Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(ratioModifier, (Function1) properties);
             SmoothRoundedCornerShape shape = SmoothShapes.cardShape;
-            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(semanticsModifier, EmptyState.roundedCorners(18.0F, 18.0F, 0.0F, 0.0F)), palette.cardImageBackground, ItemList.rectangleShape), ComposeDefaults.center, false,
+            BoxWithConstraintsKt.BoxWithConstraints(BackgroundModifiers.background(ClipKt.clip(semanticsModifier, EmptyState.roundedCorners(18.0F, 18.0F, 0.0F, 0.0F)), palette.cardImageBackground, RectangleShapeKt.getRectangleShape()), ComposeDefaults.center, false,
                     (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-733830171, new ImageHeaderLambda(content, palette, 0), impl), impl, 3120, 4);
         } else {
             impl.skipToGroupEnd();
