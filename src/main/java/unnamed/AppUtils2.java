@@ -99,12 +99,12 @@ public abstract class AppUtils2 {
             if (item.imageUrl != null) {
                 $composer.f0(2085645411);
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(item.imageUrl, item.title,
-                        ClipKt.clip(ox5.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape),
+                        ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape),
                         null, null, null, tr0.a, 0.0F, null, 0, false, null, $composer, 1572864, 0, 4024);
                 $composer.r(false);
             } else {
                 $composer.f0(2086016791);
-                Modifier clippedModifier = ClipKt.clip(ox5.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
+                Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.6666667F), SmoothShapes.sheetShape);
                 MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
                 Modifier backgroundModifier = h06.o(clippedModifier, miuixTheme.getColorScheme($composer, 6).getSurfaceContainer_0d7_KjU(), z15.g);
                 bc4 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -2,11 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Compose foundation's scroll and height calls under this obfuscated name. */
+/** Compose foundation's scroll calls under this obfuscated name. */
 public final class ox5 {
     private ox5() {
     }
@@ -23,10 +22,5 @@ public final class ox5 {
     /** rememberScrollState(), starting at 0. */
     public static ScrollState z(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
-    }
-
-    /** Modifier.fillMaxHeight(fraction) */
-    public static Modifier j(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxHeight(modifier, fraction);
     }
 }
