@@ -116,7 +116,7 @@ public final class AccountPanelContent implements xj2 {
             // shape.
             composer.j0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = kr3.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {

@@ -562,7 +562,7 @@ public abstract class AnimationUtils {
             nn0.c.getClass();
             composer.j0();
             if (composer.S) {
-                composer.l(kr3.W);
+                composer.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.s0();
             }
@@ -935,7 +935,7 @@ public abstract class AnimationUtils {
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
-            a93 nodeFactory = kr3.W;
+            a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {

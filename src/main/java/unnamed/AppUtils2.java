@@ -80,7 +80,7 @@ public abstract class AppUtils2 {
             nn0.c.getClass();
             $composer.j0();
             boolean inserting = $composer.S;
-            a93 constructor = kr3.W;
+            a93 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.l(constructor);
             } else {

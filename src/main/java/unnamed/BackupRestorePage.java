@@ -16,6 +16,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.lantatro.streama.R;
 
@@ -246,7 +247,7 @@ public final class BackupRestorePage {
          LocalsSnapshot localMap = composerImpl.currentCompositionLocalScope();
          Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
          composerImpl.startReusableNode();
-         // S is true while the node is first inserted. Then the node is created through kr3.W;
+         // S is true while the node is first inserted. Then the node is created through ComposeUiNode.Companion.getConstructor();
          // otherwise the existing node is reused before its properties are set.
          if (composerImpl.inserting) {
             composerImpl.createNode(ComposeLocals.nodeConstructor);

@@ -151,7 +151,7 @@ public final class ComposableContent implements xj2 {
         int kind = this.kind;
         fq columnArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion emptyModifier = Modifier.Companion;
-        a93 nodeFactory = kr3.W;
+        a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean selected = this.selected;
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;

@@ -65,7 +65,7 @@ public final class HomeComponentPreviews {
             ComposeUiNode.Companion.getClass();
             composer.j0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = kr3.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -215,7 +215,7 @@ public final class HomeComponentPreviews {
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
-                composer.l(kr3.W);
+                composer.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.s0();
             }
@@ -307,7 +307,7 @@ public final class HomeComponentPreviews {
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
-                composer.l(kr3.W);
+                composer.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.s0();
             }
@@ -363,7 +363,7 @@ public final class HomeComponentPreviews {
             ComposeUiNode.Companion.getClass();
             composer.j0();
             boolean inserting = composer.S;
-            Function0 nodeFactory = kr3.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -505,7 +505,7 @@ public final class HomeComponentPreviews {
             ComposeUiNode.Companion.getClass();
             composer.j0();
             if (composer.S) {
-                composer.l(kr3.W);
+                composer.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.s0();
             }

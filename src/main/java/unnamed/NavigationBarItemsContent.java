@@ -114,7 +114,7 @@ public final class NavigationBarItemsContent implements yj2 {
                 Modifier applyMod = ComposedModifierKt.materializeModifier((yk2) Row2, clickedModifier);
                 ((yk2) Row2).j0();
                 if (((yk2) Row2).S) {
-                    ((yk2) Row2).l(kr3.W);
+                    ((yk2) Row2).l(ComposeUiNode.Companion.getConstructor());
                 } else {
                     ((yk2) Row2).s0();
                 }

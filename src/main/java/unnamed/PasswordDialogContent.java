@@ -157,7 +157,7 @@ public final class PasswordDialogContent implements xj2 {
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.j0();
                         boolean inserting = composer.S;
-                        Function0 nodeFactory = kr3.W;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Every layout block repeats this sequence: key, locals and modifier
                         // first, then l when inserting or s0 otherwise, then the four ma5 setters.
                         // The setters must stay in this order for each block.

@@ -151,7 +151,7 @@ public final class PlaybackCardContent implements xj2 {
                 // Background box node
                 composer.j0();
                 boolean inserting = composer.S;
-                a93 nodeFactory = kr3.W;
+                a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.l(nodeFactory);
                 } else {

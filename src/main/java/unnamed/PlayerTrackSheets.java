@@ -64,7 +64,7 @@ public abstract class PlayerTrackSheets {
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             if ($composer2.S) {
-                $composer2.l(kr3.W);
+                $composer2.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.s0();
             }
@@ -170,7 +170,7 @@ public abstract class PlayerTrackSheets {
             ComposeUiNode.Companion.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
-            Function0 nodeFactory = kr3.W;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.l(nodeFactory);
             } else {

@@ -144,7 +144,7 @@ public final class ServerSettingsLambda implements yj2 {
             nn0.c.getClass();
             composer.j0();
             boolean inserting = composer.S;
-            a93 nodeFactory = kr3.W;
+            a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node comes from nodeFactory only on an inserting pass; other passes take the s0
             // path and keep the existing node.
             if (inserting) {

@@ -71,7 +71,7 @@ public abstract class SettingsComposables {
             // While inserting, a new row node is created. On recomposition the existing node is
             // reused instead.
             if (composer.S) {
-                composer.l(kr3.W);
+                composer.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.s0();
             }

@@ -681,7 +681,7 @@ public abstract class SettingsUiUtils {
          nn0.c.getClass();
          composerImpl.j0();
          if (composerImpl.S) {
-            composerImpl.l(kr3.W);
+            composerImpl.l(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.s0();
          }
@@ -855,7 +855,7 @@ public abstract class SettingsUiUtils {
          nn0.c.getClass();
          composerImpl.j0();
          if (composerImpl.S) {
-            composerImpl.l(kr3.W);
+            composerImpl.l(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.s0();
          }
@@ -975,7 +975,7 @@ public abstract class SettingsUiUtils {
          nn0.c.getClass();
          composerImpl.j0();
          boolean inserting = composerImpl.S;
-         a93 nodeFactory = kr3.W;
+         a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composerImpl.l(nodeFactory);
          } else {

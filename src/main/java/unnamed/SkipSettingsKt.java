@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -109,7 +110,7 @@ public abstract class SkipSettingsKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -348,7 +349,7 @@ public abstract class SkipSettingsKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -579,7 +580,7 @@ public abstract class SkipSettingsKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            kotlin.jvm.functions.Function0 nodeFactory = kr3.W;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -79,7 +79,7 @@ class SubtitleActions(
             val materialized = yk.materializeModifier(rowModifier)
             yk.j0()
             if (yk.S) {
-                yk.l(kr3.W)
+                yk.l(ComposeUiNode.Constructor)
             } else {
                 yk.s0()
             }

@@ -160,7 +160,7 @@ public abstract class SubtitleComposablesKt {
             nn0.c.getClass();
             $composer2.j0();
             boolean inserting = $composer2.S;
-            a93 nodeFactory = kr3.W;
+            a93 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.l(nodeFactory);
             } else {

@@ -679,7 +679,7 @@ public abstract class UiHelpers {
 
             if (sourceDetailsState.S) {
                 sourceDetailsState.l(
-                        kr3.W);
+                        ComposeUiNode.Companion.getConstructor());
             } else {
                 sourceDetailsState.s0();
             }
@@ -905,7 +905,7 @@ public abstract class UiHelpers {
 
             if (sourceDetailsState.S) {
                 sourceDetailsState.l(
-                        kr3.W);
+                        ComposeUiNode.Companion.getConstructor());
             } else {
                 sourceDetailsState.s0();
             }
@@ -1272,7 +1272,7 @@ public abstract class UiHelpers {
 
             if (sourceDetailsState.S) {
                 sourceDetailsState.l(
-                        kr3.W);
+                        ComposeUiNode.Companion.getConstructor());
             } else {
                 sourceDetailsState.s0();
             }
