@@ -21,7 +21,7 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.MissingFieldErrors;

@@ -26,7 +26,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;

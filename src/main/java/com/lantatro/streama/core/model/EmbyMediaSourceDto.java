@@ -24,7 +24,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SerializerSupplier;
 import unnamed.SharedHelpers;

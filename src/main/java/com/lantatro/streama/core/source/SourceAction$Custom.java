@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HttpMethod2;
 import unnamed.HomeBootstrap;
-import unnamed.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.BuilderUtils;
 import unnamed.MiscUtils;
 import unnamed.MissingFieldErrors;

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.PluginHelpers;

@@ -20,7 +20,7 @@ import unnamed.EmptySets;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;

@@ -25,7 +25,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazySerializerFactory;
 import unnamed.LazyThreadSafetyMode;

@@ -13,7 +13,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
-import unnamed.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.HttpMethod2;

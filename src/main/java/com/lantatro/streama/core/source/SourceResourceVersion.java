@@ -17,7 +17,7 @@ import unnamed.EmptyMap;
 import unnamed.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
-import unnamed.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;

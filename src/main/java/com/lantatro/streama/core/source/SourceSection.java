@@ -17,7 +17,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;

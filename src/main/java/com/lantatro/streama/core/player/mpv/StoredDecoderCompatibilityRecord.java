@@ -17,7 +17,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.ResultFailure;

@@ -22,7 +22,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;

@@ -22,7 +22,7 @@ import unnamed.Formatter;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
-import unnamed.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
@@ -314,10 +314,10 @@ public final class StremioMeta {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, (Object)logo);
             }
             if(output.C(descriptor)||year!=null){
-                output.encodeNullableSerializableElement(descriptor, 7, JsonElementSerializer.INSTANCE, (Object)year);
+                output.encodeNullableSerializableElement(descriptor, 7, JsonElementSerializer.INSTANCE, year);
             }
             if(output.C(descriptor)||imdbRating!=null){
-                output.encodeNullableSerializableElement(descriptor, 8, JsonElementSerializer.INSTANCE, (Object)imdbRating);
+                output.encodeNullableSerializableElement(descriptor, 8, JsonElementSerializer.INSTANCE, imdbRating);
             }
             // The same empty-list instance is the default for both genres and videos.
             EmptyList listOfGenres=EmptyList.INSTANCE;

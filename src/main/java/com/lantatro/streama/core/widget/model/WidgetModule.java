@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
@@ -20,7 +20,7 @@ import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ModuleType;

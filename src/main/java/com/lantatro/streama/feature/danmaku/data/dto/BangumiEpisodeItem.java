@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;

@@ -18,7 +18,7 @@ import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;

@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedCodeMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;

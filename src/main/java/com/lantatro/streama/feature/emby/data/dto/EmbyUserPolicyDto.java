@@ -20,7 +20,7 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;

@@ -18,7 +18,7 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.FloatSerializer;
 import unnamed.UnknownFieldErrors;
 import unnamed.MissingFieldErrors;

@@ -15,7 +15,7 @@ import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldChecks;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
@@ -126,7 +126,7 @@ public final class TraktTokenResponse {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            KSerializer longSerializer = LongSerializer.INSTANCE;
             // The order matches the element indices. The three optional elements get nullable
             // wrappers because they may hold null.
             return new KSerializer[]{stringSerializer, stringSerializer, longSerializer, SharedHelpers.nullable(longSerializer), SharedHelpers.nullable(stringSerializer), SharedHelpers.nullable(stringSerializer)};

@@ -12,7 +12,7 @@ import unnamed.DoubleSerializers;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.NullableSerializers;
 import unnamed.PluginDescriptor;
 import unnamed.SerializationErrors;
