@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 public final class ByteSerializer implements KSerializer {
    public static final ByteSerializer INSTANCE = new ByteSerializer();
-   public static final PrimitiveDescriptor descriptor = (new PrimitiveDescriptor("kotlin.Byte", PrimitiveKinds.BYTE));
+   public static final PrimitiveSerialDescriptor descriptor = (new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE.INSTANCE));
 
    @Override
    public final Object deserialize(Decoder decoder) {

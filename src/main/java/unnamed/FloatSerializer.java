@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Serializes Float as a primitive FLOAT descriptor named "kotlin.Float". A single shared instance
@@ -13,7 +15,7 @@ public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer instance = new FloatSerializer();
     /** The same shared instance, under the name most callers read. */
     public static final FloatSerializer INSTANCE = instance;
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", PrimitiveKinds.FLOAT);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

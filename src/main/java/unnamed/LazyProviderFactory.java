@@ -29,6 +29,7 @@ import java.lang.reflect.Method;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every call builds the value for the kind given at construction. Several kinds produce equal
@@ -99,11 +100,11 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 17: {
-                o = new ArrayListSerializer(StringValueSerializer.INSTANCE);
+                o = new ArrayListSerializer(StringSerializer.INSTANCE);
                 return o;
             }
             case 16: {
-                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
+                o = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return o;
             }
             case 15: {
@@ -159,7 +160,7 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 9: {
-                o = new ArrayListSerializer(StringValueSerializer.INSTANCE);
+                o = new ArrayListSerializer(StringSerializer.INSTANCE);
                 return o;
             }
             case 8: {
@@ -167,7 +168,7 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 7: {
-                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
+                o = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return o;
             }
             case 6: {
@@ -195,7 +196,7 @@ public final class LazyProviderFactory implements ClickAction {
                 return o;
             }
             case 0: {
-                o = new LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE);
+                o = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return o;
             }
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class LongArraySerializer extends ArraySerializerBase {
-    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongValueSerializer.INSTANCE);
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
     @Override
     public final int arraySize(Object o) {

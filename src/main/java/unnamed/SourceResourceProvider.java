@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One class serves as many distinct no-argument producers, told apart only by the selector fixed
@@ -287,8 +288,8 @@ public final class SourceResourceProvider implements ClickAction, Action {
             case 18:
                 {
                     SourceCategoryRequest.Companion companion = SourceCategoryRequest.Companion;
-                    StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-                    // The same StringValueSerializer instance is used for both keys and values, so
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    // The same StringSerializer instance is used for both keys and values, so
                     // the map is String to String. Case 26 builds the identical serializer.
                     return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
                 }
@@ -340,7 +341,7 @@ public final class SourceResourceProvider implements ClickAction, Action {
             case 26:
                 {
                     SourceImage.Companion companion = SourceImage.Companion;
-                    StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
                 }
             case 27:

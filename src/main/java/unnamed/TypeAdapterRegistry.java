@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 import kotlin.UByteArray;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Static map from Kotlin classes to adapters, filled once during class initialization.
@@ -17,7 +18,7 @@ public abstract class TypeAdapterRegistry {
         mapBuilder.put(ClassReflector.kotlinClass(String.class), dc7.a);
         mapBuilder.put(ClassReflector.kotlinClass(char.class), CharAdapter.INSTANCE);
         mapBuilder.put(ClassReflector.kotlinClass(char[].class), CharArrayAdapter.INSTANCE);
-        mapBuilder.put(ClassReflector.kotlinClass(double.class), DoubleSerializers.INSTANCE);
+        mapBuilder.put(ClassReflector.kotlinClass(double.class), DoubleSerializer.INSTANCE);
         mapBuilder.put(ClassReflector.kotlinClass(double[].class), DoubleArrayAdapter.INSTANCE);
         mapBuilder.put(ClassReflector.kotlinClass(float.class), rb2.a);
         mapBuilder.put(ClassReflector.kotlinClass(float[].class), FloatArrayAdapter.INSTANCE);

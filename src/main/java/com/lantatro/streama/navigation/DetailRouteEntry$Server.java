@@ -14,9 +14,9 @@ import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.RequiredFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -40,7 +40,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
         // with a null value passes the check; a missing serverId key fails it. The throw null
         // stops the fields from being assigned if throwMissing returns.
         if (3 != (seenMask & 3)) {
-            RequiredFields.throwMissing(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mediaId = mediaId;
@@ -102,7 +102,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -14,9 +14,9 @@ import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.RequiredFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -56,7 +56,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
         // 7, and a clear bit forces that field to null whatever argument was passed. Example:
         // seenMask 0x0B keeps sourceId, itemId and episodeId and sets the other five to null.
         if (3 != (seenMask & 3)) {
-            RequiredFields.throwMissing(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // This stops construction if throwMissing returns.
             throw null;
         }
@@ -180,7 +180,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

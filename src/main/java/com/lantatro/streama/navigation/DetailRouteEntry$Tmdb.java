@@ -15,9 +15,9 @@ import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.RequiredFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -56,7 +56,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
         // its value could be null. Example: omitting episodeNumber leaves seenMask at 0x3f, which
         // fails.
         if (127 != (seenMask & 0x7f)) {
-            RequiredFields.throwMissing(seenMask, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 127, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tmdbId = tmdbId;
@@ -157,7 +157,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -15,9 +15,9 @@ import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.RequiredFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -48,7 +48,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
         // 0x3f is bits 0 to 5, one per element. Example: an object without posterUrl yields
         // seenMask 0x1f and throws.
         if (63 != (seenMask & 0x3f)) {
-            RequiredFields.throwMissing(seenMask, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;
@@ -133,7 +133,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.DecodingErrors;
 import unnamed.EmptyLists;
 import unnamed.Equality;
@@ -163,7 +163,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
             serializers[0] = string;
             serializers[1] = string;
             // serverId is the only nullable element, so only its serializer is wrapped.
-            serializers[2] = BuiltinSerializers.nullable(string);
+            serializers[2] = BuiltinSerializersKt.getNullable(string);
             serializers[3] = (KSerializer) lazySerializers[3].getValue();
             return serializers;
         }

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.DecodingErrors;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -120,7 +120,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
         public final KSerializer[] childSerializers() {
             StringSerializer string = StringSerializer.INSTANCE;
             // Order must match the descriptor indices; only language is nullable.
-            return new KSerializer[]{string, string, string, BuiltinSerializers.nullable(string)};
+            return new KSerializer[]{string, string, string, BuiltinSerializersKt.getNullable(string)};
         }
 
         @Override

@@ -15,7 +15,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -205,7 +205,7 @@ public final class EmbyChapterDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

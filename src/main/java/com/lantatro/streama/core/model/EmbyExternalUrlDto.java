@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -160,7 +160,7 @@ public final class EmbyExternalUrlDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

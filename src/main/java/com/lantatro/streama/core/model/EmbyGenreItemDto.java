@@ -13,10 +13,9 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
-import unnamed.StringIdSerializer;
 import unnamed.StringSerializer;
 
 /**
@@ -97,9 +96,9 @@ public final class EmbyGenreItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Id goes through StringIdSerializer and may be null. Name uses the plain,
+            // Id goes through kotlinx.serialization.internal.StringSerializer and may be null. Name uses the plain,
             // non-nullable string serializer.
-            return new KSerializer[]{AppUtils.nullable(StringIdSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{AppUtils.nullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -115,7 +114,7 @@ public final class EmbyGenreItemDto {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, str);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
                     // decodeStringElement yields a non-null string, which keeps the rule that name
@@ -146,7 +145,7 @@ public final class EmbyGenreItemDto {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyGenreItemDto.id != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, embyGenreItemDto.id);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, embyGenreItemDto.id);
             }
             // An empty name is left out unless defaults are requested. Decoding the missing key
             // restores "", so the value round-trips.
@@ -158,7 +157,7 @@ public final class EmbyGenreItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

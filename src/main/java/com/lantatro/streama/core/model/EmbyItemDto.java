@@ -15,7 +15,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -1206,7 +1206,7 @@ public final class EmbyItemDto {
             objArr[29] = AppUtils.nullable(stringSerializer);
             objArr[30] = AppUtils.nullable(stringSerializer);
             objArr[31] = AppUtils.nullable(LongSerializer.INSTANCE);
-            DoubleSerializers doubleSerializer = DoubleSerializers.INSTANCE;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             objArr[32] = AppUtils.nullable(doubleSerializer);
             objArr[33] = AppUtils.nullable(doubleSerializer);
             objArr[34] = AppUtils.nullable(stringSerializer);
@@ -1457,11 +1457,11 @@ public final class EmbyItemDto {
                         mask0 |= Integer.MIN_VALUE;
                         break;
                     case 32:
-                        communityRating = (Double) compositeDecoder.A(serialDescriptor, 32, DoubleSerializers.INSTANCE, communityRating);
+                        communityRating = (Double) compositeDecoder.A(serialDescriptor, 32, DoubleSerializer.INSTANCE, communityRating);
                         mask1 |= 1;
                         break;
                     case 33:
-                        criticRating = (Double) compositeDecoder.A(serialDescriptor, 33, DoubleSerializers.INSTANCE, criticRating);
+                        criticRating = (Double) compositeDecoder.A(serialDescriptor, 33, DoubleSerializer.INSTANCE, criticRating);
                         mask1 |= 2;
                         break;
                     case 34:
@@ -1473,7 +1473,7 @@ public final class EmbyItemDto {
                         mask1 |= 8;
                         break;
                     case 36:
-                        primaryImageAspectRatio = (Double) compositeDecoder.A(serialDescriptor, 36, DoubleSerializers.INSTANCE, primaryImageAspectRatio);
+                        primaryImageAspectRatio = (Double) compositeDecoder.A(serialDescriptor, 36, DoubleSerializer.INSTANCE, primaryImageAspectRatio);
                         mask1 |= 16;
                         break;
                     case 37:
@@ -1705,10 +1705,10 @@ public final class EmbyItemDto {
                 compositeEncoder.q(serialDescriptor, 31, LongSerializer.INSTANCE, embyItemDto.runTimeTicks);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.communityRating != null) {
-                compositeEncoder.q(serialDescriptor, 32, DoubleSerializers.INSTANCE, embyItemDto.communityRating);
+                compositeEncoder.q(serialDescriptor, 32, DoubleSerializer.INSTANCE, embyItemDto.communityRating);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.criticRating != null) {
-                compositeEncoder.q(serialDescriptor, 33, DoubleSerializers.INSTANCE, embyItemDto.criticRating);
+                compositeEncoder.q(serialDescriptor, 33, DoubleSerializer.INSTANCE, embyItemDto.criticRating);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.officialRating != null) {
                 compositeEncoder.q(serialDescriptor, 34, StringSerializer.INSTANCE, embyItemDto.officialRating);
@@ -1717,7 +1717,7 @@ public final class EmbyItemDto {
                 compositeEncoder.q(serialDescriptor, 35, IntSerializer.INSTANCE, embyItemDto.recursiveItemCount);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.primaryImageAspectRatio != null) {
-                compositeEncoder.q(serialDescriptor, 36, DoubleSerializers.INSTANCE, embyItemDto.primaryImageAspectRatio);
+                compositeEncoder.q(serialDescriptor, 36, DoubleSerializer.INSTANCE, embyItemDto.primaryImageAspectRatio);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.primaryImageTag != null) {
                 compositeEncoder.q(serialDescriptor, 37, StringSerializer.INSTANCE, embyItemDto.primaryImageTag);

@@ -20,7 +20,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.SystemClock2;
@@ -212,7 +212,7 @@ public final class EmbyItemsResponseDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -13,10 +13,9 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
-import unnamed.StringIdSerializer;
 import unnamed.StringSerializer;
 
 /**
@@ -97,7 +96,7 @@ public final class EmbyNamedItemDto {
         @Override
         public final KSerializer[] childSerializers() {
             // Only Id is nullable. Name is decoded as a plain string, which keeps name non-null.
-            return new KSerializer[]{AppUtils.nullable(StringIdSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{AppUtils.nullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -115,7 +114,7 @@ public final class EmbyNamedItemDto {
                 } else if (decodeElementIndex == 0) {
                     // The earlier id is passed back, so a repeated Id key is decoded again and the
                     // last occurrence wins.
-                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, str);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
                     str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
@@ -144,7 +143,7 @@ public final class EmbyNamedItemDto {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || embyNamedItemDto.id != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringIdSerializer.INSTANCE, embyNamedItemDto.id);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, embyNamedItemDto.id);
             }
             // An empty name is omitted unless defaults are requested. Decoding a missing Name
             // restores "", so output and input stay symmetric.
@@ -156,7 +155,7 @@ public final class EmbyNamedItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

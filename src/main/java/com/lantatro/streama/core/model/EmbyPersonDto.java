@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
@@ -141,8 +141,8 @@ public final class EmbyPersonDto {
         public final KSerializer[] childSerializers() {
             StringSerializer string = StringSerializer.INSTANCE;
             // One serializer per element, in index order. Only index 1 (Name) is non-null.
-            return new KSerializer[]{BuiltinSerializers.nullable(string), string, BuiltinSerializers.nullable(string),
-                    BuiltinSerializers.nullable(string), BuiltinSerializers.nullable(string)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(string), string, BuiltinSerializersKt.getNullable(string),
+                    BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string)};
         }
 
         @Override

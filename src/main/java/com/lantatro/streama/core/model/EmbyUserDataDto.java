@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializers;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.InternalMarker;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -172,18 +172,18 @@ public final class EmbyUserDataDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer ticksSerializer = BuiltinSerializers.nullable(LongSerializers.INSTANCE);
-            KSerializer percentageSerializer = BuiltinSerializers.nullable(DoubleSerializers.INSTANCE);
+            KSerializer ticksSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            KSerializer percentageSerializer = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            KSerializer playCountSerializer = BuiltinSerializers.nullable(intSerializer);
-            KSerializer unplayedSerializer = BuiltinSerializers.nullable(intSerializer);
+            KSerializer playCountSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer unplayedSerializer = BuiltinSerializersKt.getNullable(intSerializer);
             BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
             // Seven serializers in index order, all nullable, so an explicit null is accepted for
             // every key. intSerializer and booleanSerializer are each wrapped twice for the two
             // fields that share a type.
             return new KSerializer[]{ticksSerializer, percentageSerializer, playCountSerializer, unplayedSerializer,
-                    BuiltinSerializers.nullable(booleanSerializer), BuiltinSerializers.nullable(booleanSerializer),
-                    BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+                    BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -210,11 +210,11 @@ public final class EmbyUserDataDto {
                     case 0:
                         // The position is read as a Long, so a value beyond int range is kept
                         // whole.
-                        playbackPositionTicks = (Long) input.decodeNullableSerializableElement(descriptor, 0, LongSerializers.INSTANCE, playbackPositionTicks);
+                        playbackPositionTicks = (Long) input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, playbackPositionTicks);
                         seenMask |= 1;
                         continue;
                     case 1:
-                        playedPercentage = (Double) input.decodeNullableSerializableElement(descriptor, 1, DoubleSerializers.INSTANCE, playedPercentage);
+                        playedPercentage = (Double) input.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, playedPercentage);
                         seenMask |= 2;
                         continue;
                     case 2:
@@ -272,10 +272,10 @@ public final class EmbyUserDataDto {
             // Null is every field's default, so nulls are skipped unless the encoder asks for
             // defaults. An object whose fields are all null writes an empty structure.
             if (output.shouldEncodeElementDefault(descriptor) || playbackPositionTicks != null) {
-                output.encodeNullableSerializableElement(descriptor, 0, LongSerializers.INSTANCE, playbackPositionTicks);
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, playbackPositionTicks);
             }
             if (output.shouldEncodeElementDefault(descriptor) || playedPercentage != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, DoubleSerializers.INSTANCE, playedPercentage);
+                output.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, playedPercentage);
             }
             if (output.shouldEncodeElementDefault(descriptor) || playCount != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, playCount);

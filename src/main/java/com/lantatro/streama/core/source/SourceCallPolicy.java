@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.ranges.RangesKt;
 import unnamed.MiscUtils;
 import unnamed.UnexpectedState;
@@ -171,7 +171,7 @@ public final class SourceCallPolicy {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, BooleanSerializers.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializers.INSTANCE};
         }
 
         static {

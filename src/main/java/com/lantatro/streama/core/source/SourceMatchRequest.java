@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.JsonMapSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
@@ -123,9 +123,9 @@ public final class SourceMatchRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // media goes through JsonMapSerializer here and in both the decode and encode calls
+            // media goes through JsonObjectSerializer here and in both the decode and encode calls
             // below, so all three must agree.
-            return new KSerializer[]{StringSerializer.INSTANCE, JsonMapSerializer.INSTANCE,
+            return new KSerializer[]{StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE,
                 SourceRequestContext.$serializer.INSTANCE};
         }
 
@@ -150,7 +150,7 @@ public final class SourceMatchRequest {
                     sourceId = compositeDecoder.u(serialDescriptor, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    media = (JsonObject) compositeDecoder.D(serialDescriptor, 1, JsonMapSerializer.INSTANCE, media);
+                    media = (JsonObject) compositeDecoder.D(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, media);
                     seenMask |= 2;
                 } else {
                     if (index != 2) {
@@ -178,7 +178,7 @@ public final class SourceMatchRequest {
             CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             compositeEncoder.p(serialDescriptor, 0, sourceMatchRequest.sourceId);
             // media has no default, so it is always written.
-            compositeEncoder.g(serialDescriptor, 1, JsonMapSerializer.INSTANCE, sourceMatchRequest.media);
+            compositeEncoder.g(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, sourceMatchRequest.media);
             // context is omitted when it equals the default, unless the encoder's check passes.
             if (compositeEncoder.C(serialDescriptor) || !SharedHelpers.objectsEqual(sourceMatchRequest.context,
                     new SourceRequestContext(null, 3))) {

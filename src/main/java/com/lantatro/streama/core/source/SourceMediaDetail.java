@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.SourceKind;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -22,7 +22,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
-import unnamed.JsonMapSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.HashUtil;
@@ -333,7 +333,7 @@ public final class SourceMediaDetail {
             // Positions must follow the element indices declared in the static block, with 0 as
             // ref and 17 as extensions; the nullable wrappers match the elements that may hold
             // null.
-            return new KSerializer[]{SourceRef.$serializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), (KSerializer) AppUtils.nullable((KSerializer)IntSerializer.INSTANCE), (KSerializer)AppUtils.nullable(DoubleSerializers.INSTANCE),(KSerializer) AppUtils.nullable((KSerializer)IntSerializer.INSTANCE),(KSerializer)StringSerializer.INSTANCE,(KSerializer)lazySerializers[8].getValue(),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)lazySerializers[12].getValue(),(KSerializer)lazySerializers[13].getValue(),(KSerializer)lazySerializers[14].getValue(),(KSerializer)lazySerializers[15].getValue(),(KSerializer)lazySerializers[16].getValue(),(KSerializer) JsonMapSerializer.INSTANCE};
+            return new KSerializer[]{SourceRef.$serializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) StringSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), (KSerializer) AppUtils.nullable((KSerializer)IntSerializer.INSTANCE), (KSerializer)AppUtils.nullable(DoubleSerializer.INSTANCE),(KSerializer) AppUtils.nullable((KSerializer)IntSerializer.INSTANCE),(KSerializer)StringSerializer.INSTANCE,(KSerializer)lazySerializers[8].getValue(),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)AppUtils.nullable((KSerializer)SourceImage.$serializer.INSTANCE),(KSerializer)lazySerializers[12].getValue(),(KSerializer)lazySerializers[13].getValue(),(KSerializer)lazySerializers[14].getValue(),(KSerializer)lazySerializers[15].getValue(),(KSerializer)lazySerializers[16].getValue(),(KSerializer) JsonObjectSerializer.INSTANCE};
         }
 
         @Override
@@ -390,7 +390,7 @@ public final class SourceMediaDetail {
                         i |= 16;
                         break;
                     case 5:
-                        rating = (Double)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, DoubleSerializers.INSTANCE, rating);
+                        rating = (Double)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, rating);
                         i |= 32;
                         break;
                     case 6:
@@ -438,7 +438,7 @@ public final class SourceMediaDetail {
                         i |= 65536;
                         break;
                     case 17:
-                        extensions = (JsonObject) compositeDecoder.decodeSerializableElement(descriptor, 17, JsonMapSerializer.INSTANCE, extensions);
+                        extensions = (JsonObject) compositeDecoder.decodeSerializableElement(descriptor, 17, JsonObjectSerializer.INSTANCE, extensions);
                         i |= 131072;
                         break;
                     default:
@@ -482,7 +482,7 @@ public final class SourceMediaDetail {
             }
 
             if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.rating != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializers.INSTANCE, value.rating);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, value.rating);
             }
 
             if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.runtimeMinutes != null) {
@@ -532,7 +532,7 @@ public final class SourceMediaDetail {
             // A fresh empty extensions value is built on every call for this comparison, so
             // omission depends on equality, not identity.
             if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !SharedHelpers.objectsEqual(value.extensions, new JsonObject(EmptyMap.INSTANCE))) {
-                compositeEncoder.encodeSerializableElement(descriptor, 17, JsonMapSerializer.INSTANCE, value.extensions);
+                compositeEncoder.encodeSerializableElement(descriptor, 17, JsonObjectSerializer.INSTANCE, value.extensions);
             }
 
             compositeEncoder.endStructure(descriptor);

@@ -17,7 +17,7 @@ import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
@@ -129,7 +129,7 @@ public final class SourceMediaItem {
             // Entries follow element index order. mediaType, badges, providerIds, previewItems and
             // resourceGroups use non-nullable serializers. year, rating, rank, poster, backdrop
             // and action are wrapped as nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[4].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), stringSerializer, (KSerializer) serializers[9].getValue(), AppUtils.nullable(SourceImage.$serializer.INSTANCE), AppUtils.nullable(SourceImage.$serializer.INSTANCE), (KSerializer) serializers[12].getValue(), (KSerializer) serializers[13].getValue(), AppUtils.nullable((KSerializer) serializers[14].getValue()), (KSerializer) serializers[15].getValue(), JsonObjectSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[4].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), stringSerializer, (KSerializer) serializers[9].getValue(), AppUtils.nullable(SourceImage.$serializer.INSTANCE), AppUtils.nullable(SourceImage.$serializer.INSTANCE), (KSerializer) serializers[12].getValue(), (KSerializer) serializers[13].getValue(), AppUtils.nullable((KSerializer) serializers[14].getValue()), (KSerializer) serializers[15].getValue(), JsonObjectSerializer.INSTANCE};
         }
 
         /**
@@ -199,7 +199,7 @@ public final class SourceMediaItem {
                         seen |= 32;
                         break;
                     case 6:
-                        dPowFactor = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializers.INSTANCE, dPowFactor);
+                        dPowFactor = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, dPowFactor);
                         seen |= 64;
                         break;
                     case 7:
@@ -286,7 +286,7 @@ public final class SourceMediaItem {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, value.year);
             }
             if (compositeEncoder.C(serialDescriptor) || value.rating != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializers.INSTANCE, value.rating);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, value.rating);
             }
             if (compositeEncoder.C(serialDescriptor) || value.rank != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.rank);

@@ -22,7 +22,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
-import unnamed.JsonValueSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
@@ -261,7 +261,7 @@ public final class SourceParameterField {
                         index |= 16;
                         break;
                     case 5:
-                        defaultValue = (JsonElement) input.decodeSerializableElement(descriptor, 5, JsonValueSerializer.INSTANCE, defaultValue);
+                        defaultValue = (JsonElement) input.decodeSerializableElement(descriptor, 5, JsonElementSerializer.INSTANCE, defaultValue);
                         index |= 32;
                         break;
                     case 6:
@@ -300,7 +300,7 @@ public final class SourceParameterField {
             children[2] = serial[2].getValue();
             children[3] = BooleanSerializers.INSTANCE;
             children[4] = stringSerializer;
-            children[5] = JsonValueSerializer.INSTANCE;
+            children[5] = JsonElementSerializer.INSTANCE;
             children[6] = serial[6].getValue();
             children[7] = serial[7].getValue();
             return (KSerializer[]) children;
@@ -330,7 +330,7 @@ public final class SourceParameterField {
                 output.encodeStringElement(descriptor, 4, value.description);
             }
             if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.defaultValue, JsonNull.INSTANCE)) {
-                output.encodeSerializableElement(descriptor, 5, JsonValueSerializer.INSTANCE, value.defaultValue);
+                output.encodeSerializableElement(descriptor, 5, JsonElementSerializer.INSTANCE, value.defaultValue);
             }
             if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.options, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 6, (KSerializer) serial[6].getValue(), value.options);

@@ -16,12 +16,12 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.JsonPayloadSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyValue;
@@ -189,7 +189,7 @@ public final class SourcePlaybackResult {
         @Override
         public final KSerializer[] childSerializers() {
             LazyValue[] lazySerializers = SourcePlaybackResult.serializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(JsonPayloadSerializer.INSTANCE), DoubleSerializers.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(JsonObjectSerializer.INSTANCE), DoubleSerializer.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -239,7 +239,7 @@ public final class SourcePlaybackResult {
                         seen |= 8;
                         break;
                     case 4:
-                        danmaku = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, danmaku);
+                        danmaku = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonObjectSerializer.INSTANCE, danmaku);
                         seen |= 16;
                         break;
                     case 5:
@@ -287,7 +287,7 @@ public final class SourcePlaybackResult {
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), sourcePlaybackResult.subtitles);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourcePlaybackResult.danmaku != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, sourcePlaybackResult.danmaku);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, JsonObjectSerializer.INSTANCE, sourcePlaybackResult.danmaku);
             }
             // Because of Double.compare, -0.0 is written out, while an absent element decodes to
             // 0.0. Only exactly 0.0 is skipped.

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.GeneratedSerializer;
-import unnamed.JsonPayloadSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
@@ -163,7 +163,7 @@ public final class SourceRef {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(JsonPayloadSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(JsonObjectSerializer.INSTANCE)};
         }
 
         @Override
@@ -211,7 +211,7 @@ public final class SourceRef {
                     case 5:
                         // The value decoded so far is passed back in, so a repeated key decodes
                         // again with the earlier result at hand. Its bit is simply set again.
-                        opaquePayload = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, JsonPayloadSerializer.INSTANCE, opaquePayload);
+                        opaquePayload = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, JsonObjectSerializer.INSTANCE, opaquePayload);
                         seen |= 32;
                         break;
                     default:
@@ -247,7 +247,7 @@ public final class SourceRef {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, sourceRef.versionId);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourceRef.opaquePayload != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, JsonPayloadSerializer.INSTANCE, sourceRef.opaquePayload);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, JsonObjectSerializer.INSTANCE, sourceRef.opaquePayload);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedMarker;
@@ -169,7 +169,7 @@ public final class PeopleItem {
 
             // Order matches the descriptor indices. Only avatar and role are wrapped as nullable,
             // because only they may hold null.
-            return new KSerializer[] {stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer2), BuiltinSerializers.nullable(stringSerializer2)};
+            return new KSerializer[] {stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer2), BuiltinSerializersKt.getNullable(stringSerializer2)};
         }
 
         @Override

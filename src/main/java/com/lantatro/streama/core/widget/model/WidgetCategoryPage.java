@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
@@ -232,11 +232,11 @@ public final class WidgetCategoryPage {
             serializers[2] = stringSerializer;
             serializers[3] = IntSerializer.INSTANCE;
             serializers[4] = BooleanSerializer.INSTANCE;
-            serializers[5] = BuiltinSerializers.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[6] = (KSerializer) lazySerializers[6].getValue();
             serializers[7] = (KSerializer) lazySerializers[7].getValue();
             serializers[8] = (KSerializer) lazySerializers[8].getValue();
-            serializers[9] = BuiltinSerializers.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 

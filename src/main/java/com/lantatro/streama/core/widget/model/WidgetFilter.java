@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -141,7 +141,7 @@ public final class WidgetFilter {
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = (KSerializer) lazySerializers[2].getValue();
-            serializers[3] = BuiltinSerializers.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializers;
 import unnamed.ComposeStableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.CustomHomeSourceType;
@@ -145,7 +145,7 @@ public final class CustomHomeHeroConfig {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -11,7 +11,7 @@ import unnamed.DecodeErrors;
 import java.lang.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class HomeSourcePageSnapshot {
     */
    public HomeSourcePageSnapshot(int seen0, String pageId, WidgetPageConfig config) {
       if ((seen0 & 3) != 3) {
-         PluginExceptions.throwMissingFieldException(seen0, 3, com.lantatro.streama.feature.home.widget.HomeSourcePageSnapshot.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, com.lantatro.streama.feature.home.widget.HomeSourcePageSnapshot.$serializer.INSTANCE.getDescriptor());
          // Stops construction if the helper ever returns instead of throwing.
          throw null;
       }

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import unnamed.LazyProviderFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
@@ -38,7 +38,7 @@ public final class HomeSourceUsagePayload {
     */
    public HomeSourceUsagePayload(int seen0, int version, List pages) {
       if ((seen0 & 3) != 3) {
-         PluginExceptions.throwMissingFieldException(seen0, 3, com.lantatro.streama.feature.home.widget.HomeSourceUsagePayload.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, com.lantatro.streama.feature.home.widget.HomeSourceUsagePayload.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -19,7 +19,7 @@ import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
@@ -44,7 +44,7 @@ public final class WidgetPageCacheEnvelope {
     */
    public WidgetPageCacheEnvelope(int seen0, String fingerprint, List heroItems, HomeMediaSection section) {
       if ((seen0 & 1) != 1) {
-         PluginExceptions.throwMissingFieldException(seen0, 1, com.lantatro.streama.feature.home.widget.WidgetPageCacheEnvelope.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, com.lantatro.streama.feature.home.widget.WidgetPageCacheEnvelope.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -18,7 +18,7 @@ import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import kotlinx.serialization.Serializable;
@@ -44,7 +44,7 @@ public final class WidgetPageCacheIdentity {
     */
    public WidgetPageCacheIdentity(int seen0, String sourceType, String sourceKey, Map params) {
       if ((seen0 & 7) != 7) {
-         PluginExceptions.throwMissingFieldException(seen0, 7, com.lantatro.streama.feature.home.widget.WidgetPageCacheIdentity.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 7, com.lantatro.streama.feature.home.widget.WidgetPageCacheIdentity.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -254,7 +254,7 @@ public final class TraktWatchlistItemCacheDto {
         @Override
         public final KSerializer[] childSerializers() {
             LazySerializer[] lazySerializerArr = childSerializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializerArr[4].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializers.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializerArr[4].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE)};
         }
 
         @Override
@@ -325,7 +325,7 @@ public final class TraktWatchlistItemCacheDto {
                         seenMask |= 256;
                         break;
                     case 9:
-                        rating = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializers.INSTANCE, rating);
+                        rating = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, rating);
                         seenMask |= 512;
                         break;
                     // An index outside 0–9 means the descriptor and this switch disagree, so
@@ -380,7 +380,7 @@ public final class TraktWatchlistItemCacheDto {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, overview);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || rating != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializers.INSTANCE, rating);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, rating);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -15,7 +15,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -28,7 +28,7 @@ import unnamed.LazyUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -205,7 +205,7 @@ public final class SearchAnimeItem {
         if (5 != (seenFlags & 5)) {
             // 5 is bit 0 plus bit 2, meaning animeId and animeTitle. For example, seenFlags 0x1
             // gives 1 & 5 = 1, which is not 5, so decoding fails here.
-            SerializationChecks.throwMissingFieldException(seenFlags, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 5, $serializer.INSTANCE.getDescriptor());
             // The helper above is expected to throw. If it ever returned, throw null would still
             // end this path, with a NullPointerException.
             throw null;
@@ -588,7 +588,7 @@ public final class SearchAnimeItem {
             serializersArray[10] = booleanSerializer;
             serializersArray[11] = intSerializer;
             serializersArray[12] = booleanSerializer;
-            serializersArray[13] = DoubleSerializers.INSTANCE;
+            serializersArray[13] = DoubleSerializer.INSTANCE;
             // Reading this slot creates the lazy episodes serializer if it does not exist yet.
             serializersArray[14] = serializers[14].getValue();
             serializersArray[15] = booleanSerializer;

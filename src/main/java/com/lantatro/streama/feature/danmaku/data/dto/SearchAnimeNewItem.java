@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -16,7 +16,7 @@ import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.BooleanSerializers;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
@@ -214,7 +214,7 @@ public final /* data */ class SearchAnimeNewItem {
         @java.lang.Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[11];
-            serializers[0] = LongSerializers.INSTANCE;
+            serializers[0] = LongSerializer.INSTANCE;
             StringSerializer string = StringSerializer.INSTANCE;
             serializers[1] = string;
             serializers[2] = string;
@@ -224,7 +224,7 @@ public final /* data */ class SearchAnimeNewItem {
             serializers[6] = string;
             // year and episodeCount share the int serializer at indices 7 and 8.
             serializers[8] = serializers[7] = IntSerializer.INSTANCE;
-            serializers[9] = DoubleSerializers.INSTANCE;
+            serializers[9] = DoubleSerializer.INSTANCE;
             serializers[10] = BooleanSerializers.INSTANCE;
             return serializers;
         }

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import unnamed.GeneratedSerializer;
 import unnamed.BooleanSerializers;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
@@ -135,7 +135,7 @@ public final /* data */ class SearchEpisodeItem {
             // The nullable wrapper lets element 3 hold null; the other three elements are
             // non-null.
             KSerializer nullableIndex = AppUtils.nullable(IntSerializer.INSTANCE);
-            return new KSerializer[]{LongSerializers.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, nullableIndex};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, nullableIndex};
         }
 
         @java.lang.Override

@@ -10,10 +10,10 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldHelper;
@@ -35,7 +35,7 @@ public final class EmbyAuthenticateByNameRequestDto {
       // Mask 3 covers bits 0 and 1, so both Username and Pw must have been read. A body missing
       // either throws here instead of building an object with a null field.
       if (3 != (seen & 3)) {
-         MissingFieldHelper.throwMissingField(seen, 3, EmbyAuthenticateByNameRequestDto.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, EmbyAuthenticateByNameRequestDto.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.username = username;
@@ -153,7 +153,7 @@ public final class EmbyAuthenticateByNameRequestDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -13,10 +13,10 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldHelper;
 
@@ -33,7 +33,7 @@ public final class EmbyAuthenticateByNameResponseDto {
       // Mask 5 is bit 1 (User, index 0) plus bit 4 (AccessToken, index 2), the two elements added
       // as not optional. Missing either throws before any field is assigned.
       if (5 != (seen & 5)) {
-         MissingFieldHelper.throwMissingField(seen, 5, EmbyAuthenticateByNameResponseDto.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 5, EmbyAuthenticateByNameResponseDto.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.user = user;
@@ -198,7 +198,7 @@ public final class EmbyAuthenticateByNameResponseDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -14,10 +14,10 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldHelper;
 
@@ -43,7 +43,7 @@ public final class EmbyAuthenticatedUserDto {
       // 0x11 is 17 = 1 + 16: bit 0 for Name (index 0) and bit 4 for Id (index 4). If either is
       // missing, the helper throws before any field is assigned.
       if (17 != (seen & 0x11)) {
-         MissingFieldHelper.throwMissingField(seen, 17, EmbyAuthenticatedUserDto.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 17, EmbyAuthenticatedUserDto.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.name = name;
@@ -388,7 +388,7 @@ public final class EmbyAuthenticatedUserDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

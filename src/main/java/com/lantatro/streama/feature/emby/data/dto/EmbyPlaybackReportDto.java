@@ -16,7 +16,7 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
@@ -27,7 +27,7 @@ import unnamed.LazyFactory;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -453,7 +453,7 @@ public final class EmbyPlaybackReportDto {
             serializers[0] = stringSerializer;
             serializers[1] = AppUtils.nullable(stringSerializer);
             serializers[2] = AppUtils.nullable(stringSerializer);
-            LongSerializers longSerializer = LongSerializers.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             serializers[3] = AppUtils.nullable(longSerializer);
             serializers[4] = AppUtils.nullable(stringSerializer);
             serializers[5] = AppUtils.nullable(stringSerializer);
@@ -464,7 +464,7 @@ public final class EmbyPlaybackReportDto {
             serializers[8] = AppUtils.nullable(booleanSerializer);
             serializers[9] = booleanSerializer;
             serializers[10] = intSerializer;
-            serializers[11] = DoubleSerializers.INSTANCE;
+            serializers[11] = DoubleSerializer.INSTANCE;
             serializers[12] = stringSerializer;
             serializers[13] = intSerializer;
             serializers[14] = AppUtils.nullable(intSerializer);
@@ -534,7 +534,7 @@ public final class EmbyPlaybackReportDto {
                         seen |= 4;
                         continue;
                     case 3:
-                        positionTicks = (Long) input.decodeNullableSerializableElement(descriptor, 3, LongSerializers.INSTANCE, positionTicks);
+                        positionTicks = (Long) input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, positionTicks);
                         seen |= 0x8;
                         continue;
                     case 4:
@@ -550,7 +550,7 @@ public final class EmbyPlaybackReportDto {
                         seen |= 0x40;
                         continue;
                     case 7:
-                        playbackStartTimeTicks = (Long) input.decodeNullableSerializableElement(descriptor, 7, LongSerializers.INSTANCE, playbackStartTimeTicks);
+                        playbackStartTimeTicks = (Long) input.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, playbackStartTimeTicks);
                         seen |= 0x80;
                         continue;
                     case 8:
@@ -680,7 +680,7 @@ public final class EmbyPlaybackReportDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || positionTicks != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, LongSerializers.INSTANCE, positionTicks);
+                output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, positionTicks);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || eventName != null) {
@@ -696,7 +696,7 @@ public final class EmbyPlaybackReportDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || playbackStartTimeTicks != null) {
-                output.encodeNullableSerializableElement(serialDesc, 7, LongSerializers.INSTANCE, playbackStartTimeTicks);
+                output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, playbackStartTimeTicks);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || isPaused != null) {

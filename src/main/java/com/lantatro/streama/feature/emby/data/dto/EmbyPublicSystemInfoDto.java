@@ -16,13 +16,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.BuilderUtils;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 
@@ -44,11 +44,11 @@ public final class EmbyPublicSystemInfoDto {
 
     static {
         // The two address lists get lazily created serializers; the string fields need none here.
-        kotlin.jvm.functions.Function0 localAddressesSerializer = () -> new ArrayListSerializer(StringValueSerializer.INSTANCE);
+        kotlin.jvm.functions.Function0 localAddressesSerializer = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         // PUBLICATION lets concurrent first callers each build the serializer while only one
         // result is kept, so no lock is taken.
         LazyMode mode = LazyMode.PUBLICATION;
-        $childSerializers = new LazyValue[]{LazyFactory.create(mode, localAddressesSerializer), LazyFactory.create(mode, () -> new ArrayListSerializer(StringValueSerializer.INSTANCE)), null, null, null, null, null};
+        $childSerializers = new LazyValue[]{LazyFactory.create(mode, localAddressesSerializer), LazyFactory.create(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null};
     }
 
     /**
@@ -211,12 +211,12 @@ public final class EmbyPublicSystemInfoDto {
             KSerializer[] serializers = new KSerializer[7];
             serializers[0] = (KSerializer) childSerializers[0].getValue();
             serializers[1] = (KSerializer) childSerializers[1].getValue();
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            serializers[2] = NullableSerializers.nullable(stringSerializer);
-            serializers[3] = NullableSerializers.nullable(stringSerializer);
-            serializers[4] = NullableSerializers.nullable(stringSerializer);
-            serializers[5] = NullableSerializers.nullable(stringSerializer);
-            serializers[6] = NullableSerializers.nullable(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -255,23 +255,23 @@ public final class EmbyPublicSystemInfoDto {
                         seen |= 2;
                         break;
                     case 2:
-                        serverName = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 2, StringValueSerializer.INSTANCE, serverName);
+                        serverName = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, serverName);
                         seen |= 4;
                         break;
                     case 3:
-                        version = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 3, StringValueSerializer.INSTANCE, version);
+                        version = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, version);
                         seen |= 8;
                         break;
                     case 4:
-                        productName = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 4, StringValueSerializer.INSTANCE, productName);
+                        productName = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, productName);
                         seen |= 16;
                         break;
                     case 5:
-                        operatingSystem = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 5, StringValueSerializer.INSTANCE, operatingSystem);
+                        operatingSystem = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, operatingSystem);
                         seen |= 32;
                         break;
                     case 6:
-                        id = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 6, StringValueSerializer.INSTANCE, id);
+                        id = (String) structureDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, id);
                         seen |= 64;
                         break;
                     default:
@@ -323,23 +323,23 @@ public final class EmbyPublicSystemInfoDto {
             }
 
             if (structureEncoder.shouldEncodeDefaults(descriptor) || serverName != null) {
-                structureEncoder.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer.INSTANCE, serverName);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, serverName);
             }
 
             if (structureEncoder.shouldEncodeDefaults(descriptor) || version != null) {
-                structureEncoder.encodeNullableSerializableElement(descriptor, 3, StringValueSerializer.INSTANCE, version);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, version);
             }
 
             if (structureEncoder.shouldEncodeDefaults(descriptor) || productName != null) {
-                structureEncoder.encodeNullableSerializableElement(descriptor, 4, StringValueSerializer.INSTANCE, productName);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, productName);
             }
 
             if (structureEncoder.shouldEncodeDefaults(descriptor) || operatingSystem != null) {
-                structureEncoder.encodeNullableSerializableElement(descriptor, 5, StringValueSerializer.INSTANCE, operatingSystem);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, operatingSystem);
             }
 
             if (structureEncoder.shouldEncodeDefaults(descriptor) || id != null) {
-                structureEncoder.encodeNullableSerializableElement(descriptor, 6, StringValueSerializer.INSTANCE, id);
+                structureEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, id);
             }
 
             structureEncoder.endStructure(descriptor);
@@ -347,7 +347,7 @@ public final class EmbyPublicSystemInfoDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -20,10 +20,10 @@ import unnamed.IntSerializer;
 import unnamed.LazyHelpers;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ObjectUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.IndexedSerializer;
 import unnamed.StringSerializer;
 
@@ -307,27 +307,27 @@ public final class EmbySessionInfoDto {
       public final KSerializer[] childSerializers() {
          LazySerializer[] serializers = EmbySessionInfoDto.serializers;
          Object[] result = new KSerializer[19];
-         result[0] = NullableSerializers.nullable(EmbyPlayStateDto.$serializer.INSTANCE);
+         result[0] = BuiltinSerializersKt.getNullable(EmbyPlayStateDto.$serializer.INSTANCE);
          result[1] = serializers[1].getValue();
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         result[2] = NullableSerializers.nullable(stringSerializer);
-         result[3] = NullableSerializers.nullable(stringSerializer);
+         result[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[3] = BuiltinSerializersKt.getNullable(stringSerializer);
          result[4] = serializers[4].getValue();
          IntSerializer intSerializer = IntSerializer.INSTANCE;
-         result[5] = NullableSerializers.nullable(intSerializer);
-         result[6] = NullableSerializers.nullable(intSerializer);
-         result[7] = NullableSerializers.nullable(stringSerializer);
-         result[8] = NullableSerializers.nullable(stringSerializer);
-         result[9] = NullableSerializers.nullable(stringSerializer);
-         result[10] = NullableSerializers.nullable(stringSerializer);
-         result[11] = NullableSerializers.nullable(stringSerializer);
-         result[12] = NullableSerializers.nullable(stringSerializer);
-         result[13] = NullableSerializers.nullable(stringSerializer);
-         result[14] = NullableSerializers.nullable(intSerializer);
-         result[15] = NullableSerializers.nullable(stringSerializer);
-         result[16] = NullableSerializers.nullable(stringSerializer);
+         result[5] = BuiltinSerializersKt.getNullable(intSerializer);
+         result[6] = BuiltinSerializersKt.getNullable(intSerializer);
+         result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[14] = BuiltinSerializersKt.getNullable(intSerializer);
+         result[15] = BuiltinSerializersKt.getNullable(stringSerializer);
+         result[16] = BuiltinSerializersKt.getNullable(stringSerializer);
          result[17] = serializers[17].getValue();
-         result[18] = NullableSerializers.nullable(BooleanSerializers.INSTANCE);
+         result[18] = BuiltinSerializersKt.getNullable(BooleanSerializers.INSTANCE);
          return (KSerializer[]) result;
       }
 
@@ -554,7 +554,7 @@ public final class EmbySessionInfoDto {
       @Override
       public KSerializer[] typeParametersSerializers() {
          // The class has no type parameters, so there are no type argument serializers.
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -14,7 +14,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.ObjectUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -157,7 +157,7 @@ public final class EmbySubtitleProfileDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -14,7 +14,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.FloatSerializer;
@@ -290,7 +290,7 @@ public final class HomeHeroItem {
             // deserialize all use the same instance.
             KSerializer kSerializer = (KSerializer) lazySerializers[11].getValue();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, AppUtils.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(FloatSerializer.instance), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), kSerializer};
+            return new KSerializer[]{stringSerializer, AppUtils.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializer.INSTANCE), AppUtils.nullable(FloatSerializer.instance), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), kSerializer};
         }
 
         @Override
@@ -352,7 +352,7 @@ public final class HomeHeroItem {
                         i |= 64;
                         break;
                     case 7:
-                        rating = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializers.INSTANCE, rating);
+                        rating = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, rating);
                         i |= 128;
                         break;
                     case 8:
@@ -422,7 +422,7 @@ public final class HomeHeroItem {
                 composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, homeHeroItem.badge);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor) || homeHeroItem.rating != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializers.INSTANCE, homeHeroItem.rating);
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, homeHeroItem.rating);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor) || homeHeroItem.progress != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 8, FloatSerializer.instance, homeHeroItem.progress);

@@ -11,23 +11,23 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.EmptyMap;
 import unnamed.FloatSerializer;
 import unnamed.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.IntValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.LazyUtils;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @SerializableMarker
 public final class ContinueWatchingItem {
@@ -54,7 +54,7 @@ public final class ContinueWatchingItem {
     public final String serverProviderType;
 
     // Lazily created serializers for the genres (12) and providerIds (17) elements
-    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new ArrayListSerializer(StringValueSerializer.INSTANCE)), null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE)), null, null};
+    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null};
 
     @ComposeStableMarker
     public static final class $serializer implements GeneratedSerializer {
@@ -107,27 +107,27 @@ public final class ContinueWatchingItem {
             // constructor null-checks.
             LazySerializer[] childSerializers = ContinueWatchingItem.$childSerializers;
             Object[] serializers = new KSerializer[20];
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = NullableSerializers.nullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
-            serializers[5] = NullableSerializers.nullable(stringSerializer);
-            serializers[6] = NullableSerializers.nullable(stringSerializer);
-            serializers[7] = NullableSerializers.nullable(stringSerializer);
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-            serializers[8] = NullableSerializers.nullable(intSerializer);
-            serializers[9] = NullableSerializers.nullable(intSerializer);
-            serializers[10] = NullableSerializers.nullable(intSerializer);
-            serializers[11] = NullableSerializers.nullable(intSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[8] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(intSerializer);
             serializers[12] = childSerializers[12].getValue();
-            serializers[13] = NullableSerializers.nullable(stringSerializer);
-            serializers[14] = NullableSerializers.nullable(FloatSerializer.INSTANCE);
-            serializers[15] = NullableSerializers.nullable(DoubleSerializers.INSTANCE);
-            serializers[16] = NullableSerializers.nullable(stringSerializer);
+            serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[14] = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
+            serializers[15] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+            serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[17] = childSerializers[17].getValue();
-            serializers[18] = NullableSerializers.nullable(stringSerializer);
+            serializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[19] = stringSerializer;
             return (KSerializer[]) serializers;
         }
@@ -184,7 +184,7 @@ public final class ContinueWatchingItem {
                     case 1:
                         // A repeated index replaces the local with whatever the call returns and
                         // sets the same bit again, so the mask does not count occurrences.
-                        seriesId = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, (Object) seriesId);
+                        seriesId = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, (Object) seriesId);
                         bitMask0 |= 2;
                         break;
                     case 2:
@@ -200,31 +200,31 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 16;
                         break;
                     case 5:
-                        seriesName = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, (Object) seriesName);
+                        seriesName = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, (Object) seriesName);
                         bitMask0 |= 32;
                         break;
                     case 6:
-                        seasonLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, (Object) seasonLabel);
+                        seasonLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, (Object) seasonLabel);
                         bitMask0 |= 64;
                         break;
                     case 7:
-                        episodeLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringValueSerializer.INSTANCE, (Object) episodeLabel);
+                        episodeLabel = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, (Object) episodeLabel);
                         bitMask0 |= 128;
                         break;
                     case 8:
-                        seasonNumber = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntValueSerializer.INSTANCE, (Object) seasonNumber);
+                        seasonNumber = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, (Object) seasonNumber);
                         bitMask0 |= 256;
                         break;
                     case 9:
-                        episodeNumber = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntValueSerializer.INSTANCE, (Object) episodeNumber);
+                        episodeNumber = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, (Object) episodeNumber);
                         bitMask0 |= 512;
                         break;
                     case 10:
-                        episodeCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntValueSerializer.INSTANCE, (Object) episodeCount);
+                        episodeCount = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, (Object) episodeCount);
                         bitMask0 |= 1024;
                         break;
                     case 11:
-                        year = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 11, IntValueSerializer.INSTANCE, (Object) year);
+                        year = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, (Object) year);
                         bitMask0 |= 2048;
                         break;
                     case 12:
@@ -232,7 +232,7 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 4096;
                         break;
                     case 13:
-                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 13, StringValueSerializer.INSTANCE, (Object) poster);
+                        poster = (String) input.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, (Object) poster);
                         bitMask0 |= 8192;
                         break;
                     case 14:
@@ -240,11 +240,11 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 16384;
                         break;
                     case 15:
-                        playedPercentage = (Double) input.decodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializers.INSTANCE, (Object) playedPercentage);
+                        playedPercentage = (Double) input.decodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializer.INSTANCE, (Object) playedPercentage);
                         bitMask0 |= 32768;
                         break;
                     case 16:
-                        lastPlayedDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 16, StringValueSerializer.INSTANCE, (Object) lastPlayedDate);
+                        lastPlayedDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, (Object) lastPlayedDate);
                         bitMask0 |= 65536;
                         break;
                     case 17:
@@ -252,7 +252,7 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 131072;
                         break;
                     case 18:
-                        serverIconUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 18, StringValueSerializer.INSTANCE, (Object) serverIconUrl);
+                        serverIconUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, (Object) serverIconUrl);
                         bitMask0 |= 262144;
                         break;
                     case 19:
@@ -286,27 +286,27 @@ public final class ContinueWatchingItem {
             Map map = continueWatchingItem.providerIds;
             String str4 = continueWatchingItem.lastPlayedDate;
             output.encodeStringElement(serialDescriptor, 0, str);
-            output.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, continueWatchingItem.seriesId);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, continueWatchingItem.seriesId);
             output.encodeStringElement(serialDescriptor, 2, continueWatchingItem.serverId);
             output.encodeStringElement(serialDescriptor, 3, continueWatchingItem.serverName);
             output.encodeStringElement(serialDescriptor, 4, continueWatchingItem.title);
-            output.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, continueWatchingItem.seriesName);
-            output.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, continueWatchingItem.seasonLabel);
-            output.encodeNullableSerializableElement(serialDescriptor, 7, StringValueSerializer.INSTANCE, continueWatchingItem.episodeLabel);
-            output.encodeNullableSerializableElement(serialDescriptor, 8, IntValueSerializer.INSTANCE, continueWatchingItem.seasonNumber);
-            output.encodeNullableSerializableElement(serialDescriptor, 9, IntValueSerializer.INSTANCE, continueWatchingItem.episodeNumber);
-            output.encodeNullableSerializableElement(serialDescriptor, 10, IntValueSerializer.INSTANCE, continueWatchingItem.seasonEpisodeCount);
-            output.encodeNullableSerializableElement(serialDescriptor, 11, IntValueSerializer.INSTANCE, continueWatchingItem.year);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, continueWatchingItem.seriesName);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, continueWatchingItem.seasonLabel);
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, continueWatchingItem.episodeLabel);
+            output.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, continueWatchingItem.seasonNumber);
+            output.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, continueWatchingItem.episodeNumber);
+            output.encodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, continueWatchingItem.seasonEpisodeCount);
+            output.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, continueWatchingItem.year);
             output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) childSerializers[12].getValue(), continueWatchingItem.genres);
-            output.encodeNullableSerializableElement(serialDescriptor, 13, StringValueSerializer.INSTANCE, continueWatchingItem.posterUrl);
+            output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, continueWatchingItem.posterUrl);
             output.encodeNullableSerializableElement(serialDescriptor, 14, FloatSerializer.INSTANCE, continueWatchingItem.progress);
-            output.encodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializers.INSTANCE, continueWatchingItem.playedPercentage);
+            output.encodeNullableSerializableElement(serialDescriptor, 15, DoubleSerializer.INSTANCE, continueWatchingItem.playedPercentage);
             // Each optional element is written only when the encoder asks for defaults or the
             // value differs from the default the bit-mask constructor restores. An item with no
             // lastPlayedDate, no providerIds, no icon and provider type "EMBY" therefore writes
             // only elements 0 to 15.
             if (output.shouldEncodeElementDefault(serialDescriptor) || str4 != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 16, StringValueSerializer.INSTANCE, str4);
+                output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, str4);
             }
             // The map is compared with the same EmptyMap.INSTANCE that the bit-mask constructor
             // assigns when element 17 is missing.
@@ -314,7 +314,7 @@ public final class ContinueWatchingItem {
                 output.encodeSerializableElement(serialDescriptor, 17, (KSerializer) childSerializers[17].getValue(), map);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor) || str3 != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 18, StringValueSerializer.INSTANCE, str3);
+                output.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, str3);
             }
             // This "EMBY" must match the default assigned in the bit-mask constructor. If only one
             // of them changes, an item written under the old default reads back with a different

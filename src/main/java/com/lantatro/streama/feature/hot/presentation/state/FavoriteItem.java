@@ -18,7 +18,7 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -317,7 +317,7 @@ public final class FavoriteItem {
             LazySerializer[] serializers = FavoriteItem.fieldSerializers;
             // Order must match the descriptor indexes. itemKind, genres and providerIds are not
             // wrapped as nullable, unlike the other optional and nullable fields.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializers.INSTANCE), (KSerializer) serializers[10].getValue(), StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE), (KSerializer) serializers[10].getValue(), StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -394,7 +394,7 @@ public final class FavoriteItem {
                         seenFields |= 256 /*0x100*/;
                         break;
                     case 9:
-                        communityRating = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializers.INSTANCE, communityRating);
+                        communityRating = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, communityRating);
                         seenFields |= 512 /*0x200*/;
                         break;
                     case 10:
@@ -483,7 +483,7 @@ public final class FavoriteItem {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, value.overview);
             composite.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, value.posterUrl);
-            composite.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializers.INSTANCE, value.communityRating);
+            composite.encodeNullableSerializableElement(serialDescriptor, 9, DoubleSerializer.INSTANCE, value.communityRating);
             composite.encodeSerializableElement(serialDescriptor, 10, (KSerializer) serializers[10].getValue(), value.providerIds);
             // Skipped when it equals the default "media". The string must match the one the
             // constructor restores.

@@ -14,7 +14,7 @@ import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.SerializationHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
 
@@ -153,7 +153,7 @@ public final class JellyfinAuthenticateRequestDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.SerializationHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -145,7 +145,7 @@ public final class JellyfinAuthenticateResponseDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.SerializationHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
 
@@ -154,7 +154,7 @@ public final class JellyfinChangePasswordRequestDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.LazyUtils;
 import kotlin.collections.CollectionsKt;
 import unnamed.StringBuilders;
@@ -359,7 +359,7 @@ public final class JellyfinDeviceProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

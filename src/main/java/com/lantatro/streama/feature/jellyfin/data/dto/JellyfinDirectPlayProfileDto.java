@@ -15,7 +15,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringHelpers;
@@ -225,7 +225,7 @@ public final class JellyfinDirectPlayProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

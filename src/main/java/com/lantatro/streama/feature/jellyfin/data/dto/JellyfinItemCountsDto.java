@@ -15,7 +15,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.IntSerializer;
 import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Counts of movies, series and episodes. Every element is optional and defaults to 0. The only
@@ -173,7 +173,7 @@ public final class JellyfinItemCountsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

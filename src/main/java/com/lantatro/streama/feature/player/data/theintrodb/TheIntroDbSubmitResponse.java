@@ -14,7 +14,7 @@ import unnamed.Formatter;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 @Serializable
@@ -36,7 +36,7 @@ public final class TheIntroDbSubmitResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -10,13 +10,13 @@ import unnamed.SerializationErrors;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 @Serializable
@@ -35,13 +35,13 @@ public final class TheOtherDbMarker {
 
         @Override
         public final KSerializer[] childSerializers() {
-            DoubleSerializers doubleSerializers = DoubleSerializers.INSTANCE;
+            DoubleSerializer doubleSerializers = DoubleSerializer.INSTANCE;
             return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.nullable(doubleSerializers), AppUtils.nullable(doubleSerializers)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -71,10 +71,10 @@ public final class TheOtherDbMarker {
                     // tell a missing time from one that was present.
                     seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    startSeconds = (Double) beginStructure.A(descriptor, 1, DoubleSerializers.INSTANCE, startSeconds);
+                    startSeconds = (Double) beginStructure.A(descriptor, 1, DoubleSerializer.INSTANCE, startSeconds);
                     seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    endSeconds = (Double) beginStructure.A(descriptor, 2, DoubleSerializers.INSTANCE, endSeconds);
+                    endSeconds = (Double) beginStructure.A(descriptor, 2, DoubleSerializer.INSTANCE, endSeconds);
                     seenMask |= 4;
                 } else {
                     DecodingErrors.throwUnknownField(decodeElementIndex);
@@ -101,10 +101,10 @@ public final class TheOtherDbMarker {
             // to be written. This matches the null default the constructor restores when the bit
             // is clear.
             if (beginStructure.C(descriptor) || startSeconds != null) {
-                beginStructure.q(descriptor, 1, DoubleSerializers.INSTANCE, startSeconds);
+                beginStructure.q(descriptor, 1, DoubleSerializer.INSTANCE, startSeconds);
             }
             if (beginStructure.C(descriptor) || endSeconds != null) {
-                beginStructure.q(descriptor, 2, DoubleSerializers.INSTANCE, endSeconds);
+                beginStructure.q(descriptor, 2, DoubleSerializer.INSTANCE, endSeconds);
             }
             beginStructure.a(descriptor);
         }

@@ -11,18 +11,18 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.EmptyListValue;
 import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LongValueSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.SerializerUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilders;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownFieldErrors;
@@ -139,7 +139,7 @@ public final class TheOtherDbVersion {
             // Element names here are the serialized keys and differ from the field names; the
             // markers field is read and written as "marker". The true flag marks each element
             // optional.
-            GeneratedDescriptor generated = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbVersion", INSTANCE, 5);
             generated.addElement("version_id", true);
             generated.addElement("version_name", true);
@@ -160,12 +160,12 @@ public final class TheOtherDbVersion {
         public final KSerializer[] childSerializers() {
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             KSerializer[] children = new KSerializer[5];
-            LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-            children[0] = SerializerUtils.nullable(longSerializer);
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            children[1] = SerializerUtils.nullable(stringSerializer);
-            children[2] = SerializerUtils.nullable(longSerializer);
-            children[3] = SerializerUtils.nullable(stringSerializer);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            children[0] = BuiltinSerializersKt.getNullable(longSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            children[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            children[2] = BuiltinSerializersKt.getNullable(longSerializer);
+            children[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             children[4] = (KSerializer) serializers[4].getValue();
             return children;
         }
@@ -194,23 +194,23 @@ public final class TheOtherDbVersion {
                         break;
                     case 0:
                         // The current value is passed in as the previous value for this element.
-                        versionId = (Long) input.decodeNullableElement(descriptor, 0, LongValueSerializer.INSTANCE,
+                        versionId = (Long) input.decodeNullableElement(descriptor, 0, LongSerializer.INSTANCE,
                                 versionId);
                         mask |= 1;
                         break;
                     case 1:
                         versionName = (String) input.decodeNullableElement(descriptor, 1,
-                                StringValueSerializer.INSTANCE, versionName);
+                                StringSerializer.INSTANCE, versionName);
                         mask |= 2;
                         break;
                     case 2:
                         versionRuntime = (Long) input.decodeNullableElement(descriptor, 2,
-                                LongValueSerializer.INSTANCE, versionRuntime);
+                                LongSerializer.INSTANCE, versionRuntime);
                         mask |= 4;
                         break;
                     case 3:
                         versionPlatform = (String) input.decodeNullableElement(descriptor, 3,
-                                StringValueSerializer.INSTANCE, versionPlatform);
+                                StringSerializer.INSTANCE, versionPlatform);
                         mask |= 8;
                         break;
                     case 4:
@@ -243,16 +243,16 @@ public final class TheOtherDbVersion {
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             // Default values are skipped unless the format asks for them.
             if (output.shouldEncodeDefaults(descriptor) || versionId != null) {
-                output.encodeNullableElement(descriptor, 0, LongValueSerializer.INSTANCE, versionId);
+                output.encodeNullableElement(descriptor, 0, LongSerializer.INSTANCE, versionId);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionName != null) {
-                output.encodeNullableElement(descriptor, 1, StringValueSerializer.INSTANCE, versionName);
+                output.encodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, versionName);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionRuntime != null) {
-                output.encodeNullableElement(descriptor, 2, LongValueSerializer.INSTANCE, versionRuntime);
+                output.encodeNullableElement(descriptor, 2, LongSerializer.INSTANCE, versionRuntime);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionPlatform != null) {
-                output.encodeNullableElement(descriptor, 3, StringValueSerializer.INSTANCE, versionPlatform);
+                output.encodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, versionPlatform);
             }
             // A markers list equal to the empty default is left out, so the output decodes back to
             // the same default.
@@ -264,7 +264,7 @@ public final class TheOtherDbVersion {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

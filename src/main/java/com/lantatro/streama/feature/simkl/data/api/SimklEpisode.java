@@ -7,12 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ArgumentErrors;
 import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.IntValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -96,7 +96,7 @@ public final class SimklEpisode {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.simkl.data.api.SimklEpisode", INSTANCE, 2);
             // false marks both keys required, matching the mask check in the constructor.
             generated.addElement("season", false);
@@ -115,7 +115,7 @@ public final class SimklEpisode {
         public final KSerializer[] childSerializers() {
             KSerializer[] children = new KSerializer[2];
             // Both elements use the int serializer; indices 0 and 1 are season and number.
-            children[1] = children[0] = IntValueSerializer.INSTANCE;
+            children[1] = children[0] = IntSerializer.INSTANCE;
             return children;
         }
 
@@ -166,7 +166,7 @@ public final class SimklEpisode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

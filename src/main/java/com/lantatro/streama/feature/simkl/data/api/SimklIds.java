@@ -7,12 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ArgumentErrors;
 import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.IntValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -81,7 +81,7 @@ public final class SimklIds {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.simkl.data.api.SimklIds", INSTANCE, 1);
             // The single key is required; its absence fails in the constructor, not here.
             generated.addElement("tmdb", false);
@@ -97,7 +97,7 @@ public final class SimklIds {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntValueSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class SimklIds {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,11 +9,11 @@ import unnamed.MissingFieldErrors;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SharedHelpers;
@@ -179,10 +179,10 @@ public final class SimklScrobbleRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer movieSerializer = NullableSerializers.nullable(SimklMovie.$serializer.INSTANCE);
-            KSerializer showSerializer = NullableSerializers.nullable(SimklShow.$serializer.INSTANCE);
-            KSerializer episodeSerializer = NullableSerializers.nullable(SimklEpisode.$serializer.INSTANCE);
-            return new KSerializer[]{DoubleSerializers.INSTANCE, movieSerializer, showSerializer, episodeSerializer};
+            KSerializer movieSerializer = BuiltinSerializersKt.getNullable(SimklMovie.$serializer.INSTANCE);
+            KSerializer showSerializer = BuiltinSerializersKt.getNullable(SimklShow.$serializer.INSTANCE);
+            KSerializer episodeSerializer = BuiltinSerializersKt.getNullable(SimklEpisode.$serializer.INSTANCE);
+            return new KSerializer[]{DoubleSerializer.INSTANCE, movieSerializer, showSerializer, episodeSerializer};
         }
 
         @Override

@@ -16,7 +16,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
 
@@ -181,7 +181,7 @@ public final class ChatChoice {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {

@@ -21,7 +21,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.UnknownFieldErrors;
@@ -220,7 +220,7 @@ public final class ChatCompletionRequest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {

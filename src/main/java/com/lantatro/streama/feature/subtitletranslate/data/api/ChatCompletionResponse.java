@@ -20,7 +20,7 @@ import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import unnamed.MissingFieldErrors;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.UnknownFieldErrors;
@@ -187,7 +187,7 @@ public final class ChatCompletionResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {

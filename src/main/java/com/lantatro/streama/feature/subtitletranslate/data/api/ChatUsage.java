@@ -14,7 +14,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.UnknownFieldErrors;
 
 /**
@@ -176,7 +176,7 @@ public final class ChatUsage {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private $serializer() {

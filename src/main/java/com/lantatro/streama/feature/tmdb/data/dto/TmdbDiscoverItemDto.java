@@ -13,7 +13,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -159,7 +159,7 @@ public final class TmdbDiscoverItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -232,7 +232,7 @@ public final class TmdbDiscoverItemDto {
                         seen |= 512;
                         break;
                     case 10:
-                        voteAverage = (Double) beginStructure.A(serialDescriptor, 10, DoubleSerializers.INSTANCE, voteAverage);
+                        voteAverage = (Double) beginStructure.A(serialDescriptor, 10, DoubleSerializer.INSTANCE, voteAverage);
                         seen |= 1024;
                         break;
                     case 11:
@@ -283,7 +283,7 @@ public final class TmdbDiscoverItemDto {
                 output.q(serialDesc, 9, StringSerializer.INSTANCE, value.backdropPath);
             }
             if (output.C(serialDesc) || value.voteAverage != null) {
-                output.q(serialDesc, 10, DoubleSerializers.INSTANCE, value.voteAverage);
+                output.q(serialDesc, 10, DoubleSerializer.INSTANCE, value.voteAverage);
             }
             if (output.C(serialDesc) || value.mediaType != null) {
                 output.q(serialDesc, 11, StringSerializer.INSTANCE, value.mediaType);

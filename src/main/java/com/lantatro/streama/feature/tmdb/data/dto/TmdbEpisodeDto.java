@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.PluginDescriptor;
@@ -200,13 +200,13 @@ public final class TmdbEpisodeDto {
         @Override
         public final KSerializer[] childSerializers() {
             // Array position must equal element index. Positions 0, 6 and 7 share wh3.a, positions
-            // 1, 2, 3 and 5 share dc7.a, and position 4 uses DoubleSerializers. Each entry is
+            // 1, 2, 3 and 5 share dc7.a, and position 4 uses DoubleSerializer. Each entry is
             // wrapped with AppUtils.nullable, matching the nullable fields.
             IntSerializer charSequence = IntSerializer.INSTANCE;
             StringSerializer charSequence2 = StringSerializer.INSTANCE;
             StringSerializer contentValues = StringSerializer.INSTANCE;
             StringSerializer contentUri = StringSerializer.INSTANCE;
-            DoubleSerializers sJTop2Menu = DoubleSerializers.INSTANCE;
+            DoubleSerializer sJTop2Menu = DoubleSerializer.INSTANCE;
             StringSerializer charSequence3 = StringSerializer.INSTANCE;
             IntSerializer contentType2 = IntSerializer.INSTANCE;
             IntSerializer contentType3 = IntSerializer.INSTANCE;
@@ -259,7 +259,7 @@ public final class TmdbEpisodeDto {
                         seen |= 8;
                         break;
                     case 4:
-                        voteAverage = (Double) beginStructure.A(serialDescriptor, 4, DoubleSerializers.INSTANCE, voteAverage);
+                        voteAverage = (Double) beginStructure.A(serialDescriptor, 4, DoubleSerializer.INSTANCE, voteAverage);
                         seen |= 16;
                         break;
                     case 5:
@@ -305,7 +305,7 @@ public final class TmdbEpisodeDto {
                 output.q(serialDesc, 3, StringSerializer.INSTANCE, value.stillPath);
             }
             if (output.C(serialDesc) || value.voteAverage != null) {
-                output.q(serialDesc, 4, DoubleSerializers.INSTANCE, value.voteAverage);
+                output.q(serialDesc, 4, DoubleSerializer.INSTANCE, value.voteAverage);
             }
             if (output.C(serialDesc) || value.airDate != null) {
                 output.q(serialDesc, 5, StringSerializer.INSTANCE, value.airDate);

@@ -12,7 +12,7 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.LazyFactory;
@@ -218,7 +218,7 @@ public final class TmdbMovieDto {
             StringSerializer sGlobTransition = StringSerializer.INSTANCE;
             StringSerializer fileUtil = StringSerializer.INSTANCE;
             StringSerializer trafficStatsUtils = StringSerializer.INSTANCE;
-            DoubleSerializers mWidgetDisplayMode = DoubleSerializers.INSTANCE;
+            DoubleSerializer mWidgetDisplayMode = DoubleSerializer.INSTANCE;
             StringSerializer sDraggingThreshold = StringSerializer.INSTANCE;
             IntSerializer mhCircleMode2 = IntSerializer.INSTANCE;
             return new KSerializer[]{AppUtils.nullable(mhCircleMode), AppUtils.nullable(sDateFormat), AppUtils.nullable(sGlobTransition), AppUtils.nullable(fileUtil), AppUtils.nullable(trafficStatsUtils), AppUtils.nullable(mWidgetDisplayMode), AppUtils.nullable(sDraggingThreshold), AppUtils.nullable(mhCircleMode2), AppUtils.nullable((KSerializer) childSerializers[8].getValue())};
@@ -276,7 +276,7 @@ public final class TmdbMovieDto {
                         seen |= 16;
                         break;
                     case 5:
-                        voteAverage = (Double) beginStructure.A(serialDescriptor, 5, DoubleSerializers.INSTANCE, voteAverage);
+                        voteAverage = (Double) beginStructure.A(serialDescriptor, 5, DoubleSerializer.INSTANCE, voteAverage);
                         seen |= 32;
                         break;
                     case 6:
@@ -325,7 +325,7 @@ public final class TmdbMovieDto {
                 output.q(serialDesc, 4, StringSerializer.INSTANCE, value.overview);
             }
             if (output.C(serialDesc) || value.voteAverage != null) {
-                output.q(serialDesc, 5, DoubleSerializers.INSTANCE, value.voteAverage);
+                output.q(serialDesc, 5, DoubleSerializer.INSTANCE, value.voteAverage);
             }
             if (output.C(serialDesc) || value.releaseDate != null) {
                 output.q(serialDesc, 6, StringSerializer.INSTANCE, value.releaseDate);

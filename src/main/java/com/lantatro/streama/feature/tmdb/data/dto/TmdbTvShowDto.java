@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -228,7 +228,7 @@ public final class TmdbTvShowDto {
             KSerializer idSerializer = AppUtils.nullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{idSerializer, AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer),
-                    AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(stringSerializer),
+                    AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializer.INSTANCE), AppUtils.nullable(stringSerializer),
                     AppUtils.nullable(TmdbEpisodeDto.$serializer.INSTANCE), AppUtils.nullable((KSerializer) lazySerializerArr[8].getValue())};
         }
 
@@ -279,7 +279,7 @@ public final class TmdbTvShowDto {
                         i |= 16;
                         continue;
                     case 5:
-                        voteAverage = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializers.INSTANCE, voteAverage);
+                        voteAverage = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, voteAverage);
                         i |= 32;
                         continue;
                     case 6:
@@ -348,7 +348,7 @@ public final class TmdbTvShowDto {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, overview);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || voteAverage != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializers.INSTANCE, voteAverage);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, voteAverage);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || firstAirDate != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, firstAirDate);

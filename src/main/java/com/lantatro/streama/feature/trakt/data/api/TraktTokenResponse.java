@@ -16,7 +16,7 @@ import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MissingFieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -89,7 +89,7 @@ public final class TraktTokenResponse {
         if ((mask & 7) != 7) {
             // Reports which of bits 1, 2 and 4 are unset, against the descriptor's names. The
             // throw after it stops construction even if the helper returns.
-            MissingFieldChecks.throwMissingFields(mask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;

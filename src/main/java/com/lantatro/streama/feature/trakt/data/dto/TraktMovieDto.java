@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.PluginHelpers;
@@ -235,7 +235,7 @@ public final class TraktMovieDto {
                     }
                 }
 
-                output.q(serialDescriptor, 4, DoubleSerializers.INSTANCE, rating);
+                output.q(serialDescriptor, 4, DoubleSerializer.INSTANCE, rating);
             }
 
             encodeImages: {
@@ -302,7 +302,7 @@ public final class TraktMovieDto {
                         seen |= 8;
                         break;
                     case 4:
-                        rating = (Double) input.A(descriptor, 4, DoubleSerializers.INSTANCE, rating);
+                        rating = (Double) input.A(descriptor, 4, DoubleSerializer.INSTANCE, rating);
                         seen |= 16;
                         break;
                     case 5:
@@ -334,7 +334,7 @@ public final class TraktMovieDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match element indices 0..6. Every entry is wrapped with
             // AppUtils.nullable because each property may be null.
-            return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializers.INSTANCE), AppUtils.nullable(TraktImagesDto.$serializer.INSTANCE), AppUtils.nullable(TraktIdsDto.$serializer.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(stringSerializer), AppUtils.nullable(DoubleSerializer.INSTANCE), AppUtils.nullable(TraktImagesDto.$serializer.INSTANCE), AppUtils.nullable(TraktIdsDto.$serializer.INSTANCE)};
         }
 
         @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -243,7 +243,7 @@ public final class TraktMoviePlaybackProgressDto {
             KSerializer movieSerializer = AppUtils.nullable(TraktMovieDto.$serializer.INSTANCE);
             // Index 0 takes the plain double serializer because progress cannot be null. The order
             // must match the descriptor.
-            return new KSerializer[]{DoubleSerializers.INSTANCE, pausedAtSerializer, idSerializer, movieSerializer};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, pausedAtSerializer, idSerializer, movieSerializer};
         }
 
         @Override

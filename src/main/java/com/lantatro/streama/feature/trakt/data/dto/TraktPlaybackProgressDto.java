@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.PluginDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -142,11 +142,11 @@ public final class TraktPlaybackProgressDto {
         public final KSerializer[] childSerializers() {
             // Array positions must match the descriptor indices: 0 progress, 1 paused_at, 2 id, 3
             // episode, 4 show.
-            KSerializer pausedAtSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-            KSerializer idSerializer = NullableSerializers.nullable(LongSerializer.INSTANCE);
-            KSerializer episodeSerializer = NullableSerializers.nullable(TraktEpisodeDto.$serializer.INSTANCE);
-            KSerializer showSerializer = NullableSerializers.nullable(TraktShowDto.$serializer.INSTANCE);
-            return new KSerializer[]{DoubleSerializers.INSTANCE, pausedAtSerializer, idSerializer, episodeSerializer,
+            KSerializer pausedAtSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer idSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            KSerializer episodeSerializer = BuiltinSerializersKt.getNullable(TraktEpisodeDto.$serializer.INSTANCE);
+            KSerializer showSerializer = BuiltinSerializersKt.getNullable(TraktShowDto.$serializer.INSTANCE);
+            return new KSerializer[]{DoubleSerializer.INSTANCE, pausedAtSerializer, idSerializer, episodeSerializer,
                     showSerializer};
         }
 
@@ -244,7 +244,7 @@ public final class TraktPlaybackProgressDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 
 /**
@@ -134,7 +134,7 @@ public final class TraktRatingsStatsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,15 +9,15 @@ import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.PluginDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
 
@@ -180,12 +180,12 @@ public final class TraktShowDto {
             // One string serializer instance is reused. Positions 0, 1 and 3 take the string
             // fields, and the order must match the descriptor indices.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{NullableSerializers.nullable(stringSerializer),
-                    NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE),
-                    NullableSerializers.nullable(stringSerializer),
-                    NullableSerializers.nullable(DoubleSerializers.INSTANCE),
-                    NullableSerializers.nullable(TraktImagesDto.$serializer.INSTANCE),
-                    NullableSerializers.nullable(TraktIdsDto.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(TraktImagesDto.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(TraktIdsDto.$serializer.INSTANCE)};
         }
 
         @Override
@@ -232,7 +232,7 @@ public final class TraktShowDto {
                         continue;
                     case 4:
                         rating = (Double) input.decodeNullableSerializableElement(descriptor, 4,
-                                DoubleSerializers.INSTANCE, rating);
+                                DoubleSerializer.INSTANCE, rating);
                         seenMask |= 0x10;
                         continue;
                     case 5:
@@ -287,7 +287,7 @@ public final class TraktShowDto {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, overview);
             }
             if (output.shouldEncodeElementDefault(descriptor) || rating != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializers.INSTANCE, rating);
+                output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, rating);
             }
             if (output.shouldEncodeElementDefault(descriptor) || images != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, TraktImagesDto.$serializer.INSTANCE, images);
@@ -300,7 +300,7 @@ public final class TraktShowDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
