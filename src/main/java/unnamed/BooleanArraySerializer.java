@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Kotlinx serializer for boolean[] that reads and writes each element by index through the shared
  * array descriptor.
  */
 public final class BooleanArraySerializer extends PrimitiveArraySerializer {
-    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializers.INSTANCE);
+    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
 
     public BooleanArraySerializer(KSerializer kSerializer) {
         super(kSerializer);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.UByteArray;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Static map from Kotlin classes to adapters, filled once during class initialization.
@@ -34,7 +35,7 @@ public abstract class TypeAdapterRegistry {
         mapBuilder.put(ClassReflector.kotlinClass(byte.class), w50.a);
         mapBuilder.put(ClassReflector.kotlinClass(byte[].class), t50.c);
         mapBuilder.put(ClassReflector.kotlinClass(UnsignedByte.class), UnsignedByteAdapter.INSTANCE);
-        mapBuilder.put(ClassReflector.kotlinClass(boolean.class), BooleanSerializers.INSTANCE);
+        mapBuilder.put(ClassReflector.kotlinClass(boolean.class), BooleanSerializer.INSTANCE);
         mapBuilder.put(ClassReflector.kotlinClass(boolean[].class), m10.c);
         mapBuilder.put(ClassReflector.kotlinClass(UnitValue.class), ub8.b);
         mapBuilder.put(ClassReflector.kotlinClass(Void.class), VoidAdapter.INSTANCE);

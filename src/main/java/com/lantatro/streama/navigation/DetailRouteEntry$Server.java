@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;

@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;

@@ -13,11 +13,11 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.IntSerializer;
@@ -83,7 +83,7 @@ public final class PlayerEpisodeRouteItem {
         // elements the descriptor registers as non-optional. Example: a payload with only mediaId
         // gives seen0 = 1, and 1 & 3 = 1, so decoding fails here.
         if (3 != (seen0 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, this raises a NullPointerException, so no
             // object with a missing required property is built.
             throw null;

@@ -17,12 +17,12 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
@@ -106,7 +106,7 @@ public final class PlayerMultiServerSourceRoute {
         // 7, sourceType, is left out because it has a default. If any of these bits is clear,
         // decoding fails here.
         if (895 != (seen0 & 895)) {
-            MissingFieldErrors.throwMissingFields(seen0, 895, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 895, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises a NullPointerException, so construction
             // never continues with a required property missing.
             throw null;
@@ -253,7 +253,7 @@ public final class PlayerMultiServerSourceRoute {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             serializers[16] = AppUtils.nullable(longSerializer);
             serializers[17] = AppUtils.nullable(longSerializer);
-            serializers[18] = BooleanSerializers.INSTANCE;
+            serializers[18] = BooleanSerializer.INSTANCE;
             return (KSerializer[]) serializers;
         }
 

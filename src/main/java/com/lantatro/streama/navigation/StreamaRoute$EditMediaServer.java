@@ -10,9 +10,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -37,7 +37,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
       if ((seen1 & 1) == 0) {
          // deserialize sets seen1 to 1 only after it reads serverId. A payload without serverId
          // leaves seen1 at 0 and is rejected here.
-         MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -10,9 +10,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -37,7 +37,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
       if ((seen1 & 1) == 0) {
          // seen1 is 1 only when deserialize read serverId. Otherwise bit 0 is clear and the
          // payload is rejected before any field is set.
-         MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

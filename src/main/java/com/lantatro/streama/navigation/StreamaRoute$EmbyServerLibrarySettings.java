@@ -10,9 +10,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -38,7 +38,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
       // 3 covers bit 0 (serverId) and bit 1 (serverName). Example: only serverId read gives seen1
       // = 1, and 1 & 3 = 1 ≠ 3, so the call is rejected.
       if ((seen1 & 3) != 3) {
-         MissingFieldErrors.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -14,9 +14,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
@@ -58,7 +58,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
       // 7 covers bits 0–2 (serverId, category, title). Example: title missing gives seen1 = 3, and
       // 3 & 7 ≠ 7, so the call is rejected.
       if ((seen1 & 7) != 7) {
-         MissingFieldErrors.throwMissingFields(seen1, 7, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

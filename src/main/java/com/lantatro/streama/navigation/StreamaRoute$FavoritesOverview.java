@@ -14,9 +14,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
@@ -48,7 +48,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
       // Bit 0 is scopeKey. Example: a payload with only layoutDensity gives seen1 = 2, and 2 & 1 =
       // 0, so it is rejected.
       if ((seen1 & 1) == 0) {
-         MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -49,7 +49,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
       // Mask 7 covers bits 1, 2 and 4, so scopeId, rowId and isEmbyServer must all have been read.
       // A rowId written as null still sets its bit. Only isHero (bit 8) may be absent.
       if (7 != (seen & 7)) {
-         MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
          // This line runs only if the helper returns. Throwing null raises a NullPointerException
          // and leaves the final fields unassigned.
          throw null;
@@ -149,7 +149,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
          KSerializer[] serializers = new KSerializer[4];
          serializers[0] = stringSerializer;
          serializers[1] = nullableString;
-         serializers[3] = serializers[2] = BooleanSerializers.INSTANCE;
+         serializers[3] = serializers[2] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 

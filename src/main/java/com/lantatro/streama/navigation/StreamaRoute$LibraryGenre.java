@@ -6,13 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableNavKey;
@@ -36,7 +35,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
         // Bit 0 marks serverId and bit 1 marks genreName. If a decode saw only serverId, the mask
         // is 1, and 1 & 3 = 1, so the missing-field path runs.
         if (3 != (seenMask & 3)) {
-            MissingFieldErrors.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.serverId = serverId;

@@ -7,15 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.MissingFieldErrors;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -46,7 +45,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
         // that never saw sortOrder ends with mask 15, and 15 & 31 = 15, so it fails. serverId's
         // bit is still required: its key must be present even when its value is null.
         if (31 != (seenMask & 0x1f)) {
-            MissingFieldErrors.throwMissingFields(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryId = categoryId;

@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.DecodingErrors;
 import unnamed.EmptyLists;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;

@@ -19,12 +19,12 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -99,7 +99,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
         // mediaId is the only required element. Without bit 0 the decode fails with a
         // missing-field error for this descriptor.
         if (1 != (flags & 1)) {
-            MissingFieldErrors.throwMissingFields(flags, 1, PlayerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 1, PlayerSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns normally. Throwing null then raises
             // NullPointerException, so an instance is never built without mediaId.
             throw null;

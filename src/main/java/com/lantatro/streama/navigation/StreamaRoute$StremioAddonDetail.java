@@ -11,10 +11,10 @@ import unnamed.StructureEncoder;
 import unnamed.PluginHelpers;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.StringSerializer;
 
@@ -121,7 +121,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
         if ((i & 1) != 0) {
             this.recordId = recordId;
         } else {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -11,11 +11,11 @@ import unnamed.StructureEncoder;
 import unnamed.PluginHelpers;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.StringSerializer;
 
@@ -127,7 +127,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         // Requires all three bits. For example, seen = 5 means mediaItemId and tmdbId were read
         // but imdbId was not, so decoding fails even though imdbId may legitimately be null.
         if (7 != (i & 7)) {
-            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mediaItemId = mediaItemId;

@@ -10,7 +10,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -18,7 +18,7 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.IndexedSerializer;
@@ -1176,7 +1176,7 @@ public final class EmbyItemDto {
             objArr[3] = AppUtils.nullable(stringSerializer);
             objArr[4] = AppUtils.nullable(stringSerializer);
             objArr[5] = AppUtils.nullable(stringSerializer);
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             objArr[6] = AppUtils.nullable(booleanSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             objArr[7] = AppUtils.nullable(intSerializer);
@@ -1348,7 +1348,7 @@ public final class EmbyItemDto {
                         mask0 |= 32;
                         break;
                     case 6:
-                        isFolder = (Boolean) compositeDecoder.A(serialDescriptor, 6, BooleanSerializers.INSTANCE, isFolder);
+                        isFolder = (Boolean) compositeDecoder.A(serialDescriptor, 6, BooleanSerializer.INSTANCE, isFolder);
                         mask0 |= 64;
                         break;
                     case 7:
@@ -1501,11 +1501,11 @@ public final class EmbyItemDto {
                         mask1 |= 1024;
                         break;
                     case 43:
-                        canDelete = (Boolean) compositeDecoder.A(serialDescriptor, 43, BooleanSerializers.INSTANCE, canDelete);
+                        canDelete = (Boolean) compositeDecoder.A(serialDescriptor, 43, BooleanSerializer.INSTANCE, canDelete);
                         mask1 |= 2048;
                         break;
                     case 44:
-                        canDownload = (Boolean) compositeDecoder.A(serialDescriptor, 44, BooleanSerializers.INSTANCE, canDownload);
+                        canDownload = (Boolean) compositeDecoder.A(serialDescriptor, 44, BooleanSerializer.INSTANCE, canDownload);
                         mask1 |= 4096;
                         break;
                     case 45:
@@ -1623,7 +1623,7 @@ public final class EmbyItemDto {
                 compositeEncoder.q(serialDescriptor, 5, StringSerializer.INSTANCE, embyItemDto.collectionType);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.isFolder != null) {
-                compositeEncoder.q(serialDescriptor, 6, BooleanSerializers.INSTANCE, embyItemDto.isFolder);
+                compositeEncoder.q(serialDescriptor, 6, BooleanSerializer.INSTANCE, embyItemDto.isFolder);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.childCount != null) {
                 compositeEncoder.q(serialDescriptor, 7, IntSerializer.INSTANCE, embyItemDto.childCount);
@@ -1742,10 +1742,10 @@ public final class EmbyItemDto {
                 compositeEncoder.g(serialDescriptor, 42, (KSerializer) serializers[42].getValue(), embyItemDto.externalUrls);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.canDelete != null) {
-                compositeEncoder.q(serialDescriptor, 43, BooleanSerializers.INSTANCE, embyItemDto.canDelete);
+                compositeEncoder.q(serialDescriptor, 43, BooleanSerializer.INSTANCE, embyItemDto.canDelete);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.canDownload != null) {
-                compositeEncoder.q(serialDescriptor, 44, BooleanSerializers.INSTANCE, embyItemDto.canDownload);
+                compositeEncoder.q(serialDescriptor, 44, BooleanSerializer.INSTANCE, embyItemDto.canDownload);
             }
             if (compositeEncoder.C(serialDescriptor) || embyItemDto.width != null) {
                 compositeEncoder.q(serialDescriptor, 45, IntSerializer.INSTANCE, embyItemDto.width);

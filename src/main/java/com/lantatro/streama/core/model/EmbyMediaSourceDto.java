@@ -10,14 +10,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.IntSerializer;
@@ -617,7 +617,7 @@ public final class EmbyMediaSourceDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{
                     AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer),
                     AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), AppUtils.nullable(longSerializer), AppUtils.nullable(longSerializer),
@@ -721,43 +721,43 @@ public final class EmbyMediaSourceDto {
                         bitmask |= 0x100;
                         break;
                     case 9:
-                        isRemote = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializers.INSTANCE, isRemote);
+                        isRemote = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isRemote);
                         bitmask |= 0x200;
                         break;
                     case 10:
-                        hasMixedProtocols = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializers.INSTANCE, hasMixedProtocols);
+                        hasMixedProtocols = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, hasMixedProtocols);
                         bitmask |= 0x400;
                         break;
                     case 11:
-                        isInfiniteStream = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializers.INSTANCE, isInfiniteStream);
+                        isInfiniteStream = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, isInfiniteStream);
                         bitmask |= 0x800;
                         break;
                     case 12:
-                        requiresOpening = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializers.INSTANCE, requiresOpening);
+                        requiresOpening = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, requiresOpening);
                         bitmask |= 0x1000;
                         break;
                     case 13:
-                        requiresClosing = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializers.INSTANCE, requiresClosing);
+                        requiresClosing = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializer.INSTANCE, requiresClosing);
                         bitmask |= 0x2000;
                         break;
                     case 14:
-                        requiresLooping = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializers.INSTANCE, requiresLooping);
+                        requiresLooping = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, requiresLooping);
                         bitmask |= 0x4000;
                         break;
                     case 15:
-                        supportsProbing = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializers.INSTANCE, supportsProbing);
+                        supportsProbing = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, supportsProbing);
                         bitmask |= 0x8000;
                         break;
                     case 16:
-                        supportsTranscoding = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializers.INSTANCE, supportsTranscoding);
+                        supportsTranscoding = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, supportsTranscoding);
                         bitmask |= 0x10000;
                         break;
                     case 17:
-                        supportsDirectPlay = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializers.INSTANCE, supportsDirectPlay);
+                        supportsDirectPlay = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializer.INSTANCE, supportsDirectPlay);
                         bitmask |= 0x20000;
                         break;
                     case 18:
-                        supportsDirectStream = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 18, BooleanSerializers.INSTANCE, supportsDirectStream);
+                        supportsDirectStream = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 18, BooleanSerializer.INSTANCE, supportsDirectStream);
                         bitmask |= 0x40000;
                         break;
                     case 19:
@@ -783,11 +783,11 @@ public final class EmbyMediaSourceDto {
                         bitmask |= 0x800000;
                         break;
                     case 24:
-                        addApiKeyToDirectStreamUrl = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 24, BooleanSerializers.INSTANCE, addApiKeyToDirectStreamUrl);
+                        addApiKeyToDirectStreamUrl = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 24, BooleanSerializer.INSTANCE, addApiKeyToDirectStreamUrl);
                         bitmask |= 0x1000000;
                         break;
                     case 25:
-                        readAtNativeFramerate = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 25, BooleanSerializers.INSTANCE, readAtNativeFramerate);
+                        readAtNativeFramerate = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 25, BooleanSerializer.INSTANCE, readAtNativeFramerate);
                         bitmask |= 0x2000000;
                         break;
                     case 26:
@@ -901,34 +901,34 @@ public final class EmbyMediaSourceDto {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, embyMediaSource.bitrate);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.isRemote != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializers.INSTANCE, embyMediaSource.isRemote);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, embyMediaSource.isRemote);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.hasMixedProtocols != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializers.INSTANCE, embyMediaSource.hasMixedProtocols);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, embyMediaSource.hasMixedProtocols);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.isInfiniteStream != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializers.INSTANCE, embyMediaSource.isInfiniteStream);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, embyMediaSource.isInfiniteStream);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.requiresOpening != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializers.INSTANCE, embyMediaSource.requiresOpening);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, embyMediaSource.requiresOpening);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.requiresClosing != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializers.INSTANCE, embyMediaSource.requiresClosing);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializer.INSTANCE, embyMediaSource.requiresClosing);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.requiresLooping != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializers.INSTANCE, embyMediaSource.requiresLooping);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, embyMediaSource.requiresLooping);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.supportsProbing != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializers.INSTANCE, embyMediaSource.supportsProbing);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, embyMediaSource.supportsProbing);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.supportsTranscoding != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializers.INSTANCE, embyMediaSource.supportsTranscoding);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, embyMediaSource.supportsTranscoding);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.supportsDirectPlay != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializers.INSTANCE, embyMediaSource.supportsDirectPlay);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializer.INSTANCE, embyMediaSource.supportsDirectPlay);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.supportsDirectStream != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, BooleanSerializers.INSTANCE, embyMediaSource.supportsDirectStream);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, BooleanSerializer.INSTANCE, embyMediaSource.supportsDirectStream);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.defaultAudioStreamIndex != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, IntSerializer.INSTANCE, embyMediaSource.defaultAudioStreamIndex);
@@ -948,10 +948,10 @@ public final class EmbyMediaSourceDto {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 23, StringSerializer.INSTANCE, embyMediaSource.transcodingUrl);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.addApiKeyToDirectStreamUrl != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, BooleanSerializers.INSTANCE, embyMediaSource.addApiKeyToDirectStreamUrl);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, BooleanSerializer.INSTANCE, embyMediaSource.addApiKeyToDirectStreamUrl);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.readAtNativeFramerate != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, BooleanSerializers.INSTANCE, embyMediaSource.readAtNativeFramerate);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, BooleanSerializer.INSTANCE, embyMediaSource.readAtNativeFramerate);
             }
             if (compositeEncoder.C(serialDescriptor) || embyMediaSource.itemId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, embyMediaSource.itemId);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalMarker;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;

@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.InternalMarker;
 import kotlinx.serialization.internal.LongSerializer;
@@ -177,7 +177,7 @@ public final class EmbyUserDataDto {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             KSerializer playCountSerializer = BuiltinSerializersKt.getNullable(intSerializer);
             KSerializer unplayedSerializer = BuiltinSerializersKt.getNullable(intSerializer);
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Seven serializers in index order, all nullable, so an explicit null is accepted for
             // every key. intSerializer and booleanSerializer are each wrapped twice for the two
             // fields that share a type.
@@ -228,11 +228,11 @@ public final class EmbyUserDataDto {
                     case 4:
                         // isFavorite and played are three-state: null means the key was absent or
                         // null, which is kept distinct from false.
-                        isFavorite = (Boolean) input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializers.INSTANCE, isFavorite);
+                        isFavorite = (Boolean) input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, isFavorite);
                         seenMask |= 0x10;
                         continue;
                     case 5:
-                        played = (Boolean) input.decodeNullableSerializableElement(descriptor, 5, BooleanSerializers.INSTANCE, played);
+                        played = (Boolean) input.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, played);
                         seenMask |= 0x20;
                         continue;
                     case 6:
@@ -284,10 +284,10 @@ public final class EmbyUserDataDto {
                 output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, unplayedItemCount);
             }
             if (output.shouldEncodeElementDefault(descriptor) || isFavorite != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, BooleanSerializers.INSTANCE, isFavorite);
+                output.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, isFavorite);
             }
             if (output.shouldEncodeElementDefault(descriptor) || played != null) {
-                output.encodeNullableSerializableElement(descriptor, 5, BooleanSerializers.INSTANCE, played);
+                output.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, played);
             }
             if (output.shouldEncodeElementDefault(descriptor) || lastPlayedDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, lastPlayedDate);

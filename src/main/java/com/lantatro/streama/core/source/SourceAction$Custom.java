@@ -11,13 +11,13 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HttpMethod2;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.BuilderUtils;
 import unnamed.MiscUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.SourceActions;
@@ -42,7 +42,7 @@ public final class SourceAction$Custom implements SourceActions {
     public SourceAction$Custom(int i, String sourceId, String name, JsonObject payload) {
         // bits of i mark the fields that were read; sourceId and name are required
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

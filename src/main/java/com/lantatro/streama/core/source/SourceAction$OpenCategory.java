@@ -14,10 +14,10 @@ import unnamed.PluginHelpers;
 import unnamed.FeedStyle;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
@@ -55,7 +55,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
     public SourceAction$OpenCategory(int i, String sourceId, String pageId, String title, FeedStyle presentation) {
         // bits of i mark the fields that were read; sourceId and pageId are required
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

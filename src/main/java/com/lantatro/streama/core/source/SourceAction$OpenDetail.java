@@ -11,9 +11,9 @@ import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 
@@ -40,7 +40,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
     public SourceAction$OpenDetail(int i, SourceRef ref) {
         // bit 1 of i marks that the required ref was read
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ref = ref;

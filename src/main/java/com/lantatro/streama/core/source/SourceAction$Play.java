@@ -13,9 +13,9 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 
@@ -44,7 +44,7 @@ public final class SourceAction$Play implements SourceActions {
     public SourceAction$Play(int i, SourceRef ref, String url) {
         // bits of i mark the fields that were read; ref is required
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ref = ref;

@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SourceActions;
 import unnamed.StringFormat;
@@ -35,7 +35,7 @@ public final class SourceAction$Search implements SourceActions {
     public SourceAction$Search(String sourceId, int i, String query) {
         // bits of i mark the fields that were read; sourceId is required
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

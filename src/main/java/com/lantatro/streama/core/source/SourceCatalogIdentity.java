@@ -5,12 +5,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -50,7 +50,7 @@ public final class SourceCatalogIdentity {
         // throwMissingFields is called. If that returns, throw null raises NullPointerException,
         // so no instance is built with a missing element.
         if (15 != (seenFields & 0xf)) {
-            MissingFieldErrors.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.adapterId = adapterId;

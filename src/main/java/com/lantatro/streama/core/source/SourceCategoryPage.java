@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
@@ -18,14 +18,14 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
@@ -90,7 +90,7 @@ public final class SourceCategoryPage {
         // Bits 1 and 2 are id and title, and both are required. For example, i = 5 (id and
         // styleToken only) gives 5 & 3 = 1 and is reported through throwMissingFields.
         if ((i & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageId = str;

@@ -8,21 +8,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.SharedHelpers;
@@ -74,7 +74,7 @@ public final class SourceCategoryRequest {
      */
     public SourceCategoryRequest(int i, String str, String str2, String str3, int i2, String str4, Map map, SourceRequestContext sourceRequestContext) {
         if ((i & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = str;

@@ -18,13 +18,13 @@ import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.EmptySets;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -87,7 +87,7 @@ public final class SourceDescriptor {
     public SourceDescriptor(int seen, String id, String providerId, String adapterId, String displayName, String description, String author, String version, String iconUrl, Set capabilities, List parameters, SourceAggregationPolicy aggregationPolicy, JsonObject metadata) {
         // id, providerId, adapterId and displayName are required (mask 15).
         if ((seen & 15) != 15) {
-            MissingFieldErrors.throwMissingFields(seen, 15, SourceDescriptor.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, SourceDescriptor.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

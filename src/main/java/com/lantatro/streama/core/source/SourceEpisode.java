@@ -9,13 +9,13 @@ import unnamed.AppUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -55,7 +55,7 @@ public final class SourceEpisode {
     public SourceEpisode(int seen, String id, String title, int index, SourceImage thumbnail, String overview, SourceActions action) {
         // id, title and index are required (mask 7).
         if ((seen & 7) != 7) {
-            MissingFieldErrors.throwMissingFields(seen, 7, SourceEpisode.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, SourceEpisode.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,10 +16,10 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -48,7 +48,7 @@ public final class SourceFilter {
     public SourceFilter(int mask, String id, String title, String selectedValue, List values) {
         // Bits 1 and 2 stand for id and title. If either is missing, construction stops here.
         if (3 != (mask & 3)) {
-            MissingFieldErrors.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

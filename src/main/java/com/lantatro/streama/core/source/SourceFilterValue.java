@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.StringConcat;
 
@@ -29,7 +29,7 @@ public final class SourceFilterValue {
         // Both bits must be set: 1 for value and 2 for title. The parameter order is value, mask,
         // title, unlike the mask-first constructors beside it.
         if (3 != (mask & 3)) {
-            MissingFieldErrors.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

@@ -16,12 +16,12 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -52,7 +52,7 @@ public final class SourceHomePage {
     public SourceHomePage(int mask, String title, String heroAspectRatio, List hero, List sections) {
         // Only bit 1, for title, is required.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

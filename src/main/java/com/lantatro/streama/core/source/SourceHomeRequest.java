@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 @ExposedMarker
@@ -27,7 +27,7 @@ public final class SourceHomeRequest {
     public SourceHomeRequest(int mask, String sourceId, SourceRequestContext context) {
         // Only bit 1, for sourceId, is required.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

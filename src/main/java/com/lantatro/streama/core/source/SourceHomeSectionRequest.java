@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -39,7 +39,7 @@ public final class SourceHomeSectionRequest {
         // and gets the default context, while seen0 = 5 (binary 101) fails because sectionId is
         // missing.
         if (3 != (seen0 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

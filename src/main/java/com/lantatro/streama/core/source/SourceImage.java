@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.SourceImageFit;
@@ -74,7 +74,7 @@ public final class SourceImage {
         // Only bit 1 (url) is required. For example, seen0 = 1 gives aspectRatio null, fit FILL
         // and empty headers, while seen0 = 6 fails because url is missing.
         if ((seen0 & 1) == 0) {
-            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

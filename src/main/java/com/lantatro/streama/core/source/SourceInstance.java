@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -82,7 +82,7 @@ public final class SourceInstance {
         // Bits 1 and 2 must both be set. For example, seen0 = 19 (binary 10011) keeps descriptor,
         // externalKey and lifecycleState, while enabled becomes true and displayOrder becomes 0.
         if (3 != (seen0 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.descriptor = descriptor;
@@ -191,7 +191,7 @@ public final class SourceInstance {
         public final KSerializer[] childSerializers() {
             LazySerializer lifecycleSerializer = SourceInstance.serializers[4];
             return new KSerializer[]{SourceDescriptor.$serializer.INSTANCE,
-                    StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE,
                     (KSerializer) lifecycleSerializer.getValue()};
         }
 

@@ -21,10 +21,10 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
@@ -104,7 +104,7 @@ public final class SourceMediaDetail {
         // covers ref (bit 0x1) and title (bit 0x2); for example, seen0 = 0x5 has ref and
         // originalTitle but no title, so it fails here.
         if ((seen0 & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
         } else {
             this.ref = ref;
             this.title = title;

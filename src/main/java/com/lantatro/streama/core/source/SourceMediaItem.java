@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -337,7 +337,7 @@ public final class SourceMediaItem {
         if (3 != (seen & 3)) {
             // The mask 3 covers both required elements. For example, seen = 5 (id and subtitle)
             // gives 5 & 3 = 1, so title is reported missing.
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -11,15 +11,15 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CollectionUtils2;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -105,7 +105,7 @@ public final class SourceParameterField {
             // If any mandatory property is missing, construction stops here. The throw null ends
             // the constructor even if throwMissingFields returns, so the final fields are never
             // left unassigned.
-            MissingFieldErrors.throwMissingFields(mask, 7, SourceParameterField.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, SourceParameterField.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -298,7 +298,7 @@ public final class SourceParameterField {
             children[0] = stringSerializer;
             children[1] = stringSerializer;
             children[2] = serial[2].getValue();
-            children[3] = BooleanSerializers.INSTANCE;
+            children[3] = BooleanSerializer.INSTANCE;
             children[4] = stringSerializer;
             children[5] = JsonElementSerializer.INSTANCE;
             children[6] = serial[6].getValue();

@@ -5,12 +5,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.Objects2;
 import unnamed.PluginDescriptor;
@@ -44,7 +44,7 @@ public final class SourceParameterOption {
         } else {
             // The throw null ends the constructor even if throwMissingFields returns, so the final
             // fields are never left unassigned.
-            MissingFieldErrors.throwMissingFields(mask, 3, SourceParameterOption.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, SourceParameterOption.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CollectionUtils2;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -60,7 +60,7 @@ public final class SourcePerson {
         } else {
             // The throw null ends the constructor even if throwMissingFields returns, so the final
             // fields are never left unassigned.
-            MissingFieldErrors.throwMissingFields(mask, 3, SourcePerson.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, SourcePerson.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CheckUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -19,7 +19,7 @@ import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
@@ -189,7 +189,7 @@ public final class SourcePlaybackResult {
         @Override
         public final KSerializer[] childSerializers() {
             LazyValue[] lazySerializers = SourcePlaybackResult.serializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(JsonObjectSerializer.INSTANCE), DoubleSerializer.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(JsonObjectSerializer.INSTANCE), DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;

@@ -17,10 +17,10 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -73,7 +73,7 @@ public final class SourceResourceGroup {
                 this.versions = versions;
             }
         } else {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // The throw ends this path, so the final fields need no assignment here.
             throw null;
         }

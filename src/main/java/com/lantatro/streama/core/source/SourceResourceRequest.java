@@ -11,9 +11,9 @@ import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 /**
@@ -49,7 +49,7 @@ public final class SourceResourceRequest {
                 this.context = context;
             }
         } else {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // The throw ends this path, so the final fields need no assignment here.
             throw null;
         }

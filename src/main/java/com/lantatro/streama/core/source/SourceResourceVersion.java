@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonObjectSerializer;
@@ -74,7 +74,7 @@ public final class SourceResourceVersion {
     public SourceResourceVersion(int seen, String id, String title, String subtitle, String quality, String sourceName, ResourceAvailability availability, String unavailableReason, boolean isDefault, SourceAction$Play action, JsonObject extensions) {
         // Mask 3 covers elements 0 and 1, so id and title are the only required keys.
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns. It throws NullPointerException, so construction
             // never finishes with id or title missing.
             throw null;
@@ -363,7 +363,7 @@ public final class SourceResourceVersion {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order follows the descriptor. Action is wrapped as nullable because it may be
             // encoded as null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazySerializers[5].getValue(), stringSerializer, BooleanSerializers.INSTANCE, AppUtils.nullable(SourceAction$Play.$serializer.INSTANCE), JsonObjectSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazySerializers[5].getValue(), stringSerializer, BooleanSerializer.INSTANCE, AppUtils.nullable(SourceAction$Play.$serializer.INSTANCE), JsonObjectSerializer.INSTANCE};
         }
 
         @Override

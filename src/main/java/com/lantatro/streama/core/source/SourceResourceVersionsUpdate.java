@@ -7,12 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
@@ -46,7 +46,7 @@ public final class SourceResourceVersionsUpdate {
     public SourceResourceVersionsUpdate(int seen, List groups, boolean complete) {
         // Mask 3 requires both groups and complete, so neither element has a default.
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.groups = groups;
@@ -155,7 +155,7 @@ public final class SourceResourceVersionsUpdate {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{(KSerializer) SourceResourceVersionsUpdate.$childSerializers[0].getValue(), BooleanSerializers.INSTANCE};
+            return new KSerializer[]{(KSerializer) SourceResourceVersionsUpdate.$childSerializers[0].getValue(), BooleanSerializer.INSTANCE};
         }
 
         @Override

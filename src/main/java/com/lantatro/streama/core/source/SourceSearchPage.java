@@ -8,13 +8,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -58,7 +58,7 @@ public final class SourceSearchPage {
     public SourceSearchPage(int seen, int page, String query, List items, boolean hasMore) {
         // Only query (element 0) is required. The other three fall back to defaults.
         if (1 != (seen & 1)) {
-            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.query = query;
@@ -207,7 +207,7 @@ public final class SourceSearchPage {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializers.INSTANCE, (KSerializer) SourceSearchPage.$childSerializers[3].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) SourceSearchPage.$childSerializers[3].getValue()};
         }
 
         @Override

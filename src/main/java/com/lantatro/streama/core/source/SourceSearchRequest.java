@@ -11,10 +11,10 @@ import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -175,7 +175,7 @@ public final class SourceSearchRequest {
         // and construction fails. If the helper returns, throw null still ends construction with a
         // NullPointerException.
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.sourceId = sourceId;

@@ -15,10 +15,10 @@ import unnamed.LazySerializer;
 import unnamed.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
@@ -171,7 +171,7 @@ public final class SourceSeason {
         // id, title and index are required (mask 7). For seen = 11 (0b1011), 11 & 7 = 3, so index
         // is absent and construction fails even though episodes was read.
         if (7 != (seen & 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, SourceSeason.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, SourceSeason.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -15,11 +15,11 @@ import unnamed.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
@@ -217,7 +217,7 @@ public final class SourceSection {
         // absent and construction fails although items was read. If the helper returns, throw null
         // ends construction with a NullPointerException.
         if ((seen & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(seen, 3, SourceSection.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SourceSection.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -11,9 +11,9 @@ import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.FormatUtils;
@@ -122,7 +122,7 @@ public final class SourceSortOption {
         // Both bits must be set. For seen = 2, 2 & 3 = 2, so value is absent and construction
         // fails. If the helper returns, throw null ends construction with a NullPointerException.
         if ((seen & 3) != 3) {
-            MissingFieldErrors.throwMissingFields(seen, 3, SourceSortOption.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SourceSortOption.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.value = value;

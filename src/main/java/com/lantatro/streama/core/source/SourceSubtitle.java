@@ -18,9 +18,9 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -53,7 +53,7 @@ public final class SourceSubtitle {
     public SourceSubtitle(int seen, String id, String title, String url, String language, Map headers) {
         // id, title and url are required
         if (!((7 & seen) == 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -94,11 +94,11 @@ public final class SourceSubtitle {
             // seen bits use, so reordering one means reordering all. The count passed here must
             // match the number of j calls, and true marks an element as optional.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceSubtitle", INSTANCE, 5);
-            pluginDescriptor.j("id", false);
-            pluginDescriptor.j("title", false);
-            pluginDescriptor.j("url", false);
-            pluginDescriptor.j("language", true);
-            pluginDescriptor.j("headers", true);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("title", false);
+            pluginDescriptor.addElement("url", false);
+            pluginDescriptor.addElement("language", true);
+            pluginDescriptor.addElement("headers", true);
             descriptor = pluginDescriptor;
         }
 

@@ -15,9 +15,9 @@ import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -45,7 +45,7 @@ public final class SourceUsageSnapshot {
     public SourceUsageSnapshot(int seen, String sourceId, int referenceCount, JsonObject payload) {
         // all three elements are required
         if (!((seen & 7) == 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;
@@ -70,9 +70,9 @@ public final class SourceUsageSnapshot {
             // None of the three elements is optional. Their indexes 0 to 2 must stay in step with
             // the seen bits, childSerializers and serialize.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceUsageSnapshot", INSTANCE, 3);
-            pluginDescriptor.j("sourceId", false);
-            pluginDescriptor.j("referenceCount", false);
-            pluginDescriptor.j("payload", false);
+            pluginDescriptor.addElement("sourceId", false);
+            pluginDescriptor.addElement("referenceCount", false);
+            pluginDescriptor.addElement("payload", false);
             descriptor = pluginDescriptor;
         }
 

@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecoderPolicy;
 import unnamed.DecoderPolicyEntry;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;

@@ -19,10 +19,10 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -74,10 +74,10 @@ public final class CatalogSnapshot {
             // Names and order fix indexes 0 to 3 for deserialize, serialize and the seen bits.
             // name and extras are marked optional.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.lifecycle.CatalogSnapshot", INSTANCE, 4);
-            pluginDescriptor.j("type", false);
-            pluginDescriptor.j("id", false);
-            pluginDescriptor.j("name", true);
-            pluginDescriptor.j("extras", true);
+            pluginDescriptor.addElement("type", false);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("name", true);
+            pluginDescriptor.addElement("extras", true);
             descriptor = pluginDescriptor;
         }
 
@@ -173,7 +173,7 @@ public final class CatalogSnapshot {
     public CatalogSnapshot(int seen, String type, String id, String name, List extras) {
         // type and id are required
         if (!((seen & 3) == 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

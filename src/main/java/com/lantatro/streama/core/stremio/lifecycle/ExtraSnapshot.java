@@ -18,11 +18,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -71,10 +71,10 @@ public final class ExtraSnapshot {
             // Indexes 0 to 3 come from this order and match the seen bits and serialize. Only name
             // is marked required.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.lifecycle.ExtraSnapshot", INSTANCE, 4);
-            pluginDescriptor.j("name", false);
-            pluginDescriptor.j("required", true);
-            pluginDescriptor.j("options", true);
-            pluginDescriptor.j("optionsLimit", true);
+            pluginDescriptor.addElement("name", false);
+            pluginDescriptor.addElement("required", true);
+            pluginDescriptor.addElement("options", true);
+            pluginDescriptor.addElement("optionsLimit", true);
             descriptor = pluginDescriptor;
         }
 
@@ -167,7 +167,7 @@ public final class ExtraSnapshot {
     public ExtraSnapshot(int seen, String name, boolean required, List options, Integer optionsLimit) {
         // only name is required
         if (!((seen & 1) == 1)) {
-            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

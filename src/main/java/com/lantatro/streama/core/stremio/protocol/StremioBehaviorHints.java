@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -16,7 +16,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
@@ -56,7 +56,7 @@ public final class StremioBehaviorHints {
             LazySerializer[] lazySerializers = StremioBehaviorHints.serializers;
             // The order follows element indices 0 to 6. Only notWebReady and countryWhitelist are
             // non-nullable, because their defaults are false and an empty list.
-            KSerializer<?>[] result = {AppUtils.nullable(StremioProxyHeaders.$serializer.INSTANCE), BooleanSerializers.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE)};
+            KSerializer<?>[] result = {AppUtils.nullable(StremioProxyHeaders.$serializer.INSTANCE), BooleanSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[3].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE)};
             return result;
         }
 

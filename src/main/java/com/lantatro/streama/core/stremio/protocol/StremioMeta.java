@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -19,7 +19,7 @@ import unnamed.ListFactory;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -92,7 +92,7 @@ public final class StremioMeta {
         // 5 means id and name were seen but type was not, so construction is refused before any
         // field is assigned.
         if (7 != (i & 7)) {
-            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. throw null then raises a
             // NullPointerException, so an object with missing required fields is never built.
             throw null;

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -152,7 +152,7 @@ public final class StremioStreamSubtitle {
         // A missing url fails here, before any field is assigned. The helper receives the mask and
         // the required bit value 2 along with the descriptor for its error.
         if (2 != (i & 2)) {
-            MissingFieldErrors.throwMissingFields(i, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
             // This throw ends the constructor even if the helper were to return.
             throw null;
         }

@@ -23,7 +23,7 @@ import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -59,11 +59,11 @@ public final class ForwardSeason {
             // mask bits all rely on those indices, so reordering these lines breaks decoding. true
             // marks each element as optional.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardSeason", INSTANCE, 5);
-            generatedDescriptor.j("id", true);
-            generatedDescriptor.j("title", true);
-            generatedDescriptor.j("seasonNumber", true);
-            generatedDescriptor.j("episodeCount", true);
-            generatedDescriptor.j("episodes", true);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("seasonNumber", true);
+            generatedDescriptor.addElement("episodeCount", true);
+            generatedDescriptor.addElement("episodes", true);
             descriptor = generatedDescriptor;
         }
 

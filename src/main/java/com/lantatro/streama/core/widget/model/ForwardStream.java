@@ -17,11 +17,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -55,14 +55,14 @@ public final class ForwardStream {
             // There are 8 elements, and only id is marked required (false). That matches the bit-1
             // check in the mask constructor. The order sets indices 0..7 for the mask bits.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardStream", INSTANCE, 8);
-            generatedDescriptor.j("id", false);
-            generatedDescriptor.j("name", true);
-            generatedDescriptor.j("description", true);
-            generatedDescriptor.j("type", true);
-            generatedDescriptor.j("videos", true);
-            generatedDescriptor.j("poster", true);
-            generatedDescriptor.j("background", true);
-            generatedDescriptor.j("logo", true);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("description", true);
+            generatedDescriptor.addElement("type", true);
+            generatedDescriptor.addElement("videos", true);
+            generatedDescriptor.addElement("poster", true);
+            generatedDescriptor.addElement("background", true);
+            generatedDescriptor.addElement("logo", true);
             descriptor = generatedDescriptor;
         }
 
@@ -212,7 +212,7 @@ public final class ForwardStream {
         // descriptor. The throw null that follows means construction never completes, so no
         // instance exists without a decoded id.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,10 +16,10 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -50,10 +50,10 @@ public final class ForwardStreamSource {
             // Index order is name 0, description 1, url 2, headers 3. url is the only required
             // element, so its mask bit is 4, not 1.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardStreamSource", INSTANCE, 4);
-            generatedDescriptor.j("name", true);
-            generatedDescriptor.j("description", true);
-            generatedDescriptor.j("url", false);
-            generatedDescriptor.j("headers", true);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("description", true);
+            generatedDescriptor.addElement("url", false);
+            generatedDescriptor.addElement("headers", true);
             descriptor = generatedDescriptor;
         }
 
@@ -160,7 +160,7 @@ public final class ForwardStreamSource {
         // The required check tests bit 4 because url sits at index 2. Without it, vb5.x runs and
         // the throw null that follows prevents construction.
         if (4 != (i & 4)) {
-            MissingFieldErrors.throwMissingFields(i, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

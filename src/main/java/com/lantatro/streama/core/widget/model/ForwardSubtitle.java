@@ -11,9 +11,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
@@ -37,7 +37,7 @@ public final class ForwardSubtitle {
         // Bit 1 stands for element 0 (url). url has no default, so its absence is reported as a
         // missing-field error against this descriptor.
         if ((seen & 1) == 0) {
-            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. Throwing here means the object is never
             // built without url.
             throw null;

@@ -15,14 +15,14 @@ import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
@@ -63,7 +63,7 @@ public final class ForwardVideo {
         // streamUrl gives seen = 1 | 128 = 129, which leaves the other seven fields at their
         // defaults.
         if ((seen & 1) == 0) {
-            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. The object is never built with id unset.
             throw null;
         } else {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
 import unnamed.Formatter;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.Interpolation;

@@ -21,7 +21,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -217,21 +217,21 @@ public final class WidgetAction {
             // 15 is the field count. The order of the j calls below fixes indices 0..14 used by
             // the deserialize switch, the childSerializers slots and the serialize calls.
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetAction", instance, 15);
-            generatedDescriptor.j("type", true);
-            generatedDescriptor.j("id", true);
-            generatedDescriptor.j("title", true);
-            generatedDescriptor.j("pageId", true);
-            generatedDescriptor.j("presentation", true);
-            generatedDescriptor.j("itemAspectRatio", true);
-            generatedDescriptor.j("params", true);
-            generatedDescriptor.j("itemId", true);
-            generatedDescriptor.j("seasonId", true);
-            generatedDescriptor.j("episodeId", true);
-            generatedDescriptor.j("versionId", true);
-            generatedDescriptor.j("url", true);
-            generatedDescriptor.j("query", true);
-            generatedDescriptor.j("name", true);
-            generatedDescriptor.j("payload", true);
+            generatedDescriptor.addElement("type", true);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("pageId", true);
+            generatedDescriptor.addElement("presentation", true);
+            generatedDescriptor.addElement("itemAspectRatio", true);
+            generatedDescriptor.addElement("params", true);
+            generatedDescriptor.addElement("itemId", true);
+            generatedDescriptor.addElement("seasonId", true);
+            generatedDescriptor.addElement("episodeId", true);
+            generatedDescriptor.addElement("versionId", true);
+            generatedDescriptor.addElement("url", true);
+            generatedDescriptor.addElement("query", true);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("payload", true);
             descriptor = generatedDescriptor;
         }
 

@@ -17,7 +17,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -92,8 +92,8 @@ public final class WidgetBelongTo {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetBelongTo", instance, 2);
-            generatedDescriptor.j("paramName", true);
-            generatedDescriptor.j("value", true);
+            generatedDescriptor.addElement("paramName", true);
+            generatedDescriptor.addElement("value", true);
             descriptor = generatedDescriptor;
         }
 

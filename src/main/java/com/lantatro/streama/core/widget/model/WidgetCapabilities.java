@@ -12,7 +12,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -166,18 +166,18 @@ public final class WidgetCapabilities {
             // fixes each field's index in deserialize, serialize and the mask bits, so reordering
             // these calls changes which input field maps to which property.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetCapabilities", INSTANCE, 12);
-            pluginDescriptor.j("home", true);
-            pluginDescriptor.j("category", true);
-            pluginDescriptor.j("detail", true);
-            pluginDescriptor.j("search", true);
-            pluginDescriptor.j("playback", true);
-            pluginDescriptor.j("resourceVersions", true);
-            pluginDescriptor.j("resourceMatching", true);
-            pluginDescriptor.j("danmu", true);
-            pluginDescriptor.j("subtitle", true);
-            pluginDescriptor.j("shortFeed", true);
-            pluginDescriptor.j("aggregationSearch", true);
-            pluginDescriptor.j("aggregationHistory", true);
+            pluginDescriptor.addElement("home", true);
+            pluginDescriptor.addElement("category", true);
+            pluginDescriptor.addElement("detail", true);
+            pluginDescriptor.addElement("search", true);
+            pluginDescriptor.addElement("playback", true);
+            pluginDescriptor.addElement("resourceVersions", true);
+            pluginDescriptor.addElement("resourceMatching", true);
+            pluginDescriptor.addElement("danmu", true);
+            pluginDescriptor.addElement("subtitle", true);
+            pluginDescriptor.addElement("shortFeed", true);
+            pluginDescriptor.addElement("aggregationSearch", true);
+            pluginDescriptor.addElement("aggregationHistory", true);
             descriptor = pluginDescriptor;
         }
 

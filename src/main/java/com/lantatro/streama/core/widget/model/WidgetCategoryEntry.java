@@ -19,7 +19,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyKt;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -112,10 +112,10 @@ public final class WidgetCategoryEntry {
             // bits, childSerializers and both serializer methods. This order differs from the
             // field declaration order, which plays no part in the format.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetCategoryEntry", INSTANCE, 4);
-            pluginDescriptor.j("id", true);
-            pluginDescriptor.j("name", true);
-            pluginDescriptor.j("icon", true);
-            pluginDescriptor.j("params", true);
+            pluginDescriptor.addElement("id", true);
+            pluginDescriptor.addElement("name", true);
+            pluginDescriptor.addElement("icon", true);
+            pluginDescriptor.addElement("params", true);
             descriptor = pluginDescriptor;
         }
 

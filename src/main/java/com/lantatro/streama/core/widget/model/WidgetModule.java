@@ -15,7 +15,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ComposeStableMarker;
@@ -19,7 +19,7 @@ import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -311,7 +311,7 @@ public final class WidgetParam {
             LazySerializer[] lazySerializers = WidgetParam.childSerializers;
             // Element order matches the descriptor. The two list fields take their serializers
             // from childSerializers, and all others use fixed instances.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazySerializers[7].getValue(), (KSerializer) lazySerializers[8].getValue(), AppUtils.nullable(WidgetBelongTo.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazySerializers[7].getValue(), (KSerializer) lazySerializers[8].getValue(), AppUtils.nullable(WidgetBelongTo.$serializer.INSTANCE)};
         }
 
         public void serialize(Encoder encoder, WidgetParam obj) {

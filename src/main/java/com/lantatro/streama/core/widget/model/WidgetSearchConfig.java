@@ -17,7 +17,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
@@ -19,7 +19,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
@@ -233,7 +233,7 @@ public final class WidgetSection {
         @Override
         public KSerializer[] childSerializers() {
             LazySerializer[] lazySerializers = WidgetSection.childSerializers;
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, (KSerializer) lazySerializers[4].getValue(), AppUtils.nullable(WidgetAction.$serializer.INSTANCE), BooleanSerializers.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[4].getValue(), AppUtils.nullable(WidgetAction.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         public void serialize(Encoder encoder, WidgetSection obj) {

@@ -7,14 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -110,7 +110,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
         public final KSerializer[] childSerializers() {
             // The order must match the descriptor: the Boolean serializer for index 0, then the
             // lazily built list serializer for index 1.
-            return new KSerializer[] { BooleanSerializers.INSTANCE, (KSerializer) (DanmakuMatchSettingsCodec$SettingsDto.childSerializers[1]).getValue() };
+            return new KSerializer[] { BooleanSerializer.INSTANCE, (KSerializer) (DanmakuMatchSettingsCodec$SettingsDto.childSerializers[1]).getValue() };
         }
 
         @Override

@@ -20,7 +20,7 @@ import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SharedHelpers;
 

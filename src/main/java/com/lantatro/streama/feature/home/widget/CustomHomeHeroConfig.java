@@ -9,14 +9,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.CustomHomeSourceType;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.PluginDescriptor;
@@ -143,7 +143,7 @@ public final class CustomHomeHeroConfig {
         private static final KSerializer SOURCE_TYPE_SERIALIZER = CustomHomeSourceType.Companion.serializer();
         private static final KSerializer PARAMS_SERIALIZER = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
@@ -167,7 +167,7 @@ public final class CustomHomeHeroConfig {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                BooleanSerializers.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 SOURCE_TYPE_SERIALIZER,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,

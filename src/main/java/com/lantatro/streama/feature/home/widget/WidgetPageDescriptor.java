@@ -14,7 +14,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
 import unnamed.SerializationErrors;

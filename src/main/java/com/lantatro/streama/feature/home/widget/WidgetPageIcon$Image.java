@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializationErrors;
 import unnamed.PluginDescriptor;

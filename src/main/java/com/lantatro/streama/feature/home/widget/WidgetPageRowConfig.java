@@ -9,8 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -18,7 +18,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.CustomHomeSourceType;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.CustomHomeRefreshPolicy;
@@ -268,7 +268,7 @@ public final class WidgetPageRowConfig {
     ) {
         // Mask 7 covers bits 0, 1 and 2, so id, title and scopeKey must all have been decoded.
         if ((i & 7) != 7) {
-            MissingFieldErrors.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -341,7 +341,7 @@ public final class WidgetPageRowConfig {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
         }
@@ -376,12 +376,12 @@ public final class WidgetPageRowConfig {
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 (KSerializer) WidgetPageRowConfig.lazySerializers[3].getValue(),
-                BooleanSerializers.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 (KSerializer) WidgetPageRowConfig.lazySerializers[5].getValue(),
                 (KSerializer) WidgetPageRowConfig.lazySerializers[6].getValue(),
                 (KSerializer) WidgetPageRowConfig.lazySerializers[7].getValue(),
                 AppUtils.nullable(StringSerializer.INSTANCE),
-                AppUtils.nullable(BooleanSerializers.INSTANCE)
+                AppUtils.nullable(BooleanSerializer.INSTANCE)
             };
         }
 
@@ -449,7 +449,7 @@ public final class WidgetPageRowConfig {
                         i |= 256;
                         break;
                     case 9:
-                        bool = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializers.INSTANCE, bool);
+                        bool = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, bool);
                         i |= 512;
                         break;
                     // Any index outside 0 to 9 goes to throwUnknownIndex.
@@ -507,7 +507,7 @@ public final class WidgetPageRowConfig {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, widgetPageRowConfig.layoutStyle);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || widgetPageRowConfig.layoutIsHorizontal != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializers.INSTANCE, widgetPageRowConfig.layoutIsHorizontal);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, widgetPageRowConfig.layoutIsHorizontal);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -13,13 +13,13 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Cache record for one calendar entry, serialized through the nested $serializer. Four text fields
@@ -112,7 +112,7 @@ public final class TraktCalendarItemCacheDto {
         // 15 covers bits 0–3, the four required strings. Example: seen = 47 (15 + 32) has every
         // required field plus tmdbId, so airTimeRaw and the other optionals become null.
         if (15 != (seen & 15)) {
-            MissingFieldErrors.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

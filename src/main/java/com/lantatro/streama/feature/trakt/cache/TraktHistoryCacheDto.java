@@ -14,13 +14,13 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 
 /**
@@ -126,7 +126,7 @@ public final class TraktHistoryCacheDto {
         // contiguous run of low bits. Example: seen = 631 (119 + 512) keeps year, while seen = 119
         // leaves year as "" and every other optional null.
         if (119 != (seen & 119)) {
-            MissingFieldErrors.throwMissingFields(seen, 119, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 119, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,10 +16,10 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.StringBuilderUtil;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
@@ -98,7 +98,7 @@ public final class TraktPlaybackCacheDto {
             // The helper reports which required bits are missing. The throw after it is only
             // reached if the helper returns, and keeps this path from falling through with unset
             // fields.
-            MissingFieldErrors.throwMissingFields(seenFields, 2079, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2079, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,9 +16,9 @@ import unnamed.PluginHelpers;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ListFactory;
 import unnamed.PluginDescriptor;
 import unnamed.LazyThreadSafetyMode;
@@ -56,7 +56,7 @@ public final class TraktWatchlistCacheDto {
     public TraktWatchlistCacheDto(List shows, int seenFields, List movies) {
         // Both fields are required.
         if (3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.shows = shows;

@@ -9,12 +9,12 @@ import unnamed.BuilderUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
@@ -41,7 +41,7 @@ public final class BangumiEpisodeItem {
         // (episodeTitle). Example: seenFields 5 gives 5 & 3 = 1, so the missing-field error is
         // raised.
         if (3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Execution never continues past here: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;

@@ -12,15 +12,15 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -54,7 +54,7 @@ public final class BangumiInfo {
         // payload with only animeId and bangumiId gives seenFields 3, and 3 & 5 = 1 triggers the
         // missing-field error.
         if (5 != (seenFields & 5)) {
-            MissingFieldErrors.throwMissingField(seenFields, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
             // Execution never continues past here: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;

@@ -9,13 +9,13 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HashHelpers;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
@@ -39,7 +39,7 @@ public final class BangumiResponse {
         // and errorCode gives seenFields 3, and 3 & 8 = 0 raises the missing-field error even for
         // a failed response.
         if (8 != (seenFields & 8)) {
-            MissingFieldErrors.throwMissingField(seenFields, 8, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 8, $serializer.INSTANCE.getDescriptor());
             // Execution never continues past here: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;

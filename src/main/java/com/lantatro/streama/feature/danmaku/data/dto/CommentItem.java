@@ -9,13 +9,13 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
@@ -42,7 +42,7 @@ public final class CommentItem {
         // Mask 7 covers indices 0, 1 and 2 (cid, p, m). Example: seenFields 11 (indices 0, 1 and
         // 3) gives 11 & 7 = 3, so the missing-field error is raised.
         if (7 != (seenFields & 7)) {
-            MissingFieldErrors.throwMissingField(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Execution never continues past here: if the call above returns, throw null raises a
             // NullPointerException.
             throw null;

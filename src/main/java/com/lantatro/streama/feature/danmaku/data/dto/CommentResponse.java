@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -14,7 +14,7 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -39,7 +39,7 @@ public final class DanmakuSegmentItem {
 		// The first four elements (bits 0 to 3, mask 15) must all be present. For example, seen
 		// 0b0111 lacks url, so throwMissingFields gets 7 and 15 and no object is built.
 		if (15 != (seen & 0xf)) {
-			MissingFieldErrors.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 

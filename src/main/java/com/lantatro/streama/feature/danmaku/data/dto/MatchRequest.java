@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedCodeMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -61,7 +61,7 @@ public final class MatchRequest {
         // with required mask 1. Example: seenMask 17 (bits 1 and 16) keeps fileName and matchMode,
         // and leaves fileHash "" and both longs 0.
         if (1 != (seenMask & 1)) {
-            MissingFieldErrors.throwMissingFields(seenMask, 1, MatchRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, MatchRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.fileName = fileName;

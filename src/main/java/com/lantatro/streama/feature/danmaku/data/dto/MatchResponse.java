@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashHelpers;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CommonUtils;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.GeneratedCodeMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -151,10 +151,10 @@ public final class MatchResponse {
             // serialize all use the same list serializer.
             LazySerializer[] lazySerializers = MatchResponse.serializers;
             return new KSerializer[]{
-                    BooleanSerializers.INSTANCE,
+                    BooleanSerializer.INSTANCE,
                     IntSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    BooleanSerializers.INSTANCE,
+                    BooleanSerializer.INSTANCE,
                     (KSerializer) lazySerializers[4].getValue()
             };
         }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -18,7 +18,7 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -584,7 +584,7 @@ public final class SearchAnimeItem {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializersArray[8] = intSerializer;
             serializersArray[9] = intSerializer;
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializersArray[10] = booleanSerializer;
             serializersArray[11] = intSerializer;
             serializersArray[12] = booleanSerializer;

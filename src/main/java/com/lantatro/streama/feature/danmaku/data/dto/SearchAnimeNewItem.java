@@ -13,12 +13,12 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -49,7 +49,7 @@ public final /* data */ class SearchAnimeNewItem {
         // Mask 5 is bit 0 (animeId) plus bit 2 (animeTitle). For example, seen1 = 0x5 or 0x7FF
         // passes, and seen1 = 0x3 fails because animeTitle is absent.
         if (5 != (seen1 & 5)) {
-            MissingFieldErrors.throwMissingFields(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned normally, throw null would raise a
             // NullPointerException, so an instance is never built without both required fields.
             throw null;
@@ -225,7 +225,7 @@ public final /* data */ class SearchAnimeNewItem {
             // year and episodeCount share the int serializer at indices 7 and 8.
             serializers[8] = serializers[7] = IntSerializer.INSTANCE;
             serializers[9] = DoubleSerializer.INSTANCE;
-            serializers[10] = BooleanSerializers.INSTANCE;
+            serializers[10] = BooleanSerializer.INSTANCE;
             return serializers;
         }
 

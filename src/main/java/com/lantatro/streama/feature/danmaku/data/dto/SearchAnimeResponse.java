@@ -16,8 +16,8 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -151,7 +151,7 @@ public final /* data */ class SearchAnimeResponse {
         public final KSerializer[] childSerializers() {
             LazySerializer[] fieldSerializers = SearchAnimeResponse.fieldSerializers;
             // Reading fieldSerializers[3] here builds the lazy list serializer on the first call.
-            return new KSerializer[]{BooleanSerializers.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) fieldSerializers[3].getValue()};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) fieldSerializers[3].getValue()};
         }
 
         @java.lang.Override

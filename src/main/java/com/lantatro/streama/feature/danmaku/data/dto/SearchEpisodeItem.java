@@ -13,10 +13,10 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -50,7 +50,7 @@ public final /* data */ class SearchEpisodeItem {
         // Mask 3 covers bit 0 (episodeId) and bit 1 (episodeTitle). For example, seen1 = 0x2 fails
         // because episodeId is absent.
         if (3 != (seen1 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned, throw null would raise a NullPointerException, so no
             // instance is built without the required fields.
             throw null;
@@ -135,7 +135,7 @@ public final /* data */ class SearchEpisodeItem {
             // The nullable wrapper lets element 3 hold null; the other three elements are
             // non-null.
             KSerializer nullableIndex = AppUtils.nullable(IntSerializer.INSTANCE);
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, nullableIndex};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableIndex};
         }
 
         @java.lang.Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
@@ -21,7 +21,7 @@ import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.EmptyList;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
@@ -68,7 +68,7 @@ public final class SearchEpisodesResponse {
             LazySerializer[] childSerializers = SearchEpisodesResponse.$childSerializers;
             // The order must match the descriptor's element order, since serializers are matched
             // to elements by index.
-            return new KSerializer[]{BooleanSerializers.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, (KSerializer)childSerializers[4].getValue()};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer)childSerializers[4].getValue()};
         }
 
         public SearchEpisodesResponse deserialize(Decoder decoder) {

@@ -12,9 +12,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -46,7 +46,7 @@ public final class EmbyChangePasswordRequestDto {
      */
     public EmbyChangePasswordRequestDto(String currentPassword, int seen, String newPassword) {
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns. Even then the constructor still ends
             // with an exception.
             throw null;

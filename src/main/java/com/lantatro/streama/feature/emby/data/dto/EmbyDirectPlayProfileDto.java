@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
@@ -205,7 +205,7 @@ public final class EmbyDirectPlayProfileDto {
         // Without bit 2 (Type), throwMissingFields receives the actual mask and the required mask
         // 2, so it can report the missing element.
         if (2 != (seenMask & 2)) {
-            MissingFieldErrors.throwMissingFields(seenMask, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent element takes its default of null, whatever value the argument carries.

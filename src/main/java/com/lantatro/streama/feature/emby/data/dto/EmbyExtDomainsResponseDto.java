@@ -7,14 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -44,7 +44,7 @@ public final class EmbyExtDomainsResponseDto {
             // The list serializer is taken from the lazy slot, while ok uses the fixed boolean
             // serializer. Order matches indexes 0 and 1.
             return new KSerializer[]{
-                    BooleanSerializers.INSTANCE, (KSerializer) EmbyExtDomainsResponseDto.lazySerializers[1].getValue()};
+                    BooleanSerializer.INSTANCE, (KSerializer) EmbyExtDomainsResponseDto.lazySerializers[1].getValue()};
         }
 
         @Override

@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -19,7 +19,7 @@ import unnamed.DecoderErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.IntHashUtil;
 import unnamed.IntSerializer;
@@ -148,7 +148,7 @@ public final class EmbyPlaybackReportDto {
         if ((seen & 1) != 1) {
             // The 1 is the mask of required elements, which here is ItemId alone. If this call
             // returns, the throw below still stops construction with a NullPointerException.
-            MissingFieldErrors.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.itemId = itemId;
@@ -460,7 +460,7 @@ public final class EmbyPlaybackReportDto {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[6] = AppUtils.nullable(intSerializer);
             serializers[7] = AppUtils.nullable(longSerializer);
-            BooleanSerializers booleanSerializer = BooleanSerializers.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[8] = AppUtils.nullable(booleanSerializer);
             serializers[9] = booleanSerializer;
             serializers[10] = intSerializer;
@@ -554,7 +554,7 @@ public final class EmbyPlaybackReportDto {
                         seen |= 0x80;
                         continue;
                     case 8:
-                        isPaused = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializers.INSTANCE, isPaused);
+                        isPaused = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, isPaused);
                         seen |= 0x100;
                         continue;
                     case 9:
@@ -700,7 +700,7 @@ public final class EmbyPlaybackReportDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || isPaused != null) {
-                output.encodeNullableSerializableElement(serialDesc, 8, BooleanSerializers.INSTANCE, isPaused);
+                output.encodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, isPaused);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || isMuted) {

@@ -9,8 +9,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.EmptyList;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.LazyFactory;

@@ -7,14 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
 import unnamed.LazyHelpers;
@@ -327,7 +327,7 @@ public final class EmbySessionInfoDto {
          result[15] = BuiltinSerializersKt.getNullable(stringSerializer);
          result[16] = BuiltinSerializersKt.getNullable(stringSerializer);
          result[17] = serializers[17].getValue();
-         result[18] = BuiltinSerializersKt.getNullable(BooleanSerializers.INSTANCE);
+         result[18] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
          return (KSerializer[]) result;
       }
 
@@ -444,7 +444,7 @@ public final class EmbySessionInfoDto {
                mask |= 131072;
                break;
             case 18:
-               supportsRemoteControl = (Boolean)input.decodeNullableSerializableElement(descriptor, 18, BooleanSerializers.INSTANCE, supportsRemoteControl);
+               supportsRemoteControl = (Boolean)input.decodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, supportsRemoteControl);
                mask |= 262144;
                break;
             // An index outside 0 to 18 goes to DecodeErrors.unknownField.
@@ -545,7 +545,7 @@ public final class EmbySessionInfoDto {
          }
 
          if (output.C(descriptor) || value.supportsRemoteControl != null) {
-            output.encodeNullableSerializableElement(descriptor, 18, BooleanSerializers.INSTANCE, value.supportsRemoteControl);
+            output.encodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, value.supportsRemoteControl);
          }
 
          output.endStructure(descriptor);

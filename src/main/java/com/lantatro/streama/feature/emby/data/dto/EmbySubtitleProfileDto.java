@@ -10,8 +10,8 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -41,7 +41,7 @@ public final class EmbySubtitleProfileDto {
       // Method is absent. In that case the missing fields are reported against this descriptor and
       // no object is built.
       if (3 != (seen & 3)) {
-         MissingFieldErrors.reportMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
@@ -200,7 +200,7 @@ public final class EmbySystemInfoDto {
             return new KSerializer[]{AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer),
                     AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer),
                     AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer),
-                    AppUtils.nullable(stringSerializer), AppUtils.nullable(BooleanSerializers.INSTANCE)};
+                    AppUtils.nullable(stringSerializer), AppUtils.nullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -256,7 +256,7 @@ public final class EmbySystemInfoDto {
                         seen |= 0x40;
                         continue;
                     case 7:
-                        startupWizardCompleted = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializers.INSTANCE, startupWizardCompleted);
+                        startupWizardCompleted = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, startupWizardCompleted);
                         seen |= 0x80;
                         continue;
                     // Any index outside 0..7 is handed to HomeBootstrap.reportUnknownIndex, and
@@ -316,7 +316,7 @@ public final class EmbySystemInfoDto {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, wanAddress);
             }
             if (output.shouldEncodeElementDefault(descriptor) || startupWizardCompleted != null) {
-                output.encodeNullableSerializableElement(descriptor, 7, BooleanSerializers.INSTANCE, startupWizardCompleted);
+                output.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, startupWizardCompleted);
             }
             output.endStructure(descriptor);
         }

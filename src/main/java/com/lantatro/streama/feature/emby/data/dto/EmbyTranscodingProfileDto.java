@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
@@ -227,7 +227,7 @@ public final class EmbyTranscodingProfileDto {
             serializers[5] = stringSerializer;
             serializers[6] = stringSerializer;
             serializers[7] = stringSerializer;
-            serializers[8] = BooleanSerializers.INSTANCE;
+            serializers[8] = BooleanSerializer.INSTANCE;
             serializers[9] = stringSerializer;
             return serializers;
         }

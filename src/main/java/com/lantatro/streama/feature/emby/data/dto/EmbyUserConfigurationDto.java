@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
@@ -315,7 +315,7 @@ public final class EmbyUserConfigurationDto {
             LazySerializer[] serializers = EmbyUserConfigurationDto.serializers;
             // The positions in this array match the descriptor indices. Every scalar is wrapped in
             // nullable, but the three lists are not.
-            return new KSerializer[]{AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE)};
         }
 
 
@@ -352,11 +352,11 @@ public final class EmbyUserConfigurationDto {
                     case 0:
                         // The value held so far is passed in as the previous value for this
                         // element.
-                        playDefaultAudioTrack = (Boolean) input.decodeNullableSerializableElement(descriptor, 0, BooleanSerializers.INSTANCE, playDefaultAudioTrack);
+                        playDefaultAudioTrack = (Boolean) input.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, playDefaultAudioTrack);
                         i |= 1;
                         break;
                     case 1:
-                        displayMissingEpisodes = (Boolean) input.decodeNullableSerializableElement(descriptor, 1, BooleanSerializers.INSTANCE, displayMissingEpisodes);
+                        displayMissingEpisodes = (Boolean) input.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, displayMissingEpisodes);
                         i |= 2;
                         break;
                     case 2:
@@ -378,27 +378,27 @@ public final class EmbyUserConfigurationDto {
                         i |= 32;
                         break;
                     case 6:
-                        hidePlayedInLatest = (Boolean) input.decodeNullableSerializableElement(descriptor, 6, BooleanSerializers.INSTANCE, hidePlayedInLatest);
+                        hidePlayedInLatest = (Boolean) input.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, hidePlayedInLatest);
                         i |= 64;
                         break;
                     case 7:
-                        hidePlayedInMoreLikeThis = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializers.INSTANCE, hidePlayedInMoreLikeThis);
+                        hidePlayedInMoreLikeThis = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, hidePlayedInMoreLikeThis);
                         i |= 128;
                         break;
                     case 8:
-                        hidePlayedInSuggestions = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializers.INSTANCE, hidePlayedInSuggestions);
+                        hidePlayedInSuggestions = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, hidePlayedInSuggestions);
                         i |= 256;
                         break;
                     case 9:
-                        rememberAudioSelections = (Boolean) input.decodeNullableSerializableElement(descriptor, 9, BooleanSerializers.INSTANCE, rememberAudioSelections);
+                        rememberAudioSelections = (Boolean) input.decodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, rememberAudioSelections);
                         i |= 512;
                         break;
                     case 10:
-                        rememberSubtitleSelections = (Boolean) input.decodeNullableSerializableElement(descriptor, 10, BooleanSerializers.INSTANCE, rememberSubtitleSelections);
+                        rememberSubtitleSelections = (Boolean) input.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, rememberSubtitleSelections);
                         i |= 1024;
                         break;
                     case 11:
-                        enableNextEpisodeAutoPlay = (Boolean) input.decodeNullableSerializableElement(descriptor, 11, BooleanSerializers.INSTANCE, enableNextEpisodeAutoPlay);
+                        enableNextEpisodeAutoPlay = (Boolean) input.decodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, enableNextEpisodeAutoPlay);
                         i |= 2048;
                         break;
                     case 12:
@@ -410,7 +410,7 @@ public final class EmbyUserConfigurationDto {
                         i |= 8192;
                         break;
                     case 14:
-                        enableLocalPassword = (Boolean) input.decodeNullableSerializableElement(descriptor, 14, BooleanSerializers.INSTANCE, enableLocalPassword);
+                        enableLocalPassword = (Boolean) input.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, enableLocalPassword);
                         i |= 16384;
                         break;
                     // Any index outside 0 to 14 goes to failUnknownIndex and produces no object.
@@ -438,10 +438,10 @@ public final class EmbyUserConfigurationDto {
             CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] serializers = EmbyUserConfigurationDto.serializers;
             if (output.shouldEncodeElementDefault(descriptor) || value.playDefaultAudioTrack != null) {
-                output.encodeNullableSerializableElement(descriptor, 0, BooleanSerializers.INSTANCE, value.playDefaultAudioTrack);
+                output.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, value.playDefaultAudioTrack);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.displayMissingEpisodes != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializers.INSTANCE, value.displayMissingEpisodes);
+                output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, value.displayMissingEpisodes);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.subtitleMode != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.subtitleMode);
@@ -458,22 +458,22 @@ public final class EmbyUserConfigurationDto {
                 output.encodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), value.myMediaExcludes);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.hidePlayedInLatest != null) {
-                output.encodeNullableSerializableElement(descriptor, 6, BooleanSerializers.INSTANCE, value.hidePlayedInLatest);
+                output.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, value.hidePlayedInLatest);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.hidePlayedInMoreLikeThis != null) {
-                output.encodeNullableSerializableElement(descriptor, 7, BooleanSerializers.INSTANCE, value.hidePlayedInMoreLikeThis);
+                output.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, value.hidePlayedInMoreLikeThis);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.hidePlayedInSuggestions != null) {
-                output.encodeNullableSerializableElement(descriptor, 8, BooleanSerializers.INSTANCE, value.hidePlayedInSuggestions);
+                output.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, value.hidePlayedInSuggestions);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.rememberAudioSelections != null) {
-                output.encodeNullableSerializableElement(descriptor, 9, BooleanSerializers.INSTANCE, value.rememberAudioSelections);
+                output.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, value.rememberAudioSelections);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.rememberSubtitleSelections != null) {
-                output.encodeNullableSerializableElement(descriptor, 10, BooleanSerializers.INSTANCE, value.rememberSubtitleSelections);
+                output.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, value.rememberSubtitleSelections);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.enableNextEpisodeAutoPlay != null) {
-                output.encodeNullableSerializableElement(descriptor, 11, BooleanSerializers.INSTANCE, value.enableNextEpisodeAutoPlay);
+                output.encodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, value.enableNextEpisodeAutoPlay);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.resumeRewindSeconds != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, value.resumeRewindSeconds);
@@ -482,7 +482,7 @@ public final class EmbyUserConfigurationDto {
                 output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, value.introSkipMode);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.enableLocalPassword != null) {
-                output.encodeNullableSerializableElement(descriptor, 14, BooleanSerializers.INSTANCE, value.enableLocalPassword);
+                output.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, value.enableLocalPassword);
             }
             output.endStructure(descriptor);
         }

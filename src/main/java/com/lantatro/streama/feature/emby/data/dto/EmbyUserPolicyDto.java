@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
@@ -618,23 +618,23 @@ public final class EmbyUserPolicyDto {
             // shouldEncodeElementDefault is checked first for every element. When it is true, null
             // scalars are written explicitly as null and empty lists are written as well.
             if (output.shouldEncodeElementDefault(serialDesc) || value.isAdministrator != null) {
-                output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializers.INSTANCE, value.isAdministrator);
+                output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, value.isAdministrator);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.isHidden != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializers.INSTANCE, value.isHidden);
+                output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, value.isHidden);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.isHiddenRemotely != null) {
-                output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializers.INSTANCE, value.isHiddenRemotely);
+                output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, value.isHiddenRemotely);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.isHiddenFromUnusedDevices != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializers.INSTANCE, value.isHiddenFromUnusedDevices);
+                output.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, value.isHiddenFromUnusedDevices);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.isDisabled != null) {
-                output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializers.INSTANCE, value.isDisabled);
+                output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, value.isDisabled);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.lockedOutDate != null) {
@@ -645,7 +645,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.allowTagOrRating != null) {
-                output.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializers.INSTANCE, value.allowTagOrRating);
+                output.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, value.allowTagOrRating);
             }
 
             // Lists use the non-nullable encode call with the lazy serializer from slot 7. The
@@ -655,7 +655,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.isTagBlockingModeInclusive != null) {
-                output.encodeNullableSerializableElement(serialDesc, 8, BooleanSerializers.INSTANCE, value.isTagBlockingModeInclusive);
+                output.encodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, value.isTagBlockingModeInclusive);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.objectsEqual(value.includeTags, EmptyList.INSTANCE)) {
@@ -663,7 +663,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableUserPreferenceAccess != null) {
-                output.encodeNullableSerializableElement(serialDesc, 10, BooleanSerializers.INSTANCE, value.enableUserPreferenceAccess);
+                output.encodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, value.enableUserPreferenceAccess);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.objectsEqual(value.accessSchedules, EmptyList.INSTANCE)) {
@@ -675,43 +675,43 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableRemoteControlOfOtherUsers != null) {
-                output.encodeNullableSerializableElement(serialDesc, 13, BooleanSerializers.INSTANCE, value.enableRemoteControlOfOtherUsers);
+                output.encodeNullableSerializableElement(serialDesc, 13, BooleanSerializer.INSTANCE, value.enableRemoteControlOfOtherUsers);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableSharedDeviceControl != null) {
-                output.encodeNullableSerializableElement(serialDesc, 14, BooleanSerializers.INSTANCE, value.enableSharedDeviceControl);
+                output.encodeNullableSerializableElement(serialDesc, 14, BooleanSerializer.INSTANCE, value.enableSharedDeviceControl);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableRemoteAccess != null) {
-                output.encodeNullableSerializableElement(serialDesc, 15, BooleanSerializers.INSTANCE, value.enableRemoteAccess);
+                output.encodeNullableSerializableElement(serialDesc, 15, BooleanSerializer.INSTANCE, value.enableRemoteAccess);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableLiveTvManagement != null) {
-                output.encodeNullableSerializableElement(serialDesc, 16, BooleanSerializers.INSTANCE, value.enableLiveTvManagement);
+                output.encodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, value.enableLiveTvManagement);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableLiveTvAccess != null) {
-                output.encodeNullableSerializableElement(serialDesc, 17, BooleanSerializers.INSTANCE, value.enableLiveTvAccess);
+                output.encodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, value.enableLiveTvAccess);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableMediaPlayback != null) {
-                output.encodeNullableSerializableElement(serialDesc, 18, BooleanSerializers.INSTANCE, value.enableMediaPlayback);
+                output.encodeNullableSerializableElement(serialDesc, 18, BooleanSerializer.INSTANCE, value.enableMediaPlayback);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableAudioPlaybackTranscoding != null) {
-                output.encodeNullableSerializableElement(serialDesc, 19, BooleanSerializers.INSTANCE, value.enableAudioPlaybackTranscoding);
+                output.encodeNullableSerializableElement(serialDesc, 19, BooleanSerializer.INSTANCE, value.enableAudioPlaybackTranscoding);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableVideoPlaybackTranscoding != null) {
-                output.encodeNullableSerializableElement(serialDesc, 20, BooleanSerializers.INSTANCE, value.enableVideoPlaybackTranscoding);
+                output.encodeNullableSerializableElement(serialDesc, 20, BooleanSerializer.INSTANCE, value.enableVideoPlaybackTranscoding);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enablePlaybackRemuxing != null) {
-                output.encodeNullableSerializableElement(serialDesc, 21, BooleanSerializers.INSTANCE, value.enablePlaybackRemuxing);
+                output.encodeNullableSerializableElement(serialDesc, 21, BooleanSerializer.INSTANCE, value.enablePlaybackRemuxing);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableContentDeletion != null) {
-                output.encodeNullableSerializableElement(serialDesc, 22, BooleanSerializers.INSTANCE, value.enableContentDeletion);
+                output.encodeNullableSerializableElement(serialDesc, 22, BooleanSerializer.INSTANCE, value.enableContentDeletion);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.objectsEqual(value.restrictedFeatures, EmptyList.INSTANCE)) {
@@ -723,23 +723,23 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableContentDownloading != null) {
-                output.encodeNullableSerializableElement(serialDesc, 25, BooleanSerializers.INSTANCE, value.enableContentDownloading);
+                output.encodeNullableSerializableElement(serialDesc, 25, BooleanSerializer.INSTANCE, value.enableContentDownloading);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableSubtitleDownloading != null) {
-                output.encodeNullableSerializableElement(serialDesc, 26, BooleanSerializers.INSTANCE, value.enableSubtitleDownloading);
+                output.encodeNullableSerializableElement(serialDesc, 26, BooleanSerializer.INSTANCE, value.enableSubtitleDownloading);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableSubtitleManagement != null) {
-                output.encodeNullableSerializableElement(serialDesc, 27, BooleanSerializers.INSTANCE, value.enableSubtitleManagement);
+                output.encodeNullableSerializableElement(serialDesc, 27, BooleanSerializer.INSTANCE, value.enableSubtitleManagement);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableSyncTranscoding != null) {
-                output.encodeNullableSerializableElement(serialDesc, 28, BooleanSerializers.INSTANCE, value.enableSyncTranscoding);
+                output.encodeNullableSerializableElement(serialDesc, 28, BooleanSerializer.INSTANCE, value.enableSyncTranscoding);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableMediaConversion != null) {
-                output.encodeNullableSerializableElement(serialDesc, 29, BooleanSerializers.INSTANCE, value.enableMediaConversion);
+                output.encodeNullableSerializableElement(serialDesc, 29, BooleanSerializer.INSTANCE, value.enableMediaConversion);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.objectsEqual(value.enabledChannels, EmptyList.INSTANCE)) {
@@ -747,7 +747,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableAllChannels != null) {
-                output.encodeNullableSerializableElement(serialDesc, 31, BooleanSerializers.INSTANCE, value.enableAllChannels);
+                output.encodeNullableSerializableElement(serialDesc, 31, BooleanSerializer.INSTANCE, value.enableAllChannels);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || !SharedHelpers.objectsEqual(value.enabledFolders, EmptyList.INSTANCE)) {
@@ -755,7 +755,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableAllFolders != null) {
-                output.encodeNullableSerializableElement(serialDesc, 33, BooleanSerializers.INSTANCE, value.enableAllFolders);
+                output.encodeNullableSerializableElement(serialDesc, 33, BooleanSerializer.INSTANCE, value.enableAllFolders);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.invalidLoginAttemptCount != null) {
@@ -763,7 +763,7 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enablePublicSharing != null) {
-                output.encodeNullableSerializableElement(serialDesc, 35, BooleanSerializers.INSTANCE, value.enablePublicSharing);
+                output.encodeNullableSerializableElement(serialDesc, 35, BooleanSerializer.INSTANCE, value.enablePublicSharing);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.remoteClientBitrateLimit != null) {
@@ -787,15 +787,15 @@ public final class EmbyUserPolicyDto {
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.enableAllDevices != null) {
-                output.encodeNullableSerializableElement(serialDesc, 41, BooleanSerializers.INSTANCE, value.enableAllDevices);
+                output.encodeNullableSerializableElement(serialDesc, 41, BooleanSerializer.INSTANCE, value.enableAllDevices);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.allowCameraUpload != null) {
-                output.encodeNullableSerializableElement(serialDesc, 42, BooleanSerializers.INSTANCE, value.allowCameraUpload);
+                output.encodeNullableSerializableElement(serialDesc, 42, BooleanSerializer.INSTANCE, value.allowCameraUpload);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc) || value.allowSharingPersonalItems != null) {
-                output.encodeNullableSerializableElement(serialDesc, 43, BooleanSerializers.INSTANCE, value.allowSharingPersonalItems);
+                output.encodeNullableSerializableElement(serialDesc, 43, BooleanSerializer.INSTANCE, value.allowSharingPersonalItems);
             }
 
             // Closes the structure opened by beginStructure. It runs even when every element was
@@ -879,25 +879,25 @@ public final class EmbyUserPolicyDto {
                     case 0:
                         // Scalars use the nullable decode, so an explicit null in the input is
                         // accepted and kept as null while the bit is still set.
-                        isAdministrator = (Boolean)input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializers.INSTANCE, isAdministrator);
+                        isAdministrator = (Boolean)input.decodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, isAdministrator);
                         // The bit for element i is 1 << i. For example, element 13 sets 8192 = 1
                         // << 13.
                         mask0 |= 1;
                         break;
                     case 1:
-                        isHidden = (Boolean)input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializers.INSTANCE, isHidden);
+                        isHidden = (Boolean)input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, isHidden);
                         mask0 |= 2;
                         break;
                     case 2:
-                        isHiddenRemotely = (Boolean)input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializers.INSTANCE, isHiddenRemotely);
+                        isHiddenRemotely = (Boolean)input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, isHiddenRemotely);
                         mask0 |= 4;
                         break;
                     case 3:
-                        isHiddenFromUnusedDevices = (Boolean)input.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializers.INSTANCE, isHiddenFromUnusedDevices);
+                        isHiddenFromUnusedDevices = (Boolean)input.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, isHiddenFromUnusedDevices);
                         mask0 |= 8;
                         break;
                     case 4:
-                        isDisabled = (Boolean)input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializers.INSTANCE, isDisabled);
+                        isDisabled = (Boolean)input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, isDisabled);
                         mask0 |= 16;
                         break;
                     case 5:
@@ -905,7 +905,7 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 32;
                         break;
                     case 6:
-                        allowTagOrRating = (Boolean)input.decodeNullableSerializableElement(serialDesc, 6, BooleanSerializers.INSTANCE, allowTagOrRating);
+                        allowTagOrRating = (Boolean)input.decodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, allowTagOrRating);
                         mask0 |= 64;
                         break;
                     case 7:
@@ -915,7 +915,7 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 128;
                         break;
                     case 8:
-                        isTagBlockingModeInclusive = (Boolean)input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializers.INSTANCE, isTagBlockingModeInclusive);
+                        isTagBlockingModeInclusive = (Boolean)input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, isTagBlockingModeInclusive);
                         mask0 |= 256;
                         break;
                     case 9:
@@ -923,7 +923,7 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 512;
                         break;
                     case 10:
-                        enableUserPreferenceAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 10, BooleanSerializers.INSTANCE, enableUserPreferenceAccess);
+                        enableUserPreferenceAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, enableUserPreferenceAccess);
                         mask0 |= 1024;
                         break;
                     case 11:
@@ -935,43 +935,43 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 4096;
                         break;
                     case 13:
-                        enableRemoteControlOfOtherUsers = (Boolean)input.decodeNullableSerializableElement(serialDesc, 13, BooleanSerializers.INSTANCE, enableRemoteControlOfOtherUsers);
+                        enableRemoteControlOfOtherUsers = (Boolean)input.decodeNullableSerializableElement(serialDesc, 13, BooleanSerializer.INSTANCE, enableRemoteControlOfOtherUsers);
                         mask0 |= 8192;
                         break;
                     case 14:
-                        enableSharedDeviceControl = (Boolean)input.decodeNullableSerializableElement(serialDesc, 14, BooleanSerializers.INSTANCE, enableSharedDeviceControl);
+                        enableSharedDeviceControl = (Boolean)input.decodeNullableSerializableElement(serialDesc, 14, BooleanSerializer.INSTANCE, enableSharedDeviceControl);
                         mask0 |= 16384;
                         break;
                     case 15:
-                        enableRemoteAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 15, BooleanSerializers.INSTANCE, enableRemoteAccess);
+                        enableRemoteAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 15, BooleanSerializer.INSTANCE, enableRemoteAccess);
                         mask0 |= 0x8000;
                         break;
                     case 16:
-                        enableLiveTvManagement = (Boolean)input.decodeNullableSerializableElement(serialDesc, 16, BooleanSerializers.INSTANCE, enableLiveTvManagement);
+                        enableLiveTvManagement = (Boolean)input.decodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, enableLiveTvManagement);
                         mask0 |= 65536;
                         break;
                     case 17:
-                        enableLiveTvAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 17, BooleanSerializers.INSTANCE, enableLiveTvAccess);
+                        enableLiveTvAccess = (Boolean)input.decodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, enableLiveTvAccess);
                         mask0 |= 131072;
                         break;
                     case 18:
-                        enableMediaPlayback = (Boolean)input.decodeNullableSerializableElement(serialDesc, 18, BooleanSerializers.INSTANCE, enableMediaPlayback);
+                        enableMediaPlayback = (Boolean)input.decodeNullableSerializableElement(serialDesc, 18, BooleanSerializer.INSTANCE, enableMediaPlayback);
                         mask0 |= 262144;
                         break;
                     case 19:
-                        enableAudioPlaybackTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 19, BooleanSerializers.INSTANCE, enableAudioPlaybackTranscoding);
+                        enableAudioPlaybackTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 19, BooleanSerializer.INSTANCE, enableAudioPlaybackTranscoding);
                         mask0 |= 524288;
                         break;
                     case 20:
-                        enableVideoPlaybackTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 20, BooleanSerializers.INSTANCE, enableVideoPlaybackTranscoding);
+                        enableVideoPlaybackTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 20, BooleanSerializer.INSTANCE, enableVideoPlaybackTranscoding);
                         mask0 |= 1048576;
                         break;
                     case 21:
-                        enablePlaybackRemuxing = (Boolean)input.decodeNullableSerializableElement(serialDesc, 21, BooleanSerializers.INSTANCE, enablePlaybackRemuxing);
+                        enablePlaybackRemuxing = (Boolean)input.decodeNullableSerializableElement(serialDesc, 21, BooleanSerializer.INSTANCE, enablePlaybackRemuxing);
                         mask0 |= 2097152;
                         break;
                     case 22:
-                        enableContentDeletion = (Boolean)input.decodeNullableSerializableElement(serialDesc, 22, BooleanSerializers.INSTANCE, enableContentDeletion);
+                        enableContentDeletion = (Boolean)input.decodeNullableSerializableElement(serialDesc, 22, BooleanSerializer.INSTANCE, enableContentDeletion);
                         mask0 |= 4194304;
                         break;
                     case 23:
@@ -983,23 +983,23 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 16777216;
                         break;
                     case 25:
-                        enableContentDownloading = (Boolean)input.decodeNullableSerializableElement(serialDesc, 25, BooleanSerializers.INSTANCE, enableContentDownloading);
+                        enableContentDownloading = (Boolean)input.decodeNullableSerializableElement(serialDesc, 25, BooleanSerializer.INSTANCE, enableContentDownloading);
                         mask0 |= 33554432;
                         break;
                     case 26:
-                        enableSubtitleDownloading = (Boolean)input.decodeNullableSerializableElement(serialDesc, 26, BooleanSerializers.INSTANCE, enableSubtitleDownloading);
+                        enableSubtitleDownloading = (Boolean)input.decodeNullableSerializableElement(serialDesc, 26, BooleanSerializer.INSTANCE, enableSubtitleDownloading);
                         mask0 |= 67108864;
                         break;
                     case 27:
-                        enableSubtitleManagement = (Boolean)input.decodeNullableSerializableElement(serialDesc, 27, BooleanSerializers.INSTANCE, enableSubtitleManagement);
+                        enableSubtitleManagement = (Boolean)input.decodeNullableSerializableElement(serialDesc, 27, BooleanSerializer.INSTANCE, enableSubtitleManagement);
                         mask0 |= 134217728;
                         break;
                     case 28:
-                        enableSyncTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 28, BooleanSerializers.INSTANCE, enableSyncTranscoding);
+                        enableSyncTranscoding = (Boolean)input.decodeNullableSerializableElement(serialDesc, 28, BooleanSerializer.INSTANCE, enableSyncTranscoding);
                         mask0 |= 268435456;
                         break;
                     case 29:
-                        enableMediaConversion = (Boolean)input.decodeNullableSerializableElement(serialDesc, 29, BooleanSerializers.INSTANCE, enableMediaConversion);
+                        enableMediaConversion = (Boolean)input.decodeNullableSerializableElement(serialDesc, 29, BooleanSerializer.INSTANCE, enableMediaConversion);
                         mask0 |= 536870912;
                         break;
                     case 30:
@@ -1007,7 +1007,7 @@ public final class EmbyUserPolicyDto {
                         mask0 |= 1073741824;
                         break;
                     case 31:
-                        enableAllChannels = (Boolean)input.decodeNullableSerializableElement(serialDesc, 31, BooleanSerializers.INSTANCE, enableAllChannels);
+                        enableAllChannels = (Boolean)input.decodeNullableSerializableElement(serialDesc, 31, BooleanSerializer.INSTANCE, enableAllChannels);
                         // Bit 31 of mask0 is Integer.MIN_VALUE, which matches the 0x80000000 test
                         // in the constructor.
                         mask0 |= Integer.MIN_VALUE;
@@ -1018,7 +1018,7 @@ public final class EmbyUserPolicyDto {
                         mask1 |= 1;
                         break;
                     case 33:
-                        enableAllFolders = (Boolean)input.decodeNullableSerializableElement(serialDesc, 33, BooleanSerializers.INSTANCE, enableAllFolders);
+                        enableAllFolders = (Boolean)input.decodeNullableSerializableElement(serialDesc, 33, BooleanSerializer.INSTANCE, enableAllFolders);
                         mask1 |= 2;
                         break;
                     case 34:
@@ -1027,7 +1027,7 @@ public final class EmbyUserPolicyDto {
                         mask1 |= 4;
                         break;
                     case 35:
-                        enablePublicSharing = (Boolean)input.decodeNullableSerializableElement(serialDesc, 35, BooleanSerializers.INSTANCE, enablePublicSharing);
+                        enablePublicSharing = (Boolean)input.decodeNullableSerializableElement(serialDesc, 35, BooleanSerializer.INSTANCE, enablePublicSharing);
                         mask1 |= 8;
                         break;
                     case 36:
@@ -1051,15 +1051,15 @@ public final class EmbyUserPolicyDto {
                         mask1 |= 256;
                         break;
                     case 41:
-                        enableAllDevices = (Boolean)input.decodeNullableSerializableElement(serialDesc, 41, BooleanSerializers.INSTANCE, enableAllDevices);
+                        enableAllDevices = (Boolean)input.decodeNullableSerializableElement(serialDesc, 41, BooleanSerializer.INSTANCE, enableAllDevices);
                         mask1 |= 512;
                         break;
                     case 42:
-                        allowCameraUpload = (Boolean)input.decodeNullableSerializableElement(serialDesc, 42, BooleanSerializers.INSTANCE, allowCameraUpload);
+                        allowCameraUpload = (Boolean)input.decodeNullableSerializableElement(serialDesc, 42, BooleanSerializer.INSTANCE, allowCameraUpload);
                         mask1 |= 1024;
                         break;
                     case 43:
-                        allowSharingPersonalItems = (Boolean)input.decodeNullableSerializableElement(serialDesc, 43, BooleanSerializers.INSTANCE, allowSharingPersonalItems);
+                        allowSharingPersonalItems = (Boolean)input.decodeNullableSerializableElement(serialDesc, 43, BooleanSerializer.INSTANCE, allowSharingPersonalItems);
                         mask1 |= 2048;
                         break;
                     default:
@@ -1086,7 +1086,7 @@ public final class EmbyUserPolicyDto {
         @Override
         public final KSerializer[] childSerializers() {
             LazySerializer[] lazySerializers = EmbyUserPolicyDto.serializers;
-            return new KSerializer[]{AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[7].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[9].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[11].getValue(), (KSerializer)lazySerializers[12].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[23].getValue(), (KSerializer)lazySerializers[24].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[30].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), (KSerializer)lazySerializers[32].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer)lazySerializers[38].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer)lazySerializers[40].getValue(), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE)};
+            return new KSerializer[]{AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[7].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[9].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[11].getValue(), (KSerializer)lazySerializers[12].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[23].getValue(), (KSerializer)lazySerializers[24].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[30].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), (KSerializer)lazySerializers[32].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer)lazySerializers[38].getValue(), AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer)lazySerializers[40].getValue(), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override

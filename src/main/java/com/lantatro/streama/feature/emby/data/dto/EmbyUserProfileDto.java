@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.Intrinsics;
 import unnamed.MiscUtils;
@@ -36,7 +36,7 @@ public final class EmbyUserProfileDto {
 		// (0b11101) lacks bit 1, so throwMissingFields is called with the descriptor to report the
 		// missing field.
 		if (3 != (flags & 3)) {
-			MissingFieldErrors.throwMissingFields(flags, 3, EmbyUserProfileDto.$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(flags, 3, EmbyUserProfileDto.$serializer.INSTANCE.getDescriptor());
 			// Throwing null raises a NullPointerException, so even if the call above returned,
 			// construction would still not complete.
 			throw null;

@@ -16,8 +16,8 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ListFactory;
 import unnamed.HttpMethod2;
 import unnamed.LazyThreadSafetyMode;
@@ -54,7 +54,7 @@ public final class HomeComponentPagingSource implements Serializable {
         // scopeKey is required. For example, mask 2 (params only) fails here and no object is
         // built.
         if(1 != (mask & 1)) {
-            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still stops construction by raising a
             // NullPointerException.
             throw null;

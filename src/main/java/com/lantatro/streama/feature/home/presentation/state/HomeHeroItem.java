@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.FloatSerializer;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
@@ -63,7 +63,7 @@ public final class HomeHeroItem {
         // 29 is bits 0, 2, 3 and 4 (id, title, supportingText, body), so any missing required
         // element throws. For example, i = 27 lacks bit 2 (title): 27 & 29 = 25, which is not 29.
         if (29 != (i & 29)) {
-            MissingFieldErrors.throwMissingFields(i, 29, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
             // Never reached because the helper throws, but it ends the branch so the final fields
             // need no assignment on this path.
             throw null;

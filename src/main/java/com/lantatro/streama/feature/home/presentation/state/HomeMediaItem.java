@@ -16,12 +16,12 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.FloatSerializer;
 import unnamed.UnknownFieldErrors;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -186,7 +186,7 @@ public final class HomeMediaItem implements Serializable {
             // 0x39 is 1 + 8 + 16 + 32 = 57, so the mask keeps only the required bits, and the test
             // passes only when all four are set. For example, seenFields 0x1F lacks
             // supportingText, masks to 0x19 = 25, and fails.
-            MissingFieldErrors.throwFor(seenFields, 57, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 57, $serializer.INSTANCE.getDescriptor());
             // If throwFor ever returned, throw null would still end the constructor with a
             // NullPointerException, so no instance is built without its required fields.
             throw null;

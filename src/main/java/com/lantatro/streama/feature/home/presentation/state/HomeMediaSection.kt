@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import unnamed.DecodeErrors
-import unnamed.MissingFieldErrors
+import kotlinx.serialization.internal.throwMissingFieldException
 import unnamed.PluginDescriptor
 import unnamed.SectionContentTypeSerializers
 
@@ -165,7 +165,7 @@ data class HomeMediaSection(
                 }
             }
             input.endStructure(desc)
-            if (seen and 15 != 15) MissingFieldErrors.throwMissingField(seen, 15, desc)
+            if (seen and 15 != 15) throwMissingFieldException(seen, 15, desc)
             return HomeMediaSection(
                 id!!,
                 title!!,

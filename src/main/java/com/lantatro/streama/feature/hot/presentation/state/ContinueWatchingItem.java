@@ -16,7 +16,7 @@ import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.EmptyMap;
 import unnamed.FloatSerializer;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
@@ -28,6 +28,7 @@ import unnamed.PluginDescriptor;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SerializableMarker
 public final class ContinueWatchingItem {
@@ -379,7 +380,7 @@ public final class ContinueWatchingItem {
         // construction fails with the missing fields named from the descriptor. Elements 16 to 19
         // are outside the mask, so they may be absent.
         if ((bitMask0 & 65535) != 65535) {
-            unnamed.MissingFieldErrors.throwMissingFields(bitMask0, 65535, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 65535, $serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected not to return. If it does, throw null raises a
             // NullPointerException, so no half-filled item is ever built.
             throw null;

@@ -9,8 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
@@ -20,7 +20,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
@@ -103,7 +103,7 @@ public final class FavoriteItem {
         if ((seenFields & 2031 /*0x7ef*/) != 2031 /*0x7ef*/) {
             // The helper is expected to throw. The following throw null means construction never
             // continues with a required field unset.
-            MissingFieldErrors.throwMissingFields(seenFields, 2031 /*0x7ef*/, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2031 /*0x7ef*/, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemId = itemId;
@@ -317,7 +317,7 @@ public final class FavoriteItem {
             LazySerializer[] serializers = FavoriteItem.fieldSerializers;
             // Order must match the descriptor indexes. itemKind, genres and providerIds are not
             // wrapped as nullable, unlike the other optional and nullable fields.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializers.INSTANCE, AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE), (KSerializer) serializers[10].getValue(), StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, AppUtils.nullable(IntSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(DoubleSerializer.INSTANCE), (KSerializer) serializers[10].getValue(), StringSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
@@ -38,7 +38,7 @@ public final class JellyfinAuthenticateRequestDto {
         // was. With seenFields = 1, only the username arrived, so 1 & 3 = 1 and construction
         // fails. Bits above the low two are masked off and ignored.
         if(3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, JellyfinAuthenticateRequestDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, JellyfinAuthenticateRequestDto.$serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so no
             // instance is ever built with a field left unset.
             throw null;

@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
@@ -35,7 +35,7 @@ public final class JellyfinAuthenticateResponseDto {
         // Both bits are required: bit 1 for accessToken and bit 2 for user. For example, a body
         // with only "AccessToken" gives seenFields = 1, and 1 & 3 ≠ 3, so decoding fails.
         if(3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, JellyfinAuthenticateResponseDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, JellyfinAuthenticateResponseDto.$serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so no
             // half-filled response escapes.
             throw null;

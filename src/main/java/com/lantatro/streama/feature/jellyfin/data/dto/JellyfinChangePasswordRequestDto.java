@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
@@ -37,7 +37,7 @@ public final class JellyfinChangePasswordRequestDto {
         // Both low bits must be set: bit 1 for currentPassword and bit 2 for newPassword. With
         // seenFields = 2, only the new password arrived, so 2 & 3 = 2 and construction fails.
         if(3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingFields(seenFields, 3, JellyfinChangePasswordRequestDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, JellyfinChangePasswordRequestDto.$serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null raises a NullPointerException, so neither
             // field can stay null.
             throw null;

@@ -19,9 +19,9 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
@@ -187,7 +187,7 @@ public final class JellyfinMediaSourceDto {
             LazySerializer[] lazySerializerArr = serializers;
             // The order must match the descriptor. Entries 11 and 12 are resolved through the
             // shared lazy array instead of being built here.
-            return new KSerializer[]{AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), BooleanSerializers.INSTANCE, BooleanSerializers.INSTANCE, BooleanSerializers.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializerArr[11].getValue(), (KSerializer) lazySerializerArr[12].getValue()};
+            return new KSerializer[]{AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(IntSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, AppUtils.nullable(StringSerializer.INSTANCE), AppUtils.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializerArr[11].getValue(), (KSerializer) lazySerializerArr[12].getValue()};
         }
 
 
@@ -244,7 +244,7 @@ public final class JellyfinMediaSourceDto {
                         mask |= 16;
                         continue;
                     case 5:
-                        isInfiniteStream = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializers.INSTANCE, isInfiniteStream);
+                        isInfiniteStream = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, isInfiniteStream);
                         mask |= 32;
                         continue;
                     case 6:
@@ -329,7 +329,7 @@ public final class JellyfinMediaSourceDto {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, bitrate);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || infiniteStream != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializers.INSTANCE, infiniteStream);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, infiniteStream);
             }
             // A primitive flag defaults to false, so only true is written unless defaults are
             // requested.

@@ -18,7 +18,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;

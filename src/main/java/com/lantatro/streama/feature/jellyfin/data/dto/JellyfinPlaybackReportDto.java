@@ -6,15 +6,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -73,7 +73,7 @@ public final class JellyfinPlaybackReportDto {
         // present, i = 1 and 1 & 9 = 1, which differs from 9, so the missing fields are reported
         // against the descriptor.
         if (9 != (i & 9)) {
-            MissingFieldErrors.throwMissingFields(i, 9, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 9, $serializer.INSTANCE.getDescriptor());
         }
         // Assigned without a bit test because the check above requires ItemId to be present.
         this.itemId = itemId;
@@ -145,7 +145,7 @@ public final class JellyfinPlaybackReportDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // ItemId and PlayMethod use the plain string serializer, so an explicit null for them
             // is rejected; the six nullable elements accept null.
-            return new KSerializer[]{stringSerializer, AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), stringSerializer, BooleanSerializers.INSTANCE, AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE), AppUtils.nullable(BooleanSerializers.INSTANCE)};
+            return new KSerializer[]{stringSerializer, AppUtils.nullable(stringSerializer), AppUtils.nullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, AppUtils.nullable(LongSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE), AppUtils.nullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -203,11 +203,11 @@ public final class JellyfinPlaybackReportDto {
                         i |= 32;
                         break;
                     case 6:
-                        isPaused = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializers.INSTANCE, isPaused);
+                        isPaused = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, isPaused);
                         i |= 64;
                         break;
                     case 7:
-                        isMuted = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializers.INSTANCE, isMuted);
+                        isMuted = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, isMuted);
                         i |= 128;
                         break;
                     default:
@@ -250,10 +250,10 @@ public final class JellyfinPlaybackReportDto {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, positionTicks);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor) || isPaused != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializers.INSTANCE, isPaused);
+                output.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, isPaused);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor) || isMuted != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializers.INSTANCE, isMuted);
+                output.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, isMuted);
             }
             output.endStructure(serialDescriptor);
         }

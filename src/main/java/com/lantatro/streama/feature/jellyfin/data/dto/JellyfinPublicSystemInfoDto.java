@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 /**
@@ -190,7 +190,7 @@ public final class JellyfinPublicSystemInfoDto {
         if (1 != (seen0 & 1)) {
             // If the call returns, throw null raises a NullPointerException, so no instance is
             // ever built without bit 0.
-            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

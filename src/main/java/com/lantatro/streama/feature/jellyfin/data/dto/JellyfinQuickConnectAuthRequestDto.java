@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 /**
@@ -147,7 +147,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
     // Bit 0 of seen0 is set when Secret was decoded; it is required.
     public JellyfinQuickConnectAuthRequestDto(int seen0, String secret) {
         if (1 != (seen0 & 1)) {
-            MissingFieldErrors.throwMissingFields(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so the object is
             // never built.
             throw null;

@@ -12,8 +12,8 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.PluginDescriptor;
 
@@ -97,7 +97,7 @@ public final class JellyfinQuickConnectStatusDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 2 is the boolean element. This array must stay in the same element order as
             // the descriptor.
-            KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializers.INSTANCE, stringSerializer};
+            KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer};
             return serializers;
         }
 

@@ -12,9 +12,9 @@ import unnamed.StringSerializer;
 import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 /**
@@ -164,7 +164,7 @@ public final class JellyfinSubtitleProfileDto {
         // Mask 3 covers bits 0 and 1. For example, a payload with only Format gives seen 1, and 1
         // & 3 = 1, which is not 3, so decoding fails.
         if (3 != (seen0 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so the object is
             // never built.
             throw null;

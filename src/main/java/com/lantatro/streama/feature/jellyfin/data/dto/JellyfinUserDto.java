@@ -13,10 +13,10 @@ import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
@@ -37,7 +37,7 @@ public final class JellyfinUserDto {
         // Without bit 1 the missing Id is reported through the descriptor and no object is built.
         // A payload lacking Id fails here rather than yielding a null id.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.throwMissingFields(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
@@ -56,7 +56,7 @@ public final class TheIntroDbMediaResponse {
         super();
         // tmdb_id and type are required
         if (3 != (seen0 & 3)) {
-            MissingFieldErrors.throwMissingFields(seen0, 3, TheIntroDbMediaResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, TheIntroDbMediaResponse.$serializer.INSTANCE.getDescriptor());
             // A bare throw null raises NullPointerException if the call above ever returns, so no
             // instance is built with required fields missing.
             throw null;

@@ -10,7 +10,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -64,7 +64,7 @@ public final class TheIntroDbSubmitRequest {
         super();
         // Every element except season and episode is required
         if (231 != (seen0 & 231)) {
-            MissingFieldErrors.throwMissingFields(seen0, 231, TheIntroDbSubmitRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 231, TheIntroDbSubmitRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -11,7 +11,7 @@ import unnamed.DecodingErrors;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;

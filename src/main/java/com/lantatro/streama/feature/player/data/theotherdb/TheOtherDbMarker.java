@@ -13,7 +13,7 @@ import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -16,7 +16,7 @@ import unnamed.DecodingErrors;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -217,7 +217,7 @@ public final class TheOtherDbMetadataRequest {
         // platform_type gives seenMask 1, and 1 & 3 = 1, so decoding fails. Every other element
         // may be absent and takes the defaults below.
         if (3 != (seenMask & 3)) {
-            MissingFieldErrors.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then stops construction with a
             // NullPointerException.
             throw null;

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
@@ -15,7 +15,7 @@ import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class TheOtherDbMetadataResponse {
             LazySerializer[] serializers = TheOtherDbMetadataResponse.serializers;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Order follows the descriptor: page, page_size, has_more, items.
-            return new KSerializer[]{intSerializer, intSerializer, BooleanSerializers.INSTANCE, (KSerializer) serializers[3].getValue()};
+            return new KSerializer[]{intSerializer, intSerializer, BooleanSerializer.INSTANCE, (KSerializer) serializers[3].getValue()};
         }
 
         @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyListValue;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;

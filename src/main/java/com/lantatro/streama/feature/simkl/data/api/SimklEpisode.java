@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ArgumentErrors;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
@@ -47,7 +47,7 @@ public final class SimklEpisode {
         // before the range checks, so an absent number is reported as missing rather than as the
         // non-positive default 0.
         if (3 != (mask & 3)) {
-            MissingFieldErrors.missingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.season = season;

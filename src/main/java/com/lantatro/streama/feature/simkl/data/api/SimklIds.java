@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ArgumentErrors;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
@@ -40,7 +40,7 @@ public final class SimklIds {
         // Checked before the range test: an absent tmdb leaves the decoded default 0, which would
         // otherwise be reported as non-positive instead of missing.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.missingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tmdb = tmdb;

@@ -7,8 +7,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -36,7 +36,7 @@ public final class SimklMovie {
     public SimklMovie(int mask, SimklIds ids) {
         // Requires the ids key. The decoded SimklIds has already passed its own positivity check.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.missingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ids = ids;

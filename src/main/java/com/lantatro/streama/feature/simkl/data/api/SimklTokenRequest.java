@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MiscUtils;
 import unnamed.PluginDescriptor;
 import unnamed.PluginHelpers;
@@ -38,7 +38,7 @@ public final class SimklTokenRequest {
         if ((1 & i) != 1 || (i & 2) != 2 || (i & 8) != 8) {
             // 11 is the required mask 1 | 2 | 8. For example, i = 21 (code, redirect_uri and
             // grant_type) lacks client_id and code_verifier and throws.
-            MissingFieldErrors.throwMissingFields(i, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 11, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -12,9 +12,9 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -36,7 +36,7 @@ public final class ChatChoice {
       // Bit 1 is index and bit 2 is message, so both must be set. For example, seen1 = 5 (index
       // plus finish_reason) fails because 5 & 3 is 1.
       if ((seen1 & 3) != 3) {
-         MissingFieldErrors.throwMissingField(seen1, 3, ChatChoice.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, ChatChoice.$serializer.INSTANCE.getDescriptor());
          // If throwMissingField ever returns, throw null raises a NullPointerException, so no
          // instance is built without its required fields.
          throw null;

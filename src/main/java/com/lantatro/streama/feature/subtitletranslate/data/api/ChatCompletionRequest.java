@@ -13,13 +13,13 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -61,7 +61,7 @@ public final class ChatCompletionRequest {
    // Deserialization constructor: the bits of seen1 mark which properties were present.
    public ChatCompletionRequest(int seen1, String model, List messages, double temperature, int maxTokens) {
       if ((seen1 & 3) != 3) {
-         MissingFieldErrors.throwMissingField(seen1, 3, ChatCompletionRequest.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, ChatCompletionRequest.$serializer.INSTANCE.getDescriptor());
          // If throwMissingField ever returns, throw null raises a NullPointerException, so model
          // and messages are never left unset.
          throw null;

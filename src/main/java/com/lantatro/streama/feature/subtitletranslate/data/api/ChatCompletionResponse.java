@@ -13,12 +13,12 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -49,7 +49,7 @@ public final class ChatCompletionResponse {
       // Both id (bit 1) and choices (bit 2) must be present. A body with only choices, seen1 = 2,
       // fails.
       if ((seen1 & 3) != 3) {
-         MissingFieldErrors.throwMissingField(seen1, 3, ChatCompletionResponse.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, ChatCompletionResponse.$serializer.INSTANCE.getDescriptor());
          // If throwMissingField ever returns, throw null raises a NullPointerException instead of
          // building a partial response.
          throw null;

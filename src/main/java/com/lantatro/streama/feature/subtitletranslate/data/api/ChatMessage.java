@@ -11,8 +11,8 @@ import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -37,7 +37,7 @@ public final class ChatMessage {
       // Both role (bit 1) and content (bit 2) must be present, so 3 is the only seen value that
       // passes.
       if ((seen1 & 3) != 3) {
-         MissingFieldErrors.throwMissingField(seen1, 3, ChatMessage.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, ChatMessage.$serializer.INSTANCE.getDescriptor());
          // If throwMissingField ever returns, throw null raises a NullPointerException, so no
          // message is built without both strings.
          throw null;

@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;

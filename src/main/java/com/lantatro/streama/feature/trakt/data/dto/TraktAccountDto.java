@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringConcat;

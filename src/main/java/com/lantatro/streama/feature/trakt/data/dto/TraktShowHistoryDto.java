@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -288,12 +288,12 @@ public final class TraktShowHistoryDto {
          // switch, bit masks and write calls all depend on it. "watched_at" is the serial name of
          // watchedAt, so renaming the Java field does not change the name on the wire.
          PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktShowHistoryDto", INSTANCE, 6);
-         pluginDescriptor.j("id", true);
-         pluginDescriptor.j("watched_at", true);
-         pluginDescriptor.j("action", true);
-         pluginDescriptor.j("type", true);
-         pluginDescriptor.j("episode", true);
-         pluginDescriptor.j("show", true);
+         pluginDescriptor.addElement("id", true);
+         pluginDescriptor.addElement("watched_at", true);
+         pluginDescriptor.addElement("action", true);
+         pluginDescriptor.addElement("type", true);
+         pluginDescriptor.addElement("episode", true);
+         pluginDescriptor.addElement("show", true);
          descriptor = pluginDescriptor;
       }
    }

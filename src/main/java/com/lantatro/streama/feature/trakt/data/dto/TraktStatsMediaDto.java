@@ -11,7 +11,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -249,12 +249,12 @@ public final class TraktStatsMediaDto {
          // Registration order fixes indices 0..5 for plays, watched, minutes, collected, ratings
          // and comments, the same order the bit masks and write calls assume.
          PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktStatsMediaDto", INSTANCE, 6);
-         pluginDescriptor.j("plays", true);
-         pluginDescriptor.j("watched", true);
-         pluginDescriptor.j("minutes", true);
-         pluginDescriptor.j("collected", true);
-         pluginDescriptor.j("ratings", true);
-         pluginDescriptor.j("comments", true);
+         pluginDescriptor.addElement("plays", true);
+         pluginDescriptor.addElement("watched", true);
+         pluginDescriptor.addElement("minutes", true);
+         pluginDescriptor.addElement("collected", true);
+         pluginDescriptor.addElement("ratings", true);
+         pluginDescriptor.addElement("comments", true);
          descriptor = pluginDescriptor;
       }
    }

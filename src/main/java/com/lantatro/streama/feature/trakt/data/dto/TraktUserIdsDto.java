@@ -13,7 +13,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -173,8 +173,8 @@ public final class TraktUserIdsDto {
          // Registration order makes slug index 0 and uuid index 1, which the switch cases and
          // masks 1 and 2 rely on.
          PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserIdsDto", INSTANCE, 2);
-         pluginDescriptor.j("slug", true);
-         pluginDescriptor.j("uuid", true);
+         pluginDescriptor.addElement("slug", true);
+         pluginDescriptor.addElement("uuid", true);
          descriptor = pluginDescriptor;
       }
    }

@@ -12,7 +12,7 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 
@@ -136,7 +136,7 @@ public final class TraktUserImagesDto {
       static {
          // A single element, "avatar", at index 0. Its position must match case 0 and mask 1.
          PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserImagesDto", INSTANCE, 1);
-         pluginDescriptor.j("avatar", true);
+         pluginDescriptor.addElement("avatar", true);
          descriptor = pluginDescriptor;
       }
    }

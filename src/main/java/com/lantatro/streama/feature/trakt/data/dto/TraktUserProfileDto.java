@@ -13,9 +13,9 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.PluginDescriptor;
@@ -252,7 +252,7 @@ public final class TraktUserProfileDto {
             StringSerializer string = StringSerializer.INSTANCE;
             KSerializer usernameSerializer = AppUtils.nullable(string);
             KSerializer nameSerializer = AppUtils.nullable(string);
-            BooleanSerializers bool = BooleanSerializers.INSTANCE;
+            BooleanSerializer bool = BooleanSerializer.INSTANCE;
             return new KSerializer[]{usernameSerializer, nameSerializer, AppUtils.nullable(bool),
                     AppUtils.nullable(bool), AppUtils.nullable(bool),
                     AppUtils.nullable(TraktUserIdsDto.$serializer.INSTANCE), AppUtils.nullable(string),
@@ -304,17 +304,17 @@ public final class TraktUserProfileDto {
                         break;
                     case 2:
                         privateProfile = (Boolean) composite.decodeNullableSerializableElement(descriptor, 2,
-                                BooleanSerializers.INSTANCE, privateProfile);
+                                BooleanSerializer.INSTANCE, privateProfile);
                         mask |= 4;
                         break;
                     case 3:
                         vip = (Boolean) composite.decodeNullableSerializableElement(descriptor, 3,
-                                BooleanSerializers.INSTANCE, vip);
+                                BooleanSerializer.INSTANCE, vip);
                         mask |= 8;
                         break;
                     case 4:
                         vipEp = (Boolean) composite.decodeNullableSerializableElement(descriptor, 4,
-                                BooleanSerializers.INSTANCE, vipEp);
+                                BooleanSerializer.INSTANCE, vipEp);
                         mask |= 0x10;
                         break;
                     case 5:
@@ -398,14 +398,14 @@ public final class TraktUserProfileDto {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
             }
             if (composite.shouldEncodeElementDefault(descriptor) || privateProfile != null) {
-                composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializers.INSTANCE,
+                composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE,
                         privateProfile);
             }
             if (composite.shouldEncodeElementDefault(descriptor) || vip != null) {
-                composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializers.INSTANCE, vip);
+                composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, vip);
             }
             if (composite.shouldEncodeElementDefault(descriptor) || vipEp != null) {
-                composite.encodeNullableSerializableElement(descriptor, 4, BooleanSerializers.INSTANCE, vipEp);
+                composite.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, vipEp);
             }
             if (composite.shouldEncodeElementDefault(descriptor) || ids != null) {
                 composite.encodeNullableSerializableElement(descriptor, 5, TraktUserIdsDto.$serializer.INSTANCE, ids);

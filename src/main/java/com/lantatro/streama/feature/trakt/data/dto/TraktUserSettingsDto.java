@@ -12,9 +12,9 @@ import unnamed.PluginHelpers;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.PluginDescriptor;
 
 /**
@@ -31,7 +31,7 @@ public final class TraktUserSettingsDto {
         // User is element 0 and has no default, so bit 0 must be set. Input holding only "account"
         // gives mask 2; 2 & 1 is 0, so the missing-field path runs with the descriptor.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
