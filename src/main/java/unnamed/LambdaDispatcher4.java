@@ -20,6 +20,7 @@ import kotlinx.coroutines.channels.Channel;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A single ClickAction shared by many closures. The kind selects a branch, and first and second
@@ -338,7 +339,7 @@ public final class LambdaDispatcher4 implements ClickAction {
                 int length = values.length;
                 // Elements follow the order of the values array and use Enum.name(). None is
                 // optional.
-                PluginDescriptor pluginDescriptor = new PluginSerialDescriptor(serialName, length);
+                PluginGeneratedSerialDescriptor pluginDescriptor = new PluginSerialDescriptor(serialName, length);
                 for (Enum value : values) {
                     pluginDescriptor.addElement(value.name(), false);
                 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PluginSerialDescriptor extends PluginDescriptor {
+public final class PluginSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final DefaultEmptyState kind = DefaultEmptyState.INSTANCE;
     public final SynchronizedLazy lazyElements;
 

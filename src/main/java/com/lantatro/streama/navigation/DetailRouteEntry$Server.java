@@ -13,7 +13,7 @@ import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -86,7 +86,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
             // The element order fixes the indices used by deserialize, serialize and
             // childSerializers, so reorder all of them together. The false flags make both
             // elements required, which matches the mask 3 check.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Server", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Server", INSTANCE, 2);
             pluginDescriptor.addElement("mediaId", false);
             pluginDescriptor.addElement("serverId", false);
             descriptor = pluginDescriptor;

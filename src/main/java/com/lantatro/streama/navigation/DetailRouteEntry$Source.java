@@ -13,7 +13,7 @@ import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -158,7 +158,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
             // These eight elements, in this order, define indices 0 to 7 and the mask bit 1 <<
             // index. The true flag marks the six optional elements. It must agree with the mask
             // constructor and with the conditional writes in serialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Source", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Source", INSTANCE, 8);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("itemId", false);
             pluginDescriptor.addElement("seasonId", true);

@@ -14,7 +14,7 @@ import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -136,7 +136,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
         static {
             // Every element is marked required, which matches the 0x7f check. The order sets
             // indices 0 to 6 used by deserialize, serialize and childSerializers.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Tmdb", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Tmdb", INSTANCE, 7);
             pluginDescriptor.addElement("tmdbId", false);
             pluginDescriptor.addElement("mediaType", false);
             pluginDescriptor.addElement("fallbackTitle", false);

@@ -14,7 +14,7 @@ import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -113,7 +113,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
         static {
             // This order sets indices 0 to 5 and the mask bits 1 << index. All elements are
             // required, which matches the 0x3f check.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Widget", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.DetailRouteEntry.Widget", INSTANCE, 6);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("detailLink", false);
             pluginDescriptor.addElement("title", false);

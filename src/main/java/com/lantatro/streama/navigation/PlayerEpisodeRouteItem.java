@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.IntSerializer;
 import unnamed.StringFormat;
 
@@ -157,7 +157,7 @@ public final class PlayerEpisodeRouteItem {
             // its seen0 bit. Inserting or reordering an element shifts every later bit and
             // invalidates the masks in the seen0 constructor. The second argument marks the
             // element optional; only mediaId and title pass false.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.PlayerEpisodeRouteItem", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.PlayerEpisodeRouteItem", INSTANCE, 8);
             pluginDescriptor.addElement("mediaId", false);
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("subtitle", true);
@@ -285,7 +285,7 @@ public final class PlayerEpisodeRouteItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no type-argument serializers.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

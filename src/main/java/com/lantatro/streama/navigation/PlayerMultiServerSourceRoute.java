@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -27,7 +27,7 @@ import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.HttpMethod2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Navigation payload for one playable source on a server, encoded with kotlinx.serialization.
@@ -189,7 +189,7 @@ public final class PlayerMultiServerSourceRoute {
             // element shifts every later bit and invalidates mask 895 and the per-bit defaults.
             // The second argument marks an element optional; exactly the nine required properties
             // pass false.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.navigation.PlayerMultiServerSourceRoute", INSTANCE, 19);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.PlayerMultiServerSourceRoute", INSTANCE, 19);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("serverId", false);
             pluginDescriptor.addElement("serverName", false);
@@ -222,7 +222,7 @@ public final class PlayerMultiServerSourceRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,11 +8,11 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -34,7 +34,7 @@ public final class StreamaRoute$AddServer implements SerializableNavKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -42,7 +42,7 @@ public final class StreamaRoute$AddServer implements SerializableNavKey {
             INSTANCE = serializer;
             // Serial name "add_server" with one element. The true flag marks serverType optional,
             // which matches the "EMBY" fallback in the mask constructor.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("add_server", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("add_server", serializer, 1);
             pluginDescriptor.addElement("serverType", true);
             descriptor = pluginDescriptor;
         }

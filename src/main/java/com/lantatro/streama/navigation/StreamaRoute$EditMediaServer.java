@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -81,7 +81,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
          // The serial name and element name fix the encoded form, so renaming either stops earlier
          // encoded keys from decoding. The final 1 is the element count, and serverId gets index
          // 0.
-         PluginDescriptor generatedDescriptor = new PluginDescriptor("edit_media_server", INSTANCE, 1);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("edit_media_server", INSTANCE, 1);
          generatedDescriptor.addElement("serverId", false);
          descriptor = generatedDescriptor;
       }
@@ -145,7 +145,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -81,7 +81,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
          // The serial name and element name define the encoded form, so changing them makes
          // earlier encoded keys undecodable. The count 1 must match the number of addElement
          // calls.
-         PluginDescriptor generatedDescriptor = new PluginDescriptor("edit_server_icon", INSTANCE, 1);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("edit_server_icon", INSTANCE, 1);
          generatedDescriptor.addElement("serverId", false);
          descriptor = generatedDescriptor;
       }
@@ -144,7 +144,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

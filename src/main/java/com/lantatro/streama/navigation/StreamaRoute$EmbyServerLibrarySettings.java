@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -85,7 +85,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
       static {
          // The serial name and element names set the encoded form, and their order sets indices 0
          // and 1. The count 2 must equal the number of addElement calls.
-         PluginDescriptor generatedDescriptor = new PluginDescriptor("emby_server_library_settings", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("emby_server_library_settings", INSTANCE, 2);
          generatedDescriptor.addElement("serverId", false);
          generatedDescriptor.addElement("serverName", false);
          descriptor = generatedDescriptor;
@@ -156,7 +156,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -12,13 +12,13 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -130,7 +130,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
          // The serial name and element names define the encoded form, and their order sets indices
          // 0–4. Only layoutDensity and instanceId are marked true, matching the fields the
          // constructor can fill itself.
-         PluginDescriptor generatedDescriptor = new PluginDescriptor("favorites_category_list", INSTANCE, 5);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("favorites_category_list", INSTANCE, 5);
          generatedDescriptor.addElement("serverId", false);
          generatedDescriptor.addElement("category", false);
          generatedDescriptor.addElement("title", false);
@@ -239,7 +239,7 @@ public final class StreamaRoute$FavoritesCategoryList implements SerializableNav
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -12,13 +12,13 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -111,7 +111,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
       static {
          // The serial name and element names define the encoded form, and their order sets indices
          // 0–2. Only the two defaulted fields are marked true.
-         PluginDescriptor generatedDescriptor = new PluginDescriptor("favorites_overview", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("favorites_overview", INSTANCE, 3);
          generatedDescriptor.addElement("scopeKey", false);
          generatedDescriptor.addElement("layoutDensity", true);
          generatedDescriptor.addElement("instanceId", true);
@@ -206,7 +206,7 @@ public final class StreamaRoute$FavoritesOverview implements SerializableNavKey 
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

@@ -9,14 +9,14 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -125,7 +125,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
       static {
          // The serial name and element names are part of the encoded form, so renaming them stops
          // saved keys from decoding. The true flag on isHero marks it as optional.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("home_component_edit", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("home_component_edit", INSTANCE, 4);
          pluginDescriptor.addElement("scopeId", false);
          pluginDescriptor.addElement("rowId", false);
          pluginDescriptor.addElement("isEmbyServer", false);
@@ -225,7 +225,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -103,7 +103,7 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
       static {
          // The serial name and element names are part of the encoded form, so renaming them stops
          // saved keys from decoding.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("home_continue_watching_all", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("home_continue_watching_all", INSTANCE, 2);
          pluginDescriptor.addElement("scopeKey", false);
          pluginDescriptor.addElement("instanceId", true);
          descriptor = pluginDescriptor;
@@ -187,7 +187,7 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

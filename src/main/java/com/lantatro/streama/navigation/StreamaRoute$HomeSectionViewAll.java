@@ -11,13 +11,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -101,7 +101,7 @@ public final class StreamaRoute$HomeSectionViewAll implements SerializableNavKey
       static {
          // The serial name and element names are part of the encoded form, so renaming them stops
          // saved keys from decoding.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("home_section_view_all", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("home_section_view_all", INSTANCE, 2);
          pluginDescriptor.addElement("section", false);
          pluginDescriptor.addElement("instanceId", true);
          descriptor = pluginDescriptor;
@@ -185,7 +185,7 @@ public final class StreamaRoute$HomeSectionViewAll implements SerializableNavKey
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -105,7 +105,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
       static {
          // The serial name and element names are part of the encoded form, so renaming them stops
          // saved keys from decoding.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("library_feed", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("library_feed", INSTANCE, 3);
          pluginDescriptor.addElement("categoryId", false);
          pluginDescriptor.addElement("title", false);
          pluginDescriptor.addElement("serverId", false);
@@ -185,7 +185,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 }

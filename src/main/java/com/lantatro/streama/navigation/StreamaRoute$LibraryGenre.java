@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -83,7 +83,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
             // "library_genre" is the serial name, and the element names below are the encoded
             // keys. Renaming any of them changes the encoded form, so keys encoded earlier would
             // no longer decode.
-            PluginDescriptor desc = new PluginDescriptor("library_genre", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("library_genre", INSTANCE, 2);
             desc.addElement("serverId", false);
             desc.addElement("genreName", false);
             descriptor = desc;

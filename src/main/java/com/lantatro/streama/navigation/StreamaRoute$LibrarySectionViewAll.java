@@ -17,7 +17,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -108,7 +108,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
         static {
             // The serial name and element names form the encoded keys. Renaming any of them breaks
             // decoding of keys encoded earlier.
-            PluginDescriptor desc = new PluginDescriptor("library_section_view_all", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("library_section_view_all", INSTANCE, 5);
             desc.addElement("categoryId", false);
             desc.addElement("title", false);
             desc.addElement("serverId", false);

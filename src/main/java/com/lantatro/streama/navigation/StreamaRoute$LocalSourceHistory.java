@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -73,7 +73,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
         static {
             // "local_source_history" and "sourceKey" are the encoded names. Renaming either breaks
             // decoding of keys encoded earlier.
-            PluginDescriptor desc = new PluginDescriptor("local_source_history", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("local_source_history", INSTANCE, 1);
             desc.addElement("sourceKey", false);
             descriptor = desc;
         }

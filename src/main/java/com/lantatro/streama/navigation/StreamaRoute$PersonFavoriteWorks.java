@@ -16,7 +16,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -90,7 +90,7 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
         static {
             // "person_favorite_works" and the element names are the encoded keys. Renaming any of
             // them breaks decoding of keys encoded earlier.
-            PluginDescriptor desc = new PluginDescriptor("person_favorite_works", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("person_favorite_works", INSTANCE, 3);
             desc.addElement("personId", false);
             desc.addElement("personName", false);
             desc.addElement("serverId", false);

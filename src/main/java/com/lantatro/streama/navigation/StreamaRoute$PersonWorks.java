@@ -19,8 +19,8 @@ import unnamed.HashHelper;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import unnamed.SerializationErrors;
@@ -139,7 +139,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
             // The serial name and element order are part of the encoded form. Indices 0 to 3 drive
             // both the seen bits and the encode calls, so renaming or reordering breaks routes
             // encoded earlier.
-            PluginDescriptor builder = new PluginDescriptor("person_works", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("person_works", INSTANCE, 4);
             builder.addElement("personName", false);
             builder.addElement("sectionTitle", false);
             builder.addElement("serverId", false);
@@ -242,7 +242,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

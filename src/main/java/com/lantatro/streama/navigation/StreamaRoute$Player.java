@@ -14,7 +14,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -29,7 +29,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HttpMethod2;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.StringFormat;
@@ -536,7 +536,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
         static {
             // Serial name "player" with 29 elements. The count must equal the number of addElement
             // calls that follow.
-            PluginDescriptor playerDescriptor = new PluginDescriptor("player", INSTANCE, 29);
+            PluginGeneratedSerialDescriptor playerDescriptor = new PluginGeneratedSerialDescriptor("player", INSTANCE, 29);
             // The false argument marks mediaId as required. Every other element is optional, which
             // matches the defaulting in both constructors.
             playerDescriptor.addElement("mediaId", false);
@@ -896,7 +896,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The route has no type parameters, so there are no parameter serializers.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

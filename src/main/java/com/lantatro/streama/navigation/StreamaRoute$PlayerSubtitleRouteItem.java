@@ -10,8 +10,8 @@ import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringBuilders;
@@ -100,7 +100,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
 
         static {
             // Moving or renaming the class changes this serial name and so the encoded form.
-            PluginDescriptor builder = new PluginDescriptor("com.lantatro.streama.navigation.StreamaRoute.PlayerSubtitleRouteItem", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.navigation.StreamaRoute.PlayerSubtitleRouteItem", INSTANCE, 4);
             builder.addElement("id", false);
             builder.addElement("label", false);
             builder.addElement("url", false);
@@ -193,7 +193,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,8 +9,8 @@ import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
 import unnamed.SerializationErrors;
@@ -96,7 +96,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
         static {
             // The serial name and element order form the encoded shape. Indices 0 to 2 match the
             // seen bits 1, 2 and 4.
-            PluginDescriptor builder = new PluginDescriptor("search_server_results", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("search_server_results", INSTANCE, 3);
             builder.addElement("serverId", false);
             builder.addElement("serverName", false);
             builder.addElement("query", false);
@@ -178,7 +178,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
 import unnamed.SerializationErrors;
@@ -80,7 +80,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
         static {
             // The serial name "settings_section" is part of the encoded form. Renaming it or the
             // element breaks routes encoded earlier.
-            PluginDescriptor builder = new PluginDescriptor("settings_section", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("settings_section", INSTANCE, 1);
             builder.addElement("sectionId", false);
             descriptor = builder;
         }
@@ -139,7 +139,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.GeneratedMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
 
 /**
@@ -40,11 +40,11 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
-        private static final PluginDescriptor descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -55,7 +55,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
             INSTANCE = $serializer;
             // The element count 1 must match the single addElement call below. Renaming the serial
             // name or the element changes the encoded form of every instance.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("stremio_addon_detail", $serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("stremio_addon_detail", $serializer, 1);
             pluginDescriptor.addElement("recordId", false);
             descriptor = pluginDescriptor;
         }

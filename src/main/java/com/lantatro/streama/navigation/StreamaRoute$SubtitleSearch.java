@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.GeneratedMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -16,7 +16,7 @@ import unnamed.HomeBootstrap;
 import unnamed.SerializableNavKey;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
 
 /**
@@ -35,11 +35,11 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
-        private static final PluginDescriptor descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -50,7 +50,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
             INSTANCE = $serializer;
             // The count 3 must match the three addElement calls. Their order fixes indices 0, 1
             // and 2 used in both serialize and deserialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("subtitle_search", $serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("subtitle_search", $serializer, 3);
             pluginDescriptor.addElement("mediaItemId", false);
             pluginDescriptor.addElement("imdbId", false);
             pluginDescriptor.addElement("tmdbId", false);

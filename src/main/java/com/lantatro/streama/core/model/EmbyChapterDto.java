@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -114,7 +114,7 @@ public final class EmbyChapterDto {
             // The count 4 and the order of the addElement calls fix the indexes 0 to 3 used in
             // deserialize and serialize. Reordering them would shift every field onto the wrong
             // slot.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyChapterDto", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyChapterDto", serializer, 4);
             // Keys are PascalCase and must match the wire names exactly. The true flag marks each
             // key as optional, so a missing key is accepted.
             pluginDescriptor.addElement("StartPositionTicks", true);

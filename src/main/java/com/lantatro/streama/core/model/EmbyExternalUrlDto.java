@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -88,7 +88,7 @@ public final class EmbyExternalUrlDto {
             INSTANCE = serializer;
             // Element order fixes index 0 for Name and 1 for Url. The true flag lets either key be
             // missing.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyExternalUrlDto", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyExternalUrlDto", serializer, 2);
             pluginDescriptor.addElement("Name", true);
             pluginDescriptor.addElement("Url", true);
             descriptor = pluginDescriptor;

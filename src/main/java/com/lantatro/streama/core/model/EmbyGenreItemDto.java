@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -85,7 +85,7 @@ public final class EmbyGenreItemDto {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyGenreItemDto", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyGenreItemDto", serializer, 2);
             pluginDescriptor.addElement("Id", true);
             pluginDescriptor.addElement("Name", true);
             descriptor = pluginDescriptor;

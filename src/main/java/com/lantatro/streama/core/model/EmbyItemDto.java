@@ -12,7 +12,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -28,7 +28,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -1082,7 +1082,7 @@ public final class EmbyItemDto {
             // 58 is the element count. It must equal the number of addElement calls, the length of
             // the array childSerializers builds, and the 32 + 26 mask bits the decode loop can
             // set.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyItemDto", INSTANCE, 58);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyItemDto", INSTANCE, 58);
             // The descriptor carries these capitalised names ("Id", "ServerId"), not the Java
             // field names. All 58 elements pass true; each one also has a fallback in the mask
             // constructor, so any of them may be missing from the input.
@@ -1797,7 +1797,7 @@ public final class EmbyItemDto {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -130,7 +130,7 @@ public final class EmbyItemsResponseDto {
             INSTANCE = serializer;
             // Element order fixes index 0 for Items, 1 for TotalRecordCount and 2 for StartIndex.
             // All three keys may be missing.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyItemsResponseDto", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyItemsResponseDto", serializer, 3);
             pluginDescriptor.addElement("Items", true);
             pluginDescriptor.addElement("TotalRecordCount", true);
             pluginDescriptor.addElement("StartIndex", true);

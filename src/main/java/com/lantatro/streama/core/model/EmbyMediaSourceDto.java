@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -25,7 +25,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializerSupplier;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -550,7 +550,7 @@ public final class EmbyMediaSourceDto {
             // order of those calls fixes element indices 0..29, which the seen bits, the
             // serializers array, childSerializers and the switch in deserialize all rely on. The
             // serial name is the fully qualified class name.
-            PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyMediaSourceDto", embyMediaSource, 30);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyMediaSourceDto", embyMediaSource, 30);
             // Keys are PascalCase and differ from the property names, for example Id for sourceId,
             // Type for sourceType and Size for sizeBytes. Every element is added with true.
             // deserialize never checks for missing keys and leaves absent ones to the constructor
@@ -605,7 +605,7 @@ public final class EmbyMediaSourceDto {
         @Override
         public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this array is empty.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
@@ -1232,7 +1232,7 @@ public final class EmbyMediaStreamDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,8 +14,8 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalMarker;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializationErrors;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -119,7 +119,7 @@ public final class EmbyPersonDto {
             // deserialize, serialize, childSerializers and the seenMask bits all depend on that
             // order, so reordering would bind values to the wrong keys. The quoted names are the
             // keys read and written, not the Java field names.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyPersonDto", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyPersonDto", INSTANCE, 5);
             pluginDescriptor.addElement("Id", true);
             pluginDescriptor.addElement("Name", true);
             pluginDescriptor.addElement("Role", true);
@@ -240,7 +240,7 @@ public final class EmbyPersonDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there is nothing to supply.
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -17,8 +17,8 @@ import unnamed.IntSerializer;
 import unnamed.InternalMarker;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializationErrors;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -150,7 +150,7 @@ public final class EmbyUserDataDto {
             // switch in deserialize, the encode calls, childSerializers and the seenMask bits 0x1
             // to 0x40 all depend on that order. The quoted names are the keys on the wire, not the
             // Java field names.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.model.EmbyUserDataDto", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.model.EmbyUserDataDto", INSTANCE, 7);
             pluginDescriptor.addElement("PlaybackPositionTicks", true);
             pluginDescriptor.addElement("PlayedPercentage", true);
             pluginDescriptor.addElement("PlayCount", true);
@@ -298,7 +298,7 @@ public final class EmbyUserDataDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there is nothing to supply.
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

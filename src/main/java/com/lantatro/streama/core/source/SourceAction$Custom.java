@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HttpMethod2;
@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.BuilderUtils;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
@@ -96,7 +96,7 @@ public final class SourceAction$Custom implements SourceActions {
         static {
             // Element order fixes indices 0 to 2, which deserialize, serialize and the constructor
             // bits all rely on. Reordering means changing all of them.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("custom", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("custom", INSTANCE, 3);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("name", false);
             pluginDescriptor.addElement("payload", true);
@@ -180,7 +180,7 @@ public final class SourceAction$Custom implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

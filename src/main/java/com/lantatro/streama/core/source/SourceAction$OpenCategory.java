@@ -10,7 +10,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.FeedStyle;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
@@ -20,7 +20,7 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
 import unnamed.LazyThreadSafetyMode;
 
@@ -117,7 +117,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
         static {
             // Element order fixes indices 0 to 3 and the bits 1, 2, 4 and 8 used by the
             // constructor and deserialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("category", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("category", INSTANCE, 4);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("pageId", false);
             pluginDescriptor.addElement("title", true);
@@ -219,7 +219,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
 
 /**
@@ -78,7 +78,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("detail", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("detail", INSTANCE, 1);
             pluginDescriptor.addElement("ref", false);
             descriptor = pluginDescriptor;
         }
@@ -138,7 +138,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,14 +9,14 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
 
 /**
@@ -94,7 +94,7 @@ public final class SourceAction$Play implements SourceActions {
 
         static {
             // Element order fixes index 0 for ref and index 1 for url, matching bits 1 and 2.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("play", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("play", INSTANCE, 2);
             pluginDescriptor.addElement("ref", false);
             pluginDescriptor.addElement("url", true);
             descriptor = pluginDescriptor;
@@ -169,7 +169,7 @@ public final class SourceAction$Play implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,13 +9,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
 import unnamed.StringFormat;
 
@@ -87,7 +87,7 @@ public final class SourceAction$Search implements SourceActions {
         static {
             // Element order fixes index 0 for sourceId and index 1 for query, matching bits 1 and
             // 2 of the constructor mask.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("search", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("search", INSTANCE, 2);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("query", true);
             descriptor = pluginDescriptor;
@@ -162,7 +162,7 @@ public final class SourceAction$Search implements SourceActions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

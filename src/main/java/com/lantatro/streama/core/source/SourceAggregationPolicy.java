@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Three on/off switches, all false unless set. Only a decoded value can carry playbackHistory as
@@ -102,7 +102,7 @@ public final class SourceAggregationPolicy {
             // Declaration order fixes each element's index and its bit in seenFields: search is
             // 0/1, playbackHistory is 1/2, resourceMatching is 2/4. Reordering these lines breaks
             // deserialize, serialize and the decoding constructor together.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceAggregationPolicy", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceAggregationPolicy", INSTANCE, 3);
             // Every element is added with true. An element absent from the input ends up false
             // through the seenFields check.
             pluginDescriptor.addElement("search", true);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlin.ranges.RangesKt;
 import unnamed.MiscUtils;
 import unnamed.UnexpectedState;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceOperation;
 
 /**
@@ -177,7 +177,7 @@ public final class SourceCallPolicy {
         static {
             // Fourteen elements: element n sets bit 1 << n in seenFields, so
             // browserPlaybackEnabled (13) is 8192. One int mask holds at most 32 elements.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceCallPolicy", INSTANCE, 14);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceCallPolicy", INSTANCE, 14);
             pluginDescriptor.addElement("manifestTimeoutMs", true);
             pluginDescriptor.addElement("homeTimeoutMs", true);
             pluginDescriptor.addElement("homeSectionTimeoutMs", true);

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -104,7 +104,7 @@ public final class SourceCatalogIdentity {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceCatalogIdentity", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceCatalogIdentity", INSTANCE, 4);
             // Elements are added with false, unlike the policy classes. A missing one is caught by
             // the mask check in the decoding constructor instead of being defaulted.
             pluginDescriptor.addElement("adapterId", false);

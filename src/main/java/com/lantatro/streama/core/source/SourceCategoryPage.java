@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
@@ -360,7 +360,7 @@ public final class SourceCategoryPage {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

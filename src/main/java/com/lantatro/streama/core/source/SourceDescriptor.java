@@ -26,8 +26,8 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceCapabilityKind;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -157,7 +157,7 @@ public final class SourceDescriptor {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // Element order fixes each property's index, mask bit (1 << index) and serializer slot.
-            PluginDescriptor builder = new PluginDescriptor("com.lantatro.streama.core.source.SourceDescriptor", serializer, 12);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceDescriptor", serializer, 12);
             builder.addElement("id", false);
             builder.addElement("providerId", false);
             builder.addElement("adapterId", false);
@@ -280,7 +280,7 @@ public final class SourceDescriptor {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceDescriptor value) {

@@ -17,8 +17,8 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -121,7 +121,7 @@ public final class SourceEpisode {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // Element order fixes each property's index, mask bit (1 << index) and serializer slot.
-            PluginDescriptor builder = new PluginDescriptor("com.lantatro.streama.core.source.SourceEpisode", serializer, 6);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceEpisode", serializer, 6);
             builder.addElement("id", false);
             builder.addElement("title", false);
             builder.addElement("index", false);
@@ -205,7 +205,7 @@ public final class SourceEpisode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceEpisode value) {

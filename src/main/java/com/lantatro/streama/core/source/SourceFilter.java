@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 @ExposedMarker
@@ -102,7 +102,7 @@ public final class SourceFilter {
             // Element order fixes the indices used by the encoder, the decoder, the constructor
             // mask bits and the serializers array, so reordering affects all four. The flag marks
             // an element as optional.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.core.source.SourceFilter", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceFilter", INSTANCE, 4);
             desc.addElement("id", false);
             desc.addElement("title", false);
             desc.addElement("selectedValue", true);
@@ -197,7 +197,7 @@ public final class SourceFilter {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,13 +9,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringConcat;
 
 @ExposedMarker
@@ -64,7 +64,7 @@ public final class SourceFilterValue {
         static {
             // Element order sets index 0 for value and 1 for title, matching the decode branches
             // and mask bits. Both are required, so serialize always writes both.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.core.source.SourceFilterValue", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceFilterValue", INSTANCE, 2);
             desc.addElement("value", false);
             desc.addElement("title", false);
             descriptor = desc;
@@ -135,7 +135,7 @@ public final class SourceFilterValue {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 @ExposedMarker
@@ -108,7 +108,7 @@ public final class SourceHomePage {
         static {
             // Element order gives the indices used by the encode and decode calls, mask bits 1, 2,
             // 4 and 8, and the serializers array. The true flag marks the three optional elements.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.core.source.SourceHomePage", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceHomePage", INSTANCE, 4);
             desc.addElement("title", false);
             desc.addElement("heroAspectRatio", true);
             desc.addElement("hero", true);
@@ -203,7 +203,7 @@ public final class SourceHomePage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,13 +9,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @ExposedMarker
 public final class SourceHomeRequest {
@@ -67,7 +67,7 @@ public final class SourceHomeRequest {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.core.source.SourceHomeRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceHomeRequest", INSTANCE, 2);
             desc.addElement("sourceId", false);
             // context is optional. It may be absent from input, and it is left out of output when
             // it equals the default.
@@ -143,7 +143,7 @@ public final class SourceHomeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -108,8 +108,8 @@ public final class SourceHomeSectionRequest {
             // (bit 2) and context is 2 (bit 4). Only context is optional. The names are the keys
             // written by the encoder, so renaming or reordering one breaks reading data stored
             // earlier.
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("com.lantatro.streama.core.source.SourceHomeSectionRequest", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceHomeSectionRequest", serializer, 3);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("sectionId", false);
             pluginDescriptor.addElement("context", true);
@@ -199,7 +199,7 @@ public final class SourceHomeSectionRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -22,7 +22,7 @@ import unnamed.SourceImageFit;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
@@ -159,8 +159,8 @@ public final class SourceImage {
             // Element order fixes indices and mask bits: url is 0 (bit 1), aspectRatio 1 (bit 2),
             // fit 2 (bit 4) and headers 3 (bit 8). The names are the keys written by the encoder,
             // so renaming or reordering them breaks stored data.
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("com.lantatro.streama.core.source.SourceImage", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceImage", serializer, 4);
             pluginDescriptor.addElement("url", false);
             pluginDescriptor.addElement("aspectRatio", true);
             pluginDescriptor.addElement("fit", true);
@@ -260,7 +260,7 @@ public final class SourceImage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

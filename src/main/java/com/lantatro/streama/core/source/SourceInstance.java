@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -20,7 +20,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.SourceLifecycle;
 import kotlin.jvm.functions.Function0;
@@ -168,8 +168,8 @@ public final class SourceInstance {
             // (bit 2), enabled 2 (bit 4), displayOrder 3 (bit 8) and lifecycleState 4 (bit 16).
             // The names are the keys written by the encoder, so renaming or reordering them breaks
             // stored data.
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("com.lantatro.streama.core.source.SourceInstance",
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceInstance",
                             serializer, 5);
             pluginDescriptor.addElement("descriptor", false);
             pluginDescriptor.addElement("externalKey", false);
@@ -281,7 +281,7 @@ public final class SourceInstance {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -104,8 +104,8 @@ public final class SourceMatchRequest {
             // Element order fixes indices and mask bits: sourceId is 0 (bit 1), media 1 (bit 2)
             // and context 2 (bit 4). The names are the keys written by the encoder, so renaming or
             // reordering them breaks stored data.
-            PluginDescriptor pluginDescriptor =
-                    new PluginDescriptor("com.lantatro.streama.core.source.SourceMatchRequest", serializer,
+            PluginGeneratedSerialDescriptor pluginDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceMatchRequest", serializer,
                             3);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("media", false);
@@ -190,7 +190,7 @@ public final class SourceMatchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -17,7 +17,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -30,7 +30,7 @@ import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.CollectionUtils2;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -540,7 +540,7 @@ public final class SourceMediaDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
 
@@ -552,7 +552,7 @@ public final class SourceMediaDetail {
              // There are 18 elements, and the second argument marks them optional; only ref and
              // title are false, which matches the required mask of 3 checked in the deserializing
              // constructor.
-             PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceMediaDetail", instance, 18);
+             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceMediaDetail", instance, 18);
              pluginDescriptor.addElement("ref", false);
              pluginDescriptor.addElement("title", false);
              pluginDescriptor.addElement("originalTitle", true);

@@ -30,9 +30,9 @@ import unnamed.LazySerializer;
 import unnamed.LazySerializerFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.functions.Function0;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceActions;
 import unnamed.SourceKind;
 import unnamed.StringFormat;
@@ -94,7 +94,7 @@ public final class SourceMediaItem {
             // which the bit masks in deserialize and the constructor, the serializers array and
             // childSerializers all depend on. The flag marks an element optional; only id and
             // title pass false.
-            PluginDescriptor pluginClassDesc = new PluginDescriptor("com.lantatro.streama.core.source.SourceMediaItem", INSTANCE, 17);
+            PluginGeneratedSerialDescriptor pluginClassDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceMediaItem", INSTANCE, 17);
             pluginClassDesc.addElement("id", false);
             pluginClassDesc.addElement("title", false);
             pluginClassDesc.addElement("subtitle", true);
@@ -324,7 +324,7 @@ public final class SourceMediaItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CollectionUtils2;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ClickAction;
 import unnamed.SourceParameterType;
 import unnamed.StringSerializer;
@@ -191,7 +191,7 @@ public final class SourceParameterField {
             // (1 << index, so fields at 7 is bit 128), its slot in serializers and
             // childSerializers, and the case it falls under in deserialize. Reordering one of
             // these without the others puts them out of step.
-            PluginDescriptor builder = new PluginDescriptor("com.lantatro.streama.core.source.SourceParameterField", serializer, 8);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceParameterField", serializer, 8);
             builder.addElement("name", false);
             builder.addElement("title", false);
             builder.addElement("type", false);
@@ -308,7 +308,7 @@ public final class SourceParameterField {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceParameterField value) {

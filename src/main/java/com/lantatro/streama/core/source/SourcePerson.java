@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CollectionUtils2;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ClickAction;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
@@ -134,7 +134,7 @@ public final class SourcePerson {
             INSTANCE = serializer;
             // The order of the elements sets each property's index. That index fixes its mask bit
             // (1 << index) and its slot in serializers and childSerializers.
-            PluginDescriptor builder = new PluginDescriptor("com.lantatro.streama.core.source.SourcePerson", serializer, 5);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourcePerson", serializer, 5);
             builder.addElement("id", false);
             builder.addElement("name", false);
             builder.addElement("role", true);
@@ -222,7 +222,7 @@ public final class SourcePerson {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourcePerson value) {

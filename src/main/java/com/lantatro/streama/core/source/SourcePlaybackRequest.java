@@ -7,12 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
@@ -92,7 +92,7 @@ public final class SourcePlaybackRequest {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourcePlaybackRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourcePlaybackRequest", INSTANCE, 3);
             // The order of addElement calls sets the element indices (ref 0, directUrl 1, context
             // 2). Those indices are used by the decode branches, the seen bits 1, 2 and 4, and
             // serialize. Reorder all of them together.
@@ -181,7 +181,7 @@ public final class SourcePlaybackRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CheckUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
@@ -166,7 +166,7 @@ public final class SourcePlaybackResult {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourcePlaybackResult", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourcePlaybackResult", INSTANCE, 8);
             pluginDescriptor.addElement("url", false);
             pluginDescriptor.addElement("container", true);
             pluginDescriptor.addElement("headers", true);
@@ -305,7 +305,7 @@ public final class SourcePlaybackResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,13 +8,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
@@ -143,7 +143,7 @@ public final class SourceRef {
             // The order of addElement calls fixes the indices 0 to 5. Those indices are used by
             // the decode switch, the seen bits 1 to 32 and serialize. The two false entries match
             // the mask 3 check in the constructor.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceRef", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceRef", INSTANCE, 6);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("itemId", false);
             pluginDescriptor.addElement("seasonId", true);
@@ -254,7 +254,7 @@ public final class SourceRef {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,13 +9,13 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HttpMethod2;
 
 /**
@@ -102,7 +102,7 @@ public final class SourceRequestContext {
         static {
             // Element order fixes the indices used below: userParams is index 0 and bit 1,
             // arguments is index 1 and bit 2. The true flag marks each element as optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceRequestContext", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceRequestContext", INSTANCE, 2);
             pluginDescriptor.addElement("userParams", true);
             pluginDescriptor.addElement("arguments", true);
             descriptor = pluginDescriptor;
@@ -146,7 +146,7 @@ public final class SourceRequestContext {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final SerialDescriptor getDescriptor() {

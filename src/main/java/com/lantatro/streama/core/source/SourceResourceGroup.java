@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -121,7 +121,7 @@ public final class SourceResourceGroup {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceResourceGroup", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceResourceGroup", INSTANCE, 3);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("versions", true);
@@ -171,7 +171,7 @@ public final class SourceResourceGroup {
         }
 
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -10,7 +10,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
@@ -22,7 +22,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ResourceAvailability;
 import unnamed.SerializableMarker;
 import unnamed.SharedHelpers;
@@ -206,7 +206,7 @@ public final class SourceResourceVersion {
         static {
             // The count of 10 must match the addElement calls below. It bounds the element indexes
             // 0 to 9 used by serialize and deserialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceResourceVersion", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceResourceVersion", INSTANCE, 10);
             // The flag is false only for id and title, matching the required mask 3 in the
             // deserialization constructor.
             pluginDescriptor.addElement("id", false);
@@ -228,7 +228,7 @@ public final class SourceResourceVersion {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -17,8 +17,8 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.FormatUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class SourceSearchRequest {
             // Element order fixes the indexes 0 to 3 used by the decode switch and the bit masks
             // 1, 2, 4 and 8, so a reorder must update all of them. The true flag is set on exactly
             // the fields that have a fallback.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceSearchRequest", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceSearchRequest", INSTANCE, 4);
             pluginDescriptor.addElement("sourceId", false);
             pluginDescriptor.addElement("query", false);
             pluginDescriptor.addElement("page", true);
@@ -136,7 +136,7 @@ public final class SourceSearchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceSearchRequest sourceSearchRequest) {

@@ -23,8 +23,8 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.FormatUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -56,7 +56,7 @@ public final class SourceSeason {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceSeason", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceSeason", INSTANCE, 4);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("index", false);
@@ -133,7 +133,7 @@ public final class SourceSeason {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceSeason sourceSeason) {

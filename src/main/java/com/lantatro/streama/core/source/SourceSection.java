@@ -23,8 +23,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.LazyFactory;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceActions;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -60,7 +60,7 @@ public final class SourceSection {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.source.SourceSection", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.source.SourceSection", INSTANCE, 8);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("supportingText", true);
@@ -159,7 +159,7 @@ public final class SourceSection {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SourceSection sourceSection) {

@@ -10,7 +10,7 @@ import unnamed.Formatter;
 import unnamed.HomeBootstrap;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -63,7 +63,7 @@ public final class SourceUsageSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppearanceMode;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderPolicy;
@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ResultFailure;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -132,7 +132,7 @@ public final class StoredDecoderCompatibilityRecord {
         static {
             // The 8 must equal the number of addElement calls, the length of childSerializers and
             // the bit count of the 255 mask.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.player.mpv.StoredDecoderCompatibilityRecord", (GeneratedSerializer) INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.player.mpv.StoredDecoderCompatibilityRecord", (GeneratedSerializer) INSTANCE, 8);
             // Every element is non-optional, which is why all eight bits must be set. These names
             // are the JSON keys, so renaming one makes previously written files fail to decode.
             pluginDescriptor.addElement("manufacturer", false);
@@ -251,7 +251,7 @@ public final class StoredDecoderCompatibilityRecord {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

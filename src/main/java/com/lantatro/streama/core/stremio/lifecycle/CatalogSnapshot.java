@@ -15,7 +15,7 @@ import unnamed.StringBuilderUtil;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -67,7 +67,7 @@ public final class CatalogSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -12,7 +12,7 @@ import unnamed.HomeBootstrap;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
@@ -64,7 +64,7 @@ public final class ExtraSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -21,7 +21,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -140,7 +140,7 @@ public final class ResourceSnapshot {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -149,7 +149,7 @@ public final class ResourceSnapshot {
         static {
             // The element order here fixes indices 0, 1 and 2 for serialize, deserialize and the
             // serializers array. Reordering breaks all three.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.lifecycle.ResourceSnapshot", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.lifecycle.ResourceSnapshot", INSTANCE, 3);
             // Only name is added with false; it is the one element the seen-mask constructor
             // requires.
             pluginDescriptor.addElement("name", false);

@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -23,7 +23,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -176,7 +176,7 @@ public final class StremioBehaviorHints {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -185,7 +185,7 @@ public final class StremioBehaviorHints {
         static {
             // All seven elements are optional. This order sets the indices 0 to 6 shared by
             // serialize, deserialize, childSerializers and the serializers array.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioBehaviorHints", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioBehaviorHints", INSTANCE, 7);
             pluginDescriptor.addElement("proxyHeaders", true);
             pluginDescriptor.addElement("notWebReady", true);
             pluginDescriptor.addElement("bingeGroup", true);

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -100,7 +100,7 @@ public final class StremioCatalogResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -108,7 +108,7 @@ public final class StremioCatalogResponse {
 
         static {
             // Marking metas optional lets a response that lacks it decode instead of failing.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioCatalogResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioCatalogResponse", INSTANCE, 1);
             pluginDescriptor.addElement("metas", true);
             descriptor = pluginDescriptor;
         }

@@ -12,7 +12,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ListFactory;
@@ -25,7 +25,7 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -259,7 +259,7 @@ public final class StremioMeta {
             // Element order here fixes the indexes used by serialize, deserialize,
             // childSerializers and the bit-mask constructor; inserting or reordering an element
             // shifts them all. Only id, type and name are non-optional, matching mask 7.
-            PluginDescriptor descriptor=new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioMeta", INSTANCE, 12);
+            PluginGeneratedSerialDescriptor descriptor=new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioMeta", INSTANCE, 12);
 
             descriptor.addElement("id", false);
             descriptor.addElement("type", false);
@@ -336,7 +336,7 @@ public final class StremioMeta {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -71,7 +71,7 @@ public final class StremioMetaResponse {
         private static final SerialDescriptor $cachedDescriptor;
 
         static {
-            PluginDescriptor descriptor=new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioMetaResponse",INSTANCE,1);
+            PluginGeneratedSerialDescriptor descriptor=new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioMetaResponse",INSTANCE,1);
             descriptor.addElement("meta",false);
             $cachedDescriptor=descriptor;
         }
@@ -94,7 +94,7 @@ public final class StremioMetaResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers(){
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CollectionUtils2;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -19,7 +19,7 @@ import unnamed.HttpMethod2;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -80,7 +80,7 @@ public final class StremioProxyHeaders {
         private static final SerialDescriptor $cachedDescriptor;
 
         static {
-            PluginDescriptor descriptor=new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioProxyHeaders",INSTANCE,1);
+            PluginGeneratedSerialDescriptor descriptor=new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioProxyHeaders",INSTANCE,1);
             descriptor.addElement("request",true);
             $cachedDescriptor=descriptor;
         }
@@ -103,7 +103,7 @@ public final class StremioProxyHeaders {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

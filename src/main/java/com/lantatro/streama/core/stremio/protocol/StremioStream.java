@@ -23,8 +23,8 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -261,7 +261,7 @@ public final class StremioStream {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -273,7 +273,7 @@ public final class StremioStream {
             // 13 is the element count. It must equal the number of addElement calls and the width
             // of the seen mask. The true flag marks each element optional, which is why the
             // constructor fills in defaults instead of failing.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioStream", serializer, 13);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioStream", serializer, 13);
             pluginDescriptor.addElement("name", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("description", true);

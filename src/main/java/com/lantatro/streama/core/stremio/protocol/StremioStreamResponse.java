@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 
 /**
@@ -96,7 +96,7 @@ public final class StremioStreamResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -107,7 +107,7 @@ public final class StremioStreamResponse {
             INSTANCE = serializer;
             // There is one optional element, so an object with no keys decodes to an empty
             // response.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioStreamResponse", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioStreamResponse", serializer, 1);
             pluginDescriptor.addElement("streams", true);
             descriptor = pluginDescriptor;
         }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -18,7 +18,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -90,7 +90,7 @@ public final class StremioSubtitleResponse {
             // The count 1 and the addElement order fix index 0 for 'subtitles'. That index, bit 1
             // in the constructor mask and slot 0 of serializers must stay in step. The true flag
             // marks the element as optional, matching the constructor default.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.stremio.protocol.StremioSubtitleResponse", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.protocol.StremioSubtitleResponse", serializer, 1);
             pluginDescriptor.addElement("subtitles", true);
             descriptor = pluginDescriptor;
         }
@@ -153,7 +153,7 @@ public final class StremioSubtitleResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
@@ -20,7 +20,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -113,7 +113,7 @@ public final class StremioRefPayload {
             // Element order fixes the indices: type is 0 and providerIds is 1. deserialize,
             // serialize, the seen bits and the serializers array all rely on these indices, so
             // reordering here breaks all of them. The boolean marks an element as optional.
-            PluginDescriptor plugin = new PluginDescriptor("com.lantatro.streama.core.stremio.source.StremioRefPayload", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.stremio.source.StremioRefPayload", INSTANCE, 2);
             plugin.addElement("type", false);
             plugin.addElement("providerIds", true);
             descriptor = (SerialDescriptor) plugin;
@@ -194,7 +194,7 @@ public final class StremioRefPayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -110,7 +110,7 @@ public final class DanmuAnime {
         static {
             // Indices 0, 1 and 2 map to seen bits 1, 2 and 4. A true flag marks the element as
             // optional. Reordering the addElement calls changes every index and bit.
-            PluginDescriptor plugin = new PluginDescriptor("com.lantatro.streama.core.widget.model.DanmuAnime", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.DanmuAnime", INSTANCE, 3);
             plugin.addElement("animeId", false);
             plugin.addElement("animeTitle", true);
             plugin.addElement("type", true);
@@ -127,7 +127,7 @@ public final class DanmuAnime {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

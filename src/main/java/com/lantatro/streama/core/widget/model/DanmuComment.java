@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -109,7 +109,7 @@ public final class DanmuComment {
         static {
             // No element is required here, which is why the constructor never calls a
             // missing-fields check.
-            PluginDescriptor plugin = new PluginDescriptor("com.lantatro.streama.core.widget.model.DanmuComment", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.DanmuComment", INSTANCE, 3);
             plugin.addElement("cid", true);
             plugin.addElement("p", true);
             plugin.addElement("m", true);
@@ -126,7 +126,7 @@ public final class DanmuComment {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

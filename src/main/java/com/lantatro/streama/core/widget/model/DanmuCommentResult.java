@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -20,7 +20,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -110,7 +110,7 @@ public final class DanmuCommentResult {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor plugin = new PluginDescriptor("com.lantatro.streama.core.widget.model.DanmuCommentResult", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.DanmuCommentResult", INSTANCE, 2);
             plugin.addElement("count", true);
             plugin.addElement("comments", true);
             descriptor = (SerialDescriptor)plugin;
@@ -126,7 +126,7 @@ public final class DanmuCommentResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

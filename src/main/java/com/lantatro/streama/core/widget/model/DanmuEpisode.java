@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -97,7 +97,7 @@ public final class DanmuEpisode {
             // the serializer.
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginDescriptor plugin = new PluginDescriptor("com.lantatro.streama.core.widget.model.DanmuEpisode", serializer, 2);
+            PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.DanmuEpisode", serializer, 2);
             // Index 0 is the required id and index 1 the optional title. These match seen bits 1
             // and 2.
             plugin.addElement("episodeId", false);
@@ -115,7 +115,7 @@ public final class DanmuEpisode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

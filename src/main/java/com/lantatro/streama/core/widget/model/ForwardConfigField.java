@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -74,7 +74,7 @@ public final class ForwardConfigField {
             // Element order here fixes three things: the index handled in deserialize and
             // serialize, and the bit in the constructor mask (key is bit 1, options is bit 16).
             // Reordering these lines changes which field each bit fills.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.ForwardConfigField", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardConfigField", INSTANCE, 5);
             // false only for key, matching the one bit the constructor insists on.
             pluginDescriptor.addElement("key", false);
             pluginDescriptor.addElement("title", true);
@@ -86,7 +86,7 @@ public final class ForwardConfigField {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

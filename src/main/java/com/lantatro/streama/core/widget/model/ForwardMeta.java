@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -81,7 +81,7 @@ public final class ForwardMeta {
             // The count 14 must equal the number of addElement calls below. Element position n is
             // both the index handled in deserialize and serialize and bit 1<<n in the constructor
             // mask. For example, genres at 10 is bit 1024 and website at 13 is bit 8192.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.ForwardMeta", INSTANCE, 14);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardMeta", INSTANCE, 14);
             // The only non-optional element, matching the bit-0 check in the constructor.
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("type", true);
@@ -102,7 +102,7 @@ public final class ForwardMeta {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -22,7 +22,7 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.HttpMethod2;
 
@@ -67,7 +67,7 @@ public final class ForwardPlayable {
             // Element order fixes the bits in the constructor mask: url is 1, name is 2,
             // description is 4 and headers is 8. Reordering these lines changes which field each
             // bit fills.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.ForwardPlayable", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.ForwardPlayable", INSTANCE, 4);
             pluginDescriptor.addElement("url", false);
             pluginDescriptor.addElement("name", true);
             pluginDescriptor.addElement("description", true);
@@ -77,7 +77,7 @@ public final class ForwardPlayable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 
@@ -146,7 +146,7 @@ public final class PeopleItem {
             // The order of addElement calls fixes the indices 0..3 used by both switch statements
             // and the seen1 bits. The true flag marks each element optional, so input may leave
             // any of them out.
-            final PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.PeopleItem", INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.PeopleItem", INSTANCE, 4);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("title", true);
             pluginGeneratedSerialDescriptor.addElement("avatar", true);
@@ -261,7 +261,7 @@ public final class PeopleItem {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

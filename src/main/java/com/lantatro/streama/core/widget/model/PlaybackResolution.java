@@ -21,9 +21,9 @@ import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
 /**
@@ -160,7 +160,7 @@ public final class PlaybackResolution {
         static {
             // The element order here must stay aligned with the lazySerializers slots, the
             // childSerializers array, the switch cases and the seen1 bits.
-            final PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.PlaybackResolution", INSTANCE, 5);
+            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.PlaybackResolution", INSTANCE, 5);
             pluginGeneratedSerialDescriptor.addElement("title", true);
             pluginGeneratedSerialDescriptor.addElement("sources", true);
             pluginGeneratedSerialDescriptor.addElement("resourceVersions", true);
@@ -282,7 +282,7 @@ public final class PlaybackResolution {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

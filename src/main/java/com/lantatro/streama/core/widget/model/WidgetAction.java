@@ -14,7 +14,7 @@ import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kj3;
@@ -206,7 +206,7 @@ public final class WidgetAction {
         public static final $serializer INSTANCE;
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static final SerialDescriptor descriptor;

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -23,7 +23,7 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -184,7 +184,7 @@ public final class WidgetHomeData {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, WidgetHomeData value) {
@@ -221,7 +221,7 @@ public final class WidgetHomeData {
          // The name, the element count of 4 and the addElement order fix indices 0..3, which the
          // bit masks, switch cases and child serializer slots all use, so they must change
          // together. Every element passes true, and each one has a constructor default.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetHomeData", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetHomeData", INSTANCE, 4);
          pluginDescriptor.addElement("title", true);
          pluginDescriptor.addElement("heroAspectRatio", true);
          pluginDescriptor.addElement("hero", true);

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -24,7 +24,7 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -310,7 +310,7 @@ public final class WidgetManifest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       /**
@@ -394,7 +394,7 @@ public final class WidgetManifest {
          // The name, the element count of 12 and the addElement order fix indices 0..11. The bit
          // masks, switch cases and child serializer slots all rely on these, so they must change
          // together. Every element passes true, and each one has a constructor default.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetManifest", INSTANCE, 12);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetManifest", INSTANCE, 12);
          pluginDescriptor.addElement("id", true);
          pluginDescriptor.addElement("title", true);
          pluginDescriptor.addElement("description", true);

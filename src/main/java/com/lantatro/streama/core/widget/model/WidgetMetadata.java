@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -22,7 +22,7 @@ import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.StructureEncoder;
@@ -219,7 +219,7 @@ public final class WidgetMetadata {
             INSTANCE = serializer;
             // 12 is the element count. It must equal the number of addElement calls and the
             // highest switch case in deserialize plus one.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetMetadata", serializer, 12);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetMetadata", serializer, 12);
             // Every element is added with true, and each one has a default in the flags
             // constructor, so input may leave out any key.
             pluginDescriptor.addElement("id", true);
@@ -239,7 +239,7 @@ public final class WidgetMetadata {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

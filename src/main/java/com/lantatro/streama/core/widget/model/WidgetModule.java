@@ -12,7 +12,7 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,7 +25,7 @@ import unnamed.ListFactory;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ModuleType;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.StructureEncoder;
@@ -239,7 +239,7 @@ public final class WidgetModule {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // 11 must equal the number of addElement calls below.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetModule", serializer, 11);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetModule", serializer, 11);
             // Every element is marked true and has a default, so any key may be missing from
             // input.
             pluginDescriptor.addElement("id", true);
@@ -410,7 +410,7 @@ public final class WidgetModule {
 
         @Override 
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

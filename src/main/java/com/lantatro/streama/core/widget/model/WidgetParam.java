@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -24,7 +24,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -193,7 +193,7 @@ public final class WidgetParam {
             $serializer serializer = INSTANCE;
             // The element count 10 and the order of the addElement calls fix each field's index.
             // The case numbers in deserialize and the indexes in serialize depend on that order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetParam", serializer, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetParam", serializer, 10);
             pluginDescriptor.addElement("name", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("type", true);
@@ -303,7 +303,7 @@ public final class WidgetParam {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -11,7 +11,7 @@ import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -110,7 +110,7 @@ public final class WidgetSearchConfig {
 
         static {
             $serializer serializer = INSTANCE;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetSearchConfig", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetSearchConfig", serializer, 3);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("functionName", true);
             pluginDescriptor.addElement("params", true);
@@ -168,7 +168,7 @@ public final class WidgetSearchConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

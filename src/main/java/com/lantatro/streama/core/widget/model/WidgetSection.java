@@ -13,7 +13,7 @@ import unnamed.BuilderUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.WidgetSerializerProvider;
@@ -138,7 +138,7 @@ public final class WidgetSection {
             $serializer serializer = INSTANCE;
             // The element count 7 and the order of the addElement calls set the indexes used by
             // the case labels and by serialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetSection", serializer, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetSection", serializer, 7);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("style", true);
@@ -227,7 +227,7 @@ public final class WidgetSection {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -103,7 +103,7 @@ public final class WidgetSortOption {
             INSTANCE = serializer;
             // The serial name is a literal, so renaming or moving the class does not change it.
             // The count 3 must match the addElement calls below.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.core.widget.model.WidgetSortOption", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.core.widget.model.WidgetSortOption", serializer, 3);
             // Elements are registered in index order, and deserialize and serialize refer to them
             // as 0, 1 and 2.
             pluginDescriptor.addElement("id", true);
@@ -179,7 +179,7 @@ public final class WidgetSortOption {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -20,7 +20,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -97,7 +97,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
 
         static {
             INSTANCE = new $serializer();
-            final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.DanmakuMatchSettingsCodec.SettingsDto", (GeneratedSerializer)INSTANCE, 2);
+            final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.DanmakuMatchSettingsCodec.SettingsDto", (GeneratedSerializer)INSTANCE, 2);
             pluginDescriptor.addElement("hashEnabled", true);
             pluginDescriptor.addElement("offsetRules", true);
             descriptor = (SerialDescriptor)pluginDescriptor;
@@ -179,7 +179,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
     public static final class Companion

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -117,7 +117,7 @@ public final class EpisodeOffsetRule {
             INSTANCE = serializer;
             // The serial name is a literal, and the count 4 must match the addElement calls.
             // Indexes 0 to 3 follow their order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.EpisodeOffsetRule", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.EpisodeOffsetRule", serializer, 4);
             pluginDescriptor.addElement("seriesName", false);
             pluginDescriptor.addElement("fromSeason", false);
             pluginDescriptor.addElement("toSeason", false);
@@ -193,7 +193,7 @@ public final class EpisodeOffsetRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -12,13 +12,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -142,7 +142,7 @@ public final class HomeCachePayload {
         static {
             // The element order fixes indices 0 to 3 and mask bits 1, 2, 4 and 8. serializers,
             // deserialize and serialize all index by it. All four elements are optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.data.HomeCachePayload", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.data.HomeCachePayload", INSTANCE, 4);
             pluginDescriptor.addElement("heroItems", true);
             pluginDescriptor.addElement("continueWatching", true);
             pluginDescriptor.addElement("libraryEntries", true);
@@ -246,7 +246,7 @@ public final class HomeCachePayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
 
 /**
@@ -152,7 +152,7 @@ public final class CustomHomeHeroConfig {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // Element names and their order fix indexes 0 to 4; all are optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig", serializer, 5);
             pluginDescriptor.addElement("enabled", true);
             pluginDescriptor.addElement("sourceType", true);
             pluginDescriptor.addElement("sourceKey", true);

@@ -13,14 +13,14 @@ import unnamed.WidgetSerializerProvider;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -129,7 +129,7 @@ public final class WidgetPageConfig {
             // Element names are the keys in encoded data, and both are optional. Renaming them
             // breaks reading stored pages. Reordering them also shifts the bit layout in the mask
             // constructor.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.widget.WidgetPageConfig", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.widget.WidgetPageConfig", INSTANCE, 2);
             pluginDescriptor.addElement("hero", true);
             pluginDescriptor.addElement("rows", true);
             descriptor = pluginDescriptor;
@@ -212,7 +212,7 @@ public final class WidgetPageConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,7 +10,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.SharedHelpers;
@@ -20,7 +20,7 @@ import unnamed.HomeBootstrap;
 import unnamed.SerializationErrors;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -131,7 +131,7 @@ public final class WidgetPageDescriptor {
         static {
             // Element names are keys in encoded data. id and name are required and icon is
             // optional. This order fixes the flag bits read back.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.widget.WidgetPageDescriptor", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.widget.WidgetPageDescriptor", INSTANCE, 3);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("name", false);
             pluginDescriptor.addElement("icon", true);
@@ -223,7 +223,7 @@ public final class WidgetPageDescriptor {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

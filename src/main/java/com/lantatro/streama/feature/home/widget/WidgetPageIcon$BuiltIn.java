@@ -9,13 +9,13 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 
 /**
@@ -81,7 +81,7 @@ public final class WidgetPageIcon$BuiltIn implements WidgetPageIconHolder {
         static {
             // This serial name is part of the encoded form, and the WidgetPageIcon serializer
             // registers this serializer as one of its subtypes.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("built_in", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("built_in", INSTANCE, 1);
             pluginDescriptor.addElement("key", true);
             descriptor = pluginDescriptor;
         }
@@ -145,7 +145,7 @@ public final class WidgetPageIcon$BuiltIn implements WidgetPageIconHolder {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

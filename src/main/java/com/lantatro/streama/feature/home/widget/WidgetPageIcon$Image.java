@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.AppUtils;
@@ -17,7 +17,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.SerializationErrors;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 
 /**
@@ -96,7 +96,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
         static {
             // "image" is this subtype's serial name in the WidgetPageIcon serializer and is part
             // of the encoded form. url is required and name is optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("image", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("image", INSTANCE, 2);
             pluginDescriptor.addElement("url", false);
             pluginDescriptor.addElement("name", true);
             descriptor = pluginDescriptor;
@@ -172,7 +172,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

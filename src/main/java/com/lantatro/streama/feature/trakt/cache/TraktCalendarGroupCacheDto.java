@@ -10,14 +10,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
@@ -106,7 +106,7 @@ public final class TraktCalendarGroupCacheDto {
             // this serializer.
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto", serializer, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.cache.TraktCalendarGroupCacheDto", serializer, 2);
             // false marks both elements required, which matches the mask of 3 checked in the
             // constructor.
             descriptorBuilder.addElement("title", false);
@@ -167,7 +167,7 @@ public final class TraktCalendarGroupCacheDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, TraktCalendarGroupCacheDto traktCalendarGroupCacheDto) {

@@ -10,7 +10,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.MediaType6;
 import unnamed.HashHelpers;
@@ -248,7 +248,7 @@ public final class TraktPlaybackCacheDto {
         static {
             // 13 elements. Adding, removing or reordering an element shifts every index and mask
             // bit after it.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.cache.TraktPlaybackCacheDto", INSTANCE, 13);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.cache.TraktPlaybackCacheDto", INSTANCE, 13);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("mediaType", false);
             pluginDescriptor.addElement("title", false);
@@ -451,7 +451,7 @@ public final class TraktPlaybackCacheDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -22,7 +22,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import com.lantatro.streama.feature.trakt.presentation.screen.TraktWatchlistFilter;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.functions.Function0;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -225,7 +225,7 @@ public final class TraktWatchlistItemCacheDto {
             // as the seenMask bits (1 << index). Reordering, renaming or adding an element changes
             // the cached format. Entries written before such a change may then fail to decode or
             // decode into the wrong fields. The true flag marks the elements that may be absent.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.cache.TraktWatchlistItemCacheDto", serializer, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.cache.TraktWatchlistItemCacheDto", serializer, 10);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("fallbackTitle", false);
@@ -390,7 +390,7 @@ public final class TraktWatchlistItemCacheDto {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -23,7 +23,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -171,7 +171,7 @@ public final class CommentResponse {
 			// Element order fixes each element's index, its seen bit (1 shifted left by the index)
 			// and its slot in serializers. All six are flagged optional, matching the defaults in
 			// the seen constructor.
-			PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.CommentResponse", INSTANCE, 6);
+			PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.CommentResponse", INSTANCE, 6);
 			pluginDescriptor.addElement("count", true);
 			pluginDescriptor.addElement("comments", true);
 			pluginDescriptor.addElement("videoDuration", true);
@@ -312,7 +312,7 @@ public final class CommentResponse {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 

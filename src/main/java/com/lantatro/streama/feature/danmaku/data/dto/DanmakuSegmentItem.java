@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -128,7 +128,7 @@ public final class DanmakuSegmentItem {
 			// The wire keys differ from the field names, e.g. segment_start and _m_h5_tk. Renaming
 			// a field leaves its key unchanged, while editing these strings changes which input is
 			// accepted. Only the last three elements are optional.
-			PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem", INSTANCE, 7);
+			PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.DanmakuSegmentItem", INSTANCE, 7);
 			pluginDescriptor.addElement("type", false);
 			pluginDescriptor.addElement("segment_start", false);
 			pluginDescriptor.addElement("segment_end", false);
@@ -261,7 +261,7 @@ public final class DanmakuSegmentItem {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -173,7 +173,7 @@ public final class MatchItem {
 			// Element order fixes each index and seen bit: episodeId is bit 1 and imageUrl is bit
 			// 128. Only episodeId is non-optional, matching the missing-field check in the seen
 			// constructor.
-			PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchItem", INSTANCE, 8);
+			PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchItem", INSTANCE, 8);
 			pluginDescriptor.addElement("episodeId", false);
 			pluginDescriptor.addElement("animeId", true);
 			pluginDescriptor.addElement("animeTitle", true);
@@ -330,7 +330,7 @@ public final class MatchItem {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 

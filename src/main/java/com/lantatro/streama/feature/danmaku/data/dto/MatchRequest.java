@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedCodeMarker;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -138,7 +138,7 @@ public final class MatchRequest {
             // Element order fixes the index used in deserialize and serialize, and the mask bit
             // each sets (index n sets bit 1 << n). INSTANCE is declared above this block, so it is
             // already set when passed here.
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchRequest", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchRequest", INSTANCE, 5);
             // fileName is the only element not marked optional, matching the bit-1 check in the
             // mask constructor.
             generatedDescriptor.addElement("fileName", false);
@@ -242,7 +242,7 @@ public final class MatchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

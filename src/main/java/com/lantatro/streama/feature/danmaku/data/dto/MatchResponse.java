@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.HashHelpers;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CommonUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -248,7 +248,7 @@ public final class MatchResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {}
@@ -259,7 +259,7 @@ public final class MatchResponse {
             $serializer deserializer = new $serializer();
             INSTANCE = deserializer;
 
-            PluginDescriptor generatedSerializer = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchResponse", deserializer, 5);
+            PluginGeneratedSerialDescriptor generatedSerializer = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.MatchResponse", deserializer, 5);
             // Element order fixes the indices and mask bits used in deserialize, serialize and the
             // mask constructor. Reordering these lines changes the meaning of each bit.
             generatedSerializer.addElement("success", true);

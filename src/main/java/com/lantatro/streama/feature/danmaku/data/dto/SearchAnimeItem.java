@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -27,7 +27,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
@@ -420,7 +420,7 @@ public final class SearchAnimeItem {
             // The descriptor declares 18 elements, which matches the length of the serializers
             // array and of childSerializers. The element order fixes each index used in serialize
             // and deserialize, and the bit positions in seenFlags.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeItem",
                     INSTANCE,
                     18
@@ -599,7 +599,7 @@ public final class SearchAnimeItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

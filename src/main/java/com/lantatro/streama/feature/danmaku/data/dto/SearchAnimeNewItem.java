@@ -10,7 +10,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -21,7 +21,7 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashUtils;
 
 /**
@@ -189,7 +189,7 @@ public final /* data */ class SearchAnimeNewItem {
         static {
             // 11 is the element count. The flag on addElement marks an element optional; only
             // animeId and animeTitle pass false, which matches mask 5 in the constructor.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeNewItem", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeNewItem", INSTANCE, 11);
             desc.addElement("animeId", false);
             desc.addElement("bangumiId", true);
             desc.addElement("animeTitle", false);
@@ -368,7 +368,7 @@ public final /* data */ class SearchAnimeNewItem {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

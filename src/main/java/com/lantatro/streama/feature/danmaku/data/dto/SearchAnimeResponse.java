@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
@@ -22,7 +22,7 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
@@ -132,7 +132,7 @@ public final /* data */ class SearchAnimeResponse {
         private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeResponse", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeResponse", INSTANCE, 4);
             desc.addElement("success", true);
             desc.addElement("errorCode", true);
             desc.addElement("errorMessage", true);
@@ -232,7 +232,7 @@ public final /* data */ class SearchAnimeResponse {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

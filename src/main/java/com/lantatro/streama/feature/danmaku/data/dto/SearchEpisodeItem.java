@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HomeBootstrap;
 
 /**
@@ -115,7 +115,7 @@ public final /* data */ class SearchEpisodeItem {
         private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem", INSTANCE, 4);
             desc.addElement("episodeId", false);
             desc.addElement("episodeTitle", false);
             desc.addElement("isLibrary", true);
@@ -210,7 +210,7 @@ public final /* data */ class SearchEpisodeItem {
 
         @java.lang.Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

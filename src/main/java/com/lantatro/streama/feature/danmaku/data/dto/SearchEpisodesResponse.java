@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -23,7 +23,7 @@ import unnamed.EmptyList;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -170,13 +170,13 @@ public final class SearchEpisodesResponse {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // The names are the keys in the encoded form. Their order fixes indices 0 to 4, which
             // decode, encode, childSerializers and the seen bits all rely on.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodesResponse", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodesResponse", INSTANCE, 5);
             pluginDescriptor.addElement("success", true);
             pluginDescriptor.addElement("errorCode", true);
             pluginDescriptor.addElement("errorMessage", true);

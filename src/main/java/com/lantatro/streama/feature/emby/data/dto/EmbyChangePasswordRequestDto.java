@@ -10,12 +10,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -93,7 +93,7 @@ public final class EmbyChangePasswordRequestDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -101,7 +101,7 @@ public final class EmbyChangePasswordRequestDto {
             INSTANCE = serializer;
             // The element count of 2 and the addElement order fix the indices 0 and 1 that
             // deserialize and serialize use. The false flag makes each element required.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyChangePasswordRequestDto", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyChangePasswordRequestDto", serializer, 2);
             pluginDescriptor.addElement("CurrentPw", false);
             pluginDescriptor.addElement("NewPw", false);
             descriptor = pluginDescriptor;

@@ -9,11 +9,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Has no properties. It serializes as a structure with no elements. Because equals is not
@@ -31,14 +31,14 @@ public final class EmbyContainerProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // The descriptor has zero elements, so the only index deserialize can accept is -1.
-            descriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyContainerProfileDto", serializer, 0);
+            descriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyContainerProfileDto", serializer, 0);
         }
 
         private $serializer() {

@@ -14,7 +14,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.StringFormat;
@@ -59,7 +59,7 @@ public final class EmbyDeviceProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -68,7 +68,7 @@ public final class EmbyDeviceProfileDto {
             // This element order fixes the indices used by serializers, childSerializers,
             // deserialize and serialize, and the seen bit 1 << index. The true flag marks each
             // element optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyDeviceProfileDto", serializer, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyDeviceProfileDto", serializer, 7);
             pluginDescriptor.addElement("MaxStaticBitrate", true);
             pluginDescriptor.addElement("MaxStreamingBitrate", true);
             pluginDescriptor.addElement("MusicStreamingTranscodingBitrate", true);

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -113,7 +113,7 @@ public final class EmbyDirectPlayProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmbyDirectPlayProfileDto self) {
@@ -137,7 +137,7 @@ public final class EmbyDirectPlayProfileDto {
         static {
             // The count 4 must equal the number of addElement calls. The names are the wire keys.
             // true marks an optional element, so only Type is required.
-            PluginDescriptor serialDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyDirectPlayProfileDto", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyDirectPlayProfileDto", INSTANCE, 4);
             serialDescriptor.addElement("Container", true);
             serialDescriptor.addElement("Type", false);
             serialDescriptor.addElement("VideoCodec", true);

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -90,7 +90,7 @@ public final class EmbyExtDomainEntryDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmbyExtDomainEntryDto self) {
@@ -109,7 +109,7 @@ public final class EmbyExtDomainEntryDto {
         static {
             // Unlike the other DTOs in this package, these keys are lowercase. Renaming them
             // changes the accepted JSON.
-            PluginDescriptor serialDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainEntryDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainEntryDto", INSTANCE, 2);
             serialDescriptor.addElement("name", true);
             serialDescriptor.addElement("url", true);
             descriptor = serialDescriptor;

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
@@ -93,7 +93,7 @@ public final class EmbyExtDomainsResponseDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmbyExtDomainsResponseDto self) {
@@ -113,7 +113,7 @@ public final class EmbyExtDomainsResponseDto {
         }
 
         static {
-            PluginDescriptor serialDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainsResponseDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyExtDomainsResponseDto", INSTANCE, 2);
             // Both elements are optional. An empty object gives ok=false and an empty data list.
             serialDescriptor.addElement("ok", true);
             serialDescriptor.addElement("data", true);

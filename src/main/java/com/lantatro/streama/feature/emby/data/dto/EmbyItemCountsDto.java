@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
 /**
@@ -126,7 +126,7 @@ public final class EmbyItemCountsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmbyItemCountsDto self) {
@@ -160,7 +160,7 @@ public final class EmbyItemCountsDto {
         static {
             // The count 7 must match the addElement calls, the switch cases and the mask bits.
             // Adding an element means updating all of them in the same order.
-            PluginDescriptor serialDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyItemCountsDto", INSTANCE, 7);
             serialDescriptor.addElement("MovieCount", true);
             serialDescriptor.addElement("SeriesCount", true);
             serialDescriptor.addElement("EpisodeCount", true);

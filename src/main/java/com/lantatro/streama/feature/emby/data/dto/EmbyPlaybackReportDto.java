@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderErrors;
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -407,7 +407,7 @@ public final class EmbyPlaybackReportDto {
         static {
             // The 21 here must equal the number of addElement calls and the length of the
             // childSerializers arrays.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto", INSTANCE, 21);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto", INSTANCE, 21);
             // The second argument marks an element optional. Only ItemId is false, which matches
             // the required bit 1 checked in the deserializing constructor.
             pluginDescriptor.addElement("ItemId", false);
@@ -763,7 +763,7 @@ public final class EmbyPlaybackReportDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no type argument serializers.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ObjectUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.IndexedSerializer;
 import unnamed.StringSerializer;
@@ -272,7 +272,7 @@ public final class EmbySessionInfoDto {
          // shared by the decode switch, the mask bits, childSerializers, the serializers array and
          // the encode calls. The names are the exact wire keys, in PascalCase. The flag true marks
          // each element as optional.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbySessionInfoDto", INSTANCE, 19);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbySessionInfoDto", INSTANCE, 19);
          pluginDescriptor.addElement("PlayState", true);
          pluginDescriptor.addElement("AdditionalUsers", true);
          pluginDescriptor.addElement("RemoteEndPoint", true);

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 
@@ -84,7 +84,7 @@ public final class EmbySubtitleProfileDto {
       private static final SerialDescriptor descriptor;
 
       static {
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbySubtitleProfileDto", INSTANCE, 2);
          // The flag false marks the element as required.
          pluginDescriptor.addElement("Format", false);
          pluginDescriptor.addElement("Method", false);

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -192,7 +192,7 @@ public final class EmbyTranscodingProfileDto {
             // The keys and their order fix element indices 0..9. These match the switch cases, the
             // seen bits 1 through 0x200, the childSerializers slots and serialize. The count 10
             // must equal the number of addElement calls.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyTranscodingProfileDto", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyTranscodingProfileDto", INSTANCE, 10);
             pluginDescriptor.addElement("Container", true);
             pluginDescriptor.addElement("Type", true);
             pluginDescriptor.addElement("AudioCodec", true);
@@ -371,7 +371,7 @@ public final class EmbyTranscodingProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

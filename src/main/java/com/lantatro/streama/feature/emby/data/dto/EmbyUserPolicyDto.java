@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
@@ -22,7 +22,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -536,7 +536,7 @@ public final class EmbyUserPolicyDto {
         static {
             // 44 is the element count. It must equal the number of addElement calls below and the
             // length of the childSerializers array.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyUserPolicyDto", INSTANCE, 44);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.EmbyUserPolicyDto", INSTANCE, 44);
             // Element order fixes the indices 0..43. Those indices are hard-coded in serialize, in
             // the deserialize switch, in the constructor's bit masks, in childSerializers and in
             // the serializers array. Either only append new elements or renumber all of those
@@ -1092,7 +1092,7 @@ public final class EmbyUserPolicyDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no parameter serializers.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -90,7 +90,7 @@ public final class NowPlayingQueueItemDto {
             // deserialize, serialize, childSerializers and the mask bits 1 and 2 all rely on this
             // order. Names must match the input keys exactly, capitals included. true marks each
             // element optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.emby.data.dto.NowPlayingQueueItemDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.emby.data.dto.NowPlayingQueueItemDto", INSTANCE, 2);
             pluginDescriptor.addElement("Id", true);
             pluginDescriptor.addElement("PlaylistItemId", true);
             descriptor = pluginDescriptor;
@@ -178,7 +178,7 @@ public final class NowPlayingQueueItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ListFactory;
 import unnamed.HttpMethod2;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HomeBootstrap;
 
 /**
@@ -100,7 +100,7 @@ public final class HomeComponentPagingSource implements Serializable {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource", INSTANCE, 2);
             // false makes scopeKey mandatory, which matches the mask check in the decoding
             // constructor. params is optional.
             pluginDescriptor.addElement("scopeKey", false);
@@ -187,7 +187,7 @@ public final class HomeComponentPagingSource implements Serializable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -25,7 +25,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -264,7 +264,7 @@ public final class HomeHeroItem {
             // Insertion order fixes each element's index, and the flag marks an element as
             // optional. Reordering or inserting elements shifts both the indices and the meaning
             // of the mask bits.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeHeroItem", instance, 12);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeHeroItem", instance, 12);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("serverId", true);
             pluginDescriptor.addElement("title", false);
@@ -396,7 +396,7 @@ public final class HomeHeroItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, HomeHeroItem homeHeroItem) {

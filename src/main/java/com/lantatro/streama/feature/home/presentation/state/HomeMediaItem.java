@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -24,7 +24,7 @@ import unnamed.UnknownFieldErrors;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One media entry of home state. Only id, title, displayTitle and supportingText are required; the
@@ -341,7 +341,7 @@ public final class HomeMediaItem implements Serializable {
             // The count 21 must equal the number of addElement calls below. The flag true marks an
             // element optional. Only id, title, displayTitle and supportingText are false,
             // matching the 0x39 mask in the deserializing constructor.
-            PluginDescriptor pluginGeneratedSerialDescriptor = new PluginDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeMediaItem", $serializer, 21);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.home.presentation.state.HomeMediaItem", $serializer, 21);
             pluginGeneratedSerialDescriptor.addElement("id", false);
             pluginGeneratedSerialDescriptor.addElement("targetEpisodeId", true);
             pluginGeneratedSerialDescriptor.addElement("serverId", true);
@@ -604,7 +604,7 @@ public final class HomeMediaItem implements Serializable {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so the array is empty.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -35,7 +35,7 @@ public final class HotCacheBlob {
         public static final int $stable = 0;
 
         static {
-            final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.hot.data.cache.HotCacheBlob",
+            final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.hot.data.cache.HotCacheBlob",
                 INSTANCE, 2);
             // Element indices follow addElement order: updatedAt is 0 and payloadJson is 1.
             // serialize, deserialize and childSerializers all rely on this numbering.
@@ -120,7 +120,7 @@ public final class HotCacheBlob {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -18,7 +18,7 @@ import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
@@ -49,7 +49,7 @@ public final class ContinueWatchingGroup {
         public static final int $stable = 0;
 
         static {
-            final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup",
+            final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup",
                 INSTANCE, 2);
             // Element indices follow addElement order: primaryItem is 0 and alternates is 1. Both
             // encoding and decoding use these numbers.
@@ -131,7 +131,7 @@ public final class ContinueWatchingGroup {
         
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

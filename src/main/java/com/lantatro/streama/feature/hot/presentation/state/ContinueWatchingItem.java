@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
@@ -24,7 +24,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -72,7 +72,7 @@ public final class ContinueWatchingItem {
             // calls and the bit positions (element n is bit n). The boolean marks an element as
             // optional, and only the last four are. Reordering or inserting an element shifts
             // every one of these indexes together.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem", INSTANCE, 20);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem", INSTANCE, 20);
             pluginDescriptor.addElement("itemId", false);
             pluginDescriptor.addElement("seriesId", false);
             pluginDescriptor.addElement("serverId", false);
@@ -329,7 +329,7 @@ public final class ContinueWatchingItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // ContinueWatchingItem has no type parameters, so there are no serializers to supply.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
@@ -25,7 +25,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -287,7 +287,7 @@ public final class FavoriteItem {
             // seenFields bit, its slot in childSerializers and fieldSerializers, and its case in
             // deserialize and serialize. The flag marks elements that have a default and may be
             // absent. The count of 17 must match the number of elements.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.hot.presentation.state.FavoriteItem", INSTANCE, 17);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.hot.presentation.state.FavoriteItem", INSTANCE, 17);
             pluginDescriptor.addElement("itemId", false);
             pluginDescriptor.addElement("serverId", false);
             pluginDescriptor.addElement("serverName", false);
@@ -446,7 +446,7 @@ public final class FavoriteItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this array is always empty.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

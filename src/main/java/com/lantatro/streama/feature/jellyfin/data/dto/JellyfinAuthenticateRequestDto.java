@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -79,7 +79,7 @@ public final class JellyfinAuthenticateRequestDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinAuthenticateRequestDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinAuthenticateRequestDto", INSTANCE, 2);
             // These serial names, not the property names, are the keys on the wire. The order they
             // are added in fixes indices 0 and 1, which serialize, deserialize and
             // childSerializers must all use.

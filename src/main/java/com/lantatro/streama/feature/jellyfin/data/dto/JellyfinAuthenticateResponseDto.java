@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -75,7 +75,7 @@ public final class JellyfinAuthenticateResponseDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinAuthenticateResponseDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinAuthenticateResponseDto", INSTANCE, 2);
             // These names are the keys read from the response body. Their order fixes index 0 for
             // the token and index 1 for the user.
             pluginDescriptor.addElement("AccessToken", false);

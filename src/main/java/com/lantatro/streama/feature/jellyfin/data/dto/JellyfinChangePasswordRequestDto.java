@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -77,7 +77,7 @@ public final class JellyfinChangePasswordRequestDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinChangePasswordRequestDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinChangePasswordRequestDto", INSTANCE, 2);
             // These serial names are the wire keys, distinct from the property names. Their order
             // fixes indices 0 and 1 used throughout this serializer.
             pluginDescriptor.addElement("CurrentPw", false);

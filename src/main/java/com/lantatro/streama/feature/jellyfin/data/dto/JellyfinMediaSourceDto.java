@@ -14,7 +14,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -28,7 +28,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HttpMethod2;
 import unnamed.LazyThreadSafetyMode;
 
@@ -146,7 +146,7 @@ public final class JellyfinMediaSourceDto {
 
         static {
             // 13 is the element count and must equal the number of addElement calls below.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinMediaSourceDto", INSTANCE, 13);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinMediaSourceDto", INSTANCE, 13);
             // These names are the wire keys, separate from the field names. The flag true marks
             // each element optional, so any key may be missing from the input.
             pluginDescriptor.addElement("Id", true);
@@ -179,7 +179,7 @@ public final class JellyfinMediaSourceDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

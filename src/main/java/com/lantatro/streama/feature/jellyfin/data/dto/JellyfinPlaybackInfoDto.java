@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -23,7 +23,7 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /**
@@ -81,7 +81,7 @@ public final class JellyfinPlaybackInfoDto {
         static {
             // 3 must equal the number of addElement calls. The order here fixes the indices 0..2
             // used throughout this class.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoDto", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoDto", INSTANCE, 3);
             pluginDescriptor.addElement("PlaySessionId", true);
             pluginDescriptor.addElement("MediaSources", true);
             pluginDescriptor.addElement("ErrorCode", true);
@@ -102,7 +102,7 @@ public final class JellyfinPlaybackInfoDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -149,7 +149,7 @@ public final class JellyfinPlaybackInfoRequestDto {
             // Ten elements. Their registration order fixes the indices 0 to 9 used by the decoder
             // switch, the encoder calls and the presence bits. All are marked optional, so no
             // missing-field check runs.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoRequestDto", $serializer, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinPlaybackInfoRequestDto", $serializer, 10);
             pluginDescriptor.addElement("UserId", true);
             pluginDescriptor.addElement("MaxStreamingBitrate", true);
             pluginDescriptor.addElement("StartTimeTicks", true);
@@ -311,7 +311,7 @@ public final class JellyfinPlaybackInfoRequestDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
 
@@ -132,7 +132,7 @@ public final class JellyfinTranscodingProfileDto {
             // The addElement order sets indices 0 to 9, which the deserialize cases, the seen bits
             // and the serialize calls all rely on. The count 10 must equal the number of elements.
             // The names are the wire keys, so mediaType travels as "Type".
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinTranscodingProfileDto", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.jellyfin.data.dto.JellyfinTranscodingProfileDto", INSTANCE, 10);
             pluginDescriptor.addElement("Container", true);
             pluginDescriptor.addElement("Type", true);
             pluginDescriptor.addElement("AudioCodec", true);
@@ -148,7 +148,7 @@ public final class JellyfinTranscodingProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

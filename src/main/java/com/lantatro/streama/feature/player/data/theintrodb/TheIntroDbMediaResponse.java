@@ -21,7 +21,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -315,7 +315,7 @@ public final class TheIntroDbMediaResponse {
         static {
             // Element names are the wire keys; true marks an element as optional. These flags must
             // agree with the mask 3 in the constructor.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbMediaResponse", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbMediaResponse", INSTANCE, 8);
             desc.addElement("tmdb_id", false);
             desc.addElement("type", false);
             desc.addElement("season", true);

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StructureEncoder;
 
@@ -158,7 +158,7 @@ public final class TheIntroDbSegmentTimestamp {
         }
 
         static {
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSegmentTimestamp", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSegmentTimestamp", INSTANCE, 2);
             // Both names are flagged optional, which is why deserialize never rejects a missing
             // key.
             desc.addElement("start_ms", true);

@@ -17,7 +17,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -278,7 +278,7 @@ public final class TheIntroDbSubmitRequest {
         static {
             // Only season and episode are flagged optional, matching the bits left out of the mask
             // 231.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSubmitRequest", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSubmitRequest", INSTANCE, 8);
             desc.addElement("tmdb_id", false);
             desc.addElement("type", false);
             desc.addElement("segment", false);

@@ -12,7 +12,7 @@ import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -92,7 +92,7 @@ public final class TheIntroDbSubmitResponse {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSubmitResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theintrodb.TheIntroDbSubmitResponse", INSTANCE, 1);
             // true marks "message" as optional. This matches the constructor, which supplies a
             // default instead of failing when bit 0 is unset.
             pluginDescriptor.addElement("message", true);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -110,7 +110,7 @@ public final class TheOtherDbMarker {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMarker", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMarker", INSTANCE, 3);
             // false marks the only required element. These flags must agree with mask 1 tested in
             // the constructor, and the element order must match indices 0 to 2 used when reading
             // and writing.

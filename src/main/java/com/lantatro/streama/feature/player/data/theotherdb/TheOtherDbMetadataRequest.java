@@ -22,7 +22,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.functions.Function0;
@@ -181,7 +181,7 @@ public final class TheOtherDbMetadataRequest {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMetadataRequest", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMetadataRequest", INSTANCE, 7);
             // The two false flags mark the required platform fields and must agree with mask 3 in
             // the seenMask constructor. The other elements have defaults.
             pluginDescriptor.addElement("platform_type", false);

@@ -21,7 +21,7 @@ import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.functions.Function0;
@@ -146,7 +146,7 @@ public final class TheOtherDbMetadataResponse {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMetadataResponse", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.player.data.theotherdb.TheOtherDbMetadataResponse", INSTANCE, 4);
             // All four flags are true, matching the constructor, which supplies a default for each
             // missing element. The element order must match indices 0 to 3 used when reading and
             // writing.

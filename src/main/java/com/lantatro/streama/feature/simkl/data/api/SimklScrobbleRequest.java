@@ -14,8 +14,8 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ThrowHelpers;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.UnknownFieldErrors;
 
@@ -161,7 +161,7 @@ public final class SimklScrobbleRequest {
             // Element order fixes the indices used by deserialize, serialize and childSerializers,
             // and the bit positions of the presence mask (index n is bit 1 << n). The boolean
             // marks an element optional, and only progress is required.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklScrobbleRequest", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklScrobbleRequest", INSTANCE, 4);
             pluginDescriptor.addElement("progress", false);
             pluginDescriptor.addElement("movie", true);
             pluginDescriptor.addElement("show", true);
@@ -254,7 +254,7 @@ public final class SimklScrobbleRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,8 +14,8 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
@@ -119,7 +119,7 @@ public final class SimklTokenRequest {
         static {
             // Element order sets the indices and the mask bits. redirect_uri and grant_type are
             // optional because they have defaults.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklTokenRequest", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklTokenRequest", INSTANCE, 5);
             pluginDescriptor.addElement("code", false);
             pluginDescriptor.addElement("client_id", false);
             pluginDescriptor.addElement("redirect_uri", true);
@@ -215,7 +215,7 @@ public final class SimklTokenRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

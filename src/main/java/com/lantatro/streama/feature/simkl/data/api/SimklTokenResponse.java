@@ -12,8 +12,8 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -79,7 +79,7 @@ public final class SimklTokenResponse {
         static {
             // access_token is element 0 (bit 1) and expires_in is element 1 (bit 2). Both are
             // required.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklTokenResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.simkl.data.api.SimklTokenResponse", INSTANCE, 2);
             pluginDescriptor.addElement("access_token", false);
             pluginDescriptor.addElement("expires_in", false);
             descriptor = pluginDescriptor;
@@ -144,7 +144,7 @@ public final class SimklTokenResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,13 +9,13 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -99,7 +99,7 @@ public final class AssrtFileItem {
             // This element order fixes indices 0, 1 and 2 in deserialize, serialize and the
             // presence bits. The wire keys "f" and "s" differ from the field names, so changing
             // these strings changes the format but renaming the fields does not.
-            PluginDescriptor serialDesc = new PluginDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtFileItem", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtFileItem", INSTANCE, 3);
             serialDesc.addElement("f", true);
             serialDesc.addElement("s", true);
             serialDesc.addElement("url", true);
@@ -184,7 +184,7 @@ public final class AssrtFileItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
@@ -19,7 +19,7 @@ import unnamed.HttpMethod2;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.LazyThreadSafetyMode;
@@ -95,7 +95,7 @@ public final class AssrtLang {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor serialDesc = new PluginDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtLang", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtLang", INSTANCE, 2);
             serialDesc.addElement("desc", true);
             serialDesc.addElement("langlist", true);
             descriptor = serialDesc;
@@ -172,7 +172,7 @@ public final class AssrtLang {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -106,7 +106,7 @@ public final class AssrtProducer {
         static {
             // This order defines indices 0..3, which are shared by deserialize, serialize,
             // childSerializers and the presence bits. Reordering it shifts all of them.
-            PluginDescriptor serialDesc = new PluginDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtProducer", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtProducer", INSTANCE, 4);
             serialDesc.addElement("uploader", true);
             serialDesc.addElement("verifier", true);
             serialDesc.addElement("producer", true);
@@ -199,7 +199,7 @@ public final class AssrtProducer {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -24,7 +24,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Formatter;
 
@@ -87,7 +87,7 @@ public final class AssrtSubItem {
             // all use these indices, so any reorder or insert must be made in all of them
             // together. This order differs from the field declarations: videoname comes third
             // here, and size and url come after filename.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtSubItem", INSTANCE, 17);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtSubItem", INSTANCE, 17);
             // These names are the wire keys: id maps to subtitleId and videoname to videoName.
             // Every element is passed true, which matches the constructor giving each property a
             // default when its mask bit is clear.
@@ -210,7 +210,7 @@ public final class AssrtSubItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // AssrtSubItem has no type parameters, so this array stays empty.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

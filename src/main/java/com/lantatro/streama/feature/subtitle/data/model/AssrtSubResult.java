@@ -12,7 +12,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
 
 /** Defines the return json from assrt. */
@@ -56,7 +56,7 @@ public final class AssrtSubResult {
             // The element order fixes the indices 0..3 used by childSerializers, serialize,
             // deserialize, the serializers array and the mask bits, so change them together. Every
             // element is passed true, matching the defaults the constructor supplies.
-            PluginDescriptor desc = new PluginDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtSubResult", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitle.data.model.AssrtSubResult", INSTANCE, 4);
             desc.addElement("result", true);
             desc.addElement("action", true);
             desc.addElement("keyword", true);
@@ -113,7 +113,7 @@ public final class AssrtSubResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -15,7 +15,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
@@ -97,7 +97,7 @@ public final class ChatChoice {
          // Element order fixes the indices used by serialize and deserialize and the seen bits:
          // index 0 is bit 1, message 1 is bit 2, finish_reason 2 is bit 4. Reordering or inserting
          // elements must update all three. finish_reason is the wire key, not the Java field name.
-         PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatChoice", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatChoice", INSTANCE, 3);
          descriptorBuilder.addElement("index", false);
          descriptorBuilder.addElement("message", false);
          descriptorBuilder.addElement("finish_reason", true);

@@ -20,7 +20,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -125,7 +125,7 @@ public final class ChatCompletionRequest {
          // Element order fixes the indices and seen bits: model 0 is bit 1, messages 1 is bit 2,
          // temperature 2 is bit 4, max_tokens 3 is bit 8. max_tokens is the wire key for
          // maxTokens.
-         PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionRequest", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionRequest", INSTANCE, 4);
          descriptorBuilder.addElement("model", false);
          descriptorBuilder.addElement("messages", false);
          descriptorBuilder.addElement("temperature", true);

@@ -19,7 +19,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -104,7 +104,7 @@ public final class ChatCompletionResponse {
       static {
          // Element order fixes the indices and seen bits: id 0 is bit 1, choices 1 is bit 2, usage
          // 2 is bit 4.
-         PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionResponse", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatCompletionResponse", INSTANCE, 3);
          descriptorBuilder.addElement("id", false);
          descriptorBuilder.addElement("choices", false);
          descriptorBuilder.addElement("usage", true);

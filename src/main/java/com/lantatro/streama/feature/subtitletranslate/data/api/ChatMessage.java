@@ -13,7 +13,7 @@ import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import unnamed.UnknownFieldErrors;
@@ -83,7 +83,7 @@ public final class ChatMessage {
       static {
          // role is element 0 and content is element 1. serialize and deserialize use these same
          // indices.
-         PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatMessage", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatMessage", INSTANCE, 2);
          descriptorBuilder.addElement("role", false);
          descriptorBuilder.addElement("content", false);
          descriptor = descriptorBuilder;

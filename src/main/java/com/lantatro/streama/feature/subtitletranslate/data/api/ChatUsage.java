@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.UnknownFieldErrors;
 
@@ -88,7 +88,7 @@ public final class ChatUsage {
       static {
          // All three elements are optional, which is why deserialization never rejects a missing
          // count. Indices 0, 1 and 2 map to seen bits 1, 2 and 4.
-         PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatUsage", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.subtitletranslate.data.api.ChatUsage", INSTANCE, 3);
          descriptorBuilder.addElement("prompt_tokens", true);
          descriptorBuilder.addElement("completion_tokens", true);
          descriptorBuilder.addElement("total_tokens", true);

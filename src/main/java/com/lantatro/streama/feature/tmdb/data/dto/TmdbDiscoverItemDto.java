@@ -15,8 +15,8 @@ import unnamed.CompositeEncoder;
 import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 
 /**
@@ -128,7 +128,7 @@ public final class TmdbDiscoverItemDto {
 
         static {
             // The element names are TMDB's snake_case wire keys; their order fixes each index.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbDiscoverItemDto", INSTANCE, 12);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbDiscoverItemDto", INSTANCE, 12);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("name", true);
@@ -154,7 +154,7 @@ public final class TmdbDiscoverItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

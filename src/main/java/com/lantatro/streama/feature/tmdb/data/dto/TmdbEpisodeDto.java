@@ -10,9 +10,9 @@ import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -168,7 +168,7 @@ public final class TmdbEpisodeDto {
             // The count 8 must equal the number of addElement calls. Their order fixes each
             // element's index, which childSerializers, deserialize and serialize all rely on. The
             // names are the snake_case wire keys, not the Java field names.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbEpisodeDto", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbEpisodeDto", INSTANCE, 8);
             // Every element is added with true, matching the constructor that leaves fields null
             // when their bit is unset.
             pluginDescriptor.addElement("id", true);
@@ -194,7 +194,7 @@ public final class TmdbEpisodeDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -90,7 +90,7 @@ public final class TmdbGenreDto {
         static {
             // The count 2 must equal the number of addElement calls. Their order gives id index 0
             // and name index 1, which childSerializers, deserialize and serialize all use.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbGenreDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbGenreDto", INSTANCE, 2);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("name", true);
             descriptor = pluginDescriptor;
@@ -106,7 +106,7 @@ public final class TmdbGenreDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -13,12 +13,12 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -179,7 +179,7 @@ public final class TmdbMovieDto {
         static {
             // The count 9 must equal the number of addElement calls. Their order sets the indices
             // used throughout, with genres at 8 matching the serializers array.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbMovieDto", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbMovieDto", INSTANCE, 9);
             // Every element is added with true, matching the constructor that nulls any field
             // whose bit is unset.
             pluginDescriptor.addElement("id", true);
@@ -204,7 +204,7 @@ public final class TmdbMovieDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

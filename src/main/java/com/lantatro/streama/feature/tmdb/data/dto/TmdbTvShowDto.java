@@ -20,10 +20,10 @@ import unnamed.StringSerializer;
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.HomeBootstrap;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 
@@ -200,7 +200,7 @@ public final class TmdbTvShowDto {
             // The addElement order fixes indices 0–8, which the bitmask, childSerializers,
             // deserialize and serialize all rely on. The names are the snake_case wire keys, and
             // true marks every element optional, so absent keys are not an error.
-            PluginDescriptor descriptorBuilder = new PluginDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbTvShowDto", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.tmdb.data.dto.TmdbTvShowDto", INSTANCE, 9);
             descriptorBuilder.addElement("id", true);
             descriptorBuilder.addElement("name", true);
             descriptorBuilder.addElement("poster_path", true);
@@ -365,7 +365,7 @@ public final class TmdbTvShowDto {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to report.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

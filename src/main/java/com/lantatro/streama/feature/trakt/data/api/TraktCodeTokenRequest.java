@@ -9,14 +9,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -122,7 +122,7 @@ public final class TraktCodeTokenRequest {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // The element order fixes indices 0–4 and the mask bits. The names are the wire keys.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.api.TraktCodeTokenRequest", serializer, 5);
             pluginDescriptor.addElement("code", false);
             pluginDescriptor.addElement("client_id", false);
             pluginDescriptor.addElement("client_secret", false);
@@ -214,7 +214,7 @@ public final class TraktCodeTokenRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,14 +9,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -124,7 +124,7 @@ public final class TraktRefreshTokenRequest {
             INSTANCE = serializer;
             // Indices 0–4 follow this element order and give the mask bits 1, 2, 4, 8 and 16. Only
             // grant_type is flagged optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.api.TraktRefreshTokenRequest", serializer, 5);
             pluginDescriptor.addElement("refresh_token", false);
             pluginDescriptor.addElement("client_id", false);
             pluginDescriptor.addElement("client_secret", false);
@@ -216,7 +216,7 @@ public final class TraktRefreshTokenRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

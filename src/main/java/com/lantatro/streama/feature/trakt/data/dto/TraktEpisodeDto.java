@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
@@ -42,7 +42,7 @@ public final class TraktEpisodeDto {
             // presence bit 1 << index, the childSerializers slot and the index passed when
             // encoding all follow it, so reordering or inserting an element means changing all of
             // them together.
-            final PluginDescriptor serialClassDesc = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktEpisodeDto", INSTANCE, 5);
+            final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktEpisodeDto", INSTANCE, 5);
             serialClassDesc.addElement("season", true);
             serialClassDesc.addElement("number", true);
             serialClassDesc.addElement("title", true);
@@ -68,7 +68,7 @@ public final class TraktEpisodeDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

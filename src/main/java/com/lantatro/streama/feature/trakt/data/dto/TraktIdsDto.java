@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
@@ -41,7 +41,7 @@ public final class TraktIdsDto {
         static {
             // Element order fixes the index used by the switch in deserialize, the presence bit,
             // the childSerializers slot and the encode index. All of these must move together.
-            final PluginDescriptor serialClassDesc = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktIdsDto", INSTANCE, 5);
+            final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktIdsDto", INSTANCE, 5);
             serialClassDesc.addElement("trakt", true);
             serialClassDesc.addElement("slug", true);
             serialClassDesc.addElement("tvdb", true);
@@ -65,7 +65,7 @@ public final class TraktIdsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

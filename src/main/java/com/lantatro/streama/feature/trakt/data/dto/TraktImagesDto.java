@@ -19,9 +19,9 @@ import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds image lists grouped by kind. A list absent from the input becomes DefaultState.EMPTY
@@ -45,7 +45,7 @@ public final class TraktImagesDto {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         static {
-            final PluginDescriptor serialClassDesc = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktImagesDto", INSTANCE, 3);
+            final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktImagesDto", INSTANCE, 3);
             serialClassDesc.addElement("thumb", true);
             serialClassDesc.addElement("fanart", true);
             serialClassDesc.addElement("poster", true);
@@ -67,7 +67,7 @@ public final class TraktImagesDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

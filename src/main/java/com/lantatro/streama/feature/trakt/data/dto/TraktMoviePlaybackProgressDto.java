@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
@@ -14,7 +14,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -248,14 +248,14 @@ public final class TraktMoviePlaybackProgressDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             TraktMoviePlaybackProgressDto.$serializer serializer = new TraktMoviePlaybackProgressDto.$serializer();
             INSTANCE = serializer;
             // The order sets indices 0..3, and "paused_at" is the wire key for pausedAt.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktMoviePlaybackProgressDto", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktMoviePlaybackProgressDto", serializer, 4);
             pluginDescriptor.addElement("progress", true);
             pluginDescriptor.addElement("paused_at", true);
             pluginDescriptor.addElement("id", true);

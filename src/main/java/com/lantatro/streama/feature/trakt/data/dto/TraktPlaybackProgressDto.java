@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -121,7 +121,7 @@ public final class TraktPlaybackProgressDto {
             // childSerializers, deserialize, serialize and the seenMask bits, so reorder them all
             // together. "paused_at" is the input key for pausedAt, and true marks each element
             // optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.trakt.data.dto.TraktPlaybackProgressDto", INSTANCE, 5);
             pluginDescriptor.addElement("progress", true);
             pluginDescriptor.addElement("paused_at", true);

@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
@@ -71,7 +71,7 @@ public final class TraktRatingsStatsDto {
 
         static {
             // One optional element, "total", at index 0. Its bit is 1 in seenMask.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.trakt.data.dto.TraktRatingsStatsDto", INSTANCE, 1);
             pluginDescriptor.addElement("total", true);
             descriptor = pluginDescriptor;

@@ -15,7 +15,7 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
@@ -156,7 +156,7 @@ public final class TraktShowDto {
             // Insertion order fixes indices 0 to 6. childSerializers, deserialize, serialize and
             // the mask bits all rely on these indices, so reorder them together. "original_title"
             // is the input key for originalTitle.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.trakt.data.dto.TraktShowDto", INSTANCE, 7);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("original_title", true);

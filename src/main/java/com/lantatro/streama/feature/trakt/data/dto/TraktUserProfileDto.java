@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
@@ -18,7 +18,7 @@ import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Data holder for one Trakt user profile; every property is optional and nullable, so any subset
@@ -215,7 +215,7 @@ public final class TraktUserProfileDto {
             // The twelve addElement calls fix the element indices 0 to 11. childSerializers, the
             // decode switch, the mask bits and the encode calls all use these indices, so
             // reordering here breaks all of them.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.lantatro.streama.feature.trakt.data.dto.TraktUserProfileDto", INSTANCE, 12);
             // The second argument true lets the key be missing from the input;
             // TraktUserSettingsDto passes false for its required "user".
@@ -434,7 +434,7 @@ public final class TraktUserProfileDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

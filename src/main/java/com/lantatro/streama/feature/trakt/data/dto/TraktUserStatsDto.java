@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.Objects2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Holds six statistics elements, and every one of them is optional. A missing element becomes a
@@ -114,7 +114,7 @@ public final class TraktUserStatsDto {
             // childSerializers. Reordering one of them without the others would pair values with
             // the wrong element. The true flag marks each element optional, so the input may omit
             // any of them.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktUserStatsDto", INSTANCE, 6);
             pluginDescriptor.addElement("movies", true);
             pluginDescriptor.addElement("shows", true);
             pluginDescriptor.addElement("seasons", true);
@@ -144,7 +144,7 @@ public final class TraktUserStatsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,12 +9,12 @@ import unnamed.AppUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ComposeStableMarker;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -115,7 +115,7 @@ public final class TraktWatchlistShowDto {
         }
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lantatro.streama.feature.trakt.data.dto.TraktWatchlistShowDto", INSTANCE, 4);
             // The wire key here is listed_at, not the field name. Passing true marks each element
             // optional, so an absent key is not an error.
             pluginDescriptor.addElement("listed_at", true);
@@ -142,7 +142,7 @@ public final class TraktWatchlistShowDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
