@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.contentOrNull
 
 class AddonListLoader {
 	val json = kotlinx.serialization.json.Json.Default
@@ -74,7 +75,7 @@ class AddonListLoader {
 					it.mapNotNull { e ->
 						when (e) {
 							is JsonPrimitive ->
-								JsonValues.contentOrNull(e)
+								e.contentOrNull
 
 							is JsonObject ->
 								e.getStringOrNull("name")
@@ -102,7 +103,7 @@ class AddonListLoader {
 
 			// Non-primitive items in types are skipped.
 			val types = (manifest["types"] as? JsonArray)?.mapNotNull { item ->
-				(item as? JsonPrimitive)?.let { JsonValues.contentOrNull(it) }
+				(item as? JsonPrimitive)?.contentOrNull
 			} ?: emptyList()
 
 			InstalledAddonRequest(
@@ -123,6 +124,6 @@ class AddonListLoader {
 		 * Null when the key is absent or holds a non-primitive.
 		 */
 		fun JsonObject.getStringOrNull(key: String): String? =
-			(this[key] as? JsonPrimitive)?.let { JsonValues.contentOrNull(it) }
+			(this[key] as? JsonPrimitive)?.contentOrNull
 	}
 }

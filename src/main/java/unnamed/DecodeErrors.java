@@ -4,7 +4,9 @@ import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Failure paths of the generated serializers, handed on to kotlinx.serialization: an element
- * index that the descriptor does not know ends decoding with UnknownFieldException.
+ * index that the descriptor does not know ends decoding with UnknownFieldException. Used by the
+ * Kotlin serializers written by hand (ForwardVideoItem, HomeMediaSection): Kotlin cannot name
+ * UnknownFieldException, which is internal there; Java callers throw it directly.
  */
 public final class DecodeErrors {
     private DecodeErrors() {
@@ -12,11 +14,6 @@ public final class DecodeErrors {
 
     /** Always throws UnknownFieldException for the given element index. */
     public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void unknownField(int index) {
         throw new UnknownFieldException(index);
     }
 }

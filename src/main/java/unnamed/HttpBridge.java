@@ -26,6 +26,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonNull;
 import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Runs HTTP requests given as loose arguments and answers with a map of status, headers and body;
@@ -354,14 +355,14 @@ public final class HttpBridge {
         }
 
         if (obj instanceof String) {
-            return JsonValues.ofString((String) obj);
+            return JsonElementKt.JsonPrimitive((String) obj);
         }
         if (obj instanceof Number) {
-            return JsonValues.ofNumber((Number) obj);
+            return JsonElementKt.JsonPrimitive((Number) obj);
         }
         boolean isBoolean = obj instanceof Boolean;
         if (isBoolean) {
-            return JsonValues.ofBoolean((Boolean) obj);
+            return JsonElementKt.JsonPrimitive((Boolean) obj);
         }
         if (obj instanceof Map) {
             Iterable<Map.Entry> iterable = (Iterable<Map.Entry>) ((Map) obj).entrySet();
@@ -410,7 +411,7 @@ public final class HttpBridge {
         }
         // Anything else, including primitive arrays such as int[], becomes its toString as a JSON
         // string.
-        return JsonValues.ofString(obj.toString());
+        return JsonElementKt.JsonPrimitive(obj.toString());
     }
 
     /**

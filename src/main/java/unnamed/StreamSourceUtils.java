@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class StreamSourceUtils {
   public static final Set ACCEPTED_PARAM_KEYS =
@@ -63,11 +64,11 @@ public abstract class StreamSourceUtils {
       } else if (value instanceof JsonElement) {
         jsonElement = (JsonElement) value;
       } else if (value instanceof Number) {
-        jsonElement = JsonValues.ofNumber((Number) value);
+        jsonElement = JsonElementKt.JsonPrimitive((Number) value);
       } else if (value instanceof Boolean) {
-        jsonElement = JsonValues.ofBoolean((Boolean) value);
+        jsonElement = JsonElementKt.JsonPrimitive((Boolean) value);
       } else if (value instanceof String) {
-        jsonElement = JsonValues.ofString((String) value);
+        jsonElement = JsonElementKt.JsonPrimitive((String) value);
       } else if (value instanceof Map) {
         jsonElement = toJsonObject((Map) value);
       } else if (value instanceof List) {
@@ -81,7 +82,7 @@ public abstract class StreamSourceUtils {
             jsonElementC = toJsonObject((Map) value2);
           } else {
             jsonElementC =
-                JsonValues.ofString(
+                JsonElementKt.JsonPrimitive(
                     value2 != null
                         ? value2.toString()
                         : null);
@@ -90,7 +91,7 @@ public abstract class StreamSourceUtils {
         }
         jsonElement = new JsonArray(arrayList);
       } else {
-        jsonElement = JsonValues.ofString(value.toString());
+        jsonElement = JsonElementKt.JsonPrimitive(value.toString());
       }
       linkedHashMap.put(str, jsonElement);
     }

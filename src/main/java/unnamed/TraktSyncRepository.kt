@@ -21,6 +21,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
+import kotlinx.serialization.json.JsonPrimitive
 
 class TraktSyncRepository(
     val traktApi: TraktApi,
@@ -88,11 +89,11 @@ class TraktSyncRepository(
         }
         val ids = buildJsonObject {
             if (tmdbId != null) {
-                put("tmdb", JsonValues.number(tmdbId))
+                put("tmdb", JsonPrimitive(tmdbId))
             }
             val imdb = imdbId?.takeIf { it.isNotBlank() }
             if (imdb != null) {
-                put("imdb", JsonValues.string(imdb))
+                put("imdb", JsonPrimitive(imdb))
             }
         }
         val item = buildJsonObject {
@@ -124,25 +125,25 @@ class TraktSyncRepository(
                 is MovieRequest -> {
                     put("movie", buildJsonObject {
                         put("ids", buildJsonObject {
-                            put("tmdb", JsonValues.number(target.tmdbId))
+                            put("tmdb", JsonPrimitive(target.tmdbId))
                         })
                     })
                 }
                 is Episode -> {
                     put("show", buildJsonObject {
                         put("ids", buildJsonObject {
-                            put("tmdb", JsonValues.number(target.showTmdbId))
+                            put("tmdb", JsonPrimitive(target.showTmdbId))
                         })
                     })
                     put("episode", buildJsonObject {
-                        put("season", JsonValues.number(target.season))
-                        put("number", JsonValues.number(target.number))
+                        put("season", JsonPrimitive(target.season))
+                        put("number", JsonPrimitive(target.number))
                     })
                 }
             }
             // Both variants send the same progress field from getScale(); movies carry only a tmdb
             // id, episodes the show's tmdb id plus season and number.
-            put("progress", JsonValues.number(target.getScale()))
+            put("progress", JsonPrimitive(target.getScale()))
         }
     }
 
@@ -159,23 +160,23 @@ class TraktSyncRepository(
                 is MovieHistoryItem -> {
                     put("movies", JsonArray(listOf(buildJsonObject {
                         put("ids", buildJsonObject {
-                            put("tmdb", JsonValues.number(item.tmdbId))
+                            put("tmdb", JsonPrimitive(item.tmdbId))
                         })
                     })))
                 }
                 is EpisodeHistoryItem -> {
                     put("shows", JsonArray(listOf(buildJsonObject {
                         put("ids", buildJsonObject {
-                            put("tmdb", JsonValues.number(item.showTmdbId))
+                            put("tmdb", JsonPrimitive(item.showTmdbId))
                         })
                         put("seasons", JsonArray(listOf(
                             buildJsonObject {
-                                put("number", JsonValues.number(item.seasonNumber))
+                                put("number", JsonPrimitive(item.seasonNumber))
                                 // The episode is nested as shows → seasons → episodes, one entry
                                 // at each level.
                                 put("episodes", JsonArray(listOf(
                                     buildJsonObject {
-                                        put("number", JsonValues.number(item.episodeNumber))
+                                        put("number", JsonPrimitive(item.episodeNumber))
                                     }
                                 )))
                             }

@@ -10,13 +10,13 @@ import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request to play a source: a required reference, an optional direct URL and a request context
@@ -146,8 +146,7 @@ public final class SourcePlaybackRequest {
                     sourceRequestContext = (SourceRequestContext) beginStructure.decodeSerializableElement(serialDescriptor, 2, SourceRequestContext.$serializer.INSTANCE, sourceRequestContext);
                     seen |= 4;
                 } else {
-                    DecodeErrors.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

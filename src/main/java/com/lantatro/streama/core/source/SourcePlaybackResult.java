@@ -15,7 +15,6 @@ import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
@@ -30,6 +29,7 @@ import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Playback result. Only url is required. The other seven fields take defaults when absent from the
@@ -255,8 +255,7 @@ public final class SourcePlaybackResult {
                         seen |= 128;
                         break;
                     default:
-                        DecodeErrors.throwUnknownField(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -11,7 +11,6 @@ import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -19,6 +18,7 @@ import unnamed.SerializableClass;
 import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reference to an item within a source. sourceId and itemId are required; the other four fields
@@ -215,8 +215,7 @@ public final class SourceRef {
                         seen |= 32;
                         break;
                     default:
-                        DecodeErrors.throwUnknownField(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

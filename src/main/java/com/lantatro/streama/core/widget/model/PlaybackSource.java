@@ -15,7 +15,6 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyMap;
-import unnamed.FieldErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.json.JsonObjectSerializer;
@@ -30,6 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable description of one playable source. Every element is optional on input, and each
@@ -393,8 +393,7 @@ public final class PlaybackSource {
                         mask |= 0x1000;
                         break;
                     default:
-                        FieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

@@ -12,7 +12,6 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyList;
-import unnamed.FieldErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
@@ -26,6 +25,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.StringHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable named version holding a list of sources. All three elements are optional: id and
@@ -162,8 +162,7 @@ public final class ResourceVersion {
                                 mask |= 4;
                                 continue;
                             }
-                            FieldErrors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         name = composite.decodeStringElement(descriptor, 1);
                         mask |= 2;

@@ -9,13 +9,13 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
-import unnamed.FieldErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable trailer reference. The cover URL may be null, and the url defaults to "" when
@@ -126,8 +126,7 @@ public final class TrailerItem {
                             mask |= 2;
                             continue;
                         }
-                        FieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     coverUrl = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, coverUrl);
                     mask |= 1;

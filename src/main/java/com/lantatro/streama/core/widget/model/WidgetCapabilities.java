@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -15,6 +14,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Twelve feature flags for a widget. All default to false except aggregationSearch and
@@ -272,11 +272,10 @@ public final class WidgetCapabilities {
                         aggregationHistory = compositeDecoder.s(getDescriptor(), 11);
                         mask |= 2048;
                         break;
-                    // Any index outside -1..11 goes to DecodeErrors.unknownField, and no instance
+                    // Any index outside -1..11 throws UnknownFieldException, and no instance
                     // is built.
                     default:
-                        DecodeErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(getDescriptor());

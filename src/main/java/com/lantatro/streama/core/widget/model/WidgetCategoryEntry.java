@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
-import unnamed.DecodeErrors;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
@@ -24,6 +23,7 @@ import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A category entry. id and name default to empty strings, icon defaults to null, and params
@@ -163,10 +163,9 @@ public final class WidgetCategoryEntry {
                     params = (Map) compositeDecoder.D(getDescriptor(), 3, (KSerializer) lazySerializers[3].getValue(), params);
                     mask |= 8;
                 } else {
-                    // Any index outside -1..3 goes to DecodeErrors.unknownField, and no instance
+                    // Any index outside -1..3 throws UnknownFieldException, and no instance
                     // is built.
-                    DecodeErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(getDescriptor());

@@ -15,7 +15,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
@@ -28,6 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Parameter description for a widget, serialized by the nested $serializer. Each field's position
@@ -281,8 +281,7 @@ public final class WidgetParam {
                         seen |= 512;
                         break;
                     default:
-                        DecoderErrors.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(serialDescriptor);

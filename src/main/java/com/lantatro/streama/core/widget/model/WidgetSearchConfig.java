@@ -14,7 +14,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,6 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Search configuration made of a title, a function name and a list of params. Positions 0 to 2 are
@@ -143,8 +143,7 @@ public final class WidgetSearchConfig {
                 } else {
                     // Any index other than -1, 0, 1 or 2 is reported and null is returned.
                     if (index != 2) {
-                        DecoderErrors.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     list = (List) compositeDecoder.D(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
                     seen |= 4;

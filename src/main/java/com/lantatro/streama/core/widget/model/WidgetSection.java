@@ -16,7 +16,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecoderErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,6 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.WidgetSerializerProvider;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Section holding an id, title, style, lazy flag, items, an optional more action and a hero flag.
@@ -205,8 +205,7 @@ public final class WidgetSection {
                         seen |= 64;
                         continue;
                     default:
-                        DecoderErrors.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(serialDescriptor);

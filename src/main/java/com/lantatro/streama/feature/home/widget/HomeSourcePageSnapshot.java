@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
@@ -16,6 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Pairs a page id with its widget page config. Both fields are required when decoding.
@@ -123,8 +123,7 @@ public final class HomeSourcePageSnapshot {
                   seen |= 2;
                   break;
                default:
-                  DecodeErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 

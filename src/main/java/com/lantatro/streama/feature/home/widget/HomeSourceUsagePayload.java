@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -22,6 +21,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Versioned list of page entries. Both version and pages must be present when decoding.
@@ -138,8 +138,7 @@ public final class HomeSourceUsagePayload {
                   seen |= 2;
                   break;
                default:
-                  DecodeErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 

@@ -12,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
@@ -24,6 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Cached page content keyed by a fingerprint. Hero items and section are optional and default to
@@ -179,8 +179,7 @@ public final class WidgetPageCacheEnvelope {
                      seen |= 4;
                      break;
                   default:
-                     DecodeErrors.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                }
             }
 

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
@@ -25,6 +24,7 @@ import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Identifies a cached page by source type, source key and a parameter map. All three are required
@@ -156,8 +156,7 @@ public final class WidgetPageCacheIdentity {
                      seen |= 4;
                      break;
                   default:
-                     DecodeErrors.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                }
             }
 

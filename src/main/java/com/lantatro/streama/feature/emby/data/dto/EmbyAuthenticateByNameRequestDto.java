@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldHelper;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class EmbyAuthenticateByNameRequestDto {
@@ -115,8 +115,7 @@ public final class EmbyAuthenticateByNameRequestDto {
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
-                     UnknownFieldHelper.throwUnknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   password = input.decodeStringElement((SerialDescriptor)descriptor, 1);

@@ -18,7 +18,7 @@ import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldHelper;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class EmbyAuthenticateByNameResponseDto {
@@ -143,8 +143,7 @@ public final class EmbyAuthenticateByNameResponseDto {
                   if (index != 1) {
                      if (index != 2) {
                         if (index != 3) {
-                           UnknownFieldHelper.throwUnknownField(index);
-                           return null;
+                           throw new UnknownFieldException(index);
                         }
 
                         serverId = (String)input.decodeNullableSerializableElement((SerialDescriptor)descriptor, 3, StringSerializer.INSTANCE, serverId);

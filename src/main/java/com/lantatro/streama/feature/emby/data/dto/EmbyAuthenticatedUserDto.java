@@ -19,7 +19,7 @@ import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldHelper;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class EmbyAuthenticatedUserDto {
@@ -322,8 +322,7 @@ public final class EmbyAuthenticatedUserDto {
                seen |= 4096;
                break;
             default:
-               UnknownFieldHelper.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
          }
 

@@ -15,7 +15,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecoderErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -31,6 +30,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Playback report whose serial names are the PascalCase element names given in the descriptor, not
@@ -613,8 +613,7 @@ public final class EmbyPlaybackReportDto {
                         continue;
                     default:
                         // The return below is reached only if this call does not throw.
-                        DecoderErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
                 // Reached only from cases 15 and 19, each of which sets pendingFlag before
                 // breaking.

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -26,6 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.IndexedSerializer;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Session record for the Emby API. All 19 elements are optional. When an element is absent, a list
@@ -447,10 +447,9 @@ public final class EmbySessionInfoDto {
                supportsRemoteControl = (Boolean)input.decodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, supportsRemoteControl);
                mask |= 262144;
                break;
-            // An index outside 0 to 18 goes to DecodeErrors.unknownField.
+            // An index outside 0 to 18 throws UnknownFieldException.
             default:
-               DecodeErrors.unknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
          }
 

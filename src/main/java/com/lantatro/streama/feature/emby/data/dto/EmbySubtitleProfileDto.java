@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -16,6 +15,7 @@ import unnamed.ObjectUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Subtitle profile pairing a Format with a Method. Both elements are required and neither has a
@@ -132,8 +132,7 @@ public final class EmbySubtitleProfileDto {
                mask |= 2;
                break;
             default:
-               DecodeErrors.unknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
          }
 

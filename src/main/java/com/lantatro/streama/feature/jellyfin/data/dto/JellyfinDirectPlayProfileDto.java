@@ -9,7 +9,6 @@ import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.FieldErrors;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -19,6 +18,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One direct-play entry. Type is the only required element. Container, VideoCodec and AudioCodec
@@ -61,10 +61,10 @@ public final class JellyfinDirectPlayProfileDto {
             String videoCodec,
             String audioCodec
     ) {
-        // Bit 2 is Type, element index 1. Without it, decoding fails through throwMissingFields,
+        // Bit 2 is Type, element index 1. Without it, decoding fails through throwMissingFieldException,
         // which is given the descriptor so the error can name the element.
         if (2 != (seenFields & 2)) {
-            FieldErrors.throwMissingFields(seenFields, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Type needs no fallback because the check above guarantees it was decoded.

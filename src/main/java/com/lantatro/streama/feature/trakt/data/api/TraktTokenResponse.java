@@ -10,7 +10,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -20,6 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Token payload exchanged with Trakt, keyed by the snake_case names registered in the descriptor
@@ -183,8 +183,7 @@ public final class TraktTokenResponse {
                     default:
                         // Any index outside 0 to 5 aborts decoding. The return is reached only if
                         // the helper does not throw.
-                        DecodeFailures.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

@@ -9,7 +9,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -17,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Account settings with two optional strings, read from the keys timezone and cover_image. Each is
@@ -104,8 +104,7 @@ public final class TraktAccountDto {
                     timezone = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, timezone);
                     mask |= 1;
                 } else if (index != 1) {
-                    DecodeFailures.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     coverImage = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, coverImage);
                     mask |= 2;

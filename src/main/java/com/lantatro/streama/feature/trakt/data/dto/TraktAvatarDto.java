@@ -9,7 +9,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -17,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Avatar image holder whose only field comes from the JSON key "full". The field is null when that
@@ -94,8 +94,7 @@ public final class TraktAvatarDto {
                 } else {
                     // Only index 0 is known, so any other index aborts decoding.
                     if (index != 0) {
-                        DecodeFailures.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     fullImage = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, fullImage);
                     // Plain assignment gives the same result as or-ing because there is a single

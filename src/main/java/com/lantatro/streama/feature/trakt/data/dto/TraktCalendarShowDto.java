@@ -9,13 +9,13 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodeFailures;
 import unnamed.EqualityUtils;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Calendar entry pairing a first_aired string with an episode and a show. All three are optional
@@ -127,8 +127,7 @@ public final class TraktCalendarShowDto {
                     traktEpisodeDto = (TraktEpisodeDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, TraktEpisodeDto.$serializer.INSTANCE, traktEpisodeDto);
                     mask |= 2;
                 } else if (index != 2) {
-                    DecodeFailures.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     traktShowDto = (TraktShowDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, TraktShowDto.$serializer.INSTANCE, traktShowDto);
                     mask |= 4;
