@@ -9,7 +9,6 @@ import unnamed.AppUtils;
 import unnamed.Checks;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -18,6 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Route entry keyed by mediaId, with a serverId that may be null. Both keys must be present when
@@ -144,8 +144,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
                         break;
                     }
                     default: {
-                        DecodingErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }

@@ -9,7 +9,6 @@ import unnamed.AppUtils;
 import unnamed.Checks;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -18,6 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Route entry for a source item. sourceId and itemId are required; the other six fields are
@@ -263,8 +263,7 @@ public final class DetailRouteEntry$Source implements DetailRouteEntry {
                         break;
                     }
                     default: {
-                        DecodingErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }

@@ -9,7 +9,6 @@ import unnamed.AppUtils;
 import unnamed.Checks;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -19,6 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Route entry keyed by tmdbId. All seven elements are required on decode, including the nullable
@@ -234,8 +234,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
                         break;
                     }
                     default: {
-                        DecodingErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.DecodingErrors;
 import unnamed.EmptyLists;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -23,12 +22,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
-import unnamed.SerializationErrors;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Navigation key for a person's works, encoded under the serial name "person_works". personName
@@ -71,7 +71,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
     public StreamaRoute$PersonWorks(int seen, String personName, String sectionTitle, String serverId, List items) {
         // the first three fields are required
         if (7 != (seen & 7)) {
-            SerializationErrors.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Even if the helper returned, this throw keeps construction from going on with
             // missing fields.
             throw null;
@@ -196,8 +196,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
                                 }
                                 // Any index outside 0 to 3 is rejected; the return is not reached
                                 // after the throw.
-                                DecodingErrors.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             serverId = (String) structure.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, serverId);
                             seen |= 4;

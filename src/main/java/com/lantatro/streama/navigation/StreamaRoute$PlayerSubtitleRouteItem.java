@@ -6,19 +6,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
-import unnamed.SerializationErrors;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Subtitle entry carried inside a route. Unlike the routes it is not a navigation key, and its
@@ -40,7 +40,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
     public StreamaRoute$PlayerSubtitleRouteItem(int seen, String id, String label, String url, String language) {
         // id, label and url are required
         if (7 != (seen & 7)) {
-            SerializationErrors.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Even if the helper returned, this throw stops construction with missing fields.
             throw null;
         }
@@ -149,8 +149,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
                                     continue;
                                 }
                                 // Indices outside 0 to 3 are rejected.
-                                DecodingErrors.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             url = structure.decodeStringElement(descriptor, 2);
                             seen |= 4;

@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
@@ -13,13 +12,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
-import unnamed.SerializationErrors;
 import unnamed.StringHelpers;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Route to one server's search results. All three fields are required non-null strings, so nothing
@@ -45,7 +45,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
     public StreamaRoute$SearchServerResults(String serverId, String serverName, String query, int seen) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            SerializationErrors.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Even if the helper returned, this throw stops construction with a missing field.
             throw null;
         }
@@ -143,8 +143,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
                                 continue;
                             }
                             // Any index other than 0, 1 or 2 is rejected.
-                            DecodingErrors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         serverName = structure.decodeStringElement(descriptor, 1);
                         seen |= 2;

@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DecodingErrors;
 import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
-import unnamed.SerializationErrors;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Route to a single settings section, identified only by sectionId. It is required when decoding
@@ -38,7 +38,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
     public StreamaRoute$SettingsSection(int seen, String sectionId) {
         // sectionId is required
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Even if the helper returned, this throw stops construction without sectionId.
             throw null;
         }
@@ -115,8 +115,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
                         continue;
                     }
                     // Any index other than 0 is rejected.
-                    DecodingErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }

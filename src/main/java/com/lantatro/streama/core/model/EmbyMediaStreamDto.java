@@ -15,10 +15,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.FloatSerializer;
-import unnamed.UnknownFieldErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable value type for one media stream entry. Every one of its 44 properties is a nullable
@@ -1075,8 +1075,7 @@ public final class EmbyMediaStreamDto {
                         break;
                     default:
                         // Unknown element index.
-                        UnknownFieldErrors.throwUnknownField(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             // Reached only after w has returned -1.

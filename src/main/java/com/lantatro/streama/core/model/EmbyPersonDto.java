@@ -16,9 +16,9 @@ import unnamed.InternalMarker;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.SerializationErrors;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class EmbyPersonDto {
@@ -173,8 +173,7 @@ public final class EmbyPersonDto {
                                         seenMask |= 0x10;
                                         continue;
                                     }
-                                    SerializationErrors.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 type = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
                                 seenMask |= 8;

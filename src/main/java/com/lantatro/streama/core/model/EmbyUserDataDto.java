@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.SerializationErrors;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class EmbyUserDataDto {
@@ -243,8 +243,7 @@ public final class EmbyUserDataDto {
                         continue;
                     default:
                         // Any index outside 0 to 6 is rejected and no object is built.
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -13,10 +13,10 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
-import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request to play a source: a required reference, an optional direct URL and a request context
@@ -34,7 +34,7 @@ public final class SourcePlaybackRequest {
         // Bit 1 is "ref", the only element declared with false at line 86, so ref is the only
         // required field. Input without ref fails here, before any field is assigned.
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingFields(seen, 1, SourcePlaybackRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SourcePlaybackRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ref = ref;

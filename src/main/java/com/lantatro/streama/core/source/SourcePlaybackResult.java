@@ -26,10 +26,10 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
-import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Playback result. Only url is required. The other seven fields take defaults when absent from the
@@ -62,7 +62,7 @@ public final class SourcePlaybackResult {
     public SourcePlaybackResult(int seen, String url, String container, Map headers, List subtitles, JsonObject danmaku, double startPositionSeconds, boolean isLive, String streamKind) {
         // Only bit 1 (url) is mandatory. Every other field has a default below.
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingFields(seen, 1, SourcePlaybackResult.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SourcePlaybackResult.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

@@ -15,10 +15,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableClass;
-import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Reference to an item within a source. sourceId and itemId are required; the other four fields
@@ -39,7 +39,7 @@ public final class SourceRef {
         // Mask 3 covers bits 1 and 2 (sourceId and itemId). If either is absent, decoding fails
         // here.
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, SourceRef.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SourceRef.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceId = sourceId;

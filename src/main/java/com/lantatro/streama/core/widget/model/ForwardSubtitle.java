@@ -18,7 +18,7 @@ import unnamed.SharedHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 import unnamed.TextUtils;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable subtitle entry. url is required; name and lang are optional and default to "".
@@ -156,8 +156,7 @@ public final class ForwardSubtitle {
                 } else {
                     // Any index outside 0..2 is rejected. The return null runs only if
                     // throwInvalidIndex returns.
-                    UnknownFieldErrors.throwInvalidIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);

@@ -19,7 +19,7 @@ import unnamed.SharedHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 import unnamed.TextUtils;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable subtitle source in which every field is optional. An empty object decodes to "" for
@@ -216,8 +216,7 @@ public final class ForwardSubtitleSource {
                     default:
                         // Any index outside 0..4 is rejected. The return null runs only if
                         // throwInvalidIndex returns.
-                        UnknownFieldErrors.throwInvalidIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);

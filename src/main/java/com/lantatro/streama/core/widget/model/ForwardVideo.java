@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable video entry. id is required. Every other field has a default: "" for strings, null
@@ -301,8 +301,7 @@ public final class ForwardVideo {
                     default:
                         // Any index outside 0..8 is rejected. The return null runs only if
                         // throwInvalidIndex returns.
-                        UnknownFieldErrors.throwInvalidIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable genre with an optional id and an optional title, both defaulting to "".
@@ -144,8 +144,7 @@ public final class GenreItem {
                 } else {
                     // Any index other than 0 or 1 is rejected. The return null runs only if
                     // throwInvalidIndex returns.
-                    UnknownFieldErrors.throwInvalidIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);

@@ -23,11 +23,11 @@ import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Full content of a category page. Includes filter facets and sort options.
@@ -309,8 +309,7 @@ public final class WidgetCategoryPage {
                         seenFields |= 0x200;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -13,9 +13,9 @@ import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class WidgetEnumOption {
@@ -125,8 +125,7 @@ public final class WidgetEnumOption {
                         seenFields |= 2;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -20,11 +20,11 @@ import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringBuilderHelpers;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Faceted filter axis.
@@ -181,8 +181,7 @@ public final class WidgetFilter {
                         seenFields |= 8;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -17,11 +17,11 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.HomeBootstrap;
-import unnamed.SerializationErrors;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Names one widget page by id and name. Its icon defaults to the built-in "home" icon.
@@ -61,7 +61,7 @@ public final class WidgetPageDescriptor {
         // lacks name and is rejected. If the helper returned, throw null would still end
         // construction with a NullPointerException.
         if (3 != (flags & 3)) {
-            SerializationErrors.throwMissingFields(flags, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -16,9 +16,9 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Page icon loaded from a URL, with an optional name that may be null.
@@ -44,7 +44,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
         // required. If the helper returned, throw null would still end construction with a
         // NullPointerException.
         if (1 != (mask & 1)) {
-            SerializationErrors.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Data carrier for one episode entry. On decode, episodeId and episodeTitle are required, while
@@ -99,8 +99,7 @@ public final class BangumiEpisodeItem {
                     seenFields |= 4;
                 } else {
                     if (index != 3) {
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     lastUpdate = compositeDecoder.decodeStringElement($serializer.descriptor, 3);
                     seenFields |= 8;

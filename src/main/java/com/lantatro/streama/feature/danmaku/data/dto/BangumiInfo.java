@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Anime entry together with its episode list. Only animeId and animeTitle are required; every
@@ -152,8 +152,7 @@ public final class BangumiInfo {
                         break;
                     // Any index outside 0 to 6 is rejected here.
                     default:
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(descriptor);

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response wrapper. bangumi is the only required element; success, errorCode and errorMessage
@@ -93,8 +93,7 @@ public final class BangumiResponse {
                             if (index != 1) {
                                 if (index != 2) {
                                     if (index != 3) {
-                                        UnknownFieldErrors.throwUnknownField(index);
-                                        return null;
+                                        throw new UnknownFieldException(index);
                                     }
                                     // A repeated bangumi key has the value decoded earlier passed
                                     // back in as the previous value.

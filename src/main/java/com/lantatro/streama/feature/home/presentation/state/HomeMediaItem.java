@@ -20,11 +20,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.FloatSerializer;
-import unnamed.UnknownFieldErrors;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One media entry of home state. Only id, title, displayTitle and supportingText are required; the
@@ -519,10 +519,9 @@ public final class HomeMediaItem implements Serializable {
                         seenFields |= 1048576;
                         break;
                     default:
-                        // Any index outside 0 to 20 goes to UnknownFieldErrors.throwFor, and no
+                        // Any index outside 0 to 20 throws UnknownFieldException, and no
                         // item is built from such input.
-                        UnknownFieldErrors.throwFor(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so a missing required field is reported

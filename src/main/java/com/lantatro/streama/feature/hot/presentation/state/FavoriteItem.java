@@ -17,7 +17,6 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -30,6 +29,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class FavoriteItem {
@@ -428,8 +428,7 @@ public final class FavoriteItem {
                     default:
                         // Any index outside 0 to 16 is rejected. The return is reached only if the
                         // helper does not throw.
-                        DecodingErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction. The required-field check therefore runs

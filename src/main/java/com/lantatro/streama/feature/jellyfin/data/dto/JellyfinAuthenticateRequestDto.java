@@ -13,10 +13,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request body for signing in with a username and password.
@@ -128,8 +128,7 @@ public final class JellyfinAuthenticateRequestDto {
                     seenFields |= 2;
                 }
                 else {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Sign-in response: the access token and the signed-in user.
@@ -121,8 +121,7 @@ public final class JellyfinAuthenticateResponseDto {
                     seenFields |= 2;
                 }
                 else {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             // This runs only after -1, once every element has been consumed.

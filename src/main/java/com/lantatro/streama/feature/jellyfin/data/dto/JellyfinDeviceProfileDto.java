@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.DataClassHelpers;
-import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +24,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.LazyUtils;
 import kotlin.collections.CollectionsKt;
 import unnamed.StringBuilders;
+import kotlinx.serialization.UnknownFieldException;
 
 /** A device profile describing what this client is able to play. */
 @SerializableClass
@@ -304,8 +304,7 @@ public final class JellyfinDeviceProfileDto {
                         seenFields |= 0x10;
                         break;
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // Absent elements are not checked here. The seenFields constructor supplies their

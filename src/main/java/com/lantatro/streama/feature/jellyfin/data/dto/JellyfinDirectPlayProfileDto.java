@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +18,7 @@ import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringHelpers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One direct-play entry. Type is the only required element. Container, VideoCodec and AudioCodec
@@ -187,8 +187,7 @@ public final class JellyfinDirectPlayProfileDto {
                         seenFields |= 8;
                         break;
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassHelpers;
-import unnamed.DecodingErrors;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
 import unnamed.ComposeStableMarker;
@@ -16,6 +15,7 @@ import unnamed.HashHelpers;
 import unnamed.IntSerializer;
 import unnamed.SerializableClass;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Counts of movies, series and episodes. Every element is optional and defaults to 0. The only
@@ -117,7 +117,7 @@ public final class JellyfinItemCountsDto {
             int seriesCount = 0;
             int episodeCount = 0;
             // The loop ends on -1 once no elements remain. An unknown index leaves it through
-            // DecodingErrors.unknownIndex.
+            // UnknownFieldException.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
@@ -137,8 +137,7 @@ public final class JellyfinItemCountsDto {
                         seenFields |= 4;
                         break;
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -16,7 +16,7 @@ import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Every element is registered as optional, so an empty JSON object decodes to the ten defaults.
@@ -229,10 +229,9 @@ public final class JellyfinTranscodingProfileDto {
                         manifestSubtitles = compositeDecoder.decodeStringElement(descriptor2, 9);
                         seen |= 0x200;
                         break;
-                    // Any index outside 0 to 9 is passed to UnknownFieldErrors.raise.
+                    // Any index outside 0 to 9 throws UnknownFieldException.
                     default:
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built, so the decoder finishes

@@ -19,7 +19,7 @@ import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Id is registered as required; Name and PrimaryImageTag are optional.
@@ -114,8 +114,7 @@ public final class JellyfinUserDto {
                     seen |= 2;
                 } else {
                     if (index != 2) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // An explicit null still sets bit 4, so "PrimaryImageTag": null and an absent
                     // key both leave the tag null.

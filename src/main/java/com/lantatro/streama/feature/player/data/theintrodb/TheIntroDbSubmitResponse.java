@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
@@ -16,6 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class TheIntroDbSubmitResponse {
@@ -65,8 +65,7 @@ public final class TheIntroDbSubmitResponse {
                     seenMask = 1;
                 } else {
                     // The return after this call runs only if the call returns without throwing.
-                    DecodingErrors.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.a(descriptor);

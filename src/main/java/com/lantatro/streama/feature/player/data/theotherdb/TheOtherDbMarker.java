@@ -6,10 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.SerializationErrors;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
@@ -18,6 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TheOtherDbMarker {
@@ -77,8 +77,7 @@ public final class TheOtherDbMarker {
                     endSeconds = (Double) beginStructure.A(descriptor, 2, DoubleSerializer.INSTANCE, endSeconds);
                     seenMask |= 4;
                 } else {
-                    DecodingErrors.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.a(descriptor);
@@ -167,7 +166,7 @@ public final class TheOtherDbMarker {
         // this check fails and decoding aborts. With seenMask 5 (type and end) it passes, and
         // startSeconds stays null.
         if (1 != (seenMask & 1)) {
-            SerializationErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException, so no marker is built without a type and the final fields stay
             // definitely assigned.

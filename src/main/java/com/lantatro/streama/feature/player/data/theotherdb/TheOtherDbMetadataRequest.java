@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
@@ -28,6 +27,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class TheOtherDbMetadataRequest {
@@ -133,8 +133,7 @@ public final class TheOtherDbMetadataRequest {
                         seenMask |= 64;
                         break;
                     default:
-                        DecodingErrors.throwUnknownField(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.a(descriptor);

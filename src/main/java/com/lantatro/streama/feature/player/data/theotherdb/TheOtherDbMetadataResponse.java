@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.ExposedMarker;
@@ -26,6 +25,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class TheOtherDbMetadataResponse {
@@ -102,8 +102,7 @@ public final class TheOtherDbMetadataResponse {
                     items = (List) beginStructure.D(descriptor, 3, (KSerializer) serializers[3].getValue(), items);
                     seenMask |= 8;
                 } else {
-                    DecodingErrors.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.a(descriptor);

@@ -25,7 +25,7 @@ import unnamed.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Data model for one version entry. Every field is optional, so an empty object decodes to all
@@ -219,8 +219,7 @@ public final class TheOtherDbVersion {
                         mask |= 0x10;
                         break;
                     default:
-                        UnknownFieldErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Season and episode number pair. Season 0 is accepted, but episode numbers start at 1.
@@ -142,8 +142,7 @@ public final class SimklEpisode {
                         mask |= 2;
                         break;
                     default:
-                        UnknownFieldErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps the TMDB identifier. Any value of 0 or below is rejected at construction, including during
@@ -119,8 +119,7 @@ public final class SimklIds {
                         mask = 1;
                         break;
                     default:
-                        UnknownFieldErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -14,7 +14,7 @@ import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Movie reference carrying only its ids object. The public constructor builds and validates the
@@ -111,8 +111,7 @@ public final class SimklMovie {
                         mask = 1;
                         break;
                     default:
-                        UnknownFieldErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One SIMKL scrobble event: a progress percentage and either one movie or one show episode.
@@ -215,8 +215,7 @@ public final class SimklScrobbleRequest {
                     episode = (SimklEpisode) composite.decodeNullableSerializableElement(serialDescriptor, 3, SimklEpisode.$serializer.INSTANCE, episode);
                     seenMask |= 8;
                 } else {
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

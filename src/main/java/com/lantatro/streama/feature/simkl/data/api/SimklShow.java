@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SimklShow {
@@ -108,8 +108,7 @@ public final class SimklShow {
                     // Plain assignment instead of OR is enough because ids is the only element.
                     seenMask = 1;
                 } else {
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

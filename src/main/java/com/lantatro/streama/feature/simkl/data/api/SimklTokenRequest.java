@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SimklTokenRequest {
@@ -179,8 +179,7 @@ public final class SimklTokenRequest {
                     grantType = composite.decodeStringElement(serialDescriptor, 4);
                     seenMask |= 16;
                 } else {
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

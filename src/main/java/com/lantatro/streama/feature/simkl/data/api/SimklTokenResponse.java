@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /** SIMKL token payload. */
 @ExposedMarker
@@ -119,8 +119,7 @@ public final class SimklTokenResponse {
                     expiresIn = composite.decodeLongElement(serialDescriptor, 1);
                     seenMask |= 2;
                 } else {
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Choice entry from a chat completion response. index and message are required on input;
@@ -166,10 +166,7 @@ public final class ChatChoice {
                   seen |= 4;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(elementIndex);
-                  // Reached only if throwUnknownField returns; the caller then gets null instead
-                  // of a ChatChoice.
-                  return null;
+                  throw new UnknownFieldException(elementIndex);
             }
          }
 

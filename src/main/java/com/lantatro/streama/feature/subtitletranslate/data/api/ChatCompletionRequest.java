@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Body of a chat completion request. model and messages are required; temperature defaults to 0.3
@@ -208,9 +208,7 @@ public final class ChatCompletionRequest {
                   seen |= 8;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(elementIndex);
-                  // Reached only if throwUnknownField returns; the caller then gets null.
-                  return null;
+                  throw new UnknownFieldException(elementIndex);
             }
          }
 

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Parsed chat completion response. id and choices are required; usage may be missing or null, and
@@ -175,9 +175,7 @@ public final class ChatCompletionResponse {
                   seen |= 4;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(elementIndex);
-                  // Reached only if throwUnknownField returns; the caller then gets null.
-                  return null;
+                  throw new UnknownFieldException(elementIndex);
             }
          }
 

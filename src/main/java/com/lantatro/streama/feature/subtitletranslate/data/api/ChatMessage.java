@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One role and content pair of a chat exchange. Both are required strings with no defaults.
@@ -137,8 +137,7 @@ public final class ChatMessage {
                   seen |= 2;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(elementIndex);
-                  return null;
+                  throw new UnknownFieldException(elementIndex);
             }
          }
 

@@ -15,7 +15,7 @@ import unnamed.IntSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Token counts reported with a response. Every field is optional and defaults to 0, and no
@@ -164,9 +164,7 @@ public final class ChatUsage {
                   seen |= 4;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(elementIndex);
-                  // Reached only if throwUnknownField returns; the caller then gets null.
-                  return null;
+                  throw new UnknownFieldException(elementIndex);
             }
          }
 

@@ -13,11 +13,11 @@ import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One page of a TMDB list response; only its results are read. An absent results element stays
@@ -117,8 +117,7 @@ public final class TmdbDiscoverDto {
                         seen |= 1;
                         break;
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.a(serialDescriptor);

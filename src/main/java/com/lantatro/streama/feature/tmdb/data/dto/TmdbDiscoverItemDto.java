@@ -12,12 +12,12 @@ import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One entry of a TMDB list page (discover, popular, top rated, trending, search). Movies carry
@@ -240,8 +240,7 @@ public final class TmdbDiscoverItemDto {
                         seen |= 2048;
                         break;
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.a(serialDescriptor);

@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -19,6 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable model of one episode. Every field may be null, since every descriptor element below is
@@ -274,10 +274,9 @@ public final class TmdbEpisodeDto {
                         episodeNumber = (Integer) beginStructure.A(serialDescriptor, 7, IntSerializer.INSTANCE, episodeNumber);
                         seen |= 128;
                         break;
-                    // Any index outside 0..7 is handed to DecodingErrors.unknownIndex.
+                    // Any index outside 0..7 throws UnknownFieldException.
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.a(serialDescriptor);

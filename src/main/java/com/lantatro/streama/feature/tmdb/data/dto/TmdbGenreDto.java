@@ -7,7 +7,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -17,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Model of one genre with an optional id and name. Either may be null.
@@ -133,8 +133,8 @@ public final class TmdbGenreDto {
             int seen = 0;
             while (reading) {
                 int index = beginStructure.w(serialDescriptor);
-                // -1 ends the loop, and any index other than 0 or 1 goes to
-                // DecodingErrors.unknownIndex. A repeated key only sets its bit again.
+                // -1 ends the loop, and any index other than 0 or 1 throws
+                // UnknownFieldException. A repeated key only sets its bit again.
                 if (index != -1) {
                     if (index == 0) {
                         genreId = (Integer) beginStructure.A(serialDescriptor, 0, IntSerializer.INSTANCE, genreId);
@@ -143,8 +143,7 @@ public final class TmdbGenreDto {
                         genreName = (String) beginStructure.A(serialDescriptor, 1, StringSerializer.INSTANCE, genreName);
                         seen |= 2;
                     } else {
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;

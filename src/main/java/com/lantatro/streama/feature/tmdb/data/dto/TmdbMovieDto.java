@@ -11,7 +11,6 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -26,6 +25,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Model of one movie. All nine fields may be null, since every descriptor element is optional.
@@ -291,10 +291,9 @@ public final class TmdbMovieDto {
                         genres = (List) beginStructure.A(serialDescriptor, 8, (KSerializer) lazySerializers[8].getValue(), genres);
                         seen |= 256;
                         break;
-                    // Any index outside 0..8 goes to DecodingErrors.unknownIndex.
+                    // Any index outside 0..8 throws UnknownFieldException.
                     default:
-                        DecodingErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.a(serialDescriptor);

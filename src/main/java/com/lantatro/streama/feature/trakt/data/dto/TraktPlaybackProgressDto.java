@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One playback progress entry. Every element is optional, so a missing key decodes to 0.0 for
@@ -177,8 +177,7 @@ public final class TraktPlaybackProgressDto {
                                         seenMask |= 0x10;
                                         continue;
                                     }
-                                    SerializationErrors.unknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 episode = (TraktEpisodeDto) input.decodeNullableSerializableElement(descriptor, 3,
                                         TraktEpisodeDto.$serializer.INSTANCE, episode);

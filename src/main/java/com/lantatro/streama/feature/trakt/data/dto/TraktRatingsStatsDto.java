@@ -12,9 +12,9 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps a single count. A missing "total" key decodes to 0.
@@ -106,8 +106,7 @@ public final class TraktRatingsStatsDto {
                         seenMask = 1;
                         continue;
                     }
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 decoding = 0;
             }

@@ -16,10 +16,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Show metadata. All seven elements are optional and nullable. An absent key and an explicit null
@@ -246,8 +246,7 @@ public final class TraktShowDto {
                         seenMask |= 0x40;
                         continue;
                     default:
-                        SerializationErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

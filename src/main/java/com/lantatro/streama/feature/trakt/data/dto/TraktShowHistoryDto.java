@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.UnknownFieldErrors;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -17,6 +16,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one history entry. Every property is nullable and becomes null when its element is absent
@@ -215,8 +215,7 @@ public final class TraktShowHistoryDto {
                // An index outside 0..5 goes to SerializerErrors.unknownField, and null is returned
                // if that call comes back.
                default:
-                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
-                  return null;
+                  throw new UnknownFieldException(decodeElementIndex);
             }
          }
 

@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.UnknownFieldErrors;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -14,6 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Six counters, each 0 when constructed with no arguments or when its element is absent from the
@@ -179,8 +179,7 @@ public final class TraktStatsMediaDto {
                // Any index other than -1 or 0..5 is reported, and null is returned if that call
                // comes back.
                default:
-                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
-                  return null;
+                  throw new UnknownFieldException(decodeElementIndex);
             }
          }
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.UnknownFieldErrors;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -16,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two optional string identifiers, each null when absent from the input.
@@ -120,8 +120,7 @@ public final class TraktUserIdsDto {
                   bitField0 |= 2;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
-                  return null;
+                  throw new UnknownFieldException(decodeElementIndex);
             }
          }
 

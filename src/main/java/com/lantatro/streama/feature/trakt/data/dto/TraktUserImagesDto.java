@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.UnknownFieldErrors;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -15,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps a single optional avatar, which is null when the element is absent from the input.
@@ -90,8 +90,7 @@ public final class TraktUserImagesDto {
                   bitField0 = 1;
                   break;
                default:
-                  UnknownFieldErrors.throwUnknownField(decodeElementIndex);
-                  return null;
+                  throw new UnknownFieldException(decodeElementIndex);
             }
          }
 
