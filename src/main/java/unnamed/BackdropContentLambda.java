@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one WidgetEditorContent call so that call can be made again later with
@@ -106,9 +107,9 @@ public final class BackdropContentLambda implements xj2 {
                 // ClassCastException.
                 vn0 composer = (vn0) object;
                 // The low bit of the first mask is always set before the call, whatever value was
-                // captured. The second mask goes through ve5.G without that bit added.
-                int updatedChanged = ve5.G(changed | 1);
-                int updatedChanged1 = ve5.G(changed1);
+                // captured. The second mask goes through updateChangedFlags without that bit added.
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                 // Arguments are passed in field order, so reordering fields or constructor
                 // parameters must keep this call in the same sequence as WidgetEditorContent
                 // expects.
@@ -117,8 +118,8 @@ public final class BackdropContentLambda implements xj2 {
             }
             default: {
                 vn0 composer = (vn0) object;
-                int updatedChanged = ve5.G(changed | 1);
-                int updatedChanged1 = ve5.G(changed1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                 WidgetEditorSupport.WidgetEditorContent(this.$label, this.$state, this.$long, this.$shape, this.$interactive, this.$section, this.$divider, this.$highlight, this.$floating, this.$showBadge, this.$switch, this.$trailingIcon, this.$suffix, this.$surface, this.$primary, this.$textField, this.$rating, this.$badge, this.$secondaryContent, this.$content, this.$onKey, this.$progress, this.$prefix, this.$background, this.$leadingIcon, this.$onDoubleClick, this.$navigation, this.$onLongPress, this.$onFocus, this.$modal, this.$onLongClick, this.$secondary, this.$subtitle, composer, updatedChanged, updatedChanged1);
                 return result;
             }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BackdropLambda implements SuspendFunction2 {
     public final Object backdrop;
@@ -28,7 +29,7 @@ public final class BackdropLambda implements SuspendFunction2 {
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = ChangedFlags.update(196609);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
                 AppHelpers.BackdropContainer(layerBackdrop, layerBackdrop2, shapeState, this.alpha, this.cornerRadius, composableLambda, (Composer) composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             default:

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Several composable bodies merged into one class; {@code kind} selects which one {@link #invoke} runs.
@@ -331,7 +332,7 @@ public final class ComposableContent implements xj2 {
                     Function0 onClick = (Function0) extra;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     AssReflection.EpisodeCard(episode, this.selected, label, onClick, composer, changedFlags);
                     return unit;
                 }
@@ -342,7 +343,7 @@ public final class ComposableContent implements xj2 {
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) extra;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     FlowUtils.MediaInfoRow(label, icon, this.selected, palette, composer, changedFlags);
                     return unit;
                 }
@@ -353,7 +354,7 @@ public final class ComposableContent implements xj2 {
                     Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(49);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     AppHelpers.WidgetInfoCard(item, this.selected, firstAction, secondAction, composer, changedFlags);
                     return unit;
                 }
@@ -364,7 +365,7 @@ public final class ComposableContent implements xj2 {
                     Function0 onClick = (Function0) extra;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ServerUiHelpers.InfoCard(label, icon, this.selected, onClick, composer, changedFlags);
                     return unit;
                 }
@@ -375,7 +376,7 @@ public final class ComposableContent implements xj2 {
                     Function0 onDismiss = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(3073);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                     AppUtils.IconChangeDialog(icons, this.selected, onSelect, onDismiss, composer, changedFlags);
                     return unit;
                 }
@@ -541,7 +542,7 @@ public final class ComposableContent implements xj2 {
                     Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(24625);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24625);
                     StringTruncateKt.HomeContent(state, firstAction, secondAction, this.selected, composer, changedFlags);
                     return unit;
                 }
@@ -608,7 +609,7 @@ public final class ComposableContent implements xj2 {
                     Function0 secondAction = (Function0) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(385);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     AssReflection.ClickEventRow(data, this.selected, firstAction, secondAction, composer, changedFlags);
                     return unit;
                 }
@@ -622,7 +623,7 @@ public final class ComposableContent implements xj2 {
                     Function1 secondAction = (Function1) payload;
                     vn0 composer = (vn0) first;
                     ((Integer) second).getClass();
-                    int changedFlags = ve5.G(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     TraktLoginComposables.UsernameCard(preferences, this.selected, firstAction, secondAction, composer, changedFlags);
                     return unit;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 public final class ComposableInvoker implements xj2 {
@@ -33,7 +34,7 @@ public final class ComposableInvoker implements xj2 {
     public final Object invoke(Object p0, Object p1) {
         vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
-        int v0 = ve5.G(this.sizeFlags | 1);
+        int v0 = RecomposeScopeImplKt.updateChangedFlags(this.sizeFlags | 1);
         this.target.BorderedSurface(this.enabled, this.style, this.shape, this.textStyle, this.iconTint, this.startOffset, this.endOffset, composer, v0, this.contentPadding);
         return tb8.a;
     }

@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.nav.state.NavSaveableStateHolder;
 import top.yukonga.miuix.kmp.popup.DropdownEntriesContentKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One slot class backs many call sites. kind picks what invoke renders, and first, second and
@@ -304,7 +305,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ((Integer) changedArg).getClass();
          // Unlike most cases, the changed value here is fixed and this.flags is passed as a
          // separate trailing argument. Cases 7, 11, 15 and 28 follow the same shape.
-         ComposeUtils.InfoCard(text, modifier, content, composer, ChangedFlags.update(391), this.flags);
+         ComposeUtils.InfoCard(text, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(391), this.flags);
          return unit;
       }
       case 2: {
@@ -315,7 +316,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ((Integer) changedArg).getClass();
          // The incoming changed value is not used. The callee receives flags with bit 0 set, and
          // most of the following cases do the same.
-         AppUtils.HostComposeView(action, options, content, composer, ChangedFlags.update(flags | 1));
+         AppUtils.HostComposeView(action, options, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 3: {
@@ -324,7 +325,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableBlock content = (ComposableBlock) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         EntryComposables.stateEntry(source, controller, content, composer, ChangedFlags.update(flags | 1));
+         EntryComposables.stateEntry(source, controller, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 4: {
@@ -333,7 +334,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableBlock content = (ComposableBlock) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         WidgetUiComponents.widgetFrame(modifier, params, content, composer, ChangedFlags.update(flags | 1));
+         WidgetUiComponents.widgetFrame(modifier, params, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 5: {
@@ -351,8 +352,8 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // The content block gets second and third as its own arguments. Here bit 0 is set after
-         // ChangedFlags.update, not before it as in the other cases.
-         content.render(second, third, composer, ChangedFlags.update(flags) | 1);
+         // updateChangedFlags, not before it as in the other cases.
+         content.render(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
          return unit;
       }
       case 7: {
@@ -361,7 +362,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         ComposeSupport.zoneCard(modifier, zone, callback, composer, ChangedFlags.update(1), this.flags);
+         ComposeSupport.zoneCard(modifier, zone, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
          return unit;
       }
       case 8: {
@@ -370,7 +371,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableBlock content = (ComposableBlock) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         ComposeSupport.zoneContent(zone, modifier, content, composer, ChangedFlags.update(flags | 1));
+         ComposeSupport.zoneContent(zone, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 9: {
@@ -379,7 +380,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         ContinueWatchingComponents.groupCard(group, action, callback, composer, ChangedFlags.update(flags | 1));
+         ContinueWatchingComponents.groupCard(group, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 10: {
@@ -388,7 +389,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         ControlsLayout.controls(spec, holder, action, composer, ChangedFlags.update(flags | 1));
+         ControlsLayout.controls(spec, holder, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 11: {
@@ -397,7 +398,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ListCallback listCallback = (ListCallback) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         ListComposables.itemList(list, callback, listCallback, composer, ChangedFlags.update(1), this.flags);
+         ListComposables.itemList(list, callback, listCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
          return unit;
       }
       case 12: {
@@ -406,7 +407,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Modifier modifier = (Modifier) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         ListComposables.statusBanner(status, action, modifier, composer, ChangedFlags.update(flags | 1));
+         ListComposables.statusBanner(status, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 13: {
@@ -424,7 +425,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ContentSpec spec = (ContentSpec) first;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         int changedFlags = ChangedFlags.update(1);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          // second and third reach specContent uncast, in the same positions the kind-15
          // constructor stored them.
          ServerUiHelpers.specContent(spec, this.second, this.flags, this.third, composer, changedFlags);
@@ -436,7 +437,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // second is handed to the host uncast. Case 24 does the same with a NavContentHost.
-         host.content(second, slot, composer, ChangedFlags.update(flags | 1));
+         host.content(second, slot, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 17: {
@@ -445,7 +446,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         SettingsComposables.selectionList(set, slot, action, composer, ChangedFlags.update(flags | 1));
+         SettingsComposables.selectionList(set, slot, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 18: {
@@ -454,7 +455,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
          // first is passed uncast as the entry's key.
-         EntryComposables.keyedEntry(first, state, callback, composer, ChangedFlags.update(flags | 1));
+         EntryComposables.keyedEntry(first, state, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 19: {
@@ -463,7 +464,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         EntryComposables.scrollEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
+         EntryComposables.scrollEntry(state, layout, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 20: {
@@ -472,7 +473,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         EntryComposables.gridEntry(state, layout, callback, composer, ChangedFlags.update(flags | 1));
+         EntryComposables.gridEntry(state, layout, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 21: {
@@ -489,7 +490,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          SheetState state = (SheetState) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         SheetComposables.sheet(action, secondaryAction, state, composer, ChangedFlags.update(flags | 1));
+         SheetComposables.sheet(action, secondaryAction, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 23: {
@@ -498,7 +499,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction action = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         PlayerComponentsKt.iconLabel(painter, label, action, composer, ChangedFlags.update(flags | 1));
+         PlayerComponentsKt.iconLabel(painter, label, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 24: {
@@ -506,7 +507,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableSlot slot = (ComposableSlot) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         host.content(second, slot, composer, ChangedFlags.update(flags | 1));
+         host.content(second, slot, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 25: {
@@ -515,7 +516,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          Function1 callback = (Function1) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         WidgetUiHelper.eventList(list, event, callback, composer, ChangedFlags.update(flags | 1));
+         WidgetUiHelper.eventList(list, event, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 26: {
@@ -524,7 +525,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableSlot slot = (ComposableSlot) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).intValue();
-         WidgetUiHelper.detailPanel(state, callback, slot, composer, ChangedFlags.update(flags | 1));
+         WidgetUiHelper.detailPanel(state, callback, slot, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 27: {
@@ -533,7 +534,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction secondaryAction = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         WidgetUiHelper.noticeRow(notice, action, secondaryAction, composer, ChangedFlags.update(flags | 1));
+         WidgetUiHelper.noticeRow(notice, action, secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       case 28: {
@@ -542,7 +543,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ClickAction secondaryAction = (ClickAction) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         int changedFlags = ChangedFlags.update(385);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
          // this.flags sits between text and the actions, which differs from where the other cases
          // put it.
          DialogComposables.confirmDialog(text, this.flags, action, secondaryAction, composer, changedFlags);
@@ -554,7 +555,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
          ComposableSlot slot = (ComposableSlot) third;
          UiComposer composer = (UiComposer) composerArg;
          ((Integer) changedArg).getClass();
-         LayoutComposables.slotLayout(state, modifier, slot, composer, ChangedFlags.update(flags | 1));
+         LayoutComposables.slotLayout(state, modifier, slot, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
          return unit;
       }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 public final class ComposableWrapper2 implements xj2 {
@@ -41,12 +42,12 @@ public final class ComposableWrapper2 implements xj2 {
 
     /**
      * Re-runs ComposableHelpers.render with the captured arguments. o2 is ignored and bit 0 of
-     * flags is always set before ve5.G.
+     * flags is always set before updateChangedFlags.
      */
     @Override
     public final Object invoke(Object o1, Object o2) {
         vn0 composer = (vn0) o1;
-        int i = ve5.G(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableHelpers.render(this.modifier, this.first, this.second, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.alignment, composer, i);
         return Unit.INSTANCE;
     }

@@ -38,6 +38,7 @@ import top.yukonga.miuix.kmp.popup.WindowDropdownPopupKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable lambda; $arity selects which content body runs.
 public final class ComposeContentLambda implements Lambda2 {
@@ -275,30 +276,30 @@ public final class ComposeContentLambda implements Lambda2 {
                 return unit;
             case 3:
                 // Delegating cases like this one ignore p2 and pass fixed flags from
-                // ChangedFlags.update. Cases 1, 16, 19 and the default pass p2 through unchanged
+                // updateChangedFlags. Cases 1, 16, 19 and the default pass p2 through unchanged
                 // and return whatever the callee returns.
-                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Function1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SectionScreens.section((SectionState) arg1, (ClickAction) arg2, (Function1) arg3, (Lambda2) arg4, (ClickAction) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Function1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ComposeHelpers3.titledEntry((String) arg1, (ClickAction) arg2, (Function1) arg3, (ClickAction) arg4, (EntryState) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Function1) arg4, (Function1) arg5, (Composer) p1, ChangedFlags.update(1));
+                FavoriteSectionsKt.favoriteCard((FavoriteItem) arg1, (Modifier) arg2, (Lambda2) arg3, (Function1) arg4, (Function1) arg5, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HomeUiComponents.mediaCard((HomeMediaItem) arg1, (String) arg2, (ItemKey) arg3, (ItemActionHandler) arg4, (ClickAction) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
-                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HomeUiComponents.sectionHeader((String) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (CalendarHolder) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
+                ComposerHelpers4.widgetRow((WidgetPageRowConfig) arg1, (ClickAction) arg2, (ClickAction) arg3, (ClickAction) arg4, (ClickAction) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             case 9:
-                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                CollectionUtils2.mediaSection((HomeMediaSection) arg1, (ClickAction) arg2, (Lambda3) arg3, (String) arg4, (HomeCacheViewModel) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
-                UiComponents.infoRow((Modifier) arg1, (String) arg2, (String) arg3, (String) arg4, (ItemKey) arg5, (Composer) p1, ChangedFlags.update(199681));
+                UiComponents.infoRow((Modifier) arg1, (String) arg2, (String) arg3, (String) arg4, (ItemKey) arg5, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(199681));
                 return unit;
             case 11:
                 MutableState stateHolder = (MutableState) arg1;
@@ -323,16 +324,16 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 12:
-                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Function1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
+                LibraryFeedKt.feed((List) arg3, (String) arg1, (String) arg2, (Function1) arg4, (Modifier) arg5, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
-                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                WidgetUiComponents.toolbar((LayoutStyle) arg1, (Backdrop) arg2, (ClickAction) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
-                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Function1) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                HotHistoryUi.continueWatchingCard((ContinueWatchingItem) arg1, (Lambda2) arg2, (Function1) arg3, (Function1) arg4, (Function1) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Function1) arg3, (Function1) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
+                EnginePickers.enginePicker((EngineChoice) arg1, (PlaybackPreferences) arg2, (Function1) arg3, (Function1) arg4, (Modifier) arg5, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 16:
                 return NavDisplayKt.i((NavEntryViewModelStoreOwner) arg1, (NavEntryDecoration) arg2, (NavSaveableStateHolder) arg3, (NavEntry) arg4, (Lambda3) arg5, (ComposerHandle) p1, ((Integer) p2).intValue());
@@ -536,10 +537,10 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 21:
-                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Function1) arg4, (Lambda2) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                SearchComposables.searchBar((SearchState2) arg1, (String) arg2, (Lambda3) arg3, (Function1) arg4, (Lambda2) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
-                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ComposeHelpers3.infoEntry((String) arg1, (String) arg2, (String) arg3, (ClickAction) arg4, (Lambda3) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 23:
                 Colors colors2 = (Colors) arg1;
@@ -566,16 +567,16 @@ public final class ComposeContentLambda implements Lambda2 {
                 }
                 return unit;
             case 24:
-                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                ViewModelScaffoldKt.scaffold((String) arg1, (ClickAction) arg2, (Lambda2) arg3, (Lambda4) arg4, (CacheViewModel) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25:
-                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Function1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, ChangedFlags.update(1));
+                UiHelpers.optionRow((String) arg1, (String) arg2, (String) arg3, (Function1) arg4, (LanguageOptions) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
-                CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (Modifier) arg5, (Composer) p1, ChangedFlags.update(1));
+                CalendarKt.calendarItem((CalendarItem) arg1, (ItemKey) arg2, (ClickAction) arg3, (ClickAction) arg4, (Modifier) arg5, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
-                AppUtils2.transitionHost((NavTransitionState) arg1, (Function1) arg2, (Lambda2) arg3, (Function1) arg4, (ClickAction) arg5, (ComposerHandle) p1, ChangedFlags.update(24577));
+                AppUtils2.transitionHost((NavTransitionState) arg1, (Function1) arg2, (Lambda2) arg3, (Function1) arg4, (ClickAction) arg5, (ComposerHandle) p1, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             default:
                 // Reached for 28, which the five-holder constructor sets, and for any other value

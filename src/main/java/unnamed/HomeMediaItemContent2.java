@@ -17,6 +17,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class HomeMediaItemContent2 implements SuspendFunction2 {
     public final int kind;
@@ -50,14 +51,14 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                 {
                     Function1 onClick = (Function1) data;
                     Composer currentComposer = (Composer) composer;
-                    AssReflection.itemContent(index, total, onClick, currentComposer, ChangedFlags.update(1));
+                    AssReflection.itemContent(index, total, onClick, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
                 {
                     Function1 onClick = (Function1) data;
                     Composer currentComposer = (Composer) composer;
-                    AssReflection.compactItemContent(index, total, onClick, currentComposer, ChangedFlags.update(1));
+                    AssReflection.compactItemContent(index, total, onClick, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

@@ -226,7 +226,7 @@ object LibraryScreen {
             { page: Any?, hidden: Any? -> scope.launch { servers.setHiddenFrom(id, page as HiddenFilter, hidden as Boolean) } },
             { onClose(); onNavigate?.invoke(`StreamaRoute$EditMediaServer`(id)) },
             { onClose(); servers.viewModelScope.launch { servers.removeServer(id) } },
-            // item's change state "uncertain" (8), as the sheet's restart passes it (ve5.G(9)):
+            // item's change state "uncertain" (8), as the sheet's restart passes it (updateChangedFlags(9)):
             // ResultSheet then asks its slot on every pass.
             ComposerImpl.wrap(currentComposer), 8,
         )

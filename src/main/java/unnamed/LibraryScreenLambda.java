@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
@@ -52,7 +53,7 @@ public final class LibraryScreenLambda implements xj2 {
     public final Object invoke(final Object p0, final Object p1) {
         final vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
-        final int changedFlags = ve5.G(115043713);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(115043713);
         final boolean enabled = this.enabled;
         final Function3 header = this.header;
         final Function0 onClick = this.onClick;

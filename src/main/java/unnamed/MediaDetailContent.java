@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One SuspendFunction2 type serves seven composable bodies. Each constructor fixes mode and fills
@@ -522,7 +523,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 MediaDetailViewModel viewModel = (MediaDetailViewModel) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();
-                SettingsScreen.section(title, category, viewSize, action, function, content, subtitle, viewModel, typedComposer, ChangedFlags.updateChanged(1));
+                SettingsScreen.section(title, category, viewSize, action, function, content, subtitle, viewModel, typedComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -536,7 +537,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 Modifier modifier = (Modifier) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();
-                RouteContent.render(routeState, searchSpec, function, firstSlot, secondSlot, thirdSlot, secondFunction, modifier, typedComposer, ChangedFlags.updateChanged(1));
+                RouteContent.render(routeState, searchSpec, function, firstSlot, secondSlot, thirdSlot, secondFunction, modifier, typedComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -735,7 +736,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                 Function3 content = (Function3) eighthValue;
                 Composer typedComposer = (Composer) composer;
                 ((Integer) changed).getClass();
-                SettingsItem.render(title, action, firstSlot, secondSlot, thirdSlot, secondAction, thirdAction, content, typedComposer, ChangedFlags.updateChanged(1));
+                SettingsItem.render(title, action, firstSlot, secondSlot, thirdSlot, secondAction, thirdAction, content, typedComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable lambda. The constructor used sets kind, and kind picks the body: 0 draws
@@ -333,7 +334,7 @@ public final class PasswordDialogContent implements xj2 {
                 }
             default:
                 {
-                    // Forwarding branch. o2 is ignored and the flags always come from ve5.G(9).
+                    // Forwarding branch. o2 is ignored and the flags always come from RecomposeScopeImplKt.updateChangedFlags(9).
                     // The argument order must match ResultSheet's parameters, with onCancel passed
                     // second.
                     LibraryServerCardModel model = (LibraryServerCardModel) modifier;
@@ -348,7 +349,7 @@ public final class PasswordDialogContent implements xj2 {
                     Function0 confirmEnabled = (Function0) scope;
                     Function0 onConfirm = (Function0) tenth;
                     vn0 composer = (vn0) o1;
-                    int changedFlags = ve5.G(9);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                     SettingsComposables.ResultSheet(model, this.onCancel, thirdModifier, fourthParam, fifthParam, state, enabled,
                             onDismissRequest, properties, content, confirmEnabled, onConfirm, composer, changedFlags);
                     return unit;

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ServerStatusContent implements SuspendFunction2 {
     public final int caseIndex;
@@ -144,8 +145,8 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 ClickAction onClick = (ClickAction) this.extra;
                 Composer composer = (Composer) first;
                 // The incoming changed value in second is not read. A fixed value from
-                // ChangedFlags.update(1) is passed instead, and the other item cases do the same.
-                int changed = ChangedFlags.update(1);
+                // RecomposeScopeImplKt.updateChangedFlags(1) is passed instead, and the other item cases do the same.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardItemViews.cardItem(item, this.showAnimation, this.isActive, onClick, composer, changed);
                 return unit;
             }
@@ -153,7 +154,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 OptionItem item = (OptionItem) this.subject;
                 ClickAction onClick = (ClickAction) this.extra;
                 Composer composer = (Composer) first;
-                int changed = ChangedFlags.update(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 OptionItemViews.optionItem(item, this.showAnimation, this.isActive, onClick, composer, changed);
                 return unit;
             }
@@ -162,7 +163,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                 EntryItem item = (EntryItem) this.subject;
                 ClickAction onClick = (ClickAction) this.extra;
                 Composer composer = (Composer) first;
-                int changed = ChangedFlags.update(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EntryItemViews.entryItem(item, this.showAnimation, this.isActive, onClick, composer, changed);
                 return unit;
             }

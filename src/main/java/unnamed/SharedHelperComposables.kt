@@ -1164,7 +1164,7 @@ class EmbeddedViewRestart(
     private val update: (Any?) -> Any?,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
-        SharedHelperComposables.EmbeddedView(factory, modifier, update, ComposerImpl.wrap(composer), ChangedFlags.update(changed or 1))
+        SharedHelperComposables.EmbeddedView(factory, modifier, update, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed or 1))
     }
 }
 
@@ -1178,7 +1178,7 @@ class EmbeddedViewNodeRestart(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         SharedHelperComposables.EmbeddedViewNode(factory, modifier, onReset, onRelease, ComposerImpl.wrap(composer),
-            ChangedFlags.update(changed or 1))
+            StreamMediaUtils.updateChangedFlags(changed or 1))
     }
 }
 
@@ -1196,7 +1196,7 @@ class HomeScreenRestart(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         SharedHelperComposables.HomeScreen(initialState, categories, actions, onOpenItem, onBack, embedded, heroConfig, onEvent,
-            ComposerImpl.wrap(composer), ChangedFlags.update(changed or 1), defaults)
+            ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed or 1), defaults)
     }
 }
 
@@ -1205,7 +1205,7 @@ class SkeletonRestart(
     private val kind: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
-        SharedHelperComposables.HomeSkeleton(ComposerImpl.wrap(composer), ChangedFlags.update(changed or 1))
+        SharedHelperComposables.HomeSkeleton(ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed or 1))
     }
 }
 
@@ -1219,7 +1219,7 @@ class BackHandlerRestart(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         SharedHelperComposables.NavigationBackHandler(state, enabled, onBackCancel, onBackCompleted, ComposerImpl.wrap(composer),
-            ChangedFlags.update(changed or 1), defaults)
+            StreamMediaUtils.updateChangedFlags(changed or 1), defaults)
     }
 }
 
@@ -1235,7 +1235,7 @@ class NavigationHandlerRestart(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         SharedHelperComposables.NavigationEventHandler(state, forwardEnabled, onForwardCancel, onForwardCompleted, backEnabled,
-            onBackCancel, onBackCompleted, ComposerImpl.wrap(composer), ChangedFlags.update(changed or 1))
+            onBackCancel, onBackCompleted, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed or 1))
     }
 }
 
@@ -1259,6 +1259,6 @@ class PagerRestart(
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         SharedHelperComposables.HorizontalPagerLayout(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscroll,
             beyondViewportPageCount, pageSize, connection, key, pageAlignment, snapPosition, pageContent,
-            ComposerImpl.wrap(composer), ChangedFlags.update(changed or 1), ChangedFlags.update(changed1))
+            ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed or 1), StreamMediaUtils.updateChangedFlags(changed1))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 /**
  * Renders a composable chosen by kind. The changed argument is ignored and the change flags passed
@@ -28,17 +30,17 @@ public final class SwitchingFunction2 implements BinaryFunction {
         ComposerHandle composerHandle = (ComposerHandle) composer;
         switch (kind) {
             case 0:
-                LabelText.Label(key, source, composerHandle, ChangedFlags.resolve(1));
+                LabelText.Label(key, source, composerHandle, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                PlayerComponentsKt.badgeText(key, source, composerHandle, ChangedFlags.resolve(1));
+                PlayerComponentsKt.badgeText(key, source, composerHandle, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                SettingsUi.PosterImage(key, source, composerHandle, ChangedFlags.resolve(49));
+                SettingsUi.PosterImage(key, source, composerHandle, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             // Any kind other than 0 or 1 renders the same poster image as kind 2.
             default:
-                SettingsUi.PosterImage(key, source, composerHandle, ChangedFlags.resolve(49));
+                SettingsUi.PosterImage(key, source, composerHandle, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

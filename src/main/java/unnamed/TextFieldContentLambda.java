@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
@@ -52,8 +53,8 @@ public final class TextFieldContentLambda implements xj2 {
         vn0 composer = (vn0)object;
         // Here $supportingText and $isError act as the two masks, and the first gets its low bit
         // set. $suffix is passed after them as the last argument.
-        int changed = ve5.G(this.$supportingText | 1);
-        int changed1 = ve5.G(this.$isError);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$supportingText | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$isError);
         UnifiedSeekBarViewModel.createTextField(this.$value, this.$modifier, this.$readOnly, this.$enabled, this.$textStyle, this.$placeholder, this.$prefix, this.$onValueChange, this.$singleLine, this.$visualTransformation, this.$keyboardOptions, this.$interactionSource, composer, changed, changed1, this.$suffix);
         return Unit.INSTANCE;
     }

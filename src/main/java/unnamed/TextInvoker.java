@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
@@ -51,9 +52,9 @@ public final class TextInvoker implements xj2 {
         vn0 $composer = (vn0) obj;
         ((Integer) obj2).getClass();
 
-        // The low bit is forced on before ve5.G. The maxLines field holds the constructor's
+        // The low bit is forced on before updateChangedFlags. The maxLines field holds the constructor's
         // padding argument.
-        int changed = ve5.G(maxLines | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(maxLines | 1);
         TextItems.textItem(text, onClick, modifier, checked, tag, onValueChange, onDismiss, duration, enabled, selected, minLines, divider, $composer, changed, padding);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 public final class ThemedInvoker implements xj2 {
@@ -27,7 +28,7 @@ public final class ThemedInvoker implements xj2 {
     public final Object invoke(Object p0, Object p1) {
         vn0 composer = (vn0)p0;
         ((Integer)p1).intValue();
-        int flags = ve5.G(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalendarKt.CalendarContent(this.target, this.enabled, this.checked, this.minSize, this.maxSize, this.content, this.onValue, composer, flags);
         return Unit.INSTANCE;
     }
