@@ -288,7 +288,7 @@ object SharedHelperComposables {
                 val invalid = contextChanged or factoryChanged or impl.changedInstance(parentContext) or
                         impl.changedInstance(registry) or impl.changedInt(hashCode1) or impl.changedInstance(view)
                 var remembered = impl.rememberedValue()
-                if (invalid || remembered === ComposerSentinel.EMPTY) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     // The factory is rebuilt when the context, factory, parent composition
                     // context, saveable registry, compound key hash or view changes.
                     remembered = EmbeddedViewFactory(context, factory, parentContext, registry, hashCode1, view)
@@ -398,7 +398,7 @@ object SharedHelperComposables {
                 } else {
                     heroConfigUsed = heroConfig
                 }
-                val empty = ComposerSentinel.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (eventDefault != 0) {
                     var o = impl.rememberedValue()
                     if (o === empty) {
@@ -770,7 +770,7 @@ object SharedHelperComposables {
                 dirty = dirty or if (impl.changedInstance(onBackCompleted)) 2048 else 1024
             }
             if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val empty = ComposerSentinel.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (cancelDefault != 0) {
                     var o = impl.rememberedValue()
                     if (o === empty) {
@@ -857,7 +857,7 @@ object SharedHelperComposables {
                 val stateDirty = dirty and 0xe
                 val stateChanged = stateDirty == 4
                 var o = impl.rememberedValue()
-                val empty = ComposerSentinel.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The callback is created from the state's current info and kept until state
                 // changes, so the registration below keeps referring to the same object.
                 if (stateChanged || o === empty) {
@@ -982,7 +982,7 @@ object SharedHelperComposables {
                 }
                 val stateDirty = dirty and 0x70
                 var o1 = impl.rememberedValue()
-                val empty = ComposerSentinel.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (stateDirty == 32 || o1 === empty) {
                     o1 = PageCountProvider(state, 0)
                     impl.updateRememberedValue(o1)
