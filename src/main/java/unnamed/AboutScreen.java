@@ -34,6 +34,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The about page (PlaybackSync.showAboutScreen, moved here out of that merged class): the settings

@@ -11,6 +11,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for two composable lambdas; variant picks the body, and the shared fields hold

@@ -56,6 +56,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Base encoder. Structures are written into this same encoder: beginStructure returns this and

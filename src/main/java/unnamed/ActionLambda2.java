@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * variant picks the composable: 0 filter chip, 1 toggle button, 2 settings option button, anything

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class AnimatedContentLambda implements SuspendFunction2 {
     public final int id;

@@ -14,6 +14,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function3 serving three composable bodies, chosen by kind. For kinds 0 and 1, primary is a

@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The app icon page of the SettingsSection route (the router's UiHelpers2.exoScreen(onBack,

@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.basic.TabRowColors;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The app log page (应用日志), which the settings tab's 高级 row opens: the router's

@@ -25,6 +25,7 @@ import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import androidx.compose.runtime.Composer;
 
 /**
  * The appearance page (the router's ParcelUtils.themeScreen: ParcelUtils.renderAppearanceSettings,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class BackdropLambda implements SuspendFunction2 {
     public final Object backdrop;

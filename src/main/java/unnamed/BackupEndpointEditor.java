@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class BackupEndpointEditor implements SuspendFunction2 {
     public final BackupEditorState state;

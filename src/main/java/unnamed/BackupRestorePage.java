@@ -30,6 +30,7 @@ import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 import top.yukonga.miuix.kmp.basic.SnackbarKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The SettingsSection route's backup page (备份与恢复): SettingsUiUtils.BackupRestoreSection,

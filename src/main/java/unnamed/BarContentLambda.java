@@ -5,6 +5,7 @@ import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.basic.SearchBarKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind selects one of three bodies that all wrap the same content lambda.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one blurred icon button. The variant picks which themed icon is drawn inside it, while

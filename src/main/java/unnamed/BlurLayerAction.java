@@ -5,6 +5,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that passes its captured arguments unchanged and in the same order to

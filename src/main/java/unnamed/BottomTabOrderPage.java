@@ -32,6 +32,7 @@ import top.yukonga.miuix.kmp.basic.SwitchKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The bottom tab order page (底栏标签顺序), which the interface page's row of that name opens:

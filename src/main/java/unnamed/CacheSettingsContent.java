@@ -14,6 +14,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 public final class CacheSettingsContent implements Function3 {
     public final int switching;

@@ -57,6 +57,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calendar tab and item grid UI. Every function here follows one scheme: each parameter owns a

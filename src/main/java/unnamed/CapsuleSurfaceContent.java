@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 
 public final class CapsuleSurfaceContent implements SuspendFunction2

@@ -14,6 +14,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class CardContent implements Function3 {
     public final Colors colors;

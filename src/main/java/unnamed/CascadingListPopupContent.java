@@ -7,6 +7,7 @@ import java.util.List;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.PopupPositionProvider;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
+import androidx.compose.runtime.Composer;
 
 public final class CascadingListPopupContent implements SuspendFunction2 {
     public final int kind;

@@ -27,6 +27,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 public abstract class CastDialogs {
     /**

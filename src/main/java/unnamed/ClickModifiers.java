@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static color, text and layout helpers, plus an abstract single-row insert: subclasses supply the

@@ -43,6 +43,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarKt
 import top.yukonga.miuix.kmp.blur.LayerBackdrop
 import top.yukonga.miuix.kmp.theme.Colors
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import androidx.compose.runtime.Composer
 
 internal abstract class CollectionUtils2Pending {
     companion object {

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Spring;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.runtime.Composer;
 public abstract class ColorAnimations {
 
 	public static final AnimationSpec defaultSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);

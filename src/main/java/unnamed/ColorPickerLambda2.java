@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.SliderDefaults;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is a deferred call into one of four ColorPickerKt functions. Every captured value is passed

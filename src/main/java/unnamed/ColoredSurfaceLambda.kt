@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
 
 /**
  * Composes [StreamMediaUtils.ColoredSurface] again with the values of its last pass: the shape,

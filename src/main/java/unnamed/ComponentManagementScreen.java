@@ -43,6 +43,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The script sources page of the settings tab (key script_sources, title 组件管理; DtoMapper's

@@ -16,6 +16,7 @@ import top.yukonga.miuix.kmp.preference.RadioButtonPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableContentLambda implements SuspendFunction2 {
 

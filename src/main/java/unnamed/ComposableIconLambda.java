@@ -13,6 +13,7 @@ import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 import top.yukonga.miuix.kmp.basic.ComposableSingletons$TopAppBarKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * One two-argument lambda type whose kind, fixed at construction, picks the branch invoke runs.

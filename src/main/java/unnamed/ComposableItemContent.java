@@ -17,6 +17,7 @@ import java.util.Locale;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item content whose kind picks the row to draw. state is cast to a different type per

@@ -12,6 +12,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda3 implements SuspendFunction3 {
     public final int kind;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableRestartLambda implements Function2 {
     public final int kind;

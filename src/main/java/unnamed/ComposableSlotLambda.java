@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.blur.Backdrop;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableSlotLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;

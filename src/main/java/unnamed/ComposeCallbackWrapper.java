@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every BasicText argument so the same call can be replayed later with a new Composer.

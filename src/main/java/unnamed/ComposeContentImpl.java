@@ -8,6 +8,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The restart block of BackgroundBlock (below): when its group is recomposed on its own

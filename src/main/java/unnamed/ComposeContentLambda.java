@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 // Shared composable lambda; $arity selects which content body runs.
 public final class ComposeContentLambda implements Lambda2 {

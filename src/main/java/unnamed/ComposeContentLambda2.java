@@ -11,6 +11,7 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.ComposableSingletons$MiuixPopupUtilsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds many unrelated composable bodies behind one type; classId picks which body invoke runs, so

@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 public final class ComposeContentLambda3 implements SuspendFunction2 {
 
     public final boolean enabled;

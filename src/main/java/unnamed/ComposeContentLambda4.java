@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.nav.core.ComposableSingletons$NavDisplayKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.ComposableSingletons$MiuixPopupUtilsKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Composable content lambdas; the variant picks which content is rendered.
 public final class ComposeContentLambda4 implements Function3 {

@@ -22,6 +22,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the content of several composable call sites in one class. variant picks the branch invoke

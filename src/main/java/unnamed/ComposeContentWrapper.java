@@ -7,6 +7,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves six restart lambdas, and the constructor fixes the variant. Each branch of

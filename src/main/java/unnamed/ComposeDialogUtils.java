@@ -22,6 +22,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeDialogUtils {
 

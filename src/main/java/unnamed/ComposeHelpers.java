@@ -63,6 +63,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeHelpers {
     public static final int STABLE_FLAGS = 0;

@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.nav.state.NavSaveableStateHolder;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared two-argument lambda; {@code kind} selects which captured body runs.

@@ -51,6 +51,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * A single three-argument function whose behaviour is chosen by caseIndex. Each case casts

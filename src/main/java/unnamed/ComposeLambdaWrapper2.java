@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
+import androidx.compose.runtime.Composer;
 
 /**
  * payload is a ColorChoice for variant 0, a Modifier for 1 and a NavHostState otherwise.

@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda bodies, selected by slot index.
 public final class ComposeSlotLambda implements Function3 {

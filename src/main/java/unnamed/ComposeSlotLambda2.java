@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable item content for lazy lists and grids; {@code caseIndex} selects which kind of item is rendered.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeStateHolder implements SuspendFunction3 {
     public final boolean $enabled;

@@ -17,6 +17,7 @@ import io.ktor.http.URLBuilder;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches one of 29 fixed behaviours on a two-argument call, chosen by variant. The variant is

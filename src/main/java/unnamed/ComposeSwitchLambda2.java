@@ -20,6 +20,7 @@ import top.yukonga.miuix.kmp.theme.ContentColorKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared composable lambda bodies; {@code caseIndex} selects which one is rendered.

@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static helpers for composables, snapshot scoping, JSON class discriminators and text cursor

@@ -24,6 +24,7 @@ import top.yukonga.miuix.kmp.blur.Backdrop;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which slot is rendered

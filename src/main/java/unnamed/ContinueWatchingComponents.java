@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayListPopupKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the continue-watching list: a group card with a long-press menu and a bottom

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import androidx.compose.runtime.Composer;
 
 public final class CoverImageContent implements SuspendFunction3 {
     public final HomeMediaItem item;

@@ -25,6 +25,7 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The danmaku block rules page's body (弹幕屏蔽规则, which the danmaku page's row of that name

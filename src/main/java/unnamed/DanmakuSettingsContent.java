@@ -11,6 +11,7 @@ import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders sliders for opacity, display area, count limit and scroll, top and bottom line

@@ -38,6 +38,7 @@ import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The danmaku settings page's body and sections, moved out of the grab-bags that held them:

@@ -92,6 +92,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static composables for the danmaku settings panel and the search screen, together with the

@@ -5,6 +5,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the role. In kind 0 it renders a home media item, in kind 1 a slider setting. The

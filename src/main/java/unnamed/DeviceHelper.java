@@ -40,6 +40,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many roles through a kind code; in the code here, only getWindowBounds and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public abstract class DragModifiers {
     public static final SuspendScopeLambda defaultEnd = new SuspendScopeLambda(3, 0, null);

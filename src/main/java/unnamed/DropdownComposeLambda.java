@@ -8,6 +8,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.popup.OverlayDropdownPopupKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Fields are untyped because their meaning depends on kind. invoke casts them back, so each kind

@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the popup column, and its content is a variant 1 copy of this object. Variant 1

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of three dropdown preferences selected by kind: 0 for image quality, 1 for the

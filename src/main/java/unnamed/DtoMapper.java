@@ -60,6 +60,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 
 /**
  * A mix of static helpers: Compose screens for managing and testing components, cache DTO mappers,

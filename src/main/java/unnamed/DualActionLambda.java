@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves two menus. Mode 0 renders chapterMenu and any other mode renders

@@ -7,6 +7,7 @@ import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.theme.Colors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row of two equally weighted buttons: a secondary-colored one and an error-colored one.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 // Row showing the time in whole seconds, with an icon before it when inactive and after it when active.
 public final class ElapsedTimeLabel implements SuspendFunction2 {

@@ -10,6 +10,7 @@ import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * 详情页播放按钮内容：按钮文案，以及由季数、集数拼成的副标题。

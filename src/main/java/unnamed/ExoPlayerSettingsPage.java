@@ -23,6 +23,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The ExoPlayer settings page (the router's ItemList.exoPlayerScreen(onBack, viewModel), named

@@ -41,6 +41,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable sections of the favorites screen. Every method packs its parameters into a "dirty"

@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.FloatingNavigationBarDefaults;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a floating navigation bar with an accessory slot beside it. The whole row is

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class FocusScaleFunction implements SuspendFunction3 {
     public final int kind;

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 public final class HeadlineTextContent implements SuspendFunction3 {
     public final CalendarEntry date;

@@ -16,6 +16,7 @@ import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 public final class HistoryActionsContent implements SuspendFunction2 {
     public final int caseIndex;

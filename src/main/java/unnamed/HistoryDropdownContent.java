@@ -4,6 +4,7 @@ import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
+import androidx.compose.runtime.Composer;
 
 public final class HistoryDropdownContent implements SuspendFunction2 {
     public final int mode;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
+import androidx.compose.runtime.Composer;
 
 public final class HistoryScreenContent implements Function4
 {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class HomeMediaItemContent3 implements FlowPredicate {
     public final HomeMediaSection section;

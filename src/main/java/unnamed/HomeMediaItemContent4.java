@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes HomeMediaItemContent with the captured arguments. selector picks the branch, and both

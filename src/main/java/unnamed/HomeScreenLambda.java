@@ -23,6 +23,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.DrawBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many two-argument lambdas, and kind picks the body. Any kind outside 0 to 28

@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 lays out a row with cards sized by height. Every other mode lays out a row with cards

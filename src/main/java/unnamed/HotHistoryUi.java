@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import top.yukonga.miuix.kmp.window.WindowDialogKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the history screen. Every entry point opens a restart group, skips work

@@ -96,6 +96,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.window.WindowDialogKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The 热门 (Hot) tab's page: the top tabs with their sub-tab rows over the selected list, and the

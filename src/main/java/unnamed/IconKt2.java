@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Used when the painter reports no intrinsic size, or an infinite size on both axes.

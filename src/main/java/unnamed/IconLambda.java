@@ -8,6 +8,7 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one of two icon layouts picked by kind, which is fixed by the constructor used. The

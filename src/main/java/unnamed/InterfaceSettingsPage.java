@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The interface page's cards, moved out of the grab-bags that held them: {@link StartupSection}

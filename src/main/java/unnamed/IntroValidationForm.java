@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The player's TheIntroDB submit form (ClickModifiers.IntroValidationForm and TimeInputField, moved

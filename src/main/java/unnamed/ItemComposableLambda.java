@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one row of a list. Kind 0 and the default branch differ only in their group key and the

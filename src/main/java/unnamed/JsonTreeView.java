@@ -19,6 +19,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables that show a JSON string as a collapsible tree. A node's path string is its key in

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // 按 key 持有注册项的集合。
 public final class KeyedRegistry implements ObjectRegistry, RegistryBackend {

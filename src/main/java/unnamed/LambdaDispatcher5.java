@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelStoreOwner;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one of many composable lambdas, chosen by kind, with two captured values. The changed

@@ -47,6 +47,7 @@ import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The library feed screen's body (LibraryFeedKt.LibraryFeedScreen's scaffold content): a spinner

@@ -37,6 +37,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class LibraryFeedKt {
     public static final List sortOptions = CollectionsKt.listOf(new SortPreset[]{SortPreset.RECENTLY_UPDATED, SortPreset.RECENTLY_ADDED, SortPreset.CRITIC_RATING, SortPreset.COMMUNITY_RATING, SortPreset.PLAY_COUNT, SortPreset.DATE_PLAYED, SortPreset.RECENT_RELEASE, SortPreset.NAME_AZ, SortPreset.NAME_ZA});

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // 库列表组合内容。
 public final class LibraryListContent implements SuspendFunction3 {

@@ -12,6 +12,7 @@ import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // 面板内容：Row + 标题/描述 + 可选加载指示器
 public final class LoadingPanelContent implements Function2 {

@@ -27,6 +27,7 @@ import unnamed.MiuixLoweredCalls as TopAppBarKt
 import unnamed.MiuixLoweredCalls as OverlayDialogKt
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape
 import unnamed.MiuixThemeValues as MiuixTheme
+import androidx.compose.runtime.Composer
 /**
  * Reads the duration scale from the coroutine context and uses 1.0 when no element is installed.
  * Zero is accepted, and updateAnimationState treats it as jumping to the end.

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class covers two nesting levels. The mode picks the level, and the surface level builds a

@@ -16,6 +16,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixOverscrollFactory;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the media detail screen, sized by its constraints scope. Every field is

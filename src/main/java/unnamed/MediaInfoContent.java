@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // kind 0 -> header; kind 1 -> header and detail rows; other kinds -> section
 public final class MediaInfoContent implements Function2 {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable lambdas over one item: variant 0 draws the compact card, any other variant the

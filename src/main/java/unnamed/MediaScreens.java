@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
 
 /**
  * Screen composables whose bodies run against ComposerImpl directly, with explicit groups, change

@@ -12,6 +12,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class MediaSectionContent implements Function4 {
     public final List sections;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 // 通过 CompositionLocal 向子树提供 ThemeValues 等局部值
 public abstract class MediaStateHost {

@@ -24,6 +24,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.basic.TooltipKt;
 import top.yukonga.miuix.kmp.overlay.OverlayDialogKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The mpv custom config editor's page (ComposableLambda2 kind 9, renderCustomConfigEditor, moved

@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The MPV settings page (ClickModifiers.MpvSettingsPage, moved here with its restart; the router's

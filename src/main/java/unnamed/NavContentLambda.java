@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one navigation entry from three arguments: a NavKey, a Composer and the caller's change

@@ -6,6 +6,7 @@ import top.yukonga.miuix.kmp.nav.core.NavDisplayEffects;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.transition.NavTransition;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor picks one of four kinds. Kinds 0 to 2 differ only in which NavDisplayKt function

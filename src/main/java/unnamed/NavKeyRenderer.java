@@ -9,6 +9,7 @@ import coil.compose.SingletonAsyncImageKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kinds 0 and 1 pass param as a NavKey to the content lambda; any other kind draws content as a

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kinds 0 and 1 pass the tint and the payload, as an icon painter, to the library. Every other

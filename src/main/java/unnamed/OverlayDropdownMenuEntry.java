@@ -7,6 +7,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class OverlayDropdownMenuEntry implements BinaryFunction {
     public final int variant;

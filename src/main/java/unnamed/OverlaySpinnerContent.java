@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of an overlay spinner preference call and replays them with a fresh

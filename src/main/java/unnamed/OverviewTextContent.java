@@ -15,6 +15,7 @@ import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The overview card's body (PlaybackSync.CenteredLabel): a column that keeps taps to itself, a title

@@ -7,6 +7,7 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class PageContent implements SuspendFunction2 {
     public final LayerBackdrop backdrop;

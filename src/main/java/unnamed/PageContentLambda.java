@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda holder: case 0 renders the home component edit page (HomeComponentEditContent), case 1 the player controls (PlayerControlsContent).
 public final class PageContentLambda implements yj2 {

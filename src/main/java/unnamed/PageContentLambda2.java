@@ -13,6 +13,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class PageContentLambda2 implements SuspendFunction2 {
     public final int kind;

@@ -36,6 +36,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.blur.RuntimeShaderKt;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class ParcelUtils {
     public static final int DEFAULT_OFFSET = 0;

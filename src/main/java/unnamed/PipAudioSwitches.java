@@ -7,6 +7,7 @@ import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class PipAudioSwitches implements yj2 {
     public final int variant;

@@ -17,6 +17,7 @@ import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The playback settings page's pieces (PlayerSettingsDialogs.SettingsSection's): its body

@@ -15,6 +15,7 @@ import java.util.WeakHashMap;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a detail screen: a row whose left column (weight 0.4) holds the header, play

@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 import top.yukonga.miuix.kmp.basic.SnackbarKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.window.WindowDialogKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the content block for the player screen. It takes the inset padding scope, the composer

@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 public abstract class PluginUiHelpers {
    public static final int zeroValue = 0;

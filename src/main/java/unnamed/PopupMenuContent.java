@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Popup menu of actions for a home media item. Variant 0 is the popup shell, and variant 1 draws

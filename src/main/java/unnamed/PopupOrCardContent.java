@@ -9,6 +9,7 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import top.yukonga.miuix.kmp.window.WindowListPopupKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables, selected by kind: 0 calls CardKt.g and 1 calls

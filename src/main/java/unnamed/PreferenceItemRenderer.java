@@ -8,6 +8,7 @@ import top.yukonga.miuix.kmp.preference.RadioButtonLocation;
 import top.yukonga.miuix.kmp.preference.RadioButtonPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Content lambda for a radio button preference (kind 0) or a switch preference (kind 1).
 public final class PreferenceItemRenderer implements SuspendFunction3 {

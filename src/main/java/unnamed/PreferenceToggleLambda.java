@@ -5,6 +5,7 @@ import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.CheckboxPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kinds 0 and 1 render checkbox preferences; any other kind renders a switch preference.

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class PulseAnimations {
     public static final int DELAY_MILLIS = 0;

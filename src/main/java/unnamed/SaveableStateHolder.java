@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps saved state per key. stateMap holds stored state; saveableMap holds live registries.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.

@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many bodies. kind picks the body and captured holds the single value that body

@@ -4,6 +4,7 @@ import android.view.ViewConfiguration;
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class ScrollDefaults {
 	/**

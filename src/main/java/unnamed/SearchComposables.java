@@ -29,6 +29,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 public abstract class SearchComposables {
 

@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import androidx.compose.runtime.Composer
 
 /*
  * The search screen's section parts that SearchComposables' lowered code hands its blocks to:

@@ -3,6 +3,7 @@ package unnamed;
 import com.lantatro.streama.R;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The settings tab's page (SettingsUi.SettingsItem, moved here): the settings scaffold titled

@@ -22,6 +22,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three bodies chosen by kind: 0 draws a list card with an optional dialog, and 1

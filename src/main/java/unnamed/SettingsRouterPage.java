@@ -11,6 +11,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * The SettingsSection route's page (SettingsUi.SettingsRouter, moved here with its restart,

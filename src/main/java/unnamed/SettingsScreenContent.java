@@ -5,6 +5,7 @@ import com.lantatro.streama.R;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Several three-argument lambdas share this class, and the variant picks which one runs. All of

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable slot that lays out the settings screen as titled sections. It only holds the option

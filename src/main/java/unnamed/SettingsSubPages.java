@@ -6,6 +6,7 @@ import com.lantatro.streama.R;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two pages of the SettingsSection route that stand on their own (SettingsUi.SystemBlurSettings

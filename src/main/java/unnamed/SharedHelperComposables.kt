@@ -71,6 +71,7 @@ import java.util.regex.Pattern
 import unnamed.SharedHelpers.Companion.areEqual
 import unnamed.SharedHelpers.Companion.compareInts
 import unnamed.SharedHelpers.Companion.trimStackTrace
+import androidx.compose.runtime.Composer
 
 /**
  * The composables and layout-node lookups of SharedHelpers, kept apart from its plain helpers

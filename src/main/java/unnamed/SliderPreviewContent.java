@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.preference.SliderPreferenceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind selects which composable body invoke runs. Kinds 0 and 1 forward the text and callback to

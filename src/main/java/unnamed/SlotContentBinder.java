@@ -5,6 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 public final class SlotContentBinder implements SuspendFunction2 {
     public final String label;
     public final ViewState2 style;

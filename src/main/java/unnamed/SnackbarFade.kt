@@ -32,6 +32,7 @@ import top.yukonga.miuix.kmp.basic.SnackbarDuration
 import top.yukonga.miuix.kmp.basic.SnackbarHostState
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
+import androidx.compose.runtime.Composer
 
 /**
  * One message of [StreamMediaUtils.SnackbarStack]: its snackbar data and the content that fades

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
+import androidx.compose.runtime.Composer;
 
 /**
  * The storage cleanup page of the SettingsSection route (SettingsUiUtils.ImageCacheSettings, moved

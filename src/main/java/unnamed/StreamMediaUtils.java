@@ -83,6 +83,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class StreamMediaUtils {
    public static final int UNSET_INDEX = 0;

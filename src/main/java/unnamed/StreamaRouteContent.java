@@ -33,6 +33,7 @@ import com.lantatro.streama.navigation.StreamaRoute$WidgetDetail;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content blocks selected by {@code screenId}, all reading the same state holder.

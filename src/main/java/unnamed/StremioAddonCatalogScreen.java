@@ -41,6 +41,7 @@ import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The StremioAddonCatalog route's page (PluginUiHelpers.PluginDirectoryScreen, moved here with the

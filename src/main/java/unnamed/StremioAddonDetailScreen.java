@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The StremioAddonDetail route's body (ComposableLambda2 kind 13, renderAddonDetails, moved here;

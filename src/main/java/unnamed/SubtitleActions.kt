@@ -15,6 +15,7 @@ import kotlin.reflect.KFunction
 import kotlinx.coroutines.launch
 
 import unnamed.MiuixLoweredCalls as ButtonKt
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument callback whose argument types depend on kind. Kinds 0 and 2 take a Uri and a

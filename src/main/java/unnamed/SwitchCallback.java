@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Recomposition callback shared by several composables; type selects which one is re-invoked.
 public final class SwitchCallback implements SuspendFunction2 {

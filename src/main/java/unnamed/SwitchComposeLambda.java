@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /* Two-argument composable lambda bodies; kind selects which body runs. */
 public final class SwitchComposeLambda implements SuspendFunction2 {

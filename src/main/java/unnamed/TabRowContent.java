@@ -5,6 +5,7 @@ import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.TabRowColors;
 import top.yukonga.miuix.kmp.basic.TabRowKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one tab row call so it can be invoked again with a fresh composer.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.basic.TooltipKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws an icon with a label, 1 draws footnote text, and any other value delegates to

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import top.yukonga.miuix.kmp.theme.ColorSchemeMode;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeSchemeContent implements SuspendFunction2 {
     public final int variant;

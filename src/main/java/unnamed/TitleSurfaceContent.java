@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * With kind 0, this draws a padded full-width column holding a tappable surface and a tappable

@@ -14,6 +14,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Shared composable lambda for several screens; kind selects which one is rendered.
 public final class TokenPanelLambda implements SuspendFunction2 {

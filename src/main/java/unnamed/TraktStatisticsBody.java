@@ -17,6 +17,7 @@ import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The Trakt statistics screen's body under its top bar (ComposableLambda2 kind 3, moved here): the

@@ -38,6 +38,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless composables themed from MiuixTheme. Each one opens a restart group and, when it ends,

@@ -6,6 +6,7 @@ import top.yukonga.miuix.kmp.basic.ScaffoldKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelScaffoldKt {
     /**

@@ -7,6 +7,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor argument order picks the kind: (config, function) gives 0, (function, config)

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Hosts one child view, centers it and sizes it against the window. Content shows whatever

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function3 serves two composable bodies, chosen by kind: 0 draws the home section cards and 1
