@@ -8,6 +8,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.runtime.Composer;
 
 /**
  * Decides whether text layout runs on a background executor, and starts it when the conditions

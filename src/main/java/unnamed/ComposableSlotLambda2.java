@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.theme.TextStyles;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs many composable slot bodies. tag picks the body, and first, second and enabled
@@ -129,7 +130,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     String fallbackImageUrl = (String) firstValue;
                     DetailEpisodeItem episode = (DetailEpisodeItem) secondValue;
-                    Composer composerParam = (Composer) composerOrKey;
+                    ComposerHandle composerParam = (ComposerHandle) composerOrKey;
                     int changed = (Integer) flagsOrValues;
                     // Only the low two bits of the changed flags are tested here. The value 2 lets
                     // the composer skip the body, and any other value forces it to run. The lowest
@@ -362,7 +363,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     String label = (String) firstValue;
                     Colors colors = (Colors) secondValue;
-                    Composer composerParam = (Composer) composerOrKey;
+                    ComposerHandle composerParam = (ComposerHandle) composerOrKey;
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;
@@ -409,7 +410,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) secondValue;
                     String text = (String) firstValue;
-                    Composer composerParam = (Composer) composerOrKey;
+                    ComposerHandle composerParam = (ComposerHandle) composerOrKey;
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;
@@ -430,7 +431,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     List list = (List) firstValue;
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     MediaInfoChips.chipFlow(list, enabled, palette, composer, ValueReader.updateChangedFlags(1));
                     return unit;
@@ -439,7 +440,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     MoreVert moreVert = (MoreVert) firstValue;
                     ClickAction onClick = (ClickAction) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     SectionComposables.moreVertItem(moreVert, enabled, onClick, composer,
                             ValueReader.updateChangedFlags(1));
@@ -449,7 +450,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     ImageVector icon = (ImageVector) secondValue;
                     String title = (String) firstValue;
-                    Composer composerParam = (Composer) composerOrKey;
+                    ComposerHandle composerParam = (ComposerHandle) composerOrKey;
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2;
                     int changedBit = changed & 1;
@@ -502,7 +503,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     HomeState homeState = (HomeState) firstValue;
                     ClickAction onClick = (ClickAction) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     HomeStateViews.stateView(homeState, onClick, enabled, composer,
                             ValueReader.updateChangedFlags(3121));
@@ -512,7 +513,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     PresetIconPack iconPack = (PresetIconPack) firstValue;
                     ClickAction onClick = (ClickAction) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     IconSourceScreens.presetIconPackItem(iconPack, enabled, onClick, composer,
                             ValueReader.updateChangedFlags(1));
@@ -522,7 +523,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     String title = (String) firstValue;
                     Function1 onCheckedChange = (Function1) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     SettingCheckboxItem.checkboxItem(title, enabled, onCheckedChange, composer,
                             ValueReader.updateChangedFlags(1));
@@ -532,7 +533,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     PlayerSideControlPair controlPair = (PlayerSideControlPair) firstValue;
                     ClickAction onClick = (ClickAction) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     ColorMath.sideControl(controlPair, enabled, onClick, composer, ValueReader.updateChangedFlags(1));
                     return unit;
@@ -541,7 +542,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     Function1 onChange = (Function1) firstValue;
                     ClickAction onClick = (ClickAction) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     TypefaceCompatBase.toggleRow(onChange, enabled, onClick, composer,
                             ValueReader.updateChangedFlags(1));
@@ -551,7 +552,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     ClickAction onClick = (ClickAction) firstValue;
                     ArrangementSpec content = (ArrangementSpec) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     ResultSheetHolder.resultSheet(onClick, enabled, content, composer,
                             ValueReader.updateChangedFlags(385));
@@ -561,7 +562,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     SuspendFunction2 header = (SuspendFunction2) firstValue;
                     ArrangementSpec content = (ArrangementSpec) secondValue;
-                    Composer composer = (Composer) composerOrKey;
+                    ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     ColumnArrangement.arrangedColumn(enabled, header, content, composer,
                             ValueReader.updateChangedFlags(385));
@@ -571,7 +572,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                 {
                     Colors colors = (Colors) firstValue;
                     ArrangementSpec content = (ArrangementSpec) secondValue;
-                    Composer composerParam = (Composer) composerOrKey;
+                    ComposerHandle composerParam = (ComposerHandle) composerOrKey;
                     int changed = (Integer) flagsOrValues;
                     boolean parametersChanged = (changed & 3) != 2 ? true : falseFlag;
                     int changedBit = changed & 1;

@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One SuspendFunction2 serves many composable bodies. caseIndex picks the branch in invoke, and
@@ -261,7 +262,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 4: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 AssReflection.renderSettingsRow((String) this.first, (String) this.second, (SuspendFunction2) this.fourth, (ClickAction) this.third, composer, StreamMediaUtils.interleaveBits(3073));
                 return UnitValue.INSTANCE;
@@ -312,28 +313,28 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
 
             case 6: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 MediaComponents.MetadataPanel((ClickAction) this.third, (SuspendFunction3) this.first, (ComposableFunction5) this.second, (TmdbMetadataViewModel) this.fourth, composer, StreamMediaUtils.interleaveBits(1));
                 return UnitValue.INSTANCE;
             }
 
             case 7: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 MathUtils.CalendarSourcePicker((CalendarSource) this.third, (Map) this.first, (Function1) this.second, (Function1) this.fourth, composer, StreamMediaUtils.interleaveBits(3457));
                 return UnitValue.INSTANCE;
             }
 
             case 8: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 MathUtils.SelectionList(StreamMediaUtils.interleaveBits(3079), composer, (ClickAction) this.third, (Function1) this.fourth, (String) this.first, (List) this.second);
                 return UnitValue.INSTANCE;
             }
 
             case 9: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 MathUtils.SelectionArrayList((String) this.first, (ArrayList) this.second, (Function1) this.fourth, (ClickAction) this.third, composer, StreamMediaUtils.interleaveBits(3079));
                 return UnitValue.INSTANCE;
@@ -342,20 +343,20 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             case 10:
                 // Unlike the other cases, 10 and 11 return whatever the tooltip function returns
                 // rather than UnitValue. They also pass the flags through still boxed.
-                return TooltipKt.j((RichTooltipColors) this.first, (String) this.second, (ClickAction) this.third, (TooltipState) this.fourth, (Composer) paramAny, (Integer) paramAny2);
+                return TooltipKt.j((RichTooltipColors) this.first, (String) this.second, (ClickAction) this.third, (TooltipState) this.fourth, (ComposerHandle) paramAny, (Integer) paramAny2);
 
             case 11:
-                return TooltipKt.o((SuspendFunction2) this.third, (RichTooltipColors) this.first, (SuspendFunction2) this.second, (SuspendFunction2) this.fourth, (Composer) paramAny, (Integer) paramAny2);
+                return TooltipKt.o((SuspendFunction2) this.third, (RichTooltipColors) this.first, (SuspendFunction2) this.second, (SuspendFunction2) this.fourth, (ComposerHandle) paramAny, (Integer) paramAny2);
 
             case 12: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 AppUtilsKt.ActionCard((String) this.first, (String) this.second, (ClickAction) this.third, (Modifier) this.fourth, composer, StreamMediaUtils.interleaveBits(1));
                 return UnitValue.INSTANCE;
             }
 
             default: {
-                Composer composer = (Composer) paramAny;
+                ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
                 CalendarKt.MediaItemCard((MediaItem4) this.first, (ItemAction) this.second, (ClickAction) this.third, (Modifier) this.fourth, composer, StreamMediaUtils.interleaveBits(1));
                 return UnitValue.INSTANCE;

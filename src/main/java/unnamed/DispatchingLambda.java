@@ -132,16 +132,16 @@ public final class DispatchingLambda implements SuspendFunction2 {
             }
 
             case 10:
-                return renderServerList((Composer) o1, (Integer) o2);
+                return renderServerList((ComposerHandle) o1, (Integer) o2);
 
             case 11:
-                return renderServerDetails((Composer) o1, (Integer) o2);
+                return renderServerDetails((ComposerHandle) o1, (Integer) o2);
 
             case 12:
-                return renderServerEditor((Composer) o1, (Integer) o2);
+                return renderServerEditor((ComposerHandle) o1, (Integer) o2);
 
             case 13:
-                return renderServerStatus((Composer) o1, (Integer) o2);
+                return renderServerStatus((ComposerHandle) o1, (Integer) o2);
 
             case 14:
                 return NavigationRailState.b((ComposeScope) o1, (NavigationRailState) o2);
@@ -194,10 +194,10 @@ public final class DispatchingLambda implements SuspendFunction2 {
             }
 
             case 22:
-                return renderPanelHeader((Composer) o1, (Integer) o2);
+                return renderPanelHeader((ComposerHandle) o1, (Integer) o2);
 
             case 23:
-                return renderPanelFooter((Composer) o1, (Integer) o2);
+                return renderPanelFooter((ComposerHandle) o1, (Integer) o2);
 
             case 24:
                 return (Float) ((ItemPalette) o2).state.currentValue();
@@ -310,7 +310,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
      * The incoming changed flags are ignored and updateChangedFlags(1) is always passed. The other
      * render helpers below follow the same rule.
      */
-    private final Object renderServerList(Composer composer, Integer changed) {
+    private final Object renderServerList(ComposerHandle composer, Integer changed) {
         ServerUiHelpers.serverList(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
@@ -321,27 +321,27 @@ public final class DispatchingLambda implements SuspendFunction2 {
         return UnitValue.INSTANCE;
     }
 
-    private final Object renderServerDetails(Composer composer, Integer changed) {
+    private final Object renderServerDetails(ComposerHandle composer, Integer changed) {
         ServerUiHelpers.serverDetails(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
-    private final Object renderServerEditor(Composer composer, Integer changed) {
+    private final Object renderServerEditor(ComposerHandle composer, Integer changed) {
         ServerUiHelpers.serverEditor(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
-    private final Object renderServerStatus(Composer composer, Integer changed) {
+    private final Object renderServerStatus(ComposerHandle composer, Integer changed) {
         ServerUiHelpers.serverStatus(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
-    private final Object renderPanelHeader(Composer composer, Integer changed) {
+    private final Object renderPanelHeader(ComposerHandle composer, Integer changed) {
         PlayerPanels.panelHeader(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
-    private final Object renderPanelFooter(Composer composer, Integer changed) {
+    private final Object renderPanelFooter(ComposerHandle composer, Integer changed) {
         PlayerPanels.panelFooter(composer, StreamMediaUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }

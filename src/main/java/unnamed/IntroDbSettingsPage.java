@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import androidx.compose.runtime.Composer;
 
 /**
  * The TheIntroDB settings page (the services sub-menu's DevOption; the router's

@@ -95,7 +95,7 @@ class LambdaDispatcher2(
 
             6 -> {
                 val host = payload as MpvConfigDiagnostic
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 AppUtilsKt.MpvConfigDiagnosticItem(host, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -103,7 +103,7 @@ class LambdaDispatcher2(
 
             7 -> {
                 val summary = payload as OptionsReport
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 AppUtilsKt.OptionsReportItem(summary, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -141,14 +141,14 @@ class LambdaDispatcher2(
 
             10 -> {
                 val navEntry = payload as NavEntry
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 NavDisplayKt.f(navEntry, composer, changed)
             }
 
             11 -> {
                 val navigationItem = payload as NavigationItem
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 NavigationRows.NavigationItemRow(navigationItem, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -163,7 +163,7 @@ class LambdaDispatcher2(
 
             13 -> {
                 val navItem = payload as NavItem
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 NavItems.NavItemContent(navItem, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -171,7 +171,7 @@ class LambdaDispatcher2(
 
             14 -> {
                 val addonItem = payload as AddonItem
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 addonItem.Content(composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -224,7 +224,7 @@ class LambdaDispatcher2(
 
             17 -> {
                 val seasons = payload as SeasonList
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 DtoMapper.SeasonsSection(seasons, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -232,7 +232,7 @@ class LambdaDispatcher2(
 
             18 -> {
                 val watchRepo = payload as WatchHistory
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 DtoMapper.WatchHistorySection(watchRepo, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -363,7 +363,7 @@ class LambdaDispatcher2(
 
             21 -> {
                 val lifecycle = payload as LinkState
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 ResourceComposables.LinkStateView(lifecycle, composer, ComposeFlags.updateChangedFlags(1))
                 Unit
@@ -486,7 +486,7 @@ class LambdaDispatcher2(
 
             26 -> {
                 val reporting = payload as ReportingSettings
-                val composer: Composer = p1 as Composer
+                val composer: ComposerHandle = p1 as ComposerHandle
                 val changed: Int = p2 as Int
                 UrlUtils.ReportingItem(reporting, composer, ComposeFlags.updateChangedFlags(1))
                 Unit

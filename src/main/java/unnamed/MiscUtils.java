@@ -226,12 +226,12 @@ public abstract class MiscUtils {
         return new PathParser().pathStringToNodes(str, new ArrayList());
     }
 
-    public static void invokeAndSetFlag(int i, Function2 suspendFunction2, Composer composerImpl, boolean z) {
+    public static void invokeAndSetFlag(int i, Function2 suspendFunction2, ComposerHandle composerImpl, boolean z) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
         composerImpl.r(z);
     }
 
-    public static void invokeAndSetTwoFlags(int i, Function2 suspendFunction2, Composer composerImpl, boolean z, boolean z2) {
+    public static void invokeAndSetTwoFlags(int i, Function2 suspendFunction2, ComposerHandle composerImpl, boolean z, boolean z2) {
         suspendFunction2.invoke(composerImpl, Integer.valueOf(i));
         composerImpl.r(z);
         composerImpl.r(z2);

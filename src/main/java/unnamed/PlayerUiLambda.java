@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 that stands in for many composable lambdas. The variant field picks which case of
@@ -219,7 +220,7 @@ public final class PlayerUiLambda implements Function2 {
         State uiState = (MutableState) this.arg3;
         State progressState = (MutableState) this.arg4;
         State skipOverrides = (State) this.arg5;
-        Composer rawComposer = (Composer) composerArg;
+        ComposerHandle rawComposer = (ComposerHandle) composerArg;
         int changedFlags = (Integer) changedArg;
         // The low two bits of the changed mask equal 2 only when the caller marked every input as
         // unchanged, and only then may the body be skipped. Bit 0 forces execution regardless.
@@ -1154,7 +1155,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function1 callback = (Function1) arg5;
                     Function0 secondAction = (Function0) arg3;
                     Function0 thirdAction = (Function0) arg4;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     // Passes a fixed changed mask from ChangedBits.updateFlags rather than the
                     // mask received in changedArg.
                     AppUtils.content(playbackState, label, action, callback, secondAction, thirdAction, composer, ChangedBits.updateFlags(1));
@@ -1168,7 +1169,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function1 onBlockItem = (Function1) arg2;
                     Function1 onOpenItem = (Function1) arg3;
                     Modifier itemModifier = (Modifier) arg4;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     ContinueWatchingComponents.groupCard(group, onPlayItem, onDeleteItem, onBlockItem, onOpenItem, itemModifier, composer, ChangedBits.updateFlags(1));
                     return unit;
                 }
@@ -1180,7 +1181,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onRemove = (Function0) arg3;
                     Function0 onAdd = (Function0) arg4;
                     RouteConfig route = (RouteConfig) arg0;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     HomePageRowsEditor.editorRow(title, onModeChange, onHiddenChange, onRemove, onAdd, route, composer, ChangedBits.updateFlags(1));
                     return unit;
                 }
@@ -1196,7 +1197,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onCancel = (Function0) arg4;
                     Function0 onRedownload = (Function0) arg1;
                     Modifier itemModifier = (Modifier) arg5;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     StreamaRouteContent.downloadTaskItem(task, onPause, onResume, onCancel, onRedownload, itemModifier, composer, ChangedBits.updateFlags(1));
                     return unit;
                 }
@@ -1208,7 +1209,7 @@ public final class PlayerUiLambda implements Function2 {
                     LayerBackdrop backdrop = (LayerBackdrop) arg3;
                     State uiState = (State) arg4;
                     MutableState expandedState = (MutableState) arg5;
-                    Composer rawComposer = (Composer) composerArg;
+                    ComposerHandle rawComposer = (ComposerHandle) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -1259,7 +1260,7 @@ public final class PlayerUiLambda implements Function2 {
                     HomeMediaSection section = (HomeMediaSection) arg4;
                     Function2 onItemClick = (Function2) arg5;
                     Function0 onMore = (Function0) arg2;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     ItemList.mediaSection(title, isExpanded, style, section, onItemClick, onMore, composer, ChangedBits.updateFlags(221185));
                     return unit;
                 }
@@ -1271,7 +1272,7 @@ public final class PlayerUiLambda implements Function2 {
                     State uiState = (State) arg3;
                     CoroutineScope scope = (CoroutineScope) arg4;
                     SettingsStore2 settings = (SettingsStore2) arg5;
-                    Composer rawComposer = (Composer) composerArg;
+                    ComposerHandle rawComposer = (ComposerHandle) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -1298,7 +1299,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 firstAction = (Function0) arg2;
                     Function0 secondAction = (Function0) arg3;
                     Function0 thirdAction = (Function0) arg4;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     PlayerComponentsKt.controls(progress, controlState, buttons, firstAction, secondAction, thirdAction, composer, ChangedBits.updateFlags(65));
                     return unit;
                 }
@@ -1310,7 +1311,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function3 onSelectEpisode = (Function3) arg4;
                     Function0 onBack = (Function0) arg2;
                     Function0 onPickFile = (Function0) arg3;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     MyPlayerComponents.danmakuSearchPanel(uiState, onSearch, onLoadEpisodes, onSelectEpisode, onBack, onPickFile, composer, ChangedBits.updateFlags(9));
                     return unit;
                 }
@@ -1327,7 +1328,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onClear = (Function0) arg2;
                     SearchBarState searchBarState = (SearchBarState) arg3;
                     LayerBackdrop backdrop = (LayerBackdrop) arg4;
-                    Composer composer = (Composer) composerArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
                     SearchRoute.searchField(query, onQueryChange, onSearch, onClear, searchBarState, backdrop, composer, ChangedBits.updateFlags(24577));
                     return unit;
                 }
@@ -1343,7 +1344,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function1 onSelect = (Function1) arg5;
                     Function0 onCancel = (Function0) arg3;
                     Function1 onRestore = (Function1) arg4;
-                    Composer rawComposer = (Composer) composerArg;
+                    ComposerHandle rawComposer = (ComposerHandle) composerArg;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
@@ -1491,7 +1492,7 @@ public final class PlayerUiLambda implements Function2 {
                 // Every variant without its own case, including 14, ends up here. The slots are
                 // cast in the order that the variant 14 constructor filled them.
                 return WindowDropdownPopupKt.i((MutableState) arg0, (MutableState) arg2, (MutableState) arg3, (List) arg4, (DropdownColors) arg5, (String) arg1,
-                        (Composer) composerArg, (Integer) changedArg);
+                        (ComposerHandle) composerArg, (Integer) changedArg);
         }
     }
 }

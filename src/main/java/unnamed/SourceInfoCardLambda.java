@@ -37,7 +37,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         // obj2 must be a boxed Integer, and any other type fails the cast with ClassCastException.
         int changed = ((Integer) obj2).intValue();
         VerticalArrangement alignment = Alignment.c;

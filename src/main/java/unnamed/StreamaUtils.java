@@ -45,6 +45,7 @@ import kotlinx.serialization.json.Json;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import androidx.compose.runtime.Composer;
 
 public abstract class StreamaUtils {
 
