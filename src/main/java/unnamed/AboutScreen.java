@@ -83,19 +83,19 @@ public final class AboutScreen {
             MutableState containerHeightPx = (MutableState) remembered;
             Object remembered2 = composerImplStartRestartGroup.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = StringResources.createFlowState(new CollapseStateLambda(listState, 0));
+                remembered2 = SnapshotStateKt.derivedStateOf(new CollapseStateLambda(listState, 0));
                 composerImplStartRestartGroup.updateRememberedValue(remembered2);
             }
             State isBlurActive = (State) remembered2;
             Object remembered3 = composerImplStartRestartGroup.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = StringResources.createFlowState(new AboutBarCollapsed(listState, isBlurActive));
+                remembered3 = SnapshotStateKt.derivedStateOf(new AboutBarCollapsed(listState, isBlurActive));
                 composerImplStartRestartGroup.updateRememberedValue(remembered3);
             }
             State useRuntimeBlur = (State) remembered3;
             Object remembered4 = composerImplStartRestartGroup.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = StringResources.createFlowState(new AboutTitleAlpha(isBlurActive));
+                remembered4 = SnapshotStateKt.derivedStateOf(new AboutTitleAlpha(isBlurActive));
                 composerImplStartRestartGroup.updateRememberedValue(remembered4);
             }
             State enableHazeBlur = (State) remembered4;

@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.squircle.LocalSquircleEnabledKt;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtilsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One class serving many default values, where index picks what invoke returns. Indexes 29 and
@@ -29,19 +30,19 @@ public final class LocalDefaultsSupplier implements hj2 {
             // Cases 0, 3 and 4 pass the same null argument to u35.r, and cases 2, 5 and 6 the same
             // Boolean.FALSE.
             case 0:
-                return u35.r(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return u35.r(qn1.Horizontal);
+                return SnapshotStateKt.mutableStateOf(qn1.Horizontal, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return u35.r(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return u35.r(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return u35.r(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return u35.r(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return u35.r(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Returns a supplier, not a value. Invoking the result runs case 8 and gives 1.0F.
             case 7:
                 return new LocalDefaultsSupplier(8);

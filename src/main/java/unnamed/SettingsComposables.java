@@ -36,6 +36,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Settings UI composables. Each one computes per-parameter change bits, skips its body when
@@ -233,35 +234,35 @@ public abstract class SettingsComposables {
             boolean busyKeyChanged = composer.g(id);
             Object busyValue = composer.R();
             if (busyKeyChanged || busyValue == empty) {
-                busyValue = u35.r(Boolean.FALSE);
+                busyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(busyValue);
             }
             MutableState busy = (MutableState) busyValue;
             boolean errorKeyChanged = composer.g(id);
             Object errorValue = composer.R();
             if (errorKeyChanged || errorValue == empty) {
-                errorValue = u35.r(Boolean.FALSE);
+                errorValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(errorValue);
             }
             MutableState error = (MutableState) errorValue;
             boolean selectedLineKeyChanged = composer.g(id);
             Object selectedLineValue = composer.R();
             if (selectedLineKeyChanged || selectedLineValue == empty) {
-                selectedLineValue = u35.r(null);
+                selectedLineValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(selectedLineValue);
             }
             MutableState selectedLine = (MutableState) selectedLineValue;
             boolean messageKeyChanged = composer.g(id);
             Object messageValue = composer.R();
             if (messageKeyChanged || messageValue == empty) {
-                messageValue = u35.r(null);
+                messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(messageValue);
             }
             MutableState message = (MutableState) messageValue;
             boolean sheetVisibleKeyChanged = composer.g(id);
             Object sheetVisibleValue = composer.R();
             if (sheetVisibleKeyChanged || sheetVisibleValue == empty) {
-                sheetVisibleValue = u35.r(Boolean.FALSE);
+                sheetVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(sheetVisibleValue);
             }
             MutableState sheetVisible = (MutableState) sheetVisibleValue;
@@ -292,7 +293,7 @@ public abstract class SettingsComposables {
                     index++;
                     result.put(((ServerRowModel) line).id, null);
                 }
-                checkedLinesValue = u35.r(result);
+                checkedLinesValue = SnapshotStateKt.mutableStateOf(result, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(checkedLinesValue);
             }
             MutableState checkedLines = (MutableState) checkedLinesValue;

@@ -56,6 +56,7 @@ import kotlin.reflect.KTypeProjection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SettingsUiUtils {
    public static final int DefaultFlags = 0;
@@ -670,7 +671,7 @@ public abstract class SettingsUiUtils {
          Object remembered = composerImpl.R();
          f29 empty = tn0.a;
          if (keysChanged != 0 || remembered == empty) {
-            remembered = u35.r(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.p0(remembered);
          }
          MutableState openGroup = (MutableState) remembered;
@@ -947,7 +948,7 @@ public abstract class SettingsUiUtils {
          Object remembered = composerImpl.R();
          f29 empty = tn0.a;
          if (remembered == empty) {
-            remembered = u35.r(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.p0(remembered);
          }
          MutableState scrollTarget = (MutableState) remembered;

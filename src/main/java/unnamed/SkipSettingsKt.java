@@ -33,6 +33,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SkipSettingsKt {
     /**
@@ -253,7 +254,7 @@ public abstract class SkipSettingsKt {
                 } else {
                     savedEnabled = introSegment != null;
                 }
-                introEnabledValue = u35.r(savedEnabled);
+                introEnabledValue = SnapshotStateKt.mutableStateOf(savedEnabled, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(introEnabledValue);
             }
             MutableState introEnabled = (MutableState) introEnabledValue;
@@ -299,7 +300,7 @@ public abstract class SkipSettingsKt {
                 } else {
                     savedEnabled = outroSegment != null;
                 }
-                outroEnabledValue = u35.r(savedEnabled);
+                outroEnabledValue = SnapshotStateKt.mutableStateOf(savedEnabled, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(outroEnabledValue);
             }
             MutableState outroEnabled = (MutableState) outroEnabledValue;
@@ -338,7 +339,7 @@ public abstract class SkipSettingsKt {
             int errorInvalid = titleBits == 4 ? 1 : 0;
             Object errorValue = composerImpl.rememberedValue();
             if (errorInvalid != 0 || errorValue == empty) {
-                errorValue = u35.r(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(errorValue);
             }
             MutableState validationError = (MutableState) errorValue;

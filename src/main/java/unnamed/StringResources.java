@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Compose's string resources and snapshot state builders under the names and argument orders the
@@ -74,10 +73,5 @@ public final class StringResources {
 
     public static State rememberUpdated(Object value, androidx.compose.runtime.Composer composer) {
         return rememberUpdatedState(value, composer);
-    }
-
-    /** derivedStateOf(calculation): recomputed when a state it read changes. */
-    public static State createFlowState(Function0 calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
     }
 }

@@ -64,6 +64,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SubtitleComposablesKt {
     public static final int INITIAL_INDEX = 0;
@@ -555,7 +556,7 @@ public abstract class SubtitleComposablesKt {
         if (cachedState == empty) {
             // The flag starts false and is created once per call site. Later calls keep the same
             // state object.
-            cachedState = u35.r(Boolean.FALSE);
+            cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.p0(cachedState);
         }
         MutableState state = (MutableState) cachedState;

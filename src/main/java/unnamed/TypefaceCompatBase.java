@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TypefaceCompatBase {
     public static final int INITIAL_STATE = 0;
@@ -147,7 +148,7 @@ public abstract class TypefaceCompatBase {
         }
         Function0 orientationSource = (Function0) cached2;
         composerImpl.r(false);
-        h91 orientationState = u35.i(orientationSource);
+        h91 orientationState = SnapshotStateKt.derivedStateOf(orientationSource);
         s35 orientation = (s35) orientationState.getValue();
         composerImpl.f0(1347468268);
         // The state is rebuilt when the scope, list state, threshold, padding, scroller or
@@ -336,8 +337,8 @@ public abstract class TypefaceCompatBase {
             }
             Function0 orientationSource = (Function0) cached;
             composerImpl.r(false);
-            h91 orientationState = u35.i(orientationSource);
-            h91 draggingState = u35.i(new cz(key, tabsState, 5));
+            h91 orientationState = SnapshotStateKt.derivedStateOf(orientationSource);
+            h91 draggingState = SnapshotStateKt.derivedStateOf(new cz(key, tabsState, 5));
             Modifier itemModifier;
             // The dragging check comes before the selected-key check, so a dragged item always
             // takes the dragging offset.

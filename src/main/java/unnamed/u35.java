@@ -3,11 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function0;
 
-/** Compose string-resource and snapshot-state calls under this obfuscated name, handed on to the library. */
+/** Compose string-resource and remembered-state calls under this obfuscated name, handed on to the library. */
 public final class u35 {
     private u35() {
     }
@@ -22,21 +20,11 @@ public final class u35 {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
-    /** mutableStateOf(value) with the structural equality policy. */
-    public static MutableState r(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
     /**
      * rememberUpdatedState(value): a remembered state that always holds the latest value. Compose
      * keeps it in a mutable state, which is what the callers hold it as.
      */
     public static MutableState w(Object value, Composer composer) {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
-    }
-
-    /** derivedStateOf(calculation) */
-    public static State i(Function0 calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
     }
 }
