@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextLayoutInput
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class ActionCoroutine(
                 if (flag) {
                     // Waits for the next frame before refreshing.
                     FrameClocks.of(coroutineContext).awaitFrame { }
-                    ViewModelScopes.of(viewModel).launch { viewModel.refresh() }
+                    viewModel.viewModelScope.launch { viewModel.refresh() }
                 }
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
                 // State is written before the task launches, so the UI shows the new text at once.
                 // The last argument selects which setting the task updates.
                 state.value = str
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = SettingUpdateTask(viewModel, str, null, 2) as suspend CoroutineScope.() -> Unit
                 )
                 return done
@@ -27,7 +28,7 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
             2 -> {
                 val str = value as String
                 state.value = str
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = SettingUpdateTask(viewModel, str, null, 3) as suspend CoroutineScope.() -> Unit
                 )
                 return done
@@ -35,7 +36,7 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
             3 -> {
                 val str = value as String
                 state.value = str
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = SettingUpdateTask(viewModel, str, null, 1) as suspend CoroutineScope.() -> Unit
                 )
                 return done
@@ -43,7 +44,7 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
             4 -> {
                 val str = value as String
                 state.value = str
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = SettingUpdateTask(viewModel, str, null, 0) as suspend CoroutineScope.() -> Unit
                 )
                 return done
@@ -51,7 +52,7 @@ class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val 
             else -> {
                 val enabled = value as Boolean
                 state.value = enabled
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = ToggleUpdateTask(viewModel, enabled, null) as suspend CoroutineScope.() -> Unit
                 )
                 return done

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ActionLambda3(
@@ -23,7 +24,7 @@ class ActionLambda3(
                 obj as Int
                 // Enqueue runs asynchronously, and the flag is cleared at once without waiting for
                 // it.
-                ViewModelScopes.of(holder).launch { holder.enqueue(index) }
+                holder.viewModelScope.launch { holder.enqueue(index) }
                 playerState.value = false
                 Unit
             }

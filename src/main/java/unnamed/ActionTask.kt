@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -132,14 +133,14 @@ class ActionTask(
                         }
                     }
                 } else {
-                    ViewModelScopes.scopeOf(searchViewModel).launch(
+                    searchViewModel.viewModelScope.launch(
                         block = NodeSubmitTask(searchViewModel, keyword, null, 2),
                     )
                 }
             }
             9 -> {
                 val settingsViewModel = receiver as NodeViewModel
-                ViewModelScopes.scopeOf(settingsViewModel).launch(
+                settingsViewModel.viewModelScope.launch(
                     block = NodeRefreshTask(settingsViewModel, null),
                 )
             }
@@ -177,7 +178,7 @@ class ActionTask(
                 val draftState = state.value as? ReadyDraftState
                 if (draftState != null) {
                     state.value = ImportingDraftState(draftState.source)
-                    importViewModel.importJob = ViewModelScopes.scopeOf(importViewModel).launch(
+                    importViewModel.importJob = importViewModel.viewModelScope.launch(
                         block = DraftImportTask(importViewModel, draftState, null, 3),
                     )
                 }

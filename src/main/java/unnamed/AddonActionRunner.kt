@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
 
 import kotlinx.coroutines.launch
@@ -12,11 +13,11 @@ class AddonActionRunner(val owner: AddonsViewModel, val addon: StremioAddonEntit
                 // The new state is the opposite of the entity's flag when invoked, and it is
                 // captured before launching.
                 val enable = !addon.enabled
-                ViewModelScopes.scopeOf(owner).launch { owner.setEnabled(addonId, enable) }
+                owner.viewModelScope.launch { owner.setEnabled(addonId, enable) }
             }
             else -> {
                 val addonId = addon.recordId
-                ViewModelScopes.scopeOf(owner).launch { owner.retryAddon(addonId) }
+                owner.viewModelScope.launch { owner.retryAddon(addonId) }
             }
         }
         return UnitValue.INSTANCE

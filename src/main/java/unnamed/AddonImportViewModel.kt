@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -65,7 +66,7 @@ internal class AddonImportViewModel(
 
         _state.value = LoadingState(url)
 
-        importJob = ViewModelScopes.scopeOf(this).launch { importFrom(url) }
+        importJob = viewModelScope.launch { importFrom(url) }
     }
 
     // 拉取脚本并保存为脚本源；结束后启动运行期间排队的最新请求。

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.res.Resources
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.SnackbarHostState
 
 /** The view model's scope, as SnackbarActionInvoker launches its WebDAV actions in it. */
-fun viewModelScopeOf(viewModel: BackupViewModel): CoroutineScope = ViewModelScopes.scopeOf(viewModel)
+fun viewModelScopeOf(viewModel: BackupViewModel): CoroutineScope = viewModel.viewModelScope
 
 /** The WebDAV form's fields (server URL, user name, backup path, only-latest, password) as the view model saves them. */
 fun combineActions(

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,7 +38,7 @@ class BackupViewModel(
      */
     val stateHolder = ProviderHolder().apply {
         source = storage
-        scope = ViewModelScopes.scopeOf(this@BackupViewModel)
+        scope = this@BackupViewModel.viewModelScope
         dispatcher = Dispatchers.IO
         mutableRunning = MutableStateFlow(false)
         running = mutableRunning.asStateFlow()
@@ -53,14 +54,14 @@ class BackupViewModel(
      * shown until the store emits.
      */
     val settingsState: StateFlow<PlaybackPreferences> = settings.settingsFlowWrapper
-        .stateIn(ViewModelScopes.scopeOf(this), SharingStarted.WhileSubscribed(5000), PlaybackPreferences())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PlaybackPreferences())
 
     /**
      * The cast throws ClassCastException when remoteSource is any other FlowSource implementation.
      */
     val backupInfo: StateFlow<RetentionEntry> =
         (remoteSource as ImageCacheManager2).entries.stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             RetentionEntry.Default,
         )
@@ -70,7 +71,7 @@ class BackupViewModel(
      */
     val configState: StateFlow<BackupWebdavConfig> = webDavClient.config
         .stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             BackupWebdavConfig("", "", "/streama_backup", "", false),
         )
@@ -81,7 +82,7 @@ class BackupViewModel(
     val busy = isBusy.asStateFlow()
 
     init {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             loadStoredPassword()
         }
     }
@@ -168,7 +169,7 @@ class BackupViewModel(
     }
 
     fun refreshStorage(context: Context) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             CacheCleanupTask(0, this@BackupViewModel, context).run()
         }
     }
@@ -183,7 +184,7 @@ class BackupViewModel(
         onComplete: () -> Any?,
         onResult: (Throwable) -> Any?,
     ) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             exportPlaybackLog(context, engineType, uri, onComplete, onResult)
         }
     }
@@ -217,7 +218,7 @@ class BackupViewModel(
         // before the job starts.
         if (progress.value.inProgress) return
         progress.value = BackupProgress(null)
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             runBackup(task)
         }
     }
@@ -236,19 +237,19 @@ class BackupViewModel(
     }
 
     fun startMaintenance(config: BufferConfig) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             settings.saveCacheConfig(config)
         }
     }
 
     fun changeRemotePath(value: String, seekType: SeekType) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             settings.saveStringWithValue(value, seekType)
         }
     }
 
     fun startPruning(values: PreferenceValues) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             settings.saveMpvOptions(values)
         }
     }
@@ -265,7 +266,7 @@ class BackupViewModel(
         backgroundOpacity: Int = settingsState.value.subtitleBackgroundOpacity,
         bold: Boolean = settingsState.value.subtitleBold,
     ) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             PagedLoadJob(this@BackupViewModel, textSize, colorArgb, edgeStyle, outlineWidth, backgroundOpacity, bold).run()
         }
     }
@@ -275,19 +276,19 @@ class BackupViewModel(
      * keeps the value shown at the time of the click.
      */
     fun updateAutoEnterPiP(enabled: Boolean) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             LaunchPipelineLambda(this@BackupViewModel, enabled, settingsState.value.backgroundAudioEnabled).invoke(this)
         }
     }
 
     fun updateBackgroundAudio(enabled: Boolean) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             LaunchPipelineLambda(this@BackupViewModel, settingsState.value.autoEnterPiP, enabled).invoke(this)
         }
     }
 
     fun updateVideoVersionSortOrder(sortOrder: List<VideoFeature>) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             settings.saveVideoVersionSortOrder(sortOrder)
         }
     }
@@ -299,7 +300,7 @@ class BackupViewModel(
     /** Saves the form, then reads the backup list from the server. */
     fun refreshBackups(task: WebdavBackupForm) {
         backupFiles.value = WebdavSelection(loading = true)
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             val result = runCatching { verifyAndSaveCredentials(this@BackupViewModel, task) }.mapCatching { fileStore.listBackupFiles().getOrThrow() }
             backupFiles.value = WebdavSelection(false, result.getOrNull().orEmpty(), result.exceptionOrNull()?.let { it.message ?: it.toString() })
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,13 +40,13 @@ fun buildSourceList(list: ArrayList<DanmakuSource>): ArrayList<DanmakuProvider> 
 fun replaceSearchJob(viewModel: MediaViewModel, target: DanmakuSearchTarget, keyword: String) {
     // Any earlier search is cancelled first, so only the latest keyword's search keeps running.
     viewModel.searchJob?.cancel()
-    viewModel.searchJob = ViewModelScopes.scopeOf(viewModel).launch {
+    viewModel.searchJob = viewModel.viewModelScope.launch {
         viewModel.searchDanmakuEpisodes(keyword, target)
     }
 }
 
 fun launchLoad(viewModel: MediaViewModel, block: suspend () -> Any) {
-    ViewModelScopes.scopeOf(viewModel).launch {
+    viewModel.viewModelScope.launch {
         viewModel.runLoad(block)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.EmbyServerEntity
 import com.lantatro.streama.feature.home.presentation.state.HomeHeroItem
@@ -264,7 +265,7 @@ class DispatchFunction3(
                 if (traktId == null) {
                     viewModel.showMessage("无法取消追更：缺少 Trakt 标识")
                 } else {
-                    ViewModelScopes.scopeOf(viewModel).launch(block = CancelFollowTask(viewModel, traktId, itemId, null))
+                    viewModel.viewModelScope.launch(block = CancelFollowTask(viewModel, traktId, itemId, null))
                 }
                 VoidResult.INSTANCE
             }

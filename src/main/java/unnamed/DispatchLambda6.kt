@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 
 import kotlinx.coroutines.CoroutineScope
@@ -633,7 +634,7 @@ class DispatchLambda6(
                 if (uri != null && pending != null) {
                     val onSuccess = ToastMessageLambda(context, 3, successMessage)
                     val onFailure = ErrorToastLambda(context, 2, failureMessage)
-                    ViewModelScopes.scopeOf(viewModel).launch(
+                    viewModel.viewModelScope.launch(
                         block = TransferJob(onSuccess, onFailure, context, uri, viewModel, pending, null, 17)
                     )
                 }

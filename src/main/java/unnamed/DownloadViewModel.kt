@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -40,10 +41,10 @@ class DownloadViewModel(
      * DownloadPreferences(0L, 2, false) until the store emits.
      */
     val downloadConfig: StateFlow<DownloadPreferences> = taskRepository.dataFlow
-        .stateIn(ViewModelScopes.get(this), SharingStarted.Eagerly, DownloadPreferences(0L, 2, false))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DownloadPreferences(0L, 2, false))
 
     init {
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             val dao = (downloadRepository as DownloadTaskRepository).database
             RoomFlows.createFlow(dao.db, arrayOf("download_tasks")) { DownloadTaskQueries.readAllNewestFirst(it) }
                 .collect { _uiState.value = DownloadManagerUiState(_uiState.value.errorMessage, it, false) }
@@ -82,11 +83,11 @@ class DownloadViewModel(
      * settings store; downloadConfig follows the store.
      */
     fun setMaxConcurrentDownloads(count: Int) {
-        ViewModelScopes.get(this).launch { taskRepository.storeInt(count) }
+        viewModelScope.launch { taskRepository.storeInt(count) }
     }
 
     fun setSpeedLimit(kbps: Long) {
-        ViewModelScopes.get(this).launch { taskRepository.storeLong(kbps) }
+        viewModelScope.launch { taskRepository.storeLong(kbps) }
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -17,31 +18,31 @@ class EventLaunchHandler(
                 val itemId = target.itemId
                 val itemType = target.itemType
                 val viewModel = scope
-                ViewModelScopes.viewModelScope(viewModel).launch { UnrecoverableNoticeController.requestPlayback(own(viewModel), itemId, itemType, null, false) }
+                viewModel.viewModelScope.launch { UnrecoverableNoticeController.requestPlayback(own(viewModel), itemId, itemType, null, false) }
             }
             1 -> {
                 val target = value as HomeMediaActionTarget
                 val itemId = target.itemId
                 val itemType = target.itemType
                 val viewModel = scope
-                ViewModelScopes.viewModelScope(viewModel).launch { UnrecoverableNoticeController.openItem(own(viewModel), itemId, itemType) }
+                viewModel.viewModelScope.launch { UnrecoverableNoticeController.openItem(own(viewModel), itemId, itemType) }
             }
             2 -> {
                 val s = value as String
-                ViewModelScopes.viewModelScope(scope).launch { RowCollapser.reload(own(scope), s) }
+                scope.viewModelScope.launch { RowCollapser.reload(own(scope), s) }
             }
             3 -> {
                 val payload = value as ActionPayload
-                ViewModelScopes.viewModelScope(scope).launch { UnrecoverableNoticeController.applyTraktTvTokenResponse(own(scope), payload) }
+                scope.viewModelScope.launch { UnrecoverableNoticeController.applyTraktTvTokenResponse(own(scope), payload) }
             }
             4 -> {
                 val s = value as String
-                ViewModelScopes.viewModelScope(scope).launch { RowCollapser.loadMore(own(scope), s) }
+                scope.viewModelScope.launch { RowCollapser.loadMore(own(scope), s) }
             }
             else -> {
                 // Both kind 5 and any unlisted kind restore playback progress.
                 val s = value as String
-                ViewModelScopes.viewModelScope(scope).launch { UnrecoverableNoticeController.restorePlaybackProgress(own(scope), s) }
+                scope.viewModelScope.launch { UnrecoverableNoticeController.restorePlaybackProgress(own(scope), s) }
             }
         }
     }

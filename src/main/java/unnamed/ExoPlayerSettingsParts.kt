@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +34,7 @@ class ExportLambda(val export: PlaybackLogExport, val kind: Int) : () -> Unit {
 class PlaybackLogToggleLambda(val viewModel: BackupViewModel, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val enabled = p1 as Boolean
-        ViewModelScopes.scopeOf(viewModel).launch {
+        viewModel.viewModelScope.launch {
             if (kind == 0) viewModel.settings.saveExoPlaybackLogEnabled(enabled) else viewModel.settings.saveMpvPlaybackLogEnabled(enabled)
         }
     }

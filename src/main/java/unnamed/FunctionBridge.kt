@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -209,7 +210,7 @@ class FunctionBridge(
                 val firstArg = p1 as String
                 val secondArg = p2 as String
                 val _this = this.receiver as WidgetConfigRepo
-                ViewModelScopes.scopeOf(_this).launch {
+                _this.viewModelScope.launch {
                     _this.saveLine(firstArg, secondArg)
                 }
                 return Unit
@@ -260,7 +261,7 @@ class FunctionBridge(
                 val slot = current.slots.firstOrNull {
                     SharedHelpers.objectsEqual((it as ItemSlot).key, slotKeys)
                 } as ItemSlot? ?: return Unit
-                ViewModelScopes.scopeOf(_this).launch {
+                _this.viewModelScope.launch {
                     _this.updateItem(slotKeys, activeId, slot, updatedSettings)
                 }
                 return Unit
@@ -310,7 +311,7 @@ class FunctionBridge(
                 // fetch key.
                 val lock = _this.homeState.value as String?
                 if (lock != null) {
-                    ViewModelScopes.scopeOf(_this).launch {
+                    _this.viewModelScope.launch {
                         _this.fetchEmbyItemsAsync(lock, rowUpdate)
                     }
                 }

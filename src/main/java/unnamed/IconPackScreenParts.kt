@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class IconPackImportContent(
     }
 
     private fun launchJob(source: String, kind: Int) {
-        ViewModelScopes.scopeOf(viewModel).launch { IconPackImportJob(viewModel, source, kind).run() }
+        viewModel.viewModelScope.launch { IconPackImportJob(viewModel, source, kind).run() }
     }
 
     /** ActionTask kind 8's check: the trimmed link, or the hint when it is blank. */

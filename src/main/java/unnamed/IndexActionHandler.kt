@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class IndexActionHandler(
@@ -20,13 +21,13 @@ class IndexActionHandler(
                 val current = (stateHolder.value as PlaybackPreferences).decoderPreferences.audio
                 // The pair is (video, audio). Mode 0 replaces video and keeps the
                 // current audio decoder.
-                ViewModelScopes.scopeOf(output).launch { output.settings.saveDecodePreferences(DecoderPreferences(selected, current)) }
+                output.viewModelScope.launch { output.settings.saveDecodePreferences(DecoderPreferences(selected, current)) }
             }
             1 -> {
                 val current = (stateHolder.value as PlaybackPreferences).decoderPreferences.video
                 val selected = items[index] as DecoderMode
                 // Mode 1 keeps the current video decoder and replaces audio.
-                ViewModelScopes.scopeOf(output).launch { output.settings.saveDecodePreferences(DecoderPreferences(current, selected)) }
+                output.viewModelScope.launch { output.settings.saveDecodePreferences(DecoderPreferences(current, selected)) }
             }
             2 -> {
                 output.startMaintenance(

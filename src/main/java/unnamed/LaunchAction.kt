@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class LaunchAction(
@@ -11,11 +12,11 @@ class LaunchAction(
     override fun invoke() {
         // Both modes launch in the view model's scope, and invoke does not wait for the coroutine.
         when (mode) {
-            0 -> ViewModelScopes.scopeOf(scope).launch {
+            0 -> scope.viewModelScope.launch {
                 scope.setDialogEnabled(this, target, key)
             }
 
-            else -> ViewModelScopes.scopeOf(scope).launch {
+            else -> scope.viewModelScope.launch {
                 scope.setDialogEnabled(this, target, key)
             }
         }

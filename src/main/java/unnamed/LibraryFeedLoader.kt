@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.model.EmbyItemsResponseDto
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -35,7 +36,7 @@ class LibraryFeedLoader(
             } else if (vm.pendingJob?.isActive != true || vm.imageLoader != key) {
                 vm.pendingJob?.cancel()
                 vm.imageLoader = key
-                vm.pendingJob = ViewModelScopes.of(vm).launch {
+                vm.pendingJob = vm.viewModelScope.launch {
                     val genres = MediaDetailViewModel2.loadItems(vm, userId, details.parentId)
                     vm.selectedItems = genres
                     vm.sortOrder = key

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -16,7 +17,7 @@ class LoadingState3(
 ) : ViewModel() {
     /** The stored translation settings; null until the store has been read. */
     val config: StateFlow<TranslateApiConfig?> =
-        preferencesRepository.preferencesFlow.stateIn(ViewModelScopes.scopeOf(this), SharingStarted.Eagerly, null)
+        preferencesRepository.preferencesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Saves the page's field edits (QueryFieldSetter submits here) once typing pauses. */
     val saver = DebouncedSaver { preferencesRepository.updatePreferences(it) }

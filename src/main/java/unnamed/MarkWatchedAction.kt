@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -31,7 +32,7 @@ class MarkWatchedAction(
             // History is uploaded only when marking played, with a playback record and a signed-in
             // account, in the view model's scope.
             if (!watched && playback != null && viewModel.accounts.loadToken() != null) {
-                ViewModelScopes.scopeOf(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     viewModel.uploadWatchHistory(playback)
                 }
             }

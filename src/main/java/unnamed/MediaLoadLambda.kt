@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -169,7 +170,7 @@ class MediaLoadLambda(
         val job = f2.progressJob
         job?.cancel()
         // Stored so the next successful cast can cancel this job.
-        f2.progressJob = ViewModelScopes.get(f2).launch(block = LoadMediaJob(f2, itemId, null, 4))
+        f2.progressJob = f2.viewModelScope.launch(block = LoadMediaJob(f2, itemId, null, 4))
         return a
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ class MediaSelectionHandler(
         val target = MediaTargets.resolve(item, sessionType) ?: return
         // The second value is the item id, not a subtitle.
         val (serverId, serverSubtitle) = target.serverId to target.itemId
-        ViewModelScopes.of(repository).launch {
+        repository.viewModelScope.launch {
             WidgetActionCoroutine(type, serverSubtitle, repository, serverId).run()
         }
     }

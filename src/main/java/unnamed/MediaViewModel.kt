@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.LocalMediaEntity
 import com.lantatro.streama.core.database.entity.LocalSourceEntity
 import com.lantatro.streama.core.database.entity.PlaybackProgressEntity
@@ -130,7 +131,7 @@ class MediaViewModel(
      * Subscribers see the default render state until the first combined value arrives.
      */
     private val combinedState: StateFlow<RenderStateData> = combine(this.playerStateFlow, this.controlsState, this.listFlow) { playback, controls, list -> RenderStateData(playback, controls, list) }.stateIn(
-        ViewModelScopes.get(this),
+        viewModelScope,
         SharingStarted.WhileSubscribed(),
         RenderStateData(PlaybackState(), PlayerControlState(), ListUiState())
     )
@@ -165,11 +166,11 @@ class MediaViewModel(
     )
     init {
         // The user's own intro/outro settings (PlayerSkipActions writes them) as the store holds them.
-        ViewModelScopes.get(this).launch { context.localSkipSegmentsDataStore.data.collect { localSkipSegments = parseSegments(it[segmentsKey]) } }
+        viewModelScope.launch { context.localSkipSegmentsDataStore.data.collect { localSkipSegments = parseSegments(it[segmentsKey]) } }
         // Each player snapshot goes through PlayerStateCollector's history, media-server and tracker
         // steps: an ended playback is recorded, and a playing item's snapshot reaches its server
         // (start, pause/resume, progress, stop) and the trackers.
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             appState.state.collect { playerState ->
                 historyRecorder.currentJob.set(playerState)
                 // PlayerStateCollector's list step: the playlist, its index and the settings as the engine plays them.
@@ -233,12 +234,12 @@ class MediaViewModel(
      * through submitIntroSegment; one with no start given starts at 0.
      */
     fun submitIntro(startMs: Long?, endMs: Long) {
-        ViewModelScopes.get(this).launch { submitIntroSegment("intro", startMs ?: 0L, endMs) }
+        viewModelScope.launch { submitIntroSegment("intro", startMs ?: 0L, endMs) }
     }
 
     /** The credits' 提交 (kind 4): credits with no end given run to the item's end. */
     fun submitCredits(startMs: Long, endMs: Long?) {
-        ViewModelScopes.get(this).launch { submitIntroSegment("credits", startMs, endMs ?: appState.state.value.durationMs) }
+        viewModelScope.launch { submitIntroSegment("credits", startMs, endMs ?: appState.state.value.durationMs) }
     }
 
     /** The submit form hands a shown sent state back: no submit state again. */

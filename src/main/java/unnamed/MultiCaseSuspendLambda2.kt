@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.player.PlaybackNotificationService
 import com.lantatro.streama.navigation.StreamaRoute
 import kotlinx.coroutines.CompletableDeferred
@@ -193,7 +194,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             7 -> {
                 rethrowIfFailed(result)
-                ViewModelScopes.scopeOf(receiver1 as SessionRefresher).launch(
+                (receiver1 as SessionRefresher).viewModelScope.launch(
                     block = DispatchLambda3(
                         receiver1 as SessionRefresher,
                         receiver2 as String,
@@ -243,7 +244,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val job: Job? = cacheViewModel.loadJob
                     job?.cancel()
                     queryState.value = CacheQueryState(normalized, 30)
-                    cacheViewModel.loadJob = ViewModelScopes.scopeOf(cacheViewModel).launch(
+                    cacheViewModel.loadJob = cacheViewModel.viewModelScope.launch(
                         block = CacheLoadCoroutine(
                             cacheViewModel, normalized, null, 9
                         ) as suspend CoroutineScope.() -> Unit

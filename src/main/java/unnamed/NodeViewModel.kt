@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.database.entity.IconPackEntity
 import com.lantatro.streama.core.database.entity.IconPackEntryEntity
 import java.io.File
@@ -26,7 +27,7 @@ public class NodeViewModel(public val context: Context, public val repository: P
         // Packs and entries are combined into the listed packs with their icon counts, and each
         // emission is stored in the state in this view model's scope.
         val flow = combine(repository.observePacks(), repository.observeEntries(), ::packItems)
-        flow.onEach { packs -> uiState.update { it.copy(packs = packs) } }.launchIn(ViewModelScopes.scopeOf(this))
+        flow.onEach { packs -> uiState.update { it.copy(packs = packs) } }.launchIn(viewModelScope)
     }
 
     /**

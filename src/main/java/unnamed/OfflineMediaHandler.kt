@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import com.lantatro.streama.core.database.entity.OfflineMediaEntity
@@ -37,7 +38,7 @@ class OfflineMediaHandler(
      * Loading begins as soon as the object is constructed.
      */
     init {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             loadLibrary()
         }
     }
@@ -67,7 +68,7 @@ class OfflineMediaHandler(
      * the row's mediaItemId is bound (SuspendTask bound the row id, which that column never holds).
      */
     fun process(entity: OfflineMediaEntity) {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             var uri: Uri? = null
             try { uri = Uri.parse(entity.localFilePath) } catch (_: Exception) { }
             if (uri != null && uri.scheme == "content") {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import top.yukonga.miuix.kmp.basic.BasicComponentColors
 import top.yukonga.miuix.kmp.basic.DropdownColors
 import top.yukonga.miuix.kmp.basic.TextButton
@@ -33,9 +34,9 @@ class PlaybackSettingReference(
         val receiver = receiver as BackupViewModel
         when (kind) {
             // The second argument selects which flag the launched job updates
-            1 -> ViewModelScopes.scopeOf(receiver).launch { receiver.setBackupFlag(o as Boolean, 0) }
-            2 -> ViewModelScopes.scopeOf(receiver).launch { receiver.setBackupFlag(o as Boolean, 2) }
-            3 -> ViewModelScopes.scopeOf(receiver).launch { receiver.setBackupFlag(o as Boolean, 11) }
+            1 -> receiver.viewModelScope.launch { receiver.setBackupFlag(o as Boolean, 0) }
+            2 -> receiver.viewModelScope.launch { receiver.setBackupFlag(o as Boolean, 2) }
+            3 -> receiver.viewModelScope.launch { receiver.setBackupFlag(o as Boolean, 11) }
             4 -> receiver.updateAutoEnterPiP(o as Boolean)
             5 -> receiver.updateBackgroundAudio(o as Boolean)
             else -> {
@@ -50,7 +51,7 @@ class PlaybackSettingReference(
         val buttonType = p1 as PlayerButtonType
         val newState = p2 as Boolean
         val _this = this.receiver as BackupViewModel
-        ViewModelScopes.scopeOf(_this).launch {
+        _this.viewModelScope.launch {
             _this.toggle(buttonType, newState)
         }
         return Unit
@@ -67,7 +68,7 @@ class SettingToggle(val model: BackupViewModel, val mode: Int) : ComposableSlot 
     override fun invoke(p1: Any?): Any? {
         val value = p1 as Boolean
         val settings = model.settings
-        ViewModelScopes.scopeOf(model).launch {
+        model.viewModelScope.launch {
             when (mode) {
                 1 -> settings.saveExoFfmpegExtensionEnabled(value)
                 2 -> settings.saveExoPerformanceModeEnabled(value)
@@ -87,7 +88,7 @@ class SettingToggle(val model: BackupViewModel, val mode: Int) : ComposableSlot 
 class SegmentSourceHandler(val viewModel: BackupViewModel, val values: List<*>, val kind: Int) : ComposableSlot {
     override fun invoke(p1: Any?): Any? {
         val provider = values[p1 as Int] as SkipSegmentProvider
-        ViewModelScopes.scopeOf(viewModel).launch { viewModel.settings.saveSkipSegmentProvider(provider) }
+        viewModel.viewModelScope.launch { viewModel.settings.saveSkipSegmentProvider(provider) }
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class PlayerActionInvoker(
 
             13 -> {
                 val vm = receiver as PlayerViewModel
-                ViewModelScopes.scopeOf(vm).launch(block = BackgroundLauncher(vm, null, 0))
+                vm.viewModelScope.launch(block = BackgroundLauncher(vm, null, 0))
             }
 
             15 -> {
@@ -63,7 +64,7 @@ class PlayerActionInvoker(
                 if (item != null) {
                     val path = item.kind
                     if (path != null) {
-                        ViewModelScopes.scopeOf(vm).launch(block = ForwardLauncher(vm, path, null, 2))
+                        vm.viewModelScope.launch(block = ForwardLauncher(vm, path, null, 2))
                     }
                 }
             }
@@ -91,7 +92,7 @@ class PlayerActionInvoker(
 
             25 -> {
                 val vm = receiver as ViewModelState
-                ViewModelScopes.scopeOf(vm).launch(Dispatchers.IO, block = PendingLauncher(vm, null, 1))
+                vm.viewModelScope.launch(Dispatchers.IO, block = PendingLauncher(vm, null, 1))
             }
 
             26 -> {
@@ -99,7 +100,7 @@ class PlayerActionInvoker(
                 // The previous pending job is cancelled first, so at most one job launched from
                 // here runs at a time.
                 vm.pendingJob?.cancel()
-                vm.pendingJob = ViewModelScopes.scopeOf(vm).launch(block = SuspendLambdaTask(vm, null, 28))
+                vm.pendingJob = vm.viewModelScope.launch(block = SuspendLambdaTask(vm, null, 28))
             }
 
             27 -> {
@@ -136,7 +137,7 @@ class PlayerActionInvoker(
 
             else -> {
                 val vm = receiver as LinkState
-                ViewModelScopes.scopeOf(vm).launch(block = MultiTaskCoroutine(vm, null, 5))
+                vm.viewModelScope.launch(block = MultiTaskCoroutine(vm, null, 5))
             }
         }
     }

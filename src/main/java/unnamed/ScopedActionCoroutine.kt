@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.textclassifier.TextClassificationManager
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.player.PlaybackNotificationService
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class ScopedActionCoroutine(
                     state.value = settings
                 }
                 if (isSettings) {
-                    ViewModelScopes.scopeOf(f).launch(
+                    f.viewModelScope.launch(
                         block = AccountLoadTask(f, null, 0),
                     )
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +32,7 @@ class SearchViewModel(val repository: AuthRepository) : ViewModel() {
         val currentPage = if (isRefresh) 0 else page
         // The previous job is cancelled; only the latest launched job is kept in launchedJob.
         launchedJob?.cancel()
-        launchedJob = ViewModelScopes.scopeOf(this).launch {
+        launchedJob = viewModelScope.launch {
             loadPage(isRefresh, currentPage)
         }
     }

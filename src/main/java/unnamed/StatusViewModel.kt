@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -22,7 +23,7 @@ class StatusViewModel(
      * INITIAL until the first emission.
      */
     val status = repository.observeAll()
-        .stateIn(ViewModelScopes.scopeOf(this), SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** Deletes the source and its test log (ActionCallbacks kind 4, the page's delete dialog). */
     suspend fun deleteSource(id: String) = repository.delete(id)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ fun ImageCacheRows(
         dropdownColors = dropdownColors,
         onSelectedIndexChange = { index ->
             val entry = entries[index]
-            ViewModelScopes.scopeOf(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 (viewModel.remoteSource as ImageCacheManager2).scheduleMaintenance(entry)
             }
         },

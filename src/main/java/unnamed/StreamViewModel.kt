@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,7 +37,7 @@ class StreamViewModel(
         // Clears an earlier failure before relaunching, so a retry does not keep showing the old
         // error.
         stateFlow.value = StremioAddonCatalogUiState.copy(stateFlow.value, true, false, null, null, null, null, null, null, 252)
-        ViewModelScopes.scopeOf(this).launch { loadInstalledAddons() }
+        viewModelScope.launch { loadInstalledAddons() }
     }
 
     /** Filters the catalog by name or description; only the query changes. */
@@ -55,7 +56,7 @@ class StreamViewModel(
      */
     fun install(addon: InstalledAddonRequest) {
         stateFlow.value = StremioAddonCatalogUiState.copy(stateFlow.value, false, false, null, null, null, null, addon.id, null, 191)
-        ViewModelScopes.scopeOf(this).launch { installAddon(addon) }
+        viewModelScope.launch { installAddon(addon) }
     }
 
     suspend fun installAddon(addon: InstalledAddonRequest) {

@@ -22,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
@@ -106,7 +107,7 @@ object StremioAddonDetailPage {
                         "删除",
                         {
                             // Not awaited: the dialog closes and the page pops at once (DispatchingLambda2 kind 16).
-                            ViewModelScopes.scopeOf(viewModel).launch { viewModel.deleteAddon(addon.recordId) }
+                            viewModel.viewModelScope.launch { viewModel.deleteAddon(addon.recordId) }
                             dialogState.value = false
                             onBack()
                         },
@@ -233,7 +234,7 @@ class AddonDeleteRequest(
     override fun invoke(): Any? {
         usageState.value = null
         val recordId = addon.recordId
-        ViewModelScopes.scopeOf(viewModel).launch { usageState.value = viewModel.scope.countUsage(recordId) }
+        viewModel.viewModelScope.launch { usageState.value = viewModel.scope.countUsage(recordId) }
         dialogState.value = true
         return Unit
     }

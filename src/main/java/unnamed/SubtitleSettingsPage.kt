@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface as ComposeTypeface
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantatro.streama.R
@@ -362,7 +363,7 @@ class SubtitleLanguageSelect(
             return
         }
         val code = options[(state.value as SubtitleLanguageEditorState).selectedIndex]
-        ViewModelScopes.scopeOf(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.settings.saveDefaultSubtitleLanguage(code)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -10,13 +11,13 @@ import kotlinx.coroutines.launch
 public class SwitchCallback(public val model: BackupViewModel, public val mode: Int) : Function1<Boolean, Unit> {
     public override fun invoke(value: Boolean) {
         when (mode) {
-            0 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 9)) }
-            1 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 6)) }
-            2 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 8)) }
-            3 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 5)) }
-            4 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 7)) }
-            5 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 4)) }
-            6 -> { ViewModelScopes.scopeOf(model).launch(block = BackupToggleTask(model, value, null, 10)) }
+            0 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 9)) }
+            1 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 6)) }
+            2 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 8)) }
+            3 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 5)) }
+            4 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 7)) }
+            5 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 4)) }
+            6 -> { model.viewModelScope.launch(block = BackupToggleTask(model, value, null, 10)) }
             else -> { model.updateOptions(enabled = value) }
         }
     }

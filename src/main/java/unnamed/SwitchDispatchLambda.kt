@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -50,7 +51,7 @@ class SwitchDispatchLambda(
                         // starts, so the map entry for a key always points at the latest launch.
                         val existing = jobs[key] as Job?
                         existing?.cancel()
-                        val job = ViewModelScopes.scopeOf(viewModel).launch(
+                        val job = viewModel.viewModelScope.launch(
                             block = ServerSyncCoroutine(
                                 entry,
                                 viewModel,
@@ -72,7 +73,7 @@ class SwitchDispatchLambda(
                 val item = p1 as HotHistoryItem
                 val viewModel = receiver as StateViewModel
                 if (item.isActive()) {
-                    ViewModelScopes.scopeOf(viewModel).launch(
+                    viewModel.viewModelScope.launch(
                         block = FavoriteStateUpdater(
                             viewModel,
                             item,
@@ -88,7 +89,7 @@ class SwitchDispatchLambda(
                 val item = p1 as HotHistoryItem
                 val viewModel = receiver as StateViewModel
                 if (item.isActive()) {
-                    ViewModelScopes.scopeOf(viewModel).launch(
+                    viewModel.viewModelScope.launch(
                         block = FavoriteStateUpdater(
                             viewModel,
                             item,
@@ -609,7 +610,7 @@ class SwitchDispatchLambda(
                 // 11. Keep each order matched to its trailing number.
                 val loginField = p1 as LoginField
                 val viewModel = receiver as AccountViewModel
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = MultiTaskCoroutine(
                         viewModel,
                         loginField,
@@ -623,7 +624,7 @@ class SwitchDispatchLambda(
             11 -> {
                 val value = p1 as String
                 val viewModel = receiver as AccountViewModel
-                ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = MultiTaskCoroutine(
                         value,
                         viewModel,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
 import io.ktor.utils.io.a
 import java.nio.ByteBuffer
@@ -87,7 +88,7 @@ class TaskDispatchFunction(
 				val timeValue = time
 				val viewModel = first as DownloadViewModel
 				second as MutableState
-				val vmScope = ViewModelScopes.viewModelScope(viewModel)
+				val vmScope = viewModel.viewModelScope
 				val task = TimedCoroutineTask(viewModel, timeValue, null, 1)
 				vmScope.launch(block = task)
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ class TranslationViewModel(private val translationService: SubtitleTranslator, p
      * arrives.
      */
     val configState = repository.preferencesSnapshotFlow.stateIn(
-            scope = ViewModelScopes.scopeOf(this),
+            scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = ValueEvent.TRANSLATED
         )
@@ -91,7 +92,7 @@ class TranslationViewModel(private val translationService: SubtitleTranslator, p
             pendingRequest = request
             // Cancelling the previous job leaves only the latest request running.
             translateJob?.let { it.cancel() }
-            translateJob = ViewModelScopes.scopeOf(this).launch {
+            translateJob = viewModelScope.launch {
                 translateSource(targetLang, request)
             }
         } else {
@@ -127,7 +128,7 @@ class TranslationViewModel(private val translationService: SubtitleTranslator, p
             // A pending request takes precedence over retranslating the current subtitle text.
             if (pending != null) {
                 translateJob?.cancel()
-                translateJob = ViewModelScopes.scopeOf(this).launch { translateSource(mode, pending) }
+                translateJob = viewModelScope.launch { translateSource(mode, pending) }
             } else {
                 val text = currentText
                 currentText = text
@@ -137,7 +138,7 @@ class TranslationViewModel(private val translationService: SubtitleTranslator, p
                 } else {
                     pendingRequest = null
                     translateJob?.cancel()
-                    translateJob = ViewModelScopes.scopeOf(this).launch { translate(text, mode, value.format, value.language) }
+                    translateJob = viewModelScope.launch { translate(text, mode, value.format, value.language) }
                 }
             }
         }

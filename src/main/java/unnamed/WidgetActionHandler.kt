@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem
 import kotlinx.coroutines.flow.update
@@ -22,13 +23,13 @@ class WidgetActionHandler(
                 val ci = item as ContinueWatchingItem
                 val key = ci.key
                 val watchSource = ci.watchSource
-                ViewModelScopes.scopeOf(viewModel).launch(block = ContinueWatchingJob(viewModel, key, watchSource, null, 2))
+                viewModel.viewModelScope.launch(block = ContinueWatchingJob(viewModel, key, watchSource, null, 2))
             }
             1 -> {
                 val ci = item as ContinueWatchingItem
                 val key = ci.key
                 val watchSource = ci.watchSource
-                ViewModelScopes.scopeOf(viewModel).launch(block = ContinueWatchingJob(viewModel, key, watchSource, null, 0))
+                viewModel.viewModelScope.launch(block = ContinueWatchingJob(viewModel, key, watchSource, null, 0))
             }
             2 -> {
                 val ci = item as ContinueWatchingItem
@@ -43,12 +44,12 @@ class WidgetActionHandler(
                     val id = fav.widgetItemId
                     if (id != null) {
                         val removal = WidgetFavoriteJob(viewModel, id, null, 1)
-                        ViewModelScopes.scopeOf(viewModel).launch(
+                        viewModel.viewModelScope.launch(
                             block = ViewModelActionJob(removal, viewModel, "已从收藏中移除", null, 16)
                         )
                     }
                 } else {
-                    ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelActionJob(viewModel, fav, null, 17))
+                    viewModel.viewModelScope.launch(block = ViewModelActionJob(viewModel, fav, null, 17))
                 }
             }
             4 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig
 
@@ -41,7 +42,7 @@ class WidgetConfigViewModel(
         _state.update { HomePageEditorUiState.copy(it, false, null, newConfig, null, null, null, false, null, null, false, null, 2043) }
         // The old config goes along with the new one, and the UI already shows the new one before
         // saving.
-        ViewModelScopes.get(this).launch(
+        viewModelScope.launch(
             block = { saveWidgetPageConfig(this@WidgetConfigViewModel, widgetId, newConfig, currentConfig) }
         )
     }
