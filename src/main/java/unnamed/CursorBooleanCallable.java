@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ public final class CursorBooleanCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         WorkDatabase_Impl workDatabase = this.database.workDatabase;
-        Cursor query = FlowUtils.query(workDatabase, this.query, false);
+        Cursor query = DBUtil.query(workDatabase, this.query, false);
         try {
             // Reads column 0 of the first row, where any nonzero value means true. An empty result
             // gives false.

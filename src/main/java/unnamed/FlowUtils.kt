@@ -1,6 +1,5 @@
 package unnamed
 
-import android.database.Cursor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
@@ -10,9 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending as roomPerformSuspending
-import androidx.room.util.query as roomQuery
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -63,11 +60,6 @@ object FlowUtils {
         isReadOnly: Boolean,
         inTransaction: Boolean,
     ): R = roomPerformSuspending(db, isReadOnly, inTransaction, block)
-
-    /** Room's DBUtil.query(db, query, maybeCopy): the query's cursor; the caller closes it. */
-    @JvmStatic
-    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
-        roomQuery(db, query, maybeCopy)
 
     /** JsonObjectBuilder.put(key, String?). */
     @JvmStatic

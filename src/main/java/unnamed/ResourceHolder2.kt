@@ -14,6 +14,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 
+import androidx.room.util.query
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.SystemIdInfo
 
@@ -777,7 +778,7 @@ class ResourceHolder2 : NotificationBuilderAccessor, HttpEventListener, SystemId
         val database: RoomDatabaseBase = this.first as WorkDatabase_Impl
         // The query must not run on the main thread. Only the first matching row is read.
         database.assertNotMainThread()
-        val cursor = DbUtil.query(database, query, false)
+        val cursor = query(database, query, false)
         val info: SystemIdInfo?
         try {
             val workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id")
