@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The failed-precondition helpers of the lowered code (each throws the exception its name gives,
- * with the caller's message), and Dagger's check on values its @Provides methods return.
+ * with the caller's message).
  */
 object Preconditions {
 
@@ -27,9 +27,4 @@ object Preconditions {
 
     @JvmStatic
     fun reportError(message: String): Nothing = throw IllegalStateException(message)
-
-    /** A value a Dagger @Provides method returned: it must not be null. */
-    @JvmStatic
-    fun <T : Any> checkNotNullFromProvides(value: T?): T =
-        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }
