@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.lantatro.streama.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 

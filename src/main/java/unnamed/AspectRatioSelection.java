@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AspectRatioSelection {
     public final int resizeMode;
     public final Float targetAspectRatio;
@@ -21,7 +23,7 @@ public final class AspectRatioSelection {
         if (this.resizeMode != aspectRatioSelection.resizeMode) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.targetAspectRatio, aspectRatioSelection.targetAspectRatio)) {
+        if (!Intrinsics.areEqual((Object) this.targetAspectRatio, aspectRatioSelection.targetAspectRatio)) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
 

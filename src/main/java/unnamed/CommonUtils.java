@@ -13,6 +13,7 @@ import io.ktor.http.Url;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtils {
     /**

@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import top.yukonga.miuix.kmp.basic.ButtonColors;

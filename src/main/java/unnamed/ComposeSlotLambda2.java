@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the detail screen. Every field is final, and equals compares all of them,
@@ -361,7 +362,7 @@ public final class DetailUiState {
          }
 
          // Float.equals compares bit patterns: NaN equals NaN, but 0.0f and -0.0f differ.
-         if (!Intrinsics.areEqual(this.playbackProgress, state.playbackProgress)) {
+         if (!Intrinsics.areEqual((Object) this.playbackProgress, state.playbackProgress)) {
             return false;
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Whether the home hero tints the background from a poster, and the image it samples. Only an
  * enabled selection carries a label (the image URL).

@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Combines the home input, refresh state, library preferences, visibility toggles and tags into HomeUiState

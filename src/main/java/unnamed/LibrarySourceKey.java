@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibrarySourceKey {
     public final ServerType type;
     public final String serverId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's equality check (kotlin.jvm.internal.Intrinsics.areEqual) under the name these callers use.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The outcome of one skip check: the prompt to show (null for none) and the progress to keep for
  * the next check.

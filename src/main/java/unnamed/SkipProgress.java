@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * How long the skip prompt of one item's segment has been on screen during playback. elapsedMs
  * only grows while playing; updatedAtMs is the wall clock of the last update; started turns true

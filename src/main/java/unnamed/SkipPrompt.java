@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The skip offer for the segment the playback position is in: the segment to jump past, the
  * button's label, and the auto-skip preference for it (only an outro prompt carries the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intro and outro ranges found for an item outside its own metadata; either may be null. They
  * take the place of the item's own segments, and a local setting takes the place of both.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared pieces of the generated toString, hashCode and required-field checks of data classes:
  * each member appends its parts to a StringBuilder in a fixed order, or folds one field into a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's text functions (kotlin.text) under the names these callers use.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * storedAt is part of equality, so the same preview stored at two times gives unequal values.
  * preview must be non-null for hashCode even though equals tolerates null.

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function3;
 
 import coil.compose.SingletonAsyncImageKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import top.yukonga.miuix.kmp.basic.CardColors;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;

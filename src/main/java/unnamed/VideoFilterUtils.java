@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VideoFilterUtils {
     public static final List frameRateOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{300, 500, 700, 1000});

@@ -12,7 +12,7 @@ import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyProviderFactory;
 import unnamed.LazyThreadSafetyMode;

@@ -15,6 +15,8 @@ import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
+import unnamed.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LazyUtils;

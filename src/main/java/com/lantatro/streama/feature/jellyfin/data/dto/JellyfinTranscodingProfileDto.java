@@ -15,6 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginDescriptor;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 

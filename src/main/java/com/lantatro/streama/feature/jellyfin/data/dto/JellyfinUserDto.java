@@ -18,6 +18,9 @@ import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MissingFieldErrors;
+import unnamed.PluginDescriptor;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
