@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiRoutes {
     /**
@@ -37,7 +38,7 @@ public final class ApiRoutes {
     // A Unit placeholder counts as a missing value.
     public static Object valueOrNull(String key, Map map) {
         Object value = map.get(key);
-        if (!EqualityUtils.areEqual(value, kotlin.Unit.INSTANCE)) {
+        if (!Intrinsics.areEqual(value, kotlin.Unit.INSTANCE)) {
             return value;
         }
         return null;

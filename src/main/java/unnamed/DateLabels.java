@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateLabels {
     public static final DateTimeFormatter dateFormatter;
@@ -158,7 +159,7 @@ public abstract class DateLabels {
         ZonedDateTime zonedDateTimeAtZone = instant.atZone(zoneId);
         LocalDate localDate2 = zonedDateTimeAtZone.toLocalDate();
         String strFormat = timeFormatter.format(zonedDateTimeAtZone);
-        return EqualityUtils.areEqual(localDate2, localDate) ? CommonUtils.concat("今天 ", strFormat) : EqualityUtils.areEqual(localDate2, localDate.plusDays(1L)) ? CommonUtils.concat("明天 ", strFormat) : dateTimeFormatter.format(zonedDateTimeAtZone);
+        return Intrinsics.areEqual(localDate2, localDate) ? CommonUtils.concat("今天 ", strFormat) : Intrinsics.areEqual(localDate2, localDate.plusDays(1L)) ? CommonUtils.concat("明天 ", strFormat) : dateTimeFormatter.format(zonedDateTimeAtZone);
     }
 
     /**

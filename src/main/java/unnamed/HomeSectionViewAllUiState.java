@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeSectionViewAllUiState {
     public final String title;
@@ -45,7 +46,7 @@ public final class HomeSectionViewAllUiState {
             return false;
         }
         HomeSectionViewAllUiState homeSectionViewAllUiState = (HomeSectionViewAllUiState) obj;
-        return EqualityUtils.areEqual(this.title, homeSectionViewAllUiState.title) && EqualityUtils.areEqual(this.items, homeSectionViewAllUiState.items) && this.isLoadingMore == homeSectionViewAllUiState.isLoadingMore && this.hasMore == homeSectionViewAllUiState.hasMore && EqualityUtils.areEqual(this.loadMoreError, homeSectionViewAllUiState.loadMoreError);
+        return Intrinsics.areEqual(this.title, homeSectionViewAllUiState.title) && Intrinsics.areEqual(this.items, homeSectionViewAllUiState.items) && this.isLoadingMore == homeSectionViewAllUiState.isLoadingMore && this.hasMore == homeSectionViewAllUiState.hasMore && Intrinsics.areEqual(this.loadMoreError, homeSectionViewAllUiState.loadMoreError);
     }
 
     @Override

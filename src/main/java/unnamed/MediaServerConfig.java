@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaServerConfig {
     public final String id;
@@ -33,7 +34,7 @@ public final class MediaServerConfig {
         MediaServerConfig config = (MediaServerConfig) other;
         // type is compared by identity, and lines by equals, so two lists with equal contents
         // match.
-        return EqualityUtils.areEqual(id, config.id) && type == config.type && EqualityUtils.areEqual(name, config.name) && EqualityUtils.areEqual(username, config.username) && EqualityUtils.areEqual(selectedLineId, config.selectedLineId) && lines.equals(config.lines);
+        return Intrinsics.areEqual(id, config.id) && type == config.type && Intrinsics.areEqual(name, config.name) && Intrinsics.areEqual(username, config.username) && Intrinsics.areEqual(selectedLineId, config.selectedLineId) && lines.equals(config.lines);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceError {
     public final SourceErrorCode code;
     public final String diagnosticsId;
@@ -23,7 +25,7 @@ public final class SourceError {
         }
         SourceError sourceError = (SourceError) obj;
         // All four fields take part, so errors that differ only in diagnosticsId are not equal.
-        if (this.code != sourceError.code || !EqualityUtils.areEqual(this.message, sourceError.message) || this.retryable != sourceError.retryable || !EqualityUtils.areEqual(this.diagnosticsId, sourceError.diagnosticsId)) {
+        if (this.code != sourceError.code || !Intrinsics.areEqual(this.message, sourceError.message) || this.retryable != sourceError.retryable || !Intrinsics.areEqual(this.diagnosticsId, sourceError.diagnosticsId)) {
             return false;
         }
         return true;

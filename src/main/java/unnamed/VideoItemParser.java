@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.widget.model.ForwardSeason;
 import com.lantatro.streama.core.widget.model.ForwardStreamSource;
@@ -642,7 +643,7 @@ public abstract class VideoItemParser {
                }
                candidate = episodeItems.get(index);
                index++;
-            } while (!EqualityUtils.areEqual(((ForwardVideoItem) candidate).id, currentEpisodeId));
+            } while (!Intrinsics.areEqual(((ForwardVideoItem) candidate).id, currentEpisodeId));
             selectedEpisode = (ForwardVideoItem) candidate;
             if (selectedEpisode != null) {
                break select;

@@ -3,7 +3,7 @@ package com.lantatro.streama.core.database.entity;
 import java.util.Objects;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 import unnamed.StringFormat;
 
@@ -63,10 +63,10 @@ public final class LocalMediaEntity {
       if (o instanceof LocalMediaEntity) {
         LocalMediaEntity entity = (LocalMediaEntity) o;
         if (mediaKey.equals(entity.mediaKey) && sourceKey.equals(entity.sourceKey)
-            && EqualityUtils.areEqual(mediaId, entity.mediaId) && EqualityUtils.areEqual(title, entity.title)
-            && EqualityUtils.areEqual(subtitle, entity.subtitle) && EqualityUtils.areEqual(posterUrl, entity.posterUrl)
-            && EqualityUtils.areEqual(mediaType, entity.mediaType)
-            && EqualityUtils.areEqual(detailLocator, entity.detailLocator) && updatedAt == entity.updatedAt) {
+            && Intrinsics.areEqual(mediaId, entity.mediaId) && Intrinsics.areEqual(title, entity.title)
+            && Intrinsics.areEqual(subtitle, entity.subtitle) && Intrinsics.areEqual(posterUrl, entity.posterUrl)
+            && Intrinsics.areEqual(mediaType, entity.mediaType)
+            && Intrinsics.areEqual(detailLocator, entity.detailLocator) && updatedAt == entity.updatedAt) {
           return true;
         }
       }

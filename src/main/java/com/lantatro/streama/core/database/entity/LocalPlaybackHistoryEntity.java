@@ -3,7 +3,7 @@ package com.lantatro.streama.core.database.entity;
 import java.util.Objects;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -69,11 +69,11 @@ public final class LocalPlaybackHistoryEntity {
         // Equality also covers the position, the completed flag and lastPlayedAt. Two saves of the
         // same item at different positions are unequal.
         if (playbackKey.equals(entity.playbackKey) && mediaKey.equals(entity.mediaKey)
-            && EqualityUtils.areEqual(sourceKey, entity.sourceKey) && playableId.equals(entity.playableId)
-            && EqualityUtils.areEqual(seasonNumber, entity.seasonNumber)
-            && EqualityUtils.areEqual(episodeNumber, entity.episodeNumber)
-            && EqualityUtils.areEqual(episodeTitle, entity.episodeTitle) && positionMillis == entity.positionMillis
-            && EqualityUtils.areEqual(durationMillis, entity.durationMillis) && completed == entity.completed
+            && Intrinsics.areEqual(sourceKey, entity.sourceKey) && playableId.equals(entity.playableId)
+            && Intrinsics.areEqual(seasonNumber, entity.seasonNumber)
+            && Intrinsics.areEqual(episodeNumber, entity.episodeNumber)
+            && Intrinsics.areEqual(episodeTitle, entity.episodeTitle) && positionMillis == entity.positionMillis
+            && Intrinsics.areEqual(durationMillis, entity.durationMillis) && completed == entity.completed
             && lastPlayedAt == entity.lastPlayedAt) {
           return true;
         }

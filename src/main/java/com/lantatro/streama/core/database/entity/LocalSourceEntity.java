@@ -1,7 +1,7 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 import unnamed.StringFormat;
 
@@ -47,22 +47,22 @@ public final class LocalSourceEntity {
       return false;
     }
     LocalSourceEntity entity = (LocalSourceEntity) o;
-    if (!EqualityUtils.areEqual(sourceKey, entity.sourceKey)) {
+    if (!Intrinsics.areEqual(sourceKey, entity.sourceKey)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(sourceType, entity.sourceType)) {
+    if (!Intrinsics.areEqual(sourceType, entity.sourceType)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(sourceId, entity.sourceId)) {
+    if (!Intrinsics.areEqual(sourceId, entity.sourceId)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(displayName, entity.displayName)) {
+    if (!Intrinsics.areEqual(displayName, entity.displayName)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(iconUrl, entity.iconUrl)) {
+    if (!Intrinsics.areEqual(iconUrl, entity.iconUrl)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(iconName, entity.iconName)) {
+    if (!Intrinsics.areEqual(iconName, entity.iconName)) {
       return false;
     }
     // A different updatedAt alone makes two otherwise matching sources unequal.

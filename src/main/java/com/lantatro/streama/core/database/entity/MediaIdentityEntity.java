@@ -1,7 +1,7 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -52,25 +52,25 @@ public final class MediaIdentityEntity {
       return false;
     }
     MediaIdentityEntity entity = (MediaIdentityEntity) o;
-    if (!EqualityUtils.areEqual(id, entity.id)) {
+    if (!Intrinsics.areEqual(id, entity.id)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(serverId, entity.serverId)) {
+    if (!Intrinsics.areEqual(serverId, entity.serverId)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(sourceType, entity.sourceType)) {
+    if (!Intrinsics.areEqual(sourceType, entity.sourceType)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(provider, entity.provider)) {
+    if (!Intrinsics.areEqual(provider, entity.provider)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(remoteMediaId, entity.remoteMediaId)) {
+    if (!Intrinsics.areEqual(remoteMediaId, entity.remoteMediaId)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(libraryId, entity.libraryId)) {
+    if (!Intrinsics.areEqual(libraryId, entity.libraryId)) {
       return false;
     }
-    if (!EqualityUtils.areEqual(metadataJson, entity.metadataJson)) {
+    if (!Intrinsics.areEqual(metadataJson, entity.metadataJson)) {
       return false;
     }
     return true;

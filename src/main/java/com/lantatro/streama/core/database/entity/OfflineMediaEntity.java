@@ -3,7 +3,7 @@ package com.lantatro.streama.core.database.entity;
 import java.util.Objects;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -78,22 +78,22 @@ public final class OfflineMediaEntity {
             return false;
         }
         OfflineMediaEntity entity = (OfflineMediaEntity) o;
-        if (!EqualityUtils.areEqual(id, entity.id)) {
+        if (!Intrinsics.areEqual(id, entity.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(mediaItemId, entity.mediaItemId)) {
+        if (!Intrinsics.areEqual(mediaItemId, entity.mediaItemId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(serverId, entity.serverId)) {
+        if (!Intrinsics.areEqual(serverId, entity.serverId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(title, entity.title)) {
+        if (!Intrinsics.areEqual(title, entity.title)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(posterUrl, entity.posterUrl)) {
+        if (!Intrinsics.areEqual(posterUrl, entity.posterUrl)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(localFilePath, entity.localFilePath)) {
+        if (!Intrinsics.areEqual(localFilePath, entity.localFilePath)) {
             return false;
         }
         if (fileSize != entity.fileSize) {
@@ -103,10 +103,10 @@ public final class OfflineMediaEntity {
         if (downloadedAt != entity.downloadedAt) {
             return false;
         }
-        if (!EqualityUtils.areEqual(subtitlePaths, entity.subtitlePaths)) {
+        if (!Intrinsics.areEqual(subtitlePaths, entity.subtitlePaths)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(danmakuEpisodeId, entity.danmakuEpisodeId)) {
+        if (!Intrinsics.areEqual(danmakuEpisodeId, entity.danmakuEpisodeId)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.lantatro.streama.core.database.entity;
 import java.time.Instant;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -78,12 +78,12 @@ public final class PlaybackProgressEntity {
         PlaybackProgressEntity entity = (PlaybackProgressEntity) o;
         // Every field counts, so a flipped remoteSyncPending or a new updatedAt makes an unequal
         // entity even at the same position.
-        if (EqualityUtils.areEqual(key, entity.key) && EqualityUtils.areEqual(serverId, entity.serverId)
-            && EqualityUtils.areEqual(itemId, entity.itemId) && EqualityUtils.areEqual(userId, entity.userId)
-            && EqualityUtils.areEqual(title, entity.title) && EqualityUtils.areEqual(posterUrl, entity.posterUrl)
-            && positionTicks == entity.positionTicks && EqualityUtils.areEqual(runTimeTicks, entity.runTimeTicks)
+        if (Intrinsics.areEqual(key, entity.key) && Intrinsics.areEqual(serverId, entity.serverId)
+            && Intrinsics.areEqual(itemId, entity.itemId) && Intrinsics.areEqual(userId, entity.userId)
+            && Intrinsics.areEqual(title, entity.title) && Intrinsics.areEqual(posterUrl, entity.posterUrl)
+            && positionTicks == entity.positionTicks && Intrinsics.areEqual(runTimeTicks, entity.runTimeTicks)
             && isPaused == entity.isPaused && isWatched == entity.isWatched
-            && EqualityUtils.areEqual(itemType, entity.itemType) && remoteSyncPending == entity.remoteSyncPending
+            && Intrinsics.areEqual(itemType, entity.itemType) && remoteSyncPending == entity.remoteSyncPending
             && updatedAt.equals(entity.updatedAt)) {
           return true;
         }

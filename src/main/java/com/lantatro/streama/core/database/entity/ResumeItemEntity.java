@@ -3,7 +3,7 @@ package com.lantatro.streama.core.database.entity;
 import java.time.Instant;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 import unnamed.StringFormat;
 
@@ -75,13 +75,13 @@ public final class ResumeItemEntity {
                 ResumeItemEntity entity = (ResumeItemEntity) o;
                 // serverName takes part, so the same item recorded under a different server name
                 // compares unequal.
-                if (EqualityUtils.areEqual(serverId, entity.serverId) && itemId.equals(entity.itemId)
-                        && EqualityUtils.areEqual(userId, entity.userId)
-                        && EqualityUtils.areEqual(seriesId, entity.seriesId)
-                        && EqualityUtils.areEqual(serverName, entity.serverName)
-                        && EqualityUtils.areEqual(itemType, entity.itemType) && positionTicks == entity.positionTicks
-                        && EqualityUtils.areEqual(runTimeTicks, entity.runTimeTicks)
-                        && EqualityUtils.areEqual(playedPercentage, entity.playedPercentage)
+                if (Intrinsics.areEqual(serverId, entity.serverId) && itemId.equals(entity.itemId)
+                        && Intrinsics.areEqual(userId, entity.userId)
+                        && Intrinsics.areEqual(seriesId, entity.seriesId)
+                        && Intrinsics.areEqual(serverName, entity.serverName)
+                        && Intrinsics.areEqual(itemType, entity.itemType) && positionTicks == entity.positionTicks
+                        && Intrinsics.areEqual(runTimeTicks, entity.runTimeTicks)
+                        && Intrinsics.areEqual(playedPercentage, entity.playedPercentage)
                         && isWatched == entity.isWatched && payloadJson.equals(entity.payloadJson)
                         && updatedAt.equals(entity.updatedAt)) {
                     return true;

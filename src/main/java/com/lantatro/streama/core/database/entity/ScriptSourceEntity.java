@@ -1,7 +1,7 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.BuilderUtils;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -66,16 +66,16 @@ public final class ScriptSourceEntity {
             return false;
         }
         ScriptSourceEntity entity = (ScriptSourceEntity) o;
-        if (!EqualityUtils.areEqual(id, entity.id)) {
+        if (!Intrinsics.areEqual(id, entity.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(name, entity.name)) {
+        if (!Intrinsics.areEqual(name, entity.name)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(url, entity.url)) {
+        if (!Intrinsics.areEqual(url, entity.url)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(code, entity.code)) {
+        if (!Intrinsics.areEqual(code, entity.code)) {
             return false;
         }
         // Toggling enabled or recording a new test result produces an unequal entity.
@@ -85,16 +85,16 @@ public final class ScriptSourceEntity {
         if (addedAt != entity.addedAt) {
             return false;
         }
-        if (!EqualityUtils.areEqual(lastTestedAt, entity.lastTestedAt)) {
+        if (!Intrinsics.areEqual(lastTestedAt, entity.lastTestedAt)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(lastTestStatus, entity.lastTestStatus)) {
+        if (!Intrinsics.areEqual(lastTestStatus, entity.lastTestStatus)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(lastTestLog, entity.lastTestLog)) {
+        if (!Intrinsics.areEqual(lastTestLog, entity.lastTestLog)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(metadataJson, entity.metadataJson)) {
+        if (!Intrinsics.areEqual(metadataJson, entity.metadataJson)) {
             return false;
         }
         return true;

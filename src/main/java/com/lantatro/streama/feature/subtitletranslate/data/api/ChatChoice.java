@@ -10,7 +10,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -79,10 +79,10 @@ public final class ChatChoice {
          ChatChoice choice = (ChatChoice)other;
          if (this.index != choice.index) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.message, choice.message)) {
+         } else if (!Intrinsics.areEqual(this.message, choice.message)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.finishReason, choice.finishReason);
+            return Intrinsics.areEqual(this.finishReason, choice.finishReason);
          }
       }
    }

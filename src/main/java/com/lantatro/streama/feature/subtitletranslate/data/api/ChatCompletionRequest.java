@@ -12,6 +12,8 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
+import unnamed.DoubleSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -103,9 +105,9 @@ public final class ChatCompletionRequest {
          return false;
       } else {
          ChatCompletionRequest request = (ChatCompletionRequest)other;
-         if (!EqualityUtils.areEqual(this.model, request.model)) {
+         if (!Intrinsics.areEqual(this.model, request.model)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.messages, request.messages)) {
+         } else if (!Intrinsics.areEqual(this.messages, request.messages)) {
             return false;
          } else if (Double.compare(this.temperature, request.temperature) != 0) {
             return false;

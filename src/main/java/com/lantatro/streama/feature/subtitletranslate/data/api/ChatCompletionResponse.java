@@ -11,7 +11,7 @@ import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazySerializer;
@@ -85,12 +85,12 @@ public final class ChatCompletionResponse {
          return false;
       } else {
          ChatCompletionResponse response = (ChatCompletionResponse)other;
-         if (!EqualityUtils.areEqual(this.id, response.id)) {
+         if (!Intrinsics.areEqual(this.id, response.id)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.choices, response.choices)) {
+         } else if (!Intrinsics.areEqual(this.choices, response.choices)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.usage, response.usage);
+            return Intrinsics.areEqual(this.usage, response.usage);
          }
       }
    }

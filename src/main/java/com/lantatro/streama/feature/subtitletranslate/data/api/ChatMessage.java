@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -66,10 +66,10 @@ public final class ChatMessage {
          return false;
       } else {
          ChatMessage message = (ChatMessage)other;
-         if (!EqualityUtils.areEqual(this.role, message.role)) {
+         if (!Intrinsics.areEqual(this.role, message.role)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.content, message.content);
+            return Intrinsics.areEqual(this.content, message.content);
          }
       }
    }

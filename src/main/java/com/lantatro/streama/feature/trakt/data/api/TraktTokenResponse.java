@@ -11,6 +11,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
+import unnamed.DecodeFailures;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
@@ -47,7 +49,7 @@ public final class TraktTokenResponse {
         TraktTokenResponse traktTokenResponse = (TraktTokenResponse) obj;
         // All six fields take part. expiresInSeconds is a primitive compared by value; the other
         // fields accept null on either side.
-        return EqualityUtils.areEqual(this.accessToken, traktTokenResponse.accessToken) && EqualityUtils.areEqual(this.refreshToken, traktTokenResponse.refreshToken) && this.expiresInSeconds == traktTokenResponse.expiresInSeconds && EqualityUtils.areEqual(this.createdAtEpochSeconds, traktTokenResponse.createdAtEpochSeconds) && EqualityUtils.areEqual(this.tokenType, traktTokenResponse.tokenType) && EqualityUtils.areEqual(this.scope, traktTokenResponse.scope);
+        return Intrinsics.areEqual(this.accessToken, traktTokenResponse.accessToken) && Intrinsics.areEqual(this.refreshToken, traktTokenResponse.refreshToken) && this.expiresInSeconds == traktTokenResponse.expiresInSeconds && Intrinsics.areEqual(this.createdAtEpochSeconds, traktTokenResponse.createdAtEpochSeconds) && Intrinsics.areEqual(this.tokenType, traktTokenResponse.tokenType) && Intrinsics.areEqual(this.scope, traktTokenResponse.scope);
     }
 
     @Override

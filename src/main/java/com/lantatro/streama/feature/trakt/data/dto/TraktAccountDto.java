@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
+import unnamed.DecodeFailures;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -37,7 +39,7 @@ public final class TraktAccountDto {
             return false;
         }
         TraktAccountDto traktAccountDto = (TraktAccountDto) obj;
-        return EqualityUtils.areEqual(this.timezone, traktAccountDto.timezone) && EqualityUtils.areEqual(this.coverImage, traktAccountDto.coverImage);
+        return Intrinsics.areEqual(this.timezone, traktAccountDto.timezone) && Intrinsics.areEqual(this.coverImage, traktAccountDto.coverImage);
     }
 
     @Override

@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
+import unnamed.DecodeFailures;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -35,7 +37,7 @@ public final class TraktAvatarDto {
         if (!(obj instanceof TraktAvatarDto)) {
             return false;
         }
-        return EqualityUtils.areEqual(this.fullImage, ((TraktAvatarDto) obj).fullImage);
+        return Intrinsics.areEqual(this.fullImage, ((TraktAvatarDto) obj).fullImage);
     }
 
     @Override

@@ -10,6 +10,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EqualityUtils;
+import unnamed.DecodeFailures;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -39,7 +41,7 @@ public final class TraktCalendarShowDto {
         TraktCalendarShowDto traktCalendarShowDto = (TraktCalendarShowDto) obj;
         // episode and show are compared through their own equals, so equality goes only as deep as
         // those types make it.
-        return EqualityUtils.areEqual(this.firstAired, traktCalendarShowDto.firstAired) && EqualityUtils.areEqual(this.episode, traktCalendarShowDto.episode) && EqualityUtils.areEqual(this.show, traktCalendarShowDto.show);
+        return Intrinsics.areEqual(this.firstAired, traktCalendarShowDto.firstAired) && Intrinsics.areEqual(this.episode, traktCalendarShowDto.episode) && Intrinsics.areEqual(this.show, traktCalendarShowDto.show);
     }
 
     @Override

@@ -10,6 +10,8 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
+import unnamed.DoubleSerializers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -74,16 +76,16 @@ public final class TraktPlaybackProgressDto {
         if (Double.compare(progress, other.progress) != 0) {
             return false;
         }
-        if (!EqualityUtils.areEqual(pausedAt, other.pausedAt)) {
+        if (!Intrinsics.areEqual(pausedAt, other.pausedAt)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(episode, other.episode)) {
+        if (!Intrinsics.areEqual(episode, other.episode)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(show, other.show)) {
+        if (!Intrinsics.areEqual(show, other.show)) {
             return false;
         }
         return true;

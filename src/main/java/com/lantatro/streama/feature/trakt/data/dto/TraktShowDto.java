@@ -11,6 +11,8 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EqualityUtils;
+import unnamed.DoubleSerializers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -92,25 +94,25 @@ public final class TraktShowDto {
             return false;
         }
         TraktShowDto other = (TraktShowDto) o;
-        if (!EqualityUtils.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(originalTitle, other.originalTitle)) {
+        if (!Intrinsics.areEqual(originalTitle, other.originalTitle)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(year, other.year)) {
+        if (!Intrinsics.areEqual(year, other.year)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(overview, other.overview)) {
+        if (!Intrinsics.areEqual(overview, other.overview)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(rating, other.rating)) {
+        if (!Intrinsics.areEqual(rating, other.rating)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(images, other.images)) {
+        if (!Intrinsics.areEqual(images, other.images)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(ids, other.ids)) {
+        if (!Intrinsics.areEqual(ids, other.ids)) {
             return false;
         }
         return true;
