@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable danmaku display settings. equals, hashCode and toString each cover all twenty fields,
@@ -89,7 +90,7 @@ public final class DanmakuDisplaySettings {
             return false;
         }
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-        if (this.renderEngine != danmakuDisplaySettings.renderEngine || Float.compare(this.opacity, danmakuDisplaySettings.opacity) != 0 || Float.compare(this.displayAreaRatio, danmakuDisplaySettings.displayAreaRatio) != 0 || this.fontSize != danmakuDisplaySettings.fontSize || this.speed != danmakuDisplaySettings.speed || Float.compare(this.fontScale, danmakuDisplaySettings.fontScale) != 0 || Float.compare(this.speedScale, danmakuDisplaySettings.speedScale) != 0 || this.timeOffsetMs != danmakuDisplaySettings.timeOffsetMs || this.scrollMaxLines != danmakuDisplaySettings.scrollMaxLines || this.topMaxLines != danmakuDisplaySettings.topMaxLines || this.bottomMaxLines != danmakuDisplaySettings.bottomMaxLines || this.danmakuStyle != danmakuDisplaySettings.danmakuStyle || this.danmakuLimit != danmakuDisplaySettings.danmakuLimit || this.chineseConversion != danmakuDisplaySettings.chineseConversion || !CheckUtils.objectsEqual(this.blockedTypes, danmakuDisplaySettings.blockedTypes) || !CheckUtils.objectsEqual(this.blacklistRules, danmakuDisplaySettings.blacklistRules) || this.bold != danmakuDisplaySettings.bold || this.mergeDuplicate != danmakuDisplaySettings.mergeDuplicate) {
+        if (this.renderEngine != danmakuDisplaySettings.renderEngine || Float.compare(this.opacity, danmakuDisplaySettings.opacity) != 0 || Float.compare(this.displayAreaRatio, danmakuDisplaySettings.displayAreaRatio) != 0 || this.fontSize != danmakuDisplaySettings.fontSize || this.speed != danmakuDisplaySettings.speed || Float.compare(this.fontScale, danmakuDisplaySettings.fontScale) != 0 || Float.compare(this.speedScale, danmakuDisplaySettings.speedScale) != 0 || this.timeOffsetMs != danmakuDisplaySettings.timeOffsetMs || this.scrollMaxLines != danmakuDisplaySettings.scrollMaxLines || this.topMaxLines != danmakuDisplaySettings.topMaxLines || this.bottomMaxLines != danmakuDisplaySettings.bottomMaxLines || this.danmakuStyle != danmakuDisplaySettings.danmakuStyle || this.danmakuLimit != danmakuDisplaySettings.danmakuLimit || this.chineseConversion != danmakuDisplaySettings.chineseConversion || !Intrinsics.areEqual(this.blockedTypes, danmakuDisplaySettings.blockedTypes) || !Intrinsics.areEqual(this.blacklistRules, danmakuDisplaySettings.blacklistRules) || this.bold != danmakuDisplaySettings.bold || this.mergeDuplicate != danmakuDisplaySettings.mergeDuplicate) {
             return false;
         }
         return this.preventOverlap == danmakuDisplaySettings.preventOverlap;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of every player setting. equals, hashCode and toString each list all fields.
@@ -159,19 +160,19 @@ public final class PlaybackPreferences {
         // Stops at the first differing field. Enums are compared by identity and object fields
         // through objectsEqual. Floats and the double go through compare, so NaN equals NaN, while
         // 0.0 and -0.0 count as different.
-        return CheckUtils.objectsEqual(this.bufferConfig, that.bufferConfig) && this.seekStepMs == that.seekStepMs && this.orientationPreference == that.orientationPreference && this.autoPlayNextEnabled == that.autoPlayNextEnabled && this.autoSkipIntroEnabled == that.autoSkipIntroEnabled && this.autoSkipOutroEnabled == that.autoSkipOutroEnabled && this.skipSegmentProvider == that.skipSegmentProvider &&
-                CheckUtils.objectsEqual(this.decoderPreferences, that.decoderPreferences)
-                && this.subtitleTextSize == that.subtitleTextSize && this.subtitleColorArgb == that.subtitleColorArgb && this.subtitleEdgeStyle == that.subtitleEdgeStyle && this.subtitleOutlineWidth == that.subtitleOutlineWidth && this.subtitleBackgroundOpacity == that.subtitleBackgroundOpacity && this.subtitleBold == that.subtitleBold && CheckUtils.objectsEqual(this.subtitleFonts, that.subtitleFonts) &&
-                CheckUtils.objectsEqual(this.selectedSubtitleFontId, that.selectedSubtitleFontId)
-                && CheckUtils.objectsEqual(this.danmakuSettings, that.danmakuSettings) && CheckUtils.objectsEqual(this.danmakuApiUrl, that.danmakuApiUrl) && CheckUtils.objectsEqual(this.danmakuSources, that.danmakuSources) && this.enginePreference == that.enginePreference && this.audioPassthroughEnabled == that.audioPassthroughEnabled && CheckUtils.objectsEqual(this.mpvOptions, that.mpvOptions) &&
-                CheckUtils.objectsEqual(this.mpvCustomConfigText, that.mpvCustomConfigText)
+        return Intrinsics.areEqual(this.bufferConfig, that.bufferConfig) && this.seekStepMs == that.seekStepMs && this.orientationPreference == that.orientationPreference && this.autoPlayNextEnabled == that.autoPlayNextEnabled && this.autoSkipIntroEnabled == that.autoSkipIntroEnabled && this.autoSkipOutroEnabled == that.autoSkipOutroEnabled && this.skipSegmentProvider == that.skipSegmentProvider &&
+                Intrinsics.areEqual(this.decoderPreferences, that.decoderPreferences)
+                && this.subtitleTextSize == that.subtitleTextSize && this.subtitleColorArgb == that.subtitleColorArgb && this.subtitleEdgeStyle == that.subtitleEdgeStyle && this.subtitleOutlineWidth == that.subtitleOutlineWidth && this.subtitleBackgroundOpacity == that.subtitleBackgroundOpacity && this.subtitleBold == that.subtitleBold && Intrinsics.areEqual(this.subtitleFonts, that.subtitleFonts) &&
+                Intrinsics.areEqual(this.selectedSubtitleFontId, that.selectedSubtitleFontId)
+                && Intrinsics.areEqual(this.danmakuSettings, that.danmakuSettings) && Intrinsics.areEqual(this.danmakuApiUrl, that.danmakuApiUrl) && Intrinsics.areEqual(this.danmakuSources, that.danmakuSources) && this.enginePreference == that.enginePreference && this.audioPassthroughEnabled == that.audioPassthroughEnabled && Intrinsics.areEqual(this.mpvOptions, that.mpvOptions) &&
+                Intrinsics.areEqual(this.mpvCustomConfigText, that.mpvCustomConfigText)
                 && this.exoFfmpegExtensionEnabled == that.exoFfmpegExtensionEnabled && this.exoAssSubtitleEnabled == that.exoAssSubtitleEnabled && this.exoDiskCacheEnabled == that.exoDiskCacheEnabled && this.exoPerformanceModeEnabled == that.exoPerformanceModeEnabled && this.exoNextEpisodePreloadEnabled == that.exoNextEpisodePreloadEnabled && this.exoNextEpisodePreloadThresholdPercent == that.exoNextEpisodePreloadThresholdPercent &&
                 this.exoPitchPreserved == that.exoPitchPreserved
                 && this.exoLoudnessEnhancerEnabled == that.exoLoudnessEnhancerEnabled && this.exoLoudnessEnhancerGain == that.exoLoudnessEnhancerGain && this.exoAudioChannelMode == that.exoAudioChannelMode && this.exoPlaybackLogEnabled == that.exoPlaybackLogEnabled && this.mpvAudioChannelMode == that.mpvAudioChannelMode && this.mpvPlaybackLogEnabled == that.mpvPlaybackLogEnabled &&
-                CheckUtils.objectsEqual(this.defaultSubtitleLanguage, that.defaultSubtitleLanguage)
+                Intrinsics.areEqual(this.defaultSubtitleLanguage, that.defaultSubtitleLanguage)
                 && this.rememberPlaybackSpeed == that.rememberPlaybackSpeed && Float.compare(this.lastPlaybackSpeed, that.lastPlaybackSpeed) == 0 && Float.compare(this.defaultLongPressSpeed, that.defaultLongPressSpeed) == 0 && this.doubleTapSeekMs == that.doubleTapSeekMs && this.doubleTapLeftAction == that.doubleTapLeftAction && this.doubleTapMiddleAction == that.doubleTapMiddleAction &&
-                this.doubleTapRightAction == that.doubleTapRightAction && CheckUtils.objectsEqual(this.playerButtonVisibility, that.playerButtonVisibility)
-                && CheckUtils.objectsEqual(this.videoVersionSortOrder, that.videoVersionSortOrder) && this.autoEnterPiP == that.autoEnterPiP && this.backgroundAudioEnabled == that.backgroundAudioEnabled && Double.compare(this.traktWatchedThreshold, that.traktWatchedThreshold) == 0 && this.activeSyncService == that.activeSyncService;
+                this.doubleTapRightAction == that.doubleTapRightAction && Intrinsics.areEqual(this.playerButtonVisibility, that.playerButtonVisibility)
+                && Intrinsics.areEqual(this.videoVersionSortOrder, that.videoVersionSortOrder) && this.autoEnterPiP == that.autoEnterPiP && this.backgroundAudioEnabled == that.backgroundAudioEnabled && Double.compare(this.traktWatchedThreshold, that.traktWatchedThreshold) == 0 && this.activeSyncService == that.activeSyncService;
     }
 
     @Override

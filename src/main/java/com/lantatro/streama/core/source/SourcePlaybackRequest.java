@@ -8,6 +8,8 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -62,13 +64,13 @@ public final class SourcePlaybackRequest {
             return false;
         }
         SourcePlaybackRequest request = (SourcePlaybackRequest) other;
-        if (!CheckUtils.objectsEqual(this.ref, request.ref)) {
+        if (!Intrinsics.areEqual(this.ref, request.ref)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.directUrl, request.directUrl)) {
+        if (!Intrinsics.areEqual(this.directUrl, request.directUrl)) {
             return false;
         }
-        return CheckUtils.objectsEqual(this.context, request.context);
+        return Intrinsics.areEqual(this.context, request.context);
     }
 
     @Override
@@ -172,7 +174,7 @@ public final class SourcePlaybackRequest {
             // Context is written only when the encoder asks for defaults or the value differs from
             // the constructor's default. When it is left out, decoding restores that default, so
             // the round trip keeps the value.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !CheckUtils.objectsEqual(sourcePlaybackRequest.context, new SourceRequestContext(null, 3))) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sourcePlaybackRequest.context, new SourceRequestContext(null, 3))) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, SourceRequestContext.$serializer.INSTANCE, sourcePlaybackRequest.context);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -13,6 +13,9 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.BooleanSerializers;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -118,19 +121,19 @@ public final class SourcePlaybackResult {
             return false;
         }
         SourcePlaybackResult sourcePlaybackResult = (SourcePlaybackResult) other;
-        if (!CheckUtils.objectsEqual(this.url, sourcePlaybackResult.url)) {
+        if (!Intrinsics.areEqual(this.url, sourcePlaybackResult.url)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.container, sourcePlaybackResult.container)) {
+        if (!Intrinsics.areEqual(this.container, sourcePlaybackResult.container)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.headers, sourcePlaybackResult.headers)) {
+        if (!Intrinsics.areEqual(this.headers, sourcePlaybackResult.headers)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.subtitles, sourcePlaybackResult.subtitles)) {
+        if (!Intrinsics.areEqual(this.subtitles, sourcePlaybackResult.subtitles)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.danmaku, sourcePlaybackResult.danmaku)) {
+        if (!Intrinsics.areEqual(this.danmaku, sourcePlaybackResult.danmaku)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -141,7 +144,7 @@ public final class SourcePlaybackResult {
         if (this.isLive != sourcePlaybackResult.isLive) {
             return false;
         }
-        return CheckUtils.objectsEqual(this.streamKind, sourcePlaybackResult.streamKind);
+        return Intrinsics.areEqual(this.streamKind, sourcePlaybackResult.streamKind);
     }
 
     @Override
@@ -279,10 +282,10 @@ public final class SourcePlaybackResult {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourcePlaybackResult.container != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, sourcePlaybackResult.container);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !CheckUtils.objectsEqual(sourcePlaybackResult.headers, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sourcePlaybackResult.headers, EmptyMap.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), sourcePlaybackResult.headers);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !CheckUtils.objectsEqual(sourcePlaybackResult.subtitles, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sourcePlaybackResult.subtitles, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), sourcePlaybackResult.subtitles);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourcePlaybackResult.danmaku != null) {
@@ -296,7 +299,7 @@ public final class SourcePlaybackResult {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourcePlaybackResult.isLive) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 6, sourcePlaybackResult.isLive);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !CheckUtils.objectsEqual(sourcePlaybackResult.streamKind, "vod")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(sourcePlaybackResult.streamKind, "vod")) {
                 beginStructure.encodeStringElement(serialDescriptor, 7, sourcePlaybackResult.streamKind);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -9,6 +9,8 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.AppUtils;
 import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -94,22 +96,22 @@ public final class SourceRef {
             return false;
         }
         SourceRef sourceRef = (SourceRef) other;
-        if (!CheckUtils.objectsEqual(this.sourceId, sourceRef.sourceId)) {
+        if (!Intrinsics.areEqual(this.sourceId, sourceRef.sourceId)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.itemId, sourceRef.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, sourceRef.itemId)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.seasonId, sourceRef.seasonId)) {
+        if (!Intrinsics.areEqual(this.seasonId, sourceRef.seasonId)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.episodeId, sourceRef.episodeId)) {
+        if (!Intrinsics.areEqual(this.episodeId, sourceRef.episodeId)) {
             return false;
         }
-        if (!CheckUtils.objectsEqual(this.versionId, sourceRef.versionId)) {
+        if (!Intrinsics.areEqual(this.versionId, sourceRef.versionId)) {
             return false;
         }
-        return CheckUtils.objectsEqual(this.opaquePayload, sourceRef.opaquePayload);
+        return Intrinsics.areEqual(this.opaquePayload, sourceRef.opaquePayload);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lantatro.streama.core.database.entity;
 
 import java.time.Instant;
 
-import unnamed.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cached response, identified by cacheKey.
@@ -28,8 +28,8 @@ public final class TraktCacheEntryEntity {
         if (this == obj) return true;
         if (!(obj instanceof TraktCacheEntryEntity)) return false;
         TraktCacheEntryEntity that = (TraktCacheEntryEntity) obj;
-        return CheckUtils.objectsEqual(this.cacheKey, that.cacheKey)
-                && CheckUtils.objectsEqual(this.responseJson, that.responseJson)
+        return Intrinsics.areEqual(this.cacheKey, that.cacheKey)
+                && Intrinsics.areEqual(this.responseJson, that.responseJson)
                 && this.updatedAt.equals(that.updatedAt);
     }
 

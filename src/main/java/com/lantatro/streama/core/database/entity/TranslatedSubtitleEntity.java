@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache record for one translated subtitle file, identified by cacheKey.
@@ -52,15 +52,15 @@ public final class TranslatedSubtitleEntity {
         TranslatedSubtitleEntity that = (TranslatedSubtitleEntity) obj;
         // Every field takes part, so two records with the same cacheKey but a different
         // translatedAt or apiModel are not equal.
-        return CheckUtils.objectsEqual(this.cacheKey, that.cacheKey)
-                && CheckUtils.objectsEqual(this.sourceSubtitlePath, that.sourceSubtitlePath)
-                && CheckUtils.objectsEqual(this.targetLanguage, that.targetLanguage)
-                && CheckUtils.objectsEqual(this.displayMode, that.displayMode)
-                && CheckUtils.objectsEqual(this.translatedFilePath, that.translatedFilePath)
+        return Intrinsics.areEqual(this.cacheKey, that.cacheKey)
+                && Intrinsics.areEqual(this.sourceSubtitlePath, that.sourceSubtitlePath)
+                && Intrinsics.areEqual(this.targetLanguage, that.targetLanguage)
+                && Intrinsics.areEqual(this.displayMode, that.displayMode)
+                && Intrinsics.areEqual(this.translatedFilePath, that.translatedFilePath)
                 && this.translatedAt == that.translatedAt
                 && this.sourceCueCount == that.sourceCueCount
                 && this.translatedCueCount == that.translatedCueCount
-                && CheckUtils.objectsEqual(this.apiModel, that.apiModel);
+                && Intrinsics.areEqual(this.apiModel, that.apiModel);
     }
 
     @Override

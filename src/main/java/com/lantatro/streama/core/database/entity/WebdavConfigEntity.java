@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable WebDAV server entry. It carries a username but no password field.
@@ -41,13 +41,13 @@ public final class WebdavConfigEntity {
         WebdavConfigEntity that = (WebdavConfigEntity) obj;
         // username and note can be null on either side, so they go through
         // SharedHelpers.objectsEqual. Calling equals on a null field would throw.
-        return CheckUtils.objectsEqual(this.id, that.id)
-                && CheckUtils.objectsEqual(this.name, that.name)
-                && CheckUtils.objectsEqual(this.serverUrl, that.serverUrl)
-                && CheckUtils.objectsEqual(this.username, that.username)
-                && CheckUtils.objectsEqual(this.rootPath, that.rootPath)
+        return Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.name, that.name)
+                && Intrinsics.areEqual(this.serverUrl, that.serverUrl)
+                && Intrinsics.areEqual(this.username, that.username)
+                && Intrinsics.areEqual(this.rootPath, that.rootPath)
                 && this.isEnabled == that.isEnabled
-                && CheckUtils.objectsEqual(this.note, that.note);
+                && Intrinsics.areEqual(this.note, that.note);
     }
 
     @Override
