@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.ObjectHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle cache record. The source is fixed, and a serverId slot appears in hashCode and toString
@@ -56,10 +56,10 @@ public final class CachedSubtitleEntity {
     if (!(other instanceof CachedSubtitleEntity)) return false;
     CachedSubtitleEntity o = (CachedSubtitleEntity) other;
     if (!id.equals(o.id)) return false;
-    if (!ObjectHelpers.areEqual(mediaItemId, o.mediaItemId)) return false;
+    if (!Intrinsics.areEqual(mediaItemId, o.mediaItemId)) return false;
     if (!language.equals(o.language)) return false;
     if (!fileName.equals(o.fileName)) return false;
-    if (!ObjectHelpers.areEqual(filePath, o.filePath)) return false;
+    if (!Intrinsics.areEqual(filePath, o.filePath)) return false;
     if (!source.equals(o.source)) return false;
     if (downloadedAt != o.downloadedAt) return false;
     return true;

@@ -1,7 +1,7 @@
 package com.lantatro.streama.core.database.entity;
 
 import unnamed.MatchCompanion;
-import unnamed.ObjectHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 弹幕 Episode 匹配记录 */
 public final class DanmakuEpisodeMatchEntity {
@@ -56,14 +56,14 @@ public final class DanmakuEpisodeMatchEntity {
     if (this == other) return true;
     if (!(other instanceof DanmakuEpisodeMatchEntity)) return false;
     DanmakuEpisodeMatchEntity o = (DanmakuEpisodeMatchEntity) other;
-    if (!ObjectHelpers.areEqual(id, o.id)) return false;
-    if (!ObjectHelpers.areEqual(mediaIdentityId, o.mediaIdentityId)) return false;
-    if (!ObjectHelpers.areEqual(providerId, o.providerId)) return false;
-    if (!ObjectHelpers.areEqual(providerEpisodeId, o.providerEpisodeId)) return false;
-    if (!ObjectHelpers.areEqual(confidence, o.confidence)) return false;
-    if (!ObjectHelpers.areEqual(status, o.status)) return false;
-    if (!ObjectHelpers.areEqual(matchedAt, o.matchedAt)) return false;
-    if (!ObjectHelpers.areEqual(failureReason, o.failureReason)) return false;
+    if (!Intrinsics.areEqual(id, o.id)) return false;
+    if (!Intrinsics.areEqual(mediaIdentityId, o.mediaIdentityId)) return false;
+    if (!Intrinsics.areEqual(providerId, o.providerId)) return false;
+    if (!Intrinsics.areEqual(providerEpisodeId, o.providerEpisodeId)) return false;
+    if (!Intrinsics.areEqual(confidence, o.confidence)) return false;
+    if (!Intrinsics.areEqual(status, o.status)) return false;
+    if (!Intrinsics.areEqual(matchedAt, o.matchedAt)) return false;
+    if (!Intrinsics.areEqual(failureReason, o.failureReason)) return false;
     return true;
   }
 

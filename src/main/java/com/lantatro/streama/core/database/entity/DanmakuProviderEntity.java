@@ -1,6 +1,6 @@
 package com.lantatro.streama.core.database.entity;
 
-import unnamed.ObjectHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuProviderEntity {
 
@@ -45,10 +45,10 @@ public final class DanmakuProviderEntity {
     // Only the six stored fields are compared. The providerType, isEnabled and note that hashCode
     // and toString add are constants, the same for every instance.
     DanmakuProviderEntity o = (DanmakuProviderEntity) other;
-    if (!ObjectHelpers.areEqual(id, o.id)) return false;
-    if (!ObjectHelpers.areEqual(name, o.name)) return false;
-    if (!ObjectHelpers.areEqual(endpoint, o.endpoint)) return false;
-    if (!ObjectHelpers.areEqual(apiKey, o.apiKey)) return false;
+    if (!Intrinsics.areEqual(id, o.id)) return false;
+    if (!Intrinsics.areEqual(name, o.name)) return false;
+    if (!Intrinsics.areEqual(endpoint, o.endpoint)) return false;
+    if (!Intrinsics.areEqual(apiKey, o.apiKey)) return false;
     if (tokenInPath != o.tokenInPath) return false;
     if (priority != o.priority) return false;
     return true;

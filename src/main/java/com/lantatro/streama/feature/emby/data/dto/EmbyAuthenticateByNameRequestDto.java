@@ -14,6 +14,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.GeneratedSerializer;
+import unnamed.MissingFieldHelper;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerializerDefaults;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -51,10 +56,10 @@ public final class EmbyAuthenticateByNameRequestDto {
          return false;
       }
       EmbyAuthenticateByNameRequestDto that = (EmbyAuthenticateByNameRequestDto)other;
-      if (!ObjectHelpers.areEqual(this.username, that.username)) {
+      if (!Intrinsics.areEqual(this.username, that.username)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.password, that.password)) {
+      if (!Intrinsics.areEqual(this.password, that.password)) {
          return false;
       }
       return true;

@@ -17,6 +17,10 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.MissingFieldHelper;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerializerDefaults;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -61,16 +65,16 @@ public final class EmbyAuthenticateByNameResponseDto {
          return false;
       }
       EmbyAuthenticateByNameResponseDto that = (EmbyAuthenticateByNameResponseDto)other;
-      if (!ObjectHelpers.areEqual(this.user, that.user)) {
+      if (!Intrinsics.areEqual(this.user, that.user)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.sessionInfo, that.sessionInfo)) {
+      if (!Intrinsics.areEqual(this.sessionInfo, that.sessionInfo)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.accessToken, that.accessToken)) {
+      if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.serverId, that.serverId)) {
+      if (!Intrinsics.areEqual(this.serverId, that.serverId)) {
          return false;
       }
       return true;

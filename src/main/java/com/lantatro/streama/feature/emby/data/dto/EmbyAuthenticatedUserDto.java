@@ -18,6 +18,10 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.MissingFieldHelper;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerializerDefaults;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -118,43 +122,43 @@ public final class EmbyAuthenticatedUserDto {
          return false;
       }
       EmbyAuthenticatedUserDto that = (EmbyAuthenticatedUserDto)other;
-      if (!ObjectHelpers.areEqual(this.name, that.name)) {
+      if (!Intrinsics.areEqual(this.name, that.name)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.serverId, that.serverId)) {
+      if (!Intrinsics.areEqual(this.serverId, that.serverId)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.prefix, that.prefix)) {
+      if (!Intrinsics.areEqual(this.prefix, that.prefix)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.dateCreated, that.dateCreated)) {
+      if (!Intrinsics.areEqual(this.dateCreated, that.dateCreated)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.hasPassword, that.hasPassword)) {
+      if (!Intrinsics.areEqual(this.hasPassword, that.hasPassword)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.hasConfiguredPassword, that.hasConfiguredPassword)) {
+      if (!Intrinsics.areEqual(this.hasConfiguredPassword, that.hasConfiguredPassword)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.lastLoginDate, that.lastLoginDate)) {
+      if (!Intrinsics.areEqual(this.lastLoginDate, that.lastLoginDate)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.lastActivityDate, that.lastActivityDate)) {
+      if (!Intrinsics.areEqual(this.lastActivityDate, that.lastActivityDate)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.configuration, that.configuration)) {
+      if (!Intrinsics.areEqual(this.configuration, that.configuration)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.policy, that.policy)) {
+      if (!Intrinsics.areEqual(this.policy, that.policy)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.primaryImageTag, that.primaryImageTag)) {
+      if (!Intrinsics.areEqual(this.primaryImageTag, that.primaryImageTag)) {
          return false;
       }
-      if (!ObjectHelpers.areEqual(this.hasConfiguredEasyPassword, that.hasConfiguredEasyPassword)) {
+      if (!Intrinsics.areEqual(this.hasConfiguredEasyPassword, that.hasConfiguredEasyPassword)) {
          return false;
       }
       return true;
