@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RuntimeIdentity {
     public final String scriptCode;
 
@@ -21,7 +23,7 @@ public final class RuntimeIdentity {
         }
         // Two instances are equal exactly when their scriptCode strings are equal. hashCode uses
         // the same field, so the two stay consistent.
-        if (!ObjectChecks.areEqual(this.scriptCode, ((RuntimeIdentity) other).scriptCode)) {
+        if (!Intrinsics.areEqual(this.scriptCode, ((RuntimeIdentity) other).scriptCode)) {
             return false;
         }
         return true;

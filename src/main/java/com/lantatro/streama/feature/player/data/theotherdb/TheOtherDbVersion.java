@@ -18,6 +18,8 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectChecks;
+import unnamed.LongValueSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -96,19 +98,19 @@ public final class TheOtherDbVersion {
             return false;
         }
         TheOtherDbVersion version = (TheOtherDbVersion) o;
-        if (!ObjectChecks.areEqual(versionId, version.versionId)) {
+        if (!Intrinsics.areEqual(versionId, version.versionId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(versionName, version.versionName)) {
+        if (!Intrinsics.areEqual(versionName, version.versionName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(versionRuntime, version.versionRuntime)) {
+        if (!Intrinsics.areEqual(versionRuntime, version.versionRuntime)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(versionPlatform, version.versionPlatform)) {
+        if (!Intrinsics.areEqual(versionPlatform, version.versionPlatform)) {
             return false;
         }
-        return ObjectChecks.areEqual(markers, version.markers);
+        return Intrinsics.areEqual(markers, version.markers);
     }
 
     @Override
@@ -255,7 +257,7 @@ public final class TheOtherDbVersion {
             }
             // A markers list equal to the empty default is left out, so the output decodes back to
             // the same default.
-            if (output.shouldEncodeDefaults(descriptor) || !ObjectChecks.areEqual(markers, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(markers, EmptyListValue.INSTANCE)) {
                 output.encodeElement(descriptor, 4, (KSerializer) serializers[4].getValue(), markers);
             }
             output.endStructure(descriptor);

@@ -10,6 +10,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectChecks;
+import unnamed.GeneratedDescriptor;
+import unnamed.GeneratedSerializer;
+import unnamed.MissingFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StructureDecoder;
@@ -51,7 +55,7 @@ public final class SimklMovie {
             return false;
         }
         SimklMovie movie = (SimklMovie) o;
-        return ObjectChecks.areEqual(ids, movie.ids);
+        return Intrinsics.areEqual(ids, movie.ids);
     }
 
     @Override
