@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks which object is built for the activity. Any kind above 3 builds the back-press
@@ -39,7 +40,7 @@ public final class ComponentInitializer implements Action {
                 // The observer is registered only on API 33 and up. It is always added on the main
                 // thread, with a post there first when called from another thread.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         Handler handler2 = new Handler(Looper.getMainLooper());
                         handler2.post(new DispatchRunnable2(this.this$0, handler, 9));
                     } else {

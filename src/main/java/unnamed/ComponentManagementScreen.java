@@ -486,7 +486,7 @@ public final class ComponentManagementScreen {
                 // Looks up the export target by id among the current components. A missing
                 // component or a null name gets the fallback name.
                 for (Object candidate : (List) componentsState.getValue()) {
-                    if (ObjectUtils.areEqual(((StremioAddonEntity) candidate).recordId, exportId)) {
+                    if (Intrinsics.areEqual(((StremioAddonEntity) candidate).recordId, exportId)) {
                         found = candidate;
                         break;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
@@ -908,7 +909,7 @@ public final class ComposableLambda2 implements Function3 {
                             index++;
                             SourceItem source = (SourceItem) element;
                             // A row is selected when its type equals selectedType.
-                            boolean selected = ObjectUtils.equals(source.type, selectedType);
+                            boolean selected = Intrinsics.areEqual(source.type, selectedType);
                             // Each row uses three remembered slots in a fixed order, matched by
                             // position in sources. Reordering the list rebuilds the callbacks
                             // whose source differs by equality from the previous one at that

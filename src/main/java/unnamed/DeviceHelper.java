@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many roles through a kind code; in the code here, only getWindowBounds and
@@ -695,7 +696,7 @@ public final class DeviceHelper implements WindowBoundsCalculator, OffsetLookup,
             Shape selectionColors = colorScheme.textSelectionColors;
             impl.startReplaceGroup(390452339);
             Shape localSelectionColors = (Shape) impl.consume(LocalShape.local);
-            if (!ObjectUtils.areEqual(selectionColors, localSelectionColors)) {
+            if (!Intrinsics.areEqual(selectionColors, localSelectionColors)) {
                 Shape shape = localSelectionColors == null ? selectionColors : localSelectionColors;
                 colorScheme = holder.cachedColors = new ColorScheme(colorScheme.focusedTextColor, colorScheme.unfocusedTextColor,
                         colorScheme.disabledTextColor, colorScheme.errorTextColor, colorScheme.focusedContainerColor,

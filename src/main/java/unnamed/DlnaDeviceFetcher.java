@@ -11,6 +11,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -34,7 +35,7 @@ public abstract class DlnaDeviceFetcher {
     public static Element findChildElement(Element parent, String localName) {
         Node child = parent.getFirstChild();
         while (child != null) {
-            if (child instanceof Element && ObjectUtils.areEqual(((Element) child).getTagName(), localName)) {
+            if (child instanceof Element && Intrinsics.areEqual(((Element) child).getTagName(), localName)) {
                 return (Element) child;
             }
             child = child.getNextSibling();
@@ -145,7 +146,7 @@ public abstract class DlnaDeviceFetcher {
                     case "serviceList":
                         Node svcChild = child.getFirstChild();
                         while (svcChild != null) {
-                            if (svcChild instanceof Element && ObjectUtils.areEqual(((Element) svcChild).getTagName(), "service")) {
+                            if (svcChild instanceof Element && Intrinsics.areEqual(((Element) svcChild).getTagName(), "service")) {
                                 Element svcEl = (Element) svcChild;
                                 Element typeEl = findChildElement(svcEl, "serviceType");
                                 String t = (typeEl == null || (typeEl.getTextContent()) == null) ? null : StringUtils.trim(typeEl.getTextContent()).toString();

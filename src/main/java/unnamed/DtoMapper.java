@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
@@ -244,7 +245,7 @@ public final class DtoMapper {
             for (Pair3 option : (List<Pair3>) list) {
                 Object value = option.first;
                 String title = (String) option.second;
-                boolean isSelected = ObjectUtils.areEqual(value, selected);
+                boolean isSelected = Intrinsics.areEqual(value, selected);
                 // The click action is rebuilt when onSelect's slot reads changed (2048 under mask
                 // 0x1c00) or when this option's value is a different instance than last time.
                 // Otherwise the remembered action is reused.
@@ -1276,7 +1277,7 @@ public final class DtoMapper {
             // internalTransactionExecutor has not been set; throwUninitialized reports the
             // property by name.
             if (executor == null) {
-                ObjectUtils.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             executor.execute(new qq0(impl, database, body, 3));
@@ -1651,7 +1652,7 @@ public final class DtoMapper {
                     // parameter with enum options at the first option's value, and any other at
                     // "". A non-blank value is kept as given.
                     if (StringUtils2.isBlank(value)) {
-                        if (ObjectUtils.areEqual(param.type, "page")) {
+                        if (Intrinsics.areEqual(param.type, "page")) {
                             value = String.valueOf(param.startPage);
                         } else if (!((Collection) enumOptions).isEmpty()) {
                             value = ((WidgetEnumOption) CollectionUtils.first(enumOptions)).value;
@@ -2388,7 +2389,7 @@ public final class DtoMapper {
                     break;
                 }
                 o = iterator.next();
-            } while (!ObjectUtils.areEqual(((ScriptSourceEntity) o).id, sourceId));
+            } while (!Intrinsics.areEqual(((ScriptSourceEntity) o).id, sourceId));
             ScriptSourceEntity entity = (ScriptSourceEntity) o;
             Object o1 = composerImpl.rememberedValue();
             EmptyMarkerKey emptyMarker = Composer.Companion.getEmpty();

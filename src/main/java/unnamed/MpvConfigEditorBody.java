@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -218,7 +219,7 @@ public final class MpvConfigEditorBody implements Function3 {
             // Save is enabled only when the draft differs from the saved text and the parse result
             // has no errors. Example: an unchanged draft stays disabled even if it parses, and an
             // edited draft with one error stays disabled too.
-            boolean canSave = !ObjectUtils.equals(value.draftText, value.savedText) && !value.parseResult.hasErrors();
+            boolean canSave = !Intrinsics.areEqual(value.draftText, value.savedText) && !value.parseResult.hasErrors();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
@@ -397,7 +398,7 @@ public final class TraktFollowContent implements SuspendFunction3 {
             // Take the version whose id equals $selectedId. If none matches, use the first one. An
             // empty version list leaves it null, and then no version dialog is shown.
             for (Object item : versions) {
-                if (ObjectUtils.areEqual(((MediaVersion) item).id, this.$selectedId)) {
+                if (Intrinsics.areEqual(((MediaVersion) item).id, this.$selectedId)) {
                     selectedVersion = (MediaVersion) item;
                     break;
                 }

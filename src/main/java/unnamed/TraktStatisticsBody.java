@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
@@ -92,7 +93,7 @@ public final class TraktStatisticsBody implements Function3 {
             // Login-required and loading are matched by equality with their
             // singletons, and error and content by type. Any other state throws during
             // composition.
-            if (ObjectUtils.equals(value, TraktStatsLoginRequired.INSTANCE)) {
+            if (Intrinsics.areEqual(value, TraktStatsLoginRequired.INSTANCE)) {
                 composerImpl.startReplaceGroup(-887812365);
                 String message = StringResources.getStringRes(composerImpl, R.string.trakt_statistics_login_required);
                 String actionLabel = StringResources.getStringRes(composerImpl, R.string.trakt_login);
@@ -106,7 +107,7 @@ public final class TraktStatisticsBody implements Function3 {
                 }
                 AppUtilsKt.ActionCard(message, actionLabel, (ClickAction) onLogin, PaddingHelper.padding(modifier, padding), composerImpl, 0);
                 composerImpl.end(false);
-            } else if (ObjectUtils.equals(value, TraktStatsLoading.INSTANCE)) {
+            } else if (Intrinsics.areEqual(value, TraktStatsLoading.INSTANCE)) {
                 composerImpl.startReplaceGroup(-887800497);
                 Modifier loadingModifier = PaddingHelper.padding(fillSize, padding);
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(LayoutDefaults.center, false);

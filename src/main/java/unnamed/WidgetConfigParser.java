@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import com.lantatro.streama.core.widget.model.WidgetBelongTo;
 import com.lantatro.streama.core.widget.model.WidgetEnumOption;
@@ -516,7 +517,7 @@ public abstract class WidgetConfigParser {
 
         boolean hasCmsList = false;
         for (WidgetModule m : modules) {
-            if (ObjectUtils.areEqual(m.functionName, "loadCmsList")) {
+            if (Intrinsics.areEqual(m.functionName, "loadCmsList")) {
                 hasCmsList = true;
                 break;
             }

@@ -6,6 +6,7 @@ import com.lantatro.streama.core.widget.model.WidgetModule;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The widget-script checks the loader runs on an imported script: its display name, whether it is
@@ -47,7 +48,7 @@ public final class WidgetScriptChecks {
                     Iterable<WidgetModule> modList = modules;
                     if (!(modList instanceof Collection) || !((Collection) modList).isEmpty()) {
                         for (WidgetModule mod : modList) {
-                            if (!ObjectUtils.areEqual(mod.type, "media_list") && !ObjectUtils.areEqual(mod.type, "category")) {
+                            if (!Intrinsics.areEqual(mod.type, "media_list") && !Intrinsics.areEqual(mod.type, "category")) {
                                 continue;
                             }
                             return true;

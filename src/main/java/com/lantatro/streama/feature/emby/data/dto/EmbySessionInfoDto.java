@@ -23,6 +23,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ObjectUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.NullableSerializers;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginDescriptor;
+import unnamed.SerializerArrays;
 import unnamed.IndexedSerializer;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -220,44 +224,44 @@ public final class EmbySessionInfoDto {
          return false;
       } else {
          EmbySessionInfoDto dto = (EmbySessionInfoDto)other;
-         if (!ObjectUtils.areEqual(this.playState, dto.playState)) {
+         if (!Intrinsics.areEqual(this.playState, dto.playState)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.additionalUsers, dto.additionalUsers)) {
+         } else if (!Intrinsics.areEqual(this.additionalUsers, dto.additionalUsers)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.remoteEndPoint, dto.remoteEndPoint)) {
+         } else if (!Intrinsics.areEqual(this.remoteEndPoint, dto.remoteEndPoint)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.protocol, dto.protocol)) {
+         } else if (!Intrinsics.areEqual(this.protocol, dto.protocol)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.playableMediaTypes, dto.playableMediaTypes)) {
+         } else if (!Intrinsics.areEqual(this.playableMediaTypes, dto.playableMediaTypes)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.playlistIndex, dto.playlistIndex)) {
+         } else if (!Intrinsics.areEqual(this.playlistIndex, dto.playlistIndex)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.playlistLength, dto.playlistLength)) {
+         } else if (!Intrinsics.areEqual(this.playlistLength, dto.playlistLength)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.id, dto.id)) {
+         } else if (!Intrinsics.areEqual(this.id, dto.id)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.serverId, dto.serverId)) {
+         } else if (!Intrinsics.areEqual(this.serverId, dto.serverId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.userId, dto.userId)) {
+         } else if (!Intrinsics.areEqual(this.userId, dto.userId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.userName, dto.userName)) {
+         } else if (!Intrinsics.areEqual(this.userName, dto.userName)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.client, dto.client)) {
+         } else if (!Intrinsics.areEqual(this.client, dto.client)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.lastActivityDate, dto.lastActivityDate)) {
+         } else if (!Intrinsics.areEqual(this.lastActivityDate, dto.lastActivityDate)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.deviceName, dto.deviceName)) {
+         } else if (!Intrinsics.areEqual(this.deviceName, dto.deviceName)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.internalDeviceId, dto.internalDeviceId)) {
+         } else if (!Intrinsics.areEqual(this.internalDeviceId, dto.internalDeviceId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.deviceId, dto.deviceId)) {
+         } else if (!Intrinsics.areEqual(this.deviceId, dto.deviceId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.applicationVersion, dto.applicationVersion)) {
+         } else if (!Intrinsics.areEqual(this.applicationVersion, dto.applicationVersion)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.supportedCommands, dto.supportedCommands)) {
+         } else if (!Intrinsics.areEqual(this.supportedCommands, dto.supportedCommands)) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.supportsRemoteControl, dto.supportsRemoteControl);
+            return Intrinsics.areEqual(this.supportsRemoteControl, dto.supportsRemoteControl);
          }
       }
    }
@@ -475,7 +479,7 @@ public final class EmbySessionInfoDto {
          }
 
          // A non-empty list is always written. An empty list is left out unless C returns true.
-         if (output.C(descriptor) || !ObjectUtils.areEqual(value.additionalUsers, EmptyList.INSTANCE)) {
+         if (output.C(descriptor) || !Intrinsics.areEqual(value.additionalUsers, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), value.additionalUsers);
          }
 
@@ -487,7 +491,7 @@ public final class EmbySessionInfoDto {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.protocol);
          }
 
-         if (output.C(descriptor) || !ObjectUtils.areEqual(value.playableMediaTypes, EmptyList.INSTANCE)) {
+         if (output.C(descriptor) || !Intrinsics.areEqual(value.playableMediaTypes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 4, (KSerializer)serializers[4].getValue(), value.playableMediaTypes);
          }
 
@@ -539,7 +543,7 @@ public final class EmbySessionInfoDto {
             output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.applicationVersion);
          }
 
-         if (output.C(descriptor) || !ObjectUtils.areEqual(value.supportedCommands, EmptyList.INSTANCE)) {
+         if (output.C(descriptor) || !Intrinsics.areEqual(value.supportedCommands, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 17, (KSerializer)serializers[17].getValue(), value.supportedCommands);
          }
 

@@ -14,6 +14,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.GeneratedSerializer;
+import unnamed.MissingFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PluginDescriptor;
+import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -70,10 +75,10 @@ public final class EmbySubtitleProfileDto {
          return false;
       } else {
          EmbySubtitleProfileDto dto = (EmbySubtitleProfileDto)other;
-         if (!ObjectUtils.areEqual(this.format, dto.format)) {
+         if (!Intrinsics.areEqual(this.format, dto.format)) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.method, dto.method);
+            return Intrinsics.areEqual(this.method, dto.method);
          }
       }
    }
