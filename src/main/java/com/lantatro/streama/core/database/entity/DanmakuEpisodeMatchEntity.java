@@ -60,7 +60,7 @@ public final class DanmakuEpisodeMatchEntity {
     if (!Intrinsics.areEqual(mediaIdentityId, o.mediaIdentityId)) return false;
     if (!Intrinsics.areEqual(providerId, o.providerId)) return false;
     if (!Intrinsics.areEqual(providerEpisodeId, o.providerEpisodeId)) return false;
-    if (!Intrinsics.areEqual(confidence, o.confidence)) return false;
+    if (!Intrinsics.areEqual((Object) confidence, o.confidence)) return false;
     if (!Intrinsics.areEqual(status, o.status)) return false;
     if (!Intrinsics.areEqual(matchedAt, o.matchedAt)) return false;
     if (!Intrinsics.areEqual(failureReason, o.failureReason)) return false;

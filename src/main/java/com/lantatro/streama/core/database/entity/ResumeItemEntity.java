@@ -81,7 +81,7 @@ public final class ResumeItemEntity {
                         && Intrinsics.areEqual(serverName, entity.serverName)
                         && Intrinsics.areEqual(itemType, entity.itemType) && positionTicks == entity.positionTicks
                         && Intrinsics.areEqual(runTimeTicks, entity.runTimeTicks)
-                        && Intrinsics.areEqual(playedPercentage, entity.playedPercentage)
+                        && Intrinsics.areEqual((Object) playedPercentage, entity.playedPercentage)
                         && isWatched == entity.isWatched && payloadJson.equals(entity.payloadJson)
                         && updatedAt.equals(entity.updatedAt)) {
                     return true;

@@ -106,7 +106,7 @@ public final class TraktShowDto {
         if (!Intrinsics.areEqual(overview, other.overview)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, other.rating)) {
+        if (!Intrinsics.areEqual((Object) rating, other.rating)) {
             return false;
         }
         if (!Intrinsics.areEqual(images, other.images)) {
