@@ -29,6 +29,7 @@ import java.lang.reflect.Constructor
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
+import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.CustomHomeRefreshPolicy$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumSerializer;
 
 /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.CustomHomeSourceType$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumSerializer;
 
 @ExposedMarker
@@ -20,7 +21,7 @@ public enum CustomHomeSourceType {
      * PUBLICATION mode lets concurrent callers each build the descriptor, but only one result is
      * kept.
      */
-    public static final LazySerializer lazyDescriptor = ListFactory.lazy(LazyInitMode.PUBLICATION, () -> new EnumSerializer("com.example.streama.feature.home.widget.CustomHomeSourceType", values()));
+    public static final LazySerializer lazyDescriptor = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("com.example.streama.feature.home.widget.CustomHomeSourceType", values()));
     /**
      * Display text for the source type; independent of the constant name.
      */

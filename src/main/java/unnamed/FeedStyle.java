@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourcePresentation$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumSerializer;
 
 @ExposedMarker
@@ -12,5 +13,5 @@ public enum FeedStyle {
      */
     DEFAULT, SHORT_FEED;
     public static final SourcePresentation$Companion Companion = new SourcePresentation$Companion();
-    public static final LazySerializer serializer = ListFactory.lazy(LazyMode.PUBLICATION, () -> new EnumSerializer("com.lantatro.streama.core.source.SourcePresentation", values()));
+    public static final LazySerializer serializer = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("com.lantatro.streama.core.source.SourcePresentation", values()));
 }

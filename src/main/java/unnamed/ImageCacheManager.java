@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -23,7 +24,7 @@ public final class ImageCacheManager {
 
         Function0 lazyAction = () -> MediaServerHttpClients.sharedClient(jellyfinContext, false);
         // Synchronized lazy value, so the initializer runs at most once even across threads.
-        this.lazyResolver = ListFactory.lazyOf(LazyMode.SYNCHRONIZED, lazyAction);
+        this.lazyResolver = ListFactory.lazyOf(LazyThreadSafetyMode.SYNCHRONIZED, lazyAction);
 
         this.entryCache = new ConcurrentHashMap<>();
     }

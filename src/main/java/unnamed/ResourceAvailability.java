@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceResourceAvailability$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumSerializer;
 
@@ -19,6 +20,6 @@ public enum ResourceAvailability {
         Function0 factory = () -> new EnumSerializer("com.lantatro.streama.core.source.SourceResourceAvailability", values());
         // Publication mode: concurrent first calls may each build a serializer, and only one
         // result is kept.
-        cachedSerializer = ListFactory.createLazy(LazyMode.PUBLICATION, factory);
+        cachedSerializer = ListFactory.createLazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 }

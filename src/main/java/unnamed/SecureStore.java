@@ -7,16 +7,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Preferences named "streama_secure_store" are created on the first getPrefs call, lazily with
- * LazyMode.SYNCHRONIZED.
+ * LazyThreadSafetyMode.SYNCHRONIZED.
  */
 public final class SecureStore {
     public final LazySerializer prefs;
 
     public SecureStore(Context context) {
-        this.prefs = ListFactory.lazy(LazyMode.SYNCHRONIZED, new SecurePrefsFactory(context, 0, "streama_secure_store"));
+        this.prefs = ListFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SecurePrefsFactory(context, 0, "streama_secure_store"));
     }
 
     /**

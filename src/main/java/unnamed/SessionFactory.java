@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import retrofit2.Retrofit;
@@ -20,7 +21,7 @@ public final class SessionFactory {
         this.settings = mediaServerRequestContext;
         this.client = client;
         Function0 initializer = () -> MediaServerHttpClients.sharedClient(client, true);
-        LazyMode syncMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED mode runs the initializer at most once, even when several threads reach
         // lazyStore first.
         this.lazyStore = ListFactory.lazyOf(syncMode, initializer);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceCapability$Companion;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * An operation a source declares it can serve, serialized by name under

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceMediaType$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumSerializer;
 
 /**

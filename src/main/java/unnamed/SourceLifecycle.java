@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceLifecycleState$Companion;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumSerializer;
 
 @ExposedMarker

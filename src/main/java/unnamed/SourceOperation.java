@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceOperation$Companion;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumSerializer;
 

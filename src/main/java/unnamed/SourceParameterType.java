@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.core.source.SourceParameterType$Companion;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
 @Serializable

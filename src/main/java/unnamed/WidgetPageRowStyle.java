@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowStyle$Companion;
+import kotlin.LazyThreadSafetyMode;
 
 @ExposedMarker
 public enum WidgetPageRowStyle {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
+
 /** Kotlin's list builders and lazy under the obfuscated name some lowered code calls them by. */
 object we {
     /** listOf(elements) */

@@ -25,7 +25,7 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.HttpMethod2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SerializableNavKey;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.SerializableNavKey;
 

@@ -16,7 +16,7 @@ import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -51,7 +51,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
     static {
         Function0 initializer = () -> new ArrayListSerializer(PersonWorkRouteItem.$serializer.INSTANCE);
         // only the items list needs a lazily created serializer
-        CHILD_SERIALIZERS = new LazyValue[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer)};
+        CHILD_SERIALIZERS = new LazyValue[]{null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
@@ -22,7 +22,7 @@ public final class StreamaRoute$Search implements NavKey {
 
     static {
         Function0 initializer = () -> new ObjectSerializer("search", INSTANCE, new Annotation[0]);
-        cachedSerializer = LazyFactory.lazy(LazyMode.PUBLICATION, initializer);
+        cachedSerializer = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override

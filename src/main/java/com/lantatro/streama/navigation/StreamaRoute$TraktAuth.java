@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableNavKey;
 import unnamed.SerializableType;
 import unnamed.ListFactory;
-import unnamed.LazyInitMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton route with no fields. Every instance equals INSTANCE, since equality is by type alone.
@@ -23,7 +23,7 @@ public final class StreamaRoute$TraktAuth implements SerializableNavKey {
         Function0 factory = () -> new ObjectSerializer("trakt_auth", INSTANCE, new Annotation[0]);
         // The serializer holder is set up once per class in PUBLICATION mode, and serializer()
         // only reads from it.
-        $cachedSerializer$delegate = ListFactory.lazy(LazyInitMode.PUBLICATION, factory);
+        $cachedSerializer$delegate = ListFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     public StreamaRoute$TraktAuth() {

@@ -24,7 +24,7 @@ import unnamed.HttpMethod2;
 import unnamed.IndexedSerializer;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;

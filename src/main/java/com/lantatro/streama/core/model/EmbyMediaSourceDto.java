@@ -22,7 +22,7 @@ import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -22,7 +22,7 @@ import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Action serialized as "category". sourceId and pageId are required, title defaults to "" and

@@ -24,7 +24,7 @@ import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @ExposedMarker
 public final class SourceFilter {

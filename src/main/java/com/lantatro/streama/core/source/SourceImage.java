@@ -20,7 +20,7 @@ import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.SourceImageFit;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;

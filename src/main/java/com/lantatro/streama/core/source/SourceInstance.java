@@ -17,7 +17,7 @@ import unnamed.HashHelpers;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

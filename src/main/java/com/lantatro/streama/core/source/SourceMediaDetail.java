@@ -31,7 +31,7 @@ import unnamed.EmptyMap;
 import unnamed.CollectionUtils2;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.ArrayListSerializer;
 

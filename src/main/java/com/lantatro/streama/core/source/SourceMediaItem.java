@@ -28,7 +28,7 @@ import unnamed.IntSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazySerializerFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.functions.Function0;

@@ -24,7 +24,7 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ClickAction;

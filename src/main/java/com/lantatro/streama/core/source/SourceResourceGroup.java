@@ -25,7 +25,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * id and title are required when decoding. versions is optional and reads back as EmptyList when

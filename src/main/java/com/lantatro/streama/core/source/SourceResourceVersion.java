@@ -19,7 +19,7 @@ import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

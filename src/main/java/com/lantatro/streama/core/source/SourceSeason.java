@@ -25,7 +25,7 @@ import unnamed.LazyFactory;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.FormatUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 

@@ -26,7 +26,7 @@ import unnamed.LazyFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceActions;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**

@@ -20,8 +20,8 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 

@@ -24,8 +24,8 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 

@@ -20,7 +20,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -25,7 +25,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable model of one config field. Only key is required; title, type, defaultValue and

@@ -24,7 +24,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable metadata for one title. Only id is required. type defaults to "movie", genres and

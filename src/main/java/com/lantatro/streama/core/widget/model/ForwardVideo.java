@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -19,7 +19,7 @@ import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;

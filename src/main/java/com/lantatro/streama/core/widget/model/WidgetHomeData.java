@@ -24,7 +24,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Home payload with four fields, each defaulted when absent, so an empty input object decodes to

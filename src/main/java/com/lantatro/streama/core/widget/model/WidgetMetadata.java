@@ -20,7 +20,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;

@@ -22,7 +22,7 @@ import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ListFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ModuleType;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

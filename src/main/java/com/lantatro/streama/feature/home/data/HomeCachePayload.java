@@ -19,8 +19,8 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.HomeBootstrap;
 import unnamed.SharedHelpers;
 

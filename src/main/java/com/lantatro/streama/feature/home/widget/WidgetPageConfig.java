@@ -21,7 +21,7 @@ import unnamed.HomeBootstrap;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds the hero config and the row list of a widget page. Both fields are non-null. Every

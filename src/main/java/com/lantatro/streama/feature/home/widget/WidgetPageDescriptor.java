@@ -20,8 +20,8 @@ import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Names one widget page by id and name. Its icon defaults to the built-in "home" icon.

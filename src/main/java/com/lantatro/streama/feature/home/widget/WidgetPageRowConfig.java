@@ -23,7 +23,7 @@ import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.CustomHomeRefreshPolicy;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -24,7 +24,7 @@ import unnamed.HashUtil;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MediaType6;
 import unnamed.HashHelpers;
 import unnamed.FloatSerializer;

@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableMarker;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * All five elements are optional. Input with no fields decodes to success false, errorCode 0,

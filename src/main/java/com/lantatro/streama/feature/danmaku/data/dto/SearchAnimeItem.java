@@ -23,7 +23,7 @@ import unnamed.HashUtils;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;

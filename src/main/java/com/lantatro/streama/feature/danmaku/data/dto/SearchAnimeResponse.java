@@ -23,7 +23,7 @@ import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
 

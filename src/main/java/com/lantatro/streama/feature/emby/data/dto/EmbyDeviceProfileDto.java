@@ -29,7 +29,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.StringFormat;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Device capabilities. All seven elements are optional, and a missing one takes the default set in

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.HomeBootstrap;
@@ -47,7 +47,7 @@ public final class EmbyPublicSystemInfoDto {
         kotlin.jvm.functions.Function0 localAddressesSerializer = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         // PUBLICATION lets concurrent first callers each build the serializer while only one
         // result is kept, so no lock is taken.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new LazyValue[]{LazyFactory.create(mode, localAddressesSerializer), LazyFactory.create(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null};
     }
 

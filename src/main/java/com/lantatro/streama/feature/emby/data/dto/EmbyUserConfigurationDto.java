@@ -19,7 +19,7 @@ import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -19,7 +19,7 @@ import unnamed.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazySerializer;
 import unnamed.LazyUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -55,7 +55,7 @@ public final class ContinueWatchingItem {
     public final String serverProviderType;
 
     // Lazily created serializers for the genres (12) and providerIds (17) elements
-    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, LazyUtils.lazy(LazyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null};
+    public static final LazySerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)), null, null};
 
     @ComposeStableMarker
     public static final class $serializer implements GeneratedSerializer {

@@ -28,8 +28,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.LazyThreadSafetyMode;
 
 @ExposedMarker
 public final class FavoriteItem {

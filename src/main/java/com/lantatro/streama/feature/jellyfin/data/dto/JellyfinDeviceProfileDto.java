@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelpers;
 import unnamed.IntSerializer;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -51,7 +51,7 @@ public final class JellyfinDeviceProfileDto {
         // Slots follow the descriptor's element indices 0 to 4. Slots 0 and 1 stay null because
         // the two int properties use IntSerializer directly and never read this array.
         kotlin.jvm.functions.Function0 initializer = () -> new ArrayListSerializer(JellyfinDirectPlayProfileDto.$serializer.INSTANCE);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         CHILD_SERIALIZERS = new LazyValue[]{
                 null,
                 null,

@@ -30,7 +30,7 @@ import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HttpMethod2;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A serializable media source. Every key is optional: nullable properties default to null, the

@@ -14,7 +14,7 @@ import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectChecks;
@@ -48,7 +48,7 @@ public final class TheOtherDbVersion {
         Function0 markersSerializer = () -> new ArrayListSerializer(TheOtherDbMarker.$serializer.INSTANCE);
         // Slots follow descriptor element indices 0 to 4. Slots 0 to 3 stay null, so only
         // serializers[4] may be read.
-        serializers = new LazyValue[]{null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, markersSerializer)};
+        serializers = new LazyValue[]{null, null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, markersSerializer)};
     }
 
     /**

@@ -25,7 +25,7 @@ import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Formatter;
 
 /**

@@ -22,7 +22,7 @@ import unnamed.HomeBootstrap;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /** Defines the return json from assrt. */
 @ExposedMarker

@@ -22,8 +22,8 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.HomeBootstrap;
-import unnamed.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 
 import unnamed.ExposedMarker;
 import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 
 /**
