@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dokar.quickjs.QuickJs;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +16,7 @@ public final class AwaitJobsContinuation extends Continuation2 {
     public int label;
     public final QuickJs quickJs;
 
-    public AwaitJobsContinuation(QuickJs quickJs, ContinuationFrame continuation) {
+    public AwaitJobsContinuation(QuickJs quickJs, ContinuationImpl continuation) {
         super(continuation);
         this.quickJs = quickJs;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame holding the service instance so saveServer can be resumed on it.
  */
-public final class BoundSuspendContinuation2 extends gs0 {
+public final class BoundSuspendContinuation2 extends ContinuationImpl {
     public final RealDebridService delegate;
     public Object result;
     public int label;

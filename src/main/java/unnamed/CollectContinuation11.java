@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 
-public final class CollectContinuation11 extends gs0 {
+public final class CollectContinuation11 extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends gs0 {
+public final class ContinuationState2 extends ContinuationImpl {
     public SearchService pendingTarget;
     public Object result;
     public int state;

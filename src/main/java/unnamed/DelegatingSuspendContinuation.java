@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame holding the manager instance so exchangeCode can be resumed on it.
  */
-public final class DelegatingSuspendContinuation extends gs0 {
+public final class DelegatingSuspendContinuation extends ContinuationImpl {
     public final TraktAuthManager delegate;
     public Object result;
     public int label;

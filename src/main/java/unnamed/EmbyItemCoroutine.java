@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmbyItemCoroutine extends ContinuationFrame {
+public final class EmbyItemCoroutine extends ContinuationImpl {
     public EmbyItemDto item;
     public String itemName;
     public Object result;
     public int label;
     public final MediaDetailViewModel2 this$0;
 
-    public EmbyItemCoroutine(MediaDetailViewModel2 mediaDetailViewModel, ContinuationFrame continuationFrame) {
+    public EmbyItemCoroutine(MediaDetailViewModel2 mediaDetailViewModel, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.this$0 = mediaDetailViewModel;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for emit; value holds the result it resumes with.
  */
-public final class EmitContinuation4 extends gs0 {
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object value;
     public int label;
 

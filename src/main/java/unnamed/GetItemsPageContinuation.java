@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetItemsPageContinuation extends gs0 {
+public final class GetItemsPageContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LabelledContinuation extends gs0 {
+public final class LabelledContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;

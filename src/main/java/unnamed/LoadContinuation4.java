@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for HookRunner.runHandlers. L$0 and L$1 keep a String and an Iterator across
  * suspension.
  */
-public final class LoadContinuation4 extends gs0 {
+public final class LoadContinuation4 extends ContinuationImpl {
     public String L$0;
     public Iterator L$1;
     public Object result;

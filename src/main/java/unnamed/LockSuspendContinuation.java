@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for RequestExecutor.transformValues. Its fields keep the mutex and requests alive
  * across suspension.
  */
-public final class LockSuspendContinuation extends gs0 {
+public final class LockSuspendContinuation extends ContinuationImpl {
     public ItemRequest lockOwner;
 
     public Object result;

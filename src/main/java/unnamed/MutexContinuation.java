@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class MutexContinuation extends gs0 {
+public final class MutexContinuation extends ContinuationImpl {
     public Downloader self;
     public Mutex mutex;
     public fs3 savedKey;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for syncTraktHistory; provider is kept across suspension.
  */
-public final class OwnerContinuation extends gs0 {
+public final class OwnerContinuation extends ContinuationImpl {
     public TraktSyncBatch provider;
     public Object value;
     public int label;

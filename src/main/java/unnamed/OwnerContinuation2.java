@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for PressGestureNode.releasePress, bound to the node that started it.
  */
-public final class OwnerContinuation2 extends gs0 {
+public final class OwnerContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 

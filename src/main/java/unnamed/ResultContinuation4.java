@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation4 extends BaseContinuation {
-    @Override // unnamed.BaseContinuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation4 extends ContinuationImpl {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Hands the result straight back once ConverterUtils.rethrowIfFailed has seen it.
         ConverterUtils.rethrowIfFailed(obj);

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ProgressController.retry: label, result and state carry its progress
  * between suspensions.
  */
-public final class RetryContinuation extends gs0 {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public AnimationSpec state;

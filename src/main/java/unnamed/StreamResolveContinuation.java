@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.statement.HttpResponse;
 
-public final class StreamResolveContinuation extends ContinuationFrame {
+public final class StreamResolveContinuation extends ContinuationImpl {
     public ResolveState L$0;
     public ResolveSource L$1;
     public ResolveOptions L$2;
@@ -20,7 +21,7 @@ public final class StreamResolveContinuation extends ContinuationFrame {
     public int label;
     public final StreamResolver this$0;
 
-    public StreamResolveContinuation(StreamResolver resolver, ContinuationFrame completion) {
+    public StreamResolveContinuation(StreamResolver resolver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = resolver;
     }

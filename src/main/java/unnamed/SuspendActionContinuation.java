@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 public final class SuspendActionContinuation extends Continuation2 {
@@ -11,7 +12,7 @@ public final class SuspendActionContinuation extends Continuation2 {
     public int stateBits;
     public Function1 action;
 
-    public SuspendActionContinuation(BaseContinuation continuation) {
+    public SuspendActionContinuation(ContinuationImpl continuation) {
         super(continuation);
     }
 

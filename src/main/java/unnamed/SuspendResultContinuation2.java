@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that saves state for fetchWithTimeout between suspensions.
  */
-public final class SuspendResultContinuation2 extends gs0 {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 

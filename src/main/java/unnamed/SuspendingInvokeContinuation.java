@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine state for ConverterUtils.awaitMainValue.
-public final class SuspendingInvokeContinuation extends gs0 {
+public final class SuspendingInvokeContinuation extends ContinuationImpl {
     public MainRequestSource stateHolder;
     public Object result;
     public int label;

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for applySnapshot; items and mutex hold locals across suspension.
  */
-public final class WidgetContinuation2 extends gs0 {
+public final class WidgetContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public List items;
