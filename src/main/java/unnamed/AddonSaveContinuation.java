@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.StremioAddonEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AddonSaveContinuation extends Continuation2 {
+public final class AddonSaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AddonSyncManager repository;

@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
     /**
      * Continuation that holds the state of TrackMatcher.matchTracks across suspension; label holds
      * the step to resume at.
      */
-    public final class AsyncStateMachine extends Continuation2 {
+    public final class AsyncStateMachine extends ContinuationImpl {
         public float progress;
         public LongRef deferred;
         public Object result;

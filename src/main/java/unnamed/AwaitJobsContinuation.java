@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Saved state of quickJs.awaitAsyncJobs across a suspension. mutex carries its Mutex to the
  * resumed call.
  */
-public final class AwaitJobsContinuation extends Continuation2 {
+public final class AwaitJobsContinuation extends ContinuationImpl {
     public Mutex mutex;
     public Object result;
     public int label;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class BoundSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BoundSuspendContinuation extends ContinuationImpl {
    public LibrarySourceKey L$0;
    public int label;
    public Object result;

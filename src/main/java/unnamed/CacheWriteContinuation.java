@@ -2,11 +2,12 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class CacheWriteContinuation extends Continuation2 {
+public final class CacheWriteContinuation extends ContinuationImpl {
     public Function0 cacheEntry;
     public File file;
     public FontMetadata source;

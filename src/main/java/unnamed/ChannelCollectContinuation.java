@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * The fields hold the state of processEvents across suspensions, so it can resume where it
  * stopped.
  */
-public final class ChannelCollectContinuation extends Continuation2 {
+public final class ChannelCollectContinuation extends ContinuationImpl {
     public Object value;
     public LongHolder channel;
     public Serializable key;
@@ -30,7 +31,7 @@ public final class ChannelCollectContinuation extends Continuation2 {
         this.owner = simklScrobbler;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.continuationValue = obj;
         // Setting the sign bit marks this frame as resumed, so processEvents continues from the

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-public final class ChannelEmitContinuation extends Continuation2 {
+public final class ChannelEmitContinuation extends ContinuationImpl {
     public final FlowCollector channel;
     public Object result;
     public int label;

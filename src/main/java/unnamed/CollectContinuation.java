@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectContinuation extends ContinuationImpl {
     public final TransformFlow owner;
     public Object result;
     public int label;
@@ -12,7 +13,7 @@ public final class CollectContinuation extends Continuation2 {
         this.owner = transformFlow;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is ORed in, so label is negative after any resume, even from state 0.

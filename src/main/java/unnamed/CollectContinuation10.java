@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation10 extends Continuation2 {
+public final class CollectContinuation10 extends ContinuationImpl {
     public final Flow flow;
     public Object result;
     public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class CollectContinuation2 extends Continuation2 {
+public final class CollectContinuation2 extends ContinuationImpl {
     public final Flow flow;
     public Object result;
     public int label;

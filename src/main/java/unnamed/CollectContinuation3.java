@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Continuation for a suspended collect call on the flow.
-public final class CollectContinuation3 extends Continuation2 {
+public final class CollectContinuation3 extends ContinuationImpl {
 
     public Object result;
     public int label;

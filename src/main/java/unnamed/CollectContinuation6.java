@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectContinuation6 extends ContinuationImpl {
     public int savedValue;
 
     public TmdbRepository owner;

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation7 extends Continuation2 {
+public final class CollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector collector;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation8 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectContinuation8 extends ContinuationImpl {
     public final FlowCollectWrapper flow;
     public Object result;
 

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class CollectContinuation9 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectContinuation9 extends ContinuationImpl {
     public int label;
     public final PreferenceStore this$0;
     public Object result;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class CollectSuspendImpl extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CollectSuspendImpl extends ContinuationImpl {
     public final FlowCollectWrapper flow;
     public Object result;
     public int label;

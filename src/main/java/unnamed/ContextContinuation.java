@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContextContinuation extends Continuation2 {
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public final ComposeDefaults owner;
     public Object result;

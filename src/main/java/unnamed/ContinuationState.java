@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ContinuationState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public final AddonSyncManager owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ContinuationState3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationState3 extends ContinuationImpl {
     public String name;
     public boolean enabled;
     public boolean forced;

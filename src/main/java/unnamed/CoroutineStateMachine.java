@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateMachine extends Continuation2 {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int stateBits;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataFlowContinuation extends Continuation2 {
+public final class DataFlowContinuation extends ContinuationImpl {
     public Set keys;
     public ScrobbleAction flow;
     public ScrobbleItem collector;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class DataLoadContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DataLoadContinuation extends ContinuationImpl {
     public TimedEvent currentStep;
     public final NodeBase owner;
     public StepState pendingStep;

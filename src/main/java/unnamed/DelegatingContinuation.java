@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class DelegatingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DelegatingContinuation extends ContinuationImpl {
     public final FlingHandler owner;
     public int label;
     public Object result;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class DelegatingContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DelegatingContinuation2 extends ContinuationImpl {
   public final PlayerSettingsStore owner;
   public int flags;
   public Object result;

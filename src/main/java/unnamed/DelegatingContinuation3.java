@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation object that re-enters loadCachedHeroItems after a suspension.
  */
-public final class DelegatingContinuation3 extends Continuation2 {
+public final class DelegatingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeContentRepository repository;

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.lantatro.streama.core.source.SourceMediaDetail;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of loader.buildDetail across a suspension. detail, request and name keep their
  * values, and label marks the resume point.
  */
-public final class DetailLoadContinuation extends Continuation2 {
+public final class DetailLoadContinuation extends ContinuationImpl {
     public SourceMediaDetail detail;
     public MediaRequest request;
     public String name;

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for authenticate. The fields keep its locals across suspension, and label records
  * where to continue.
  */
-public final class EmbyServerContinuation2 extends Continuation2 {
+public final class EmbyServerContinuation2 extends ContinuationImpl {
 
     public String savedText;
 

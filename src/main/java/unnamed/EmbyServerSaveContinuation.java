@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmbyServerSaveContinuation extends Continuation2 {
+public final class EmbyServerSaveContinuation extends ContinuationImpl {
     public String accessToken;
     public String L$1;
     public String serverName;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class EmitContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation2 extends ContinuationImpl {
     public final WidgetPageFlowMapper collector;
     public Object value;
     public int label;

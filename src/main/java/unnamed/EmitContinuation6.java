@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-public final class EmitContinuation6 extends Continuation2 {
+public final class EmitContinuation6 extends ContinuationImpl {
    public int label;
    public Object result;
    public final FlowCollector collector;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class EmitContinuation7 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final PreferenceEmitter owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class EmitContinuation8 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class EmitContinuation8 extends ContinuationImpl {
 	public final PreferenceEmitter collector;
 	public Object result;
 	public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class ExCollectContinuation extends Continuation2 {
+public final class ExCollectContinuation extends ContinuationImpl {
     public final Flow owner;
     public Object result;
     public int stateBits;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ExecuteContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ExecuteContinuation extends ContinuationImpl {
    public TraktMediaKey L$0;
    public int label;
    public Object result;

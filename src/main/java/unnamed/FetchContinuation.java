@@ -3,8 +3,9 @@ package unnamed;
 import com.lantatro.streama.core.database.entity.HomeCacheEntryEntity;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public HomeCacheEntryEntity L$0;
     public Iterator L$1;
     public boolean Z$0;

@@ -3,10 +3,11 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation frame for MediaRepository.load.
  */
-public final class FetchContinuation2 extends Continuation2 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public String firstArg;
     public Object result;
     public String secondArg;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FetchContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FetchContinuation3 extends ContinuationImpl {
     public long J$0;
     public ProtocolSession L$0;
     public DragHolder L$1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for MediaRepository.fetchPage. Its JSON fields carry the fetch's locals across
  * suspension points.
  */
-public final class FetchContinuation4 extends Continuation2 {
+public final class FetchContinuation4 extends ContinuationImpl {
     public JSONObject outerJson;
     public JSONObject innerJson;
     public String fieldName;

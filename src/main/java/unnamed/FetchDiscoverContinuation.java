@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FetchDiscoverContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FetchDiscoverContinuation extends ContinuationImpl {
     public final Requester source;
     public String key;
     public Object result;

@@ -3,8 +3,9 @@ package unnamed;
 import com.lantatro.streama.core.model.EmbyItemDto;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchItemsContinuation extends Continuation2 {
+public final class FetchItemsContinuation extends ContinuationImpl {
     public String filter;
 
     public Integer startIndex;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FlingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlingContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final NestedScrollHandler connection;

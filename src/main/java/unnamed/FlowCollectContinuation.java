@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final Flow2 flow;
     public Object result;
     public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class FlowCollectContinuation12 extends Continuation2 {
+public final class FlowCollectContinuation12 extends ContinuationImpl {
 
    public Object result;
    public int label;

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation2 extends Continuation2 {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public final Flow owner;
     public Object result;
     public int label;
@@ -13,7 +14,7 @@ public final class FlowCollectContinuation2 extends Continuation2 {
         this.owner = collectableFlow;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is ORed in, so label is negative after any resume, even from state 0.

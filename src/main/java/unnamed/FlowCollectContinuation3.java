@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CombinedFlow flow;

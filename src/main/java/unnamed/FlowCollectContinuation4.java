@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public final TransformFlow flow;
     public int label;
     public Object result;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class FlowCollectContinuation5 extends Continuation2 {
+public final class FlowCollectContinuation5 extends ContinuationImpl {
     public Object keys;
     public final /* synthetic */ Flow owner;
     public int state;

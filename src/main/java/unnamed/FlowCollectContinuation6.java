@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class FlowCollectContinuation6 extends Continuation2 {
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public final Flow flow;
     public int state;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
-public final class FlowCollectContinuation7 extends Continuation2 {
+public final class FlowCollectContinuation7 extends ContinuationImpl {
     public final Flow flow;
     public Object result;
     public int label;

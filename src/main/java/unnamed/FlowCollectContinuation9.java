@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation9 extends Continuation2 {
+public final class FlowCollectContinuation9 extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final Flow this$0;

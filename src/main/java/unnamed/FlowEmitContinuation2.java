@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-public final class FlowEmitContinuation2 extends Continuation2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final FlowCollector flow;
     public Object result;
     public int label;

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
-public final class FlowSuspendContinuation extends Continuation2 {
+public final class FlowSuspendContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
     public final Flow flow;
@@ -13,7 +14,7 @@ public final class FlowSuspendContinuation extends Continuation2 {
         this.flow = flow;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks this frame as resumed before collect is re-entered with it.

@@ -4,8 +4,9 @@ import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 import com.lantatro.streama.feature.home.presentation.state.HomeComponentPagingSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HomePagingLoader extends Continuation2 {
+public final class HomePagingLoader extends ContinuationImpl {
     public HomeComponentPagingSource homeSource;
     public final ScriptHomeLoader loader;
     public int pageIndex;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HomeWidgetContinuation extends Continuation2 {
+public final class HomeWidgetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeWidgetPageRepository widget;
@@ -13,7 +14,7 @@ public final class HomeWidgetContinuation extends Continuation2 {
         this.widget = homeWidgetPageRepository;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.hot.work.HotRefreshWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HotRefreshContinuation extends Continuation2 {
+public final class HotRefreshContinuation extends ContinuationImpl {
     public Object stateValue;
     public int stateFlags;
     public final HotRefreshWorker owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ImageLoadContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ImageLoadContinuation extends ContinuationImpl {
     public float threshold;
     public AnimatableState source;
     public AnimationValue target;

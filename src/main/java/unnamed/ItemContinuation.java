@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemContinuation extends Continuation2 {
+public final class ItemContinuation extends ContinuationImpl {
     public EmbyItemDto item;
     public String key;
     public EmbyItemsApi source;

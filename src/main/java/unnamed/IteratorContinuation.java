@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends Continuation2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator L$0;
     public int label;
     public final CastManager this$0;

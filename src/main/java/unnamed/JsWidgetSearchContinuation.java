@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class JsWidgetSearchContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class JsWidgetSearchContinuation extends ContinuationImpl {
     public JsWidgetEngine owner;
     public String label;
     public Object result;

@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-public final class LaunchContinuation extends Continuation2 {
+public final class LaunchContinuation extends ContinuationImpl {
     public Function1 block;
     public Object result;
     public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListCollectContinuation extends Continuation2 {
+public final class ListCollectContinuation extends ContinuationImpl {
     /**
      * cache and items are not assigned here; they start null until set from outside.
      */

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final MediaRepository owner;
     public Object result;
     public int label;
@@ -13,7 +14,7 @@ public final class LoadContinuation extends Continuation2 {
         this.owner = mediaRepository;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) throws JSONException {
         this.result = result;
         // The sign bit marks the label as resumed, and load is re-entered with this same

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class LoadContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadContinuation2 extends ContinuationImpl {
     public boolean spilledFlag;
     public int spilledInt;
     public Object result;

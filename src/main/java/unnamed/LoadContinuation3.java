@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation3 extends Continuation2 {
+public final class LoadContinuation3 extends ContinuationImpl {
     public ItemRecord keys;
     public Object result;
     public final /* synthetic */ ApiClient state;

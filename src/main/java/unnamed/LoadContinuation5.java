@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class LoadContinuation5 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadContinuation5 extends ContinuationImpl {
     public Object updateMediaEntity;
     public int label;
     public final AddonSyncManager2 syncManager;

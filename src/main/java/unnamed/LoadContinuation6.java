@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class LoadContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadContinuation6 extends ContinuationImpl {
     public Object result;
     public MpvPlaybackEngine loader;
     public int label;

@@ -5,12 +5,13 @@ import com.lantatro.streama.core.model.EmbyItemsResponseDto;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadHomeSections locals (server, page state, response) across suspension points so paging
  * can resume where it stopped.
  */
-public final class LoadHomeSectionsContinuation extends Continuation2 {
+public final class LoadHomeSectionsContinuation extends ContinuationImpl {
     public final HomeRepository2 owner;
     public ApiContext pager;
     public List items;

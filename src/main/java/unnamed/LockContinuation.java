@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class LockContinuation extends Continuation2 {
+public final class LockContinuation extends ContinuationImpl {
     public final ExpiringCache owner;
     public int resultState;
     public CacheKey4 stateA;

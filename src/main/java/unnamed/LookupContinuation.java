@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class LookupContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LookupContinuation extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Integer L$2;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ModelContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ModelContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public Integer firstNumber;

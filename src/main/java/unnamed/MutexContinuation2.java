@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class MutexContinuation2 extends Continuation2 {
+public final class MutexContinuation2 extends ContinuationImpl {
    public List items;
    public Mutex mutex;
    public ApiClient state;

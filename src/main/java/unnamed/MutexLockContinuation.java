@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for owner.clear. result keeps the value it resumes with, and labelBits tracks
  * the resume point.
  */
-public final class MutexLockContinuation extends Continuation2 {
+public final class MutexLockContinuation extends ContinuationImpl {
     public Object result;
     public Mutex mutex;
     public int labelBits;
@@ -18,7 +19,7 @@ public final class MutexLockContinuation extends Continuation2 {
         this.owner = playbackInfoSource;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of the label marks this as a resumption, so clear(this) continues

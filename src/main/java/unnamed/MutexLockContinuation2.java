@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for SerialRequestGate.runExclusive. The sign bit on label marks a resume.
  */
-public final class MutexLockContinuation2 extends Continuation2 {
+public final class MutexLockContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public Mutex mutex;

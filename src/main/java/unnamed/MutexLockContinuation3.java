@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Resumption state for PageCache.fetch; the fields keep its locals across suspension points.
  */
-public final class MutexLockContinuation3 extends Continuation2 {
+public final class MutexLockContinuation3 extends ContinuationImpl {
 
     public Function1 block;
     public StableIdentity state;

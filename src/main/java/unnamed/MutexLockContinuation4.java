@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class MutexLockContinuation4 extends Continuation2 {
+public final class MutexLockContinuation4 extends ContinuationImpl {
     /**
      * Holds the mutex across suspension. The sign bit lets clear resume from label.
      */

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class MutexSyncContinuation2 extends Continuation2 {
+public final class MutexSyncContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeferredCache repository;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class OwnerACallContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerACallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScopedTaskRunner owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class OwnerContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation3 extends ContinuationImpl {
     public final StremioAddonCatalog owner;
     public Object result;
     public int label;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class OwnerContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation4 extends ContinuationImpl {
     public final ArtworkResolver owner;
     public Object result;
     public int label;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation5 extends Continuation2 {
+public final class OwnerContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaRepository repository;
@@ -13,7 +14,7 @@ public final class OwnerContinuation5 extends Continuation2 {
         this.repository = mediaRepository;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
         // Setting the sign bit of label tells fetchAndParse that it is being resumed with this

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class OwnerContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation6 extends ContinuationImpl {
     public CapturedValue capturedValue;
     public Object result;
     public int label;

@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Carries the state of a suspended executeRequest call between resumptions.
  */
-public final class OwnerSuspendContinuation extends Continuation2 {
+public final class OwnerSuspendContinuation extends ContinuationImpl {
     public final JellyfinApiClient owner;
     public Object result;
     public int resultFlags;

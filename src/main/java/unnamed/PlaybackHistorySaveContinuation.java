@@ -3,8 +3,9 @@ package unnamed;
 import com.lantatro.streama.core.database.entity.LocalMediaEntity;
 import com.lantatro.streama.core.database.entity.LocalPlaybackHistoryEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaybackHistorySaveContinuation extends Continuation2 {
+public final class PlaybackHistorySaveContinuation extends ContinuationImpl {
     public final LocalLibraryRepository owner;
     public LocalMediaEntity media;
     public LocalPlaybackHistoryEntity episodeHistory;

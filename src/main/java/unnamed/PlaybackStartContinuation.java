@@ -2,11 +2,12 @@ package unnamed;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps reportStart's locals and resume label across suspension.
  */
-public final class PlaybackStartContinuation extends Continuation2 {
+public final class PlaybackStartContinuation extends ContinuationImpl {
     public EmbyItemDto item;
     public PlaybackReporter player;
     public PlaylistItem mediaItem;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Keeps the lock, queue and timestamp of mergeResults across suspension, so the call can resume
  * mid-way.
  */
-public final class QueueLockContinuation extends Continuation2 {
+public final class QueueLockContinuation extends ContinuationImpl {
     public final ViewModelState owner;
     public Object result;
     public int resultFlags;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class RepoContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class RepoContinuation extends ContinuationImpl {
     public LoadState loadState;
     public Object result;
     public int label;

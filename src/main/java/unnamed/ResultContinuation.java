@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final HomeSectionMapper this$0;

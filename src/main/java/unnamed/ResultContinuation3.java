@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation3 extends ContinuationImpl {
     public ServerType serverType;
     public String key;
     public Object result;

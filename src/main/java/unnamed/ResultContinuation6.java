@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation6 extends ContinuationImpl {
    public int label;
    public Object result;
    public final ResultOwner owner;

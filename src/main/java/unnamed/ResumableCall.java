@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResumableCall extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final PlayerSettingsStore store;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended call of WidgetSourceRepository.fetchSources.
  */
-public final class ResumableContinuation extends Continuation2 {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WidgetSourceRepository this$0;

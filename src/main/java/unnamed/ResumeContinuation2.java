@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResumeContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation2 extends ContinuationImpl {
     public int state;
     public Object result;
     public final EmbyApiClient owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResumingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumingContinuation extends ContinuationImpl {
   public final ContinuationTarget target;
   public JsWidgetEngine owner;
   public int flags;

@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // ScrollableNode.settleOffset 挂起调用的续体类
-public final class RetryContinuation2 extends Continuation2 {
+public final class RetryContinuation2 extends ContinuationImpl {
     public RetryState state;
     public Object result;
     public int label;

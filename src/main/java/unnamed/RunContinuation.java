@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class RunContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class RunContinuation extends ContinuationImpl {
     public final MediaRepository repository;
     public int label;
     public Object result;

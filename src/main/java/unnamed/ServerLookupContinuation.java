@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServerLookupContinuation extends Continuation2 {
+public final class ServerLookupContinuation extends ContinuationImpl {
     public EmbyServerEntity server;
     public Object result;
     public int continuationState;

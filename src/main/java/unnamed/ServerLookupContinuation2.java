@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for refreshLines; the fields hold values kept across suspension points.
  */
-public final class ServerLookupContinuation2 extends Continuation2 {
+public final class ServerLookupContinuation2 extends ContinuationImpl {
     public EmbyServerEntity server;
     public String serverUrl;
     public Function2 block;

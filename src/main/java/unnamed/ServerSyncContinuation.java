@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServerSyncContinuation extends Continuation2 {
+public final class ServerSyncContinuation extends ContinuationImpl {
     public EmbyServerEntity server;
     public ApiContext apiContext;
     public Object pageState;

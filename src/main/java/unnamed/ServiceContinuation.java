@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ServiceContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ServiceContinuation extends ContinuationImpl {
     public Object itemFetch;
     public Object result;
     public int label;

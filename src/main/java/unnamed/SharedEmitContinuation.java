@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SharedEmitContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SharedEmitContinuation extends ContinuationImpl {
     public final PreferenceEmitter emitter;
     public Object result;
     public int label;

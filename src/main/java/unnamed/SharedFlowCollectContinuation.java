@@ -1,9 +1,10 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
-public final class SharedFlowCollectContinuation extends Continuation2 {
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SharedFlowEmitContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public final PreferenceEmitter flow;
     public Object result;
     public int label;

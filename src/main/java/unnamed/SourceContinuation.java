@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SourceContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SourceContinuation extends ContinuationImpl {
     public final PagingHost source;
     public Object result;
     public int label;

@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * key, page, token, json and index keep values across suspension. The sign bit set below marks
  * this continuation as resumed for getDownloadLink.
  */
-public final class SourceFetchContinuation extends Continuation2 {
+public final class SourceFetchContinuation extends ContinuationImpl {
     public String key;
     public Integer page;
     public String token;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class StateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateContinuation extends ContinuationImpl {
     public FlingScrollController owner;
     public DragHolder second;
     public VelocityTracker third;
@@ -15,7 +16,7 @@ public final class StateContinuation extends Continuation2 {
         super(continuation);
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

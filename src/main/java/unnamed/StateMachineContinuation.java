@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends Continuation2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public TraktSyncState firstState;
     public SuccessState2 secondState;
     public ArrayList items;

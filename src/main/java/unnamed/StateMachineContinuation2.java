@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class StateMachineContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public final SourceLoader this$0;
     public SourceLoader L$0;
     public Object result;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class StateMachineContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public StateMachine savedMachine;
     public Object result;
     public int label;

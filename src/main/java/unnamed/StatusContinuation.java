@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended PlayerSettingsStore.saveBooleanFlagW call.
  */
-public final class StatusContinuation extends Continuation2 {
+public final class StatusContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerSettingsStore owner;
 

@@ -3,7 +3,8 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-public final class StepContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StepContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final HomeRepository this$0;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class StepContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StepContinuation2 extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final StepOwner this$0;

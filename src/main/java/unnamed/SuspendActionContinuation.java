@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-public final class SuspendActionContinuation extends Continuation2 {
+public final class SuspendActionContinuation extends ContinuationImpl {
     public boolean flagA;
     public boolean flagB;
     public Key target;

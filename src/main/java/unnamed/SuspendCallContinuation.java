@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended WidgetScriptImporter.fetchSession call.
  */
-public final class SuspendCallContinuation extends Continuation2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public WidgetScriptImporter store;
     public String key;
     public Object result;

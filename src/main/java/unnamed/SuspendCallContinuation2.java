@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation2 extends ContinuationImpl {
 
     public PendingEntry value;
 

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public long position;
     public ClickAction block;
     public DragHolder source;
@@ -15,7 +16,7 @@ public final class SuspendCallContinuation3 extends Continuation2 {
         this.owner = suspendOwner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed, so process continues from the state

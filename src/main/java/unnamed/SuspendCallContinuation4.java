@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation4 extends ContinuationImpl {
     public final HandlerRegistry service;
     public BoundsF caller;
     public Object[] arguments;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CastRemotePlayer owner;
@@ -12,7 +13,7 @@ public final class SuspendCallContinuation6 extends Continuation2 {
         this.owner = game;
     }
 
-    @Override  // unnamed.Continuation2
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object data) {
         this.result = data;
         // The top bit flags resumption for play. Its result, including the suspension marker,

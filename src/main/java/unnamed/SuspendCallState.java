@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendCallState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallState extends ContinuationImpl {
     public final ViewCoroutineHost owner;
     public Object result;
     public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.emby.data.dto.EmbyPlaybackReportDto;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation10 extends Continuation2 {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public int label;
     public String itemId;
     public EmbyPlaybackReportDto playbackReport;

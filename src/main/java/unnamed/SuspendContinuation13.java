@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation13 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation13 extends ContinuationImpl {
     public Object result;
     /**
      * invokeSuspend sets the top bit to mark re-entry; saveServer reads its progress from this

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation14 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation14 extends ContinuationImpl {
     public final SettingsStore2 owner;
     public int label;
     public Object result;

@@ -2,10 +2,11 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state of PointSampler.emitSample across a suspension. label marks the resume point.
  */
-public final class SuspendContinuation22 extends Continuation2 {
+public final class SuspendContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PointSampler sampler;

@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state of repository.getComments across a suspension. label records where execution
  * resumes.
  */
-public final class SuspendContinuation5 extends Continuation2 {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public String title;
     public String subtitle;
     public int number;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation8 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation8 extends ContinuationImpl {
     public int label;
     public Object result;
     public final EmbyApiClient owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation9 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation9 extends ContinuationImpl {
     public final SourceGateway owner;
     public SourceCapabilityKind callSite;
     public Object result;

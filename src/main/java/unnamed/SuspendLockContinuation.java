@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendLockContinuation extends Continuation2 {
+public final class SuspendLockContinuation extends ContinuationImpl {
     public Object holder;
 
     public final WidgetPageLoader owner;

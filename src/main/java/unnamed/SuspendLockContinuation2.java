@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendLockContinuation2 extends Continuation2 {
+public final class SuspendLockContinuation2 extends ContinuationImpl {
     public String key;
     public Mutex lock;
     public Object result;

@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that resumes fetchBangumiEpisodes, keeping the result and resume state between
  * suspensions.
  */
-public final class SuspendResultContinuation extends Continuation2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DanmakuRepository owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public final ImageLoader2 owner;
     public int label;
     public Object result;

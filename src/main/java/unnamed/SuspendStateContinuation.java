@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendStateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendStateContinuation extends ContinuationImpl {
     public boolean completed;
     public CachedEntry cachedValue;
     public Object result;

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspending changePassword call on the owner; the fields hold its locals
  * between suspension points.
  */
-public final class SuspendStateMachine extends Continuation2 {
+public final class SuspendStateMachine extends ContinuationImpl {
     // Values kept across suspension points
     public String savedFirstArg;
     public String savedSecondArg;

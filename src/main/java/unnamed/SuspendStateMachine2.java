@@ -2,8 +2,9 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // 协程状态机：记录字段并把 $result 代入协程。
-public final class SuspendStateMachine2 extends Continuation2 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     /**
      * Fields carry locals and arguments across suspension points. The result is stored and the top
      * bit of stateFlags is set before run is re-entered with this machine as its continuation.

@@ -1,10 +1,11 @@
 package unnamed;
 
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-public final class SuspendStateMachine3 extends Continuation2 {
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public Function1 block;
     public Function2 collector;
     public StepCandidate handle;

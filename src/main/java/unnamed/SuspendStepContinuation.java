@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendStepContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LibraryPreferenceStore store;

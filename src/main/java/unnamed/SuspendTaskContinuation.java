@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendTaskContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendTaskContinuation extends ContinuationImpl {
     public ItemSlot item;
     public Object result;
     public int label;

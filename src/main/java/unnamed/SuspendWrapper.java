@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendWrapper extends ContinuationImpl {
     public String lastKey;
     public MediaServerConfig entry;
     public Object result;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendedCall extends Continuation2 {
+public final class SuspendedCall extends ContinuationImpl {
 
    public Object result;
    public int label;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlayerSettingsStore owner;

@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class SuspendingContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public final EmbyApiClient       owner;
 
     public PageCache nextState;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadSettings. The extra fields keep its locals across suspension points.
  */
-public final class SuspendingLoadContinuation extends Continuation2 {
+public final class SuspendingLoadContinuation extends ContinuationImpl {
     public AppSettings settings;
     public SettingsRepository repository;
     public LinkedHashMap cache;
@@ -21,7 +22,7 @@ public final class SuspendingLoadContinuation extends Continuation2 {
         super(completion);
     }
 
-    @Override  // unnamed.Continuation2
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object object0) {
         this.result = object0;
         // The top bit flags resumption so loadSettings resumes from its saved label.

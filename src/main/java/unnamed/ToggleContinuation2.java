@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class ToggleContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ToggleContinuation2 extends ContinuationImpl {
 
     public final SettingsStore2 owner;
     public int label;

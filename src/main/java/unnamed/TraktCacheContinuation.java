@@ -5,10 +5,11 @@ import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity;
 import java.time.Instant;
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.KSerializer;
 import kotlin.coroutines.Continuation;
 
-public final class TraktCacheContinuation extends Continuation2 {
+public final class TraktCacheContinuation extends ContinuationImpl {
     public String key;
     public Object data;
     public KSerializer serializer;

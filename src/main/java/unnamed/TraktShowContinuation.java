@@ -4,8 +4,9 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktShowDto;
 
 import java.time.LocalDate;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TraktShowContinuation extends Continuation2
+public final class TraktShowContinuation extends ContinuationImpl
 {
     public LocalDate date;
     public TraktShowDto show;

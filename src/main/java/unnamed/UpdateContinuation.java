@@ -2,7 +2,8 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
-public final class UpdateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class UpdateContinuation extends ContinuationImpl {
     public String key;
     public String value;
     public Object result;
@@ -14,7 +15,7 @@ public final class UpdateContinuation extends Continuation2 {
         this.owner = widgetPageCache;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageConfig;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps refreshCache's saved values and its resume label across suspension.
  */
-public final class WidgetConfigContinuation extends Continuation2 {
+public final class WidgetConfigContinuation extends ContinuationImpl {
     public WidgetPageConfig config;
     public String pageKey;
     public ServerType pageState;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetContinuation extends Continuation2 {
+public final class WidgetContinuation extends ContinuationImpl {
     public Object result2;
 
     public int labelState;
@@ -17,7 +18,7 @@ public final class WidgetContinuation extends Continuation2 {
         this.widget = homeSourceUsageRepository;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object object) {
         this.result2 = object;
         // Setting the sign bit marks this continuation as resumed, so loadUsage reuses it instead

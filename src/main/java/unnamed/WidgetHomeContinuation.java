@@ -6,11 +6,12 @@ import com.lantatro.streama.feature.home.widget.WidgetPageLoader;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadPages' locals and its resume label between suspensions.
  */
-public final class WidgetHomeContinuation extends Continuation2 {
+public final class WidgetHomeContinuation extends ContinuationImpl {
 
     // State kept across suspension points
     public String savedText;

@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps the source type and four string values of addPage across suspension, so the call can
  * resume where it stopped.
  */
-public final class WidgetLoadContinuation2 extends Continuation2 {
+public final class WidgetLoadContinuation2 extends ContinuationImpl {
     public CustomHomeSourceType sourceType;
     public String firstValue;
     public String secondValue;

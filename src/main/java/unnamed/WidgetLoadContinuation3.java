@@ -4,12 +4,13 @@ import com.lantatro.streama.feature.home.widget.HomeSourceUsageRepository;
 
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of collectUsage across suspensions. iterator and holder keep the loop position, and
  * label marks where to resume.
  */
-public final class WidgetLoadContinuation3 extends Continuation2 {
+public final class WidgetLoadContinuation3 extends ContinuationImpl {
     public DragHolder holder;
     public Iterator iterator;
     public Object result;

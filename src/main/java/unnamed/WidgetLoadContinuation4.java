@@ -2,10 +2,11 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
-public final class WidgetLoadContinuation4 extends Continuation2 {
+public final class WidgetLoadContinuation4 extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public Mutex L$2;

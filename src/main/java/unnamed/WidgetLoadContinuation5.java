@@ -4,8 +4,9 @@ import com.lantatro.streama.core.widget.model.WidgetModule;
 
 import java.util.Map;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetLoadContinuation5 extends Continuation2 {
+public final class WidgetLoadContinuation5 extends ContinuationImpl {
     public int label;
 
     public WidgetModule module;

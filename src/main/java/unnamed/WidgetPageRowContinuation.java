@@ -2,9 +2,10 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for HomeMediaMapper.loadRowSection: stores the result, marks the label and re-enters the call.
-public final class WidgetPageRowContinuation extends Continuation2 {
+public final class WidgetPageRowContinuation extends ContinuationImpl {
     public WidgetPageRowConfig config;
     public TmdbHomeQuery source;
     public Object result;

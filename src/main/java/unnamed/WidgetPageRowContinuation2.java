@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetPageRowContinuation2 extends Continuation2 {
+public final class WidgetPageRowContinuation2 extends ContinuationImpl {
     public WidgetPageRowConfig pageState;
     public LibrarySourceKey sourceKey;
     public Object result;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 import com.lantatro.streama.feature.home.widget.HomeWidgetPageRepository;
 import kotlin.coroutines.Continuation;
 
-public final class WidgetRefreshContinuation extends Continuation2 {
+public final class WidgetRefreshContinuation extends ContinuationImpl {
     public String L$0;
     public Mutex L$1;
     public Object result;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetRowContinuation extends Continuation2 {
+public final class WidgetRowContinuation extends ContinuationImpl {
 	public Object result;
 	public int resumeState;
 	public final TraktHomeSections owner;

@@ -3,11 +3,12 @@ package unnamed;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadPageRow's saved row config, result and state across suspension.
  */
-public final class WidgetRowContinuation2 extends Continuation2 {
+public final class WidgetRowContinuation2 extends ContinuationImpl {
     public WidgetPageRowConfig widgetConfig;
     public Object result;
     public int state;
@@ -18,7 +19,7 @@ public final class WidgetRowContinuation2 extends Continuation2 {
         super(completion);
     }
 
-    @Override  // unnamed.Continuation2
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object object0) {
         this.result = object0;
         // Setting the top bit marks this continuation as resumed, so loadPageRow continues from
