@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
@@ -17,7 +18,7 @@ import androidx.compose.runtime.Composer;
  * One class for two composable lambdas; variant picks the body, and the shared fields hold
  * different types in each.
  */
-public final class AboutScreenLambda implements SuspendFunction3 {
+public final class AboutScreenLambda implements Function3 {
     public final int variant;
     public final Object colors;
     public final Object alpha;

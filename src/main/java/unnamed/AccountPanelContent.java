@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
  * row of action cards, an optional message, a line-selection header with its buttons, then one
  * card per line.
  */
-public final class AccountPanelContent implements xj2 {
+public final class AccountPanelContent implements Function2 {
     public final Modifier modifier;
     public final ScrollState scrollState;
     public final Colors colors;

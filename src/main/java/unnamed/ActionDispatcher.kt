@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val state: MutableState<Any?>, @JvmField val action: Int) : jj2 {
+class ActionDispatcher (@JvmField val viewModel: BackupViewModel, @JvmField val state: MutableState<Any?>, @JvmField val action: Int) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         val done = Unit

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 to 2 expect an h32 owner and a u22 value. Every other kind expects a pk owner. A
  * mismatch throws ClassCastException.
  */
-public final class AnchorOffsetLambda extends lq3 implements jj2 {
+public final class AnchorOffsetLambda extends lq3 implements Function1 {
 
     public final long offset;
     public final int kind;

@@ -24,6 +24,7 @@ import com.lantatro.streama.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -185,7 +186,7 @@ public final class AppIconPage {
      * icon the view model offers, the launcher's current one marked; while a switch runs no card
      * takes a tap. A tap on a card asks before switching to it.
      */
-    public static final class IconGrid implements SuspendFunction3 {
+    public static final class IconGrid implements Function3 {
         public final State uiState;
         public final MutableState selectedPreview;
 
@@ -317,7 +318,7 @@ public final class AppIconPage {
      * The confirm button's label (LabelLambda kind 0, named nowhere; written from its caller): the
      * icon's name in the button's row.
      */
-    public static final class ButtonLabel implements SuspendFunction3 {
+    public static final class ButtonLabel implements Function3 {
         public final String label;
 
         public ButtonLabel(String label) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over array slots from index up to size. Subclasses supply next(), and remove
  * always throws.
  */
-public abstract class ArrayBackedIterator implements Iterator, IteratorMarker {
+public abstract class ArrayBackedIterator implements Iterator, KMappedMarker {
   public Object[] array;
   public int index;
   public int size;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Closes the response whatever the error was. A null argument throws NullPointerException before
  * close runs.
  */
-public final class AutoCloseHandler implements SuspendFunction3 {
+public final class AutoCloseHandler implements Function3 {
   public static final AutoCloseHandler INSTANCE;
 
   static {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds every argument for one WidgetEditorContent call so that call can be made again later with
  * a composer. Invoke returns tb8.a.
  */
-public final class BackdropContentLambda implements xj2 {
+public final class BackdropContentLambda implements Function2 {
 
     public final int $id;
     public final String $label;

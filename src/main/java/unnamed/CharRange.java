@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.ClosedRange;
 
-public final class CharRange implements ClosedRange, Iterable, IteratorMarker {
+public final class CharRange implements ClosedRange, Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adapts three kinds of source to Iterator, chosen by the constructor used. Only the map-backed
  * form supports remove; the other two throw UnsupportedOperationException.
  */
-public final class CombinedIterator implements Iterator, IteratorMarker {
+public final class CombinedIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Object source;
 

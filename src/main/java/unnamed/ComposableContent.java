@@ -27,7 +27,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Several composable bodies merged into one class; {@code kind} selects which one {@link #invoke} runs.
  */
-public final class ComposableContent implements xj2 {
+public final class ComposableContent implements Function2 {
     public final int kind;
     public final Object source;
     public final boolean selected;

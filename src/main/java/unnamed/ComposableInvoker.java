@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 
-public final class ComposableInvoker implements xj2 {
+public final class ComposableInvoker implements Function2 {
     public final DeviceHelper target;
     public final boolean enabled;
     public final Scope2 style;

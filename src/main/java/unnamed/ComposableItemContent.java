@@ -239,7 +239,7 @@ public final class ComposableItemContent implements Function4 {
             }
             default: {
                 // The default branch covers kind 4 and above and expects a ProgressScope receiver
-                // and a SuspendFunction3 state.
+                // and a Function3 state.
                 ProgressScope progressScope = (ProgressScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;

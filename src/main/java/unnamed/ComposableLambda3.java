@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableLambda3 implements SuspendFunction3 {
+public final class ComposableLambda3 implements Function3 {
     public final int kind;
     public final float gap;
     public final Object arg0;

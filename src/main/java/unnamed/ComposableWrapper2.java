@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
-public final class ComposableWrapper2 implements xj2 {
+public final class ComposableWrapper2 implements Function2 {
     public final Modifier modifier;
 
     public final Function2 first;

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorColors;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults;
@@ -20,7 +21,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
 
 // Composable content lambdas that share one class; caseIndex selects which one is rendered.
-public final class ComposeItemRenderer implements SuspendFunction3 {
+public final class ComposeItemRenderer implements Function3 {
     /**
      * Chosen once at construction and never changed. Values 0 to 14 pick a matching case, and any
      * other value, negatives included, falls to the default personal-stats card.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import top.yukonga.miuix.kmp.nav.core.NavEntry;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 
@@ -7,7 +9,7 @@ import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
  * One two-argument lambda class for several call sites; $id picks the body, and arg0 and arg1 are
  * the captured object and int that body reads.
  */
-public final class ComposeLambdaDispatcher implements xj2 {
+public final class ComposeLambdaDispatcher implements Function2 {
     public final int $id;
     public final Object arg0;
     public final int arg1;
@@ -96,7 +98,7 @@ public final class ComposeLambdaDispatcher implements xj2 {
                 if (composerImpl4.W(changedBit, z2)) {
                     yi3 interval = lazyItemProvider.content.T().c(i);
                     int localIndex = i - interval.a;
-                    zj2 contentBuilder = ((KeyedContent) interval.c).contentBuilder;
+                    Function4 contentBuilder = ((KeyedContent) interval.c).contentBuilder;
                     Integer index = localIndex;
                     Integer flags = 0;
                     contentBuilder.invoke(x65.a, index, composerImpl4, flags);

@@ -58,7 +58,7 @@ import androidx.compose.runtime.Composer;
  * firstCapture, secondCapture and the three arguments to its own types. A capture or argument of
  * the wrong type fails with a ClassCastException only when invoke runs.
  */
-public final class ComposeLambdaSwitch implements SuspendFunction3 {
+public final class ComposeLambdaSwitch implements Function3 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -315,7 +316,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             case 6: {
                 ComposerHandle composer = (ComposerHandle) paramAny;
                 ((Integer) paramAny2).intValue();
-                MediaComponents.MetadataPanel((ClickAction) this.third, (SuspendFunction3) this.first, (ComposableFunction5) this.second, (TmdbMetadataViewModel) this.fourth, composer, StreamMediaUtils.interleaveBits(1));
+                MediaComponents.MetadataPanel((ClickAction) this.third, (Function3) this.first, (ComposableFunction5) this.second, (TmdbMetadataViewModel) this.fourth, composer, StreamMediaUtils.interleaveBits(1));
                 return UnitValue.INSTANCE;
             }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import androidx.compose.runtime.Composer;
 
 /**
  * payload is a ColorChoice for variant 0, a Modifier for 1 and a NavHostState otherwise.
  */
-public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
+public final class ComposeLambdaWrapper2 implements Function3 {
     public final int variant;
     public final Object payload;
 

@@ -4,8 +4,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeStateHolder implements SuspendFunction3 {
+public final class ComposeStateHolder implements Function3 {
     public final boolean $enabled;
     public final boolean $focused;
     public final MutableInteractionSource $interactionSource;

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.ComposableSingletons$ScaffoldKt;
 import top.yukonga.miuix.kmp.basic.ComposableSingletons$SearchBarKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -17,7 +18,7 @@ import top.yukonga.miuix.kmp.utils.ComposableSingletons$MiuixPopupUtilsKt;
  * flags. Other types throw ClassCastException at the cast, and a null obj2 throws
  * NullPointerException on unboxing.
  */
-public final class ContentLambda3 implements xj2 {
+public final class ContentLambda3 implements Function2 {
     /**
      * Set once in the constructor. Values 0 to 28 pick a case; anything else, including negatives,
      * runs the default filter icon.

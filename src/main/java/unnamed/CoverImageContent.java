@@ -5,8 +5,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class CoverImageContent implements SuspendFunction3 {
+public final class CoverImageContent implements Function3 {
     public final HomeMediaItem item;
     public final float size;
     public final ClickAction placeholder;

@@ -6,6 +6,7 @@ import com.lantatro.streama.R;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
@@ -18,7 +19,7 @@ import androidx.compose.runtime.Composer;
  * counts. Any other kind renders only the scroll speed slider. Each slider writes through
  * CoroutineActionLambda with its own tag, 3 to 9.
  */
-public final class DanmakuSettingsContent implements SuspendFunction3 {
+public final class DanmakuSettingsContent implements Function3 {
     public final int kind;
     public final DanmakuDisplaySettings settings;
     public final CoroutineScope scope;

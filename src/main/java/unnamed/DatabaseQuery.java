@@ -13,6 +13,7 @@ import com.lantatro.streama.core.database.entity.TraktCacheEntryEntity;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose kind picks the operation. The kind also fixes what invoke expects as
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * argument type fails with ClassCastException. The key is the bound SQL parameter, the cache-key
  * prefix, or the starting text, depending on the kind.
  */
-public final class DatabaseQuery implements jj2 {
+public final class DatabaseQuery implements Function1 {
     public final String key;
     public final int kind;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayedTimestampUpdate implements jj2 {
+import kotlin.jvm.functions.Function1;
+
+public final class DelayedTimestampUpdate implements Function1 {
     public final double delaySeconds;
     public final PlaybackSnapshot state;
 

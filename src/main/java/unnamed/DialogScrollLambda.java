@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.ScrollBarKt;
 import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
 
@@ -9,7 +10,7 @@ import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
  * kind 0 hands a LayoutCoordinates to DialogContentLayoutKt.m. kind 1 hands an Integer to ScrollBarKt.e,
  * and any other kind hands one to ScrollBarKt.f. Other argument types throw ClassCastException.
  */
-public final class DialogScrollLambda implements jj2 {
+public final class DialogScrollLambda implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ MutableIntState state;
 

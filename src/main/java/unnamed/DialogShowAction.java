@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DialogShowAction implements jj2 {
+import kotlin.jvm.functions.Function1;
+
+public final class DialogShowAction implements Function1 {
     public final int variant;
     public final DialogController dialog;
 

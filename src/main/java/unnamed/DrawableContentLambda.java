@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both state values run the same code, drawing the drawable with flags 48.
  */
-public final class DrawableContentLambda implements SuspendFunction3 {
+public final class DrawableContentLambda implements Function3 {
     public final /* synthetic */ Drawable drawable;
     public final /* synthetic */ int state;
 

@@ -10,6 +10,7 @@ import com.lantatro.streama.R;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -21,7 +22,7 @@ import androidx.compose.runtime.Composer;
  * Renders one of three dropdown preferences selected by kind: 0 for image quality, 1 for the
  * floating nav bar style, and any other value for the detail transition.
  */
-public final class DropdownPreferenceContent implements SuspendFunction3 {
+public final class DropdownPreferenceContent implements Function3 {
     public final int kind;
 
     public final List values;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * $id 0 draws content for the current import state; $id 1 re-enters ShowImportDialog with the same
  * state and actions.
  */
-public final class FileStatusContent implements xj2 {
+public final class FileStatusContent implements Function2 {
     public final int $id;
     public final ResultState state;
     public final ClickAction onRetry;

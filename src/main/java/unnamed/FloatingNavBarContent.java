@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.FloatingNavigationBarDefaults;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * Composable body for a floating navigation bar with an accessory slot beside it. The whole row is
  * scaled down to fit the available width and centred horizontally.
  */
-public final class FloatingNavBarContent implements SuspendFunction3 {
+public final class FloatingNavBarContent implements Function3 {
    public final ArrayList items;
    public final float maxWidth;
    public final boolean autoWidth;

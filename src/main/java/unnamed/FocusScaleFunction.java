@@ -4,12 +4,13 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class FocusScaleFunction implements SuspendFunction3 {
+public final class FocusScaleFunction implements Function3 {
     public final int kind;
     public final float focusScale;
     public final Object source;

@@ -21,7 +21,7 @@ import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionDispatcher implements jj2 {
+public final class FunctionDispatcher implements Function1 {
     public final int type;
     public final Function1 callback;
 

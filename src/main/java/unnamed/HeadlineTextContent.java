@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 
-public final class HeadlineTextContent implements SuspendFunction3 {
+public final class HeadlineTextContent implements Function3 {
     public final CalendarEntry date;
     public final boolean enabled;
     public final int index;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.lantatro.streama.feature.home.widget.CustomHomeHeroConfig;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
@@ -23,7 +24,7 @@ import androidx.compose.runtime.Composer;
  * mode 1 draws the calendar data-source card. The fields are shared between the modes, so config
  * and backdrop hold different types depending on mode.
  */
-public final class HomeCardContent implements SuspendFunction3 {
+public final class HomeCardContent implements Function3 {
     public final int mode;
     public final boolean loggedIn;
     public final Function1 onConfirm;

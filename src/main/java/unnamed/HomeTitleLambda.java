@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
  * Title bar content for the home screen. Kind 0 shows the selected scope's title; any other kind
  * always shows the default title.
  */
-public final class HomeTitleLambda implements SuspendFunction3 {
+public final class HomeTitleLambda implements Function3 {
     public final int kind;
     public final HomeUiState uiState;
     public final ClickAction onBack;

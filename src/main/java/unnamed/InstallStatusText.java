@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
-public final class InstallStatusText implements yj2 {
+public final class InstallStatusText implements Function3 {
     public final boolean installed;
     public final boolean installing;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ItemIterable implements ObjectPredicate2, Iterable, IteratorMarker {
+public final class ItemIterable implements ObjectPredicate2, Iterable, KMappedMarker {
     public final ItemSource source;
     public final int size;
     public final CollectionConfig config;

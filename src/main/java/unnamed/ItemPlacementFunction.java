@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemPlacementFunction implements SuspendFunction3 {
+public final class ItemPlacementFunction implements Function3 {
     public final ItemPalette layoutState;
     public final boolean reverseLayout;
     public final float startInset;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 // 库列表组合内容。
-public final class LibraryListContent implements SuspendFunction3 {
+public final class LibraryListContent implements Function3 {
     /**
      * The constructor arguments go straight into fields. Parameter names that differ from field
      * names do not change which field is set.

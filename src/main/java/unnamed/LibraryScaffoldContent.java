@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * flags. It builds the window size class and the background modifier, then hands all state to
  * ScaffoldContentLambda.
  */
-public final class LibraryScaffoldContent implements yj2 {
+public final class LibraryScaffoldContent implements Function3 {
     public final LayerBackdrop backdrop;
     public final Colors colors;
     public final LayoutStyle genreState;
@@ -46,13 +47,13 @@ public final class LibraryScaffoldContent implements yj2 {
     public final Function3 headerContent;
     public final Function1 onItemClick;
     public final Function1 onRefresh;
-    public final zj2 loadMoreContent;
+    public final Function4 loadMoreContent;
     public final MutableState isFilterVisible;
     public final MutableState searchQuery;
     public final MutableState loadingMore;
     public final MutableState errorState;
 
-    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final Function1 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final Function1 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final Function2 topBarContent, final MutableState selectedSection, final Function3 contentSlot, final Function2 fabContent, final Function2 sheetContent, final Function2 snackbarHost, final Function1 onBack, final Function3 headerContent, final Function1 onItemClick, final Function1 onRefresh, final zj2 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
+    public LibraryScaffoldContent(final LayerBackdrop backdrop, final Colors colors, final LayoutStyle genreState, final ScrollBehavior scrollBehavior, final DraggableState filterState, final List genres, final Function1 onGenreSelected, final boolean isLoading, final CoroutineScopedSelector listState, final Function1 onFilterChange, final MutableState isFilterSheetOpen, final DragState3 dragState, final CoroutineScope scope, final Function2 topBarContent, final MutableState selectedSection, final Function3 contentSlot, final Function2 fabContent, final Function2 sheetContent, final Function2 snackbarHost, final Function1 onBack, final Function3 headerContent, final Function1 onItemClick, final Function1 onRefresh, final Function4 loadMoreContent, final MutableState isFilterVisible, final MutableState searchQuery, final MutableState loadingMore, final MutableState errorState) {
         this.backdrop = backdrop;
         this.colors = colors;
         this.genreState = genreState;

@@ -6,17 +6,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function4;
 
 
 /**
  * Composable wrapper that holds the screen's callbacks, slots and view models and passes them to
  * UrlUtils.ScreenContent whenever it is invoked.
  */
-public final class LibraryScreenLambda implements xj2 {
+public final class LibraryScreenLambda implements Function2 {
     public final boolean enabled;
     public final Function3 header;
     public final Function0 onClick;
-    public final zj2 content;
+    public final Function4 content;
     public final Function2 footer;
     public final Function1 onItemClick;
     public final Function1 onFavoriteClick;
@@ -30,7 +31,7 @@ public final class LibraryScreenLambda implements xj2 {
     public final HomeViewModel homeViewModel;
     public final LibraryViewModel libraryViewModel;
 
-    public LibraryScreenLambda(final boolean enabled, final Function3 header, final Function0 onClick, final zj2 content, final Function2 footer, final Function1 onItemClick, final Function1 onFavoriteClick, final Function1 onHistoryClick, final Function1 onSearch, final Function1 onSort, final Function1 onRefresh, final Function1 onMore, final Function0 onSelect, final Function2 overlay, final HomeViewModel homeViewModel, final LibraryViewModel libraryViewModel, final int changed) {
+    public LibraryScreenLambda(final boolean enabled, final Function3 header, final Function0 onClick, final Function4 content, final Function2 footer, final Function1 onItemClick, final Function1 onFavoriteClick, final Function1 onHistoryClick, final Function1 onSearch, final Function1 onSort, final Function1 onRefresh, final Function1 onMore, final Function0 onSelect, final Function2 overlay, final HomeViewModel homeViewModel, final LibraryViewModel libraryViewModel, final int changed) {
         this.enabled = enabled;
         this.header = header;
         this.onClick = onClick;
@@ -57,7 +58,7 @@ public final class LibraryScreenLambda implements xj2 {
         final boolean enabled = this.enabled;
         final Function3 header = this.header;
         final Function0 onClick = this.onClick;
-        final zj2 content = this.content;
+        final Function4 content = this.content;
         final Function2 footer = this.footer;
         final Function1 onItemClick = this.onItemClick;
         final Function1 onFavoriteClick = this.onFavoriteClick;

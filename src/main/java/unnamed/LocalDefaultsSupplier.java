@@ -6,6 +6,7 @@ import com.lantatro.streama.feature.danmaku.data.dto.MatchResponse;
 import io.ktor.client.plugins.logging.LoggerJvmKt;
 import io.ktor.http.MimesKt;
 
+import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.squircle.LocalSquircleEnabledKt;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * One class serving many default values, where index picks what invoke returns. Indexes 29 and
  * above, and any negative index, fall to the last branch.
  */
-public final class LocalDefaultsSupplier implements hj2 {
+public final class LocalDefaultsSupplier implements Function0 {
     public final int index;
 
     public LocalDefaultsSupplier(int i) {

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /// Immutable set of long values.
-public final class LongBitSet implements Iterable<Long>, IteratorMarker {
+public final class LongBitSet implements Iterable<Long>, KMappedMarker {
     /**
      * Shared empty instance. union and andNot check for it by identity, so an empty set built any
      * other way takes their slower paths.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongRange implements Bounded, Iterable, IteratorMarker {
+public final class LongRange implements Bounded, Iterable, KMappedMarker {
     public static final LongRange EMPTY = new LongRange(1, 0);
     public final long end;
     public final long start;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongRangeIterator implements Iterator, IteratorMarker {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
    public final long step;
    public final long finalElement;
    public boolean hasMore;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MapIterator extends IteratorBase implements Iterator, IteratorMarker {
+public final class MapIterator extends IteratorBase implements Iterator, KMappedMarker {
     public final int kind;
 
     public MapIterator(SnapshotStateMap stateMap, Iterator iterator, int kindId) {

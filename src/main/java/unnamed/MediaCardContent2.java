@@ -5,12 +5,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.CardDefaults;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 
-public final class MediaCardContent2 implements yj2 {
+public final class MediaCardContent2 implements Function3 {
     public final ClickAction onClick;
     public final String title;
     public final int index;

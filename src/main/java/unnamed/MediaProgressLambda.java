@@ -4,12 +4,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable lambdas over one item: variant 0 draws the compact card, any other variant the
  * text block.
  */
-public final class MediaProgressLambda implements SuspendFunction3 {
+public final class MediaProgressLambda implements Function3 {
     public final int variant;
     public final HomeMediaItem item;
     public final float progress;

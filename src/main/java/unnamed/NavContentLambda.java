@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import androidx.compose.runtime.Composer;
 
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * ActivityUtils.renderContent together with displayModeRepository. One class serves many entries.
  * lambdaId picks the variant, and every branch uses the same flag handling.
  */
-public final class NavContentLambda implements SuspendFunction3 {
+public final class NavContentLambda implements Function3 {
    public final int lambdaId;
    public final DisplayModeRepository displayModeRepository;
    public final ComposableLambdaImpl content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Holds one navigation key and the content lambda that renders it. An instance is invoked with two
  * arguments and always returns tb8.a.
  */
-public final class NavEntryContent implements xj2 {
+public final class NavEntryContent implements Function2 {
     /**
      * Selects the switch branch in invoke. Every branch has the same body, so any int value
      * behaves the same, including negatives and values above 28.

@@ -31,6 +31,7 @@ import com.lantatro.streama.navigation.StreamaRoute$TraktAuth;
 import com.lantatro.streama.navigation.StreamaRoute$TraktStatistics;
 import com.lantatro.streama.navigation.StreamaRoute$WidgetDetail;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.nav.core.NavEntry;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 
@@ -39,7 +40,7 @@ import top.yukonga.miuix.kmp.nav.core.NavKey;
  * kind, so each instance serves exactly one StreamaRoute class. All entries an instance builds
  * share the scope given at construction.
  */
-public final class NavEntryFactory implements jj2 {
+public final class NavEntryFactory implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 each pick one route class. Every other value,
      * negative or above 28, falls to the HomeComponentEdit branch.

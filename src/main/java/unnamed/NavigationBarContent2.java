@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.NavigationBarKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * $id 0 draws a route detail block and $id 1 draws navigation bar items. The fields change type
  * per body: arg1 is a String or onSelect, arg4 Colors or a List, and arg3 a Map or onContent.
  */
-public final class NavigationBarContent2 implements yj2 {
+public final class NavigationBarContent2 implements Function3 {
     public final int $id;
     public final Object arg0;
     public final ClickAction onClick;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.BadgeKt;
 import top.yukonga.miuix.kmp.basic.NavigationItem;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Emits one clickable, badged item per NavigationItem. index doubles as the selection key passed
  * to the callbacks.
  */
-public final class NavigationBarItemsContent implements yj2 {
+public final class NavigationBarItemsContent implements Function3 {
     public final ArrayList items;
     public final float scale;
     public final mp4 selection;

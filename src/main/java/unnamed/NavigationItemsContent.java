@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The two constructors take the same values in different orders and set $id to 1 or 0; invoke
  * builds a NavigationItemContent with the argument order of the matching constructor.
  */
-public final class NavigationItemsContent implements jj2 {
+public final class NavigationItemsContent implements Function1 {
     public final int $id;
     public final List items;
     public final Function1 header;

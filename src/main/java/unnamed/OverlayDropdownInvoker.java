@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.Dp;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
 import kotlin.jvm.functions.Function1;
 
-public final class OverlayDropdownInvoker implements yj2 {
+public final class OverlayDropdownInvoker implements Function3 {
     public final int kind;
     public final Object items;
     public final boolean enabled;

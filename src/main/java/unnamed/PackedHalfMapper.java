@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PackedHalfMapper extends lq3 implements jj2 {
+public final class PackedHalfMapper extends lq3 implements Function1 {
     public final int mode;
     public final Function1 mapper;
 

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 // Composable lambda holder: case 0 renders the home component edit page (HomeComponentEditContent), case 1 the player controls (PlayerControlsContent).
-public final class PageContentLambda implements yj2 {
+public final class PageContentLambda implements Function3 {
     /**
      * Set once by the constructor that built this holder: 0 for the home component edit page, 1
      * for the player controls. invoke() casts the Object fields by this value, so it must match

@@ -29,6 +29,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -562,7 +563,7 @@ public abstract class ParcelUtils {
 
     public abstract boolean casValue(FutureState future, Object expect, Object update);
 
-    public static Modifier applyTransform(Modifier modifier, SuspendFunction3 suspendFunction3) {
+    public static Modifier applyTransform(Modifier modifier, Function3 suspendFunction3) {
         return modifier.then(new TransformModifier(suspendFunction3));
     }
 }

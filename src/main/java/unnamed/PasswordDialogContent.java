@@ -39,7 +39,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * is cast back to a type that depends on kind, so a slot must keep the same meaning in the
  * constructor and in invoke.
  */
-public final class PasswordDialogContent implements xj2 {
+public final class PasswordDialogContent implements Function2 {
     // Selects which of the two bodies invoke runs.
     public final int kind;
 

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class PipAudioSwitches implements yj2 {
+public final class PipAudioSwitches implements Function3 {
     public final int variant;
     public final BasicComponentColors componentColors;
     public final State stateHolder;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Draws IconLabel again with the captured icon, label and two colors. The int constructor argument
  * is not stored.
  */
-public final class PlaybackActionHandler implements xj2 {
+public final class PlaybackActionHandler implements Function2 {
     public final ImageVector icon;
     public final String label;
     public final long tint;

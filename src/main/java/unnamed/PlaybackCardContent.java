@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * styles build the card here; every other style draws fallbackContent alone. All fields are final,
  * so a changed input needs a new instance.
  */
-public final class PlaybackCardContent implements xj2 {
+public final class PlaybackCardContent implements Function2 {
     public final DetailLayoutStyle style;
     public final im0 fallbackContent;
     public final bj6 theme;

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.media3.common.TrackSelectionParameters;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PlayerAction implements hj2 {
+public final class PlayerAction implements Function0 {
     public final int kind;
     public final ExoPlaybackEngine player;
 

@@ -369,7 +369,7 @@ public final class PlayerControlsContent implements Function3 {
                 composer.updateRememberedValue(seasonRef);
             }
             Function0 seasonAction = (Function0) seasonRef;
-            // The arguments are positional and many share the same hj2 or jj2 type, so
+            // The arguments are positional and many share the same Function0 or Function1 type, so
             // swapping two of them still compiles but wires the wrong action to a
             // control.
             PlayerControlActions actions = new PlayerControlActions(callbackAction, playerTask3, playerTask4, playerTask5, playerTask6, playerTask7, playerTask8, onToggleEpisodeDrawer, onPlaybackSpeed, onToggleScreenLock, onCycleOrientation, contextAction, textAction, onMultiServerSource, onVideoVersion, onServerLine, onPlaybackEngine, queryAction, onSeekBackward, onSeekForward, onPlayPrevious, onPlayNext, onSeekStart, onSeekPreview, onSeekFinish, onFastForwardStart, onFastForwardStop, onSkipSegment, onCancelSkipCountdown, onCancelAutoNext, onSeekToChapter, onSeekToTraktProgress, onAspectRatio, onMpvDecoderMode, detailAction, seasonAction);

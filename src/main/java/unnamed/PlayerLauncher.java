@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerLauncher implements jj2 {
+public final class PlayerLauncher implements Function1 {
     public final int type;
     public final BackupViewModel viewModel;
     public final Context context;

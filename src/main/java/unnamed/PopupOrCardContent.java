@@ -54,7 +54,7 @@ public final class PopupOrCardContent implements SuspendFunction2 {
 
   /**
    * kind 0 means provider is an PaddingValues, align is CardColors, feedback is a
-   * PressFeedbackType and content is a SuspendFunction3.
+   * PressFeedbackType and content is a Function3.
    */
   public PopupOrCardContent(Modifier modifier, float cornerRadius, PaddingValues provider, CardColors align, PressFeedbackType feedback, boolean interactive, boolean visible, ClickAction onPrimaryAction, ClickAction onSecondaryAction, Function3 content, int changedFlags, int changedFlags2) {
     super();

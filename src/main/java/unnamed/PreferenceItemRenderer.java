@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 // Content lambda for a radio button preference (kind 0) or a switch preference (kind 1).
-public final class PreferenceItemRenderer implements SuspendFunction3 {
+public final class PreferenceItemRenderer implements Function3 {
     /**
      * This is set only by the constructors, to 0 for a radio button or 1 for a switch.
      */

@@ -4,11 +4,12 @@ import androidx.compose.ui.Modifier;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Slot lambda rendering one ranked home item. It receives onAction, the composer and change bits.
  */
-public final class RankedItemContent implements yj2 {
+public final class RankedItemContent implements Function3 {
     public final int rank;
     public final HomeMediaItem item;
     public final float cardWidth;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry. For kind 0, equality, hashing and text follow the Map.Entry contract. Any
  * other kind falls back to identity behaviour from Object.
  */
-public class ReadOnlyEntry implements Map.Entry, IteratorMarker {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * composer and changed arguments and forwards to a typed method. When the content is replaced,
  * update invalidates the scopes that read it.
  */
-public final class RestartableLambda implements SuspendFunction2, SuspendFunction3, FlowPredicate, ComposableFunction4, ComposableFunction5, ComposableFunction6, ComposableFunction7, ComposableFunction8, ComposableFunction9, ComposableBlock, ComposableSlot, ComposableSlotTwo, DetailEventHandler, ItemMarker, ComposableSlotFive, ComposableSlotSix, SubCallback, ComposableSlotEight, ComposableSlotNine {
+public final class RestartableLambda implements SuspendFunction2, Function3, FlowPredicate, ComposableFunction4, ComposableFunction5, ComposableFunction6, ComposableFunction7, ComposableFunction8, ComposableFunction9, ComposableBlock, ComposableSlot, ComposableSlotTwo, DetailEventHandler, ItemMarker, ComposableSlotFive, ComposableSlotSix, SubCallback, ComposableSlotEight, ComposableSlotNine {
     public final int key;
     public final boolean trackScopes;
     public Object content;

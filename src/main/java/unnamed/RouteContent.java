@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.navigation.MotionRouteKey;
@@ -21,6 +24,7 @@ import com.lantatro.streama.navigation.StreamaRoute$LocalSourceHistory;
 import com.lantatro.streama.navigation.StreamaRoute$PersonWorks;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A two-argument function whose behaviour is chosen by caseIndex. The screen cases treat the
@@ -28,7 +32,7 @@ import java.util.ArrayList;
  * String and a second value, push a new route onto backStack, and draw nothing. Every case returns
  * unit.
  */
-public final class RouteContent implements xj2 {
+public final class RouteContent implements Function2 {
     public final NavBackStack backStack;
     /**
      * Chooses the branch of invoke. It must match the route's concrete type, because each branch
@@ -107,7 +111,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 4);
                         composer.p0(popAction);
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     // The single | makes both i(...) calls run on every pass; || would skip the
                     // second call whenever the first returns true. The same holds for every
                     // combined key check in this method.
@@ -117,7 +121,7 @@ public final class RouteContent implements xj2 {
                         onItemClick = new RouteCallback(route, stack, 4);
                         composer.p0(onItemClick);
                     }
-                    AppUtils2.TitledListScreen(personName, sectionTitle, list, onBack, (jj2) onItemClick, composer, 0);
+                    AppUtils2.TitledListScreen(personName, sectionTitle, list, onBack, (Function1) onItemClick, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -143,7 +147,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 19);
                         composer.p0(popAction);
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean keysChanged = composer.i(stack) | composer.i(route);
                     Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
@@ -152,7 +156,7 @@ public final class RouteContent implements xj2 {
                         onOpen = new RouteContent(stack, route, 12);
                         composer.p0(onOpen);
                     }
-                    AppUtilsKt.LibrarySectionScreen(categoryId, title, serverId, sortBy, sortOrder, onBack, (xj2) onOpen, composer, 0);
+                    AppUtilsKt.LibrarySectionScreen(categoryId, title, serverId, sortBy, sortOrder, onBack, (Function2) onOpen, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -178,7 +182,7 @@ public final class RouteContent implements xj2 {
                     }
                     ln3 popReference = (ln3) popAction;
                     Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
-                    CollectionUtils2.HomeSectionScreen(section, (hj2) popReference, openItem, instanceId, null, composer, 0);
+                    CollectionUtils2.HomeSectionScreen(section, (Function0) popReference, openItem, instanceId, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -203,7 +207,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 12);
                         composer.p0(popAction);
                     }
-                    ExtensionsKt.configurableComponentScreen(scopeId, rowId, isEmbyServer, isHero, (hj2) (ln3) popAction, composer, 0);
+                    ExtensionsKt.configurableComponentScreen(scopeId, rowId, isEmbyServer, isHero, (Function0) (ln3) popAction, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -234,7 +238,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ViewModelActionRef(0, stack, NavBackStack.class, "pop", "pop()V", 0, 13);
                         composer.p0(popAction);
                     }
-                    ServerUiHelpers.ServerForm(null, serverType, (hj2) (ln3) popAction, composer, 0, 1);
+                    ServerUiHelpers.ServerForm(null, serverType, (Function0) (ln3) popAction, composer, 0, 1);
                 } else {
                     composer.Z();
                 }
@@ -256,7 +260,7 @@ public final class RouteContent implements xj2 {
                         composer.p0(reference);
                         popAction = reference;
                     }
-                    ServerUiHelpers.ErrorBanner(serverId, (hj2) (ln3) popAction, composer, 0);
+                    ServerUiHelpers.ErrorBanner(serverId, (Function0) (ln3) popAction, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -278,7 +282,7 @@ public final class RouteContent implements xj2 {
                         composer.p0(reference);
                         popAction = reference;
                     }
-                    ServerUiHelpers.ErrorBanner(serverId, (hj2) (ln3) popAction, composer, 0);
+                    ServerUiHelpers.ErrorBanner(serverId, (Function0) (ln3) popAction, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -300,14 +304,14 @@ public final class RouteContent implements xj2 {
                         composer.p0(task);
                         popAction = task;
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean stackChangedAgain = composer.i(stack);
                     Object onSaved = composer.R();
                     if (stackChangedAgain || onSaved == empty) {
                         onSaved = new BackStackAction(stack, 8);
                         composer.p0(onSaved);
                     }
-                    ServerIconEditScreen.show(serverId, onBack, (hj2) onSaved, null, composer, 0);
+                    ServerIconEditScreen.show(serverId, onBack, (Function0) onSaved, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -331,7 +335,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 17);
                         composer.p0(popAction);
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean keysChanged = composer.i(stack) | composer.i(route);
                     Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
@@ -340,7 +344,7 @@ public final class RouteContent implements xj2 {
                         onOpen = new RouteContent(stack, route, 11);
                         composer.p0(onOpen);
                     }
-                    xj2 openDetail = (xj2) onOpen;
+                    Function2 openDetail = (Function2) onOpen;
                     boolean keysChangedAgain = composer.i(stack) | composer.i(route);
                     Object onItem = composer.R();
                     if (keysChangedAgain || onItem == empty) {
@@ -370,7 +374,7 @@ public final class RouteContent implements xj2 {
                         popAction = new ActionTask(0, stack, NavBackStack.class, "pop", "pop()V", 0, 18);
                         composer.p0(popAction);
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean keysChanged = composer.i(stack) | composer.i(route);
                     Object onOpen = composer.R();
                     if (keysChanged || onOpen == empty) {
@@ -379,7 +383,7 @@ public final class RouteContent implements xj2 {
                         onOpen = new RouteContent(stack, route, 15);
                         composer.p0(onOpen);
                     }
-                    xj2 openDetail = (xj2) onOpen;
+                    Function2 openDetail = (Function2) onOpen;
                     // Built once, when R() returns the empty marker, and never rebuilt. Unlike the
                     // other callbacks it has no stack or route key, and it captures neither.
                     Object onItem = composer.R();
@@ -416,7 +420,7 @@ public final class RouteContent implements xj2 {
                     }
                     ln3 popReference = (ln3) popAction;
                     Function3 openItem = BackStackCallbacks.rememberItemClick(stack, composer);
-                    HomeUiComponents.ScaffoldScreen(scopeKey, (hj2) popReference, openItem, instanceId, null, composer, 0);
+                    HomeUiComponents.ScaffoldScreen(scopeKey, (Function0) popReference, openItem, instanceId, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -461,7 +465,7 @@ public final class RouteContent implements xj2 {
                         composer.p0(task);
                         popAction = task;
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     // Keyed only on openItem, the single value ItemClickAdapter captures here; the
                     // stack does not affect it.
                     boolean openChanged = composer.g(openItem);
@@ -470,7 +474,7 @@ public final class RouteContent implements xj2 {
                         onOpen = new ItemClickAdapter(2, openItem);
                         composer.p0(onOpen);
                     }
-                    xj2 openAdapter = (xj2) onOpen;
+                    Function2 openAdapter = (Function2) onOpen;
                     boolean stackChangedAgain = composer.i(stack);
                     Object onItem = composer.R();
                     if (stackChangedAgain || onItem == empty) {
@@ -486,7 +490,7 @@ public final class RouteContent implements xj2 {
                         onCategory = new RouteContent(stack, route, 14);
                         composer.p0(onCategory);
                     }
-                    UiUtils.FavoritesScreen(scopeKey, density, onBack, openAdapter, itemHandler, (xj2) onCategory, null, composer, 0);
+                    UiUtils.FavoritesScreen(scopeKey, density, onBack, openAdapter, itemHandler, (Function2) onCategory, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -538,14 +542,14 @@ public final class RouteContent implements xj2 {
                         composer.p0(task);
                         popAction = task;
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean openChanged = composer.g(openItem);
                     Object onOpen = composer.R();
                     if (openChanged || onOpen == empty) {
                         onOpen = new ItemClickAdapter(1, openItem);
                         composer.p0(onOpen);
                     }
-                    xj2 openAdapter = (xj2) onOpen;
+                    Function2 openAdapter = (Function2) onOpen;
                     boolean stackChangedAgain = composer.i(stack);
                     Object onItem = composer.R();
                     if (stackChangedAgain || onItem == empty) {
@@ -574,21 +578,21 @@ public final class RouteContent implements xj2 {
                         composer.p0(task);
                         popAction = task;
                     }
-                    hj2 onBack = (hj2) (ln3) popAction;
+                    Function0 onBack = (Function0) (ln3) popAction;
                     boolean stackChangedAgain = composer.i(stack);
                     Object onOpen = composer.R();
                     if (stackChangedAgain || onOpen == empty) {
                         onOpen = new BackStackHandler(stack, 5);
                         composer.p0(onOpen);
                     }
-                    xj2 openHandler = (xj2) onOpen;
+                    Function2 openHandler = (Function2) onOpen;
                     boolean stackChangedThird = composer.i(stack);
                     Object onEntry = composer.R();
                     if (stackChangedThird || onEntry == empty) {
                         onEntry = new BackStackEntryAction(stack, 1);
                         composer.p0(onEntry);
                     }
-                    ViewModelScaffoldKt.ViewModelScaffold(sourceKey, onBack, openHandler, (zj2) onEntry, null, composer, 0);
+                    ViewModelScaffoldKt.ViewModelScaffold(sourceKey, onBack, openHandler, (Function4) onEntry, null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -613,7 +617,7 @@ public final class RouteContent implements xj2 {
                         firstCallback = new RouteCallback(route, stack, 3);
                         composer.p0(firstCallback);
                     }
-                    jj2 routeCallback = (jj2) firstCallback;
+                    Function1 routeCallback = (Function1) firstCallback;
                     boolean keysChangedAgain = composer.i(stack) | composer.i(route);
                     Object secondCallback = composer.R();
                     if (keysChangedAgain || secondCallback == empty) {
@@ -627,14 +631,14 @@ public final class RouteContent implements xj2 {
                         thirdCallback = new BackStackAction(stack, 17);
                         composer.p0(thirdCallback);
                     }
-                    jj2 stackAction = (jj2) thirdCallback;
+                    Function1 stackAction = (Function1) thirdCallback;
                     boolean stackChangedAgain = composer.i(stack);
                     Object fourthCallback = composer.R();
                     if (stackChangedAgain || fourthCallback == empty) {
                         fourthCallback = new BackStackHandler(stack, 6);
                         composer.p0(fourthCallback);
                     }
-                    xj2 stackHandler = (xj2) fourthCallback;
+                    Function2 stackHandler = (Function2) fourthCallback;
                     boolean drawerEnabled = (Boolean) drawerState.getValue();
                     SharedConfig layoutConfig = DetailLayoutDefaults.config;
                     // The setting picks Drawer or V2, and the ordinal then selects the branch.
@@ -658,7 +662,7 @@ public final class RouteContent implements xj2 {
                             composer.p0(task);
                             popAction = task;
                         }
-                        hj2 onBack = (hj2) (ln3) popAction;
+                        Function0 onBack = (Function0) (ln3) popAction;
                         boolean stackChangedFourth = composer.i(stack);
                         Object openHandler = composer.R();
                         if (stackChangedFourth || openHandler == empty) {
@@ -667,7 +671,7 @@ public final class RouteContent implements xj2 {
                         }
                         // This layout does not read detail.motionKey; only the detailScreen branch
                         // passes a motion argument.
-                        AlternateDetailKt.alternateDetailScreen(entryId, serverName, state, onBack, routeCallback, routeFunction, (xj2) openHandler, stackHandler, stackAction, composer, 0);
+                        AlternateDetailKt.alternateDetailScreen(entryId, serverName, state, onBack, routeCallback, routeFunction, (Function2) openHandler, stackHandler, stackAction, composer, 0);
                         composer.r(false);
                     } else {
                         composer.f0(-2084713400);
@@ -689,14 +693,14 @@ public final class RouteContent implements xj2 {
                             composer.p0(task);
                             popAction = task;
                         }
-                        hj2 onBack = (hj2) (ln3) popAction;
+                        Function0 onBack = (Function0) (ln3) popAction;
                         boolean stackChangedFourth = composer.i(stack);
                         Object openHandler = composer.R();
                         if (stackChangedFourth || openHandler == empty) {
                             openHandler = new BackStackHandler(stack, 7);
                             composer.p0(openHandler);
                         }
-                        PlayerControlsKt.detailScreen(entryId, serverName, state, motionArg, onBack, routeCallback, routeFunction, (xj2) openHandler, stackHandler, stackAction, composer, 0);
+                        PlayerControlsKt.detailScreen(entryId, serverName, state, motionArg, onBack, routeCallback, routeFunction, (Function2) openHandler, stackHandler, stackAction, composer, 0);
                         composer.r(false);
                     }
                 } else {

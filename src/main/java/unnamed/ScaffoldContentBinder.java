@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * All three variants make the same DetailContent call. The variant only picks the branch, so any
  * change to the call must go into every branch.
  */
-public final class ScaffoldContentBinder implements xj2 {
+public final class ScaffoldContentBinder implements Function2 {
     public final int variant;
     public final Function1 onAction;
     public final Function0 onBack;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.R;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -22,7 +23,7 @@ import kotlin.Unit;
  * of text and a 32 dp icon button; any other value an error row with an icon, text and an optional
  * retry button.
  */
-public final class SearchStatusContent implements SuspendFunction3 {
+public final class SearchStatusContent implements Function3 {
     public final int variant;
     public final String text;
     public final ClickAction onRetry;

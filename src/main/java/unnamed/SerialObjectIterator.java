@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlinx.serialization.json.Json;
 import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SerialObjectIterator implements Iterator, IteratorMarker {
+public final class SerialObjectIterator implements Iterator, KMappedMarker {
     public final Json decoder;
     public final JsonDecoder reader;
     public final KSerializer serializer;

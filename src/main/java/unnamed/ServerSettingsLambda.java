@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
@@ -21,7 +24,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
  * Content for the server settings screen. It is invoked with padding, a composer and a change
  * mask, and holds every state and handler it reads.
  */
-public final class ServerSettingsLambda implements yj2 {
+public final class ServerSettingsLambda implements Function3 {
     public final LayerBackdrop backdrop;
     public final ScrollBehavior scrollBehavior;
     public final MutableState hostState;
@@ -207,7 +210,7 @@ public final class ServerSettingsLambda implements yj2 {
                 hostUpdater = new SettingsStateUpdater(hostState, portState, 0);
                 composer.p0(hostUpdater);
             }
-            jj2 onHostChange = (jj2) hostUpdater;
+            Function1 onHostChange = (Function1) hostUpdater;
 
             String portText = (String) portState.getValue();
             MutableState reverseProxyState = this.reverseProxyState;
@@ -222,7 +225,7 @@ public final class ServerSettingsLambda implements yj2 {
                 reverseProxyToggle = new LambdaDispatcher7(reverseProxyState, 6);
                 composer.p0(reverseProxyToggle);
             }
-            jj2 onReverseProxyChange = (jj2) reverseProxyToggle;
+            Function1 onReverseProxyChange = (Function1) reverseProxyToggle;
 
             // Each handler runs its own change check, so reverseProxyState is queried again here.
             // Non-state inputs such as callbackHolder and scope go through i, state holders
@@ -235,7 +238,7 @@ public final class ServerSettingsLambda implements yj2 {
                 action = new StatefulAction((Object) callbackHolder, (Object) reverseProxyState, (Object) portState, 0);
                 composer.p0(action);
             }
-            hj2 onAction = (hj2) action;
+            Function0 onAction = (Function0) action;
 
             MutableState username = this.username;
             MutableState password = this.password;
@@ -267,7 +270,7 @@ public final class ServerSettingsLambda implements yj2 {
                 composer.p0(parser);
             }
             SettingsLayout.botInfoSection(hostText, onHostChange, portText, reverseProxyOn, onReverseProxyChange,
-                    onAction, (hj2) parser, composer, 0);
+                    onAction, (Function0) parser, composer, 0);
 
             // Preview of the resulting server address; null when it can't be built
             boolean hostBlank = fc7.O0((String) host.getValue());
@@ -327,7 +330,7 @@ public final class ServerSettingsLambda implements yj2 {
                 useHttpsToggle = new LambdaDispatcher10(useHttps, 1);
                 composer.p0(useHttpsToggle);
             }
-            hj2 onUseHttpsToggle = (hj2) useHttpsToggle;
+            Function0 onUseHttpsToggle = (Function0) useHttpsToggle;
 
             // LambdaDispatcher9 takes the edited field first, then the other four in an order that
             // differs per field, with trailing ints 1, 2, 3 and 0. Copy each call exactly; do not
@@ -339,7 +342,7 @@ public final class ServerSettingsLambda implements yj2 {
                 displayNameUpdater = new LambdaDispatcher9(displayName, host, protocol, port, path, 1);
                 composer.p0(displayNameUpdater);
             }
-            jj2 onDisplayNameChange = (jj2) displayNameUpdater;
+            Function1 onDisplayNameChange = (Function1) displayNameUpdater;
 
             boolean usernameChanged = composer.g(username);
             Object usernameUpdater = composer.R();
@@ -347,7 +350,7 @@ public final class ServerSettingsLambda implements yj2 {
                 usernameUpdater = new LambdaDispatcher7(username, 10);
                 composer.p0(usernameUpdater);
             }
-            jj2 onUsernameChange = (jj2) usernameUpdater;
+            Function1 onUsernameChange = (Function1) usernameUpdater;
 
             boolean passwordChanged = composer.g(password);
             Object passwordUpdater = composer.R();
@@ -355,7 +358,7 @@ public final class ServerSettingsLambda implements yj2 {
                 passwordUpdater = new LambdaDispatcher7(password, 11);
                 composer.p0(passwordUpdater);
             }
-            jj2 onPasswordChange = (jj2) passwordUpdater;
+            Function1 onPasswordChange = (Function1) passwordUpdater;
 
             boolean protocolInputsChanged = composer.g(protocol) | composer.g(port) | composer.g(host)
                     | composer.g(displayName) | composer.g(path);
@@ -364,7 +367,7 @@ public final class ServerSettingsLambda implements yj2 {
                 protocolUpdater = new LambdaDispatcher9(protocol, port, host, path, displayName, 2);
                 composer.p0(protocolUpdater);
             }
-            jj2 onProtocolChange = (jj2) protocolUpdater;
+            Function1 onProtocolChange = (Function1) protocolUpdater;
 
             boolean portInputsChanged = composer.g(port) | composer.g(host) | composer.g(displayName)
                     | composer.g(protocol) | composer.g(path);
@@ -373,7 +376,7 @@ public final class ServerSettingsLambda implements yj2 {
                 portUpdater = new LambdaDispatcher9(port, host, protocol, path, displayName, 3);
                 composer.p0(portUpdater);
             }
-            jj2 onPortChange = (jj2) portUpdater;
+            Function1 onPortChange = (Function1) portUpdater;
 
             boolean pathInputsChanged = composer.g(path) | composer.g(host) | composer.g(displayName)
                     | composer.g(protocol) | composer.g(port);
@@ -382,7 +385,7 @@ public final class ServerSettingsLambda implements yj2 {
                 pathUpdater = new LambdaDispatcher9(path, host, protocol, port, displayName, 0);
                 composer.p0(pathUpdater);
             }
-            jj2 onPathChange = (jj2) pathUpdater;
+            Function1 onPathChange = (Function1) pathUpdater;
 
             // Watches both reverseProxy and enabled, while the URL handler below watches only
             // reverseProxy.
@@ -392,7 +395,7 @@ public final class ServerSettingsLambda implements yj2 {
                 reverseProxyEnabledUpdater = new SettingsStateUpdater(reverseProxy, enabled, 1);
                 composer.p0(reverseProxyEnabledUpdater);
             }
-            jj2 onReverseProxyEnabledChange = (jj2) reverseProxyEnabledUpdater;
+            Function1 onReverseProxyEnabledChange = (Function1) reverseProxyEnabledUpdater;
 
             boolean reverseProxyUrlChanged = composer.g(reverseProxy);
             Object reverseProxyUrlUpdater = composer.R();
@@ -400,7 +403,7 @@ public final class ServerSettingsLambda implements yj2 {
                 reverseProxyUrlUpdater = new LambdaDispatcher7(reverseProxy, 0);
                 composer.p0(reverseProxyUrlUpdater);
             }
-            jj2 onReverseProxyUrlChange = (jj2) reverseProxyUrlUpdater;
+            Function1 onReverseProxyUrlChange = (Function1) reverseProxyUrlUpdater;
 
             im0 jellyfinContent;
             // Both branches call f0 with their own key and close with r(false). Keep them paired
@@ -441,14 +444,14 @@ public final class ServerSettingsLambda implements yj2 {
                 validatedUpdater = new LambdaDispatcher7(validated, 1);
                 composer.p0(validatedUpdater);
             }
-            jj2 onValidatedChange = (jj2) validatedUpdater;
+            Function1 onValidatedChange = (Function1) validatedUpdater;
             boolean profileNameChanged = composer.g(profileName);
             Object profileNameUpdater = composer.R();
             if (profileNameChanged || profileNameUpdater == empty) {
                 profileNameUpdater = new LambdaDispatcher7(profileName, 2);
                 composer.p0(profileNameUpdater);
             }
-            jj2 onProfileNameChange = (jj2) profileNameUpdater;
+            Function1 onProfileNameChange = (Function1) profileNameUpdater;
             boolean profileUrlChanged = composer.g(profileUrl);
             Object profileUrlUpdater = composer.R();
             if (profileUrlChanged || profileUrlUpdater == empty) {
@@ -456,7 +459,7 @@ public final class ServerSettingsLambda implements yj2 {
                 composer.p0(profileUrlUpdater);
             }
             WidgetUiComponents.moreSettingsCard(moreModifier, profileNameValue, profileUrlValue, validatedValue,
-                    configServerName, onValidatedChange, onProfileNameChange, (jj2) profileUrlUpdater, composer, 0);
+                    configServerName, onValidatedChange, onProfileNameChange, (Function1) profileUrlUpdater, composer, 0);
 
             Modifier lineModifier = ImageUrlBuilder.modifierWithWrapper(emptyModifier, this.homeWrapper);
             String lineNameValue = (String) lineName.getValue();
@@ -469,14 +472,14 @@ public final class ServerSettingsLambda implements yj2 {
                 collapsedUpdater = new LambdaDispatcher7(collapsed, 4);
                 composer.p0(collapsedUpdater);
             }
-            jj2 onCollapsedChange = (jj2) collapsedUpdater;
+            Function1 onCollapsedChange = (Function1) collapsedUpdater;
             boolean lineNameChanged = composer.g(lineName);
             Object lineNameUpdater = composer.R();
             if (lineNameChanged || lineNameUpdater == empty) {
                 lineNameUpdater = new LambdaDispatcher7(lineName, 5);
                 composer.p0(lineNameUpdater);
             }
-            jj2 onLineNameChange = (jj2) lineNameUpdater;
+            Function1 onLineNameChange = (Function1) lineNameUpdater;
             boolean protocolChanged = composer.g(protocol);
             // Only protocol is checked, so a new entries value alone keeps the cached action.
             Object entryProtocolAction = composer.R();
@@ -484,7 +487,7 @@ public final class ServerSettingsLambda implements yj2 {
                 entryProtocolAction = new EntryProtocolAction(entries, protocol, 1);
                 composer.p0(entryProtocolAction);
             }
-            hj2 onEntryProtocol = (hj2) entryProtocolAction;
+            Function0 onEntryProtocol = (Function0) entryProtocolAction;
             // Has no change inputs, so it is built on the first pass and reused for as long as the
             // slot holds it.
             Object entryAction = composer.R();
@@ -493,7 +496,7 @@ public final class ServerSettingsLambda implements yj2 {
                 composer.p0(entryAction);
             }
             WidgetUiComponents.lineCard(lineModifier, serverType, lineNameValue, entries, configValue, collapsedValue,
-                    onCollapsedChange, onLineNameChange, onEntryProtocol, (jj2) entryAction, composer, 805309440);
+                    onCollapsedChange, onLineNameChange, onEntryProtocol, (Function1) entryAction, composer, 805309440);
 
             MutableState keepAliveEntry = this.keepAliveEntry;
             // keepAliveEntry must hold a StyledText whose text is non-null, or the field access
@@ -509,14 +512,14 @@ public final class ServerSettingsLambda implements yj2 {
                 keepAliveEnabledUpdater = new LambdaDispatcher7(keepAliveEnabled, 7);
                 composer.p0(keepAliveEnabledUpdater);
             }
-            jj2 onKeepAliveEnabledChange = (jj2) keepAliveEnabledUpdater;
+            Function1 onKeepAliveEnabledChange = (Function1) keepAliveEnabledUpdater;
             boolean keepAliveInputsChanged = composer.g(keepAliveEntry) | composer.g(keepAliveEnabled);
             Object keepAliveUpdater = composer.R();
             if (keepAliveInputsChanged || keepAliveUpdater == empty) {
                 keepAliveUpdater = new SettingsStateUpdater(keepAliveEntry, keepAliveEnabled, 2);
                 composer.p0(keepAliveUpdater);
             }
-            jj2 onKeepAliveChange = (jj2) keepAliveUpdater;
+            Function1 onKeepAliveChange = (Function1) keepAliveUpdater;
             boolean keepAliveEntryChanged = composer.g(keepAliveEntry);
             Object keepAliveEntryUpdater = composer.R();
             if (keepAliveEntryChanged || keepAliveEntryUpdater == empty) {
@@ -525,7 +528,7 @@ public final class ServerSettingsLambda implements yj2 {
             }
             // The first argument is null, where the other cards get a wrapped modifier.
             WidgetUiComponents.keepAliveCard(null, keepAliveActive, keepAliveValue, keepAliveEnabledValue,
-                    configKeepAliveDays, onKeepAliveEnabledChange, onKeepAliveChange, (jj2) keepAliveEntryUpdater,
+                    configKeepAliveDays, onKeepAliveEnabledChange, onKeepAliveChange, (Function1) keepAliveEntryUpdater,
                     composer, 0);
 
             MutableState proxyEnabled = this.proxyEnabled;
@@ -536,7 +539,7 @@ public final class ServerSettingsLambda implements yj2 {
                 proxyEnabledUpdater = new LambdaDispatcher7(proxyEnabled, 9);
                 composer.p0(proxyEnabledUpdater);
             }
-            WidgetUiComponents.proxyCard(proxyEnabledValue, (jj2) proxyEnabledUpdater, composer, 0);
+            WidgetUiComponents.proxyCard(proxyEnabledValue, (Function1) proxyEnabledUpdater, composer, 0);
 
             // Two calls, one for each of the box and column nodes started above. Adding or
             // removing a node needs this count changed to match.

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set view over a ChunkIndex. Reads go through snapshot and writes through mutableSet, but the
  * constructor points both at the same object, so every write is visible to reads at once.
  */
-public final class SetSnapshotWrapper implements SetAccessor, Set, IteratorMarker {
+public final class SetSnapshotWrapper implements SetAccessor, Set, KMappedMarker {
 
     public final ChunkIndex snapshot;
     public final ChunkIndex mutableSet;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.blur.Backdrop;
@@ -12,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Two composable bodies chosen by classId: 0 for the reminder-days card and 1 for the editor top
  * bar. The field types differ per case.
  */
-public final class SettingsContentFunction implements SuspendFunction3 {
+public final class SettingsContentFunction implements Function3 {
    public final int classId;
    public final Object data;
    public final boolean enabled;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
@@ -49,7 +50,7 @@ import androidx.compose.runtime.Composer;
  * order, and invoke reads them back with casts. If a slot is moved in one place but not the other,
  * the body fails with ClassCastException the first time it runs.
  */
-public final class SettingsPageContent implements SuspendFunction3 {
+public final class SettingsPageContent implements Function3 {
     // Selects which of the composable bodies below this instance renders.
     public final int variant;
     /**

@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
  * and 2 draw titled sections. Field names do not describe their contents, because each constructor
  * fills the same slots with different types.
  */
-public final class SettingsPageContent2 implements SuspendFunction3 {
+public final class SettingsPageContent2 implements Function3 {
     public final Object actions;
     public final Object backdrop;
     public final Object colors;

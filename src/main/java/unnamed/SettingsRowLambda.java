@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsRowLambda implements xj2 {
+public final class SettingsRowLambda implements Function2 {
     public final int $changedFlags;
     public final int $defaultFlags;
     public final boolean $enabled;

@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Several three-argument lambdas share this class, and the variant picks which one runs. All of
  * them use the same callback.
  */
-public final class SettingsScreenContent implements SuspendFunction3 {
+public final class SettingsScreenContent implements Function3 {
     public final Function1 callback;
     public final int variant;
 

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The card of one settings section (ComposeLambdaSwitch kind 25, moved here): a row per entry,
  * titled with the entry's label, with a divider between rows; a row's click opens the entry.
  */
-public final class SettingsSectionCard implements SuspendFunction3 {
+public final class SettingsSectionCard implements Function3 {
     public final Function1 onOpen;
     public final SettingsSection section;
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 
@@ -102,7 +103,7 @@ public final class SettingsSubPages {
     }
 
     /** The unavailable page's body: "此功能暂不可用" as the page's small description. */
-    public static final class UnavailableSummary implements SuspendFunction3 {
+    public static final class UnavailableSummary implements Function3 {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             int flags = (Integer) changed;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -24,7 +25,7 @@ import androidx.compose.runtime.Composer;
  * Kind selects which composable body invoke runs. Kinds 0 and 1 forward the text and callback to
  * the slider preference helpers, and every other kind draws an addon card.
  */
-public final class SliderPreviewContent implements SuspendFunction3 {
+public final class SliderPreviewContent implements Function3 {
     public final int kind;
     public final Object value;
     public final kotlin.Function callback;
@@ -32,10 +33,10 @@ public final class SliderPreviewContent implements SuspendFunction3 {
     public final boolean loading;
 
     /**
-     * Only kinds 0 and 1 read value as a String and callback as a SuspendFunction3. Any other kind
+     * Only kinds 0 and 1 read value as a String and callback as a Function3. Any other kind
      * makes invoke cast them to the addon types, which throws ClassCastException.
      */
-    public SliderPreviewContent(boolean enabled, boolean loading, String str, SuspendFunction3 function3, int kind) {
+    public SliderPreviewContent(boolean enabled, boolean loading, String str, Function3 function3, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.loading = loading;
@@ -67,7 +68,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 String text = (String) value;
-                SuspendFunction3 onValueChange = (SuspendFunction3) callback;
+                Function3 onValueChange = (Function3) callback;
                 RowScope textScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -75,7 +76,7 @@ public final class SliderPreviewContent implements SuspendFunction3 {
             }
             case 1: {
                 String text = (String) value;
-                SuspendFunction3 onValueChange = (SuspendFunction3) callback;
+                Function3 onValueChange = (Function3) callback;
                 RowScope textScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

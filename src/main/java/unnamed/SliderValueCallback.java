@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves two slider callbacks. Variant 0 routes to SliderKt.m and any other value to
  * SliderKt.b. Both receive the same captured state plus the new value.
  */
-public final class SliderValueCallback implements jj2 {
+public final class SliderValueCallback implements Function1 {
 
    public final int variant;
    public final boolean enabled;

@@ -13,7 +13,7 @@ import top.yukonga.miuix.kmp.layout.MorphHeaderRowKt;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
 import kotlin.jvm.functions.Function1;
 
-public final class StateSetter implements jj2 {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * computeNext must either set nextValue with state 1, or set state 2 when there are no more
  * elements.
  */
-public abstract class StatefulIterator implements Iterator, IteratorMarker {
+public abstract class StatefulIterator implements Iterator, KMappedMarker {
 
     // 0 = not ready, 1 = ready, 2 = done, 3 = failed
     public int state;

@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import androidx.compose.runtime.Composer;
@@ -102,7 +103,7 @@ public final class StorageCleanupPage {
     * section (player, HTTP and all caches), each a titled card. The two cards' lambda keys are
     * lost; 1205164801 and 1205164802 are this file's.
     */
-   public static final class CacheContent implements SuspendFunction3 {
+   public static final class CacheContent implements Function3 {
       public final BackupViewModel viewModel;
       public final Context context;
       public final List entries;
@@ -153,7 +154,7 @@ public final class StorageCleanupPage {
    }
 
    /** One card of {@link CacheContent} (the card hands its content a ColumnScope): kind 0 the image rows, 1 the disk rows. */
-   public static final class CacheSection implements SuspendFunction3 {
+   public static final class CacheSection implements Function3 {
       public final CacheContent page;
       public final int kind;
 

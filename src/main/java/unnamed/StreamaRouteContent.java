@@ -30,6 +30,7 @@ import com.lantatro.streama.navigation.StreamaRoute$TraktAuth;
 import com.lantatro.streama.navigation.StreamaRoute$TraktStatistics;
 import com.lantatro.streama.navigation.StreamaRoute$WidgetDetail;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable content blocks selected by {@code screenId}, all reading the same state holder.
  */
-public final class StreamaRouteContent implements SuspendFunction3 {
+public final class StreamaRouteContent implements Function3 {
     /**
      * Selects the branch of invoke: 0 to 28 each have their own case, and any other value falls to
      * the default branch.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-public final class StringTrimmer extends FunctionReferenceImpl implements jj2 {
+public final class StringTrimmer extends FunctionReferenceImpl implements Function1 {
     public static final StringTrimmer TRIMMER;
 
     static {

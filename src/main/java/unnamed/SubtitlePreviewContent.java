@@ -14,6 +14,7 @@ import com.lantatro.streama.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.basic.SwitchColors;
@@ -23,7 +24,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
  * Body of the subtitle settings screen. It draws a preview box with two sample lines, then the
  * font, style, default behavior, AI translate and source sections in that order.
  */
-public final class SubtitlePreviewContent implements SuspendFunction3 {
+public final class SubtitlePreviewContent implements Function3 {
   public final long primaryColor;
   public final long secondaryColor;
   public final FontFamily textStyle;

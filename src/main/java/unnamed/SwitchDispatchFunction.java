@@ -10,6 +10,7 @@ import java.net.NetworkInterface;
 import java.util.Enumeration;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.basic.CheckboxKt;
@@ -19,7 +20,7 @@ import top.yukonga.miuix.kmp.basic.DropdownItem;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import kotlin.Unit;
 
-public final class SwitchDispatchFunction implements jj2 {
+public final class SwitchDispatchFunction implements Function1 {
     public final int selector;
 
     public SwitchDispatchFunction(int selector) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * One class serves two composable bodies, chosen by mode. Mode 0 draws the section title and a
  * surface whose content is a mode-1 instance. Any other mode draws the enable switch.
  */
-public final class SystemBlurSettingsLambda implements SuspendFunction3 {
+public final class SystemBlurSettingsLambda implements Function3 {
 	public final int mode;
 	public final State $blurEnabledState;
 	public final CoroutineScope $scope;

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Repeats one createTextField call with the captured values and the composer taken from the first
  * argument.
  */
-public final class TextFieldContentLambda implements xj2 {
+public final class TextFieldContentLambda implements Function2 {
     public final String $value;
     public final long $readOnly;
     public final mf2 $textStyle;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Captures the arguments for one later TextItems.textItem call.
  */
-public final class TextInvoker implements xj2 {
+public final class TextInvoker implements Function2 {
     public final String text;
     public final Function0 onClick;
     public final Modifier modifier;

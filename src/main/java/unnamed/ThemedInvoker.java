@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 
-public final class ThemedInvoker implements xj2 {
+public final class ThemedInvoker implements Function2 {
     public final CalendarState target;
     public final boolean enabled;
     public final boolean checked;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function1;
 
-public final class ToastErrorHandler implements jj2 {
+public final class ToastErrorHandler implements Function1 {
     public final Context context;
     public final int kind;
     public final String prefix;

@@ -8,6 +8,7 @@ import com.lantatro.streama.core.database.entity.ScriptSourceEntity;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -27,7 +28,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
     public final Object sixth;
     public final Object seventh;
 
-    public TokenPanelLambda(String title, WindowSizeClass windowSizeClass, ClickAction onClickStream, SuspendFunction2 onSyncCloud, SuspendFunction3 onSearchSub, SuspendFunction2 onSearchAuto, ConnectionViewModel viewModel, int i) {
+    public TokenPanelLambda(String title, WindowSizeClass windowSizeClass, ClickAction onClickStream, SuspendFunction2 onSyncCloud, Function3 onSearchSub, SuspendFunction2 onSearchAuto, ConnectionViewModel viewModel, int i) {
         this.kind = 0;
         this.first = title;
         this.second = windowSizeClass;
@@ -99,7 +100,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 WindowSizeClass windowSizeClass = (WindowSizeClass) secondValue;
                 ClickAction onClickStream = (ClickAction) thirdValue;
                 SuspendFunction2 onSyncCloud = (SuspendFunction2) seventhValue;
-                SuspendFunction3 onSearchSub = (SuspendFunction3) fifthValue;
+                Function3 onSearchSub = (Function3) fifthValue;
                 SuspendFunction2 onSearchAuto = (SuspendFunction2) fourthValue;
                 ConnectionViewModel viewModel = (ConnectionViewModel) sixthValue;
                 Composer composer = (Composer) composerArg;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * the detail list, an optional request dialog, the top bar, the header, the snackbar host and an
  * optional version dialog, using only the state holders and callbacks captured here.
  */
-public final class TraktFollowContent implements SuspendFunction3 {
+public final class TraktFollowContent implements Function3 {
     public final Function2 $edgeConfig;
     public final ClickAction $onBackClick;
     public final Function1 $onCancelClick;

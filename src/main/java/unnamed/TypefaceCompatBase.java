@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -104,7 +105,7 @@ public abstract class TypefaceCompatBase {
      * Each f0 opens a group that must be closed by one r(false). The two closes at the end finish
      * the last cache group and the outer group.
      */
-    public static final n56 rememberSnackbarDragState(qv3 listState, zj2 onMove, yk2 composerImpl) {
+    public static final n56 rememberSnackbarDragState(qv3 listState, Function4 onMove, yk2 composerImpl) {
         listState.getClass();
         onMove.getClass();
         composerImpl.f0(-645045624);

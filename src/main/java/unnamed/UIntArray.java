@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over an int array. Every mutator throws UnsupportedOperationException,
  * and the array is stored as given, without copying.
  */
-public final class UIntArray implements Collection, IteratorMarker {
+public final class UIntArray implements Collection, KMappedMarker {
     public final int[] storage;
 
     public UIntArray(int[] iArr) {

@@ -27,7 +27,7 @@ object UrlUtils {
      */
     @JvmStatic
     fun ScreenContent(
-        enabled: Boolean, header: Function3<*, *, *, *>?, onClick: Function0<*>?, content: zj2?, footer: Function2<*, *, *>?,
+        enabled: Boolean, header: Function3<*, *, *, *>?, onClick: Function0<*>?, content: Function4<*, *, *, *, *>?, footer: Function2<*, *, *>?,
         onItemClick: Function1<Any?, Any?>?, onFavoriteClick: Function1<Any?, Any?>?, onHistoryClick: Function1<Any?, Any?>?,
         onSearch: Function1<*, *>?, onSort: Function1<*, *>?, onRefresh: Function1<*, *>?, onMore: Function1<*, *>?,
         onSelect: Function0<*>?, overlay: Function2<*, *, *>?, homeViewModel: HomeViewModel, libraryViewModel: ViewModel,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The variant picks the callback. 0 marks the state dirty and notifies listeners. Any other value
  * draws the state holder at the stored offset.
  */
-public final class ViewDrawAction implements jj2 {
+public final class ViewDrawAction implements Function1 {
     public final int variant;
     public final ViewDrawState state;
 

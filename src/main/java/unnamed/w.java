@@ -5,8 +5,9 @@ import android.os.Build;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class w implements jj2 {
+public final class w implements Function1 {
     public final int e;
     public final u81 f;
     public final MutableState g;
