@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
     public final String name;
-    public final BinaryFunction defaultValueProvider;
+    public final Function2 defaultValueProvider;
     public boolean isExplicit;
 
     /**
@@ -20,12 +22,12 @@ public final class AccessibilityKey {
         this.isExplicit = true;
     }
 
-    public AccessibilityKey(String name, boolean isExplicit, BinaryFunction defaultValueProvider) {
+    public AccessibilityKey(String name, boolean isExplicit, Function2 defaultValueProvider) {
         this(name, defaultValueProvider);
         this.isExplicit = isExplicit;
     }
 
-    public AccessibilityKey(String name, BinaryFunction defaultValueProvider) {
+    public AccessibilityKey(String name, Function2 defaultValueProvider) {
         this.name = name;
         this.defaultValueProvider = defaultValueProvider;
     }

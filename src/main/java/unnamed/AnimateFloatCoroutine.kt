@@ -8,7 +8,7 @@ class AnimateFloatCoroutine(
     completion: Resumable?,
     val kind: Int,
 ) : SuspendingBlock(2, completion),
-    BinaryFunction {
+    (Any?, Any?) -> Any? {
 
     private var label = 0
 

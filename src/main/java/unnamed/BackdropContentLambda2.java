@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.reflect.KProperty1;
  * Re-invocation wrapper for TabRowWithIcons: every invoke passes the same captured arguments and
  * act, and the Integer argument is only type-checked.
  */
-public final class BackdropContentLambda2 implements BinaryFunction {
+public final class BackdropContentLambda2 implements Function2 {
     public final LayerBackdrop backdrop;
     public final List items;
     public final Function1 onTabSelected;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
@@ -9,7 +10,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarState;
 import top.yukonga.miuix.kmp.nav.transition.NavTransitionScope;
 
 // Dispatches two-argument lambda bodies by opcode.
-public final class BiLambdaDispatcher implements BinaryFunction {
+public final class BiLambdaDispatcher implements Function2 {
     public final int opcode;
 
     public BiLambdaDispatcher(int opcode) { this.opcode = opcode; }

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds typography semantics taken from a graphics layer block, and measures its content at the
  * frame's size.
  */
 public final class BlockGraphicsLayerModifier extends DelegatingNode implements MeasuringNode, SemanticsProvider {
-    public UnaryFunction block;
+    public Function1 block;
 
-    public BlockGraphicsLayerModifier(UnaryFunction block) {
+    public BlockGraphicsLayerModifier(Function1 block) {
         this.block = block;
     }
 
@@ -40,7 +41,7 @@ public final class BlockGraphicsLayerModifier extends DelegatingNode implements 
             // block runs with snapshot reads unobserved. The finally clause restores the observer
             // even when block throws.
             SnapshotHandle snapshot = ComposeUtils.currentSnapshot();
-            UnaryFunction observer;
+            Function1 observer;
             if (snapshot != null) {
                 observer = snapshot.getReadObserver();
             } else {

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 clears the shared session cache. Any other kind only rethrows a failed result and does
  * nothing else.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements UnaryFunction {
+public final class CacheClearCoroutine extends SuspendLambda implements Function1 {
     public final int kind;
 
     public CacheClearCoroutine(int arity, int kind, Continuation continuation) {

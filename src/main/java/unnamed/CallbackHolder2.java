@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CallbackHolder2
 extends BaseCallback
 implements ContentCallback {
     /**
      * Public and mutable. It is null until something assigns it.
      */
-    public BinaryFunction contentLambda;
+    public Function2 contentLambda;
 }

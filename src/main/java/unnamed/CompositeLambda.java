@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -24,7 +25,7 @@ import top.yukonga.miuix.kmp.basic.TopAppBarState;
 import top.yukonga.miuix.kmp.utils.Utils_androidKt;
 
 // Shared lambda class: id selects which body runs, capture holds the captured value.
-public final class CompositeLambda implements UnaryFunction {
+public final class CompositeLambda implements Function1 {
     public final int id;
     public final Object capture;
 
@@ -61,7 +62,7 @@ public final class CompositeLambda implements UnaryFunction {
             switch (i) {
                 case 0:
                     ClassificationScope classificationScope = (ClassificationScope) obj2;
-                    ((UnaryFunction) obj).invoke(classificationScope);
+                    ((Function1) obj).invoke(classificationScope);
                     return UnitValue.INSTANCE;
                 case 1:
                     CompositeLambda block = (CompositeLambda) obj2;

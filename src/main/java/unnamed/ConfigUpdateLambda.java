@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfigUpdateLambda implements UnaryFunction {
+public final class ConfigUpdateLambda implements Function1 {
     public final int $r8$classId;
     public final HomeLayoutOption mode;
 

@@ -3,16 +3,17 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a lazy list section with one entry per element of items, taken from list.size() when
  * invoke runs.
  */
-public final class ContentListLambda implements UnaryFunction {
-    public final BinaryFunction section;
+public final class ContentListLambda implements Function1 {
+    public final Function2 section;
     public final Function1 modifier;
     public final Function1 onItemClick;
-    public final BinaryFunction onMore;
+    public final Function2 onMore;
     public final Function1 onSelect;
 
     public final Function1 callback;
@@ -21,7 +22,7 @@ public final class ContentListLambda implements UnaryFunction {
 
     public final List items;
 
-    public ContentListLambda(List list, PlaybackHistoryState playbackHistoryState, BinaryFunction binaryFunction, Function1 function1, Function1 function12, Function1 function13, BinaryFunction binaryFunction2, Function1 function14) {
+    public ContentListLambda(List list, PlaybackHistoryState playbackHistoryState, Function2 binaryFunction, Function1 function1, Function1 function12, Function1 function13, Function2 binaryFunction2, Function1 function14) {
         this.historyState = playbackHistoryState;
         this.items = list;
         this.section = binaryFunction;

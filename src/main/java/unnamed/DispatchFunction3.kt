@@ -29,7 +29,7 @@ import unnamed.MiuixIconSteps as IconKt
 class DispatchFunction3(
     val payload: Any?,
     val kind: Int,
-) : UnaryFunction {
+) : (Any?) -> Any? {
     /**
      * The session argument is ignored; this form always builds the edit-command describer.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.yukonga.miuix.kmp.basic.DropdownItem;
@@ -12,7 +13,7 @@ import top.yukonga.miuix.kmp.layout.DialogContentLayoutKt;
  * One function class for several callbacks. variant selects the body, and first, second and flag
  * are cast to that body's types, so the construction site must match them.
  */
-public final class DispatchLambda2 implements UnaryFunction {
+public final class DispatchLambda2 implements Function1 {
     public final int variant;
     public final Object first;
     public final boolean flag;

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.Animatable;
 import io.ktor.util.collections.ConcurrentMap;
 import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.layout.CascadingMorphContentKt;
@@ -13,7 +14,7 @@ import top.yukonga.miuix.kmp.layout.MorphHeaderRowKt;
 import top.yukonga.miuix.kmp.nav.gesture.PredictiveBackHandlerKt;
 import top.yukonga.miuix.kmp.nav.runtime.NavDriverKt;
 
-public final class DispatchingFunctionLambda implements UnaryFunction {
+public final class DispatchingFunctionLambda implements Function1 {
     public final int variant;
     public final ClickAction block;
 

@@ -3,16 +3,17 @@ package unnamed;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state of its own: save goes to the two-argument function and restore to the
  * one-argument one.
  */
 public final class DualFunction implements Saver {
-    public final BinaryFunction twoArgFn;
+    public final Function2 twoArgFn;
     public final Function1 oneArgFn;
 
-    public DualFunction(BinaryFunction twoArgFn, Function1 oneArgFn) {
+    public DualFunction(Function2 twoArgFn, Function1 oneArgFn) {
         this.twoArgFn = twoArgFn;
         this.oneArgFn = oneArgFn;
     }

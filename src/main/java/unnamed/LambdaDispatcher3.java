@@ -12,10 +12,11 @@ import io.ktor.client.plugins.api.ClientPluginBuilder;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.BadgeKt;
 
 // Dispatches single-argument lambda bodies by opcode.
-public final class LambdaDispatcher3 implements UnaryFunction {
+public final class LambdaDispatcher3 implements Function1 {
     /**
      * Selects the branch in invoke; any value not listed falls to the default, which casts the
      * argument to ClientPluginBuilder.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.jvm.functions.Function3;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Fills the lazy list with one entry per item. A status row is added at the end only while more
  * items are loading or loading more has failed.
  */
-public final class LibraryPageContent implements UnaryFunction {
+public final class LibraryPageContent implements Function1 {
     public final List items;
     public final float itemSize;
     public final Function3 itemContent;

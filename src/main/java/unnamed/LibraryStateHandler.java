@@ -14,13 +14,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.blur.LayerBackdropKt;
 
 /**
  * A single function object whose behaviour is chosen by caseId. Each case casts p1 to a different
  * type, so passing the wrong argument type for a case throws ClassCastException.
  */
-public final class LibraryStateHandler implements UnaryFunction {
+public final class LibraryStateHandler implements Function1 {
     public final int caseId;
 
     public LibraryStateHandler(int caseId) {

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs at gesture start with a packed position. It records the position, picks the swipe mode, and
  * on the plain-swipe path snapshots brightness, volume and duration as baselines.
  */
-public final class LongPressSpeedHandler implements UnaryFunction {
+public final class LongPressSpeedHandler implements Function1 {
     public final LongHolder timeState;
     public final DragConfig gestureState;
     public final ErrorHolder modeState;

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class MultiActionLambda implements UnaryFunction {
+public final class MultiActionLambda implements Function1 {
     public final int kind;
     public final int index;
     public final Object target;

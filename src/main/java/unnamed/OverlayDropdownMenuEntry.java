@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.DropdownColors;
 import top.yukonga.miuix.kmp.menu.OverlayIconCascadingDropdownMenuKt;
 import top.yukonga.miuix.kmp.menu.OverlayIconDropdownMenuKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class OverlayDropdownMenuEntry implements BinaryFunction {
+public final class OverlayDropdownMenuEntry implements Function2 {
     public final int variant;
     public final List items;
     public final Modifier modifier;
@@ -23,12 +24,12 @@ public final class OverlayDropdownMenuEntry implements BinaryFunction {
     public final float offsetX;
     public final float offsetY;
     public final float maxHeight;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final int selectedIndex;
     public final int itemCount;
     public final int changedFlags;
 
-    public OverlayDropdownMenuEntry(List items, Modifier modifier, boolean expanded, ShapeSpec shape, DropdownColors colors, boolean showDivider, boolean enabled, Function1 interactionSource, long minWidth, float offsetX, float offsetY, float maxHeight, BinaryFunction content, int selectedIndex, int itemCount, int changedFlags, int variant) {
+    public OverlayDropdownMenuEntry(List items, Modifier modifier, boolean expanded, ShapeSpec shape, DropdownColors colors, boolean showDivider, boolean enabled, Function1 interactionSource, long minWidth, float offsetX, float offsetY, float maxHeight, Function2 content, int selectedIndex, int itemCount, int changedFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.modifier = modifier;

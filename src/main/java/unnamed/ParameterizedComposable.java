@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a SelectableTextItem call, so that call can be repeated with the same
  * values.
  */
-public final class ParameterizedComposable implements BinaryFunction {
+public final class ParameterizedComposable implements Function2 {
 
     public final AlignDirection alignment;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Installs gesture detection that shares mutable holders among the long-press, drag-start,
@@ -24,14 +25,14 @@ public final class PointerAnimationHandler implements PointerInputEventHandler {
     public final ComposableSlot onProgress;
     public final DragState3 easing;
     public final ComposableSlot onSettled;
-    public final BinaryFunction onFling;
+    public final Function2 onFling;
     public final ValueState maxState;
     public final ValueState minState;
 
     public PointerAnimationHandler(boolean enabled, ValueState durationState, DragConfig scope, View view,
             IntStateHolder config, ValueState leftState, ValueState rightState, ComposableSlot onDragStart,
             Callback onDragEnd, ValueState progressState, float startThreshold, float endThreshold,
-            ComposableSlot onProgress, DragState3 easing, ComposableSlot onSettled, BinaryFunction onFling,
+            ComposableSlot onProgress, DragState3 easing, ComposableSlot onSettled, Function2 onFling,
             ValueState maxState, ValueState minState) {
         this.enabled = enabled;
         this.durationState = durationState;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Behaviour depends on kind. target, anchor and the argument are cast differently in each case, so
  * a kind paired with the wrong target type throws ClassCastException in invoke.
  */
-public final class PopupLambda implements UnaryFunction {
+public final class PopupLambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -24,7 +24,7 @@ public final class PopupLambda implements UnaryFunction {
     }
 
     /**
-     * Shorthand for kind 3, where target is itself a UnaryFunction.
+     * Shorthand for kind 3, where target is itself a Function1.
      */
     public PopupLambda(long anchor, Function1 target) {
         this.kind = 3;

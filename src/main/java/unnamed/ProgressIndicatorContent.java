@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 
 /**
  * Captures the indicator's drawing parameters and draws them when invoked.
  */
-public final class ProgressIndicatorContent implements UnaryFunction {
+public final class ProgressIndicatorContent implements Function1 {
 
     public final State animationSpec;
     public final long duration;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Copies the builder with one field replaced by the input string and submits the copy. Kind 0, 1
  * and any other value pick the first, second and third field.
  */
-public final class QueryFieldSetter implements UnaryFunction {
+public final class QueryFieldSetter implements Function1 {
 
     public final DebouncedSaver consumer;
     public final TranslateApiConfig builder;

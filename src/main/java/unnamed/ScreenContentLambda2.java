@@ -11,11 +11,12 @@ import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
  */
-public final class ScreenContentLambda2 implements BinaryFunction {
+public final class ScreenContentLambda2 implements Function2 {
     public final ContentLambda content;
 
     public final int caseIndex;

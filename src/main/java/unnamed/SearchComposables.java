@@ -243,7 +243,7 @@ public abstract class SearchComposables {
     }
 
     // Section header followed by a loading row, an error card or the result list.
-    public static final void resultsSection(SearchResult2 state, String query, Function3 onViewServerResults, UnaryFunction onRetry, SuspendFunction2 onItemClick, Composer composer, int changed) {
+    public static final void resultsSection(SearchResult2 state, String query, Function3 onViewServerResults, Function1 onRetry, SuspendFunction2 onItemClick, Composer composer, int changed) {
         // A null state, query or callback throws before composing.
         state.getClass();
         String error = state.error;

@@ -245,7 +245,7 @@ class SearchResultsBody(
     private val selectedKeysState: MutableState<Any?>,
     private val busyState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
-    private val retry = object : UnaryFunction {
+    private val retry = object : (Any?) -> Any? {
         override fun invoke(section: Any?): Any? = onRetry(section)
     }
     private val itemClick = object : SuspendFunction2 {

@@ -189,7 +189,7 @@ class SearchResultActions(
 
 /** The error card's retry: [onRetry] gets the failed section (kind 23). */
 class CallbackWithState(
-    private val onRetry: UnaryFunction,
+    private val onRetry: (Any?) -> Any?,
     private val state: Any?,
     private val kind: Int,
 ) : ClickAction {
@@ -240,7 +240,7 @@ class SearchSectionUpdate(
     private val state: SearchResult2,
     private val query: String,
     private val onViewServerResults: Function3<Any?, Any?, Any?, Any?>,
-    private val onRetry: UnaryFunction,
+    private val onRetry: (Any?) -> Any?,
     private val onItemClick: SuspendFunction2,
     private val changed: Int,
     private val kind: Int,

@@ -3,16 +3,17 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class SectionContentComposable
-implements BinaryFunction {
-    public final BinaryFunction content;
+implements Function2 {
+    public final Function2 content;
     public final float alpha;
     public final MediaCategory state;
     public final List items;
     public final kotlin.jvm.functions.Function3 config;
 
-    public SectionContentComposable(List list, MediaCategory mediaCategory, kotlin.jvm.functions.Function3 ternaryFunction, BinaryFunction binaryFunction, float f) {
+    public SectionContentComposable(List list, MediaCategory mediaCategory, kotlin.jvm.functions.Function3 ternaryFunction, Function2 binaryFunction, float f) {
         this.items = list;
         this.state = mediaCategory;
         this.config = ternaryFunction;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Replays a SliderWithSubtitle call with the arguments captured at construction.
  */
-public final class SettingsContentLambda2 implements BinaryFunction {
+public final class SettingsContentLambda2 implements Function2 {
     public final IconContent $icon;
     public final String $title;
     public final float $value;

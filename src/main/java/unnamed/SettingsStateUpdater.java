@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.basic.SwitchKt;
 import top.yukonga.miuix.kmp.layout.CascadingListPopupLayoutKt;
 import top.yukonga.miuix.kmp.menu.OverlayDropdownMenuKt;
@@ -15,7 +16,7 @@ import top.yukonga.miuix.kmp.preference.OverlaySpinnerPreferenceKt;
  * expected type, so passing the wrong type throws ClassCastException. Variants above 28 or below 0
  * take the default branch.
  */
-public final class SettingsStateUpdater implements UnaryFunction {
+public final class SettingsStateUpdater implements Function1 {
     public final int variant;
     public final MutableState primaryState;
     public final MutableState secondaryState;

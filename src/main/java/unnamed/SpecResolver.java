@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * One resolver per property: branch selects which function of the spec group is read. Each branch
  * uses the SPEC_2025 or fallback choice described below.
  */
-public final class SpecResolver implements UnaryFunction {
+public final class SpecResolver implements Function1 {
     public final int branch;
     public final FallbackSpecGroup fallbackSpec;
     public final SpecGroup spec;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateLambda implements UnaryFunction {
+public final class StateUpdateLambda implements Function1 {
     public final int kind;
     public final AxisStateHolder holder;
     public final Function1 callback;

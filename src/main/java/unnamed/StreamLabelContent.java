@@ -11,12 +11,13 @@ import androidx.compose.ui.Modifier;
 import com.lantatro.streama.core.source.SourceSubtitle;
 import com.lantatro.streama.core.stremio.protocol.StremioStreamSubtitle;
 
+import kotlin.jvm.functions.Function2;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 
 // Shared body for several small composable lambdas built around one string; variant picks which one runs.
-public final class StreamLabelContent implements BinaryFunction {
+public final class StreamLabelContent implements Function2 {
 
 /**
  * Selects the branch in invoke; any value other than 0 to 26 falls to the default branch, which

@@ -37,7 +37,7 @@ import retrofit2.Retrofit
  * One function object serves many call sites. kind picks the branch and fixes how first, second
  * and the argument are cast, and a wrong pairing fails with ClassCastException.
  */
-class SwitchFunction2 : UnaryFunction {
+class SwitchFunction2 : (Any?) -> Any? {
     @JvmField val kind: Int
     @JvmField val second: Any?
     @JvmField val first: Any?
@@ -257,7 +257,7 @@ class SwitchFunction2 : UnaryFunction {
             12 -> {
                 val cfg = first as CachingTypefaceResolver
                 val req = second as PagedResult
-                val onAsyncResult = p1 as UnaryFunction?
+                val onAsyncResult = p1 as ((Any?) -> Any?)?
                 val fetcher = cfg.fontLoader
                 val fontConfig = cfg.fontConfig
                 val fallbackCreator = cfg.loaderCallback
@@ -611,7 +611,7 @@ class SwitchFunction2 : UnaryFunction {
             }
             20 -> {
                 val s3 = first as HomeSectionLoader2
-                val s4 = second as UnaryFunction
+                val s4 = second as (Any?) -> Any?
                 val builder = p1 as LazyListBuilder
                 val sections = s3.sections
                 val defaultLayout = SectionLayout.DEFAULT

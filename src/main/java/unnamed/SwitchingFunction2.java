@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a composable chosen by kind. The changed argument is ignored and the change flags passed
  * on are fixed.
  */
-public final class SwitchingFunction2 implements BinaryFunction {
+public final class SwitchingFunction2 implements Function2 {
     public final int kind;
     public final String key;
     public final ElementModifier source;

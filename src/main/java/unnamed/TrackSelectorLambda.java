@@ -3,18 +3,19 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class TrackSelectorLambda implements BinaryFunction {
+public final class TrackSelectorLambda implements Function2 {
     public final boolean expanded;
     public final List items;
     public final boolean enabled;
     public final float cornerRadius;
     public final float elevation;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final Function1 onDismiss;
     public final int changedFlags;
 
-    public TrackSelectorLambda(boolean expanded, List items, boolean enabled, float cornerRadius, float elevation, BinaryFunction content, Function1 onDismiss, int changedFlags) {
+    public TrackSelectorLambda(boolean expanded, List items, boolean enabled, float cornerRadius, float elevation, Function2 content, Function1 onDismiss, int changedFlags) {
         this.expanded = expanded;
         this.items = items;
         this.enabled = enabled;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two functions, chosen by classId. 0 maps a StateSegment to an animation spec,
  * and any other value maps a VisibilityState to a Color2.
  */
-public final class VisibilityTransitionLambda extends Lambda<Object> implements UnaryFunction {
+public final class VisibilityTransitionLambda extends Lambda<Object> implements Function1 {
     public final int classId;
     public final TransitionOwner owner;
 

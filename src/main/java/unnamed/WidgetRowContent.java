@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Builds the inspector list for one widget row. Item keys are fixed strings, so each must be added
  * at most once per call.
  */
-public final class WidgetRowContent implements UnaryFunction {
+public final class WidgetRowContent implements Function1 {
    public final Function0 headerBuilder;
    public final ViewState2 viewState;
    public final WidgetPageRowConfig rowConfig;
