@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityAction {
     public final String label;
-    public final Callback2 action;
+    public final Function action;
 
-    public AccessibilityAction(String label, Callback2 action) {
+    public AccessibilityAction(String label, Function action) {
         this.label = label;
         this.action = action;
     }
@@ -33,7 +34,7 @@ public final class AccessibilityAction {
     public final int hashCode() {
         String str = this.label;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Callback2 callback = this.action;
+        Function callback = this.action;
         return hashCode + (callback != null ? callback.hashCode() : 0);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ActionTask(
     val caseIndex: Int,
     private val receiver: Any,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {

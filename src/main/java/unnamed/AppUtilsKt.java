@@ -865,14 +865,14 @@ public abstract class AppUtilsKt {
                 obj3 = new ViewModelLocals2Action(action, configState, mutableState, 26);
                 composerImpl.updateRememberedValue(obj3);
             }
-            Action action2 = (Action) obj3;
+            Function0 action2 = (Function0) obj3;
             int actionChanged = actionBits == 4 ? 1 : 0;
             Object obj5 = composerImpl.rememberedValue();
             if (actionChanged != 0 || obj5 == empty) {
                 obj5 = new CloseEditorLambda(action, mutableState, 1);
                 composerImpl.updateRememberedValue(obj5);
             }
-            Action action3 = (Action) obj5;
+            Function0 action3 = (Function0) obj5;
             androidx.activity.result.contract.ActivityResultContracts.OpenDocument actionHolder = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean changedInstance = composerImpl.changedInstance(mpvConfigStore2) | composerImpl.changedInstance(context);
             Object obj6 = composerImpl.rememberedValue();

@@ -389,7 +389,7 @@ class ViewModelLocals2Action(
     private val editorState: State<Any?>,
     private val dialogVisible: MutableState<Any?>,
     private val kind: Int,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         val state = editorState.value as MpvCustomConfigEditorState
         if (state.draftText != state.savedText) {
@@ -406,7 +406,7 @@ class CloseEditorLambda(
     private val onBack: Function0<Any?>,
     private val dialogVisible: MutableState<Any?>,
     private val kind: Int,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         dialogVisible.value = false
         onBack.invoke()
@@ -415,7 +415,7 @@ class CloseEditorLambda(
 }
 
 /** The mpv config editor's back handlers (kind 7 system back, kind 8 the top bar's button). */
-class BackHandlerLambda(private val kind: Int, private val action: Action) : Function0<Unit> {
+class BackHandlerLambda(private val kind: Int, private val action: () -> Any?) : Function0<Unit> {
     override fun invoke() {
         action.invoke()
     }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
  * Runs one of 30 actions chosen by kind. Each branch casts target and argument to its own types,
  * so a mismatched pair throws ClassCastException. Most branches return NoResult.instance.
  */
-class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmField val kind: Int) : Action {
+class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
      * Swaps the argument order into the primary constructor and fixes kind to 14, the semantics

@@ -24,7 +24,7 @@ import top.yukonga.miuix.kmp.basic.TextButton
  */
 
 /** The panel backdrop's click (ArityFunction 21): nothing, it only keeps touches from the picture below. */
-class ArityFunction(@JvmField val kind: Int) : Action {
+class ArityFunction(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = Unit
 }
 
@@ -41,7 +41,7 @@ class StatePairLambda(@JvmField val dragging: MutableState<Any?>, @JvmField val 
 class CastSeekLambda(
     @JvmField val seekTo: Function1<Any?, Any?>, @JvmField val state: RemotePlaybackState,
     @JvmField val dragging: MutableState<Any?>, @JvmField val progress: MutableState<Any?>, @JvmField val kind: Int,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         dragging.value = false
         seekTo.invoke(((progress.value as Number).toFloat() * state.duration).toLong())

@@ -193,7 +193,7 @@ public abstract class CastDialogs {
                     composerImpl.updateRememberedValue(seekLambda);
                     rememberedOnFinished = seekLambda;
                 }
-                SliderKt.Slider_9UqVb8Q(floatValue, onValueChange, d2, false, null, 0, (Action) rememberedOnFinished,
+                SliderKt.Slider_9UqVb8Q(floatValue, onValueChange, d2, false, null, 0, (Function0) rememberedOnFinished,
                         false, 0.0f, sliderColors, null, false, null, 0.0f, composerImpl, 384, 0, 15800);
                 composerImpl.endGroup(false);
             } else {

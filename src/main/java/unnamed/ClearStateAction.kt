@@ -8,7 +8,7 @@ class ClearStateAction(
     val state: AddonsViewModel,
     val onReset: () -> Any?,
     val kind: Int,
-) : Action {
+) : () -> Any? {
     override operator fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -700,7 +700,7 @@ internal abstract class CollectionUtils2Pending {
                         collector = InteractionCollector(interactionSource, interactionList, null, 0)
                         impl.p0(collector)
                     }
-                    Effects.launched(impl, collector as Callback2, interactionSource)
+                    Effects.launched(impl, collector as Function<*>, interactionSource)
                     val latest = interactionList.lastOrNull() as UiInteraction?
                     val targetElevation =
                         if (!currentEnabled || latest is ReleaseEvent || latest !is PressEvent) 0.0f else currentElevation.pressedElevation
@@ -724,7 +724,7 @@ internal abstract class CollectionUtils2Pending {
                         animator = ElevationAnimator(animated, targetElevation, currentEnabled, currentElevation, latest, null)
                         impl.p0(animator)
                     }
-                    Effects.launched(impl, animator as Callback2, target)
+                    Effects.launched(impl, animator as Function<*>, target)
                     val state = animated.state
                     impl.r(false)
                     state
@@ -923,7 +923,7 @@ internal abstract class CollectionUtils2Pending {
             onHoldEnd: ClickAction,
             onSeekChange: Callback1,
             onVerticalChange: Callback1,
-            onSeekCommit: Callback2,
+            onSeekCommit: Function<*>,
             onLeftSwipe: Callback1,
             onRightSwipe: Callback1,
             onSwipeEnd: ClickAction,

@@ -4,13 +4,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks which object is built for the activity. Any kind above 3 builds the back-press
  * dispatcher.
  */
-public final class ComponentInitializer implements Action {
+public final class ComponentInitializer implements Function0 {
     public final int kind;
     public final BaseComponentActivity this$0;
 

@@ -12,6 +12,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 import java.util.List;
 
+import kotlin.Function;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
@@ -51,9 +52,9 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
     }
 
     /**
-     * Generic form whose fourth slot takes a Callback2. The variant comes from i.
+     * Generic form whose fourth slot takes a Function. The variant comes from i.
      */
-    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, boolean z, Callback2 callback2, int i) {
+    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, boolean z, Function callback2, int i) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;

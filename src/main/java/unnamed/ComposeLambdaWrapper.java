@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
@@ -81,7 +82,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
     /**
      * Here the third argument is stored in fourth and the fourth in third.
      */
-    public ComposeLambdaWrapper(String first, Object second, Callback2 fourth, ClickAction third, int index, int caseIndex) {
+    public ComposeLambdaWrapper(String first, Object second, Function fourth, ClickAction third, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -92,7 +93,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
     /**
      * The first argument goes to third, the second to first and the third to second.
      */
-    public ComposeLambdaWrapper(Object third, Object first, Callback2 second, Object fourth, int index, int caseIndex) {
+    public ComposeLambdaWrapper(Object third, Object first, Function second, Object fourth, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.third = third;
         this.first = first;

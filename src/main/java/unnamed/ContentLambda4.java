@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda4 implements Function2 {
     public final boolean $enabled;
-    public final Action $onClick;
+    public final Function0 $onClick;
     public final ImageVector $icon;
     public final String $label;
     public final float $paddingHorizontal;
@@ -27,7 +27,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * $$default is accepted but not stored.
      */
-    public ContentLambda4(boolean $enabled, Action $onClick, ImageVector $icon, String $label, float $paddingHorizontal, float $paddingVertical, boolean $isSelected, float $elevation, Modifier $modifier, boolean $autoFocus, int $focusRequester, int $$default) {
+    public ContentLambda4(boolean $enabled, Function0 $onClick, ImageVector $icon, String $label, float $paddingHorizontal, float $paddingVertical, boolean $isSelected, float $elevation, Modifier $modifier, boolean $autoFocus, int $focusRequester, int $$default) {
         this.$enabled = $enabled;
         this.$onClick = $onClick;
         this.$icon = $icon;
@@ -49,7 +49,7 @@ public final class ContentLambda4 implements Function2 {
         // come from interleaveBits(1), whatever the caller passed.
         int changed = StreamMediaUtils.interleaveBits(1);
         boolean z = this.$enabled;
-        Action action = this.$onClick;
+        Function0 action = this.$onClick;
         ImageVector iconPainter = this.$icon;
         String str = this.$label;
         float f = this.$paddingHorizontal;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lantatro.streama.core.database.StreamaDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of StreamaDatabase_Impl's data access objects on first use of its lazy accessor. The
  * index picks the object; StreamaDatabase_Impl gives each of 0 to 19 to exactly one accessor, and
  * every object is built over the same database.
  */
-public final class DaoFactory implements Action {
+public final class DaoFactory implements Function0 {
     public final StreamaDatabase_Impl database;
     public final int index;
 

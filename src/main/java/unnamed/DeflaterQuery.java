@@ -3,12 +3,13 @@ package unnamed;
 import io.ktor.util.DeflaterKt;
 
 import java.util.zip.Deflater;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one Deflater as a no-argument action that answers with a boxed Boolean from one of two
  * DeflaterKt checks.
  */
-public final class DeflaterQuery implements Action {
+public final class DeflaterQuery implements Function0 {
     public final int classId;
     public final Deflater deflater;
 
@@ -17,7 +18,7 @@ public final class DeflaterQuery implements Action {
         this.deflater = deflater;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean b;
         int i = this.classId;

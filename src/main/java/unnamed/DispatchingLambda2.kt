@@ -27,7 +27,7 @@ class DispatchingLambda2(
     val arg2: Any?,
     val arg3: Any?,
     val caseId: Int,
-) : Action {
+) : () -> Any? {
 
     /**
      * Puts onEnd in arg1 and onHorizontalEnd in arg2, which are the slots case 14 reads.

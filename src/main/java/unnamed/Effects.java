@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.Function;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class Effects {
     }
 
     /** Launches block (a suspending function of the effect's CoroutineScope) when key1 or key2 changes. */
-    public static void LaunchedEffect(Object key1, Object key2, Callback2 block, Composer composer) {
+    public static void LaunchedEffect(Object key1, Object key2, Function block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
     }
 

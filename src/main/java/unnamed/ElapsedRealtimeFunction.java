@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction extends FunctionReferenceImpl implements Action {
+public final class ElapsedRealtimeFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared instance that returns SystemClock.elapsedRealtime boxed as a Long. It counts
      * milliseconds since boot, including deep sleep, and ignores wall-clock changes.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Function;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 
-public final class FavoriteActionsPopup implements Callback2, Function2 {
+public final class FavoriteActionsPopup implements Function, Function2 {
     public final int variant;
     public final Function1 onRemoveFavorite;
     public final Function1 onMarkPlayed;

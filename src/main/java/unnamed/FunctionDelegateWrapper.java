@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class FunctionDelegateWrapper implements FunctionalCallback, FunctionAdapter {
     public final ClickAction delegate;
 
@@ -20,7 +22,7 @@ public final class FunctionDelegateWrapper implements FunctionalCallback, Functi
     }
 
     @Override
-    public final Callback2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Dispatches on kind, and each kind casts value to its own type, so a value of the wrong type
  * throws ClassCastException.
  */
-class FunctionSwitch(val value: Any?, val kind: Int) : Action {
+class FunctionSwitch(val value: Any?, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
             // Yields true exactly when value is null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class FunctionWrapper implements ChangeObserver, FunctionHolder {
@@ -18,12 +19,12 @@ public final class FunctionWrapper implements ChangeObserver, FunctionHolder {
         if (!(obj instanceof ChangeObserver) || !(obj instanceof FunctionHolder)) {
             return false;
         }
-        Callback2 functionDelegate = ((FunctionHolder) obj).getFunctionDelegate();
+        Function functionDelegate = ((FunctionHolder) obj).getFunctionDelegate();
         return this.function.equals(functionDelegate);
     }
 
     @Override
-    public final Callback2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

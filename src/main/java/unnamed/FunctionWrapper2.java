@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 public final class FunctionWrapper2 implements FunctionMarker, FunctionDelegating {
    public final Function1 delegate;
@@ -10,7 +11,7 @@ public final class FunctionWrapper2 implements FunctionMarker, FunctionDelegatin
    }
 
    @Override
-   public Callback2 getFunctionDelegate() {
+   public Function getFunctionDelegate() {
       return this.delegate;
    }
 
@@ -22,7 +23,7 @@ public final class FunctionWrapper2 implements FunctionMarker, FunctionDelegatin
          return false;
       }
 
-      Callback2 otherDelegate = ((FunctionDelegating)other).getFunctionDelegate();
+      Function otherDelegate = ((FunctionDelegating)other).getFunctionDelegate();
       return this.delegate.equals(otherDelegate);
    }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 
 /// Re-invokes the home content composable with the captured arguments; both cases do the same.
-public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.functions.Function2 {
+public final class HomeContentRestartLambda implements Function, kotlin.jvm.functions.Function2 {
     /**
      * Only case 0 and any other value exist, and both run the same call.
      */
@@ -16,7 +17,7 @@ public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.fun
     public final Function3 contentSlot;
     public final ClickAction onFirstClick;
     public final Function4 predicate;
-    public final Callback2 firstSlot;
+    public final Function firstSlot;
     public final Function1 onFirstChange;
     public final Function1 onSecondChange;
     public final Function1 onThirdChange;
@@ -25,7 +26,7 @@ public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.fun
     public final ClickAction onSecondClick;
     public final ClickAction onThirdClick;
     public final Function1 onSixthChange;
-    public final Callback2 secondSlot;
+    public final Function secondSlot;
     public final Function1 onSeventhChange;
     public final ItemConfig itemConfig;
     public final Function1 onEighthChange;
@@ -34,7 +35,7 @@ public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.fun
     public final Function1 onEleventhChange;
     public final PaletteStyle paletteStyle;
     public final LayerBackdrop backdrop;
-    public final Callback2 thirdSlot;
+    public final Function thirdSlot;
     /**
      * These are the flag words of the original call, reused each time this lambda re-invokes
      * homeContent.
@@ -45,7 +46,7 @@ public final class HomeContentRestartLambda implements Callback2, kotlin.jvm.fun
     /**
      * caseIndex is the last parameter even though it is the first field assigned.
      */
-    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Function3 contentSlot, ClickAction onFirstClick, Function4 predicate, Callback2 firstSlot, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Function1 onSixthChange, Callback2 secondSlot, Function1 onSeventhChange, ItemConfig itemConfig, Function1 onEighthChange, Function1 onNinthChange, Function1 onTenthChange, Function1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Callback2 thirdSlot, int changed, int changed1, int caseIndex) {
+    public HomeContentRestartLambda(HomeUiState uiState, boolean flag, Function3 contentSlot, ClickAction onFirstClick, Function4 predicate, Function firstSlot, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, ClickAction onSecondClick, ClickAction onThirdClick, Function1 onSixthChange, Function secondSlot, Function1 onSeventhChange, ItemConfig itemConfig, Function1 onEighthChange, Function1 onNinthChange, Function1 onTenthChange, Function1 onEleventhChange, PaletteStyle paletteStyle, LayerBackdrop backdrop, Function thirdSlot, int changed, int changed1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.uiState = uiState;
         this.flag = flag;

@@ -98,14 +98,14 @@ object HomeScopeSwitcher {
         }
     }
 
-    /** [body] as homeContent's header slot (a Callback2 that HomeScreenUi draws as a composable `() -> Unit`). */
+    /** [body] as homeContent's header slot (a Function that HomeScreenUi draws as a composable `() -> Unit`). */
     @JvmStatic
-    fun slot(body: @Composable () -> Unit): Callback2 {
+    fun slot(body: @Composable () -> Unit): Function<*> {
         @Suppress("UNCHECKED_CAST")
         return SlotCallback(body as (Composer, Int) -> Any?)
     }
 
-    private class SlotCallback(body: (Composer, Int) -> Any?) : Callback2, (Composer, Int) -> Any? by body
+    private class SlotCallback(body: (Composer, Int) -> Any?) : (Composer, Int) -> Any? by body
 
     /** The editor of a custom page or server scope; null for any other scope. */
     @JvmStatic

@@ -54,7 +54,7 @@ object HomeScreenUi {
         onItemClick: Function3<Any?, Any?, Any?, Any?>?,
         onAddServer: ClickAction?,
         onOpen: Function4<Any?, Any?, Any?, Any?, Any?>?,
-        header: Callback2?,
+        header: Function<*>?,
         onSelectScope: Function1<Any?, Any?>?,
         onCreatePage: Function1<Any?, Any?>?,
         onDeleteScope: Function1<Any?, Any?>?,
@@ -63,7 +63,7 @@ object HomeScreenUi {
         onRefresh: ClickAction?,
         onDismissMessage: ClickAction?,
         onOpenContinueWatching: Function1<Any?, Any?>?,
-        overlay: Callback2?,
+        overlay: Function<*>?,
         onOpenScopeSettings: Function1<Any?, Any?>?,
         itemConfig: ItemConfig?,
         onRemoveFromContinue: Function1<Any?, Any?>?,
@@ -72,7 +72,7 @@ object HomeScreenUi {
         onOpenFromContinue: Function1<Any?, Any?>?,
         paletteStyle: PaletteStyle?,
         backdrop: LayerBackdrop?,
-        footer: Callback2?,
+        footer: Function<*>?,
         composer: Composer,
         changed: Int,
         changed1: Int,
@@ -99,7 +99,7 @@ object HomeScreenUi {
 
     /** A slot parameter drawn when given. */
     @Composable
-    private fun Slot(slot: Callback2?) {
+    private fun Slot(slot: Function<*>?) {
         @Suppress("UNCHECKED_CAST")
         (slot as? @Composable () -> Unit)?.invoke()
     }
@@ -111,17 +111,17 @@ object HomeScreenUi {
         onItemClick: Function3<Any?, Any?, Any?, Any?>?,
         onAddServer: ClickAction?,
         onOpen: Function4<Any?, Any?, Any?, Any?, Any?>?,
-        header: Callback2?,
+        header: Function<*>?,
         onRefresh: ClickAction?,
         onDismissMessage: ClickAction?,
         onOpenContinueWatching: Function1<Any?, Any?>?,
-        overlay: Callback2?,
+        overlay: Function<*>?,
         itemConfig: ItemConfig?,
         onRemoveFromContinue: Function1<Any?, Any?>?,
         onMarkPlayed: Function1<Any?, Any?>?,
         onFavorite: Function1<Any?, Any?>?,
         paletteStyle: PaletteStyle?,
-        footer: Callback2?,
+        footer: Function<*>?,
     ) {
         // The rows fade in one after another; after the longest fade the list counts as entered
         // and later rows show at once.

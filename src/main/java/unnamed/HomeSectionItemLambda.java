@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -29,7 +30,7 @@ public final class HomeSectionItemLambda implements Function4 {
 
     public final Object subject;
 
-    public final Callback2 callback;
+    public final Function callback;
 
     public final Object first;
 
@@ -39,7 +40,7 @@ public final class HomeSectionItemLambda implements Function4 {
 
     public final Object fourth;
 
-    public HomeSectionItemLambda(List list, Object obj, Callback2 callback, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+    public HomeSectionItemLambda(List list, Object obj, Function callback, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
         this.caseIndex = i;
         this.items = list;
         this.subject = obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Function;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -339,7 +340,7 @@ public final class HomeSectionLambda implements Function4 {
                     int position = ((Number) index).intValue();
                     ComposerHandle composerHandle = (ComposerHandle) composer;
                     int changedBits = ((Number) changed).intValue();
-                    Callback2 onOpen = (Callback2) this.action;
+                    Function onOpen = (Function) this.action;
                     Function4 itemContent = (Function4) this.callback;
                     HotViewModel viewModel = (HotViewModel) this.context;
                     int dirty;
@@ -364,7 +365,7 @@ public final class HomeSectionLambda implements Function4 {
                             open = new HistoryOpenLambda(viewModel, onOpen, itemContent);
                             composerImpl.updateRememberedValue(open);
                         }
-                        Callback2 onEntryOpen = (Callback2) open;
+                        Function onEntryOpen = (Function) open;
                         // The click lambda is rebuilt per entry, because it captures the entry
                         // itself.
                         boolean invalidClick = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(entry);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.ktor.client.engine.HttpClientEngineBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred call on the engine: variant 0 calls u and any other variant calls E.
  */
-public final class HttpEngineSupplier implements Action {
+public final class HttpEngineSupplier implements Function0 {
    public final int variant;
    public final HttpClientEngineBase engine;
 

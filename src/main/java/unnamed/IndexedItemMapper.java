@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class IndexedItemMapper implements Function1
 {
-    public final Callback2 transform;
+    public final Function transform;
     public final List items;
     public final int kind;
     
-    public IndexedItemMapper(final Callback2 transform, final List items, final int kind) {
+    public IndexedItemMapper(final Function transform, final List items, final int kind) {
         this.kind = kind;
         this.transform = transform;
         this.items = items;

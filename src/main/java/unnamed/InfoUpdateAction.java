@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Applies a captured toolbar setup when invoked; flags and callbacks are fixed at construction.
  */
-public final class InfoUpdateAction implements Action {
+public final class InfoUpdateAction implements Function0 {
     public final InfoState infoState;
     public final Function0 firstSlot;
     public final Function0 secondSlot;

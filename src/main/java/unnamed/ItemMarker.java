@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members of its own to Callback2.
+ * Adds no members of its own to Function.
  */
-public interface ItemMarker extends Callback2 {}
+public interface ItemMarker extends Function {}

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.nav.core.NavDisplayKt;
@@ -48,7 +49,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
       this.second = second;
    }
 
-   public LambdaDispatcher5(Object second, Action first, int changed, int kind) {
+   public LambdaDispatcher5(Object second, Function0 first, int changed, int kind) {
       this.kind = kind;
       this.second = second;
       this.first = first;
@@ -88,7 +89,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             TextLayoutContent.Render((TextLayoutInput)this.first, (List)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 2:
-            UiHelpers2.LoadSection((Action)this.first, (LoadCommand)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            UiHelpers2.LoadSection((Function0)this.first, (LoadCommand)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 3:
             StringTruncateKt.TruncatedContent((Modifier)this.first, (ComposableSlot)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
@@ -103,10 +104,10 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             BackgroundModifiers.ProvideScopedStates((ProvidedValue[])this.first, (SuspendFunction2)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 7:
-            StringUtils2.DebridServiceScreen((Action)this.first, (DebridViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            StringUtils2.DebridServiceScreen((Function0)this.first, (DebridViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 8:
-            UrlUtils.LoadErrorContent((DetailLoadError)this.second, (Action)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            UrlUtils.LoadErrorContent((DetailLoadError)this.second, (Function0)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 9: {
             String traktService = (String)this.first;
@@ -193,7 +194,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             // changed and p2 unaltered.
             return MiuixPopupUtils.Companion.q((MiuixPopupUtils.Companion)this.first, (MiuixPopupUtils.PopupState)this.second, this.changed, (Composer)p1, (Integer)p2);
          case 16:
-            ScreenContentKt.PlaylistContent((Action)this.first, (PlaylistStore)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ScreenContentKt.PlaylistContent((Function0)this.first, (PlaylistStore)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 17:
             return NavDisplayKt.q((NavEntryState)this.first, (SuspendFunction2)this.second, this.changed, (Composer)p1, (Integer)p2);
@@ -208,13 +209,13 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             SettingsUi.SettingsRow((SettingsItem)this.first, (Modifier)this.second, (Composer)p1, AppUtilsKt.interleaveBits(1), this.changed);
             return var9;
          case 22:
-            ServerSubtitleLoading.StatusRow((String)this.second, (Action)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ServerSubtitleLoading.StatusRow((String)this.second, (Function0)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 23:
             AppUtilsKt.SnackbarStack((DownloadState)this.first, (Modifier)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 24:
-            ComposeUtils.IntroDbScreen((Action)this.first, (IntroDbViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ComposeUtils.IntroDbScreen((Function0)this.first, (IntroDbViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
             return var9;
          case 25:
             ScreenContentKt.StatisticsContent((TraktStatisticsSummary)this.first, (PaddingValues)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.basic.IconButtonKt;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -19,7 +20,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
  */
 public final class MovieItemContent implements ComposableFunction3 {
     public final int mode;
-    public final Action onClick;
+    public final Function0 onClick;
     public final LibraryServerCardModel item;
     public final long titleColor;
     public final String title;
@@ -34,7 +35,7 @@ public final class MovieItemContent implements ComposableFunction3 {
      * Selects mode 1, the stacked layout. The parameter order differs from the other constructor,
      * so check argument positions when switching between them.
      */
-    public MovieItemContent(String title, long titleColor, Action onClick, LibraryServerCardModel item, long subtitleColor, String countText, long countColor, Colors colors, String footnote, long iconTint) {
+    public MovieItemContent(String title, long titleColor, Function0 onClick, LibraryServerCardModel item, long subtitleColor, String countText, long countColor, Colors colors, String footnote, long iconTint) {
         this.mode = 1;
         this.title = title;
         this.titleColor = titleColor;
@@ -51,7 +52,7 @@ public final class MovieItemContent implements ComposableFunction3 {
     /**
      * Selects mode 0, the single-row layout.
      */
-    public MovieItemContent(Action onClick, LibraryServerCardModel item, long titleColor, String title, long subtitleColor, String countText, long countColor, String footnote, long iconTint, Colors colors) {
+    public MovieItemContent(Function0 onClick, LibraryServerCardModel item, long titleColor, String title, long subtitleColor, String countText, long countColor, String footnote, long iconTint, Colors colors) {
         this.mode = 0;
         this.onClick = onClick;
         this.item = item;

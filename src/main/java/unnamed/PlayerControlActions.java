@@ -47,9 +47,9 @@ public final class PlayerControlActions {
     public final Function0 onOpenCastPicker;
 
     /**
-     * Arguments are positional, and most of them share the type Action. Swapping two of them still
+     * Arguments are positional, and most of them share the type Function0. Swapping two of them still
      * compiles but wires a control to the wrong callback, so call sites must follow the field
-     * order exactly. The Function1 parameters sit between Action ones, which makes a shifted
+     * order exactly. The Function1 parameters sit between Function0 ones, which makes a shifted
      * argument easy to miss.
      */
     public PlayerControlActions(Function0 onBack, Function0 onOpenInfo, Function0 onOpenLocalSkipSegments, Function0 onOpenEpisodeInfo, Function0 onOpenSubtitle, Function0 onOpenAudio, Function0 onOpenDanmaku, Function0 onOpenEpisode, Function1 onSpeedChanged, Function0 onToggleLock, Function0 onCycleOrientation, Function0 onEnterPiP, Function0 onScreenshot, Function1 onMultiServerSourceSelected, Function1 onVideoVersionSelected, Function1 onServerLineSelected, Function1 onPlaybackEngineSelected, Function0 onPlayPause, Function0 onSeekBackward, Function0 onSeekForward, Function0 onPlayPrevious, Function0 onPlayNext, Function0 onSeekStarted, Function1 onSeekPreviewChanged, Function1 onSeekFinished, Function0 onSeekPressHoldStart, Function0 onSeekPressHoldEnd, Function0 onSkipSegment, Function0 onCancelSkip, Function0 onCancelAutoNext, Function1 onSeekToChapter, Function0 onSeekToTraktProgress, Function1 onAspectRatioSelected, Function1 onMpvDecoderSelected, Function0 onResetScreenZoom, Function0 onOpenCastPicker) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -339,7 +340,7 @@ public final class PlayerOverlayContent implements Function3 {
                 combinedRef = new VolumeGestureAction(navigator, viewModel);
                 impl.updateRememberedValue(combinedRef);
             }
-            Callback2 combinedAction = (Callback2) combinedRef;
+            Function combinedAction = (Function) combinedRef;
             boolean seekPreviewChanged = impl.changedInstance(viewModel);
             Object seekPreviewRef = impl.rememberedValue();
             if (seekPreviewChanged || seekPreviewRef == empty) {

@@ -83,7 +83,7 @@ class PlayerBackAction(@JvmField val navigator: PlayerNavigator) : ClickAction {
  * A volume drag (remembered on the navigator and the view model): the music stream's volume is set
  * to the level (0..1) and the level shows as the gesture feedback.
  */
-class VolumeGestureAction(@JvmField val navigator: PlayerNavigator, @JvmField val viewModel: MediaViewModel) : Callback2, Function1<Any?, Any?> {
+class VolumeGestureAction(@JvmField val navigator: PlayerNavigator, @JvmField val viewModel: MediaViewModel) : Function1<Any?, Any?> {
     override fun invoke(level: Any?): Any? {
         val value = (level as Number).toFloat().coerceIn(0f, 1f)
         val audio = (navigator.activity ?: viewModel.appState.context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?
@@ -245,7 +245,7 @@ object SpeedSelector {
         enabled: Boolean, positionMs: Long, durationMs: Long, navigate: Function0<*>, hintVisible: Boolean,
         toggleOverlay: Function0<*>, onBrightnessClick: Function0<*>, onVolumeClick: Function0<*>, onSpeedClick: Function0<*>,
         startFastForward: Function0<*>, stopFastForward: Function0<*>, adjustFastForwardSpeed: Function1<Any?, *>,
-        onGestureBrightness: Function1<Any?, *>, onGestureVolume: Callback2, onSeekPreview: Function1<Any?, *>,
+        onGestureBrightness: Function1<Any?, *>, onGestureVolume: Function<*>, onSeekPreview: Function1<Any?, *>,
         onSeekFinished: Function1<Any?, *>, clearGestureOverlay: Function0<*>, zoom: GestureCallback, modifier: Modifier?,
         composer: Composer, changed: Int,
     ) {

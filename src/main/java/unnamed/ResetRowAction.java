@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ResetRowAction implements Action {
+public final class ResetRowAction implements Function0 {
     public final int switchIndex;
     public final Function1 onSelect;
     public final WidgetPageRowConfig rowConfig;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +25,7 @@ public final class RestartableLambda implements SuspendFunction2, Function3, Flo
      */
     public ArrayList pendingScopes;
 
-    public RestartableLambda(int key, boolean trackScopes, Callback2 callback2) {
+    public RestartableLambda(int key, boolean trackScopes, Function callback2) {
         this.key = key;
         this.trackScopes = trackScopes;
         this.content = callback2;
@@ -76,7 +77,7 @@ public final class RestartableLambda implements SuspendFunction2, Function3, Flo
      * An equal lambda returns early, so its readers are not invalidated. Scopes are invalidated
      * only when trackScopes is set and the old content was non-null.
      */
-    public final void update(Callback2 callback2) {
+    public final void update(Function callback2) {
         if (Objects2.areEqual(this.content, callback2)) {
             return;
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class ResultDispatcher implements Callback0 {
     public final int variant;
     public final ActionEntry entry;
     public final Callback3 extendedHandler;
-    public final Callback2 simpleHandler;
+    public final Function simpleHandler;
 
-    public ResultDispatcher(ActionEntry entry, Callback3 extendedHandler, Callback2 simpleHandler, int i) {
+    public ResultDispatcher(ActionEntry entry, Callback3 extendedHandler, Function simpleHandler, int i) {
         this.variant = i;
         this.entry = entry;
         this.extendedHandler = extendedHandler;
@@ -16,7 +18,7 @@ public final class ResultDispatcher implements Callback0 {
     @Override
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        Callback2 simpleHandler = this.simpleHandler;
+        Function simpleHandler = this.simpleHandler;
         Callback3 extendedHandler = this.extendedHandler;
         ActionEntry entry = this.entry;
         switch (this.variant) {

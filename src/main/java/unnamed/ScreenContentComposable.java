@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import top.yukonga.miuix.kmp.basic.ScrollBehavior;
@@ -27,7 +28,7 @@ public final class ScreenContentComposable implements Callback3 {
         this.slotOrState = state2;
     }
 
-    public ScreenContentComposable(Function1 action, boolean z, Callback2 content, String str, String str2, ComposableSlot slot) {
+    public ScreenContentComposable(Function1 action, boolean z, Function content, String str, String str2, ComposableSlot slot) {
         this.variant = 0;
         this.actionOrColors = action;
         this.flag = z;
@@ -49,7 +50,7 @@ public final class ScreenContentComposable implements Callback3 {
         switch (this.variant) {
             case 0: {
                 Function1 action = (Function1) obj8;
-                Callback2 content = (Callback2) obj7;
+                Function content = (Function) obj7;
                 String str = (String) obj6;
                 String str2 = (String) obj5;
                 ComposableSlot slot = (ComposableSlot) obj4;

@@ -7,7 +7,7 @@ import android.os.Build
 /**
  * A remembered callback that does nothing, for an omitted optional action.
  */
-class NoOpAction(private val kind: Int) : Action {
+class NoOpAction(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = Unit
 }
 
@@ -21,7 +21,7 @@ class NoOpCallback(private val kind: Int) : (Any?) -> Any? {
 /**
  * Closes a sheet or dialog by setting its visibility state to false.
  */
-class DismissAction(private val visible: MutableState<Any?>, private val kind: Int) : Action {
+class DismissAction(private val visible: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         visible.value = false
         return Unit

@@ -126,7 +126,7 @@ object SharedHelperComposables {
             payload: LaunchPayload,
             onSuccess: (Any?) -> Any?,
             onFailure: (Any?) -> Any?,
-            onFinished: Action,
+            onFinished: () -> Any?,
         ) {
             scope.launch(block = LaunchBlock(onSuccess, target, payload, onFailure, onFinished, null, 22))
         }
@@ -295,7 +295,7 @@ object SharedHelperComposables {
                     remembered = EmbeddedViewFactory(context, factory, parentContext, registry, hashCode1, view)
                     impl.updateRememberedValue(remembered)
                 }
-                val nodeFactory = remembered as Action
+                val nodeFactory = remembered as () -> Any?
                 impl.start(null, 125, 1, null)
                 impl.nodeExpected = true
                 if (impl.inserting) {
@@ -336,7 +336,7 @@ object SharedHelperComposables {
             categories: List<*>,
             actions: HomeActions,
             onOpenItem: (Any?) -> Any?,
-            onBack: Action,
+            onBack: () -> Any?,
             embedded: Boolean,
             heroConfig: CustomHomeHeroConfig?,
             onEvent: (Any?) -> Any?,
@@ -505,7 +505,7 @@ object SharedHelperComposables {
                         sectionItems, isLoading, loadError, null)
                     impl.updateRememberedValue(o11)
                 }
-                Effects.LaunchedEffect(selectedId, extras, o11 as Callback2, impl)
+                Effects.LaunchedEffect(selectedId, extras, o11 as Function<*>, impl)
                 // The hero shows only while a category is selected and heroVisible is still true.
                 val showHero = (uiState.value as HomeUiState).selectedId != null && (heroVisible.value as Boolean)
                 val settings = ComposeExtras.collectAsState((impl.consume(AppLocals.localAppSettings) as AppSettingsHolder).settingsFlow, impl, 0)
@@ -543,7 +543,7 @@ object SharedHelperComposables {
                         impl.updateRememberedValue(o13)
                     }
                     // dirty shr 3 and 0xe moves the categories slot into the first slot position.
-                    CategoryPicker.CategoryPickerSheet(dirty shr 3 and 0xe or 0xd80, impl, o13 as Action, onSelect, currentId, categories)
+                    CategoryPicker.CategoryPickerSheet(dirty shr 3 and 0xe or 0xd80, impl, o13 as () -> Any?, onSelect, currentId, categories)
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(587671721)
@@ -559,13 +559,13 @@ object SharedHelperComposables {
                         o12 = UpdateStateAction(uiState, 6)
                         impl.updateRememberedValue(o12)
                     }
-                    val onUpdate = o12 as Callback2
+                    val onUpdate = o12 as Function<*>
                     var o13 = impl.rememberedValue()
                     if (o13 === empty) {
                         o13 = DismissAction(showDetail, 8)
                         impl.updateRememberedValue(o13)
                     }
-                    UiExtras.DetailSheet(detailId, detailFlag, category, section, onUpdate, o13 as Action, impl, 221184)
+                    UiExtras.DetailSheet(detailId, detailFlag, category, section, onUpdate, o13 as () -> Any?, impl, 221184)
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(588169705)
@@ -740,8 +740,8 @@ object SharedHelperComposables {
         fun NavigationBackHandler(
             state: NavigationState,
             enabled: Boolean,
-            onBackCancel: Action,
-            onBackCompleted: Action,
+            onBackCancel: () -> Any?,
+            onBackCompleted: () -> Any?,
             composer: Composer,
             changed: Int,
             defaults: Int,
@@ -757,7 +757,7 @@ object SharedHelperComposables {
                 dirty = dirty or if (impl.changedBoolean(enabled)) 32 else 16
             }
             val cancelDefault = defaults and 4
-            var onCancelUsed: Action
+            var onCancelUsed: () -> Any?
             if (cancelDefault != 0) {
                 dirty = dirty or 0x180
                 onCancelUsed = onBackCancel
@@ -778,20 +778,20 @@ object SharedHelperComposables {
                         o = NoOpAction(21)
                         impl.updateRememberedValue(o)
                     }
-                    onCancelUsed = o as Action
+                    onCancelUsed = o as () -> Any?
                 }
                 var o = impl.rememberedValue()
                 if (o === empty) {
                     o = NoOpAction(21)
                     impl.updateRememberedValue(o)
                 }
-                val onForwardCancel = o as Action
+                val onForwardCancel = o as () -> Any?
                 var o1 = impl.rememberedValue()
                 if (o1 === empty) {
                     o1 = NoOpAction(21)
                     impl.updateRememberedValue(o1)
                 }
-                val onForwardCompleted = o1 as Action
+                val onForwardCompleted = o1 as () -> Any?
                 // Shifting by 9 moves the enabled, onBackCancel and onBackCompleted slots three
                 // slots up, onto backEnabled, onBackCancel and onBackCompleted of
                 // NavigationEventHandler; 0xdb0 marks the three forward slots static.
@@ -815,11 +815,11 @@ object SharedHelperComposables {
         fun NavigationEventHandler(
             state: NavigationState,
             forwardEnabled: Boolean,
-            onForwardCancel: Action,
-            onForwardCompleted: Action,
+            onForwardCancel: () -> Any?,
+            onForwardCompleted: () -> Any?,
             backEnabled: Boolean,
-            onBackCancel: Action,
-            onBackCompleted: Action,
+            onBackCancel: () -> Any?,
+            onBackCompleted: () -> Any?,
             composer: Composer,
             changed: Int,
         ) {
@@ -878,7 +878,7 @@ object SharedHelperComposables {
                 }
                 // SideEffect runs after every successful composition, pushing the latest flags and
                 // callbacks into the existing callback without re-registering it.
-                Effects.SideEffect(o1 as Action, impl)
+                Effects.SideEffect(o1 as () -> Any?, impl)
                 val registrationChanged = (stateDirty == 4) or impl.changedInstance(callback) or impl.changedInstance(navigationEventDispatcher)
                 var o2 = impl.rememberedValue()
                 if (registrationChanged || o2 === empty) {
@@ -988,7 +988,7 @@ object SharedHelperComposables {
                     o1 = PageCountProvider(state, 0)
                     impl.updateRememberedValue(o1)
                 }
-                val pageCount = o1 as Action
+                val pageCount = o1 as () -> Any?
                 val shifted = dirty shr 3
                 val shiftedState = shifted and 0xe
                 val shiftedDirty1 = dirty2 shr 15
@@ -1022,7 +1022,7 @@ object SharedHelperComposables {
                     o4 = PageCountProvider(state, 1)
                     impl.updateRememberedValue(o4)
                 }
-                val pageCountForPolicy = o4 as Action
+                val pageCountForPolicy = o4 as () -> Any?
                 val shifted9 = dirty shr 9
                 val shifted15 = dirty2 shl 15
                 // policyDirty gathers slots from dirty and dirty2 into one Int so each
@@ -1188,7 +1188,7 @@ class HomeScreenRestart(
     private val categories: List<*>,
     private val actions: HomeActions,
     private val onOpenItem: (Any?) -> Any?,
-    private val onBack: Action,
+    private val onBack: () -> Any?,
     private val embedded: Boolean,
     private val heroConfig: CustomHomeHeroConfig?,
     private val onEvent: (Any?) -> Any?,
@@ -1213,8 +1213,8 @@ class SkeletonRestart(
 class BackHandlerRestart(
     private val state: NavigationState,
     private val enabled: Boolean,
-    private val onBackCancel: Action,
-    private val onBackCompleted: Action,
+    private val onBackCancel: () -> Any?,
+    private val onBackCompleted: () -> Any?,
     private val changed: Int,
     private val defaults: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
@@ -1227,11 +1227,11 @@ class BackHandlerRestart(
 class NavigationHandlerRestart(
     private val state: NavigationState,
     private val forwardEnabled: Boolean,
-    private val onForwardCancel: Action,
-    private val onForwardCompleted: Action,
+    private val onForwardCancel: () -> Any?,
+    private val onForwardCompleted: () -> Any?,
     private val backEnabled: Boolean,
-    private val onBackCancel: Action,
-    private val onBackCompleted: Action,
+    private val onBackCancel: () -> Any?,
+    private val onBackCompleted: () -> Any?,
     private val changed: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads one of three values from a slider state, chosen by mode, so a single class can back
  * several slider-derived lambdas.
  */
-public final class SliderValueFunction implements Action {
+public final class SliderValueFunction implements Function0 {
     public final int mode;
     public final DragState state;
 

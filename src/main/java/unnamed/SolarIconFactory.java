@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of the built-in Solar icons, selected by the index given at construction.
  */
-public final class SolarIconFactory implements Action {
+public final class SolarIconFactory implements Function0 {
     /**
      * Selects the icon on each call. Values 0 to 28 pick a named icon; any other value, including
      * a negative one, falls to the default branch, so no index throws.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Indexed supplier: depending on the index it creates a state holder, a timestamp,
  * default parameters or one of the Solar vector icons.
  */
-public final class SolarIconProvider implements ClickAction, Action {
+public final class SolarIconProvider implements ClickAction, Function0 {
 
     /**
      * This field selects the branch in invoke(). It is set once in the constructor, so one

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function0;
 
 /** Builds the Solar icon selected by {@link #index}. */
-public final class SolarIconProvider2 implements ClickAction, Action {
+public final class SolarIconProvider2 implements ClickAction, Function0 {
     /**
      * Any int is accepted, since nothing validates it. Values 0–28 pick a specific icon and
      * everything else falls to the default case in invoke.

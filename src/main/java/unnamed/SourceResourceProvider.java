@@ -19,6 +19,7 @@ import java.util.List;
 
 import androidx.compose.ui.graphics.Brush;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
@@ -29,7 +30,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * One class serves as many distinct no-argument producers, told apart only by the selector fixed
  * at construction. Each invoke() builds its result anew and keeps nothing between calls.
  */
-public final class SourceResourceProvider implements ClickAction, Action {
+public final class SourceResourceProvider implements ClickAction, Function0 {
     public final int selector;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.statement.HttpResponse;
@@ -9,7 +10,7 @@ public final class StreamResolveContinuation extends ContinuationImpl {
     public ResolveSource L$1;
     public ResolveOptions L$2;
     public Function1 L$3;
-    public Callback2 L$4;
+    public Function L$4;
     public String L$5;
     public ResolveState L$6;
     public String L$7;

@@ -594,7 +594,7 @@ class SwitchFunction2 : (Any?) -> Any? {
             }
             18 -> {
                 val pInner = first as WidgetConfigViewModel
-                val pAction = second as Action
+                val pAction = second as () -> Any?
                 val pTransform = p1 as CustomHomeHeroConfig
                 // The config is updated before the action is invoked.
                 pInner.updateConfig(DispatchFunction3(pTransform, 14))

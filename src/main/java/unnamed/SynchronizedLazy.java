@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements LazyValue, Serializable {
-    public Action initializer;
+    public Function0 initializer;
     public volatile Object cachedValue;
     public final Object lock;
 
-    public SynchronizedLazy(Action initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         initializer.getClass();
         this.initializer = initializer;
         this.cachedValue = UninitializedValue.UNINITIALIZED;
@@ -28,7 +29,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
             result = this.cachedValue;
             // Checked again under the lock so that only one thread runs the initializer.
             if (result == uninit) {
-                Action action = this.initializer;
+                Function0 action = this.initializer;
                 action.getClass();
                 result = action.invoke();
                 this.cachedValue = result;

@@ -409,7 +409,7 @@ fun discoverFilterEditor(
         }
         // The effect is keyed on the state snapshot, so it runs again after every edit with the
         // current query and error.
-        Effects.LaunchedEffect(stateSnapshot, null, effect as Callback2, composerImpl)
+        Effects.LaunchedEffect(stateSnapshot, null, effect as Function<*>, composerImpl)
         val columnPolicy = kj0.a(
             SpacedArrangement(12.0f, true, h(8)), dn2.s, composerImpl, 0
         )
@@ -876,7 +876,7 @@ class ValidationEffect(
     private val filterState: MutableState<Any?>,
     continuation: Any?,
     arity: Int,
-) : Callback2, Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         onErrorChanged.invoke(errorMessage != null)
         if (errorMessage == null) onQueryChanged.invoke(queryParams((filterState.value as TmdbHomeSourceDraft).toDiscoverQuery()))

@@ -1,10 +1,11 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-public final class ToggleState extends Lambda implements Action {
+public final class ToggleState extends Lambda implements Function0 {
     public final int kind;
     public final MutableState $this_apply;
 

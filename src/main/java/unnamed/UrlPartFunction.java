@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.ktor.http.Url;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode selects which Url accessor runs. Every mode other than 0 to 3 falls through to the default
  * branch.
  */
-public final class UrlPartFunction implements Action {
+public final class UrlPartFunction implements Function0 {
 
     public final int mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Two shared merge functions chosen by variant.
  */
@@ -24,7 +26,7 @@ public final class ValueCombiner implements SuspendFunction2 {
             if (accessibilityAction == null || (label = accessibilityAction.label) == null) {
                 label = fallback.label;
             }
-            Callback2 callback2;
+            Function callback2;
             if (accessibilityAction == null || (callback2 = accessibilityAction.action) == null) {
                 callback2 = fallback.action;
             }

@@ -24,8 +24,8 @@ public final class WebDavSettings implements Function3 {
     public final int kind;
     public final ComposableSlot onlyLatestState;
     /**
-     * For kind 1, restoreAction and backupAction hold Actions and testConnectionAction holds an
-     * Action. For kind 0 the first two hold Strings and testConnectionAction holds an
+     * For kind 1, restoreAction and backupAction hold Function0s and testConnectionAction holds a
+     * Function0. For kind 0 the first two hold Strings and testConnectionAction holds an
      * ExtraOptions. invoke casts by kind, so any other type throws ClassCastException.
      */
     public final Object restoreAction;
@@ -201,7 +201,7 @@ public final class WebDavSettings implements Function3 {
                 }
                 return unit;
             default:
-                // For kind 1, all three action fields must hold Action instances.
+                // For kind 1, all three action fields must hold Function0 instances.
                 Function0 testConnectionAction3 = (Function0) testConnectionAction;
                 final Function0 backupAction3 = (Function0) backupAction;
                 final Function0 restoreAction3 = (Function0) restoreAction;

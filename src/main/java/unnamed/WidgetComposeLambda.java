@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -860,7 +861,7 @@ public final class WidgetComposeLambda implements Callback3 {
     private final Object renderToggleBlock(Object p, Object p2, Object p3) {
         ToggleItem item = (ToggleItem) this.captured0;
         Function1 onToggle = (Function1) this.captured2;
-        Callback2 onChange = (Callback2) this.captured1;
+        Function onChange = (Function) this.captured1;
         ColumnScope scope = (ColumnScope) p;
         int flags = (Integer) p3;
         scope.getClass();
@@ -1301,7 +1302,7 @@ public final class WidgetComposeLambda implements Callback3 {
             case 4: {
                 WidgetMetadataHolder metadata = (WidgetMetadataHolder) this.captured0;
                 WidgetPageRowConfig widgetPageRowConfig = (WidgetPageRowConfig) this.captured1;
-                Callback2 onChange = (Callback2) this.captured2;
+                Function onChange = (Function) this.captured2;
                 ItemScope scope = (ItemScope) p;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -1340,7 +1341,7 @@ public final class WidgetComposeLambda implements Callback3 {
             }
             case 6: {
                 WidgetParam widgetParam = (WidgetParam) this.captured1;
-                Callback2 onOptionSelected = (Callback2) this.captured2;
+                Function onOptionSelected = (Function) this.captured2;
                 String storedValue = (String) this.captured0;
                 LazyScope scope = (LazyScope) p;
                 int flags = (Integer) p3;

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.List;
+import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class ZipListContent implements Function3 {
      * Kind 0 keeps the options list in variant, the loader in callback and the select callback in
      * content. Here items is each card's width.
      */
-    public ZipListContent(List options, HomeSectionLoader2 loader, float padding, Callback2 onSelect) {
+    public ZipListContent(List options, HomeSectionLoader2 loader, float padding, Function onSelect) {
         this.kind = 0;
         this.variant = options;
         this.callback = loader;
@@ -101,7 +102,7 @@ public final class ZipListContent implements Function3 {
     }
 
     public final void HomeSectionCard(LayoutScope scope, Composer composer, int i) {
-        Callback2 onSelect = (Callback2) this.content;
+        Function onSelect = (Function) this.content;
         HomeSectionLoader2 heroSectionLoader = (HomeSectionLoader2) this.callback;
         List<HomeLayoutOption> list = (List) this.variant;
         ComposerImpl composable = (ComposerImpl) composer;
