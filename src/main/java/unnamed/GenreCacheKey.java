@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key. parentId may be null, but serverId and categoryId must not be, because hashCode
  * dereferences them.
@@ -24,13 +26,13 @@ public final class GenreCacheKey {
             return false;
         }
         GenreCacheKey key = (GenreCacheKey) other;
-        if (!Equality.areEqual(this.serverId, key.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, key.serverId)) {
             return false;
         }
-        if (!Equality.areEqual(this.categoryId, key.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, key.categoryId)) {
             return false;
         }
-        return Equality.areEqual(this.parentId, key.parentId);
+        return Intrinsics.areEqual(this.parentId, key.parentId);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class LazyItemProvider implements LazyItemSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof LazyItemProvider) && Equality.areEqual(this.content, ((LazyItemProvider) obj).content);
+        return (obj instanceof LazyItemProvider) && Intrinsics.areEqual(this.content, ((LazyItemProvider) obj).content);
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 import top.yukonga.miuix.kmp.basic.SnackbarKt;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
@@ -275,7 +276,7 @@ public final class MediaDetailContent2 implements Action3 {
                 for (Object item : seasonIterable) {
                     // Seasons are kept when their series id equals the selected season's series
                     // id. With no selected season, the compared value is null.
-                    if (Equality.areEqual(((SeasonItem) item).seriesId, selectedSeason != null ? selectedSeason.seriesId : null)) {
+                    if (Intrinsics.areEqual(((SeasonItem) item).seriesId, selectedSeason != null ? selectedSeason.seriesId : null)) {
                         sameSeries.add(item);
                     }
                 }

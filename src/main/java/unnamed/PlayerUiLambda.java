@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -1421,7 +1422,7 @@ public final class PlayerUiLambda implements Function2 {
                             for (String file : (List<String>) files) {
                                 // A file shows as selected when it equals selectedFile; a null
                                 // selection marks none.
-                                boolean selected = Equality.areEqual(selectedFile, file);
+                                boolean selected = Intrinsics.areEqual(selectedFile, file);
                                 boolean selectChanged = composer.changed(onSelect) | composer.changed(file);
                                 Object selectRemembered = composer.rememberedValue();
                                 if (selectChanged || selectRemembered == empty) {

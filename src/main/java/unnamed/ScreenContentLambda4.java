@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -189,7 +190,7 @@ public final class ScreenContentLambda4 implements Function3 {
             // node.
             composer.startReplaceGroup(397076268);
             for (SourceInput source : (List<SourceInput>) items) {
-                boolean selected = Equality.areEqual(((SourceState) selection.getValue()).selectedSourceId, source.id);
+                boolean selected = Intrinsics.areEqual(((SourceState) selection.getValue()).selectedSourceId, source.id);
                 String label = source.label;
                 // Only kinds with ordinal 0 and 1 have an icon. Any further kind reaches
                 // throwNoWhenBranch, so a new kind needs a branch here.
@@ -281,7 +282,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 index++;
                 SourceOption option = (SourceOption) element;
                 // An option counts as selected by comparing selectedOptionId with the option id.
-                boolean selected = Equality.areEqual(((SourceState) selection.getValue()).selectedOptionId, option.id);
+                boolean selected = Intrinsics.areEqual(((SourceState) selection.getValue()).selectedOptionId, option.id);
                 boolean changedArgs = composer.changed(selection) | composer.changedInstance(source)
                         | composer.changedInstance(option);
                 Object onClick = composer.rememberedValue();
@@ -334,7 +335,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 Object element = fields.get(index);
                 index++;
                 SourceCategoryItem field = (SourceCategoryItem) element;
-                boolean selected = Equality.areEqual(field.id, preferredId);
+                boolean selected = Intrinsics.areEqual(field.id, preferredId);
                 ImageVector icon = (ImageVector) ThemeTokens.primaryIcon.getValue();
                 // Uses changed(field) rather than changedInstance, so a new field object equal to
                 // the old one keeps the earlier lambda and its earlier instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchEmby {
     public final Integer tmdbId;
     public final String title;
@@ -31,7 +33,7 @@ public final class SearchEmby {
         }
         SearchEmby searchEmby = (SearchEmby) obj;
         // Nullable fields are compared through Equality.areEqual, and title with equals.
-        return Equality.areEqual(this.tmdbId, searchEmby.tmdbId) && this.title.equals(searchEmby.title) && Equality.areEqual(this.posterUrl, searchEmby.posterUrl) && Equality.areEqual(this.year, searchEmby.year) && Equality.areEqual(this.seasonNumber, searchEmby.seasonNumber) && Equality.areEqual(this.episodeNumber, searchEmby.episodeNumber);
+        return Intrinsics.areEqual(this.tmdbId, searchEmby.tmdbId) && this.title.equals(searchEmby.title) && Intrinsics.areEqual(this.posterUrl, searchEmby.posterUrl) && Intrinsics.areEqual(this.year, searchEmby.year) && Intrinsics.areEqual(this.seasonNumber, searchEmby.seasonNumber) && Intrinsics.areEqual(this.episodeNumber, searchEmby.episodeNumber);
     }
 
     @Override

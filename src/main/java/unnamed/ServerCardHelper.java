@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -227,7 +228,7 @@ public abstract class ServerCardHelper {
             for (; index < count; index++) {
                 String value = dataInputStream.readUTF();
                 // The marker string stands for a null element
-                if (Equality.areEqual(value, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Intrinsics.areEqual(value, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     value = null;
                 }
                 values[index] = value;
@@ -979,7 +980,7 @@ public abstract class ServerCardHelper {
                     break;
                 }
                 found = iterator.next();
-            } while (!Equality.areEqual(((SeasonItem) found).id, selectedSeasonId));
+            } while (!Intrinsics.areEqual(((SeasonItem) found).id, selectedSeasonId));
             SeasonItem match = (SeasonItem) found;
             // When no season matches the id, the first season is used. When there are no seasons
             // at all, currentSeason is null and the season-dependent parts are skipped.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantatro.streama.feature.danmaku.data.dto.MatchItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepCandidate {
     public final MatchItem match;
@@ -26,7 +27,7 @@ public final class StepCandidate {
             return false;
         }
         StepCandidate stepCandidate = (StepCandidate) obj;
-        return Equality.areEqual(this.match, stepCandidate.match) && this.matchCount == stepCandidate.matchCount && this.animeId == stepCandidate.animeId;
+        return Intrinsics.areEqual(this.match, stepCandidate.match) && this.matchCount == stepCandidate.matchCount && this.animeId == stepCandidate.animeId;
     }
 
     @Override

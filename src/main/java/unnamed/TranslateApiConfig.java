@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TranslateApiConfig {
     public final String endpoint;
     public final String apiKey;
@@ -43,7 +45,7 @@ public final class TranslateApiConfig {
             return false;
         }
         TranslateApiConfig translateApiConfig = (TranslateApiConfig) other;
-        return this.endpoint.equals(translateApiConfig.endpoint) && this.apiKey.equals(translateApiConfig.apiKey) && this.model.equals(translateApiConfig.model) && this.targetLanguage.equals(translateApiConfig.targetLanguage) && Equality.areEqual(this.sourceLanguage, translateApiConfig.sourceLanguage);
+        return this.endpoint.equals(translateApiConfig.endpoint) && this.apiKey.equals(translateApiConfig.apiKey) && this.model.equals(translateApiConfig.model) && this.targetLanguage.equals(translateApiConfig.targetLanguage) && Intrinsics.areEqual(this.sourceLanguage, translateApiConfig.sourceLanguage);
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.EmptyLists;
-import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashHelper;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -97,16 +97,16 @@ public final class StreamaRoute$PersonWorks implements NavKey {
             return false;
         }
         StreamaRoute$PersonWorks works = (StreamaRoute$PersonWorks) o;
-        if (!Equality.areEqual(personName, works.personName)) {
+        if (!Intrinsics.areEqual(personName, works.personName)) {
             return false;
         }
-        if (!Equality.areEqual(sectionTitle, works.sectionTitle)) {
+        if (!Intrinsics.areEqual(sectionTitle, works.sectionTitle)) {
             return false;
         }
-        if (!Equality.areEqual(serverId, works.serverId)) {
+        if (!Intrinsics.areEqual(serverId, works.serverId)) {
             return false;
         }
-        if (!Equality.areEqual(items, works.items)) {
+        if (!Intrinsics.areEqual(items, works.items)) {
             return false;
         }
         return true;
@@ -233,7 +233,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
             // serverId is always written, even when null, because it has no default.
             structure.encodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, works.serverId);
             // an empty items list is the default and is skipped unless defaults are encoded
-            if (structure.shouldEncodeDefaults(descriptor) || !Equality.areEqual(items, EmptyLists.EMPTY)) {
+            if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(items, EmptyLists.EMPTY)) {
                 structure.encodeElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
             }
             structure.endStructure(descriptor);

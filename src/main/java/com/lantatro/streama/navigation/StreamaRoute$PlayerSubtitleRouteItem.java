@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -64,16 +64,16 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
             return false;
         }
         StreamaRoute$PlayerSubtitleRouteItem item = (StreamaRoute$PlayerSubtitleRouteItem) o;
-        if (!Equality.areEqual(id, item.id)) {
+        if (!Intrinsics.areEqual(id, item.id)) {
             return false;
         }
-        if (!Equality.areEqual(label, item.label)) {
+        if (!Intrinsics.areEqual(label, item.label)) {
             return false;
         }
-        if (!Equality.areEqual(url, item.url)) {
+        if (!Intrinsics.areEqual(url, item.url)) {
             return false;
         }
-        if (!Equality.areEqual(language, item.language)) {
+        if (!Intrinsics.areEqual(language, item.language)) {
             return false;
         }
         return true;

@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashHelper;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -63,13 +63,13 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
             return false;
         }
         StreamaRoute$SearchServerResults results = (StreamaRoute$SearchServerResults) o;
-        if (!Equality.areEqual(serverId, results.serverId)) {
+        if (!Intrinsics.areEqual(serverId, results.serverId)) {
             return false;
         }
-        if (!Equality.areEqual(serverName, results.serverName)) {
+        if (!Intrinsics.areEqual(serverName, results.serverName)) {
             return false;
         }
-        if (!Equality.areEqual(query, results.query)) {
+        if (!Intrinsics.areEqual(query, results.query)) {
             return false;
         }
         return true;

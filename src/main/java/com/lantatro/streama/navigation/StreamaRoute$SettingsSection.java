@@ -5,10 +5,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
 import unnamed.StringConcat;
@@ -54,7 +54,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
             return false;
         }
         StreamaRoute$SettingsSection section = (StreamaRoute$SettingsSection) o;
-        if (!Equality.areEqual(sectionId, section.sectionId)) {
+        if (!Intrinsics.areEqual(sectionId, section.sectionId)) {
             return false;
         }
         return true;

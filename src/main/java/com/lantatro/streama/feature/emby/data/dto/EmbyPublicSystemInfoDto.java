@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.EmptyList;
-import unnamed.Equality;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.LazyFactory;
@@ -113,25 +113,25 @@ public final class EmbyPublicSystemInfoDto {
             return false;
         }
         EmbyPublicSystemInfoDto dto = (EmbyPublicSystemInfoDto) other;
-        if (!Equality.areEqual(this.localAddresses, dto.localAddresses)) {
+        if (!Intrinsics.areEqual(this.localAddresses, dto.localAddresses)) {
             return false;
         }
-        if (!Equality.areEqual(this.remoteAddresses, dto.remoteAddresses)) {
+        if (!Intrinsics.areEqual(this.remoteAddresses, dto.remoteAddresses)) {
             return false;
         }
-        if (!Equality.areEqual(this.serverName, dto.serverName)) {
+        if (!Intrinsics.areEqual(this.serverName, dto.serverName)) {
             return false;
         }
-        if (!Equality.areEqual(this.version, dto.version)) {
+        if (!Intrinsics.areEqual(this.version, dto.version)) {
             return false;
         }
-        if (!Equality.areEqual(this.productName, dto.productName)) {
+        if (!Intrinsics.areEqual(this.productName, dto.productName)) {
             return false;
         }
-        if (!Equality.areEqual(this.operatingSystem, dto.operatingSystem)) {
+        if (!Intrinsics.areEqual(this.operatingSystem, dto.operatingSystem)) {
             return false;
         }
-        if (!Equality.areEqual(this.id, dto.id)) {
+        if (!Intrinsics.areEqual(this.id, dto.id)) {
             return false;
         }
         return true;
@@ -314,11 +314,11 @@ public final class EmbyPublicSystemInfoDto {
             boolean encodeDefaults = structureEncoder.shouldEncodeDefaults(descriptor);
             EmptyList emptyList = EmptyList.EMPTY_LIST;
             // Default values are only written when the encoder asks for them.
-            if (encodeDefaults || !Equality.areEqual(localAddresses, emptyList)) {
+            if (encodeDefaults || !Intrinsics.areEqual(localAddresses, emptyList)) {
                 structureEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), localAddresses);
             }
 
-            if (structureEncoder.shouldEncodeDefaults(descriptor) || !Equality.areEqual(remoteAddresses, emptyList)) {
+            if (structureEncoder.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(remoteAddresses, emptyList)) {
                 structureEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), remoteAddresses);
             }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -84,7 +84,7 @@ public final class TheIntroDbSubmitResponse {
             // The message is written only when it differs from "", unless the first check forces
             // it. Leaving it out is harmless because the constructor restores "" when bit 0 is
             // clear.
-            if (beginStructure.C(descriptor) || !Equality.areEqual(message, "")) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(message, "")) {
                 beginStructure.p(descriptor, 0, message);
             }
             beginStructure.a(descriptor);
@@ -110,7 +110,7 @@ public final class TheIntroDbSubmitResponse {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TheIntroDbSubmitResponse) && Equality.areEqual(this.message, ((TheIntroDbSubmitResponse) obj).message);
+        return (obj instanceof TheIntroDbSubmitResponse) && Intrinsics.areEqual(this.message, ((TheIntroDbSubmitResponse) obj).message);
     }
 
     @Override

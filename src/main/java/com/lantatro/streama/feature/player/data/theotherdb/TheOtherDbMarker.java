@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -135,13 +135,13 @@ public final class TheOtherDbMarker {
             return false;
         }
         TheOtherDbMarker marker = (TheOtherDbMarker) obj;
-        if (!Equality.areEqual(markerType, marker.markerType)) {
+        if (!Intrinsics.areEqual(markerType, marker.markerType)) {
             return false;
         }
-        if (!Equality.areEqual(startSeconds, marker.startSeconds)) {
+        if (!Intrinsics.areEqual(startSeconds, marker.startSeconds)) {
             return false;
         }
-        return Equality.areEqual(endSeconds, marker.endSeconds);
+        return Intrinsics.areEqual(endSeconds, marker.endSeconds);
     }
 
     @Override

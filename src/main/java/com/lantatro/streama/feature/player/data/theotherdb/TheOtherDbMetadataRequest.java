@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -167,7 +167,7 @@ public final class TheOtherDbMetadataRequest {
             }
             // includes, page and page_size are left out when they hold their defaults (["marker"],
             // 1, 30), unless the first check forces them. Reading back restores the same values.
-            if (beginStructure.C(descriptor) || !Equality.areEqual(includes, ListFactory.listOf("marker"))) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(includes, ListFactory.listOf("marker"))) {
                 beginStructure.g(descriptor, 4, (KSerializer) serializers[4].getValue(), includes);
             }
             if (beginStructure.C(descriptor) || page != 1) {
@@ -262,19 +262,19 @@ public final class TheOtherDbMetadataRequest {
             return false;
         }
         TheOtherDbMetadataRequest request = (TheOtherDbMetadataRequest) obj;
-        if (!Equality.areEqual(platformType, request.platformType)) {
+        if (!Intrinsics.areEqual(platformType, request.platformType)) {
             return false;
         }
-        if (!Equality.areEqual(platformValue, request.platformValue)) {
+        if (!Intrinsics.areEqual(platformValue, request.platformValue)) {
             return false;
         }
-        if (!Equality.areEqual(seasonNumber, request.seasonNumber)) {
+        if (!Intrinsics.areEqual(seasonNumber, request.seasonNumber)) {
             return false;
         }
-        if (!Equality.areEqual(episodeNumber, request.episodeNumber)) {
+        if (!Intrinsics.areEqual(episodeNumber, request.episodeNumber)) {
             return false;
         }
-        if (!Equality.areEqual(includes, request.includes)) {
+        if (!Intrinsics.areEqual(includes, request.includes)) {
             return false;
         }
         if (page != request.page) {

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -138,7 +138,7 @@ public final class TheOtherDbMetadataResponse {
             }
             // An items list equal to EmptyList.INSTANCE is left out and reads back as that same
             // empty list.
-            if (beginStructure.C(descriptor) || !Equality.areEqual(items, EmptyList.INSTANCE)) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
                 beginStructure.g(descriptor, 3, (KSerializer) serializers[3].getValue(), items);
             }
             beginStructure.a(descriptor);
@@ -175,7 +175,7 @@ public final class TheOtherDbMetadataResponse {
         if (hasMore != response.hasMore) {
             return false;
         }
-        return Equality.areEqual(items, response.items);
+        return Intrinsics.areEqual(items, response.items);
     }
 
     @Override
