@@ -138,10 +138,10 @@ public final class TheOtherDbMarker {
         if (!Intrinsics.areEqual(markerType, marker.markerType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(startSeconds, marker.startSeconds)) {
+        if (!Intrinsics.areEqual((Object) startSeconds, marker.startSeconds)) {
             return false;
         }
-        return Intrinsics.areEqual(endSeconds, marker.endSeconds);
+        return Intrinsics.areEqual((Object) endSeconds, marker.endSeconds);
     }
 
     @Override
