@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class AdsRequest extends SafeParcelBase {
         }
         AdsRequest adsRequest = (AdsRequest) obj;
         // Both fields may be null, and two nulls count as equal, in step with hashCode.
-        return Objects2.equal(this.adTagUrl, adsRequest.adTagUrl) && Objects2.equal(this.adsResponse, adsRequest.adsResponse);
+        return Intrinsics.areEqual(this.adTagUrl, adsRequest.adTagUrl) && Intrinsics.areEqual(this.adsResponse, adsRequest.adsResponse);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BackgroundModifier extends ModifierElement {
     public final long color;
@@ -60,10 +61,10 @@ final class BackgroundModifier extends ModifierElement {
         PaintBrush brush = this.brush;
         PaintBrush otherBrush = modifier.brush;
         // Alpha is compared with plain float equality.
-        if (!Objects2.objectsEqual(brush, otherBrush) || this.alpha != modifier.alpha) {
+        if (!Intrinsics.areEqual(brush, otherBrush) || this.alpha != modifier.alpha) {
             return false;
         }
-        return Objects2.objectsEqual(this.shape, modifier.shape);
+        return Intrinsics.areEqual(this.shape, modifier.shape);
     }
 
     @Override
@@ -92,7 +93,7 @@ final class BackgroundModifier extends ModifierElement {
         BlurState newShape = this.shape;
         // The coordinator is invalidated only when the shape actually changes, as anything else is
         // left to the draw invalidation below.
-        if (!Objects2.objectsEqual(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             painterNode.sizeMode = newShape;
             Objects2.getNodeCoordinator(painterNode).invalidate();
         }

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function9;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
@@ -216,7 +217,7 @@ public abstract class CalendarKt {
                     dateIndex++;
                     // Only dates inside the shown month are counted, so events in neighbouring
                     // months never mark a cell.
-                    if (Objects2.objectsEqual(YearMonth.from((LocalDate) eventDate), month)) {
+                    if (Intrinsics.areEqual(YearMonth.from((LocalDate) eventDate), month)) {
                         monthDates.add(eventDate);
                     }
                 }
@@ -338,7 +339,7 @@ public abstract class CalendarKt {
                                     break search;
                                 }
                                 cell = (CalendarDay) cellIterator.next();
-                            } while (!Objects2.objectsEqual(cell != null ? cell.date : null, focusDate));
+                            } while (!Intrinsics.areEqual(cell != null ? cell.date : null, focusDate));
                             foundWeek = row;
                             // Leaves the week loop, so the first matching row wins.
                             break;
@@ -376,7 +377,7 @@ public abstract class CalendarKt {
                     while (index < size) {
                         Object event = dayEvents.get(index);
                         index++;
-                        if (Objects2.objectsEqual(DateLabels.parseLocalDate(((CalendarItem) event).airTimeRaw, zone),
+                        if (Intrinsics.areEqual(DateLabels.parseLocalDate(((CalendarItem) event).airTimeRaw, zone),
                                 selectedDate)) {
                             matching.add(event);
                         }
@@ -1429,7 +1430,7 @@ public abstract class CalendarKt {
         if (state instanceof TraktSyncError) {
             return ((TraktSyncError) state).data;
         }
-        if (Objects2.objectsEqual(state, TraktSyncEmpty.INSTANCE)) {
+        if (Intrinsics.areEqual(state, TraktSyncEmpty.INSTANCE)) {
             return null;
         }
         Logger2.throwNoWhenBranch();

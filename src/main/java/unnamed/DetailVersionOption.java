@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one version. id, label, supportingText and both lists must be non-null
@@ -85,10 +86,10 @@ public final class DetailVersionOption {
                 supportingText.equals(option.supportingText) &&
                 subtitleOptions.equals(option.subtitleOptions) &&
                 mediaStreams.equals(option.mediaStreams) &&
-                Objects2.objectsEqual(container, option.container) &&
-                Objects2.objectsEqual(sizeBytes, option.sizeBytes) &&
-                Objects2.objectsEqual(overallBitRate, option.overallBitRate) &&
-                Objects2.objectsEqual(runTimeTicks, option.runTimeTicks);
+                Intrinsics.areEqual(container, option.container) &&
+                Intrinsics.areEqual(sizeBytes, option.sizeBytes) &&
+                Intrinsics.areEqual(overallBitRate, option.overallBitRate) &&
+                Intrinsics.areEqual(runTimeTicks, option.runTimeTicks);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
 
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable home row; title and params must be non-null, and toPageRowConfig fills defaults for the
@@ -99,25 +100,25 @@ public final class HomeComponentEditDraft {
         }
 
         HomeComponentEditDraft that = (HomeComponentEditDraft) obj;
-        if (!Objects2.objectsEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.layoutStyle, that.layoutStyle)) {
+        if (!Intrinsics.areEqual(this.layoutStyle, that.layoutStyle)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.layoutIsHorizontal, that.layoutIsHorizontal)) {
+        if (!Intrinsics.areEqual(this.layoutIsHorizontal, that.layoutIsHorizontal)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.scopeKey, that.scopeKey)) {
+        if (!Intrinsics.areEqual(this.scopeKey, that.scopeKey)) {
             return false;
         }
         if (this.sourceType != that.sourceType) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.params, that.params)) {
+        if (!Intrinsics.areEqual(this.params, that.params)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import io.ktor.client.request.HttpRequestBuilder;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineContextKt;
 
 import top.yukonga.miuix.kmp.basic.TextKt;
@@ -186,7 +187,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 				HomeCacheState nextState = (HomeCacheState) obj2;
 				// States are compared by their keys; a null state equals only another null
 				// state.
-				return Objects2.objectsEqual(previousState != null ? previousState.key : null, nextState != null ? nextState.key : null);
+				return Intrinsics.areEqual(previousState != null ? previousState.key : null, nextState != null ? nextState.key : null);
 			case 20:
 				((Integer) obj).intValue();
 				HomeMediaItem homeMediaItem = (HomeMediaItem) obj2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotTopTabSpec {
     public final WatchSource tab;
@@ -22,7 +23,7 @@ public final class HotTopTabSpec {
             return false;
         }
         HotTopTabSpec hotTopTabSpec = (HotTopTabSpec) obj;
-        return this.tab == hotTopTabSpec.tab && Objects2.objectsEqual(this.label, hotTopTabSpec.label) && Objects2.objectsEqual(this.icon, hotTopTabSpec.icon);
+        return this.tab == hotTopTabSpec.tab && Intrinsics.areEqual(this.label, hotTopTabSpec.label) && Intrinsics.areEqual(this.icon, hotTopTabSpec.icon);
     }
 
     @Override

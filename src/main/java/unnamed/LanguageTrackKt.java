@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageTrackKt {
 
@@ -90,7 +91,7 @@ public abstract class LanguageTrackKt {
             MediaStreamInfo mediaStreamInfo = (MediaStreamInfo) it.next();
             // Names and codecs go through languageMatches, so a null or blank value in the key
             // matches a stream whose value is also null or blank. Channels must be equal too.
-            if (languageMatches(getTrackName(mediaStreamInfo), language) && languageMatches(mediaStreamInfo.codec, codec) && Objects2.areEqual(mediaStreamInfo.channels, trackKey.channels)) {
+            if (languageMatches(getTrackName(mediaStreamInfo), language) && languageMatches(mediaStreamInfo.codec, codec) && Intrinsics.areEqual(mediaStreamInfo.channels, trackKey.channels)) {
                 break;
             }
             exactIndex++;
@@ -283,7 +284,7 @@ public abstract class LanguageTrackKt {
                 otherNormalized = lowerCase;
             }
         }
-        return Objects2.areEqual(normalized, otherNormalized);
+        return Intrinsics.areEqual(normalized, otherNormalized);
     }
 
     /**
@@ -373,7 +374,7 @@ public abstract class LanguageTrackKt {
                     baseLanguage = null;
                 }
                 if (baseLanguage != null) {
-                    candidates = Objects2.areEqual(baseLanguage, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(baseLanguage);
+                    candidates = Intrinsics.areEqual(baseLanguage, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(baseLanguage);
                 }
             } else {
                 if (!(mode instanceof SubtitleModeLanguages)) {
@@ -385,7 +386,7 @@ public abstract class LanguageTrackKt {
                 for (String language : (Iterable<String>) requested) {
                     // A bare "zh" is expanded in place to both scripts, simplified first. Other
                     // codes keep their position.
-                    CollectionUtils2.addAll((Iterable) (Objects2.areEqual(language, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(language)), candidates);
+                    CollectionUtils2.addAll((Iterable) (Intrinsics.areEqual(language, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(language)), candidates);
                 }
             }
         }
@@ -468,7 +469,7 @@ public abstract class LanguageTrackKt {
      * back to the first option.
      */
     public static final TrackChoice resolveTrackSelection(DetailVersionOption info, List availableTracks, String subtitleLanguage, int trackIndex) {
-        if (Objects2.areEqual(subtitleLanguage, "none")) {
+        if (Intrinsics.areEqual(subtitleLanguage, "none")) {
             return NoTrackChoice.INSTANCE;
         }
         ArrayList subtitleTracks = subtitleTracks(info, availableTracks);
@@ -686,7 +687,7 @@ public abstract class LanguageTrackKt {
         while (it.hasNext()) {
             Object next = it.next();
             Integer index = ((MediaStreamInfo) next).index;
-            if (Objects2.areEqual(index != null ? String.valueOf(index.intValue()) : null, fontCandidate.id)) {
+            if (Intrinsics.areEqual(index != null ? String.valueOf(index.intValue()) : null, fontCandidate.id)) {
                 obj = next;
                 break;
             }
@@ -699,7 +700,7 @@ public abstract class LanguageTrackKt {
         while (it2.hasNext()) {
             Object next2 = it2.next();
             MediaStreamInfo mediaStreamInfo2 = (MediaStreamInfo) next2;
-            if (Objects2.areEqual(mediaStreamInfo2.displayTitle, language) || Objects2.areEqual(mediaStreamInfo2.language, language)) {
+            if (Intrinsics.areEqual(mediaStreamInfo2.displayTitle, language) || Intrinsics.areEqual(mediaStreamInfo2.language, language)) {
                 obj = next2;
                 break;
             }

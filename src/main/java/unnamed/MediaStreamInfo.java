@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one media stream. Every field except type and the two flags may be
  * null.
@@ -84,7 +86,7 @@ public final class MediaStreamInfo {
         MediaStreamInfo mediaStreamInfo = (MediaStreamInfo) obj;
         // type is compared without a null check, so it must be non-null; every other reference
         // field is compared null-safely. Any field added here must also be added to hashCode.
-        return this.type.equals(mediaStreamInfo.type) && Objects2.areEqual(this.index, mediaStreamInfo.index) && Objects2.areEqual(this.codec, mediaStreamInfo.codec) && Objects2.areEqual(this.displayTitle, mediaStreamInfo.displayTitle) && Objects2.areEqual(this.title, mediaStreamInfo.title) && Objects2.areEqual(this.language, mediaStreamInfo.language) && Objects2.areEqual(this.displayLanguage, mediaStreamInfo.displayLanguage) && Objects2.areEqual(this.width, mediaStreamInfo.width) && Objects2.areEqual(this.height, mediaStreamInfo.height) && Objects2.areEqual(this.aspectRatio, mediaStreamInfo.aspectRatio) && Objects2.areEqual(this.frameRate, mediaStreamInfo.frameRate) && Objects2.areEqual(this.profile, mediaStreamInfo.profile) && Objects2.areEqual(this.videoRange, mediaStreamInfo.videoRange) && Objects2.areEqual(this.bitDepth, mediaStreamInfo.bitDepth) && Objects2.areEqual(this.pixelFormat, mediaStreamInfo.pixelFormat) && Objects2.areEqual(this.channels, mediaStreamInfo.channels) && Objects2.areEqual(this.bitRate, mediaStreamInfo.bitRate) && this.isDefault == mediaStreamInfo.isDefault && this.isExternal == mediaStreamInfo.isExternal && Objects2.areEqual(this.deliveryUrl, mediaStreamInfo.deliveryUrl);
+        return this.type.equals(mediaStreamInfo.type) && Intrinsics.areEqual(this.index, mediaStreamInfo.index) && Intrinsics.areEqual(this.codec, mediaStreamInfo.codec) && Intrinsics.areEqual(this.displayTitle, mediaStreamInfo.displayTitle) && Intrinsics.areEqual(this.title, mediaStreamInfo.title) && Intrinsics.areEqual(this.language, mediaStreamInfo.language) && Intrinsics.areEqual(this.displayLanguage, mediaStreamInfo.displayLanguage) && Intrinsics.areEqual(this.width, mediaStreamInfo.width) && Intrinsics.areEqual(this.height, mediaStreamInfo.height) && Intrinsics.areEqual(this.aspectRatio, mediaStreamInfo.aspectRatio) && Intrinsics.areEqual((Object) this.frameRate, mediaStreamInfo.frameRate) && Intrinsics.areEqual(this.profile, mediaStreamInfo.profile) && Intrinsics.areEqual(this.videoRange, mediaStreamInfo.videoRange) && Intrinsics.areEqual(this.bitDepth, mediaStreamInfo.bitDepth) && Intrinsics.areEqual(this.pixelFormat, mediaStreamInfo.pixelFormat) && Intrinsics.areEqual(this.channels, mediaStreamInfo.channels) && Intrinsics.areEqual(this.bitRate, mediaStreamInfo.bitRate) && this.isDefault == mediaStreamInfo.isDefault && this.isExternal == mediaStreamInfo.isExternal && Intrinsics.areEqual(this.deliveryUrl, mediaStreamInfo.deliveryUrl);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Playback state kept so a fallback can resume at the same position, speed and tracks. Equality
  * and hashing cover all five fields.
@@ -32,8 +34,8 @@ public final class MpvFallbackRestore {
             // agrees with hashCode.
             if (Float.compare(this.speed, that.speed) != 0) return false;
             // Track ids may be null. Two nulls compare equal, and a null id hashes to 0.
-            if (!Objects2.areEqual(this.audioTrackId, that.audioTrackId)) return false;
-            if (!Objects2.areEqual(this.subtitleTrackId, that.subtitleTrackId)) return false;
+            if (!Intrinsics.areEqual(this.audioTrackId, that.audioTrackId)) return false;
+            if (!Intrinsics.areEqual(this.subtitleTrackId, that.subtitleTrackId)) return false;
         }
         return true;
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.lantatro.streama.core.player.PlaybackNotificationService
 import com.lantatro.streama.navigation.StreamaRoute
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -311,7 +312,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val mutableStateFlow = widgetConfigViewModel.selection
                 // loadedConfig is cleared only when the selection actually changes. Setting the
                 // same value keeps it.
-                if (!Objects2.areEqual(mutableStateFlow.value, str)) {
+                if (!Intrinsics.areEqual(mutableStateFlow.value, str)) {
                     widgetConfigViewModel.loadedConfig = null
                 }
                 mutableStateFlow.value = str

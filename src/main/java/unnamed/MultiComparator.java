@@ -9,6 +9,8 @@ import com.lantatro.streama.core.source.SourceInstance;
 import java.lang.reflect.Field;
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator whose ordering is chosen by kind. Kinds 0 to 4 are shared as constants and other
@@ -45,7 +47,7 @@ public final class MultiComparator implements Comparator {
                 if (ServerUiHelpers.isPlacedOnScreen(focusA) && ServerUiHelpers.isPlacedOnScreen(focusB)) {
                     CompositionTag tagA = Objects2.getTag(focusA);
                     CompositionTag tagB = Objects2.getTag(focusB);
-                    if (!Objects2.areEqual(tagA, tagB)) {
+                    if (!Intrinsics.areEqual(tagA, tagB)) {
                         // Ancestor chains, ordered from the root down to the node itself
                         Object[] ancestorsA = new CompositionTag[16];
                         int sizeA = 0;
@@ -90,8 +92,8 @@ public final class MultiComparator implements Comparator {
                         if (last >= 0) {
                             int index = 0;
                             while (true) {
-                                if (!Objects2.areEqual(ancestorsA[index], ancestorsB[index])) {
-                                    return Objects2.compare(((CompositionTag) ancestorsA[index]).getPlaceOrder(), ((CompositionTag) ancestorsB[index]).getPlaceOrder());
+                                if (!Intrinsics.areEqual(ancestorsA[index], ancestorsB[index])) {
+                                    return Intrinsics.compare(((CompositionTag) ancestorsA[index]).getPlaceOrder(), ((CompositionTag) ancestorsB[index]).getPlaceOrder());
                                 }
                                 if (index == last) {
                                     break;
@@ -135,8 +137,8 @@ public final class MultiComparator implements Comparator {
                 CompositionTag tagB = (CompositionTag) b;
                 // Order is descending. Equal orders fall back to hashCode, so distinct tags with
                 // equal hashes still compare as 0.
-                int result = Objects2.compare(tagB.order, tagA.order);
-                return result == 0 ? Objects2.compare(tagA.hashCode(), tagB.hashCode()) : result;
+                int result = Intrinsics.compare(tagB.order, tagA.order);
+                return result == 0 ? Intrinsics.compare(tagA.hashCode(), tagB.hashCode()) : result;
             }
             case 3: {
                 Bounds boundsA = ((BoundedNode) a).getBounds();
@@ -162,7 +164,7 @@ public final class MultiComparator implements Comparator {
                 return result == 0 ? Float.compare(((Bounds) pairA.first).height, ((Bounds) pairB.first).height) : result;
             }
             case 5:
-                return Objects2.compareValues(((Field) a).getName(), ((Field) b).getName());
+                return ComparisonsKt.compareValues(((Field) a).getName(), ((Field) b).getName());
             case 6:
                 // Kinds 6 and 7 give the same ascending streamIndex order, and kinds 8 and 9 the
                 // same rank order.
@@ -202,7 +204,7 @@ public final class MultiComparator implements Comparator {
                         index++;
                         continue;
                     }
-                    if (Objects2.compare(charA, charB) < 0) {
+                    if (Intrinsics.compare(charA, charB) < 0) {
                         return -1;
                     }
                     return 1;
@@ -222,21 +224,21 @@ public final class MultiComparator implements Comparator {
                 return Integer.valueOf(((SourceInstance) a).sortOrder).compareTo(((SourceInstance) b).sortOrder);
             case 13:
                 // Kinds 13 and 15 order by the pair's second value, largest first.
-                return Objects2.compareValues((Comparable) ((Pair3) b).second, (Comparable) ((Pair3) a).second);
+                return ComparisonsKt.compareValues((Comparable) ((Pair3) b).second, (Comparable) ((Pair3) a).second);
             case 14:
                 // Kinds 14 and 16 give the same ascending time order.
                 return Long.valueOf(((TimedEntry) a).time).compareTo(((TimedEntry) b).time);
             case 15:
-                return Objects2.compareValues((Double) ((Pair3) b).second, (Double) ((Pair3) a).second);
+                return ComparisonsKt.compareValues((Double) ((Pair3) b).second, (Double) ((Pair3) a).second);
             case 16:
                 return Long.valueOf(((TimedEntry) a).time).compareTo(((TimedEntry) b).time);
             case 17: {
                 LinkedPair pairA = (LinkedPair) a;
                 // Pairs whose left and right keys match score 0 and sort before mismatched pairs,
                 // which score 1.
-                Integer mismatchA = !Objects2.areEqual(pairA.left.key, pairA.right.key) ? 1 : 0;
+                Integer mismatchA = !Intrinsics.areEqual(pairA.left.key, pairA.right.key) ? 1 : 0;
                 LinkedPair pairB = (LinkedPair) b;
-                return mismatchA.compareTo(!Objects2.areEqual(pairB.left.key, pairB.right.key) ? 1 : 0);
+                return mismatchA.compareTo(!Intrinsics.areEqual(pairB.left.key, pairB.right.key) ? 1 : 0);
             }
             case 18:
                 // Highest score first.
@@ -244,8 +246,8 @@ public final class MultiComparator implements Comparator {
             case 19: {
                 CompositionTag tagA = (CompositionTag) a;
                 CompositionTag tagB = (CompositionTag) b;
-                int result = Objects2.compare(tagA.order, tagB.order);
-                return result == 0 ? Objects2.compare(tagA.hashCode(), tagB.hashCode()) : result;
+                int result = Intrinsics.compare(tagA.order, tagB.order);
+                return result == 0 ? Intrinsics.compare(tagA.hashCode(), tagB.hashCode()) : result;
             }
             case 20:
                 // Largest updatedAt first.

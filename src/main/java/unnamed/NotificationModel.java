@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one notification. title, contentText and all three actions must be non-null
  * because equals and hashCode dereference them. Only thumbnailUrl may be null, and a null one
@@ -34,7 +36,7 @@ public final class NotificationModel {
         NotificationModel notificationModel = (NotificationModel) other;
         // Actions are compared by reference, not equals, so two models are equal only when they
         // hold the very same action instances.
-        if (this.title.equals(notificationModel.title) && this.contentText.equals(notificationModel.contentText) && Objects2.areEqual(this.thumbnailUrl, notificationModel.thumbnailUrl) && this.primaryAction == notificationModel.primaryAction && this.leadingAction == notificationModel.leadingAction && this.trailingAction == notificationModel.trailingAction) {
+        if (this.title.equals(notificationModel.title) && this.contentText.equals(notificationModel.contentText) && Intrinsics.areEqual(this.thumbnailUrl, notificationModel.thumbnailUrl) && this.primaryAction == notificationModel.primaryAction && this.leadingAction == notificationModel.leadingAction && this.trailingAction == notificationModel.trailingAction) {
             return true;
         }
         return false;

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -214,7 +215,7 @@ public final class PlaybackEventListener implements Player.Listener {
                 boolean ready = exoPlaybackEngine.player.getPlaybackState() == 3;
                 boolean isPlaying = exoPlaybackEngine.player.isPlaying();
                 PendingInsertion currentRequest = playbackStateHolder.pendingRequest;
-                if (currentRequest != null && Objects2.objectsEqual(str2, currentRequest.identity.targetMediaId) && (ready || isPlaying)) {
+                if (currentRequest != null && Intrinsics.areEqual(str2, currentRequest.identity.targetMediaId) && (ready || isPlaying)) {
                     playbackStateHolder.pendingRequest = null;
                     playbackStateHolder.pendingItem = null;
                     playbackStateHolder.player.engine.player.setPauseAtEndOfMediaItems(false);
@@ -247,7 +248,7 @@ public final class PlaybackEventListener implements Player.Listener {
                 PendingInsertion pendingRequest = playbackStateHolder.pendingRequest;
                 // Only an open request whose source is the item just finished makes the preload
                 // consumable; anything else leaves the player stopped.
-                if (pendingRequest == null || pendingRequest.consumed || !Objects2.objectsEqual(pendingRequest.identity.activeMediaId, str)) {
+                if (pendingRequest == null || pendingRequest.consumed || !Intrinsics.areEqual(pendingRequest.identity.activeMediaId, str)) {
                     return;
                 }
                 exoPlaybackEngine2.preloadConsumable = true;

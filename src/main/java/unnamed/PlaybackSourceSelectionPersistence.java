@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 持久化版本来源选择使用 source/server 两个键
 public final class PlaybackSourceSelectionPersistence {
     /**
@@ -22,10 +24,10 @@ public final class PlaybackSourceSelectionPersistence {
             return false;
         }
         PlaybackSourceSelectionPersistence that = (PlaybackSourceSelectionPersistence) other;
-        if (!Objects2.objectsEqual(this.selectedSourceId, that.selectedSourceId)) {
+        if (!Intrinsics.areEqual(this.selectedSourceId, that.selectedSourceId)) {
             return false;
         }
-        return Objects2.objectsEqual(this.selectedServerId, that.selectedServerId);
+        return Intrinsics.areEqual(this.selectedServerId, that.selectedServerId);
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class PlaybackStateUtils {
@@ -179,9 +180,9 @@ public abstract class PlaybackStateUtils {
                             }
                             Format trackFormat = group.getTrackFormat(i1);
                             Format previousFormat = previousGroup.getTrackFormat(i1);
-                            if (!Objects2.objectsEqual(trackFormat.label, previousFormat.label)
-                                    || !Objects2.objectsEqual(trackFormat.language, previousFormat.language)
-                                    || !Objects2.objectsEqual(trackFormat.sampleMimeType, previousFormat.sampleMimeType)
+                            if (!Intrinsics.areEqual(trackFormat.label, previousFormat.label)
+                                    || !Intrinsics.areEqual(trackFormat.language, previousFormat.language)
+                                    || !Intrinsics.areEqual(trackFormat.sampleMimeType, previousFormat.sampleMimeType)
                                     || trackFormat.channelCount != previousFormat.channelCount
                                     || trackFormat.sampleRate != previousFormat.sampleRate) {
                                 break changed;
@@ -190,7 +191,7 @@ public abstract class PlaybackStateUtils {
                     }
                     // Equal tracks still force a rebuild when the item key differs, since labels
                     // and metadata come from the playlist item.
-                    if (Objects2.objectsEqual(exoPlaybackEngine.pendingMediaItems, itemKey)) {
+                    if (Intrinsics.areEqual(exoPlaybackEngine.pendingMediaItems, itemKey)) {
                         break unchanged;
                     }
                 }
@@ -243,7 +244,7 @@ public abstract class PlaybackStateUtils {
                                         Object candidate = embeddedTracks.get(k);
                                         k++;
                                         trackLabel = ((SubtitleTrack) candidate).label;
-                                        if (Objects2.objectsEqual(trackLabel, trackFormat.label)) {
+                                        if (Intrinsics.areEqual(trackLabel, trackFormat.label)) {
                                             external = true;
                                             break matched;
                                         }

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty1;
 import android.content.Context;
 import androidx.compose.foundation.ImageKt;
@@ -267,7 +268,7 @@ public abstract class PlaybackSync {
                 i = -1;
                 break;
             }
-            if (Objects2.objectsEqual(((DetailEpisodeItem) iterator.next()).episodeId, episodeId)) {
+            if (Intrinsics.areEqual(((DetailEpisodeItem) iterator.next()).episodeId, episodeId)) {
                 break;
             }
             i++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the player controls. Every change builds a new instance, through copy or
  * the full constructor, and equality is by value over all 23 fields.
@@ -241,32 +243,32 @@ public final class PlayerControlState {
         if (this.seekStepMs != that.seekStepMs) {
             return false;
         }
-        // The nullable object fields from here on go through Objects2.objectsEqual instead of ==.
-        if (!Objects2.objectsEqual(this.seekFeedback, that.seekFeedback)) {
+        // The nullable object fields from here on go through Intrinsics.areEqual instead of ==.
+        if (!Intrinsics.areEqual(this.seekFeedback, that.seekFeedback)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.skipAction, that.skipAction)) {
+        if (!Intrinsics.areEqual(this.skipAction, that.skipAction)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.traktProgressPositionMs, that.traktProgressPositionMs)) {
+        if (!Intrinsics.areEqual(this.traktProgressPositionMs, that.traktProgressPositionMs)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.autoNext, that.autoNext)) {
+        if (!Intrinsics.areEqual(this.autoNext, that.autoNext)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.errorMessage, that.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
         }
         if (this.softwareDecoderFallbackRequired != that.softwareDecoderFallbackRequired) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.gestureOverlay, that.gestureOverlay)) {
+        if (!Intrinsics.areEqual(this.gestureOverlay, that.gestureOverlay)) {
             return false;
         }
         if (this.showGestureOnboarding != that.showGestureOnboarding) {
             return false;
         }
-        return Objects2.objectsEqual(this.sourceSwitchLabel, that.sourceSwitchLabel);
+        return Intrinsics.areEqual(this.sourceSwitchLabel, that.sourceSwitchLabel);
     }
 
     /**

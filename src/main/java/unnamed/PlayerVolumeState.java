@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field is written under its own field id. The creator that reads it must use the same ids,
@@ -28,10 +29,10 @@ public final class PlayerVolumeState extends AbstractSafeParcelable {
             return false;
         }
         PlayerVolumeState playerVolumeState = (PlayerVolumeState) obj;
-        // Doubles are compared with ==. metadata and settings are compared through Objects2.equal,
+        // Doubles are compared with ==. metadata and settings are compared through Intrinsics.areEqual,
         // so they may be null.
-        if (this.volume == playerVolumeState.volume && this.muted == playerVolumeState.muted && this.activeState == playerVolumeState.activeState && Objects2.equal(this.metadata, playerVolumeState.metadata) && this.standbyState == playerVolumeState.standbyState) {
-            if (Objects2.equal(this.settings, playerVolumeState.settings) && this.volumeStep == playerVolumeState.volumeStep) {
+        if (this.volume == playerVolumeState.volume && this.muted == playerVolumeState.muted && this.activeState == playerVolumeState.activeState && Intrinsics.areEqual(this.metadata, playerVolumeState.metadata) && this.standbyState == playerVolumeState.standbyState) {
+            if (Intrinsics.areEqual(this.settings, playerVolumeState.settings) && this.volumeStep == playerVolumeState.volumeStep) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreparedMediaReady {
 
     public final String mediaId;
@@ -25,7 +27,7 @@ public final class PreparedMediaReady {
         PreparedMediaReady preparedMediaReady = (PreparedMediaReady) obj;
         // Two events match only if media, generation and player all match, so the same media with
         // another generation or player counts as different.
-        if (!Objects2.objectsEqual(this.mediaId, preparedMediaReady.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, preparedMediaReady.mediaId)) {
             return false;
         }
         if (this.generation != preparedMediaReady.generation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrimaryContext {
     public final String serverId;
     public final String serverName;
@@ -36,7 +38,7 @@ public final class PrimaryContext {
                 PrimaryContext other = (PrimaryContext) obj;
                 // Equality covers all eight fields; type is an enum so identity comparison
                 // suffices.
-                return Objects2.objectsEqual(this.serverId, other.serverId) && Objects2.objectsEqual(this.serverName, other.serverName) && Objects2.objectsEqual(this.baseUrl, other.baseUrl) && Objects2.objectsEqual(this.token, other.token) && Objects2.objectsEqual(this.userId, other.userId) && Objects2.objectsEqual(this.customIconUrl, other.customIconUrl) && this.type == other.type && Objects2.objectsEqual(this.endpoint, other.endpoint);
+                return Intrinsics.areEqual(this.serverId, other.serverId) && Intrinsics.areEqual(this.serverName, other.serverName) && Intrinsics.areEqual(this.baseUrl, other.baseUrl) && Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.customIconUrl, other.customIconUrl) && this.type == other.type && Intrinsics.areEqual(this.endpoint, other.endpoint);
             }
             return false;
         }

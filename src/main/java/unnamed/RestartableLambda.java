@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a content lambda under a fixed group key. Each arity entry point unboxes the trailing
@@ -78,7 +79,7 @@ public final class RestartableLambda implements SuspendFunction2, Function3, Flo
      * only when trackScopes is set and the old content was non-null.
      */
     public final void update(Function callback2) {
-        if (Objects2.areEqual(this.content, callback2)) {
+        if (Intrinsics.areEqual(this.content, callback2)) {
             return;
         }
         Object previous = this.content;
@@ -124,7 +125,7 @@ public final class RestartableLambda implements SuspendFunction2, Function3, Flo
                 // Sets the lowest flag bit on the reading scope before it is recorded.
                 scope.flags |= 1;
                 RecomposeEntry current = this.currentScope;
-                if (current == null || !current.isValid() || current == scope || Objects2.areEqual(current.anchor, scope.anchor)) {
+                if (current == null || !current.isValid() || current == scope || Intrinsics.areEqual(current.anchor, scope.anchor)) {
                     this.currentScope = scope;
                     return;
                 }
@@ -139,7 +140,7 @@ public final class RestartableLambda implements SuspendFunction2, Function3, Flo
                 for (int i = 0; i < size; i++) {
                     RecomposeEntry pending = (RecomposeEntry) arrayList.get(i);
                     // reuse a slot whose scope is gone or already covers the same anchor
-                    if (pending == null || !pending.isValid() || pending == scope || Objects2.areEqual(pending.anchor, scope.anchor)) {
+                    if (pending == null || !pending.isValid() || pending == scope || Intrinsics.areEqual(pending.anchor, scope.anchor)) {
                         arrayList.set(i, scope);
                         return;
                     }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class SerialIndexUtils {
@@ -89,6 +90,6 @@ public abstract class SerialIndexUtils {
     }
 
     public static final void checkKind(FormatContext format, SerialDescriptor descriptor) {
-        Objects2.areEqual(descriptor.getKind(), KindValues.targetKind);
+        Intrinsics.areEqual(descriptor.getKind(), KindValues.targetKind);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The skip button the player controls show while the position is inside an intro or outro segment:
  * the button's label, the segment it jumps past, and the seconds left before it skips by itself
@@ -25,8 +27,8 @@ public final class SkipAction {
             return false;
         }
         SkipAction other = (SkipAction) obj;
-        return Objects2.areEqual(this.label, other.label) && Objects2.areEqual(this.segment, other.segment)
-                && Objects2.areEqual(this.countdownSeconds, other.countdownSeconds);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.segment, other.segment)
+                && Intrinsics.areEqual(this.countdownSeconds, other.countdownSeconds);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Equality and hashing cover all fourteen fields.
@@ -55,7 +56,7 @@ public final class SourceDetailData {
         SourceDetailData sourceDetailData = (SourceDetailData) obj;
         // title, year, rating, seasons and episodesBySeason are dereferenced directly here, so
         // they must also be non-null. The other fields may be null and compare null-safely.
-        return this.title.equals(sourceDetailData.title) && Objects2.objectsEqual(this.posterUrl, sourceDetailData.posterUrl) && Objects2.objectsEqual(this.backdropUrl, sourceDetailData.backdropUrl) && Objects2.objectsEqual(this.overview, sourceDetailData.overview) && this.year.equals(sourceDetailData.year) && this.rating.equals(sourceDetailData.rating) && Objects2.objectsEqual(this.genres, sourceDetailData.genres) && Objects2.objectsEqual(this.runtimeMinutes, sourceDetailData.runtimeMinutes) && this.seasons.equals(sourceDetailData.seasons) && this.episodesBySeason.equals(sourceDetailData.episodesBySeason) && Objects2.objectsEqual(this.selectedSeasonId, sourceDetailData.selectedSeasonId) && Objects2.objectsEqual(this.selectedEpisodeId, sourceDetailData.selectedEpisodeId) && Objects2.objectsEqual(this.playbackSources, sourceDetailData.playbackSources) && Objects2.objectsEqual(this.error, sourceDetailData.error);
+        return this.title.equals(sourceDetailData.title) && Intrinsics.areEqual(this.posterUrl, sourceDetailData.posterUrl) && Intrinsics.areEqual(this.backdropUrl, sourceDetailData.backdropUrl) && Intrinsics.areEqual(this.overview, sourceDetailData.overview) && this.year.equals(sourceDetailData.year) && this.rating.equals(sourceDetailData.rating) && Intrinsics.areEqual(this.genres, sourceDetailData.genres) && Intrinsics.areEqual(this.runtimeMinutes, sourceDetailData.runtimeMinutes) && this.seasons.equals(sourceDetailData.seasons) && this.episodesBySeason.equals(sourceDetailData.episodesBySeason) && Intrinsics.areEqual(this.selectedSeasonId, sourceDetailData.selectedSeasonId) && Intrinsics.areEqual(this.selectedEpisodeId, sourceDetailData.selectedEpisodeId) && Intrinsics.areEqual(this.playbackSources, sourceDetailData.playbackSources) && Intrinsics.areEqual(this.error, sourceDetailData.error);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.SendChannel;
@@ -265,7 +266,7 @@ public final class SwitchFunction implements Function1 {
                 SnapshotFlowManager manager = (SnapshotFlowManager) target;
                 SendChannel channel = manager.channel;
                 channel.getClass();
-                if (!Objects2.objectsEqual(manager.channel, channel)) {
+                if (!Intrinsics.areEqual(manager.channel, channel)) {
                     Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 WatchSet watchSet = manager.workingWatchSet;
@@ -296,7 +297,7 @@ public final class SwitchFunction implements Function1 {
                 return ((SizeResolver) target).resolve(GeometryUtils.toSize(((LayoutNodeInfo) arg).size));
             case 23: {
                 ItemKey key = (ItemKey) target;
-                return Objects2.objectsEqual(((KeyedItem) arg).key, key);
+                return Intrinsics.areEqual(((KeyedItem) arg).key, key);
             }
             case 24: {
                 SnapshotObserver observer = (SnapshotObserver) target;

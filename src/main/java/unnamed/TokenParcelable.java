@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenParcelable extends j3 {
 
@@ -25,7 +26,7 @@ public final class TokenParcelable extends j3 {
          return false;
       } else {
 			TokenParcelable that = (TokenParcelable) other;
-			return Objects2.equal(this.token, that.token);
+			return Intrinsics.areEqual(this.token, that.token);
       }
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeWrapper implements TypeDescriptor {
     public final TypeDescriptor delegate;
@@ -37,7 +38,7 @@ public final class TypeWrapper implements TypeDescriptor {
         TypeDescriptor ownDelegate = this.delegate;
         // The delegates must match first. A non-TypeWrapper argument supplies a null delegate here
         // and fails.
-        if (!Objects2.objectsEqual(ownDelegate, otherDelegate)) {
+        if (!Intrinsics.areEqual(ownDelegate, otherDelegate)) {
             return false;
         }
         // Equal delegates are not enough: both classifiers must also be ClassBase with equal raw

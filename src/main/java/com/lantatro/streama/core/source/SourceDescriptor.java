@@ -25,9 +25,9 @@ import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SourceCapabilityKind;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -113,12 +113,12 @@ public final class SourceDescriptor {
             return false;
         }
         SourceDescriptor that = (SourceDescriptor) other;
-        return Objects2.objectsEqual(this.id, that.id) && Objects2.objectsEqual(this.providerId, that.providerId)
-                && Objects2.objectsEqual(this.adapterId, that.adapterId) && Objects2.objectsEqual(this.displayName, that.displayName)
-                && Objects2.objectsEqual(this.description, that.description) && Objects2.objectsEqual(this.author, that.author)
-                && Objects2.objectsEqual(this.version, that.version) && Objects2.objectsEqual(this.iconUrl, that.iconUrl)
-                && Objects2.objectsEqual(this.capabilities, that.capabilities) && Objects2.objectsEqual(this.parameters, that.parameters)
-                && Objects2.objectsEqual(this.aggregationPolicy, that.aggregationPolicy) && Objects2.objectsEqual(this.metadata, that.metadata);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.providerId, that.providerId)
+                && Intrinsics.areEqual(this.adapterId, that.adapterId) && Intrinsics.areEqual(this.displayName, that.displayName)
+                && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.author, that.author)
+                && Intrinsics.areEqual(this.version, that.version) && Intrinsics.areEqual(this.iconUrl, that.iconUrl)
+                && Intrinsics.areEqual(this.capabilities, that.capabilities) && Intrinsics.areEqual(this.parameters, that.parameters)
+                && Intrinsics.areEqual(this.aggregationPolicy, that.aggregationPolicy) && Intrinsics.areEqual(this.metadata, that.metadata);
     }
 
     @Override
@@ -294,28 +294,28 @@ public final class SourceDescriptor {
             output.encodeStringElement(descriptor, 2, value.adapterId);
             output.encodeStringElement(descriptor, 3, value.displayName);
             // Optional properties are written only when they differ from their defaults, unless defaults are forced.
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.description, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.description, "")) {
                 output.encodeStringElement(descriptor, 4, value.description);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.author, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.author, "")) {
                 output.encodeStringElement(descriptor, 5, value.author);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.version, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.version, "")) {
                 output.encodeStringElement(descriptor, 6, value.version);
             }
             if (output.shouldEncodeDefaults(descriptor) || value.iconUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.iconUrl);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.capabilities, EmptySets.EMPTY_SET)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.capabilities, EmptySets.EMPTY_SET)) {
                 output.encodeSerializableElement(descriptor, 8, (KSerializer) serial[8].getValue(), value.capabilities);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.parameters, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.parameters, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 9, (KSerializer) serial[9].getValue(), value.parameters);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.aggregationPolicy, new SourceAggregationPolicy(false, false))) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.aggregationPolicy, new SourceAggregationPolicy(false, false))) {
                 output.encodeSerializableElement(descriptor, 10, SourceAggregationPolicy.$serializer.INSTANCE, value.aggregationPolicy);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.metadata, new JsonObject(EmptyMap.INSTANCE))) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.metadata, new JsonObject(EmptyMap.INSTANCE))) {
                 output.encodeSerializableElement(descriptor, 11, JsonObjectSerializer.INSTANCE, value.metadata);
             }
             output.endStructure(descriptor);

@@ -16,9 +16,9 @@ import unnamed.LazyFactory;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
@@ -75,9 +75,9 @@ public final class SourceEpisode {
             return false;
         }
         SourceEpisode that = (SourceEpisode) other;
-        return Objects2.objectsEqual(this.id, that.id) && Objects2.objectsEqual(this.title, that.title)
-                && this.index == that.index && Objects2.objectsEqual(this.thumbnail, that.thumbnail)
-                && Objects2.objectsEqual(this.overview, that.overview) && Objects2.objectsEqual(this.action, that.action);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title)
+                && this.index == that.index && Intrinsics.areEqual(this.thumbnail, that.thumbnail)
+                && Intrinsics.areEqual(this.overview, that.overview) && Intrinsics.areEqual(this.action, that.action);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class SourceEpisode {
             if (output.shouldEncodeDefaults(descriptor) || value.thumbnail != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, SourceImage.$serializer.INSTANCE, value.thumbnail);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.overview, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.overview, "")) {
                 output.encodeStringElement(descriptor, 4, value.overview);
             }
             if (output.shouldEncodeDefaults(descriptor) || value.action != null) {

@@ -29,8 +29,8 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
 import unnamed.LazySerializerFactory;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SourceActions;
@@ -272,10 +272,10 @@ public final class SourceMediaItem {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.title);
             // Optional elements are written when they differ from their default or defaults are encoded
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.subtitle, "")) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.subtitle, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, value.subtitle);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.overview, "")) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.overview, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, value.overview);
             }
             // mediaType is compared by reference with UNKNOWN, its default.
@@ -291,10 +291,10 @@ public final class SourceMediaItem {
             if (compositeEncoder.C(serialDescriptor) || value.rank != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.rank);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.remarks, "")) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.remarks, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 8, value.remarks);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.badges, EmptyList.INSTANCE)) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.badges, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 9, (KSerializer) serializers[9].getValue(), value.badges);
             }
             if (compositeEncoder.C(serialDescriptor) || value.poster != null) {
@@ -303,20 +303,20 @@ public final class SourceMediaItem {
             if (compositeEncoder.C(serialDescriptor) || value.backdrop != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, SourceImage.$serializer.INSTANCE, value.backdrop);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.providerIds, EmptyMap.INSTANCE)) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.providerIds, EmptyMap.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 12, (KSerializer) serializers[12].getValue(), value.providerIds);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.previewItems, EmptyList.INSTANCE)) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.previewItems, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 13, (KSerializer) serializers[13].getValue(), value.previewItems);
             }
             if (compositeEncoder.C(serialDescriptor) || value.action != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, (KSerializer) serializers[14].getValue(), value.action);
             }
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.resourceGroups, EmptyList.INSTANCE)) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.resourceGroups, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 15, (KSerializer) serializers[15].getValue(), value.resourceGroups);
             }
             // An extensions object equal to an empty JsonObject counts as the default.
-            if (compositeEncoder.C(serialDescriptor) || !Objects2.objectsEqual(value.extensions, new JsonObject(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.C(serialDescriptor) || !Intrinsics.areEqual(value.extensions, new JsonObject(EmptyMap.INSTANCE))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 16, JsonObjectSerializer.INSTANCE, value.extensions);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -435,7 +435,7 @@ public final class SourceMediaItem {
             return false;
         }
         SourceMediaItem that = (SourceMediaItem) obj;
-        if (!Objects2.objectsEqual(this.id, that.id) || !Objects2.objectsEqual(this.title, that.title) || !Objects2.objectsEqual(this.subtitle, that.subtitle) || !Objects2.objectsEqual(this.overview, that.overview) || this.mediaType != that.mediaType || !Objects2.objectsEqual(this.year, that.year) || !Objects2.objectsEqual(this.rating, that.rating) || !Objects2.objectsEqual(this.rank, that.rank) || !Objects2.objectsEqual(this.remarks, that.remarks) || !Objects2.objectsEqual(this.badges, that.badges) || !Objects2.objectsEqual(this.poster, that.poster) || !Objects2.objectsEqual(this.backdrop, that.backdrop) || !Objects2.objectsEqual(this.providerIds, that.providerIds) || !Objects2.objectsEqual(this.previewItems, that.previewItems) || !Objects2.objectsEqual(this.action, that.action) || !Objects2.objectsEqual(this.resourceGroups, that.resourceGroups) || !Objects2.objectsEqual(this.extensions, that.extensions)) {
+        if (!Intrinsics.areEqual(this.id, that.id) || !Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.subtitle, that.subtitle) || !Intrinsics.areEqual(this.overview, that.overview) || this.mediaType != that.mediaType || !Intrinsics.areEqual(this.year, that.year) || !Intrinsics.areEqual((Object) this.rating, that.rating) || !Intrinsics.areEqual(this.rank, that.rank) || !Intrinsics.areEqual(this.remarks, that.remarks) || !Intrinsics.areEqual(this.badges, that.badges) || !Intrinsics.areEqual(this.poster, that.poster) || !Intrinsics.areEqual(this.backdrop, that.backdrop) || !Intrinsics.areEqual(this.providerIds, that.providerIds) || !Intrinsics.areEqual(this.previewItems, that.previewItems) || !Intrinsics.areEqual(this.action, that.action) || !Intrinsics.areEqual(this.resourceGroups, that.resourceGroups) || !Intrinsics.areEqual(this.extensions, that.extensions)) {
             return false;
         }
         return true;

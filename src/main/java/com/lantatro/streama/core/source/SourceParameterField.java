@@ -25,8 +25,8 @@ import unnamed.HomeBootstrap;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickAction;
 import unnamed.SourceParameterType;
 import unnamed.StringSerializer;
@@ -118,21 +118,21 @@ public final class SourceParameterField {
             return false;
         } else {
             SourceParameterField that = (SourceParameterField) other;
-            if (!Objects2.objectsEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
             } else if (this.required != that.required) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.defaultValue, that.defaultValue)) {
+            } else if (!Intrinsics.areEqual(this.defaultValue, that.defaultValue)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.options, that.options)) {
+            } else if (!Intrinsics.areEqual(this.options, that.options)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.fields, that.fields)) {
+            } else if (!Intrinsics.areEqual(this.fields, that.fields)) {
                 return false;
             } else {
                 return true;
@@ -326,16 +326,16 @@ public final class SourceParameterField {
             if (output.shouldEncodeDefaults(descriptor) || value.required) {
                 output.encodeBooleanElement(descriptor, 3, value.required);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.description, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.description, "")) {
                 output.encodeStringElement(descriptor, 4, value.description);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.defaultValue, JsonNull.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.defaultValue, JsonNull.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 5, JsonElementSerializer.INSTANCE, value.defaultValue);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.options, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.options, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 6, (KSerializer) serial[6].getValue(), value.options);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.fields, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.fields, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 7, (KSerializer) serial[7].getValue(), value.fields);
             }
             output.endStructure(descriptor);

@@ -12,8 +12,8 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringSerializer;
 import unnamed.SyntheticDeclaration;
 
@@ -57,9 +57,9 @@ public final class SourceParameterOption {
             return false;
         } else {
             SourceParameterOption that = (SourceParameterOption) other;
-            if (!Objects2.objectsEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.value, that.value)) {
+            } else if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             } else {
                 return true;

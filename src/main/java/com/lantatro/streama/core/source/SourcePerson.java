@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickAction;
 import unnamed.SourceActions;
 import unnamed.StringSerializer;
@@ -73,15 +73,15 @@ public final class SourcePerson {
             return false;
         } else {
             SourcePerson that = (SourcePerson) other;
-            if (!Objects2.objectsEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.role, that.role)) {
+            } else if (!Intrinsics.areEqual(this.role, that.role)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.avatar, that.avatar)) {
+            } else if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
                 return false;
-            } else if (!Objects2.objectsEqual(this.action, that.action)) {
+            } else if (!Intrinsics.areEqual(this.action, that.action)) {
                 return false;
             } else {
                 return true;
@@ -234,7 +234,7 @@ public final class SourcePerson {
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
             // Optional properties are written only when they differ from their defaults, unless defaults are forced.
-            if (output.shouldEncodeDefaults(descriptor) || !Objects2.objectsEqual(value.role, "")) {
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.role, "")) {
                 output.encodeStringElement(descriptor, 2, value.role);
             }
             // When defaults are forced, a null avatar or action is written as an explicit null.

@@ -12,8 +12,8 @@ import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.HomeBootstrap;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderUtil;
@@ -106,16 +106,16 @@ public final class PeopleItem {
         }
         final PeopleItem that = (PeopleItem) other;
 
-        if (!Objects2.objectsEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.avatar, that.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
         }
-        if (!Objects2.objectsEqual(this.role, that.role)) {
+        if (!Intrinsics.areEqual(this.role, that.role)) {
             return false;
         }
 
@@ -238,10 +238,10 @@ public final class PeopleItem {
             // An element equal to its default is left out unless the format asks for defaults.
             // Decoding restores it, so the value survives a round trip. For example, new
             // PeopleItem("x") writes only title.
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(id, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(id, "")) {
                 beginStructure.encodeStringElement(desc, 0, id);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(title, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(title, "")) {
                 beginStructure.encodeStringElement(desc, 1, title);
             }
             // Null is the default for avatar, so a null avatar is written only when the format

@@ -20,8 +20,8 @@ import unnamed.HomeBootstrap;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringSerializer;
@@ -111,19 +111,19 @@ public final class PlaybackResolution {
 
         final PlaybackResolution that = (PlaybackResolution) other;
 
-        if (!Objects2.objectsEqual(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!Objects2.objectsEqual(sources, that.sources)) {
+        if (!Intrinsics.areEqual(sources, that.sources)) {
             return false;
         }
-        if (!Objects2.objectsEqual(resourceVersions, that.resourceVersions)) {
+        if (!Intrinsics.areEqual(resourceVersions, that.resourceVersions)) {
             return false;
         }
-        if (!Objects2.objectsEqual(subtitles, that.subtitles)) {
+        if (!Intrinsics.areEqual(subtitles, that.subtitles)) {
             return false;
         }
-        if (!Objects2.objectsEqual(episodeItems, that.episodeItems)) {
+        if (!Intrinsics.areEqual(episodeItems, that.episodeItems)) {
             return false;
         }
 
@@ -256,21 +256,21 @@ public final class PlaybackResolution {
             final CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(desc));
             final LazySerializer[] lazySerializers = PlaybackResolution.lazySerializers;
 
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(title, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(title, "")) {
                 beginStructure.encodeStringElement(desc, 0, title);
             }
             // A list equal to DefaultState.INSTANCE is omitted unless the format encodes defaults.
             // Decoding an omitted list gives DefaultState.INSTANCE back.
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(sources, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(sources, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), sources);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(resourceVersions, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(resourceVersions, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), resourceVersions);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(subtitles, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(subtitles, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), subtitles);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.objectsEqual(episodeItems, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(episodeItems, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), episodeItems);
             }
 

@@ -11,8 +11,8 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
@@ -209,7 +209,7 @@ public final class TraktEpisodeDto {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof TraktEpisodeDto && Objects2.objectsEqual(this.season, ((TraktEpisodeDto)o).season) && Objects2.objectsEqual(this.number, ((TraktEpisodeDto)o).number) && Objects2.objectsEqual(this.title, ((TraktEpisodeDto)o).title) && Objects2.objectsEqual(this.originalTitle, ((TraktEpisodeDto)o).originalTitle) && Objects2.objectsEqual(this.ids, ((TraktEpisodeDto)o).ids));
+        return this == o || (o instanceof TraktEpisodeDto && Intrinsics.areEqual(this.season, ((TraktEpisodeDto)o).season) && Intrinsics.areEqual(this.number, ((TraktEpisodeDto)o).number) && Intrinsics.areEqual(this.title, ((TraktEpisodeDto)o).title) && Intrinsics.areEqual(this.originalTitle, ((TraktEpisodeDto)o).originalTitle) && Intrinsics.areEqual(this.ids, ((TraktEpisodeDto)o).ids));
     }
 
     @Override

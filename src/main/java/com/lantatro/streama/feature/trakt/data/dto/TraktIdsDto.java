@@ -12,8 +12,8 @@ import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.AppUtils;
@@ -197,7 +197,7 @@ public final class TraktIdsDto {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof TraktIdsDto && Objects2.objectsEqual(this.trakt, ((TraktIdsDto)o).trakt) && Objects2.objectsEqual(this.slug, ((TraktIdsDto)o).slug) && Objects2.objectsEqual(this.tvdb, ((TraktIdsDto)o).tvdb) && Objects2.objectsEqual(this.imdb, ((TraktIdsDto)o).imdb) && Objects2.objectsEqual(this.tmdb, ((TraktIdsDto)o).tmdb));
+        return this == o || (o instanceof TraktIdsDto && Intrinsics.areEqual(this.trakt, ((TraktIdsDto)o).trakt) && Intrinsics.areEqual(this.slug, ((TraktIdsDto)o).slug) && Intrinsics.areEqual(this.tvdb, ((TraktIdsDto)o).tvdb) && Intrinsics.areEqual(this.imdb, ((TraktIdsDto)o).imdb) && Intrinsics.areEqual(this.tmdb, ((TraktIdsDto)o).tmdb));
     }
 
     @Override

@@ -18,8 +18,8 @@ import unnamed.HomeBootstrap;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -125,13 +125,13 @@ public final class TraktImagesDto {
             // The value skipped is DefaultState.EMPTY, the same one the decoding constructor
             // substitutes. A list still at that default is left out unless the C(descriptor) check
             // is true.
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.thumb, EmptyList.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(traktImagesDto.thumb, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 0, (KSerializer)access$get$serializers$cp[0].getValue(), (Object)traktImagesDto.thumb);
             }
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.fanart, EmptyList.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(traktImagesDto.fanart, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 1, (KSerializer)access$get$serializers$cp[1].getValue(), (Object)traktImagesDto.fanart);
             }
-            if (beginStructure.C(descriptor) || !Objects2.objectsEqual(traktImagesDto.poster, EmptyList.EMPTY)) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(traktImagesDto.poster, EmptyList.EMPTY)) {
                 beginStructure.g(descriptor, 2, (KSerializer)access$get$serializers$cp[2].getValue(), (Object)traktImagesDto.poster);
             }
             beginStructure.a(descriptor);
@@ -178,7 +178,7 @@ public final class TraktImagesDto {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof TraktImagesDto && Objects2.objectsEqual(this.thumb, ((TraktImagesDto)o).thumb) && Objects2.objectsEqual(this.fanart, ((TraktImagesDto)o).fanart) && Objects2.objectsEqual(this.poster, ((TraktImagesDto)o).poster));
+        return this == o || (o instanceof TraktImagesDto && Intrinsics.areEqual(this.thumb, ((TraktImagesDto)o).thumb) && Intrinsics.areEqual(this.fanart, ((TraktImagesDto)o).fanart) && Intrinsics.areEqual(this.poster, ((TraktImagesDto)o).poster));
     }
 
     @Override

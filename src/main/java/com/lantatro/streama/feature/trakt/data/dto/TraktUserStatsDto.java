@@ -10,8 +10,8 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -76,12 +76,12 @@ public final class TraktUserStatsDto {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TraktUserStatsDto)) return false;
-        if (!Objects2.objectsEqual(movies, ((TraktUserStatsDto) other).movies)) return false;
-        if (!Objects2.objectsEqual(shows, ((TraktUserStatsDto) other).shows)) return false;
-        if (!Objects2.objectsEqual(seasons, ((TraktUserStatsDto) other).seasons)) return false;
-        if (!Objects2.objectsEqual(episodes, ((TraktUserStatsDto) other).episodes)) return false;
-        if (!Objects2.objectsEqual(network, ((TraktUserStatsDto) other).network)) return false;
-        if (!Objects2.objectsEqual(ratings, ((TraktUserStatsDto) other).ratings)) return false;
+        if (!Intrinsics.areEqual(movies, ((TraktUserStatsDto) other).movies)) return false;
+        if (!Intrinsics.areEqual(shows, ((TraktUserStatsDto) other).shows)) return false;
+        if (!Intrinsics.areEqual(seasons, ((TraktUserStatsDto) other).seasons)) return false;
+        if (!Intrinsics.areEqual(episodes, ((TraktUserStatsDto) other).episodes)) return false;
+        if (!Intrinsics.areEqual(network, ((TraktUserStatsDto) other).network)) return false;
+        if (!Intrinsics.areEqual(ratings, ((TraktUserStatsDto) other).ratings)) return false;
         return true;
     }
 
@@ -220,22 +220,22 @@ public final class TraktUserStatsDto {
             SerialDescriptor descriptor = TraktUserStatsDto.$serializer.descriptor;
             CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Elements equal to their defaults are skipped unless the format requests defaults.
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(movies, new TraktStatsMediaDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(movies, new TraktStatsMediaDto())) {
                 composite.encodeSerializableElement(descriptor, 0, TraktStatsMediaDto.$serializer.INSTANCE, movies);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(shows, new TraktStatsMediaDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(shows, new TraktStatsMediaDto())) {
                 composite.encodeSerializableElement(descriptor, 1, TraktStatsMediaDto.$serializer.INSTANCE, shows);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(seasons, new TraktStatsMediaDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(seasons, new TraktStatsMediaDto())) {
                 composite.encodeSerializableElement(descriptor, 2, TraktStatsMediaDto.$serializer.INSTANCE, seasons);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(episodes, new TraktStatsMediaDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(episodes, new TraktStatsMediaDto())) {
                 composite.encodeSerializableElement(descriptor, 3, TraktStatsMediaDto.$serializer.INSTANCE, episodes);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(network, new TraktNetworkStatsDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(network, new TraktNetworkStatsDto())) {
                 composite.encodeSerializableElement(descriptor, 4, TraktNetworkStatsDto.$serializer.INSTANCE, network);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.objectsEqual(ratings, new TraktRatingsStatsDto())) {
+            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(ratings, new TraktRatingsStatsDto())) {
                 composite.encodeSerializableElement(descriptor, 5, TraktRatingsStatsDto.$serializer.INSTANCE, ratings);
             }
             composite.endStructure(descriptor);

@@ -12,8 +12,8 @@ import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -52,9 +52,9 @@ public final class TraktWatchedShowDto {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TraktWatchedShowDto)) return false;
-        if (!Objects2.objectsEqual(plays, ((TraktWatchedShowDto) other).plays)) return false;
-        if (!Objects2.objectsEqual(lastWatchedAt, ((TraktWatchedShowDto) other).lastWatchedAt)) return false;
-        if (!Objects2.objectsEqual(show, ((TraktWatchedShowDto) other).show)) return false;
+        if (!Intrinsics.areEqual(plays, ((TraktWatchedShowDto) other).plays)) return false;
+        if (!Intrinsics.areEqual(lastWatchedAt, ((TraktWatchedShowDto) other).lastWatchedAt)) return false;
+        if (!Intrinsics.areEqual(show, ((TraktWatchedShowDto) other).show)) return false;
         return true;
     }
 

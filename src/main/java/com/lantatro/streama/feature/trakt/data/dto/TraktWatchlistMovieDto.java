@@ -12,8 +12,8 @@ import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
-import unnamed.Objects2;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -59,10 +59,10 @@ public final class TraktWatchlistMovieDto {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TraktWatchlistMovieDto)) return false;
-        if (!Objects2.objectsEqual(listedAt, ((TraktWatchlistMovieDto) other).listedAt)) return false;
-        if (!Objects2.objectsEqual(type, ((TraktWatchlistMovieDto) other).type)) return false;
-        if (!Objects2.objectsEqual(rank, ((TraktWatchlistMovieDto) other).rank)) return false;
-        if (!Objects2.objectsEqual(movie, ((TraktWatchlistMovieDto) other).movie)) return false;
+        if (!Intrinsics.areEqual(listedAt, ((TraktWatchlistMovieDto) other).listedAt)) return false;
+        if (!Intrinsics.areEqual(type, ((TraktWatchlistMovieDto) other).type)) return false;
+        if (!Intrinsics.areEqual(rank, ((TraktWatchlistMovieDto) other).rank)) return false;
+        if (!Intrinsics.areEqual(movie, ((TraktWatchlistMovieDto) other).movie)) return false;
         return true;
     }
 
