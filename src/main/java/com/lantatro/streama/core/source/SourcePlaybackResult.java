@@ -11,11 +11,8 @@ import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.CheckUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.BooleanSerializers;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PluginHelpers;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;

@@ -14,13 +14,9 @@ import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.ObjectHelpers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.MissingFieldHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializerDefaults;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 

@@ -11,14 +11,10 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.ObjectUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.GeneratedSerializer;
-import unnamed.MissingFieldErrors;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PluginDescriptor;
-import unnamed.SerializerArrays;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 

@@ -17,8 +17,6 @@ import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectChecks;
-import unnamed.LongValueSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;

@@ -11,8 +11,6 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.EqualityUtils;
-import unnamed.DoubleSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
