@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 public abstract class ListSerializer2 implements KSerializer {
@@ -27,7 +28,7 @@ public abstract class ListSerializer2 implements KSerializer {
     public final Object decodeElements(Decoder decoder) {
         Object obj = newBuilder();
         int offset = builderSize(obj);
-        StructureDecoder composite = StructureDecoder.of(decoder.beginStructure(getDescriptor()));
+        CompositeDecoder composite = decoder.beginStructure(getDescriptor());
         while (true) {
             int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {
@@ -38,7 +39,7 @@ public abstract class ListSerializer2 implements KSerializer {
         }
     }
 
-    public abstract void readElement(StructureDecoder composite, int index, Object obj);
+    public abstract void readElement(CompositeDecoder composite, int index, Object obj);
 
     public abstract Object toBuilder(Object obj);
 

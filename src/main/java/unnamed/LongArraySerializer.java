@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 
 public final class LongArraySerializer extends ArraySerializerBase {
@@ -12,7 +14,7 @@ public final class LongArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int index, Object o) {
+    public final void readElement(CompositeDecoder decoder, int index, Object o) {
         LongArrayBuilder builder = (LongArrayBuilder) o;
         builder.getClass();
         // The element at index is decoded and then appended. ensureRoom runs first so the write at
@@ -41,7 +43,7 @@ public final class LongArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void writeElements(ElementEncoder encoder, Object o, int size) {
+    public final void writeElements(CompositeEncoder encoder, Object o, int size) {
         long[] storage = ((LongArrayBox) o).storage;
         encoder.getClass();
         // Only the first size elements are written; a size larger than the storage length throws.

@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyLists;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +26,6 @@ import unnamed.SerializableClass;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -171,7 +171,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
         @Override
         public final StreamaRoute$PersonWorks deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = StreamaRoute$PersonWorks.CHILD_SERIALIZERS;
             int reading = 1;
             int seen = 0;
@@ -224,7 +224,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$PersonWorks works) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = StreamaRoute$PersonWorks.CHILD_SERIALIZERS;
             String personName = works.personName;
             List items = works.items;

@@ -6,6 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashHelper;
@@ -14,8 +16,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableClass;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -126,7 +126,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
         @Override
         public final StreamaRoute$PlayerSubtitleRouteItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             String id = null;
@@ -176,7 +176,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
 
         public final void serialize(Encoder encoder, StreamaRoute$PlayerSubtitleRouteItem item) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(descriptor));
             String id = item.id;
             String language = item.language;
             structure.encodeStringElement(descriptor, 0, id);

@@ -2,6 +2,8 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -15,8 +17,6 @@ import unnamed.SerializableNavKey;
 import unnamed.StringHelpers;
 import unnamed.StringBuilders;
 import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -124,7 +124,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
         @Override
         public final StreamaRoute$SearchServerResults deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             String serverId = null;
@@ -167,7 +167,7 @@ public final class StreamaRoute$SearchServerResults implements SerializableNavKe
 
         public final void serialize(Encoder encoder, StreamaRoute$SearchServerResults results) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             // Every element is written because none has a default.
             structure.encodeStringElement(descriptor, 0, results.serverId);
             structure.encodeStringElement(descriptor, 1, results.serverName);

@@ -2,6 +2,8 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -13,8 +15,6 @@ import unnamed.SerializableClass;
 import unnamed.SerializableNavKey;
 import unnamed.StringConcat;
 import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SyntheticMarker;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -100,7 +100,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
         @Override
         public final StreamaRoute$SettingsSection deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             String sectionId = null;
@@ -131,7 +131,7 @@ public final class StreamaRoute$SettingsSection implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$SettingsSection section) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             structure.encodeStringElement(descriptor, 0, section.sectionId);
             structure.endStructure(descriptor);
         }

@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedMarker;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
@@ -73,7 +73,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
         @Override
         public final StreamaRoute$StremioAddonDetail deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder compositeDecoder = StructureDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
             int i = 0;
             String recordId = null;
@@ -108,7 +108,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
 
         public final void serialize(Encoder encoder, StreamaRoute$StremioAddonDetail value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder c = StructureEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             c.encodeStringElement(serialDescriptor, 0, value.recordId);
             c.endStructure(serialDescriptor);
         }

@@ -5,9 +5,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.GeneratedMarker;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
@@ -73,7 +73,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         @Override
         public final StreamaRoute$SubtitleSearch deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder compositeDecoder = StructureDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String mediaItemId = null;
             String imdbId = null;
@@ -112,7 +112,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$SubtitleSearch value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder c = StructureEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder c = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Indices must match the descriptor order and the bits tested in deserialize.
             c.encodeNullableElement(serialDescriptor, 0, stringSerializer, value.mediaItemId);

@@ -2,14 +2,14 @@ package com.lantatro.streama.core.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalMarker;
@@ -148,7 +148,7 @@ public final class EmbyPersonDto {
         @Override
         public final EmbyPersonDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seenMask = 0;
             String id = null;
@@ -213,7 +213,7 @@ public final class EmbyPersonDto {
             String name = dto.name;
             String id = dto.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null fields are skipped unless the encoder asks for defaults. An explicit null and a
             // missing key therefore decode to the same object.
             if (output.shouldEncodeElementDefault(descriptor) || id != null) {

@@ -2,6 +2,7 @@ package com.lantatro.streama.core.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -9,8 +10,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -189,7 +189,7 @@ public final class EmbyUserDataDto {
         @Override
         public final EmbyUserDataDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seenMask = 0;
             Long playbackPositionTicks = null;
@@ -267,7 +267,7 @@ public final class EmbyUserDataDto {
             Double playedPercentage = dto.playedPercentage;
             Long playbackPositionTicks = dto.playbackPositionTicks;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Null is every field's default, so nulls are skipped unless the encoder asks for
             // defaults. An object whose fields are all null writes an empty structure.
             if (output.shouldEncodeElementDefault(descriptor) || playbackPositionTicks != null) {

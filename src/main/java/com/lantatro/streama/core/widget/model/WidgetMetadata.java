@@ -12,6 +12,7 @@ import unnamed.BuilderUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,7 +26,6 @@ import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -255,7 +255,7 @@ public final class WidgetMetadata {
             encoder.getClass();
             // Both arguments are null-checked before anything is written.
             self.getClass();
-            StructureEncoder outputComposite = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder outputComposite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializerArr = serializers;
             // Each element is written only when the format asks for defaults or the value differs
             // from its default. Skipped elements are restored by the flags constructor on read.

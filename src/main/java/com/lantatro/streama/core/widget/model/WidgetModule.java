@@ -13,6 +13,7 @@ import unnamed.CommonUtils;
 import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -28,7 +29,6 @@ import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -268,7 +268,7 @@ public final class WidgetModule {
             WidgetModule self = value;
             encoder.getClass();
             self.getClass();
-            StructureEncoder outputComposite = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder outputComposite = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazySerializer[] lazySerializerArr = serializers;
             // An element is written only when the format asks for defaults or the value differs
             // from its default. For example, retryCount 1 is left out, while 2 is written.

@@ -4,9 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,8 +25,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Immutable DTO read and written with kotlinx.serialization. Every element is optional, so an
@@ -223,7 +223,7 @@ public final class EmbyPublicSystemInfoDto {
         @Override
         public final EmbyPublicSystemInfoDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = EmbyPublicSystemInfoDto.$serializer.descriptor;
-            StructureDecoder structureDecoder = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
             LazyValue[] childSerializers = EmbyPublicSystemInfoDto.$childSerializers;
             boolean reading = true;
             int seen = 0;
@@ -309,7 +309,7 @@ public final class EmbyPublicSystemInfoDto {
             List remoteAddresses = value.remoteAddresses;
             List localAddresses = value.localAddresses;
             SerialDescriptor descriptor = EmbyPublicSystemInfoDto.$serializer.descriptor;
-            StructureEncoder structureEncoder = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder structureEncoder = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] childSerializers = EmbyPublicSystemInfoDto.$childSerializers;
             boolean encodeDefaults = structureEncoder.shouldEncodeDefaults(descriptor);
             EmptyList emptyList = EmptyList.EMPTY_LIST;

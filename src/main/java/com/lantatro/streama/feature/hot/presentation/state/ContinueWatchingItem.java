@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,8 +13,7 @@ import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import unnamed.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -147,7 +147,7 @@ public final class ContinueWatchingItem {
             // Fails with a NullPointerException on a null decoder before beginStructure is called.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             LazySerializer[] childSerializers = ContinueWatchingItem.$childSerializers;
             String itemId = null;
             String seriesId = null;
@@ -279,7 +279,7 @@ public final class ContinueWatchingItem {
             encoder.getClass();
             continueWatchingItem.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
             LazySerializer[] childSerializers = ContinueWatchingItem.$childSerializers;
             String str = continueWatchingItem.itemId;
             String str2 = continueWatchingItem.serverProviderType;

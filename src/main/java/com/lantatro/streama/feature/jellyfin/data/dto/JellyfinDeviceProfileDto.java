@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -262,7 +262,7 @@ public final class JellyfinDeviceProfileDto {
         @Override
         public final JellyfinDeviceProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = CHILD_SERIALIZERS;
             boolean reading = true;
             int seenFields = 0;
@@ -326,7 +326,7 @@ public final class JellyfinDeviceProfileDto {
             int maxStreamingBitrate = value.maxStreamingBitrate;
             int maxStaticBitrate = value.maxStaticBitrate;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] lazySerializers = CHILD_SERIALIZERS;
             // Each element is written when the encoder asks for defaults or when the value differs
             // from the constructor default. Otherwise it is left out, and decoding restores it

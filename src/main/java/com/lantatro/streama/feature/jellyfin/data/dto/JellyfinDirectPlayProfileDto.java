@@ -2,15 +2,15 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.CompositeEncoder;
 import unnamed.HashHelpers;
 import unnamed.SerializableClass;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -154,7 +154,7 @@ public final class JellyfinDirectPlayProfileDto {
         @Override
         public final JellyfinDirectPlayProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seenFields = 0;
             String container = null;
@@ -202,7 +202,7 @@ public final class JellyfinDirectPlayProfileDto {
         public final void serialize(Encoder encoder, JellyfinDirectPlayProfileDto value) {
             String container = value.container;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A null optional element is left out unless the encoder asks for defaults. This
             // matches the null fallback on decode.
             if (output.shouldEncodeElementDefault(descriptor) || container != null) {

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -110,7 +110,7 @@ public final class JellyfinItemCountsDto {
         @Override
         public final JellyfinItemCountsDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = ElementDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seenFields = 0;
             int movieCount = 0;
@@ -154,7 +154,7 @@ public final class JellyfinItemCountsDto {
             int seriesCount = value.seriesCount;
             int movieCount = value.movieCount;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementEncoder output = ElementEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // A zero count is written only when the encoder asks for defaults, so after a round
             // trip a count of 0 and a missing count look the same. Example: counts 3, 0 and 12
             // write only MovieCount and EpisodeCount.

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -26,7 +27,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
 
 /**
  * Decoded body for one title: tmdb_id and type must be present; season and episode become null and
@@ -193,7 +193,7 @@ public final class TheIntroDbMediaResponse {
 
         public final void serialize(Encoder encoder, TheIntroDbMediaResponse value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             LazySerializer[] children = TheIntroDbMediaResponse.$childSerializers;
             // Required elements are written unconditionally, even when tmdbId is 0 or type is
             // empty.

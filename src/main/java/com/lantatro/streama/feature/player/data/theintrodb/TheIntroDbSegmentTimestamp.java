@@ -9,13 +9,13 @@ import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
-import unnamed.StructureEncoder;
 
 /**
  * Optional start/end pair in milliseconds. Either bound may be null, and nothing here checks that
@@ -94,7 +94,7 @@ public final class TheIntroDbSegmentTimestamp {
 
         public final void serialize(Encoder encoder, TheIntroDbSegmentTimestamp value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             // Both elements are optional and written only when forced or non-null.
             if (output.shouldEncodeDefaults(desc) || value.startMs != null) {
                 output.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.startMs);

@@ -11,6 +11,7 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -21,7 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
 
 /**
  * Body sent to submit one segment. Only season and episode may be null. startMs, endMs and
@@ -166,7 +166,7 @@ public final class TheIntroDbSubmitRequest {
 
         public final void serialize(Encoder encoder, TheIntroDbSubmitRequest value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(desc));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(desc));
             output.encodeIntElement(0, value.tmdbId, desc);
             output.encodeStringElement(desc, 1, value.type);
             output.encodeStringElement(desc, 2, value.segment);

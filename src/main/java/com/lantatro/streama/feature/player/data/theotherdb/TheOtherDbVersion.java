@@ -9,6 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.EmptyListValue;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,8 +25,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -173,7 +173,7 @@ public final class TheOtherDbVersion {
         @Override
         public final TheOtherDbVersion deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             boolean reading = true;
             // Records which elements appeared, so the constructor can tell an absent key from an
@@ -238,7 +238,7 @@ public final class TheOtherDbVersion {
             String versionName = version.versionName;
             Long versionId = version.versionId;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             // Default values are skipped unless the format asks for them.
             if (output.shouldEncodeDefaults(descriptor) || versionId != null) {

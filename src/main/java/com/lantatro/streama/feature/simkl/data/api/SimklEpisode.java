@@ -6,6 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ArgumentErrors;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -14,8 +16,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -122,7 +122,7 @@ public final class SimklEpisode {
         @Override
         public final SimklEpisode deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             int season = 0;
@@ -156,7 +156,7 @@ public final class SimklEpisode {
 
         public final void serialize(Encoder encoder, SimklEpisode episode) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Elements are written in descriptor index order, season first.
             output.encodeIntElement(0, episode.season, descriptor);
             output.encodeIntElement(1, episode.number, descriptor);

@@ -6,6 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ArgumentErrors;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -14,8 +16,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringTemplates;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -103,7 +103,7 @@ public final class SimklIds {
         @Override
         public final SimklIds deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             int tmdb = 0;
@@ -133,7 +133,7 @@ public final class SimklIds {
 
         public final void serialize(Encoder encoder, SimklIds ids) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             // Written unconditionally; there is no default to skip.
             output.encodeIntElement(0, ids.tmdb, descriptor);
             output.endStructure(descriptor);

@@ -5,6 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -12,8 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableModel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -94,7 +94,7 @@ public final class SimklMovie {
         @Override
         public final SimklMovie deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = StructureDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
             boolean reading = true;
             int mask = 0;
             SimklIds ids = null;
@@ -125,7 +125,7 @@ public final class SimklMovie {
 
         public final void serialize(Encoder encoder, SimklMovie movie) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = StructureEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
             output.encodeElement(descriptor, 0, SimklIds.$serializer.INSTANCE, movie.ids);
             output.endStructure(descriptor);
         }
