@@ -27,10 +27,6 @@ public class CompositeDecoder implements kotlinx.serialization.encoding.Composit
         return delegate.decodeElementIndex(descriptor);
     }
 
-    public final int nextElementIndex(SerialDescriptor descriptor) {
-        return delegate.decodeElementIndex(descriptor);
-    }
-
     public final String u(SerialDescriptor descriptor, int index) {
         return delegate.decodeStringElement(descriptor, index);
     }
@@ -55,15 +51,7 @@ public class CompositeDecoder implements kotlinx.serialization.encoding.Composit
         return delegate.decodeSerializableElement(descriptor, index, deserializer, previousValue);
     }
 
-    public final <T> T decodeElement(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
-        return delegate.decodeSerializableElement(descriptor, index, deserializer, previousValue);
-    }
-
     public final <T> T A(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
-        return delegate.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
-    }
-
-    public final <T> T decodeNullableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
         return delegate.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
     }
 

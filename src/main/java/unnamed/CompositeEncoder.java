@@ -76,15 +76,7 @@ public class CompositeEncoder implements kotlinx.serialization.encoding.Composit
         delegate.encodeSerializableElement(descriptor, index, serializer, value);
     }
 
-    public final <T> void encodeElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
-        delegate.encodeSerializableElement(descriptor, index, serializer, value);
-    }
-
     public final <T> void q(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
-        delegate.encodeNullableSerializableElement(descriptor, index, serializer, value);
-    }
-
-    public final <T> void encodeNullableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
         delegate.encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 

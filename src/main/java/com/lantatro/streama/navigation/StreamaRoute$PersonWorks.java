@@ -7,11 +7,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyLists;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -171,7 +171,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
         @Override
         public final StreamaRoute$PersonWorks deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = StreamaRoute$PersonWorks.CHILD_SERIALIZERS;
             int reading = 1;
             int seen = 0;
@@ -190,7 +190,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
                                 if (index == 3) {
                                     // The items decoded so far are passed in as the previous
                                     // value.
-                                    items = (List) structure.decodeElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
+                                    items = (List) structure.decodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
                                     seen |= 8;
                                     continue;
                                 }
@@ -198,7 +198,7 @@ public final class StreamaRoute$PersonWorks implements NavKey {
                                 // after the throw.
                                 throw new UnknownFieldException(index);
                             }
-                            serverId = (String) structure.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, serverId);
+                            serverId = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, serverId);
                             seen |= 4;
                             continue;
                         }
@@ -231,10 +231,10 @@ public final class StreamaRoute$PersonWorks implements NavKey {
             structure.encodeStringElement(descriptor, 0, personName);
             structure.encodeStringElement(descriptor, 1, works.sectionTitle);
             // serverId is always written, even when null, because it has no default.
-            structure.encodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, works.serverId);
+            structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, works.serverId);
             // an empty items list is the default and is skipped unless defaults are encoded
             if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(items, EmptyLists.EMPTY)) {
-                structure.encodeElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
+                structure.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), items);
             }
             structure.endStructure(descriptor);
         }

@@ -2,11 +2,11 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +126,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
         @Override
         public final StreamaRoute$PlayerSubtitleRouteItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             String id = null;
@@ -144,7 +144,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
                                 if (index == 3) {
                                     // Decoded as nullable, so an explicit null sets bit 8 just as
                                     // a real value does.
-                                    language = (String) structure.decodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, language);
+                                    language = (String) structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, language);
                                     seen |= 8;
                                     continue;
                                 }
@@ -185,7 +185,7 @@ public final class StreamaRoute$PlayerSubtitleRouteItem {
             structure.encodeStringElement(descriptor, 2, item.url);
             // a missing language is the default and is skipped unless defaults are encoded
             if (structure.shouldEncodeDefaults(descriptor) || language != null) {
-                structure.encodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, language);
+                structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, language);
             }
             structure.endStructure(descriptor);
         }

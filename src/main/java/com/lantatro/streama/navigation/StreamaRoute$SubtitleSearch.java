@@ -2,11 +2,11 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
@@ -73,7 +73,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
         @Override
         public final StreamaRoute$SubtitleSearch deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seen = 0;
             String mediaItemId = null;
             String imdbId = null;
@@ -85,15 +85,15 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
                     decoding = false;
                 } else if (index == 0) {
                     // The current value is passed in as the previous one for this element.
-                    mediaItemId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaItemId);
+                    mediaItemId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaItemId);
                     // Indices 0, 1 and 2 set bits 1, 2 and 4, so a fully decoded route yields seen
                     // = 7.
                     seen |= 1;
                 } else if (index == 1) {
-                    imdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imdbId);
+                    imdbId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imdbId);
                     seen |= 2;
                 } else if (index == 2) {
-                    tmdbId = (String) compositeDecoder.decodeNullableElement(serialDescriptor, 2, StringSerializer.INSTANCE, tmdbId);
+                    tmdbId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, tmdbId);
                     seen |= 4;
                 } else {
                     HomeBootstrap.throwUnknownField(index);
@@ -112,12 +112,12 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$SubtitleSearch value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder c = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder c = encoder.beginStructure(serialDescriptor);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Indices must match the descriptor order and the bits tested in deserialize.
-            c.encodeNullableElement(serialDescriptor, 0, stringSerializer, value.mediaItemId);
-            c.encodeNullableElement(serialDescriptor, 1, stringSerializer, value.imdbId);
-            c.encodeNullableElement(serialDescriptor, 2, stringSerializer, value.tmdbId);
+            c.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.mediaItemId);
+            c.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.imdbId);
+            c.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.tmdbId);
             c.endStructure(serialDescriptor);
         }
     }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyListValue;
 import unnamed.GeneratedCode;
@@ -173,7 +173,7 @@ public final class TheOtherDbVersion {
         @Override
         public final TheOtherDbVersion deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             boolean reading = true;
             // Records which elements appeared, so the constructor can tell an absent key from an
@@ -187,34 +187,34 @@ public final class TheOtherDbVersion {
             while (reading) {
                 // -1 means the structure has no more elements. Any index outside 0 to 4 ends
                 // decoding through unknownIndex.
-                int index = input.nextElementIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
                         // The current value is passed in as the previous value for this element.
-                        versionId = (Long) input.decodeNullableElement(descriptor, 0, LongSerializer.INSTANCE,
+                        versionId = (Long) input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE,
                                 versionId);
                         mask |= 1;
                         break;
                     case 1:
-                        versionName = (String) input.decodeNullableElement(descriptor, 1,
+                        versionName = (String) input.decodeNullableSerializableElement(descriptor, 1,
                                 StringSerializer.INSTANCE, versionName);
                         mask |= 2;
                         break;
                     case 2:
-                        versionRuntime = (Long) input.decodeNullableElement(descriptor, 2,
+                        versionRuntime = (Long) input.decodeNullableSerializableElement(descriptor, 2,
                                 LongSerializer.INSTANCE, versionRuntime);
                         mask |= 4;
                         break;
                     case 3:
-                        versionPlatform = (String) input.decodeNullableElement(descriptor, 3,
+                        versionPlatform = (String) input.decodeNullableSerializableElement(descriptor, 3,
                                 StringSerializer.INSTANCE, versionPlatform);
                         mask |= 8;
                         break;
                     case 4:
-                        markers = (List) input.decodeElement(descriptor, 4, (KSerializer) serializers[4].getValue(),
+                        markers = (List) input.decodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(),
                                 markers);
                         mask |= 0x10;
                         break;
@@ -242,21 +242,21 @@ public final class TheOtherDbVersion {
             LazyValue[] serializers = TheOtherDbVersion.serializers;
             // Default values are skipped unless the format asks for them.
             if (output.shouldEncodeDefaults(descriptor) || versionId != null) {
-                output.encodeNullableElement(descriptor, 0, LongSerializer.INSTANCE, versionId);
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, versionId);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionName != null) {
-                output.encodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, versionName);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, versionName);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionRuntime != null) {
-                output.encodeNullableElement(descriptor, 2, LongSerializer.INSTANCE, versionRuntime);
+                output.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, versionRuntime);
             }
             if (output.shouldEncodeDefaults(descriptor) || versionPlatform != null) {
-                output.encodeNullableElement(descriptor, 3, StringSerializer.INSTANCE, versionPlatform);
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, versionPlatform);
             }
             // A markers list equal to the empty default is left out, so the output decodes back to
             // the same default.
             if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(markers, EmptyListValue.INSTANCE)) {
-                output.encodeElement(descriptor, 4, (KSerializer) serializers[4].getValue(), markers);
+                output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), markers);
             }
             output.endStructure(descriptor);
         }

@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.simkl.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.GeneratedCode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -94,12 +94,12 @@ public final class SimklMovie {
         @Override
         public final SimklMovie deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int mask = 0;
             SimklIds ids = null;
             while (reading) {
-                int index = input.nextElementIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -107,7 +107,7 @@ public final class SimklMovie {
                     case 0:
                         // The ids object is decoded as a nested structure with its own
                         // required-field and range checks.
-                        ids = (SimklIds) input.decodeElement(descriptor, 0, SimklIds.$serializer.INSTANCE, ids);
+                        ids = (SimklIds) input.decodeSerializableElement(descriptor, 0, SimklIds.$serializer.INSTANCE, ids);
                         mask = 1;
                         break;
                     default:
@@ -125,8 +125,8 @@ public final class SimklMovie {
 
         public final void serialize(Encoder encoder, SimklMovie movie) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
-            output.encodeElement(descriptor, 0, SimklIds.$serializer.INSTANCE, movie.ids);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeSerializableElement(descriptor, 0, SimklIds.$serializer.INSTANCE, movie.ids);
             output.endStructure(descriptor);
         }
 
