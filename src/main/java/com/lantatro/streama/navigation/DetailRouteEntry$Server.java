@@ -2,13 +2,13 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.Checks;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -119,7 +119,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Server deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
             String mediaId = null;
@@ -154,7 +154,7 @@ public final class DetailRouteEntry$Server implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Server server) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, server.mediaId);
             // serverId is written even when null. Decoding requires its key, so skipping it would
             // break the round trip.

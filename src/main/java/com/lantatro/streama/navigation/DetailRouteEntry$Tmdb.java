@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.Checks;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
@@ -177,7 +177,7 @@ public final class DetailRouteEntry$Tmdb implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Tmdb deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
             // The 0 is only a starting value. The mask check rejects the object if the tmdbId key

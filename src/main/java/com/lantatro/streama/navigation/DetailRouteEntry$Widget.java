@@ -2,13 +2,13 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.Checks;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DetailRouteEntry;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -152,7 +152,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
         @Override
         public final DetailRouteEntry$Widget deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
             String sourceId = null;
@@ -211,7 +211,7 @@ public final class DetailRouteEntry$Widget implements DetailRouteEntry {
 
         public final void serialize(Encoder encoder, DetailRouteEntry$Widget widget) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, widget.sourceId);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, widget.detailLink);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, widget.title);

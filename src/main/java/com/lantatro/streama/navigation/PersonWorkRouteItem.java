@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -141,7 +141,7 @@ public final class PersonWorkRouteItem {
         @Override
         public final PersonWorkRouteItem deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             boolean reading = true;
             int seenMask = 0;
             String id = null;
@@ -186,7 +186,7 @@ public final class PersonWorkRouteItem {
 
         public final void serialize(Encoder encoder, PersonWorkRouteItem value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder compositeEncoder = CompositeEncoder.of(encoder.beginStructure(desc));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             compositeEncoder.encodeStringElement(desc, 0, value.id);
             compositeEncoder.encodeStringElement(desc, 1, value.title);
             compositeEncoder.encodeStringElement(desc, 2, value.supportingText);

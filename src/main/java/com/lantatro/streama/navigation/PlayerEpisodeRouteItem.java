@@ -2,11 +2,11 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -186,7 +186,7 @@ public final class PlayerEpisodeRouteItem {
             Integer seasonNumber = null;
             Integer episodeNumber = null;
             Integer episodeIndex = null;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // Loops until the decoder returns -1, meaning no more elements. A property that
             // appears twice is overwritten by its later value, and its bit stays set.
             while (running) {

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -262,7 +262,7 @@ public final class PlayerMultiServerSourceRoute {
             // A null decoder throws a NullPointerException before decoding starts.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = PlayerMultiServerSourceRoute.$childSerializers;
             Long durationMs = null;
             String container = null;

@@ -2,13 +2,13 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -62,7 +62,7 @@ public final class StreamaRoute$EditEmbyServer implements SerializableNavKey {
         @Override
         public final StreamaRoute$EditEmbyServer deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Presence mask; bit 0 is set once serverId has been read.
             int i = 0;
@@ -92,7 +92,7 @@ public final class StreamaRoute$EditEmbyServer implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$EditEmbyServer value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Always written, since serverId has no default to leave out.
             beginStructure.encodeStringElement(serialDescriptor, 0, value.serverId);
             beginStructure.endStructure(serialDescriptor);

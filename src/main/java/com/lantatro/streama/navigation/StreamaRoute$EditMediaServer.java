@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -102,7 +102,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
       @Override
       public final StreamaRoute$EditMediaServer deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -137,7 +137,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$EditMediaServer value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Always written, because decoding rejects a payload that lacks index 0.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.endStructure(descriptor);

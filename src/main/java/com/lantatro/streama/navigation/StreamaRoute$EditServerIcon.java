@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -102,7 +102,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
       @Override
       public final StreamaRoute$EditServerIcon deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -136,7 +136,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$EditServerIcon value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Index 0 must match the position given to serverId in the descriptor.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.endStructure(descriptor);

@@ -2,12 +2,12 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -107,7 +107,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
       @Override
       public final StreamaRoute$EmbyServerLibrarySettings deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String serverId = null;
@@ -147,7 +147,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
 
       public final void serialize(Encoder encoder, StreamaRoute$EmbyServerLibrarySettings value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Both elements are always written, because decoding requires both bits.
          output.encodeStringElement(descriptor, 0, value.serverId);
          output.encodeStringElement(descriptor, 1, value.serverName);

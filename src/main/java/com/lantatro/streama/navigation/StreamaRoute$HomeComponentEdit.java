@@ -2,6 +2,7 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -10,7 +11,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -156,7 +156,7 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
       @Override
       public final StreamaRoute$HomeComponentEdit deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          String scopeId = null;
          String rowId = null;
          boolean isEmbyServer = false;

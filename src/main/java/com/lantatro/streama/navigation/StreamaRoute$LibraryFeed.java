@@ -2,6 +2,8 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -9,8 +11,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -130,7 +130,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
       @Override
       public final StreamaRoute$LibraryFeed deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          String categoryId = null;
          String title = null;
          String serverId = null;
@@ -174,7 +174,7 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
 
       public final void serialize(Encoder encoder, StreamaRoute$LibraryFeed value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder composite = encoder.beginStructure(descriptor);
          composite.encodeStringElement(descriptor, 0, value.categoryId);
          composite.encodeStringElement(descriptor, 1, value.title);
          // serverId uses the nullable path, so an explicit null still sets the required bit when

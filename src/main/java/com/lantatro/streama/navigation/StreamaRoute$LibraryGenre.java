@@ -2,14 +2,14 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -108,7 +108,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
         @Override
         public final StreamaRoute$LibraryGenre deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int mask = 0;
             String serverId = null;
@@ -145,7 +145,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
 
         public final void serialize(Encoder encoder, StreamaRoute$LibraryGenre genre) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, genre.serverId);
             output.encodeStringElement(descriptor, 1, genre.genreName);
             output.endStructure(descriptor);

@@ -2,6 +2,8 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,8 +13,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -135,7 +135,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
         @Override
         public final StreamaRoute$LibrarySectionViewAll deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int mask = 0;
             String categoryId = null;
@@ -192,7 +192,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
 
         public final void serialize(Encoder encoder, StreamaRoute$LibrarySectionViewAll all) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, all.categoryId);
             output.encodeStringElement(descriptor, 1, all.title);
             // This mirrors the nullable decode at index 2, so a null serverId round-trips.

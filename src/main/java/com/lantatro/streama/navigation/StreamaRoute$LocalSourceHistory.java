@@ -2,14 +2,14 @@ package com.lantatro.streama.navigation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -93,7 +93,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
         @Override
         public final StreamaRoute$LocalSourceHistory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int mask = 0;
             String sourceKey = null;
@@ -124,7 +124,7 @@ public final class StreamaRoute$LocalSourceHistory implements SerializableNavKey
 
         public final void serialize(Encoder encoder, StreamaRoute$LocalSourceHistory history) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, history.sourceKey);
             output.endStructure(descriptor);
         }

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -600,7 +600,7 @@ public final class StreamaRoute$Player implements SerializableNavKey {
             // Throws NullPointerException for a null decoder before the structure is opened.
             decoder.getClass();
             SerialDescriptor serialDescriptor = PlayerSerializer.descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             LazySerializer[] serializers = StreamaRoute$Player.fieldSerializers;
             boolean reading = true;
             int mask = 0;

@@ -2,12 +2,12 @@ package com.lantatro.streama.core.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -104,7 +104,7 @@ public final class EmbyGenreItemDto {
         @Override
         public final EmbyGenreItemDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean z = true;
             String str = null;
             String str2 = null;

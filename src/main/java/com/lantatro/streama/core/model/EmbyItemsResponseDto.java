@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -149,7 +149,7 @@ public final class EmbyItemsResponseDto {
         @Override
         public final EmbyItemsResponseDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean z = true;
             List list = null;
             // i holds StartIndex, i2 holds TotalRecordCount and i3 holds the presence bits. The

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -13,7 +14,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -635,7 +635,7 @@ public final class EmbyMediaSourceDto {
             SerialDescriptor serialDescriptor = descriptor;
             // beginStructure here pairs with endStructure after the loop; an early return in
             // between skips the closing call.
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             LazySerializer[] lazySerializers = EmbyMediaSourceDto.serializers;
 
             // Locals start as null. A local whose bit stays 0 is discarded by the constructor,

@@ -2,12 +2,12 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -122,7 +122,7 @@ public final class SourceAction$Custom implements SourceActions {
         @Override
         public final SourceAction$Custom deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             String sourceId = null;

@@ -2,11 +2,11 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -149,7 +149,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
         @Override
         public final SourceAction$OpenCategory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = SourceAction$OpenCategory.$childSerializers;
             int reading = 1;
             int seen = 0;

@@ -2,12 +2,12 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
@@ -99,7 +99,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
         @Override
         public final SourceAction$OpenDetail deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             SourceRef ref = null;
@@ -130,7 +130,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
 
         public final void serialize(Encoder encoder, SourceAction$OpenDetail detail) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // ref is always written because it has no default that could be omitted.
             output.encodeSerializableElement(descriptor, 0, SourceRef.$serializer.INSTANCE, detail.ref);
             output.endStructure(descriptor);

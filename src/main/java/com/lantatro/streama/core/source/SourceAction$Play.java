@@ -2,11 +2,11 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -118,7 +118,7 @@ public final class SourceAction$Play implements SourceActions {
         @Override
         public final SourceAction$Play deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             SourceRef ref = null;

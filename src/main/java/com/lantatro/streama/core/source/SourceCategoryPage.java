@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -14,7 +15,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyList;
@@ -270,7 +270,7 @@ public final class SourceCategoryPage {
         public final SourceCategoryPage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializerArr = SourceCategoryPage.serializers;
             // i only keeps the loop running; i2 is the presence bitmask handed to the constructor.
             int i = 1;

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyMap;
@@ -208,7 +208,7 @@ public final class SourceCategoryRequest {
         public final SourceCategoryRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializerArr = SourceCategoryRequest.serializers;
             boolean z = true;
             // Local names do not follow elements. str2 is sourceId, str3 is pageId, str4 is title,

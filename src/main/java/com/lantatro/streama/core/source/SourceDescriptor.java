@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -12,7 +13,6 @@ import kotlinx.serialization.internal.LinkedHashSetSerializer;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppUtils;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
@@ -185,7 +185,7 @@ public final class SourceDescriptor {
         public final SourceDescriptor deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazySerializer[] serial = SourceDescriptor.serializers;
             int seen = 0;
             String id = null;

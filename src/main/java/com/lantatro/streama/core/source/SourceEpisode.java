@@ -2,11 +2,11 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -143,7 +143,7 @@ public final class SourceEpisode {
         public final SourceEpisode deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazySerializer[] serial = SourceEpisode.serializers;
             int seen = 0;
             String id = null;

@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -128,7 +128,7 @@ public final class SourceFilter {
         public final SourceFilter deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             LazySerializer[] serializers = SourceFilter.serializers;
             int bitMask = 0;
             String id = null;

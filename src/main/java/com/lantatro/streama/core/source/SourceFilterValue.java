@@ -2,12 +2,12 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -88,7 +88,7 @@ public final class SourceFilterValue {
         public final SourceFilterValue deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             int bitMask = 0;
             String value = null;
             String title = null;
@@ -127,7 +127,7 @@ public final class SourceFilterValue {
             // written.
             self.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder encoder2 = CompositeEncoder.of(encoder1.beginStructure(descriptor));
+            CompositeEncoder encoder2 = encoder1.beginStructure(descriptor);
             encoder2.encodeStringElement(descriptor, 0, self.value);
             encoder2.encodeStringElement(descriptor, 1, self.title);
             encoder2.endStructure(descriptor);

@@ -2,11 +2,11 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -93,7 +93,7 @@ public final class SourceHomeRequest {
         public final SourceHomeRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder decoder1 = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
             int bitMask = 0;
             String sourceId = null;
             SourceRequestContext context = null;

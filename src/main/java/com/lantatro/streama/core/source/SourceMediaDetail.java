@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -13,7 +14,6 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.SourceKind;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -339,7 +339,7 @@ public final class SourceMediaDetail {
         @Override
         public final SourceMediaDetail deserialize(Decoder decoder) {
             SerialDescriptor descriptor = SourceMediaDetail.$serializer.descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = SourceMediaDetail.$childSerial$kotlinx$serialization;
             int index;
             int i = 0;

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -15,7 +16,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
@@ -140,7 +140,7 @@ public final class SourceMediaItem {
         @Override
         public final SourceMediaItem deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             LazySerializer[] serializers = SourceMediaItem.serializers;
             // Several locals hold elements under unrelated names: powMaxIterations is subtitle,
             // descriptionAuto overview, serialIntake mediaType, serialLinearTail year, dPowFactor

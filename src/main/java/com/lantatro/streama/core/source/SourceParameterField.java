@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonNull;
@@ -15,7 +16,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.CollectionUtils2;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -217,7 +217,7 @@ public final class SourceParameterField {
         public final SourceParameterField deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // Only indices 2, 6 and 7 of this array hold entries. The other slots are null and are
             // never read.
             LazySerializer[] serial = SourceParameterField.serializers;

@@ -2,13 +2,13 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -113,7 +113,7 @@ public final class SourceParameterOption {
         public final SourceParameterOption deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int index = 0;
             String title = null;
             String value = null;
@@ -162,7 +162,7 @@ public final class SourceParameterOption {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both properties are always written, since they have no defaults and decoding fails
             // without either one.
             output.encodeStringElement(descriptor, 0, value.title);

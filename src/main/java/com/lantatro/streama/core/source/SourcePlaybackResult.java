@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -13,7 +14,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
@@ -196,7 +196,7 @@ public final class SourcePlaybackResult {
         public final SourcePlaybackResult deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = SourcePlaybackResult.serializers;
             // These locals start at the types' zero values. The constructor ignores any field
             // whose bit is unset, so streamKind's initial null never reaches the object; "vod" is

@@ -2,6 +2,7 @@ package com.lantatro.streama.core.source;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -11,7 +12,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -280,7 +280,7 @@ public final class SourceResourceVersion {
         public final SourceResourceVersion deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             LazySerializer[] childSerializers = SourceResourceVersion.$childSerializers;
             // Locals start as null or false. For any element not read, its seen bit stays clear
             // and the constructor substitutes the default.

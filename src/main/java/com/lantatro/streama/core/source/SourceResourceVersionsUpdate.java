@@ -4,14 +4,14 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
 import unnamed.HomeBootstrap;
@@ -111,7 +111,7 @@ public final class SourceResourceVersionsUpdate {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeEncoder structure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             structure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SourceResourceVersionsUpdate.$childSerializers[0].getValue(), value.groups);
             structure.encodeBooleanElement(serialDescriptor, 1, value.complete);
             structure.endStructure(serialDescriptor);
@@ -121,7 +121,7 @@ public final class SourceResourceVersionsUpdate {
         public final SourceResourceVersionsUpdate deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            CompositeDecoder structure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             LazySerializer[] childSerializers = SourceResourceVersionsUpdate.$childSerializers;
             int seen = 0;
             boolean complete = false;

@@ -2,13 +2,13 @@ package com.lantatro.streama.core.player.mpv;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppearanceMode;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecoderPolicy;
 import unnamed.DecoderPolicyEntry;
@@ -164,7 +164,7 @@ public final class StoredDecoderCompatibilityRecord {
         @Override
         public final StoredDecoderCompatibilityRecord deserialize(Decoder input) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeDecoder composite = CompositeDecoder.of(input.beginStructure(desc));
+            CompositeDecoder composite = input.beginStructure(desc);
             int seen = 0;
             boolean reading = true;
             String manufacturer = null;

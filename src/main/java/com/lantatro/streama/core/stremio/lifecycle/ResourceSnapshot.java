@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -70,7 +70,7 @@ public final class ResourceSnapshot {
         @Override
         public final ResourceSnapshot deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazySerializer[] lazySerializers = ResourceSnapshot.serializers;
             boolean z = true;
             // Bitmask of decoded elements: 1 for name, 2 for types, 4 for idPrefixes. Input

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,7 +13,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -63,7 +63,7 @@ public final class StremioBehaviorHints {
         @Override
         public final StremioBehaviorHints deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazySerializer[] lazySerializers = StremioBehaviorHints.serializers;
             boolean z = true;
             // seen gets one bit per decoded element, 1 shifted by the index: proxyHeaders is 1 and

@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -51,7 +51,7 @@ public final class StremioCatalogResponse {
         @Override
         public final StremioCatalogResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazySerializer[] lazySerializers = StremioCatalogResponse.serializers;
             boolean z = true;
             // With a single element, a boolean serves as the seen mask; it is passed to the

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
@@ -13,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ListFactory;
 import unnamed.EmptyList;
@@ -358,7 +358,7 @@ public final class StremioMeta {
             // starts.
             decoder.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeDecoder dec=CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder dec=decoder.beginStructure(descriptor);
             LazySerializer lazyArray[]=StremioMeta.$childSerializers;
             int reading=1;
             videos=null;

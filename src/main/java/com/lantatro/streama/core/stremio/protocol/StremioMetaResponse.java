@@ -2,14 +2,14 @@ package com.lantatro.streama.core.stremio.protocol;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -87,7 +87,7 @@ public final class StremioMetaResponse {
             encoder.getClass();
             response.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeEncoder output=CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder output=encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor,0,StremioMeta.$serializer.INSTANCE,response.meta);
             output.endStructure(descriptor);
         }
@@ -101,7 +101,7 @@ public final class StremioMetaResponse {
         public final StremioMetaResponse deserialize(Decoder decoder){
             decoder.getClass();
             SerialDescriptor cachedDescriptor=$cachedDescriptor;
-            CompositeDecoder decoder2=CompositeDecoder.of(decoder.beginStructure(cachedDescriptor));
+            CompositeDecoder decoder2=decoder.beginStructure(cachedDescriptor);
             int stage=1;
             int mask=0;
             StremioMeta meta=null;

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CollectionUtils2;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -111,7 +111,7 @@ public final class StremioProxyHeaders {
             Decoder objDecoder=decoder;
             objDecoder.getClass();
             SerialDescriptor descriptor=$cachedDescriptor;
-            CompositeDecoder structure=CompositeDecoder.of(objDecoder.beginStructure(descriptor));
+            CompositeDecoder structure=objDecoder.beginStructure(descriptor);
             LazySerializer lazyArray[]=$childSerializers;
 
             Map hashmap=null;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,6 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -113,7 +113,7 @@ public final class StremioStream {
             // before any reading starts.
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazySerializer[] childSerializers = $childSerializers;
             int seen = 0;
             String name = null;

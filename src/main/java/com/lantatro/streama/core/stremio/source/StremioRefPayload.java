@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
@@ -136,7 +136,7 @@ public final class StremioRefPayload {
         @Override
         public final StremioRefPayload deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazySerializer[] lazySerializers = StremioRefPayload.serializers;
             boolean reading = true;
             int seen = 0;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -137,7 +137,7 @@ public final class DanmuCommentResult {
         @Override
         public final DanmuCommentResult deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazySerializer[] lazySerializers = DanmuCommentResult.serializers;
             boolean reading = true;
             List comments = null;

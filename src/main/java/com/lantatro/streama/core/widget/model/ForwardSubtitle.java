@@ -2,12 +2,12 @@ package com.lantatro.streama.core.widget.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.ExposedMarker;
@@ -132,7 +132,7 @@ public final class ForwardSubtitle {
         @Override
         public ForwardSubtitle deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             String url = null;

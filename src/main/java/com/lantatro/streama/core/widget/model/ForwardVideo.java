@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.EmptyMap;
@@ -242,7 +242,7 @@ public final class ForwardVideo {
         @Override
         public ForwardVideo deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazySerializer[] lc = ForwardVideo.childSerializers;
             boolean reading = true;
             int seen = 0;

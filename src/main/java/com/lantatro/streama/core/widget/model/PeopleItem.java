@@ -2,11 +2,11 @@ package com.lantatro.streama.core.widget.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -175,7 +175,7 @@ public final class PeopleItem {
         @Override
         public final PeopleItem deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(desc));
+            final CompositeDecoder beginStructure = decoder.beginStructure(desc);
             boolean continueDecoding = true;
             int seen1 = 0;
             // These locals stay null for absent elements; the seen1 constructor replaces them with

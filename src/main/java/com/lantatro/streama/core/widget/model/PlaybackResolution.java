@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CollectionUtils2;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
@@ -188,7 +188,7 @@ public final class PlaybackResolution {
         @Override
         public final PlaybackResolution deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
-            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(desc));
+            final CompositeDecoder beginStructure = decoder.beginStructure(desc);
             final LazySerializer[] lazySerializers = PlaybackResolution.lazySerializers;
             boolean continueDecoding = true;
             int seen1 = 0;

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -11,7 +12,6 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyMap;
@@ -313,7 +313,7 @@ public final class PlaybackSource {
         @Override
         public final PlaybackSource deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             Lazy[] lazySerializers = PlaybackSource.serializers;
             JsonObject extensions = null;
             JsonObject context = null;

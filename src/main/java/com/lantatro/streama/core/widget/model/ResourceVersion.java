@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyList;
@@ -145,7 +145,7 @@ public final class ResourceVersion {
         @Override
         public final ResourceVersion deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             Lazy[] lazySerializers = ResourceVersion.serializers;
             int reading = 1;
             int mask = 0;

@@ -2,11 +2,11 @@ package com.lantatro.streama.core.widget.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -112,7 +112,7 @@ public final class TrailerItem {
         @Override
         public final TrailerItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int reading = 1;
             int mask = 0;
             String coverUrl = null;

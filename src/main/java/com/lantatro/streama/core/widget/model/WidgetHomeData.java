@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import unnamed.WidgetSerializerProvider;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -130,7 +130,7 @@ public final class WidgetHomeData {
       @Override
       public final WidgetHomeData deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          LazySerializer[] childSerializers = WidgetHomeData.$childSerializers;
          boolean reading = true;
          int seen = 0;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -216,7 +216,7 @@ public final class WidgetManifest {
       @Override
       public final WidgetManifest deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          LazySerializer[] childSerializers = WidgetManifest.$childSerializers;
          boolean reading = true;
          int seen = 0;

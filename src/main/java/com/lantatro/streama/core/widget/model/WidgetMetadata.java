@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
-import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
@@ -312,7 +312,7 @@ public final class WidgetMetadata {
         public final WidgetMetadata deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder inputComposite = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder inputComposite = decoder.beginStructure(desc);
             LazySerializer[] lazySerializerArr = serializers;
             // These locals are placeholders. A local reaches its field only if its flag bit gets
             // set; otherwise the flags constructor uses the default. For example, a

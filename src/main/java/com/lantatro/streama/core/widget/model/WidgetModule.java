@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
@@ -322,7 +322,7 @@ public final class WidgetModule {
         public final WidgetModule deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder inputComposite = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder inputComposite = decoder.beginStructure(desc);
             LazySerializer[] lazySerializerArr = serializers;
             List params = null;
             int flags = 0;

@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -117,7 +117,7 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
         public final DanmakuMatchSettingsCodec$SettingsDto deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final LazySerializer[] childSerializers = DanmakuMatchSettingsCodec$SettingsDto.childSerializers;
             boolean b = false;
             List list = null;

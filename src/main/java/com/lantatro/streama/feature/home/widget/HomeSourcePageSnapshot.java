@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.home.widget;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -98,7 +98,7 @@ public final class HomeSourcePageSnapshot {
       @Override
       public final HomeSourcePageSnapshot deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          int seen = 0;
          String pageId = null;
          WidgetPageConfig config = null;
@@ -139,7 +139,7 @@ public final class HomeSourcePageSnapshot {
 
       public final void serialize(final Encoder encoder, final HomeSourcePageSnapshot value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.pageId);
          output.encodeSerializableElement(descriptor, 1, WidgetPageConfig.$serializer.INSTANCE, value.config);
          output.endStructure(descriptor);

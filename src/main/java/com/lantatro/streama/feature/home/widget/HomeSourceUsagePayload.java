@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -112,7 +112,7 @@ public final class HomeSourceUsagePayload {
       @Override
       public final HomeSourceUsagePayload deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          Lazy[] serializers = HomeSourceUsagePayload.fieldSerializers;
          int seen = 0;
          // Version starts at 0 only as a placeholder. The seen check rejects payloads that lack

@@ -6,11 +6,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -150,7 +150,7 @@ public final class WidgetPageCacheEnvelope {
       @Override
       public final WidgetPageCacheEnvelope deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          Lazy[] serializers = WidgetPageCacheEnvelope.fieldSerializers;
          int seen = 0;
          String fingerprint = null;

@@ -5,11 +5,11 @@ import java.util.TreeMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
@@ -125,7 +125,7 @@ public final class WidgetPageCacheIdentity {
       @Override
       public final WidgetPageCacheIdentity deserialize(final Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          Lazy[] serializers = WidgetPageCacheIdentity.fieldSerializers;
          int seen = 0;
          String sourceType = null;
@@ -172,7 +172,7 @@ public final class WidgetPageCacheIdentity {
 
       public final void serialize(final Encoder encoder, final WidgetPageCacheIdentity value) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          Lazy[] serializers = WidgetPageCacheIdentity.fieldSerializers;
          output.encodeStringElement(descriptor, 0, value.sourceType);
          output.encodeStringElement(descriptor, 1, value.sourceKey);

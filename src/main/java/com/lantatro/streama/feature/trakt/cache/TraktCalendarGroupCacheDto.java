@@ -5,11 +5,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -129,7 +129,7 @@ public final class TraktCalendarGroupCacheDto {
         @Override
         public final TraktCalendarGroupCacheDto deserialize(Decoder decoder) {
             SerialDescriptor serializer = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serializer));
+            CompositeDecoder beginStructure = decoder.beginStructure(serializer);
             LazySerializer[] lazySerializerArr = TraktCalendarGroupCacheDto.$childSerializers;
             int i = 0;
             String str = null;
@@ -172,7 +172,7 @@ public final class TraktCalendarGroupCacheDto {
 
         public final void serialize(Encoder encoder, TraktCalendarGroupCacheDto traktCalendarGroupCacheDto) {
             SerialDescriptor serializer = descriptor;
-            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serializer));
+            CompositeEncoder beginStructure = encoder.beginStructure(serializer);
             // Both elements are always written, with no default skipping, because both are
             // required when decoding.
             beginStructure.encodeStringElement(serializer, 0, traktCalendarGroupCacheDto.title);

@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.trakt.cache;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -258,7 +258,7 @@ public final class TraktCalendarItemCacheDto {
             String embyMediaIdentityId = null;
             String embyServerId = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             int i = 0;
             Integer tmdbId = null;
             String posterUrl = null;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.trakt.cache;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -304,7 +304,7 @@ public final class TraktHistoryCacheDto {
         public final TraktHistoryCacheDto deserialize(Decoder decoder) {
             String id = null;
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             String title = null;
             String fallbackTitle = null;
             String episodeLabel = null;

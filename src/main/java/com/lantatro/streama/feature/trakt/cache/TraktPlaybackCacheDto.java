@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.trakt.cache;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import unnamed.StringSerializer;
@@ -301,7 +301,7 @@ public final class TraktPlaybackCacheDto {
         @Override
         public final TraktPlaybackCacheDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = TraktPlaybackCacheDto.$childSerializers;
             float progress = 0.0F;
             String pausedAt = null;

@@ -5,12 +5,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -122,7 +122,7 @@ public final class TraktWatchlistCacheDto {
         @Override
         public final TraktWatchlistCacheDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = TraktWatchlistCacheDto.$childSerializers;
             int reading = 1;
             int seenFields = 0;
@@ -164,7 +164,7 @@ public final class TraktWatchlistCacheDto {
          */
         public final void serialize(Encoder encoder, TraktWatchlistCacheDto dto) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = TraktWatchlistCacheDto.$childSerializers;
             composite.encodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), dto.shows);
             composite.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), dto.movies);

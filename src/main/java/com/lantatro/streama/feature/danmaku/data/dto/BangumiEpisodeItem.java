@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.danmaku.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
@@ -73,7 +73,7 @@ public final class BangumiEpisodeItem {
         @Override
         public final BangumiEpisodeItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String lastUpdate = null;
             long episodeId = 0;
             String episodeTitle = null;

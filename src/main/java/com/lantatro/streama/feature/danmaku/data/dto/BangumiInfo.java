@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -101,7 +101,7 @@ public final class BangumiInfo {
         @Override
         public final BangumiInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Element serializers come from the shared lazy table, which holds an entry only at
             // index 6.
             Lazy[] lazies = BangumiInfo.lazySerializers;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.danmaku.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
@@ -75,7 +75,7 @@ public final class BangumiResponse {
         @Override
         public final BangumiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seenFields = 0;
             boolean reading = true;
             BangumiInfo bangumiInfo = null;

@@ -5,12 +5,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
 import unnamed.CommonUtils;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
@@ -209,7 +209,7 @@ public final class CommentResponse {
 		public final CommentResponse deserialize(Decoder decoder) {
 			decoder.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 			LazySerializer[] serializers = CommentResponse.serializers;
 			int seen = 0;
 			int count = 0;

@@ -2,6 +2,7 @@ package com.lantatro.streama.feature.danmaku.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,6 @@ import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -169,7 +169,7 @@ public final class DanmakuSegmentItem {
 		public final DanmakuSegmentItem deserialize(Decoder decoder) {
 			decoder.getClass();
 			SerialDescriptor descriptor = $serializer.descriptor;
-			CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor));
+			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 			String h5TokenEnc = null;
 			String type = null;
 			long segmentStart = 0;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.danmaku.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -232,7 +232,7 @@ public final /* data */ class SearchAnimeNewItem {
         @java.lang.Override
         public final com.lantatro.streama.feature.danmaku.data.dto.SearchAnimeNewItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seen = 0;
             int year = 0;
             int episodeCount = 0;

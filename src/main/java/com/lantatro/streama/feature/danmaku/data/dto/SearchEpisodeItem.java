@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.danmaku.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -141,7 +141,7 @@ public final /* data */ class SearchEpisodeItem {
         @java.lang.Override
         public final com.lantatro.streama.feature.danmaku.data.dto.SearchEpisodeItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seen = 0;
             boolean isLibrary = false;
             long episodeId = 0L;

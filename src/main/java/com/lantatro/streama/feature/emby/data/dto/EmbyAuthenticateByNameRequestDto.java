@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.emby.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -101,7 +101,7 @@ public final class EmbyAuthenticateByNameRequestDto {
 
       @Override
       public final EmbyAuthenticateByNameRequestDto deserialize(Decoder decoder) {
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
+         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
          int reading = 1;
          String username = null;
          String password = null;
@@ -144,7 +144,7 @@ public final class EmbyAuthenticateByNameRequestDto {
       }
 
       public final void serialize(Encoder encoder, EmbyAuthenticateByNameRequestDto value) {
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure((SerialDescriptor)descriptor));
+         CompositeEncoder output = encoder.beginStructure((SerialDescriptor)descriptor);
          output.encodeStringElement((SerialDescriptor)descriptor, 0, value.username);
          output.encodeStringElement((SerialDescriptor)descriptor, 1, value.password);
          output.endStructure((SerialDescriptor)descriptor);

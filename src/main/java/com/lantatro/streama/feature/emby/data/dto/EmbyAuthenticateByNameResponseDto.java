@@ -2,13 +2,13 @@ package com.lantatro.streama.feature.emby.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -126,7 +126,7 @@ public final class EmbyAuthenticateByNameResponseDto {
 
       @Override
       public final EmbyAuthenticateByNameResponseDto deserialize(Decoder decoder) {
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
+         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
          int reading = 1;
          int seen = 0;
          EmbyAuthenticatedUserDto user = null;

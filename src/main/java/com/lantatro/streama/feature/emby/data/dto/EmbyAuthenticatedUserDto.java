@@ -2,6 +2,7 @@ package com.lantatro.streama.feature.emby.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -9,7 +10,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -240,7 +240,7 @@ public final class EmbyAuthenticatedUserDto {
 
       @Override
       public final EmbyAuthenticatedUserDto deserialize(Decoder decoder) {
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure((SerialDescriptor)descriptor));
+         CompositeDecoder input = decoder.beginStructure((SerialDescriptor)descriptor);
          int reading = 1;
          int seen = 0;
          String name = null;

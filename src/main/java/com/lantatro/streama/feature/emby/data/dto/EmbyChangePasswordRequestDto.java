@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -125,7 +125,7 @@ public final class EmbyChangePasswordRequestDto {
         public final EmbyChangePasswordRequestDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder beginStructure = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String currentPassword = null;
             boolean decoding = true;
             String newPassword = null;
@@ -158,7 +158,7 @@ public final class EmbyChangePasswordRequestDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(embyChangePasswordRequestDto, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Both elements are always written; neither is left out as a default.
             beginStructure.encodeStringElement(serialDescriptor, 0, embyChangePasswordRequestDto.currentPassword);
             beginStructure.encodeStringElement(serialDescriptor, 1, embyChangePasswordRequestDto.newPassword);

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -335,7 +335,7 @@ public final class EmbySessionInfoDto {
       @Override
       public final EmbySessionInfoDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          LazySerializer[] serializers = EmbySessionInfoDto.serializers;
          // Collects the presence bits the constructor needs, using the same 1 << index layout.
          int mask = 0;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.emby.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -111,7 +111,7 @@ public final class EmbySubtitleProfileDto {
       @Override
       public final EmbySubtitleProfileDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean running = true;
          int mask = 0;
          String format = null;
@@ -148,7 +148,7 @@ public final class EmbySubtitleProfileDto {
 
       public final void serialize(Encoder encoder, EmbySubtitleProfileDto value) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Both elements are always written, since neither has a default that could be skipped.
          output.encodeStringElement(descriptor, 0, value.format);
          output.encodeStringElement(descriptor, 1, value.method);

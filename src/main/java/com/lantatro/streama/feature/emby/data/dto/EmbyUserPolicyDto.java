@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,6 @@ import unnamed.AppUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
@@ -812,7 +812,7 @@ public final class EmbyUserPolicyDto {
         @Override
         public final EmbyUserPolicyDto deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Loop flag, cleared only when decodeElementIndex reports -1.
             int readMore = 1;
             // Locals start as null. For list properties null only means "not read", because the

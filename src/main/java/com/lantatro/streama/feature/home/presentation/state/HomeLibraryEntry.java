@@ -2,6 +2,8 @@ package com.lantatro.streama.feature.home.presentation.state;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -9,8 +11,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.BuilderUtils;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -134,7 +134,7 @@ public final class HomeLibraryEntry {
         public final HomeLibraryEntry deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String id = null;
             String title = null;
             String symbol = null;
@@ -192,7 +192,7 @@ public final class HomeLibraryEntry {
             encoder.getClass();
             homeLibraryEntry.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeStringElement(serialDescriptor, 0, homeLibraryEntry.id);
             composite.encodeStringElement(serialDescriptor, 1, homeLibraryEntry.title);
             composite.encodeStringElement(serialDescriptor, 2, homeLibraryEntry.supportingText);

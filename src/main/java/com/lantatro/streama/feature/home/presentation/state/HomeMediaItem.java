@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -398,7 +398,7 @@ public final class HomeMediaItem implements Serializable {
         @Override
         public final HomeMediaItem deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Every local starts as null, so an element absent from the input stays null. The
             // seenFields bits, not these values, decide what is missing.
             String id = null;

@@ -2,14 +2,14 @@ package com.lantatro.streama.feature.hot.data.cache;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -65,7 +65,7 @@ public final class HotCacheBlob {
             // check.
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             String payloadJson = null;
             // Bit 1 is set once updatedAt is read and bit 2 once payloadJson is read. The
             // constructor requires the value 3.
@@ -112,7 +112,7 @@ public final class HotCacheBlob {
             encoder.getClass();
             blob.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             composite.encodeLongElement(descriptor, 0, blob.updatedAt);
             composite.encodeStringElement(descriptor, 1, blob.payloadJson);
             composite.endStructure(descriptor);

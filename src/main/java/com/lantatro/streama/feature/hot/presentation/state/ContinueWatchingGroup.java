@@ -4,14 +4,14 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HomeBootstrap;
@@ -78,7 +78,7 @@ public final class ContinueWatchingGroup {
         public final ContinueWatchingGroup deserialize(final Decoder decoder) {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             final LazySerializer[] lazySerializerArray = ContinueWatchingGroup.serializers;
             List alternates = null;
             // Bit 1 marks primaryItem as read and bit 2 marks alternates. Both bits must be set
@@ -122,7 +122,7 @@ public final class ContinueWatchingGroup {
             encoder.getClass();
             group.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             final LazySerializer[] lazySerializerArray = ContinueWatchingGroup.serializers;
             composite.encodeSerializableElement(descriptor, 0, ContinueWatchingItem.$serializer.INSTANCE, group.primaryItem);
             composite.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializerArray[1].getValue(), group.alternates);

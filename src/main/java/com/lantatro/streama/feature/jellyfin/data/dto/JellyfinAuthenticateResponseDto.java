@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.GeneratedDeclaration;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -101,7 +101,7 @@ public final class JellyfinAuthenticateResponseDto {
         @Override
         public final JellyfinAuthenticateResponseDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seenFields = 0;
             String accessToken = null;
@@ -137,7 +137,7 @@ public final class JellyfinAuthenticateResponseDto {
 
         public final void serialize(Encoder encoder, JellyfinAuthenticateResponseDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(descriptor));
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             composite.encodeStringElement(descriptor, 0, value.accessToken);
             composite.encodeSerializableElement(descriptor, 1, JellyfinUserDto.$serializer.INSTANCE, value.user);
             composite.endStructure(descriptor);

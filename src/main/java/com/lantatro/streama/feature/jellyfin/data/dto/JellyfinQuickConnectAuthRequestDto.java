@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -38,7 +38,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
         @Override
         public final JellyfinQuickConnectAuthRequestDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String secret = null;
@@ -84,7 +84,7 @@ public final class JellyfinQuickConnectAuthRequestDto {
 
         public final void serialize(Encoder encoder, JellyfinQuickConnectAuthRequestDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Always written, even when "", because the descriptor marks Secret as required.
             output.encodeStringElement(serialDesc, 0, value.secret);
             output.endStructure(serialDesc);

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
@@ -40,7 +40,7 @@ public final class JellyfinSubtitleProfileDto {
         @Override
         public final JellyfinSubtitleProfileDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String format = null;
@@ -92,7 +92,7 @@ public final class JellyfinSubtitleProfileDto {
 
         public final void serialize(Encoder encoder, JellyfinSubtitleProfileDto value) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.format);
             // Neither element is skipped when "". Required elements are always written so that
             // decoding passes the both-bits check.

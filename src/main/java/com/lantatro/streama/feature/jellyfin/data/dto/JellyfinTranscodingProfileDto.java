@@ -2,13 +2,13 @@ package com.lantatro.streama.feature.jellyfin.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -167,7 +167,7 @@ public final class JellyfinTranscodingProfileDto {
         @Override
         public final JellyfinTranscodingProfileDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(descriptor2));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             boolean reading = true;
             int seen = 0;
             // False here is only a placeholder. If BreakOnNonKeyFrames is absent, bit 0x100 stays

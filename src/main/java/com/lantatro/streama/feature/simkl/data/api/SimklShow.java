@@ -2,13 +2,13 @@ package com.lantatro.streama.feature.simkl.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -95,7 +95,7 @@ public final class SimklShow {
         @Override
         public final SimklShow deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
             SimklIds ids = null;
@@ -122,7 +122,7 @@ public final class SimklShow {
 
         public final void serialize(Encoder encoder, SimklShow show) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeSerializableElement(serialDescriptor, 0, SimklIds.$serializer.INSTANCE, show.ids);
             composite.endStructure(serialDescriptor);
         }

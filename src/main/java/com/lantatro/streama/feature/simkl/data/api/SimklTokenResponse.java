@@ -2,13 +2,13 @@ package com.lantatro.streama.feature.simkl.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -101,7 +101,7 @@ public final class SimklTokenResponse {
         @Override
         public final SimklTokenResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = CompositeDecoder.of(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // 0 is only a placeholder. The constructor rejects a payload where expires_in never
             // appeared.
             long expiresIn = 0L;
@@ -134,7 +134,7 @@ public final class SimklTokenResponse {
 
         public final void serialize(Encoder encoder, SimklTokenResponse response) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = CompositeEncoder.of(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Both elements are always written since neither has a default.
             composite.encodeStringElement(serialDescriptor, 0, response.accessToken);
             composite.encodeLongElement(serialDescriptor, 1, response.expiresInSeconds);

@@ -2,13 +2,13 @@ package com.lantatro.streama.feature.subtitletranslate.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
@@ -138,7 +138,7 @@ public final class ChatChoice {
       @Override
       public final ChatChoice deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          boolean reading = true;
          int seen = 0;
          int index = 0;

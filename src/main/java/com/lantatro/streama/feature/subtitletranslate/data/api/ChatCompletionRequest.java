@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -174,7 +174,7 @@ public final class ChatCompletionRequest {
       @Override
       public final ChatCompletionRequest deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          LazySerializer[] serializers = ChatCompletionRequest.$childSerializers;
          boolean reading = true;
          int seen = 0;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
@@ -146,7 +146,7 @@ public final class ChatCompletionResponse {
       @Override
       public final ChatCompletionResponse deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          LazySerializer[] serializers = ChatCompletionResponse.$childSerializers;
          boolean reading = true;
          int seen = 0;

@@ -2,12 +2,12 @@ package com.lantatro.streama.feature.subtitletranslate.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExposedMarker;
@@ -106,7 +106,7 @@ public final class ChatMessage {
 
       public final void serialize(Encoder encoder, ChatMessage value) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeEncoder output = CompositeEncoder.of(encoder.beginStructure(serialDesc));
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          output.encodeStringElement(serialDesc, 0, value.role);
          // Both fields are always written because neither has a default to skip.
          output.encodeStringElement(serialDesc, 1, value.content);
@@ -116,7 +116,7 @@ public final class ChatMessage {
       @Override
       public final ChatMessage deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          boolean reading = true;
          int seen = 0;
          String role = null;

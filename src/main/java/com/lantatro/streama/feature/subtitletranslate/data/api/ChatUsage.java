@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.subtitletranslate.data.api;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.ExposedMarker;
@@ -136,7 +136,7 @@ public final class ChatUsage {
       @Override
       public final ChatUsage deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
-         CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(serialDesc));
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          boolean reading = true;
          int seen = 0;
          // Starting the locals at 0 matches the constructor defaults, so an absent count gives 0

@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.trakt.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeStableMarker;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +153,7 @@ public final class TraktPlaybackProgressDto {
         @Override
         public final TraktPlaybackProgressDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = CompositeDecoder.of(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenMask = 0;
             double progress = 0.0;
             String pausedAt = null;

@@ -2,11 +2,11 @@ package com.lantatro.streama.feature.trakt.data.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppUtils;
-import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -148,7 +148,7 @@ public final class TraktWatchlistShowDto {
         @Override
         public final TraktWatchlistShowDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder compositeDecoder = CompositeDecoder.of(decoder.beginStructure(desc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             boolean reading = true;
             int seenMask = 0;
             Object listedAt = null;
