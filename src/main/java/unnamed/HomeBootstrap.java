@@ -21,51 +21,6 @@ public final class HomeBootstrap {
         throw new UnknownFieldException(index);
     }
 
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void reportUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void onUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void unknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void unknownElement(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void rejectIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void handleUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void failUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void throwUnknownElement(int index) {
-        throw new UnknownFieldException(index);
-    }
-
     /** Reached only after a call that never returns normally. */
     public static void unreachable() {
         throw new KotlinNothingValueException();

@@ -14,9 +14,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -188,11 +188,9 @@ public final class StreamaRoute$HomeComponentEdit implements SerializableNavKey 
                   isHero = composite.decodeBooleanElement(descriptor, 3);
                   seen1 |= 8;
                   break;
-               // For an index outside 0 to 3, reportUnknownIndex is called and null is returned
-               // instead of a key.
+               // An index outside 0 to 3 throws UnknownFieldException instead of giving a key.
                default:
-                  HomeBootstrap.reportUnknownIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -148,10 +148,8 @@ public final class StreamaRoute$HomeContinueWatchingAll implements SerializableN
                   seen1 |= 2;
                   break;
                default:
-                  // For an index other than 0 or 1, reportUnknownIndex is called and null is
-                  // returned instead of a key.
-                  HomeBootstrap.reportUnknownIndex(index);
-                  return null;
+                  // An index other than 0 or 1 throws UnknownFieldException instead of giving a key.
+                  throw new UnknownFieldException(index);
             }
          }
 

@@ -13,9 +13,9 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -156,10 +156,8 @@ public final class StreamaRoute$LibraryFeed implements SerializableNavKey {
                   seen1 |= 4;
                   break;
                default:
-                  // For an index outside 0 to 2, reportUnknownIndex is called and null is returned
-                  // instead of a key.
-                  HomeBootstrap.reportUnknownIndex(index);
-                  return null;
+                  // An index outside 0 to 2 throws UnknownFieldException instead of giving a key.
+                  throw new UnknownFieldException(index);
             }
          }
 

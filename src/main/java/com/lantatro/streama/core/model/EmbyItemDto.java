@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.HttpMethod2;
 import unnamed.IndexedSerializer;
 import unnamed.IntSerializer;
@@ -29,6 +28,7 @@ import unnamed.ListFactory;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
@@ -1560,11 +1560,10 @@ public final class EmbyItemDto {
                         genreItems = (List) compositeDecoder.D(serialDescriptor, 57, (KSerializer) serializers[57].getValue(), genreItems);
                         mask1 |= 33554432;
                         break;
-                    // An index outside 0 to 57 calls HomeBootstrap.onUnknownIndex and returns
-                    // null. No item is built, and compositeDecoder.a is not reached on this path.
+                    // An index outside 0 to 57 throws UnknownFieldException. No item is built, and
+                    // compositeDecoder.a is not reached on this path.
                     default:
-                        HomeBootstrap.onUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(serialDescriptor);

@@ -18,13 +18,13 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SourceFilter {
@@ -156,8 +156,7 @@ public final class SourceFilter {
                     values = (List) decoder1.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), values);
                     bitMask |= 8;
                 } else {
-                    HomeBootstrap.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             decoder1.endStructure(descriptor);

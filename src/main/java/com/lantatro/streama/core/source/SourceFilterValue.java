@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringConcat;
 
 @ExposedMarker
@@ -106,8 +106,7 @@ public final class SourceFilterValue {
                     title = decoder1.decodeStringElement(descriptor, 1);
                     bitMask |= 2;
                 } else {
-                    HomeBootstrap.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             decoder1.endStructure(descriptor);

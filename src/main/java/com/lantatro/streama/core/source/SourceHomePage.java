@@ -20,13 +20,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SourceHomePage {
@@ -163,8 +163,7 @@ public final class SourceHomePage {
                     sections = (List) decoder1.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), sections);
                     bitMask |= 8;
                 } else {
-                    HomeBootstrap.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             decoder1.endStructure(descriptor);

@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SourceHomeRequest {
@@ -110,8 +110,7 @@ public final class SourceHomeRequest {
                     context = (SourceRequestContext) decoder1.decodeSerializableElement(descriptor, 1, SourceRequestContext.$serializer.INSTANCE, context);
                     bitMask |= 2;
                 } else {
-                    HomeBootstrap.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             decoder1.endStructure(descriptor);

@@ -23,7 +23,6 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.EmptyList;
@@ -34,6 +33,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class SourceMediaDetail {
@@ -442,8 +442,7 @@ public final class SourceMediaDetail {
                         i |= 131072;
                         break;
                     default:
-                        HomeBootstrap.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -23,7 +23,6 @@ import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
@@ -33,6 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SourceActions;
 import unnamed.SourceKind;
 import unnamed.StringFormat;
@@ -244,8 +244,7 @@ public final class SourceMediaItem {
                         break;
                     default:
                         // The descriptor has 17 elements, so any index outside 0..16 is unknown.
-                        HomeBootstrap.throwUnknownElement(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

@@ -11,11 +11,11 @@ import unnamed.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringBuilderUtil;
 import unnamed.StringSerializer;
 
@@ -208,8 +208,7 @@ public final class PeopleItem {
                             seen1 |= 8;
                             break;
                         default:
-                            HomeBootstrap.unknownIndex(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     continueDecoding = false;

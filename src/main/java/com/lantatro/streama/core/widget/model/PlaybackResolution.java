@@ -16,7 +16,6 @@ import unnamed.Formatter;
 import unnamed.GeneratedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -24,6 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringSerializer;
 
 /**
@@ -226,8 +226,7 @@ public final class PlaybackResolution {
                             seen1 |= 16;
                             break;
                         default:
-                            HomeBootstrap.unknownIndex(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     continueDecoding = false;

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
@@ -22,6 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.collections.MapsKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
@@ -356,10 +356,8 @@ public final class WidgetAction {
                         mask |= 16384;
                         break;
                     default:
-                        // Any index outside 0..14 goes to HomeBootstrap.unknownField. If that call
-                        // returns, deserialize yields null instead of a WidgetAction.
-                        HomeBootstrap.unknownField(index);
-                        return null;
+                        // Any index outside 0..14 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(serialDescriptor);

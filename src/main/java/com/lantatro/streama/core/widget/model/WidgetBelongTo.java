@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HomeBootstrap;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -18,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
@@ -129,10 +129,8 @@ public final class WidgetBelongTo {
                 }
                 if (index != 0) {
                     if (index != 1) {
-                        // If unknownField returns for an index other than 0 or 1, deserialize
-                        // yields null.
-                        HomeBootstrap.unknownField(index);
-                        return null;
+                        // An index other than 0 or 1 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                     value = (List) compositeDecoder.D(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), value);
                     mask |= 2;

@@ -19,12 +19,12 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Home payload with four fields, each defaulted when absent, so an empty input object decodes to
@@ -165,10 +165,8 @@ public final class WidgetHomeData {
                seen |= 8;
                break;
             default:
-               // Any index outside 0..3 goes to HomeBootstrap.handleUnknownIndex, and no object is
-               // built.
-               HomeBootstrap.handleUnknownIndex(index);
-               return null;
+               // Any index outside 0..3 throws UnknownFieldException, and no object is built.
+               throw new UnknownFieldException(index);
             }
          }
 

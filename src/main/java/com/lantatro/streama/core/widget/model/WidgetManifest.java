@@ -20,12 +20,12 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import unnamed.SourceType;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.CollectionUtils2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Widget manifest with twelve fields, all defaulted when absent, so a manifest needs no field at
@@ -292,10 +292,8 @@ public final class WidgetManifest {
                seen |= 2048;
                break;
             default:
-               // Any index outside 0..11 goes to HomeBootstrap.handleUnknownIndex, and no manifest
-               // is built.
-               HomeBootstrap.handleUnknownIndex(index);
-               return null;
+               // Any index outside 0..11 throws UnknownFieldException, and no manifest is built.
+               throw new UnknownFieldException(index);
             }
          }
 

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -259,11 +259,9 @@ public final class EmbySystemInfoDto {
                         startupWizardCompleted = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, startupWizardCompleted);
                         seen |= 0x80;
                         continue;
-                    // Any index outside 0..7 is handed to HomeBootstrap.reportUnknownIndex, and
-                    // this path returns null instead of an object.
+                    // Any index outside 0..7 throws UnknownFieldException, and no object is built.
                     default:
-                        HomeBootstrap.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

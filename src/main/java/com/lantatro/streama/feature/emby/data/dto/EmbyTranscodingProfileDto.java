@@ -13,9 +13,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -298,11 +298,9 @@ public final class EmbyTranscodingProfileDto {
                         manifestSubtitles = input.decodeStringElement(descriptor, 9);
                         seen |= 0x200;
                         continue;
-                    // Any index outside 0..9 is handed to HomeBootstrap.reportUnknownIndex, and
-                    // this path returns null instead of an object.
+                    // Any index outside 0..9 throws UnknownFieldException, and no object is built.
                     default:
-                        HomeBootstrap.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazySerializer;
@@ -25,6 +24,7 @@ import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringFormat;
 import unnamed.StringSerializer;
 import unnamed.SystemClock2;
@@ -413,10 +413,9 @@ public final class EmbyUserConfigurationDto {
                         enableLocalPassword = (Boolean) input.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, enableLocalPassword);
                         i |= 16384;
                         break;
-                    // Any index outside 0 to 14 goes to failUnknownIndex and produces no object.
+                    // Any index outside 0 to 14 throws UnknownFieldException and produces no object.
                     default:
-                        HomeBootstrap.failUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -13,11 +13,11 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringSerializer;
 
 @Serializable
@@ -172,8 +172,7 @@ public final class EmbyUserProfileDto {
                     serverId = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, serverId);
                     i |= 8;
                 } else if (index != 4) {
-                    HomeBootstrap.failUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     policy = (EmbyUserPolicyDto) input.decodeNullableSerializableElement(descriptor, 4, EmbyUserPolicyDto.$serializer.INSTANCE, policy);
                     i |= 16;

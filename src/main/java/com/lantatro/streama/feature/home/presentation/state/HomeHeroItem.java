@@ -19,13 +19,13 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import unnamed.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -372,10 +372,9 @@ public final class HomeHeroItem {
                         i |= 2048;
                         break;
                     default:
-                        // An index outside 0 to 11 goes to rejectIndex, and no item is built from
-                        // this input.
-                        HomeBootstrap.rejectIndex(index);
-                        return null;
+                        // An index outside 0 to 11 throws UnknownFieldException, and no item is built
+                        // from this input.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

@@ -13,9 +13,9 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
 
@@ -160,9 +160,8 @@ public final class HomeLibraryEntry {
                     symbol = composite.decodeStringElement(serialDescriptor, 3);
                     i |= 8;
                 } else {
-                    // Any index other than 0 to 3 goes to rejectIndex, and no entry is built.
-                    HomeBootstrap.rejectIndex(index);
-                    return null;
+                    // Any index other than 0 to 3 throws UnknownFieldException, and no entry is built.
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);

@@ -23,12 +23,12 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import kotlin.LazyThreadSafetyMode;
 
@@ -278,10 +278,8 @@ public final class JellyfinMediaSourceDto {
                         mask |= 4096;
                         continue;
                     default:
-                        // An index outside 0..12 goes to HomeBootstrap.unknownElement, and the
-                        // null return is reached only if that call returns.
-                        HomeBootstrap.unknownElement(iDecodeElementIndex);
-                        return null;
+                        // An index outside 0..12 throws UnknownFieldException.
+                        throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
             // endStructure must follow the loop so the decoder can close the structure before the

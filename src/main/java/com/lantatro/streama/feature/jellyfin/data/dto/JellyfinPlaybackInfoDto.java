@@ -19,12 +19,12 @@ import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A serializable holder for a session id, a list of media sources and an error code. All three
@@ -138,11 +138,9 @@ public final class JellyfinPlaybackInfoDto {
                     mediaSources = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializerArr[1].getValue(), mediaSources);
                     mask |= 2;
                 } else {
-                    // Any index other than 0..2 is handed to HomeBootstrap.unknownElement, and the
-                    // null return runs only if that call returns.
+                    // Any index other than 0..2 throws UnknownFieldException.
                     if (iDecodeElementIndex != 2) {
-                        HomeBootstrap.unknownElement(iDecodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(iDecodeElementIndex);
                     }
                     errorCode = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorCode);
                     mask |= 4;

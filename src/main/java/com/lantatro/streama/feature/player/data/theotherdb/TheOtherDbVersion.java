@@ -186,7 +186,7 @@ public final class TheOtherDbVersion {
             List markers = null;
             while (reading) {
                 // -1 means the structure has no more elements. Any index outside 0 to 4 ends
-                // decoding through unknownIndex.
+                // decoding with UnknownFieldException.
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:

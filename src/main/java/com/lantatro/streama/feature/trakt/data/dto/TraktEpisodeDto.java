@@ -9,12 +9,12 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
@@ -119,11 +119,9 @@ public final class TraktEpisodeDto {
                         traktIdsDto = (TraktIdsDto) beginStructure.A(descriptor, 4, TraktIdsDto.$serializer.INSTANCE, traktIdsDto);
                         decodeElementIndex |= 0x10;
                         continue;
-                    // An index outside 0..4 goes to HomeBootstrap.unknownField, and the method
-                    // returns null without reaching a(descriptor).
+                    // An index outside 0..4 throws UnknownFieldException without reaching a(descriptor).
                     default:
-                        HomeBootstrap.unknownField(w);
-                        return null;
+                        throw new UnknownFieldException(w);
                 }
             }
             beginStructure.a(descriptor);

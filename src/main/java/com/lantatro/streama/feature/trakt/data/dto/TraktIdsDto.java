@@ -10,12 +10,12 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.AppUtils;
 import unnamed.StringSerializer;
 import unnamed.StringBuilderUtil;
@@ -114,11 +114,9 @@ public final class TraktIdsDto {
                         n3 = (Integer) beginStructure.A(descriptor, 4, IntSerializer.INSTANCE, n3);
                         decodeElementIndex |= 0x10;
                         continue;
-                    // Any other index goes to HomeBootstrap.unknownField, and the method returns
-                    // null before a(descriptor) is called.
+                    // Any other index throws UnknownFieldException before a(descriptor) is called.
                     default:
-                        HomeBootstrap.unknownField(w);
-                        return null;
+                        throw new UnknownFieldException(w);
                 }
             }
             beginStructure.a(descriptor);

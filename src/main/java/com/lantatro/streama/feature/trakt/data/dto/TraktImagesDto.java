@@ -14,7 +14,6 @@ import unnamed.ListFactory;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
 import unnamed.Interpolation;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -22,6 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds image lists grouped by kind. A list absent from the input becomes DefaultState.EMPTY
@@ -100,11 +100,9 @@ public final class TraktImagesDto {
                         decodeElementIndex |= 0x2;
                     }
                     else {
-                        // Any other index goes to HomeBootstrap.unknownField and returns null
-                        // without calling a(descriptor).
+                        // Any other index throws UnknownFieldException without calling a(descriptor).
                         if (w != 2) {
-                            HomeBootstrap.unknownField(w);
-                            return null;
+                            throw new UnknownFieldException(w);
                         }
                         list3 = (List)beginStructure.D(descriptor, 2, (KSerializer)access$get$serializers$cp[2].getValue(), (Object)list3);
                         decodeElementIndex |= 0x4;

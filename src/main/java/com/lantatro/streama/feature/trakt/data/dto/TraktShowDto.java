@@ -205,7 +205,7 @@ public final class TraktShowDto {
                 int index = input.decodeElementIndex(descriptor);
                 // -1 ends the structure. Any index from 0 to 6 may come in any order. A repeated
                 // key overwrites the earlier value, which is passed in as the previous value. An
-                // index outside 0 to 6 goes to unknownField.
+                // index outside 0 to 6 throws UnknownFieldException.
                 switch (index) {
                     case -1:
                         decoding = 0;

@@ -212,8 +212,7 @@ public final class TraktShowHistoryDto {
                   show = (TraktShowDto)input.A(descriptor, 5, TraktShowDto.$serializer.INSTANCE, show);
                   bitField0 |= 32;
                   break;
-               // An index outside 0..5 goes to SerializerErrors.unknownField, and null is returned
-               // if that call comes back.
+               // An index outside 0..5 throws UnknownFieldException.
                default:
                   throw new UnknownFieldException(decodeElementIndex);
             }

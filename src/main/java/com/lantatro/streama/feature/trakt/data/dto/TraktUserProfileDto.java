@@ -16,9 +16,9 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Data holder for one Trakt user profile; every property is optional and nullable, so any subset
@@ -352,11 +352,9 @@ public final class TraktUserProfileDto {
                                 TraktUserImagesDto.$serializer.INSTANCE, images);
                         mask |= 0x800;
                         break;
-                    // Any index outside 0 to 11 goes to HomeBootstrap.unknownField, and this
-                    // method then returns null without calling endStructure.
+                    // Any index outside 0 to 11 throws UnknownFieldException without calling endStructure.
                     default:
-                        HomeBootstrap.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

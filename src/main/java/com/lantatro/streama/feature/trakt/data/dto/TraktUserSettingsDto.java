@@ -13,9 +13,9 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Trakt user settings: the public profile details and the optional account details.
@@ -114,8 +114,8 @@ public final class TraktUserSettingsDto {
             TraktAccountDto account = null;
             while (decoding != 0) {
                 int index = composite.decodeElementIndex(descriptor);
-                // -1 ends the loop, 0 decodes user and 1 decodes account. Any other index goes to
-                // HomeBootstrap.unknownField and returns null.
+                // -1 ends the loop, 0 decodes user and 1 decodes account. Any other index throws
+                // UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
@@ -124,8 +124,7 @@ public final class TraktUserSettingsDto {
                             mask |= 2;
                             continue;
                         }
-                        HomeBootstrap.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // User is read with the non-nullable element call, unlike account.
                     user = (TraktUserProfileDto) composite.decodeSerializableElement(descriptor, 0,

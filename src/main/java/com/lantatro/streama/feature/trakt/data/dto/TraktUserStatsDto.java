@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HomeBootstrap;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds six statistics elements, and every one of them is optional. A missing element becomes a
@@ -194,11 +194,9 @@ public final class TraktUserStatsDto {
                         seenMask |= 0x20;
                         break;
                     default:
-                        // An index outside 0 to 5 goes to onUnknownIndex. The null return is
-                        // reached only if that call returns, and then endStructure is never
-                        // called.
-                        HomeBootstrap.onUnknownIndex(index);
-                        return null;
+                        // An index outside 0 to 5 throws UnknownFieldException, and endStructure is
+                        // never called.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

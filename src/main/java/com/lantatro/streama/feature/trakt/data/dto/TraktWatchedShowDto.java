@@ -14,9 +14,9 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class TraktWatchedShowDto {
@@ -143,10 +143,8 @@ public final class TraktWatchedShowDto {
                         seenMask |= 4;
                         break;
                     default:
-                        // An index outside 0 to 2 goes to onUnknownIndex. The null return is
-                        // reached only if that call returns, and then endStructure is skipped.
-                        HomeBootstrap.onUnknownIndex(index);
-                        return null;
+                        // An index outside 0 to 2 throws UnknownFieldException, and endStructure is skipped.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

@@ -14,9 +14,9 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HomeBootstrap;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 @ExposedMarker
 public final class TraktWatchlistMovieDto {
@@ -159,10 +159,8 @@ public final class TraktWatchlistMovieDto {
                         seenMask |= 8;
                         break;
                     default:
-                        // An index outside 0 to 3 goes to onUnknownIndex. The null return is
-                        // reached only if that call returns, and then endStructure is skipped.
-                        HomeBootstrap.onUnknownIndex(index);
-                        return null;
+                        // An index outside 0 to 3 throws UnknownFieldException, and endStructure is skipped.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);
