@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lantatro.streama.R;
 import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.ImageKt;
@@ -139,7 +140,7 @@ public final class AboutScreen {
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the same arguments and $changed
             // (LambdaDispatcher5 kind 0).
-            endRestartGroup.block = (c, ch) -> { showAboutScreen(onBack, sticker, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { showAboutScreen(onBack, sticker, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -211,7 +212,7 @@ public final class AboutScreen {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { TmdbAttribution(lightTheme, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { TmdbAttribution(lightTheme, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 }

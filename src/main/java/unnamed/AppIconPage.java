@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -453,7 +454,7 @@ public final class AppIconPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            int flags = StreamMediaUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ComposerImpl composerImpl = ComposerImpl.wrap(composer);
             if (this.kind == 0) {
                 AppIconPreviewCard((AppIconOption) this.subject, this.label, this.selected, this.enabled, this.action, (Modifier) this.other, composerImpl, flags);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -522,9 +523,9 @@ public final class AppLogsPage {
         @Override
         public final Object invoke(Object composer, Object force) {
             if (this.kind == 0) {
-                AppLogsScreen(this.onBack, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                AppLogsScreen(this.onBack, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             } else {
-                LogEntryRow(this.logEntry, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                LogEntryRow(this.logEntry, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
             return UnitValue.INSTANCE;
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -655,7 +656,7 @@ public final class BackupRestorePage {
             WebDavContent a = this.args;
             WebDavBackupPage(a.username, a.onUsernameChange, a.password, a.onPasswordChange, a.serverUrl, a.onServerUrlChange, a.remotePath,
                     a.onRemotePathChange, a.autoBackup, a.onAutoBackupChange, a.onSave, a.onBackup, a.onRestore, ComposerImpl.wrap(composer),
-                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -677,7 +678,7 @@ public final class BackupRestorePage {
         public final Object invoke(Object composer, Object force) {
             PickerContent a = this.args;
             RestoreSelectionDialog(this.show, a.selection, a.selected, a.onSelect, a.onRefresh, a.onDismiss, a.onConfirm, ComposerImpl.wrap(composer),
-                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -698,7 +699,7 @@ public final class BackupRestorePage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            ConfirmRestoreDialog(this.backupName, this.onDismiss, this.onConfirm, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            ConfirmRestoreDialog(this.backupName, this.onDismiss, this.onConfirm, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -299,9 +300,9 @@ public final class BottomTabOrderPage {
         @Override
         public final Object invoke(Object composer, Object force) {
             if (this.kind == 0) {
-                BottomTabOrderScreen(this.onBack, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                BottomTabOrderScreen(this.onBack, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             } else {
-                TabRow(this.tab, this.checked, this.onCheckedChange, this.dragModifier, this.modifier, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                TabRow(this.tab, this.checked, this.onCheckedChange, this.dragModifier, this.modifier, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
             return UnitValue.INSTANCE;
         }

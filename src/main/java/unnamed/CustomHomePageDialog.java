@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -250,7 +251,7 @@ public final class CustomHomePageDialog {
         @Override
         public final Object invoke(Object composer, Object force) {
             CustomHomeDialog(this.dialog, this.onNameChanged, this.onConfirm, this.onDelete, this.onDismiss, ComposerImpl.wrap(composer),
-                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

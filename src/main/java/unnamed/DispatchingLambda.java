@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
@@ -311,7 +312,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
      * render helpers below follow the same rule.
      */
     private final Object renderServerList(ComposerHandle composer, Integer changed) {
-        ServerUiHelpers.serverList(composer, StreamMediaUtils.updateChangedFlags(1));
+        ServerUiHelpers.serverList(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
@@ -322,27 +323,27 @@ public final class DispatchingLambda implements SuspendFunction2 {
     }
 
     private final Object renderServerDetails(ComposerHandle composer, Integer changed) {
-        ServerUiHelpers.serverDetails(composer, StreamMediaUtils.updateChangedFlags(1));
+        ServerUiHelpers.serverDetails(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
     private final Object renderServerEditor(ComposerHandle composer, Integer changed) {
-        ServerUiHelpers.serverEditor(composer, StreamMediaUtils.updateChangedFlags(1));
+        ServerUiHelpers.serverEditor(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
     private final Object renderServerStatus(ComposerHandle composer, Integer changed) {
-        ServerUiHelpers.serverStatus(composer, StreamMediaUtils.updateChangedFlags(1));
+        ServerUiHelpers.serverStatus(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
     private final Object renderPanelHeader(ComposerHandle composer, Integer changed) {
-        PlayerPanels.panelHeader(composer, StreamMediaUtils.updateChangedFlags(1));
+        PlayerPanels.panelHeader(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 
     private final Object renderPanelFooter(ComposerHandle composer, Integer changed) {
-        PlayerPanels.panelFooter(composer, StreamMediaUtils.updateChangedFlags(1));
+        PlayerPanels.panelFooter(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return UnitValue.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -553,7 +554,7 @@ public final class ExoPlayerSettingsPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            ExoPlayerSettings(this.onBack, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            ExoPlayerSettings(this.onBack, this.viewModel, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

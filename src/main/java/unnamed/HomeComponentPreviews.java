@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -616,7 +617,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            WidgetParamField(widgetParam, value, onValueChange, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1));
+            WidgetParamField(widgetParam, value, onValueChange, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -637,7 +638,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            WidgetSection(source, map, onValueChange, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1));
+            WidgetSection(source, map, onValueChange, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -660,7 +661,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            HomeHeroBanner(list, isLoading, modifier, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1), defaults);
+            HomeHeroBanner(list, isLoading, modifier, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return UnitValue.INSTANCE;
         }
     }
@@ -681,7 +682,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            HomeMediaSectionContent(section, isLoading, modifier, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1));
+            HomeMediaSectionContent(section, isLoading, modifier, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -698,7 +699,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            NoDataHint(message, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1));
+            NoDataHint(message, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -719,7 +720,7 @@ public final class HomeComponentPreviews {
 
         @Override
         public Object invoke(Object composer, Object force) {
-            TitleSubtitleRow(title, subtitle, onClick, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(changed | 1));
+            TitleSubtitleRow(title, subtitle, onClick, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return UnitValue.INSTANCE;
         }
     }

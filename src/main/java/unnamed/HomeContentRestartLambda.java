@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -82,11 +83,11 @@ public final class HomeContentRestartLambda implements Function, kotlin.jvm.func
             case 0: {
                 // Only the first flag word gets bit 0 set. That is the bit read as changed & 1 by
                 // the shouldExecute checks in TopBarSettingsLambda.
-                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), StreamMediaUtils.updateChangedFlags(this.changed | 1), StreamMediaUtils.updateChangedFlags(this.changed1));
+                HomeScreenUi.homeContent(this.uiState, this.flag, this.contentSlot, this.onFirstClick, this.predicate, this.firstSlot, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSecondClick, this.onThirdClick, this.onSixthChange, this.secondSlot, this.onSeventhChange, this.itemConfig, this.onEighthChange, this.onNinthChange, this.onTenthChange, this.onEleventhChange, this.paletteStyle, this.backdrop, this.thirdSlot, ((UiComposer)composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 
@@ -33,7 +34,7 @@ public final class HomeMediaItemContent implements SuspendFunction2 {
         UiComposer composer = (UiComposer) object;
         ((Integer) object2).getClass();
         // The low bit is always set before the flags are passed on.
-        int changedFlags = ChangedBits.updateFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ItemList.HomeMediaCard(this.item, this.sizeFraction, this.onClick, this.onLongClick, this.modifier, composer, changedFlags);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
@@ -224,7 +225,7 @@ public final class HotScreen {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { BackdropContainer(blurBackdrop, progressiveBlurBackdrop, blurState, blurMaxRadius, containerColor, content, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { BackdropContainer(blurBackdrop, progressiveBlurBackdrop, blurState, blurMaxRadius, containerColor, content, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 

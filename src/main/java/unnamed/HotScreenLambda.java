@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class HotScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         HotScreen.HotScreenContent(this.isShowing, this.favoritesBlurState, this.playlistDialogState, this.downloadDialogState, this.handleOpenHistory, this.onClickTopMoviePreview,
                 this.onMoreClick, this.onPlay, this.onItemClick, this.onFavoriteToggle, this.viewModel, this.loginViewModel, (UiComposer) composer,
-                StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
@@ -215,7 +216,7 @@ public final class IntroDbSettingsPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            IntroDbSettings(this.onBack, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            IntroDbSettings(this.onBack, this.viewModel, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -232,7 +233,7 @@ public final class IntroDbSettingsPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            KeyCard(this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            KeyCard(this.viewModel, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -562,7 +563,7 @@ public final class IntroValidationForm {
         public final Object invoke(Object composer, Object force) {
             IntroValidationForm(this.title, this.introSegment, this.creditsSegment, this.durationMs, this.hasApiKey, this.state,
                     this.onSubmitIntro, this.onSubmitCredits, this.onSubmitted, this.onClose, this.onConfigureApiKey,
-                    ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -588,7 +589,7 @@ public final class IntroValidationForm {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            TimeInputField(StreamMediaUtils.updateChangedFlags(this.changed | 1), ComposerImpl.wrap(composer), this.onUseCurrent,
+            TimeInputField(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), ComposerImpl.wrap(composer), this.onUseCurrent,
                     this.onValueChange, this.label, this.value, this.currentTime);
             return UnitValue.INSTANCE;
         }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -567,7 +568,7 @@ public final class MpvSettingsPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            MpvSettingsPage(this.onBack, this.onNavigate, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            MpvSettingsPage(this.onBack, this.onNavigate, this.viewModel, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
 
@@ -509,7 +510,7 @@ public final class PlaybackSettingsCards {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            PlayerSettingsDialogs.SettingsSection(this.onBack, this.onNavigate, this.viewModel, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            PlayerSettingsDialogs.SettingsSection(this.onBack, this.onNavigate, this.viewModel, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -530,7 +531,7 @@ public final class PlaybackSettingsCards {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            PlayerSettingsDialogs.PlayerButtonGroupsSection(this.group, this.dropdownColors, this.onToggle, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            PlayerSettingsDialogs.PlayerButtonGroupsSection(this.group, this.dropdownColors, this.onToggle, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }
@@ -551,7 +552,7 @@ public final class PlaybackSettingsCards {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            PlayerSettingsDialogs.VersionSortDialog(StreamMediaUtils.updateChangedFlags(this.changed | 1), ComposerImpl.wrap(composer), this.onDismiss, this.onSave, this.order);
+            PlayerSettingsDialogs.VersionSortDialog(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), ComposerImpl.wrap(composer), this.onDismiss, this.onSave, this.order);
             return UnitValue.INSTANCE;
         }
     }

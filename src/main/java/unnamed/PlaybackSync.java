@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
@@ -639,7 +640,7 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { CenteredLabel(text, onHide, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { CenteredLabel(text, onHide, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -703,7 +704,7 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { CloseDialogContent(labelFirst, onDismissRequest, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { CloseDialogContent(labelFirst, onDismissRequest, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -772,7 +773,7 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { ImageCacheSettingsRow(label, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { ImageCacheSettingsRow(label, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -905,7 +906,7 @@ public abstract class PlaybackSync {
         }
         RestartScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c, ch) -> { WidgetInfoCard(item, saving, onDismiss, onConfirm, (UiComposer) c, StreamMediaUtils.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
+            endRestartGroup.block = (c, ch) -> { WidgetInfoCard(item, saving, onDismiss, onConfirm, (UiComposer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 

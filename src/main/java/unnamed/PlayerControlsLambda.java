@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -49,7 +50,7 @@ public final class PlayerControlsLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MIUIPlayerScreen.PlayerControl(this.flag, composer, RecomposeScope.interleaveBits(1));
+                MIUIPlayerScreen.PlayerControl(this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -126,26 +127,26 @@ public final class PlayerControlsLambda implements Function2 {
             case 5: {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.FilledTonalButton(this.flag, composer5, RecomposeScope.interleaveBits(1));
+                ComposeHelpers.FilledTonalButton(this.flag, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SwitchComposables.ToggleSwitch(this.flag, composer6, RecomposeScope.interleaveBits(7));
+                SwitchComposables.ToggleSwitch(this.flag, composer6, RecomposeScopeImplKt.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same call as case 7.
-                SettingsComposables.LoadingIcon(this.flag, composer7, RecomposeScope.interleaveBits(1));
+                SettingsComposables.LoadingIcon(this.flag, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsComposables.LoadingIcon(this.flag, composer8, RecomposeScope.interleaveBits(1));
+                SettingsComposables.LoadingIcon(this.flag, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 9:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -1157,9 +1158,9 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 secondAction = (Function0) arg3;
                     Function0 thirdAction = (Function0) arg4;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    // Passes a fixed changed mask from ChangedBits.updateFlags rather than the
+                    // Passes a fixed changed mask from RecomposeScopeImplKt.updateChangedFlags rather than the
                     // mask received in changedArg.
-                    AppUtils.content(playbackState, label, action, callback, secondAction, thirdAction, composer, ChangedBits.updateFlags(1));
+                    AppUtils.content(playbackState, label, action, callback, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
@@ -1171,7 +1172,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function1 onOpenItem = (Function1) arg3;
                     Modifier itemModifier = (Modifier) arg4;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    ContinueWatchingComponents.groupCard(group, onPlayItem, onDeleteItem, onBlockItem, onOpenItem, itemModifier, composer, ChangedBits.updateFlags(1));
+                    ContinueWatchingComponents.groupCard(group, onPlayItem, onDeleteItem, onBlockItem, onOpenItem, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -1183,7 +1184,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onAdd = (Function0) arg4;
                     RouteConfig route = (RouteConfig) arg0;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    HomePageRowsEditor.editorRow(title, onModeChange, onHiddenChange, onRemove, onAdd, route, composer, ChangedBits.updateFlags(1));
+                    HomePageRowsEditor.editorRow(title, onModeChange, onHiddenChange, onRemove, onAdd, route, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -1199,7 +1200,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onRedownload = (Function0) arg1;
                     Modifier itemModifier = (Modifier) arg5;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    StreamaRouteContent.downloadTaskItem(task, onPause, onResume, onCancel, onRedownload, itemModifier, composer, ChangedBits.updateFlags(1));
+                    StreamaRouteContent.downloadTaskItem(task, onPause, onResume, onCancel, onRedownload, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -1262,7 +1263,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function2 onItemClick = (Function2) arg5;
                     Function0 onMore = (Function0) arg2;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    ItemList.mediaSection(title, isExpanded, style, section, onItemClick, onMore, composer, ChangedBits.updateFlags(221185));
+                    ItemList.mediaSection(title, isExpanded, style, section, onItemClick, onMore, composer, RecomposeScopeImplKt.updateChangedFlags(221185));
                     return unit;
                 }
             case 7:
@@ -1301,7 +1302,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 secondAction = (Function0) arg3;
                     Function0 thirdAction = (Function0) arg4;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    PlayerComponentsKt.controls(progress, controlState, buttons, firstAction, secondAction, thirdAction, composer, ChangedBits.updateFlags(65));
+                    PlayerComponentsKt.controls(progress, controlState, buttons, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     return unit;
                 }
             case 9:
@@ -1313,7 +1314,7 @@ public final class PlayerUiLambda implements Function2 {
                     Function0 onBack = (Function0) arg2;
                     Function0 onPickFile = (Function0) arg3;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    MyPlayerComponents.danmakuSearchPanel(uiState, onSearch, onLoadEpisodes, onSelectEpisode, onBack, onPickFile, composer, ChangedBits.updateFlags(9));
+                    MyPlayerComponents.danmakuSearchPanel(uiState, onSearch, onLoadEpisodes, onSelectEpisode, onBack, onPickFile, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 10:
@@ -1330,7 +1331,7 @@ public final class PlayerUiLambda implements Function2 {
                     SearchBarState searchBarState = (SearchBarState) arg3;
                     LayerBackdrop backdrop = (LayerBackdrop) arg4;
                     ComposerHandle composer = (ComposerHandle) composerArg;
-                    SearchRoute.searchField(query, onQueryChange, onSearch, onClear, searchBarState, backdrop, composer, ChangedBits.updateFlags(24577));
+                    SearchRoute.searchField(query, onQueryChange, onSearch, onClear, searchBarState, backdrop, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                     return unit;
                 }
             case 13:

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -494,7 +495,7 @@ public final class QuickConnectDialog {
         @Override
         public final Object invoke(Object composer, Object force) {
             QuickConnectDialog(this.embyApi, this.serverUrl, this.onDismiss, this.onConnected, ComposerImpl.wrap(composer),
-                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

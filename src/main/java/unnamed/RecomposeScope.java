@@ -44,11 +44,6 @@ public class RecomposeScope implements ScopeUpdateScope {
         return updateScope != null ? updateScope : d;
     }
 
-    /** Compose's updateChangedFlags, as restart blocks compute the flags they pass on. */
-    public static int interleaveBits(int flags) {
-        return StreamMediaUtils.interleaveBits(flags);
-    }
-
     @Override
     public void updateScope(Function2 block) {
         scope.updateScope(new ComposerEntry(block));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lantatro.streama.R;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class SettingsMainPage {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            SettingsItem(this.z, this.composableSlot, ComposerImpl.wrap(composer), StreamMediaUtils.updateChangedFlags(this.changed | 1));
+            SettingsItem(this.z, this.composableSlot, ComposerImpl.wrap(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

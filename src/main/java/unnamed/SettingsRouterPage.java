@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -347,7 +348,7 @@ public final class SettingsRouterPage {
         @Override
         public final Object invoke(Object composer, Object force) {
             SettingsRouter(this.route, this.onBack, this.onNavigate, this.onSelectPrimary, this.onSelectSecondary, this.onCalendarAction, this.onTraktAuth, this.calendarContent, ComposerImpl.wrap(composer),
-                    StreamMediaUtils.updateChangedFlags(this.changed | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return UnitValue.INSTANCE;
         }
     }

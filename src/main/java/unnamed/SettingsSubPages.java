@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import com.lantatro.streama.R;
@@ -90,7 +91,7 @@ public final class SettingsSubPages {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            int flags = StreamMediaUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             if (this.kind == 5) {
                 UnavailableSettings(this.onBack, ComposerImpl.wrap(composer), flags);
             } else if (this.kind == 6) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -33,14 +34,14 @@ public final class SheetContentLambda implements SuspendFunction2 {
             case 0: {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int flags = StreamMediaUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeSections.EntriesOverlay(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int flags = StreamMediaUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeSections.EntriesOverlay(this.items, this.title, this.itemContent, this.palette, this.modifier, composer, flags);
                 return UnitValue.INSTANCE;
             }

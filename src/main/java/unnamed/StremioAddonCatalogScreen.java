@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -714,7 +715,7 @@ public final class StremioAddonCatalogScreen {
 
         @Override
         public final Object invoke(Object composer, Object force) {
-            int flags = StreamMediaUtils.updateChangedFlags(this.changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ComposerImpl composerImpl = ComposerImpl.wrap(composer);
             if (this.kind == 0) {
                 PluginDirectoryScreen(this.action, this.viewModel, composerImpl, flags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 public final class TimedContentLambda implements SuspendFunction2 {
     public final /* synthetic */ long target;
@@ -22,7 +24,7 @@ public final class TimedContentLambda implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // Always passes updateChangedFlags(1), whatever flags arrive in obj2. obj2 must still be
         // an Integer.
-        int changed = StreamMediaUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PlayerComponentsKt.timedContent(this.state, this.target, this.amount, composer, changed);
         return UnitValue.INSTANCE;
     }

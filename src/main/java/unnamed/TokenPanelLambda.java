@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
@@ -105,7 +106,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 ConnectionViewModel viewModel = (ConnectionViewModel) sixthValue;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UiUtils.FavoritesScreen(title, windowSizeClass, onClickStream, onSyncCloud, onSearchSub, onSearchAuto, viewModel, composer, StreamMediaUtils.updateChangedFlags(1));
+                UiUtils.FavoritesScreen(title, windowSizeClass, onClickStream, onSyncCloud, onSearchSub, onSearchAuto, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             }
             case 1: {
@@ -118,7 +119,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 SuspendFunction2 onNavigateToEpisode = (SuspendFunction2) seventhValue;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AppUtilsKt.LibrarySectionScreen(episodeId, episodeName, episodeThumbnail, episodeStill, episodeAirDate, onDismiss, onNavigateToEpisode, composer, StreamMediaUtils.updateChangedFlags(1));
+                AppUtilsKt.LibrarySectionScreen(episodeId, episodeName, episodeThumbnail, episodeStill, episodeAirDate, onDismiss, onNavigateToEpisode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             }
             case 2: {
@@ -131,7 +132,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 AuthViewModel viewModel = (AuthViewModel) sixthValue;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ConverterUtils.SearchSubtitleScreen(updatedSub, originalSub, title, show, onGetResult, onBack, viewModel, composer, StreamMediaUtils.updateChangedFlags(1));
+                ConverterUtils.SearchSubtitleScreen(updatedSub, originalSub, title, show, onGetResult, onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             }
             case 3: {
@@ -144,7 +145,7 @@ public final class TokenPanelLambda implements SuspendFunction2 {
                 SuspendFunction2 onInsertWidget = (SuspendFunction2) seventhValue;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                WidgetUiHelper.ComponentDetailScreen(scriptSource, state, allWidgets, group, onEvent, onUpdateConfig, onInsertWidget, composer, StreamMediaUtils.updateChangedFlags(24641));
+                WidgetUiHelper.ComponentDetailScreen(scriptSource, state, allWidgets, group, onEvent, onUpdateConfig, onInsertWidget, composer, RecomposeScopeImplKt.updateChangedFlags(24641));
                 return unitValue;
             }
             default: {

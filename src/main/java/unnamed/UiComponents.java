@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
@@ -96,7 +97,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = (c, ch) -> { MainText(text, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { MainText(text, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -391,7 +392,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = (c, ch) -> { LoadingIndicator((Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { LoadingIndicator((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -424,7 +425,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = (c, ch) -> { InfoCard(modifier, title, content, actionText, navigate, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { InfoCard(modifier, title, content, actionText, navigate, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -460,7 +461,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = (c, ch) -> { TextButton(actionText, text, modifier, navigate, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { TextButton(actionText, text, modifier, navigate, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -523,7 +524,7 @@ public abstract class UiComponents {
             // The restart keeps the original defaults, so an omitted modifier stays replaced on
             // re-run.
             final Modifier restartModifier = actualModifier;
-            scope.updateScope = (c, ch) -> { ProgressBar(progress, restartModifier, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { ProgressBar(progress, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -554,7 +555,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = (c, ch) -> { ImageCard(content, navigate, action, itemAction, (Composer) c, StreamMediaUtils.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
+            scope.updateScope = (c, ch) -> { ImageCard(content, navigate, action, itemAction, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
