@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +28,7 @@ public final class CapsuleSurfaceContent implements SuspendFunction2
     public final Object invoke(final Object o, final Object o3) {
         final Composer composer = (Composer)o;
         ((Integer)o3).getClass();
-        final int changedFlags = UiUtils2.updateChangedFlags(1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         UiHelpers.capsuleSurface(this.text, this.modifier, this.padding, this.containerColor, this.contentColor, composer, changedFlags, this.defaultsMask);
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -433,7 +434,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     DetailMediaInfoPalette palette = (DetailMediaInfoPalette) secondValue;
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
-                    MediaInfoChips.chipFlow(list, enabled, palette, composer, ValueReader.updateChangedFlags(1));
+                    MediaInfoChips.chipFlow(list, enabled, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -443,7 +444,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     SectionComposables.moreVertItem(moreVert, enabled, onClick, composer,
-                            ValueReader.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -506,7 +507,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     HomeStateViews.stateView(homeState, onClick, enabled, composer,
-                            ValueReader.updateChangedFlags(3121));
+                            RecomposeScopeImplKt.updateChangedFlags(3121));
                     return unit;
                 }
             case 7:
@@ -516,7 +517,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     IconSourceScreens.presetIconPackItem(iconPack, enabled, onClick, composer,
-                            ValueReader.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -526,7 +527,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     SettingCheckboxItem.checkboxItem(title, enabled, onCheckedChange, composer,
-                            ValueReader.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -535,7 +536,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ClickAction onClick = (ClickAction) secondValue;
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
-                    ColorMath.sideControl(controlPair, enabled, onClick, composer, ValueReader.updateChangedFlags(1));
+                    ColorMath.sideControl(controlPair, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -545,7 +546,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     TypefaceCompatBase.toggleRow(onChange, enabled, onClick, composer,
-                            ValueReader.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -555,7 +556,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     ResultSheetHolder.resultSheet(onClick, enabled, content, composer,
-                            ValueReader.updateChangedFlags(385));
+                            RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 12:
@@ -565,7 +566,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                     ComposerHandle composer = (ComposerHandle) composerOrKey;
                     ((Integer) flagsOrValues).getClass();
                     ColumnArrangement.arrangedColumn(enabled, header, content, composer,
-                            ValueReader.updateChangedFlags(385));
+                            RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 13:

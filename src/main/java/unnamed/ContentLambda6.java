@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -60,13 +61,13 @@ public final class ContentLambda6 implements SuspendFunction2 {
             case 0: {
                 UiComposer composer = (UiComposer) p0;
                 // Bit 0 is set in count before the flags are updated for the re-run.
-                int changed = FlagUtils.updateChangedFlags(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 ItemList.render(items, colors, style, this.title, onClick, onLongClick, onDismiss, enabled, checked, this.content, composer, changed, index);
                 return unit;
             }
             default: {
                 UiComposer composer = (UiComposer) p0;
-                int changed = FlagUtils.updateChangedFlags(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 ItemList.render(items, colors, style, this.title, onClick, onLongClick, onDismiss, enabled, checked, this.content, composer, changed, index);
                 return unit;
             }

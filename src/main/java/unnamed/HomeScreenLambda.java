@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.util.Log;
@@ -106,7 +107,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 4:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				UrlUtils.LoadingContent(composer2, ZeroValueHelper.updateChangedFlags(1));
+				UrlUtils.LoadingContent(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 5:
 				String str = (String) obj;
@@ -145,22 +146,22 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 11:
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				WidgetUiComponents.WidgetRowContent(composer3, ZeroValueHelper.updateChangedFlags(1));
+				WidgetUiComponents.WidgetRowContent(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 12:
 				Composer composer4 = (Composer) obj;
 				((Integer) obj2).intValue();
-				WidgetUiComponents.WidgetGridContent(composer4, ZeroValueHelper.updateChangedFlags(1));
+				WidgetUiComponents.WidgetGridContent(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 13:
 				Composer composer5 = (Composer) obj;
 				((Integer) obj2).intValue();
-				WidgetUiComponents.WidgetListContent(composer5, ZeroValueHelper.updateChangedFlags(1));
+				WidgetUiComponents.WidgetListContent(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 14:
 				Composer composer6 = (Composer) obj;
 				((Integer) obj2).intValue();
-				WidgetUiComponents.WidgetHeaderContent(composer6, ZeroValueHelper.updateChangedFlags(1));
+				WidgetUiComponents.WidgetHeaderContent(composer6, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 15:
 				((Integer) obj).intValue();
@@ -170,12 +171,12 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 16:
 				Composer composer7 = (Composer) obj;
 				((Integer) obj2).intValue();
-				ListSections.placeholder(composer7, ZeroValueHelper.updateChangedFlags(1));
+				ListSections.placeholder(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 17:
 				Composer composer8 = (Composer) obj;
 				((Integer) obj2).intValue();
-				Objects2.SkeletonLoader(composer8, ZeroValueHelper.updateChangedFlags(1));
+				Objects2.SkeletonLoader(composer8, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 18:
 				((Integer) obj).intValue();
@@ -202,7 +203,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 			case 21:
 				Composer composer9 = (Composer) obj;
 				((Integer) obj2).intValue();
-				UiComponents.EmptyContent(composer9, ZeroValueHelper.updateChangedFlags(1));
+				UiComponents.EmptyContent(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
 				return obj4;
 			case 22:
 				return HttpRequestRetryConfig.g((HttpRetryModifyRequestContext) obj, (HttpRequestBuilder) obj2);

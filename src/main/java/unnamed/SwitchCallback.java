@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     ((Integer) obj2).getClass();
                     // Here bit 0 is ORed in after updateChangedFlags; every other branch ORs it
                     // into changed before the call.
-                    int flags = ViewHelpers.updateChangedFlags(changed) | 1;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                     // The four captured slots, second through fifth, are passed in order ahead of
                     // the composer.
                     content.call(this.second, this.third, this.fourth, this.fifth, composer, flags);
@@ -89,7 +90,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     ((Integer) obj2).getClass();
                     // Re-invokes groupedList with the list, text, map and both callbacks exactly
                     // as captured.
-                    LazyLists.groupedList(list, text, map, onSelect, onClick, composer, ViewHelpers.updateChangedFlags(changed | 1));
+                    LazyLists.groupedList(list, text, map, onSelect, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 2:
@@ -101,7 +102,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     ComposableContent content = (ComposableContent) first;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ScaffoldComposables.scaffold(scope, padding, scrollBehavior, insets, content, composer, ViewHelpers.updateChangedFlags(changed | 1));
+                    ScaffoldComposables.scaffold(scope, padding, scrollBehavior, insets, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 3:
@@ -113,7 +114,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     Function1 onSelect = (Function1) fifth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    SelectionComposables.optionList(title, selected, options, onClick, onSelect, composer, ViewHelpers.updateChangedFlags(changed | 1));
+                    SelectionComposables.optionList(title, selected, options, onClick, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 4:
@@ -125,7 +126,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     FieldOptions fieldOptions = (FieldOptions) fifth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    InputComposables.inputField(text, onClick, onChange, fieldState, fieldOptions, composer, ViewHelpers.updateChangedFlags(changed | 1));
+                    InputComposables.inputField(text, onClick, onChange, fieldState, fieldOptions, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             default:
@@ -136,7 +137,7 @@ public final class SwitchCallback implements SuspendFunction2 {
                     ContentBlock block = (ContentBlock) fifth;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ViewHelpers.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     StateComposables.content(holder, controller, this.second, this.third, block, composer, flags);
                     return unit;
                 }

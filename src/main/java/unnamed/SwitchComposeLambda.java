@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -221,7 +222,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Function1 onChange = (Function1)this.thirdArg;
          ClickAction secondAction = (ClickAction)this.fourthArg;
          Composer composer = (Composer)composerArg;
-         DanmakuBlacklistSectionKt.DanmakuBlacklistSection(blacklistState, firstAction, onChange, secondAction, composer, ConverterUtilsKt.updateChangedFlags(49));
+         DanmakuBlacklistSectionKt.DanmakuBlacklistSection(blacklistState, firstAction, onChange, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
          return UnitValue.INSTANCE;
       }
       case 3: {
@@ -230,7 +231,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          String secondText = (String)this.thirdArg;
          Function1 onSelect = (Function1)this.fourthArg;
          Composer composer = (Composer)composerArg;
-         AssReflection.ChoiceList(options, firstText, secondText, onSelect, composer, ConverterUtilsKt.updateChangedFlags(1));
+         AssReflection.ChoiceList(options, firstText, secondText, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return UnitValue.INSTANCE;
       }
       case 4: {
@@ -311,7 +312,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          return UnitValue.INSTANCE;
       }
       case 5:
-         AnimationUtils.SourceRow((String)this.secondArg, (ClickAction)this.firstArg, (ClickAction)this.thirdArg, (ItemSource)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1));
+         AnimationUtils.SourceRow((String)this.secondArg, (ClickAction)this.firstArg, (ClickAction)this.thirdArg, (ItemSource)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
          return UnitValue.INSTANCE;
       case 6:
          FavoriteSectionsKt.FavoriteCard(
@@ -320,7 +321,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Function1)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 7:
@@ -330,7 +331,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Function1)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 8:
@@ -340,7 +341,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Map)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(3073)
+            RecomposeScopeImplKt.updateChangedFlags(3073)
          );
          return UnitValue.INSTANCE;
       case 9:
@@ -350,15 +351,15 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Modifier)this.secondArg,
             (ItemAction)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(385)
+            RecomposeScopeImplKt.updateChangedFlags(385)
          );
          return UnitValue.INSTANCE;
       case 10:
-         ListSections.SectionList((ClickAction)this.firstArg, (Modifier)this.secondArg, (ListController)this.thirdArg, (ListContent)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1));
+         ListSections.SectionList((ClickAction)this.firstArg, (Modifier)this.secondArg, (ListController)this.thirdArg, (ListContent)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
          return UnitValue.INSTANCE;
       case 11:
          ServerCardHelper.ServerCard(
-            (TrackEntity)this.firstArg, (ClickAction)this.thirdArg, (ClickAction)this.fourthArg, (Modifier)this.secondArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(9)
+            (TrackEntity)this.firstArg, (ClickAction)this.thirdArg, (ClickAction)this.fourthArg, (Modifier)this.secondArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(9)
          );
          return UnitValue.INSTANCE;
       case 12:
@@ -371,7 +372,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Function1)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 14: {
@@ -382,7 +383,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
          Composer composer = (Composer)composerArg;
          // updateChangedFlags(3073) is fixed here. The flags passed to the kind 14 constructor are
          // not used.
-         MediaStateHost.PlayerOverlay(overlayState, playbackState, controlState, content, composer, ConverterUtilsKt.updateChangedFlags(3073));
+         MediaStateHost.PlayerOverlay(overlayState, playbackState, controlState, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
          return UnitValue.INSTANCE;
       }
       case 15:
@@ -398,7 +399,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (ClickAction)this.fourthArg,
             (Modifier)this.secondArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 17: {
@@ -436,7 +437,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (ClickAction)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 19:
@@ -446,7 +447,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (ClickAction)this.thirdArg,
             (Function3)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 20: {
@@ -663,38 +664,38 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (Function2)this.thirdArg,
             (Function1)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 22:
          DtoMapper.ModuleCard(
-            (ModuleEntry)this.secondArg, (ClickAction)this.firstArg, (Function1)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (ModuleEntry)this.secondArg, (ClickAction)this.firstArg, (Function1)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 23:
          DtoMapper.SelectionList(
-            (String)this.secondArg, (List)this.firstArg, (Integer)this.thirdArg, (Function1)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(7)
+            (String)this.secondArg, (List)this.firstArg, (Integer)this.thirdArg, (Function1)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(7)
          );
          return UnitValue.INSTANCE;
       case 24:
          // thirdArg is passed without a cast, so this kind accepts any object there.
          DtoMapper.MultiSelectList(
-            (String)this.secondArg, (List)this.firstArg, this.thirdArg, (Function1)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(55)
+            (String)this.secondArg, (List)this.firstArg, this.thirdArg, (Function1)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(55)
          );
          return UnitValue.INSTANCE;
       case 25:
          SettingsRows.SettingsRow(
-            (String)this.secondArg, (Icon)this.firstArg, (String)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (String)this.secondArg, (Icon)this.firstArg, (String)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 26:
          ComposeUtils.ItemList(
-            (List)this.secondArg, (Function1)this.firstArg, (Function1)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (List)this.secondArg, (Function1)this.firstArg, (Function1)this.thirdArg, (ClickAction)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 27:
          DanmakuSettingsUi.DanmakuSettings(
-            (Function2)this.secondArg, (Function3)this.firstArg, (ClickAction)this.thirdArg, (ViewModelState)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (Function2)this.secondArg, (Function3)this.firstArg, (ClickAction)this.thirdArg, (ViewModelState)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       case 28:
@@ -704,14 +705,14 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             (ClickAction)this.thirdArg,
             (ClickAction)this.fourthArg,
             (Composer)composerArg,
-            ConverterUtilsKt.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       default:
          // The default case renders AddonHeader for any kind not matched above. The fields must
          // hold these four types or the casts fail.
          ResultKt.AddonHeader(
-            (String)this.secondArg, (ClickAction)this.firstArg, (Function2)this.thirdArg, (HeaderIcon)this.fourthArg, (Composer)composerArg, ConverterUtilsKt.updateChangedFlags(1)
+            (String)this.secondArg, (ClickAction)this.firstArg, (Function2)this.thirdArg, (HeaderIcon)this.fourthArg, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1)
          );
          return UnitValue.INSTANCE;
       }
