@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.ImageKt;
@@ -167,7 +168,7 @@ public final class AboutScreen {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierCard);
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {

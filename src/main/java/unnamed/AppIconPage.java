@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lantatro.streama.R;
@@ -287,7 +288,7 @@ public final class AppIconPage {
                 // must reach end(true) so the group opened here is closed.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -361,7 +362,7 @@ public final class AppIconPage {
         @Override
         public final Object invoke(Object first, Object second) {
             Modifier emptyModifier = EmptyModifier.INSTANCE;
-            Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             AppIconOption option = this.option;
             String description = this.description;
             Colors colors = this.colors;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
@@ -1019,7 +1020,7 @@ public abstract class ClickModifiers {
             // policy, locals, key hash and modifier.
             engine.startReusableNode();
             boolean inserting = engine.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 engine.createNode(factory);
             } else {
@@ -1141,7 +1142,7 @@ public abstract class ClickModifiers {
             Modifier outerModifier = ComposeHelpers.rememberModifier(engine, companion);
             engine.startReusableNode();
             boolean inserting = engine.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 engine.createNode(factory);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
@@ -54,7 +55,7 @@ public final class ComposeContent implements Function3 {
         int index = this.kind;
         int flag = 2;
         RememberSentinel empty = RememberMarkers.EMPTY;
-        NodeConstructor nodeFactory = NodeFactories.DEFAULT;
+        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifierBase = EmptyModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;

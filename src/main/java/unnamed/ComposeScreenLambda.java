@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
@@ -116,7 +117,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // startReusableNode and endNode.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import kotlin.jvm.functions.Function2;
@@ -161,7 +162,7 @@ public final class ContentLambda3 implements Function2 {
                     composerImpl8.j0();
                     // Create a new node while inserting, otherwise reuse the existing one.
                     if (composerImpl8.S) {
-                        composerImpl8.l(NodeFactories.nodeFactory);
+                        composerImpl8.l(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl8.s0();
                     }

@@ -45,7 +45,7 @@ public final class DownloadStatsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = this.index;
         HorizontalAlignElement horizontalDefault = Arrangement.horizontalDefault;
-        Function0 nodeFactory = NodeFactories.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         Step state = this.state;

@@ -98,7 +98,7 @@ public final class DropdownPreferenceContent implements Function3 {
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -68,7 +68,7 @@ public final class EmbyLibraryListContent implements Function3 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import java.util.Iterator;
@@ -75,7 +76,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                     // Row layout node: create it when inserting, otherwise reuse the existing one
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeConstructor);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

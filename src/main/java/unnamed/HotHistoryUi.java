@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -297,7 +298,7 @@ public abstract class HotHistoryUi {
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -603,7 +604,7 @@ public abstract class HotHistoryUi {
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -692,7 +693,7 @@ public abstract class HotHistoryUi {
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, currentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1000,7 +1001,7 @@ public abstract class HotHistoryUi {
             Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

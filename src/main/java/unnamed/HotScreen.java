@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
@@ -174,7 +175,7 @@ public final class HotScreen {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierThen);
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -447,7 +448,7 @@ public final class HotScreen {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, fillMaxSize);
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {

@@ -39,7 +39,7 @@ public final class IconLambda implements SuspendFunction2 {
     public final Object invoke(final Object obj1, final Object obj2) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -176,7 +177,7 @@ public final class IntroValidationForm {
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
             if (engine.inserting) {
-                engine.createNode(NodeFactories.CONSTRUCTOR);
+                engine.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 engine.useNode();
             }
@@ -420,7 +421,7 @@ public final class IntroValidationForm {
             Modifier columnMaterialized = ComposeHelpers.rememberModifier(engine, columnModifier);
             engine.startReusableNode();
             boolean inserting = engine.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 engine.createNode(factory);
             } else {

@@ -326,7 +326,7 @@ public abstract class LibraryFeedKt {
             // one.
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(NodeFactories.layoutNode);
+                composerImplStartRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplStartRestartGroup.useNode();
             }
@@ -397,7 +397,7 @@ public abstract class LibraryFeedKt {
             // The outer column node holds the cover and the inner column.
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 layoutNode = NodeFactories.layoutNode;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(layoutNode);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
@@ -39,7 +40,7 @@ public final class MediaCardContent implements Function2 {
             ResolvedModifier resolvedModifier = ModifierResolver.resolve(composerState, fillModifier);
             composerState.startNode();
             if (composerState.inserting) {
-                composerState.createNode(NodeFactories.LAYOUT_NODE);
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }

@@ -389,7 +389,7 @@ public final class MediaDetailContent2 implements Action3 {
             // and its properties are set again.
             ui.startReusableNode();
             if (ui.inserting) {
-                ui.createNode(NodeFactories.LAYOUT_NODE);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
@@ -620,7 +621,7 @@ public abstract class PlaybackSync {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierTappable);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
+                composerImplStartRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplStartRestartGroup.useNode();
             }
@@ -661,7 +662,7 @@ public abstract class PlaybackSync {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {
@@ -755,7 +756,7 @@ public abstract class PlaybackSync {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.inserting) {
-                composerImplStartRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
+                composerImplStartRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplStartRestartGroup.useNode();
             }
@@ -813,7 +814,7 @@ public abstract class PlaybackSync {
             Modifier modifierRememberModifier = ComposeHelpers.rememberModifier(composerImplStartRestartGroup, modifierD);
             composerImplStartRestartGroup.startReusableNode();
             boolean inserting = composerImplStartRestartGroup.inserting;
-            Function0 factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplStartRestartGroup.createNode(factory);
             } else {

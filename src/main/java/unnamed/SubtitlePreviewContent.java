@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
@@ -89,7 +90,7 @@ public final class SubtitlePreviewContent implements Function3 {
       // the composer records nodes positionally.
       composer.startNode();
       boolean inserting = composer.inserting;
-      Function0 factory = NodeFactories.UI_NODE;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created only while inserting; during recomposition the existing node is reused.
       if (inserting) {
         composer.createNode(factory);
