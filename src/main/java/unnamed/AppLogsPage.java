@@ -15,6 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -178,7 +179,7 @@ public final class AppLogsPage {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), p, 0);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             Object compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(p, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(p, rowModifier);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(ComposeLocals.nodeConstructor);
@@ -295,7 +296,7 @@ public final class AppLogsPage {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, alignment), Alignment.Companion.getTop(), composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Object localMap = composer.currentCompositionLocalMap();
-                Modifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layoutNode);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -247,7 +248,7 @@ public final class BackupRestorePage {
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKey = Long.hashCode(composerImpl.currentCompoundKeyHash);
          LocalsSnapshot localMap = composerImpl.currentCompositionLocalScope();
-         Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
          composerImpl.startReusableNode();
          // S is true while the node is first inserted. Then the node is created through ComposeUiNode.Companion.getConstructor();
          // otherwise the existing node is reused before its properties are set.

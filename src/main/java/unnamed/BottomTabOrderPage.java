@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -109,7 +110,7 @@ public final class BottomTabOrderPage {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment(8)), Alignment.Companion.getCenterVertically(), p, 54);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier modifierX = ModifierMaterializer.materialize(p, rowModifier);
+            Modifier modifierX = ComposedModifierKt.materializeModifier(p, rowModifier);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(ComposeLocals.nodeConstructor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -93,7 +94,7 @@ public abstract class CastDialogs {
             MeasurePolicy x = BoxLayout.rememberBoxMeasurePolicy(AppUtils.center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier x2 = FrameClockLookup.materializeModifier(composerImpl, s);
+            Modifier x2 = ComposedModifierKt.materializeModifier(composerImpl, s);
             // Each layout node follows the same order: start a reusable node, create or reuse it,
             // then set the measure policy, composition locals, key hash and modifier before any
             // children are emitted.
@@ -122,7 +123,7 @@ public abstract class CastDialogs {
                     new StrokeStyle(12.0f, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier x3 = FrameClockLookup.materializeModifier(composerImpl, d);
+            Modifier x3 = ComposedModifierKt.materializeModifier(composerImpl, d);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -211,7 +212,7 @@ public abstract class CastDialogs {
             MeasurePolicy a2 = RowLayoutPolicy.rowMeasurePolicy(rowSpacing, centerVertically, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier x4 = FrameClockLookup.materializeModifier(composerImpl, modifierBase);
+            Modifier x4 = ComposedModifierKt.materializeModifier(composerImpl, modifierBase);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -233,7 +234,7 @@ public abstract class CastDialogs {
             MeasurePolicy a3 = RowLayoutPolicy.rowMeasurePolicy(buttonSpacing, centerVertically, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
-            Modifier x5 = FrameClockLookup.materializeModifier(composerImpl, buttonRowModifier);
+            Modifier x5 = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

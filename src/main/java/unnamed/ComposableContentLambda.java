@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,7 +138,7 @@ public final class ComposableContentLambda implements SuspendFunction2 {
                     MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(8)), centerVertically, recorder, 48);
                     int keyHash = Long.hashCode(recorder.compoundKeyHash);
                     CompositionLocalMap locals = recorder.currentLocals();
-                    Modifier materialized = ModifierMaterializer.materialize(recorder, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(recorder, paddedModifier);
                     UiNodeFactory.DEFAULT.getClass();
                     recorder.startReusableNode();
                     if (recorder.inserting) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -149,7 +150,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         // call site rather than a child.
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         // Each startReusableNode must be closed by a matching end(true) after its
                         // children. The first pass creates the node and later passes reuse it.
@@ -187,7 +188,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                         MeasurePolicy thumbnailPolicy = BoxLayout.boxMeasurePolicy(boxAlignment, false);
                         int thumbnailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap thumbnailLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier thumbnailMaterialized = FrameClockLookup.rememberModifier(composer, thumbnailBackground);
+                        Modifier thumbnailMaterialized = ComposedModifierKt.materializeModifier(composer, thumbnailBackground);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
@@ -271,7 +272,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                             MeasurePolicy trackPolicy = BoxLayout.boxMeasurePolicy(boxAlignment, false);
                             int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier trackMaterialized = FrameClockLookup.rememberModifier(composer, trackBackground);
+                            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackBackground);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(compositionLocalMap);
@@ -301,7 +302,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 new HostShape(4.0F, true, new Corner(8)), AppUtils.columnHorizontalAlignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = FrameClockLookup.rememberModifier(composer, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(compositionLocalMap);
@@ -379,7 +380,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 verticalAlignment, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -465,7 +466,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = FrameClockLookup.rememberModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Dispatchers2.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {

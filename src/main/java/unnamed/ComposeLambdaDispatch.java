@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -137,7 +138,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         // high and low halves.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        Modifier materialized = FrameClockLookup.materialize(composerImpl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         Dispatchers2.INSTANCE.getClass();
                         // startReusableNode is closed by the endGroup(true) at the end of this
                         // branch. Everything emitted in between becomes a child of this box.
@@ -253,7 +254,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        Modifier materialized = FrameClockLookup.materialize(composerImpl, fillMaxSize);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -353,7 +354,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         AndroidUiMeasureAndLayout measurePolicy = BoxLayouts.boxPolicy(AppUtils.TOP_START, true);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        Modifier materialized = FrameClockLookup.materialize(composerImpl, sized);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -426,7 +427,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         ColumnPolicy columnPolicy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.START, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        Modifier materialized = FrameClockLookup.materialize(composerImpl, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -540,7 +541,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                         AndroidFlowLayoutMeasureAndLayout rowPolicy = RememberHelper.rowPolicy(new StrokeStyle(6.0F, true, new SpacingAlignment(8)), AppUtils.CENTER_VERTICALLY, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        Modifier materialized = FrameClockLookup.materialize(composerImpl, scrollRow);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollRow);
                         Dispatchers2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

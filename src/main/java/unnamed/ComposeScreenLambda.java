@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -111,7 +112,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // written into it.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     // On the first composition the node is created; on recomposition the existing
                     // node is reused. The setters after this must run in this order, between
                     // startReusableNode and endNode.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -126,7 +127,7 @@ public final class ComposeSlotLambda implements Function3 {
                 MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
                 CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 // getClass() throws NullPointerException here if MAIN is null, before any node is
                 // started.
                 Dispatchers2.MAIN.getClass();
@@ -180,7 +181,7 @@ public final class ComposeSlotLambda implements Function3 {
                 MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.DEFAULT_MEASURE_POLICY, false);
                 int compositeKeyHash = Long.hashCode(rememberComposer.key);
                 CompositionLocalMap localMap = rememberComposer.currentCompositionLocalMap();
-                Modifier modifier = FrameClockLookup.rememberModifier(composer, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 Dispatchers2.MAIN.getClass();
                 ComposerImpl layoutComposer = (ComposerImpl) composer;
                 layoutComposer.startReusableNode();

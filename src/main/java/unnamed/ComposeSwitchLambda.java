@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +57,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = FrameClockLookup.materializeModifier(impl, fill);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                LayoutApplier.companion.getClass();
                // The node must be started before choosing between inserting a new node from the
                // factory or reusing the existing one. The setters below act on that current node,
@@ -347,7 +348,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = FrameClockLookup.materializeModifier(impl, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
                if (impl.S) {
@@ -381,7 +382,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AppUtils.topStart, false);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = FrameClockLookup.materializeModifier(impl, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
                if (impl.S) {
@@ -416,7 +417,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                // Uses the bare modifier, so the box gets no size or padding of its own, and the
                // icon is fixed at 14 by 14 in plain white.
-               Modifier materialized = FrameClockLookup.materializeModifier(impl, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                LayoutApplier.companion.getClass();
                impl.startReusableNode();
                if (impl.S) {

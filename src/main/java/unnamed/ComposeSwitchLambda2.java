@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -275,7 +276,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AppUtils.boxAlignment, false);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl23.compositeKeyHash);
                     PersistentCompositionLocalMap map = composerImpl23.currentCompositionLocalMap();
-                    Modifier materializedModifier = FrameClockLookup.materializeModifier(composerImpl23, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl23, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // Must be paired with end(true) below. Removing either call unbalances the
                     // node groups.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,7 +85,7 @@ public final class DanmakuBlacklistPage {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(ComposeLocals.nodeConstructor);
@@ -172,7 +173,7 @@ public final class DanmakuBlacklistPage {
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, alignmentLambda), Alignment.Companion.getStart(), composerImpl, 0);
                 int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier composedModifier = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(ComposeLocals.nodeConstructor);

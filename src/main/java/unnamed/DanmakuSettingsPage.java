@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -634,7 +635,7 @@ public final class DanmakuSettingsPage {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.currentCompoundKeyHash);
                 LocalsSnapshot localMap = composer.currentCompositionLocalScope();
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 // This node is closed by the first of the two end(true) calls at the end
                 // of this case; the row node opened later is closed by the second.
                 composer.startReusableNode();
@@ -685,7 +686,7 @@ public final class DanmakuSettingsPage {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
                 LocalsSnapshot rowLocalMap = composer.currentCompositionLocalScope();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeLocals.nodeConstructor);
@@ -818,7 +819,7 @@ public final class DanmakuSettingsPage {
                 final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), composer, 0);
                 final int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
                 final LocalsSnapshot compositionLocalMap = composer.currentCompositionLocalScope();
-                final Modifier rememberModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                final Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 // The node is opened before the setters below and closed by end(true) at the end
                 // of this branch. A new node is created only while inserting; otherwise the
                 // existing node is reused.

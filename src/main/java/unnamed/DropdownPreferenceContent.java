@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -94,7 +95,7 @@ public final class DropdownPreferenceContent implements Function3 {
                     ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.Start, composer, 0);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {

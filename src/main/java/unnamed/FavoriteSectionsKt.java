@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -207,7 +208,7 @@ public abstract class FavoriteSectionsKt {
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -292,7 +293,7 @@ public abstract class FavoriteSectionsKt {
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, sizeModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -328,7 +329,7 @@ public abstract class FavoriteSectionsKt {
             ComposedLambda columnPolicy = ColumnLayouts.a(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, clickable);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -346,7 +347,7 @@ public abstract class FavoriteSectionsKt {
             ComposedLambda textColumnPolicy = ColumnLayouts.a(new SpacedArrangement(4.0f, true, new Logger2(8)), start, composerImpl, 0);
             int compositeKeyHash2 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap2 = composerImpl.m();
-            Modifier materialized2 = ModifierMaterializer.materializeModifier(composerImpl, textPadding);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, textPadding);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -410,7 +411,7 @@ public abstract class FavoriteSectionsKt {
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, sizeModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -446,7 +447,7 @@ public abstract class FavoriteSectionsKt {
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, padded);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -500,7 +501,7 @@ public abstract class FavoriteSectionsKt {
             MeasurePolicy boxPolicy = BoxKt.d(AppUtils.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -537,7 +538,7 @@ public abstract class FavoriteSectionsKt {
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(6.0f, true, new Logger2(8)), centered, composerImpl, 48);
             int compositeKeyHash1 = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap1 = composerImpl.m();
-            Modifier materialized1 = ModifierMaterializer.materializeModifier(composerImpl, padded);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);
@@ -583,7 +584,7 @@ public abstract class FavoriteSectionsKt {
             ComposedLambda columnPolicy = ColumnLayouts.a(new SpacedArrangement(10.0f, true, new Logger2(8)), AppUtils.start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.m();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(CompositionTag.nodeFactory);

@@ -1,26 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-
 /**
- * Resolves the composed parts of a modifier for the current composition, under this holder's
- * name, handed on to Compose UI.
+ * The owner class the player controls' function references name (PlayerControlsContent); it has
+ * no member of its own.
  */
 public final class FrameClockLookup {
     private FrameClockLookup() {
-    }
-
-    public static Modifier rememberModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

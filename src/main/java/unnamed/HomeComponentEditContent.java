@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -93,7 +94,7 @@ public final class HomeComponentEditContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
             LocalsSnapshot locals = composer.currentCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                                     // The column opened here is closed by the r(true) at the end of this
             // branch, after all rows have been emitted.
             composer.startReusableNode();
@@ -121,7 +122,7 @@ public final class HomeComponentEditContent implements Function3 {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxHash = Long.hashCode(composer.currentCompoundKeyHash);
             LocalsSnapshot boxLocals = composer.currentCompositionLocalScope();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             // This second node is closed by the r(true) right after the content block,
             // before the title row starts.
             composer.startReusableNode();

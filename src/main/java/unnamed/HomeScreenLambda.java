@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.util.Log;
@@ -67,7 +68,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 					ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new HorizontalBiasHolder(6.0f, true, logger2), AppUtils.alignStart, composerImpl, 0);
 					int hashOfObject = Long.hashCode(composerImpl.compoundKeyHash);
 					CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-					Modifier materialized = FrameClockLookup.materialize(composerImpl, paddingAll);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingAll);
 					Dispatchers2.Companion.getClass();
 					// A node is created only while inserting; otherwise the existing one is
 					// reused. The setters below must follow this call and come before end(true).

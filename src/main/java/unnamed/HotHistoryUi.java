@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -295,7 +296,7 @@ public abstract class HotHistoryUi {
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -601,7 +602,7 @@ public abstract class HotHistoryUi {
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -690,7 +691,7 @@ public abstract class HotHistoryUi {
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(HotLayoutSupport.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, currentModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -998,7 +999,7 @@ public abstract class HotHistoryUi {
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());

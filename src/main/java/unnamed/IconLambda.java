@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -54,7 +55,7 @@ public final class IconLambda implements SuspendFunction2 {
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion; after that the existing node
@@ -101,7 +102,7 @@ public final class IconLambda implements SuspendFunction2 {
                     LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.contentAlignment, false);
                     int compositeKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -283,7 +284,7 @@ public final class InterfaceSettingsPage {
                         new SpacedArrangement(8.0f, true, new SpacingAlignment(8)), Alignment.Companion.getCenterHorizontally(), composer, 0);
                 int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
                 LocalsSnapshot locals = composer.currentCompositionLocalScope();
-                Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeLocals.nodeConstructor);

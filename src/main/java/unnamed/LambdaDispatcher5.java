@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -124,7 +125,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                // Read before startReusableNode, so the hash is that of the enclosing group.
                int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                CompositionLocalMap localMap = $composer.currentLocalMap();
-               Modifier materializedModifier = FrameClockLookup.rememberModifier($composer, modifier);
+               Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                $composer.startReusableNode();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused, and the setters below update only changed values.

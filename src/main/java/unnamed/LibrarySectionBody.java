@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
@@ -116,7 +117,7 @@ public final class LibrarySectionBody implements Function3 {
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AppUtils.defaultAlignment, false);
             int hashCode = Long.hashCode(imp.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = imp.currentCompositionLocalMap();
-            Modifier rememberModifier = FrameClockLookup.rememberModifier(imp, applyBackgroundColor);
+            Modifier rememberModifier = ComposedModifierKt.materializeModifier(imp, applyBackgroundColor);
             ComposeUiNode.Companion.getClass();
             // Every node follows the same order: start it, create it on first insertion or
             // reuse it, then set measure policy, local map, key hash and modifier. Each
@@ -148,7 +149,7 @@ public final class LibrarySectionBody implements Function3 {
                 MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
                 int centerHashCode = Long.hashCode(imp.compositionKey);
                 CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
-                Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
+                Modifier centerModifier = ComposedModifierKt.materializeModifier(imp, paddedModifier);
                 imp.startReusableNode();
                 if (imp.inserting) {
                     imp.createNode(nodeConstructor);
@@ -177,7 +178,7 @@ public final class LibrarySectionBody implements Function3 {
                     MeasurePolicy centerMeasurePolicy = BoxKt.boxMeasurePolicy(centerAlignment, false);
                     int centerHashCode = Long.hashCode(imp.compositionKey);
                     CompositionLocalMap centerLocalMap = imp.currentCompositionLocalMap();
-                    Modifier centerModifier = FrameClockLookup.rememberModifier(imp, paddedModifier);
+                    Modifier centerModifier = ComposedModifierKt.materializeModifier(imp, paddedModifier);
                     imp.startReusableNode();
                     if (imp.inserting) {
                         imp.createNode(nodeConstructor);
@@ -192,7 +193,7 @@ public final class LibrarySectionBody implements Function3 {
                     MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new StrokeStyle(8.0F, true, new Logger2(8)), horizontalBias, imp, 48);
                     int columnHashCode = Long.hashCode(imp.compositionKey);
                     CompositionLocalMap columnLocalMap = imp.currentCompositionLocalMap();
-                    Modifier columnModifier = FrameClockLookup.rememberModifier(imp, modifierCompanion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(imp, modifierCompanion);
                     imp.startReusableNode();
                     if (imp.inserting) {
                         imp.createNode(nodeConstructor);

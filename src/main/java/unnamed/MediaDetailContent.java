@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -210,7 +211,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), start, impl, 0);
                     int panelHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap panelLocals = impl.currentLocalMap();
-                    Modifier panelModifier = ModifierMaterializer.materialize(impl, panel);
+                    Modifier panelModifier = ComposedModifierKt.materializeModifier(impl, panel);
                     ComposeUiNode.Companion.getClass();
                     // Every layout node follows the same order. Start a reusable node, then create
                     // it while inserting or reuse the existing one, then set measure policy,
@@ -230,7 +231,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     RowState headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment(8)), AppUtils.CENTER_VERTICALLY, impl, 48);
                     int headerHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap headerLocals = impl.currentLocalMap();
-                    Modifier headerModifier = ModifierMaterializer.materialize(impl, header);
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(impl, header);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -249,7 +250,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
                     int titleHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap titleLocals = impl.currentLocalMap();
-                    Modifier titleModifier = ModifierMaterializer.materialize(impl, titleWeight);
+                    Modifier titleModifier = ComposedModifierKt.materializeModifier(impl, titleWeight);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -318,7 +319,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         MeasurePolicy favoritePolicy = BoxLayout.measurePolicy(AppUtils.CENTER, false);
                         int favoriteHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap favoriteLocals = impl.currentLocalMap();
-                        Modifier favoriteModifier = ModifierMaterializer.materialize(impl, favoriteButton);
+                        Modifier favoriteModifier = ComposedModifierKt.materializeModifier(impl, favoriteButton);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -345,7 +346,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(18.0F, true, new ArrangementAlignment(8)), start, impl, 6);
                     int contentHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap contentLocals = impl.currentLocalMap();
-                    Modifier contentModifier = ModifierMaterializer.materialize(impl, content);
+                    Modifier contentModifier = ComposedModifierKt.materializeModifier(impl, content);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -389,7 +390,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         MeasurePolicy introPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), start, impl, 0);
                         int introHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap introLocals = impl.currentLocalMap();
-                        Modifier introModifier = ModifierMaterializer.materialize(impl, emptyModifier);
+                        Modifier introModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                         ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -411,7 +412,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AppUtils.TOP_START, false);
                         int boxHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocals = impl.currentLocalMap();
-                        Modifier boxModifier = ModifierMaterializer.materialize(impl, introBox);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, introBox);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -585,7 +586,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment(8)), AppUtils.START, impl, 0);
                     int columnHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap columnLocals = impl.currentLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(impl, scrolling);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, scrolling);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
                     if (impl.inserting) {

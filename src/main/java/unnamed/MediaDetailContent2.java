@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -383,7 +384,7 @@ public final class MediaDetailContent2 implements Action3 {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiNodeDefaults.DEFAULT_ALIGNMENT, false);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap localMap = ui.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(ui, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(ui, boxModifier);
             ComposeUiNode.Companion.getClass();
             // A node is created only while inserting; on later passes the existing node is reused
             // and its properties are set again.

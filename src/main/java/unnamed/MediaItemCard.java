@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -69,7 +70,7 @@ public final class MediaItemCard implements Function3 {
 			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new hq(12.0f, true, new Logger2(8)), AppUtils.alignCenterVertically, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
+			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 			ComposeUiNode.Companion.getClass();
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.inserting;
@@ -90,7 +91,7 @@ public final class MediaItemCard implements Function3 {
 			BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AppUtils.topStart, false);
 			int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-			Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, posterBackground);
+			Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, posterBackground);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
@@ -124,7 +125,7 @@ public final class MediaItemCard implements Function3 {
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 6);
 			int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-			Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, weightedColumn);
+			Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightedColumn);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
@@ -138,7 +139,7 @@ public final class MediaItemCard implements Function3 {
 			ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(new hq(6.0f, true, new Logger2(8)), start, composerImpl, 0);
 			int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
-			Modifier titleMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
+			Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(nodeConstructor);
@@ -231,7 +232,7 @@ public final class MediaItemCard implements Function3 {
 			ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(new hq(8.0f, true, new Logger2(8)), start, composerImpl, 0);
 			int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
-			Modifier detailsMaterialized = FrameClockLookup.materialize(composerImpl, modifierCompanion);
+			Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
 			ComposeUiNode.Companion.getClass();
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -289,7 +290,7 @@ public abstract class MediaSourceUi {
                     AppUtils.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = FrameClockLookup.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Dispatchers2.companion.getClass();
             // The node is created on first insertion and reused afterwards. The setters must run
             // in this order: measure policy, locals, composite key, then modifier.
@@ -318,7 +319,7 @@ public abstract class MediaSourceUi {
                     centerVertically, composerImpl, 48);
             int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = FrameClockLookup.materialize(composerImpl, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -350,7 +351,7 @@ public abstract class MediaSourceUi {
                     centerVertically, composerImpl, 48);
             int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier chipsMaterialized = FrameClockLookup.materialize(composerImpl, chipsModifier);
+            Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, chipsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -661,7 +662,7 @@ public abstract class MediaSourceUi {
                     AppUtils.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = FrameClockLookup.materialize(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -721,7 +722,7 @@ public abstract class MediaSourceUi {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion empty = Modifier.Companion;
-            Modifier materialized = FrameClockLookup.materialize(composerImpl, empty);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, empty);
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -155,7 +156,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             // own position. Both columns below follow the same order.
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, rootModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNodeInfo.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -199,7 +200,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             MeasurePolicy leftPolicy = ColumnLayouts.columnMeasurePolicy(leftArrangement, startAlignment, composer, 0);
             int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier leftModifier = ModifierMaterializer.materialize(composer, leftPadded);
+            Modifier leftModifier = ComposedModifierKt.materializeModifier(composer, leftPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -403,7 +404,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             MeasurePolicy rightPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(20.0F, true, new MultiFunctionAdapter(8)), startAlignment, composer, 0);
             int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rightModifier = ModifierMaterializer.materialize(composer, rightPadded);
+            Modifier rightModifier = ComposedModifierKt.materializeModifier(composer, rightPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);

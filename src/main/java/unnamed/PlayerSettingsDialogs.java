@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -253,7 +254,7 @@ public abstract class PlayerSettingsDialogs {
             // the setters below write them onto that node.
             int hashCode = Long.hashCode(composerImpl.currentCompoundKeyHash);
             LocalsSnapshot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier rememberModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             Function0 nodeFactory = ComposeLocals.nodeConstructor;
             // inserting is true on first composition, when a new node is created. Otherwise the
@@ -282,7 +283,7 @@ public abstract class PlayerSettingsDialogs {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composerImpl.currentCompoundKeyHash);
             LocalsSnapshot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier rememberModifier2 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

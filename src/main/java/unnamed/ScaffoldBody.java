@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class ScaffoldBody implements Function3 {
                 androidx.compose.ui.layout.MeasurePolicy rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                 int keyHash = Long.hashCode(composerImpl.compositeKey);
                 LocalValues locals = composerImpl.currentLocals();
-                Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+                Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.beginNode();
                 if (composerImpl.inserting) {
@@ -113,7 +114,7 @@ public final class ScaffoldBody implements Function3 {
                         AppUtils.START, composerImpl, 6);
                 int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
                 LocalValues columnLocals = composerImpl.currentLocals();
-                Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                 composerImpl.beginNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -171,7 +172,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     new SpacedArrangement(10.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -257,7 +258,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -383,7 +384,7 @@ public final class ScreenContentLambda4 implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -409,7 +410,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap textLocalMap = composer.currentLocalMap();
-            Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -678,7 +679,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), UiConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -848,7 +849,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap cardLocalMap = composer.currentLocalMap();
-                        Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -866,7 +867,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 UiConstants.centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -884,7 +885,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         BoxMeasurePolicy infoPolicy = BoxLayout.measurePolicy(topStart, false);
                         int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap infoLocalMap = composer.currentLocalMap();
-                        Modifier infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier);
+                        Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -900,7 +901,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap columnLocalMap = composer.currentLocalMap();
-                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillSize);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -920,7 +921,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 new SpacedArrangement(6.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap textLocalMap = composer.currentLocalMap();
-                        Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+                        Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -1079,7 +1080,7 @@ public final class ScreenContentLambda4 implements Function3 {
                                 new SpacedArrangement(8.0F, true, new MultiFunctionAdapter(8)), start, composer, 0);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap footerLocalMap = composer.currentLocalMap();
-                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1142,7 +1143,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiConstants.center, false);
                             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap badgeLocalMap = composer.currentLocalMap();
-                            Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
+                            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -171,7 +172,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, paddingModifier);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, paddingModifier);
                         ComposeUiNode.Companion.getClass();
                         // Every node follows the same pattern. It creates a node while inserting
                         // and reuses the existing one otherwise, then sets the measure policy,
@@ -217,7 +218,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0f, true, spacingAlignment), horizontalBias, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
@@ -238,7 +239,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier2 = FrameClockLookup.rememberModifier(composerImpl, imageBoxModifier);
+                        Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composerImpl, imageBoxModifier);
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -287,7 +288,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, background);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
@@ -376,7 +377,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), centerVertically, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
@@ -400,7 +401,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(4.0f, true, spacingAlignment2), AppUtils.START, composerImpl, 0);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier2 = FrameClockLookup.rememberModifier(composerImpl, weight);
+                        Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composerImpl, weight);
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -616,7 +617,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         MenuState rowPolicy = RememberHelper.rememberState(Arrangement.INSTANCE.getStart(), AppUtils.TOP, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
@@ -708,7 +709,7 @@ public final class ScreenContentLambda6 implements Function3 {
                             ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.START, composerImpl, 0);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
+                            Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                             ComposeUiNode.Companion.getClass();
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
@@ -734,7 +735,7 @@ public final class ScreenContentLambda6 implements Function3 {
                             MenuState rowPolicy = RememberHelper.rememberState(new StrokeStyle(12.0f, true, spacingAlignment), AppUtils.TOP, composerImpl, 48);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, fillMaxWidth);
+                            Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                             ComposeUiNode.Companion.getClass();
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
@@ -908,7 +909,7 @@ public final class ScreenContentLambda6 implements Function3 {
                         ComposedLambda columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new StrokeStyle(6.0f, true, spacingAlignment), AppUtils.START, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rememberModifier = FrameClockLookup.rememberModifier(composerImpl, padding);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.inserting) {

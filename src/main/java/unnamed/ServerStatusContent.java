@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                     LayoutPolicy boxPolicy = BoxKt.d(UiDefaults.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.T);
                     LocalMap localMap = composerImpl.m();
-                    Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                     composerImpl.j0();
                     Function0 nodeFactory = LayoutNodes.nodeConstructor;
                     // The box and the row below run the same node setup, and both pick between
@@ -100,7 +101,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.T);
                     LocalMap rowLocalMap = composerImpl.m();
-                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(nodeFactory);

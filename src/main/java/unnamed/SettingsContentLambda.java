@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -147,7 +148,7 @@ public final class SettingsContentLambda implements Lambda3 {
             LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(AppUtils.ROOT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = FrameClockLookup.rememberModifier(composer, rootModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -183,7 +184,7 @@ public final class SettingsContentLambda implements Lambda3 {
                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -206,7 +207,7 @@ public final class SettingsContentLambda implements Lambda3 {
                LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+               Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -222,7 +223,7 @@ public final class SettingsContentLambda implements Lambda3 {
                ColumnPolicy columnPolicy = KotlinBoxHelper.columnPolicy(new StrokeStyle(8.0F, true, new Logger2(8)), columnAlignment, composer, 48);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier columnModifier = FrameClockLookup.rememberModifier(composer, modifier);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -262,7 +263,7 @@ public final class SettingsContentLambda implements Lambda3 {
                   LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
                   int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                  Modifier boxModifier = FrameClockLookup.rememberModifier(composer, paddedModifier);
+                  Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +102,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
-                        Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+                        Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
                         ComposeUiNode.Companion.getClass();
                         // A new node is created only while inserting. On later passes the existing
                         // node is reused and the setters below update it in place.
@@ -143,7 +144,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -161,7 +162,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
                             int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues columnLocals = composerImpl.currentLocals();
-                            Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, baseModifier);
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -199,7 +200,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -298,7 +299,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
-                        Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+                        Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
@@ -328,7 +329,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -354,7 +355,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -370,7 +371,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                                     new StrokeStyle(8.0F, true, new Logger2(8)), centerHorizontally, composerImpl, 48);
                             int columnKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues columnLocals = composerImpl.currentLocals();
-                            Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, emptyModifier);
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -405,7 +406,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(center, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -488,7 +489,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
-                        Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+                        Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
@@ -516,7 +517,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                             MeasureRule boxRule = BoxLayouts.measurePolicy(AppUtils.CENTER, false);
                             int boxKeyHash = Long.hashCode(composerImpl.compositeKey);
                             LocalValues boxLocals = composerImpl.currentLocals();
-                            Modifier boxMaterialized = FrameClockLookup.materialize(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.beginNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -650,7 +651,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                         MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKey);
                         LocalValues locals = composerImpl.currentLocals();
-                        Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+                        Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.beginNode();
                         if (composerImpl.inserting) {
@@ -972,7 +973,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             ColumnMeasureRule columnRule = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), AppUtils.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues locals = composerImpl.currentLocals();
-            Modifier columnMaterialized = FrameClockLookup.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             boolean inserting = composerImpl.inserting;
@@ -1009,7 +1010,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             RowMeasureRule rowRule = RowLayouts.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), AppUtils.CENTER_VERTICALLY, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues rowLocals = composerImpl.currentLocals();
-            Modifier rowMaterialized = FrameClockLookup.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.beginNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1027,7 +1028,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             RowMeasureRule buttonsRule = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), AppUtils.TOP, composerImpl, 0);
             int buttonsKeyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues buttonsLocals = composerImpl.currentLocals();
-            Modifier buttonsMaterialized = FrameClockLookup.materialize(composerImpl, baseModifier);
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
             composerImpl.beginNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1146,7 +1147,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             MeasureRule rootRule = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compositeKey);
             LocalValues locals = composerImpl.currentLocals();
-            Modifier rootMaterialized = FrameClockLookup.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             if (composerImpl.inserting) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import top.yukonga.miuix.kmp.basic.IconKt;
@@ -60,7 +61,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     // 0x1_00000002L gives 3.
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.m();
-                    Modifier rowModifier = FrameClockLookup.rememberModifier(composer, paddingAll);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddingAll);
                     Dispatchers2.companion.getClass();
                     // The outer row begins here and is closed by the second r(true) after the
                     // trailing icon. The nested column follows the same pattern and is closed
@@ -82,7 +83,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     ComposedLambda columnContent = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
                     int hashCode2 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.m();
-                    Modifier weightModifier = FrameClockLookup.rememberModifier(composer, weightSpec);
+                    Modifier weightModifier = ComposedModifierKt.materializeModifier(composer, weightSpec);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -118,7 +119,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     MenuState rememberMenuState2 = RememberHelper.rememberMenuState(new StrokeStyle(8.0f, true, new Logger2(8)), verticalBias2, composer, 48);
                     int hashCode3 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap3 = composer.m();
-                    Modifier rowModifier2 = FrameClockLookup.rememberModifier(composer, paddingAll2);
+                    Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer, paddingAll2);
                     Dispatchers2.companion.getClass();
                     composer.j0();
                     if (composer.S) {
@@ -136,7 +137,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     ComposedLambda columnContent2 = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap4 = composer.m();
-                    Modifier weightModifier2 = FrameClockLookup.rememberModifier(composer, weightSpec2);
+                    Modifier weightModifier2 = ComposedModifierKt.materializeModifier(composer, weightSpec2);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -176,7 +177,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     MenuState rememberMenuState3 = RememberHelper.rememberMenuState(Alignment.a, verticalBias3, composer, 48);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap5 = composer.m();
-                    Modifier rowModifier3 = FrameClockLookup.rememberModifier(composer, paddingAll3);
+                    Modifier rowModifier3 = ComposedModifierKt.materializeModifier(composer, paddingAll3);
                     Dispatchers2.companion.getClass();
                     composer.j0();
                     if (composer.S) {
@@ -194,7 +195,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
                     ComposedLambda columnContent3 = ColumnLayoutPolicy.create(alignment, AppUtils.start, composer, 0);
                     int hashCode6 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap6 = composer.m();
-                    Modifier weightModifier3 = FrameClockLookup.rememberModifier(composer, createWeight);
+                    Modifier weightModifier3 = ComposedModifierKt.materializeModifier(composer, createWeight);
                     composer.j0();
                     if (composer.S) {
                         composer.l(nodeFactory);

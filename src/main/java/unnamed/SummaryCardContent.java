@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -68,7 +69,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.create(new StrokeStyle(spacing, true, new MultiFunctionAdapter(8)), ComposeDefaults.start, runtime, 0);
             int columnKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap columnLocals = runtime.currentLocals();
-            Modifier columnModifier = ModifierMaterializer.materialize(runtime, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(runtime, paddedModifier);
             ComposerHelpers.companion.getClass();
             // Each layout node is set up in the same order: start the node, create or reuse it,
             // then set the measure policy, locals, key hash and modifier.
@@ -91,7 +92,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             RowPolicy titleRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
             int titleRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap titleRowLocals = runtime.currentLocals();
-            Modifier titleRowModifier = ModifierMaterializer.materialize(runtime, titleRowWidth);
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(runtime, titleRowWidth);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(factory);
@@ -214,7 +215,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             RowPolicy statsRowPolicy = RowLayoutPolicy.create(new StrokeStyle(10.0F, true, new MultiFunctionAdapter(8)), centerVertically, runtime, 48);
             int statsRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap statsRowLocals = runtime.currentLocals();
-            Modifier statsRowModifier = ModifierMaterializer.materialize(runtime, statsRowWidth);
+            Modifier statsRowModifier = ComposedModifierKt.materializeModifier(runtime, statsRowWidth);
             ComposerHelpers.companion.getClass();
             runtime.startNode();
             if (runtime.inserting) {
@@ -234,7 +235,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             RowPolicy bottomRowPolicy = RowLayoutPolicy.create(spaceBetween, centerVertically, runtime, 54);
             int bottomRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap bottomRowLocals = runtime.currentLocals();
-            Modifier bottomRowModifier = ModifierMaterializer.materialize(runtime, bottomRowWidth);
+            Modifier bottomRowModifier = ComposedModifierKt.materializeModifier(runtime, bottomRowWidth);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(factory);
@@ -255,7 +256,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             RowPolicy ownerRowPolicy = RowLayoutPolicy.create(ownerSpacing, centerVertically, runtime, 48);
             int ownerRowKeyHash = Long.hashCode(runtime.compoundKeyHash);
             LocalsMap ownerRowLocals = runtime.currentLocals();
-            Modifier ownerRowModifier = ModifierMaterializer.materialize(runtime, ownerWeight);
+            Modifier ownerRowModifier = ComposedModifierKt.materializeModifier(runtime, ownerWeight);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(factory);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -279,7 +280,7 @@ public final class TmdbSettingsPage {
                             composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -318,7 +319,7 @@ public final class TmdbSettingsPage {
                             UiConstants.centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.lantatro.streama.R;
@@ -125,7 +126,7 @@ public final class WebDavSettings implements Function3 {
                     // Read before the node is opened, then written to it through keyHashSetter.
                     int hashCode = Long.hashCode(composerImpl.T);
                     final CompositionLocalMap currentCompositionLocalMap2 = composerImpl.m();
-                    final Modifier modifier = FrameClockLookup.rememberModifier(composerImpl, companion);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
                     Dispatchers2.shared.getClass();
                     composerImpl.j0();
                     if (composerImpl.S) {
@@ -164,7 +165,7 @@ public final class WebDavSettings implements Function3 {
                     final MeasurePolicy2 measurePolicy = RememberHelper.rowPolicy(rowArrangement, verticalBias, composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.T);
                     final CompositionLocalMap currentCompositionLocalMap3 = composerImpl.m();
-                    final Modifier modifier2 = FrameClockLookup.rememberModifier(composerImpl, companion);
+                    final Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(serviceFactory);
@@ -226,7 +227,7 @@ public final class WebDavSettings implements Function3 {
                     final ComposedLambda rememberLayoutPolicy2 = ColumnLayoutPolicy.rememberLayoutPolicy(strokeStyle2, AppUtils.columnAlignment, composerImpl2, 0);
                     int hashCode3 = Long.hashCode(composerImpl2.T);
                     final CompositionLocalMap currentCompositionLocalMap4 = composerImpl2.m();
-                    final Modifier columnModifier = FrameClockLookup.rememberModifier(composerImpl2, padding);
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl2, padding);
                     Dispatchers2.shared.getClass();
                     composerImpl2.j0();
                     if (composerImpl2.S) {
@@ -266,7 +267,7 @@ public final class WebDavSettings implements Function3 {
                     final MeasurePolicy2 measurePolicy2 = RememberHelper.rowPolicy(spec3, AppUtils.rowAlignment, composerImpl2, 0);
                     int hashCode4 = Long.hashCode(composerImpl2.T);
                     final CompositionLocalMap currentCompositionLocalMap5 = composerImpl2.m();
-                    final Modifier modifier4 = FrameClockLookup.rememberModifier(composerImpl2, modifier3);
+                    final Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl2, modifier3);
                     composerImpl2.j0();
                     if (composerImpl2.S) {
                         composerImpl2.l(serviceFactory);
