@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -481,7 +482,7 @@ public final class ComposableLambda2 implements Function3 {
                         // 16 left and right and 8 top with none at the bottom. Moving the backdrop
                         // after the padding would apply it to the padded area instead of the full
                         // size.
-                        Modifier contentModifier = PaddingHelper.paddingLtrb(ComposableLambdas.clip(PaddingHelper.padding(fillSize.then(backdrop != null
+                        Modifier contentModifier = PaddingHelper.paddingLtrb(ComposableLambdas.clip(PaddingKt.padding(fillSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape), 16.0F, 8.0F,
                                 16.0F, 0.0F, 8);
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(18.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 6);
@@ -543,7 +544,7 @@ public final class ComposableLambda2 implements Function3 {
                     if (composerImpl.shouldExecute(dirty & 1, needsRender)) {
                         // Same base chain as kind 0, then nested scroll and vertical scroll of
                         // scrollState. Padding is 16 left and right, 8 top and 96 bottom.
-                        Modifier contentModifier = PaddingHelper.paddingSides(ScrollModifiers.verticalScroll(UiSupport.nestedScroll(ComposableLambdas.clip(PaddingHelper.padding(SizeModifiers.fillMaxSize.then(backdrop != null
+                        Modifier contentModifier = PaddingHelper.paddingSides(ScrollModifiers.verticalScroll(UiSupport.nestedScroll(ComposableLambdas.clip(PaddingKt.padding(SizeModifiers.fillMaxSize.then(backdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(modifier, backdrop) : modifier), padding), ComposableLambdas.clipShape),
                                 behavior.getNestedScrollConnection(), null), scrollState, true), 16.0F, 8.0F, 16.0F, 96.0F);
                         Arrangement.HorizontalOrVertical sectionSpacing = new SpacedArrangement(18.0F, true, new SpacingAlignment(8));

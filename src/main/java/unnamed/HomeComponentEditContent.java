@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
@@ -88,7 +89,7 @@ public final class HomeComponentEditContent implements Function3 {
             Modifier fullSize = SizeModifiers.fillMaxSize;
             Modifier emptyModifier = Modifier.Companion;
             // Scrollable, padded column, optionally drawn onto the backdrop layer
-            Modifier columnModifier = PaddingHelper.withPadding(PaddingHelper.withInsets(ScrollHelpers.verticalScroll(NestedScrollModifierKt.nestedScroll(fullSize.then(backdrop != null
+            Modifier columnModifier = PaddingHelper.withPadding(PaddingKt.padding(ScrollHelpers.verticalScroll(NestedScrollModifierKt.nestedScroll(fullSize.then(backdrop != null
                     ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                     behavior.getNestedScrollConnection(), null), ScrollHelpers.rememberScrollState(composer), true), paddingProvider), 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), Alignment.Companion.getStart(), composer, 0);

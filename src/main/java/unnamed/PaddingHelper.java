@@ -36,22 +36,6 @@ public final class PaddingHelper {
      * a trailing int is Kotlin's default mask and the masked paddings arrive as 0.
      */
 
-    public static Modifier padding(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
-        return PaddingModifiers.padding(modifier, values);
-    }
-
-    public static Modifier paddingModifier(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
-        return PaddingModifiers.padding(modifier, values);
-    }
-
-    public static Modifier withInsets(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
-        return PaddingModifiers.padding(modifier, values);
-    }
-
-    public static Modifier paddingValues(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
-        return PaddingModifiers.padding(modifier, values);
-    }
-
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }

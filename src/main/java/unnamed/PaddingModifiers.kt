@@ -15,8 +15,6 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-    @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
-    @JvmStatic fun paddingWith(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -107,7 +108,7 @@ public final class ScaffoldBody implements Function3 {
                 // Modifier order matters here: top-center alignment, then the height cap
                 // and full width, then the caller's modifier, then scaffold padding, then
                 // the inner padding applied innermost.
-                Modifier columnModifier = PaddingHelper.paddingValues(PaddingHelper.paddingValues(
+                Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(
                         SizeKt.fillMaxWidth(alignedModifier.then(heightModifier), 1.0F).then(modifier), padding),
                         innerPadding);
                 androidx.compose.ui.layout.MeasurePolicy columnRule = ColumnLayouts.measurePolicy(new StrokeStyle(0.0F, true, new Logger2(8)),

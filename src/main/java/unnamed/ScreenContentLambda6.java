@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -167,7 +168,7 @@ public final class ScreenContentLambda6 implements Function3 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // A null backdrop leaves the modifier unchanged. Otherwise the layer
                         // backdrop is applied after fill-max-size.
-                        Modifier paddingModifier = PaddingHelper.paddingModifier(SizeModifiers.FILL_MAX_SIZE.then(layerBackdrop != null
+                        Modifier paddingModifier = PaddingKt.padding(SizeModifiers.FILL_MAX_SIZE.then(layerBackdrop != null
                                 ? LayerBackdropModifierKt.layerBackdrop(companion, layerBackdrop) : companion), insetsPaddingProvider);
                         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AppUtils.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
@@ -291,7 +292,7 @@ public final class SettingsPageContent implements Function3 {
                         // The spinner view applies the insets as outer padding. The list branch
                         // puts them into contentPadding instead, so the list fills the whole area
                         // and only its content is inset.
-                        Modifier modifier = NestedScrollModifierKt.nestedScroll(PaddingModifiers.padding(
+                        Modifier modifier = NestedScrollModifierKt.nestedScroll(PaddingKt.padding(
                                 SizeModifiers.FILL_MAX_SIZE.then(backdrop != null
                                         ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop)
                                         : emptyModifier), padding),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -84,7 +85,7 @@ public final class TmdbDiscoverBody implements Function3 {
                     composer.startReplaceGroup(-666498255);
                     // The backdrop layer is added only when a backdrop was supplied;
                     // otherwise the modifier is left unchanged.
-                    Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
+                    Modifier boxModifier = PaddingKt.padding(SizeModifiers.FILL_SIZE.then(backdrop != null
                             ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                             paddingValues);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
@@ -110,7 +111,7 @@ public final class TmdbDiscoverBody implements Function3 {
                 } else if (((TmdbDiscoverUiState) discoverState.getValue()).errorMessage != null
                         && TmdbDiscoverSections.isEmpty((TmdbDiscoverUiState) discoverState.getValue())) {
                     composer.startReplaceGroup(-666012330);
-                    Modifier boxModifier = PaddingModifiers.paddingWith(SizeModifiers.FILL_SIZE.then(backdrop != null
+                    Modifier boxModifier = PaddingKt.padding(SizeModifiers.FILL_SIZE.then(backdrop != null
                             ? LayerBackdropModifierKt.layerBackdrop(emptyModifier, backdrop) : emptyModifier),
                             paddingValues);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);

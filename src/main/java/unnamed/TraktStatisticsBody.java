@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -105,11 +106,11 @@ public final class TraktStatisticsBody implements Function3 {
                     onLogin = new ContextActionLambda(authManager, context, 1);
                     composerImpl.updateRememberedValue(onLogin);
                 }
-                AppUtilsKt.ActionCard(message, actionLabel, (ClickAction) onLogin, PaddingHelper.padding(modifier, padding), composerImpl, 0);
+                AppUtilsKt.ActionCard(message, actionLabel, (ClickAction) onLogin, PaddingKt.padding(modifier, padding), composerImpl, 0);
                 composerImpl.end(false);
             } else if (Intrinsics.areEqual(value, TraktStatsLoading.INSTANCE)) {
                 composerImpl.startReplaceGroup(-887800497);
-                Modifier loadingModifier = PaddingHelper.padding(fillSize, padding);
+                Modifier loadingModifier = PaddingKt.padding(fillSize, padding);
                 MeasurePolicy centerPolicy = BoxKt.boxMeasurePolicy(LayoutDefaults.center, false);
                 int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
@@ -140,7 +141,7 @@ public final class TraktStatisticsBody implements Function3 {
                     onRetry = new StatsRetryAction(viewModel);
                     composerImpl.updateRememberedValue(onRetry);
                 }
-                AppUtilsKt.ActionCard(errorMessage, retryLabel, (ClickAction) onRetry, PaddingHelper.padding(modifier, padding), composerImpl, 0);
+                AppUtilsKt.ActionCard(errorMessage, retryLabel, (ClickAction) onRetry, PaddingKt.padding(modifier, padding), composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 if (!(value instanceof TraktStatsContent)) {
