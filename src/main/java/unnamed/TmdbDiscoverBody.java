@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
@@ -91,7 +92,7 @@ public final class TmdbDiscoverBody implements Function3 {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -117,7 +118,7 @@ public final class TmdbDiscoverBody implements Function3 {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
