@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -269,7 +270,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             Modifier modifier2 = ComposeHelpers.materialize(p, Modifier.Companion);
             p.startReusableNode();
             if (p.inserting) {
-                p.createNode(CompositionTag.nodeFactory);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
@@ -476,7 +477,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             Modifier modifierX = ComposeHelpers.materialize(p, modifierK);
             p.startReusableNode();
             if (p.inserting) {
-                p.createNode(CompositionTag.nodeFactory);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }

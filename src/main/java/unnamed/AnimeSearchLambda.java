@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
@@ -105,7 +106,7 @@ public final class AnimeSearchLambda implements Function3 {
                     // reused. Each start here is closed by one of the end(true) calls below.
                     composerImpl3.startReusableNode();
                     boolean inserting = composerImpl3.inserting;
-                    NodeConstructor constructor = ComposeLocals.nodeConstructor;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl3.createNode(constructor);
                     } else {

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
@@ -182,7 +183,7 @@ public final class AppLogsPage {
             Modifier materialized = ComposedModifierKt.materializeModifier(p, rowModifier);
             p.startReusableNode();
             if (p.inserting) {
-                p.createNode(ComposeLocals.nodeConstructor);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
@@ -243,7 +244,7 @@ public final class AppLogsPage {
 
         @Override
         public final Object invoke(Object arg, Object composerArg, Object changedArg) {
-            Function0 layoutNode = ComposeLocals.nodeConstructor;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             Modifier root = Modifier.Companion;
             float weightValue = 1.0f;
             Object empty = Composer.Companion.getEmpty();

@@ -713,7 +713,7 @@ public abstract class AppUtilsKt {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1088,7 +1088,7 @@ public abstract class AppUtilsKt {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import java.util.ArrayList;
@@ -270,7 +271,7 @@ public final class AppearanceSettingsPage {
                 ComposerHelpers.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.nodeConstructor);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

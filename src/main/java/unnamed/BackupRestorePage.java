@@ -253,7 +253,7 @@ public final class BackupRestorePage {
          // S is true while the node is first inserted. Then the node is created through ComposeUiNode.Companion.getConstructor();
          // otherwise the existing node is reused before its properties are set.
          if (composerImpl.inserting) {
-            composerImpl.createNode(ComposeLocals.nodeConstructor);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }

@@ -15,6 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lantatro.streama.R;
@@ -113,7 +114,7 @@ public final class BottomTabOrderPage {
             Modifier modifierX = ComposedModifierKt.materializeModifier(p, rowModifier);
             p.startReusableNode();
             if (p.inserting) {
-                p.createNode(ComposeLocals.nodeConstructor);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }

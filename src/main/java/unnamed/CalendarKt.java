@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -583,7 +584,7 @@ public abstract class CalendarKt {
             // end(true) closes it.
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(CompositionTag.nodeFactory);
+                comp.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 comp.useNode();
             }
@@ -645,7 +646,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, outerModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            Function0 nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -821,7 +822,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(CompositionTag.nodeFactory);
+                comp.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 comp.useNode();
             }
@@ -878,7 +879,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, buttonModifier);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(CompositionTag.nodeFactory);
+                comp.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 comp.useNode();
             }
@@ -1008,7 +1009,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, headerModifier);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(CompositionTag.nodeFactory);
+                comp.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 comp.useNode();
             }
@@ -1064,7 +1065,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, modifier);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(CompositionTag.nodeFactory);
+                comp.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 comp.useNode();
             }
@@ -1216,7 +1217,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, boxModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            Function0 nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -1301,7 +1302,7 @@ public abstract class CalendarKt {
             Modifier materialized = ComposeHelpers.rememberModifier(comp, columnModifier);
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            Function0 nodeFactory = CompositionTag.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {

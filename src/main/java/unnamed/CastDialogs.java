@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -100,7 +101,7 @@ public abstract class CastDialogs {
             // children are emitted.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 constructor = CompositionTag.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

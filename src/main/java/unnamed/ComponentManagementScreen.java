@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -795,7 +796,7 @@ public final class ComponentManagementScreen {
                 // then applied in this same order, as every node block in this class does.
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -838,7 +839,7 @@ public final class ComponentManagementScreen {
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -854,7 +855,7 @@ public final class ComponentManagementScreen {
                 Modifier mod2 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -882,7 +883,7 @@ public final class ComponentManagementScreen {
                 Modifier mod3 = ComposeHelpers.rememberModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -952,7 +953,7 @@ public final class ComponentManagementScreen {
                 Modifier actionMod = ComposeHelpers.rememberModifier(composer, actionFill);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1024,7 +1025,7 @@ public final class ComponentManagementScreen {
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1058,7 +1059,7 @@ public final class ComponentManagementScreen {
                 Modifier errRowMod = ComposeHelpers.rememberModifier(composer, errRowFill);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -1107,7 +1108,7 @@ public final class ComponentManagementScreen {
             ComposerHelpers.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1138,7 +1139,7 @@ public final class ComponentManagementScreen {
             Modifier row7Node = ComposeHelpers.rememberModifier(composer, row7Fill);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -143,7 +144,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             // locals, key hash and modifier to it.
             impl.startNode();
             boolean inserting = impl.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                impl.createNode(nodeFactory);
             } else {

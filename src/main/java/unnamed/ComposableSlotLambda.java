@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import top.yukonga.miuix.kmp.blur.Backdrop;
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +22,7 @@ public final class ComposableSlotLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
         Modifier.Companion modifier = Modifier.Companion;
-        ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
+        ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
         Object obj4 = UnitValue.INSTANCE;
         ComposableLambdaImpl composableLambdaImpl = this.content;
         switch (this.variant) {

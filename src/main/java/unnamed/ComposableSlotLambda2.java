@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -120,7 +121,7 @@ public final class ComposableSlotLambda2 implements SuspendFunction2 {
         int tag = this.tag;
         // 12 is the horizontal chip padding used by case 2 when enabled is false.
         float regularHorizontalPadding = 12.0F;
-        ServiceFactory compositionLocalMap = ComposeLocals.nodeConstructor;
+        ServiceFactory compositionLocalMap = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean falseFlag = false;
         Unit unit = Unit.INSTANCE;

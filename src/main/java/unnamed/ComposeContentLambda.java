@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -117,7 +118,7 @@ public final class ComposeContentLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerFactory composerFactory = ComposeLocals.NODE_FACTORY;
+        ComposerFactory composerFactory = ComposeUiNode.Companion.getConstructor();
         Object emptyMarker = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         int i = this.$arity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
         int i = this.classId;
         // Only the cases that emit their own layout node use serviceFactory. They pass it to
         // createNode when the composer is inserting.
-        ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
+        ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {

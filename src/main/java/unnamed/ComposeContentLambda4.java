@@ -337,7 +337,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // node is created. Otherwise the existing node is reused and only updated
                     // below.
                     if (composerImpl17.inserting) {
-                        composerImpl17.createNode(ComposeLocals.nodeFactory);
+                        composerImpl17.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl17.useNode();
                     }

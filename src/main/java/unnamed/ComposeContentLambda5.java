@@ -105,7 +105,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch that emits a layout node uses this factory when the composer is inserting a
         // node rather than reusing one.
-        ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
+        ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Any variant outside 0 to 6 falls to default, which expects an EnumLookup in first.
         switch (this.variant) {

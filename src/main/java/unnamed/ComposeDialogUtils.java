@@ -10,6 +10,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -303,7 +304,7 @@ public abstract class ComposeDialogUtils {
             ComposerApplier.Companion.getClass();
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(ComposeLocals.NodeFactory);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -111,7 +112,7 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
         // fail, so the captured painter is drawn.
         String iconName = null;
         Modifier.Companion modifier = Modifier.Companion;
-        Function0 nodeFactory = CompositionTag.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptySentinel empty = Composer.Companion.getEmpty();
         // Never assigned, so "? true : fallback" gives the same result as the plain comparison.
         boolean fallback = false;

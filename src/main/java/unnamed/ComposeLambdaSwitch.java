@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -102,7 +103,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -195,7 +196,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -359,7 +360,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -392,7 +393,7 @@ public final class ComposeLambdaSwitch implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int caseIndex = this.caseIndex;
-        Function0 nodeFactory = ComposeLocals.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;

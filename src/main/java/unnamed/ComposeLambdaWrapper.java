@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -172,7 +173,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -217,7 +218,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 Modifier applyAndMeasureSelf2 = ComposeHelpers.rememberModifier(composer, modifier7);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -297,7 +298,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 ComposerHelpers.CONSTRUCTOR.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.NODE_FACTORY);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

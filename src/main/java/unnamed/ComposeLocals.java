@@ -1,26 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * The layout-node pieces the lowered layout code reads, handed on to Compose UI's
- * {@link ComposeUiNode}.
- */
+/** The layout-node pieces the lowered layout code reads. */
 public final class ComposeLocals {
-    /** Makes the layout node that a Layout call emits. */
-    public static final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-    public static final Function0 NODE_FACTORY = nodeFactory;
-    public static final Function0 nodeConstructor = nodeFactory;
-    public static final Function0 NODE_CONSTRUCTOR = nodeFactory;
-    public static final Function0 NodeConstructor = nodeFactory;
-    public static final Function0 NodeFactory = nodeFactory;
-    public static final Function0 CONSTRUCTOR = nodeFactory;
-    public static final Function0 layoutNodeFactory = nodeFactory;
-
     private ComposeLocals() {
     }
 

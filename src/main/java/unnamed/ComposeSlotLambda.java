@@ -4,6 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -137,7 +138,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // setters below must come after this step so that they apply to that node.
                 layoutComposer.startReusableNode();
                 if (layoutComposer.inserting) {
-                    layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
+                    layoutComposer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     layoutComposer.useNode();
                 }
@@ -186,7 +187,7 @@ public final class ComposeSlotLambda implements Function3 {
                 ComposerImpl layoutComposer = (ComposerImpl) composer;
                 layoutComposer.startReusableNode();
                 if (layoutComposer.inserting) {
-                    layoutComposer.createNode(CompositionTag.NODE_CONSTRUCTOR);
+                    layoutComposer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     layoutComposer.useNode();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -347,7 +348,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     // groups.
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
-                        composerImpl2.createNode(ComposeLocals.nodeFactory);
+                        composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl2.useNode();
                     }

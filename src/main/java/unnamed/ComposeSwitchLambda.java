@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -37,7 +38,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
       // Shared locals for all cases. Most cases return Unit. Case 1 can return null, case 8 always
       // throws, and cases 9 to 12 return computed values.
       int variant = this.variant;
-      Function0 nodeFactory = CompositionTag.factory;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       Modifier.Companion modifier = Modifier.Companion;
       // Case 1 relies on this starting at 0 when the first ordinal leaves it unchanged.
       int layoutDirection = 0;

@@ -285,7 +285,7 @@ public final class ComposeSwitchLambda2 implements Function3 {
                     // existing node is reused, so the setters update it instead of adding a second
                     // node.
                     if (composerImpl23.inserting) {
-                        composerImpl23.createNode(ComposeLocals.nodeFactory);
+                        composerImpl23.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl23.useNode();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +58,7 @@ public final class ContentFunction implements SuspendFunction2 {
                 // The layout node is created on first composition and reused on later ones.
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

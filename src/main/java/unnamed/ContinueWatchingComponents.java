@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.SizeKt;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingGroup;
 import com.lantatro.streama.feature.hot.presentation.state.ContinueWatchingItem;
@@ -92,7 +93,7 @@ public abstract class ContinueWatchingComponents {
             // properties below are applied to it in either case.
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

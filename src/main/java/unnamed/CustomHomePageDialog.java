@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +101,7 @@ public final class CustomHomePageDialog {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierBase = Modifier.Companion;
             Object empty = EmptyMarker.EMPTY;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             boolean flag = this.$markerClick;
             UnitValue unit = UnitValue.INSTANCE;
             Object p5 = this.p5;

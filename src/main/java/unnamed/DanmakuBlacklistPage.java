@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lantatro.streama.R;
@@ -88,7 +89,7 @@ public final class DanmakuBlacklistPage {
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeConstructor);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -176,7 +177,7 @@ public final class DanmakuBlacklistPage {
                 Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeConstructor);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

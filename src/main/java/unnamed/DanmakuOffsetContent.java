@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.ButtonColors;
@@ -113,7 +114,7 @@ public final class DanmakuOffsetContent implements Function2 {
     public Object invoke(final Object composerArg, final Object flagsArg) {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
-        final ServiceFactory nodeFactory = ComposeLocals.NODE_FACTORY;
+        final ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         final Object empty = Composer.Companion.getEmpty();
         switch (kind) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -640,7 +641,7 @@ public final class DanmakuSettingsPage {
                 // of this case; the row node opened later is closed by the second.
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.nodeConstructor);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -689,7 +690,7 @@ public final class DanmakuSettingsPage {
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.nodeConstructor);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -825,7 +826,7 @@ public final class DanmakuSettingsPage {
                 // existing node is reused.
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.nodeConstructor);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 }
                 else {
                     composer.useNode();

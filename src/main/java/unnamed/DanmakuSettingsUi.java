@@ -655,7 +655,7 @@ public abstract class DanmakuSettingsUi {
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
             if (buffer.inserting) {
-                buffer.createNode(ComposeLocals.NODE_FACTORY);
+                buffer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 buffer.useNode();
             }
@@ -787,7 +787,7 @@ public abstract class DanmakuSettingsUi {
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
             boolean inserting = buffer.inserting;
-            Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 buffer.createNode(nodeFactory);
             } else {
@@ -1247,7 +1247,7 @@ public abstract class DanmakuSettingsUi {
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
             if (buffer.inserting) {
-                buffer.createNode(ComposeLocals.NODE_FACTORY);
+                buffer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 buffer.useNode();
             }
@@ -1308,7 +1308,7 @@ public abstract class DanmakuSettingsUi {
             ComposeUiNode.Companion.getClass();
             buffer.startReusableNode();
             if (buffer.inserting) {
-                buffer.createNode(ComposeLocals.NODE_FACTORY);
+                buffer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 buffer.useNode();
             }
@@ -1807,7 +1807,7 @@ public abstract class DanmakuSettingsUi {
 
             buffer.startReusableNode();
             if (buffer.inserting) {
-                buffer.createNode(ComposeLocals.NODE_FACTORY);
+                buffer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 buffer.useNode();
             }

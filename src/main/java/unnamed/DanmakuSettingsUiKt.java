@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -125,7 +126,7 @@ public abstract class DanmakuSettingsUiKt {
             // existing node is reused and only its properties are set below.
             impl.startNode();
             boolean inserting = impl.inserting;
-            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -350,7 +351,7 @@ public abstract class DanmakuSettingsUiKt {
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -533,7 +534,7 @@ public abstract class DanmakuSettingsUiKt {
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -618,7 +619,7 @@ public abstract class DanmakuSettingsUiKt {
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -732,7 +733,7 @@ public abstract class DanmakuSettingsUiKt {
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(CompositionTag.NODE_CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -1109,7 +1110,7 @@ public abstract class DanmakuSettingsUiKt {
             ComposerHelpers.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            Function0 constructor = CompositionTag.NODE_CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
@@ -394,7 +395,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
             // paths must happen before the setNodeValue calls that follow.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.NodeConstructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

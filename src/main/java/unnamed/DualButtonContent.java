@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import top.yukonga.miuix.kmp.basic.ButtonColors;
 import top.yukonga.miuix.kmp.basic.ButtonDefaults;
 import top.yukonga.miuix.kmp.basic.ButtonKt;
@@ -39,7 +40,7 @@ public final class DualButtonContent implements SuspendFunction2 {
     public final Object invoke(Object snapshotMutationPolicy, Object defaultsInvalid) {
         int caseIndex = this.caseIndex;
         UnitValue localAutoIncrement = UnitValue.INSTANCE;
-        ServiceFactory localListener = ComposeLocals.NODE_FACTORY;
+        ServiceFactory localListener = ComposeUiNode.Companion.getConstructor();
         ArrangementSpec maxLabelWidth = ColumnArrangement.DEFAULT;
         Modifier.Companion observedThemeState = Modifier.Companion;
         Colors floatingSurface = this.colors;

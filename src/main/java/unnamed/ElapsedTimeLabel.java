@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,7 +50,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
             // and modifier.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(CompositionTag.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,7 +38,7 @@ public final class EpisodeSubtitleLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(Object var1, Object var2, Object var3) {
         int kind = this.kind;
-        Function0 constructor = ComposeLocals.NODE_CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
         String seasonTitle = "";
         boolean highlighted = this.highlighted;

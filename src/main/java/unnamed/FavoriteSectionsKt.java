@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.SizeKt;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 import com.lantatro.streama.feature.hot.presentation.state.FavoriteItem;
 
@@ -211,7 +212,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -296,7 +297,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -332,7 +333,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -350,7 +351,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, textPadding);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -414,7 +415,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -450,7 +451,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -504,7 +505,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -541,7 +542,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -587,7 +588,7 @@ public abstract class FavoriteSectionsKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(CompositionTag.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -171,7 +172,7 @@ public final class FloatingNavBarContent implements Function3 {
          float progress = this.progress;
          String label = this.label;
          alignmentFactory boxScope = alignmentFactory.INSTANCE;
-         NodeConstructor nodeFactory = ComposeLocals.NODE_FACTORY;
+         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Each style uses its own replace-group key, so switching styles does not reuse the other
          // branch's slots.
          if (style == liquidGlass) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
 import java.util.Collection;
@@ -100,7 +101,7 @@ public final class HomeComponentEditContent implements Function3 {
             // branch, after all rows have been emitted.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = ComposeLocals.nodeConstructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The two arms must stay paired: l(constructor) when composer.S is set,
             // s0() otherwise, for both the column and the box.
             if (inserting) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -141,7 +142,7 @@ public abstract class HomeMediaCardsKt {
             Modifier x = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
-            ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
+            ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
 
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -586,7 +587,7 @@ public abstract class HomeMediaCardsKt {
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
-            ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
+            ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
@@ -825,7 +826,7 @@ public abstract class HomeMediaCardsKt {
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
-            ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
+            ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {
@@ -991,7 +992,7 @@ public abstract class HomeMediaCardsKt {
             Modifier materialized = ComposeHelpers.materialize(startRestartGroup, pressed);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
-            ServiceFactory serviceFactory = ComposeLocals.NodeConstructor;
+            ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(serviceFactory);
             } else {

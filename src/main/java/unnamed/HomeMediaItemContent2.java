@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -84,7 +85,7 @@ public final class HomeMediaItemContent2 implements SuspendFunction2 {
                         ComposerHelpers.shared.getClass();
                         composerImpl.startReusableNode();
                         boolean inserting = composerImpl.inserting;
-                        Function0 nodeFactory = ComposeLocals.nodeFactory;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.util.Log;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 import com.lantatro.streama.feature.home.widget.WidgetPageRowConfig;
@@ -74,7 +75,7 @@ public final class HomeScreenLambda implements SuspendFunction2 {
 					// reused. The setters below must follow this call and come before end(true).
 					composerImpl.startReusableNode();
 					if (composerImpl.inserting) {
-						composerImpl.createNode(CompositionTag.nodeConstructor);
+						composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composerImpl.useNode();
 					}

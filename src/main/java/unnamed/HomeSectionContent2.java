@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.SizeKt;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaSection;
 
@@ -136,7 +137,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         ComposerHelpers.COMPANION.getClass();
                         musicPlayer2.j0();
                         if (musicPlayer2.S) {
-                            musicPlayer2.l(ComposeLocals.NODE_FACTORY);
+                            musicPlayer2.l(ComposeUiNode.Companion.getConstructor());
                         }
                         else {
                             musicPlayer2.s0();
@@ -177,7 +178,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     ComposerHelpers.COMPANION.getClass();
                     musicPlayer3.j0();
                     if (musicPlayer3.S) {
-                        musicPlayer3.l(ComposeLocals.NODE_FACTORY);
+                        musicPlayer3.l(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         musicPlayer3.s0();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Function;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -143,7 +144,7 @@ public final class HomeSectionLambda implements Function4 {
                         // because they apply to the current node.
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
-                            composerImpl.createNode(ComposeLocals.nodeFactory);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }

@@ -83,7 +83,7 @@ public abstract class HomeUiComponents {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -95,7 +96,7 @@ public abstract class IconSourceScreens {
             // existing one is reused. It must be closed by end(true) below.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -204,7 +205,7 @@ public abstract class IconSourceScreens {
             ComposerHelpers.COMPANION.getClass();
             h.startReusableNode();
             if (h.inserting) {
-                h.createNode(ComposeLocals.NODE_FACTORY);
+                h.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 h.useNode();
             }

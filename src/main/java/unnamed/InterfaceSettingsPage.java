@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import com.lantatro.streama.R;
 
@@ -287,7 +288,7 @@ public final class InterfaceSettingsPage {
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(ComposeLocals.nodeConstructor);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -122,7 +123,7 @@ public final class IntroDbSettingsPage {
             Modifier materialized = ComposeHelpers.rememberModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

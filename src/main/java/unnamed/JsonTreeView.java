@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,7 +75,7 @@ public abstract class JsonTreeView {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(ComposeLocals.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -103,7 +104,7 @@ public abstract class JsonTreeView {
             Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, paddingLtrbDefault);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(ComposeLocals.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -157,7 +158,7 @@ public abstract class JsonTreeView {
                 Modifier rememberModifier3 = ComposeHelpers.rememberModifier(composerImpl, modifierCompanion);
                 composerImpl.j0();
                 if (composerImpl.S) {
-                    composerImpl.l(ComposeLocals.nodeFactory);
+                    composerImpl.l(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.s0();
                 }
@@ -224,7 +225,7 @@ public abstract class JsonTreeView {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(ComposeLocals.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }
@@ -354,7 +355,7 @@ public abstract class JsonTreeView {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(ComposeLocals.nodeFactory);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }

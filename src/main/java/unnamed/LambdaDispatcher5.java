@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -130,7 +131,7 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
                // A new node is created only while inserting. On recomposition the existing node is
                // reused, and the setters below update only changed values.
                if ($composer.inserting) {
-                  $composer.createNode(CompositionTag.nodeFactory);
+                  $composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   $composer.useNode();
                }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import coil.compose.SingletonAsyncImageKt;
 
 import com.lantatro.streama.core.model.EmbyItemDto;
@@ -98,7 +99,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             // The node is created on first insertion and reused on recomposition.
                             // The setters below then apply only values that changed.
                             if (imageComposer.inserting) {
-                                imageComposer.createNode(CompositionTag.nodeFactory);
+                                imageComposer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 imageComposer.useNode();
                             }
@@ -176,7 +177,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         Modifier rowMaterialized = ComposeHelpers.rememberModifier(rowComposer, rowModifier);
                         rowComposer.startReusableNode();
                         if (rowComposer.inserting) {
-                            rowComposer.createNode(CompositionTag.nodeFactory);
+                            rowComposer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             rowComposer.useNode();
                         }
@@ -213,7 +214,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         Modifier deviceMaterialized = ComposeHelpers.rememberModifier(deviceComposer, deviceModifier);
                         deviceComposer.startReusableNode();
                         if (deviceComposer.inserting) {
-                            deviceComposer.createNode(CompositionTag.nodeFactory);
+                            deviceComposer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             deviceComposer.useNode();
                         }
@@ -238,7 +239,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         // endGroup(true) closes the row.
                         deviceComposer.startReusableNode();
                         if (deviceComposer.inserting) {
-                            deviceComposer.createNode(CompositionTag.nodeFactory);
+                            deviceComposer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             deviceComposer.useNode();
                         }
@@ -304,7 +305,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         Modifier rowsMaterialized = ComposeHelpers.rememberModifier(rowsComposer, scrollModifier);
                         rowsComposer.startReusableNode();
                         if (rowsComposer.inserting) {
-                            rowsComposer.createNode(CompositionTag.nodeFactory);
+                            rowsComposer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             rowsComposer.useNode();
                         }
@@ -398,7 +399,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         Modifier favMaterialized = ComposeHelpers.rememberModifier(favComposer, favModifier);
                         favComposer.startReusableNode();
                         if (favComposer.inserting) {
-                            favComposer.createNode(CompositionTag.nodeFactory);
+                            favComposer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             favComposer.useNode();
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
@@ -85,7 +86,7 @@ public final class LibraryFeedBody implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerParam, Object changedFlags) {
-        Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = EmptyModifier.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         PaddingValues padding = (PaddingValues) receiver;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class LibraryListContent implements Function3 {
             Modifier estimatedColor = ComposeHelpers.rememberModifier(composerImpl2, rememberedModifier2);
             composerImpl2.startReusableNode();
             boolean inserting = composerImpl2.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
             if (inserting) {

@@ -124,7 +124,7 @@ public final class LibrarySectionBody implements Function3 {
             // start needs a matching end further down.
             imp.startReusableNode();
             boolean inserting = imp.inserting;
-            Function0 nodeConstructor = ComposeLocals.NodeFactory;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 imp.createNode(nodeConstructor);
             } else {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +45,7 @@ public final class LoadingPanelContent implements Function2 {
             // setIfChanged calls then push only values that differ.
             composer1.startReusableNode();
             if (composer1.inserting) {
-                composer1.createNode(ComposeLocals.NODE_FACTORY);
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer1.useNode();
             }
@@ -66,7 +67,7 @@ public final class LoadingPanelContent implements Function2 {
             Modifier columnModifier2 = ComposeHelpers.rememberModifier(composer1, columnModifier);
             composer1.startReusableNode();
             if (composer1.inserting) {
-                composer1.createNode(ComposeLocals.NODE_FACTORY);
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer1.useNode();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,7 +45,7 @@ public final class MediaCardContentLambda implements SuspendFunction2 {
         int i = this.caseIndex;
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ServiceFactory serviceFactory = ComposeLocals.nodeFactory;
+        ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         MediaItem2 mediaItem2 = this.item;
         switch (i) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import coil.compose.SingletonAsyncImageKt;
 
 import top.yukonga.miuix.kmp.basic.SurfaceKt;
@@ -52,7 +53,7 @@ public final class MediaCardLambda implements kotlin.jvm.functions.Function2 {
                     // child. end(true) closes the node.
                     p.startReusableNode();
                     if (p.inserting) {
-                        p.createNode(ComposeLocals.nodeConstructor);
+                        p.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         p.useNode();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
@@ -72,7 +73,7 @@ public abstract class MediaComponents {
             // closed by the last end(true) in this method.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -274,7 +275,7 @@ public abstract class MediaComponents {
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -335,7 +336,7 @@ public abstract class MediaComponents {
             Modifier materialized = ComposeHelpers.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

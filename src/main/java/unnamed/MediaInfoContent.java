@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -64,7 +65,7 @@ public final class MediaInfoContent implements Function2 {
             ComposerHelpers.DEFAULT.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -74,7 +74,7 @@ public final class MediaItemCard implements Function3 {
 			ComposeUiNode.Companion.getClass();
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.inserting;
-			Function0 nodeConstructor = CompositionTag.nodeConstructor;
+			Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
 			if (inserting) {
 				composerImpl.createNode(nodeConstructor);
 			} else {

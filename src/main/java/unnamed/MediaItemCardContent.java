@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -83,7 +84,7 @@ public final class MediaItemCardContent implements Function3 {
             ComposerHelpers.instance.getClass();
             composerImpl2.startReusableNode();
             boolean inserting = composerImpl2.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl2.createNode(nodeFactory);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -220,7 +221,7 @@ public abstract class MediaScreens {
             ComposerHelpers.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = ComposeLocals.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion; otherwise the existing node is reused and only
             // the setters below update it.
             if (inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -82,7 +83,7 @@ public final class MediaSectionContent implements Function4 {
             composerImpl.startReusableNode();
             // A node is created on first insertion and reused on recomposition.
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -296,7 +297,7 @@ public abstract class MediaSourceUi {
             // in this order: measure policy, locals, composite key, then modifier.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -666,7 +667,7 @@ public abstract class MediaSourceUi {
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -726,7 +727,7 @@ public abstract class MediaSourceUi {
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

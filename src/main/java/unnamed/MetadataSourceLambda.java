@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
@@ -111,7 +112,7 @@ public final class MetadataSourceLambda implements ThreeArgFunction {
                     // children. end(true) closes it.
                     composerImpl4.startReusableNode();
                     if (composerImpl4.inserting) {
-                        composerImpl4.createNode(ComposeLocals.NODE_CONSTRUCTOR);
+                        composerImpl4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl4.useNode();
                     }

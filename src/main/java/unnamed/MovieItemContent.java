@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -73,7 +74,7 @@ public final class MovieItemContent implements ComposableFunction3 {
         // Shared values are read once here so both branches use the same instances.
         UnitValue unit = UnitValue.INSTANCE;
         WeightModifiers weightModifiers = WeightModifiers.INSTANCE;
-        ServiceFactory nodeFactory = CompositionTag.NODE_FACTORY;
+        ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         Colors colors = this.colors;
         LibraryServerCardModel item = this.item;
         switch (mode) {

@@ -75,7 +75,7 @@ public final class MpvConfigEditorBody implements Function3 {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = ComposeLocals.NodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
@@ -35,7 +36,7 @@ public final class OverviewTextContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         Unit unit = Unit.INSTANCE;
-        Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         {
                 AlignmentStrategy columnScope = (AlignmentStrategy) obj;

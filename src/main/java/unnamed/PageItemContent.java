@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class PageItemContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
         HorizontalArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-        Function0 nodeFactory = ComposeLocals.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Fields are copied to locals once, before the branch for the kind.
         boolean highlighted = this.highlighted;
         EmptyMarker details = this.details;

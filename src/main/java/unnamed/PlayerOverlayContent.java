@@ -140,7 +140,7 @@ public final class PlayerOverlayContent implements Function3 {
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On the first composition a node is created. On later passes the existing node is
             // reused, and the setters below update it only where values differ.
             if (inserting) {

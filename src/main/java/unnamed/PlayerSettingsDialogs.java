@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -256,7 +257,7 @@ public abstract class PlayerSettingsDialogs {
             LocalsSnapshot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier rememberModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            Function0 nodeFactory = ComposeLocals.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // inserting is true on first composition, when a new node is created. Otherwise the
             // existing node is reused and only changed values are written.
             if (composerImpl.inserting) {

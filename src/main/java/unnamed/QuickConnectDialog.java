@@ -15,6 +15,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -161,7 +162,7 @@ public final class QuickConnectDialog {
         public final Object invoke(Object composerArg, Object changedArg) {
             Modifier.Companion modifier = Modifier.Companion;
             Object empty = EmptyMarker.EMPTY;
-            Function0 nodeConstructor = ComposeLocals.nodeFactory;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             MutableState errorState = this.errorState;
             State codeState = this.codeState;
             MutableIntState countdown = this.countdown;
@@ -443,7 +444,7 @@ public final class QuickConnectDialog {
                 Modifier modifierRememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, modifierPaddingSymmetricDefault);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

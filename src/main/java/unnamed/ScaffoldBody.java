@@ -42,7 +42,7 @@ public final class ScaffoldBody implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Modifier emptyModifier = Modifier.Companion;
-        Function0 nodeFactory = CompositionTag.NODE_CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedBit = 4;
         Object first = this.first;

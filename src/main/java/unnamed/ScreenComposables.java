@@ -84,7 +84,7 @@ public final class ScreenComposables implements Function2 {
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable wrapper selected by caseIndex. p1 is the composer and p2 the changed flags.
@@ -36,7 +37,7 @@ public final class ScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        IndexedLambda nodeFactory = ComposeLocals.nodeFactory;
+        IndexedLambda nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         ContentLambda content = this.content;

@@ -142,7 +142,7 @@ public final class ScreenContentLambda6 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        ServiceFactory nodeFactory = CompositionTag.NODE_FACTORY;
+        ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier companion = Modifier.Companion;
         UnitResult unit = UnitResult.INSTANCE;
         // Only the text-selection case reads handled and can return false. Every composable case

@@ -40,7 +40,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object empty = Composer.Companion.getEmpty();
-        Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         Unit unitValue = Unit.INSTANCE;
         switch (switching_field) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScope;
@@ -43,7 +44,7 @@ public final class SearchStatusContent implements Function3 {
         int i = this.variant;
         HorizontalArrangement arrangement = Arrangements.DEFAULT;
         Unit unit = Unit.INSTANCE;
-        Function0 nodeFactory = ComposeLocals.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = false;
         // Each case casts obj to its own scope type; a mismatch throws ClassCastException before

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +43,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
         int variant = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
         VerticalArrangement vertical = Arrangement.INSTANCE.getTop();
-        ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
+        ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         HorizontalArrangement horizontal = Arrangement.INSTANCE.getStart();
         boolean selected = this.selected;
         CalendarSource source = this.source;

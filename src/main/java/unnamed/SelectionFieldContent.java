@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -92,7 +93,7 @@ public final class SelectionFieldContent implements SuspendFunction2 {
                     // Creates the layout node on first insert and reuses it afterwards. end(true)
                     // closes the node before the handle logic.
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeLocals.nodeConstructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.reflect.KClass;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -1058,7 +1059,7 @@ public abstract class ServerCardHelper {
             Dispatchers2.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = CompositionTag.nodeConstructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

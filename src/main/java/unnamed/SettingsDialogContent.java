@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -164,7 +165,7 @@ public final class SettingsDialogContent implements SuspendFunction2 {
       ColumnScopeFactory rowScope = ColumnScopeFactory.INSTANCE;
       Modifier.Companion modifierBase = Modifier.Companion;
       EmptyMarker empty = RememberDefaults.EMPTY;
-      ServiceFactory nodeFactory = ComposeLocals.nodeFactory;
+      ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
       boolean flag = this.$markerClick;
       UnitValue unit = UnitValue.INSTANCE;
       Object p5 = this.p5;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.State;
@@ -251,7 +252,7 @@ public final class SettingsPageContent implements Function3 {
     public final Object invoke(Object receiver, Object composerParam, Object changedFlags) {
         // Read once up front because every branch builds nodes with the same factory, starts from
         // the same empty modifier and checks remembered values against the same empty sentinel.
-        Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = EmptyModifier.INSTANCE;
         ArrayDefault empty = Composer.Companion.getEmpty();
         switch (this.variant) {
@@ -475,7 +476,7 @@ public final class SettingsPageContent implements Function3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

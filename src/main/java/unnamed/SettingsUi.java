@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -368,7 +369,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             Modifier materializedModifier = ComposeHelpers.rememberModifier(composerImpl, modifier2);
             composerImpl.j0();
             if (composerImpl.S) {
-                composerImpl.l(ComposeLocals.CONSTRUCTOR);
+                composerImpl.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.s0();
             }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import top.yukonga.miuix.kmp.basic.IconKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
@@ -42,7 +43,7 @@ public final class SourceInfoCardLambda implements SuspendFunction2 {
         // obj2 must be a boxed Integer, and any other type fails the cast with ClassCastException.
         int changed = ((Integer) obj2).intValue();
         VerticalArrangement alignment = Alignment.c;
-        ServiceFactory nodeFactory = CompositionTag.nodeFactory;
+        ServiceFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         SourceItem2 sourceInfo = this.sourceInfo;
         boolean expanded = this.expanded;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -48,7 +49,7 @@ this.text = text;
 public final Object invoke(Object obj, Object obj2) {
     int i = this.variant;
     // Used only when the composer is inserting and a new layout node has to be created.
-    Function0 nodeFactory = ComposeLocals.layoutNodeFactory;
+    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
     // Shared default. Branches that test the flags only ever set it to true, and only one branch
     // runs per call.
     boolean z = false;

@@ -16,6 +16,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -338,7 +339,7 @@ public abstract class StreamMediaUtils {
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(LayoutNodeDefaults.nodeConstructor);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -505,7 +506,7 @@ public abstract class StreamMediaUtils {
          ComposerHelpers.companion.getClass();
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
-            composerImpl.createNode(LayoutNodeDefaults.nodeConstructor);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }

@@ -180,7 +180,7 @@ public final class StremioAddonCatalogScreen {
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

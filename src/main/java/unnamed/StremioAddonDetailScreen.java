@@ -51,7 +51,7 @@ public final class StremioAddonDetailScreen {
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
 import com.lantatro.streama.R;
@@ -222,7 +223,7 @@ public final class SubtitleSettingsSections {
                     Function2 setLocalMap = ComposeDefaults.setCompositionLocalMap;
                     Function2 setCompositionKeyHash = ComposeDefaults.setCompositeKeyHash;
                     Function2 setModifier = ComposeDefaults.setModifier;
-                    Function0 nodeFactory = ComposeLocals.NODE_FACTORY;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startReusableNode();
                     if (((ComposerImpl) composer).inserting) {
                         ((ComposerImpl) composer).createNode(nodeFactory);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -182,7 +183,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // set the modifier last. end(true) closes it.
             impl.startReusableNode();
             if (impl.inserting) {
-               impl.createNode(ComposeLocals.nodeFactory);
+               impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                impl.useNode();
             }
@@ -251,7 +252,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Modifier materialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
-               impl.createNode(ComposeLocals.nodeFactory);
+               impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                impl.useNode();
             }
@@ -469,7 +470,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Modifier materialized = ComposeHelpers.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
-               impl.createNode(ComposeLocals.nodeFactory);
+               impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                impl.useNode();
             }
@@ -576,7 +577,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             Modifier rowMaterialized = ComposeHelpers.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
-               impl.createNode(ComposeLocals.nodeFactory);
+               impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                impl.useNode();
             }

@@ -76,7 +76,7 @@ public final class TappableBox implements Function2 {
         // measure policy, locals, key hash, semantics and modifier.
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(ComposeLocals.NODE_FACTORY);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         }
         else {
             composer.useNode();

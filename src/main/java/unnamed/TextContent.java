@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
@@ -65,7 +66,7 @@ public final class TextContent implements SuspendFunction2 {
             Modifier copy = ComposeHelpers.rememberModifier(composable, composableSingletons);
             composable.startReusableNode();
             if (composable.inserting) {
-                composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
+                composable.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composable.useNode();
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -138,7 +139,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                         // otherwise the existing one is reused. Only then may the setters run.
                         composerImpl.startNodeGroup();
                         if (composerImpl.inserting) {
-                            composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -119,7 +120,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     // already at this position is reused, so the setters below must handle both a
                     // fresh node and an old one.
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeLocals.nodeConstructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -379,7 +380,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     Modifier boxMaterialized = ComposeHelpers.rememberModifier(composerImpl, EmptyModifier.INSTANCE);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeLocals.nodeConstructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -463,7 +464,7 @@ public final class ThemedIconContent implements SuspendFunction2 {
                     Modifier reloginMaterialized = ComposeHelpers.rememberModifier(composerImpl, reloginModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeLocals.nodeConstructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

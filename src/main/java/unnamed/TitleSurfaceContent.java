@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -64,7 +65,7 @@ public final class TitleSurfaceContent implements SuspendFunction2 {
                     ComposerHelpers.COMPANION.getClass();
                     composerImpl.j0();
                     if (composerImpl.S) {
-                        composerImpl.l(ComposeLocals.NODE_CONSTRUCTOR);
+                        composerImpl.l(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composerImpl.s0();

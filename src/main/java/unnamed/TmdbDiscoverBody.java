@@ -51,7 +51,7 @@ public final class TmdbDiscoverBody implements Function3 {
         Object unit = UnitValue.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Function0 nodeConstructor = ComposeLocals.nodeFactory;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Function2 setModifier = UiConstants.setModifier;
             Function2 setKeyHash = UiConstants.setKeyHash;
             Function2 setLocalMap = UiConstants.setLocalMap;

@@ -134,7 +134,7 @@ public final class TmdbSettingsPage {
             // A new layout node is created while inserting; otherwise the existing node is
             // reused and only its properties are updated.
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -260,7 +260,7 @@ public final class TmdbSettingsPage {
         @Override
         public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
             Object empty = Composer.Companion.getEmpty();
-            Function0 nodeConstructor = ComposeLocals.nodeFactory;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Modifier emptyModifier = Modifier.Companion;
                 Colors colors = this.colors;
                 MutableState apiKey = this.apiKey;

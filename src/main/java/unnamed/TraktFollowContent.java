@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -189,7 +190,7 @@ public final class TraktFollowContent implements Function3 {
             // is created; on recomposition the existing one is reused.
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

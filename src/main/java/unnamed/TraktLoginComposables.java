@@ -13,6 +13,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -64,7 +65,7 @@ public abstract class TraktLoginComposables {
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, withClipShape);
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -83,7 +84,7 @@ public abstract class TraktLoginComposables {
                 Modifier rememberModifier2 = ComposeHelpers.rememberModifier(composerImpl, backgroundModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeLocals.nodeFactory);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -206,7 +207,7 @@ public abstract class TraktLoginComposables {
             Modifier rememberModifier = ComposeHelpers.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

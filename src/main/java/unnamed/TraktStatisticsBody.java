@@ -45,7 +45,7 @@ public final class TraktStatisticsBody implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        Function0 factory = ComposeLocals.NodeFactory;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
@@ -78,7 +79,7 @@ public abstract class UiComponents {
             // reused. The setters must follow in this order before end(true).
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposeLocals.nodeFactory);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -195,7 +196,7 @@ public abstract class UiComponents {
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            Function0 nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -375,7 +376,7 @@ public abstract class UiComponents {
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposeLocals.nodeFactory);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -503,7 +504,7 @@ public abstract class UiComponents {
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(ComposeLocals.nodeFactory);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.State;
@@ -515,7 +516,7 @@ public abstract class UiHelpers2 {
             // open in that order, and the row closes first.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = ComposeLocals.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -728,7 +729,7 @@ public abstract class UiHelpers2 {
             Modifier materialized = ComposeHelpers.materialize(composerImpl, clickableArea);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeLocals.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

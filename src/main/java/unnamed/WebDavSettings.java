@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.lantatro.streama.R;
 
 import top.yukonga.miuix.kmp.basic.BasicComponentColors;
@@ -90,7 +91,7 @@ public final class WebDavSettings implements Function3 {
 
         i = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final ServiceFactory serviceFactory = CompositionTag.nodeFactory;
+        final ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
         final Modifier.Companion companion = Modifier.Companion;
         final Object restoreAction = this.restoreAction;
         final Object backupAction = this.backupAction;

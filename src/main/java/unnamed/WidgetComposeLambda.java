@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import kotlin.Function;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -137,7 +138,7 @@ public final class WidgetComposeLambda implements Callback3 {
             // until the matching endGroup(true).
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -256,7 +257,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -322,7 +323,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            SetterKey node = ComposeLocals.nodeFactory;
+            SetterKey node = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(node);
             } else {
@@ -421,7 +422,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            SetterKey node = ComposeLocals.nodeFactory;
+            SetterKey node = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(node);
             } else {
@@ -553,7 +554,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            SetterKey node = ComposeLocals.nodeFactory;
+            SetterKey node = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(node);
             } else {
@@ -794,7 +795,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            SetterKey node = ComposeLocals.nodeFactory;
+            SetterKey node = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(node);
             } else {
@@ -1093,7 +1094,7 @@ public final class WidgetComposeLambda implements Callback3 {
             ComposerHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeLocals.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1142,7 +1143,7 @@ public final class WidgetComposeLambda implements Callback3 {
     @Override
     public final Object invoke(Object p, Object p2, Object p3) {
         VerticalArrangement top = Arrangement.INSTANCE.getTop();
-        SetterKey node = ComposeLocals.nodeFactory;
+        SetterKey node = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;

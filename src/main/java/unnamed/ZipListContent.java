@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import kotlin.Function;
 import kotlin.jvm.functions.Function3;
@@ -79,7 +80,7 @@ public final class ZipListContent implements Function3 {
             // closes it.
             composable.startReusableNode();
             if (composable.inserting) {
-                composable.createNode(ComposeLocals.NODE_CONSTRUCTOR);
+                composable.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composable.useNode();
             }
