@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -267,7 +268,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new Role(6.0F, true, new Helper(8)), ComposeDefaults.columnAlignment, p, 0);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier modifier2 = ComposeHelpers.materialize(p, Modifier.Companion);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(p, Modifier.Companion);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(ComposeUiNode.Companion.getConstructor());
@@ -474,7 +475,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
             MeasurePolicy boxPolicy = BoxKt.boxPolicy(ComposeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = p.currentCompositionLocalMap();
-            Modifier modifierX = ComposeHelpers.materialize(p, modifierK);
+            Modifier modifierX = ComposedModifierKt.materializeModifier(p, modifierK);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(ComposeUiNode.Companion.getConstructor());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
@@ -100,7 +101,7 @@ public final class AnimeSearchLambda implements Function3 {
                     MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Alignment.horizontalStart, vertical, composerImpl3, 48);
                     int hashCodeLongToInt = Long.hashCode(composerImpl3.compoundKeyHash);
                     CompositionLocalMap composition = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier modifierX = ComposeHelpers.materialize(composerImpl3, modifierPadded);
+                    Modifier modifierX = ComposedModifierKt.materializeModifier(composerImpl3, modifierPadded);
                     ComposerHelpers.companion.getClass();
                     // When inserting, a new layout node is created, otherwise the existing one is
                     // reused. Each start here is closed by one of the end(true) calls below.
@@ -129,7 +130,7 @@ public final class AnimeSearchLambda implements Function3 {
                     MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Alignment.verticalTop, AppUtils.horizontalAlignment, composerImpl3, 0);
                     int hashCodeLongToInt2 = Long.hashCode(composerImpl3.compoundKeyHash);
                     CompositionLocalMap composition2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier modifierX2 = ComposeHelpers.materialize(composerImpl3, modifier);
+                    Modifier modifierX2 = ComposedModifierKt.materializeModifier(composerImpl3, modifier);
                     composerImpl3.startReusableNode();
                     if (composerImpl3.inserting) {
                         composerImpl3.createNode(constructor);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
@@ -188,7 +189,7 @@ public final class ComposableLambda2 implements Function3 {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier materialized = UiHelpers.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -214,7 +215,7 @@ public final class ComposableLambda2 implements Function3 {
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -252,7 +253,7 @@ public final class ComposableLambda2 implements Function3 {
             MeasurePolicy menuPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, menuModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, menuModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -274,7 +275,7 @@ public final class ComposableLambda2 implements Function3 {
             ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier materialized3 = UiHelpers.materializeModifier(composerImpl, textPadding);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, textPadding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -488,7 +489,7 @@ public final class ComposableLambda2 implements Function3 {
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(18.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -552,7 +553,7 @@ public final class ComposableLambda2 implements Function3 {
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(sectionSpacing, start, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, contentModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -578,7 +579,7 @@ public final class ComposableLambda2 implements Function3 {
                         ColumnPolicy listPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment(8)), start, composerImpl, 0);
                         int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, modifier);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
@@ -647,7 +648,7 @@ public final class ComposableLambda2 implements Function3 {
                         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.topStart, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, background);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -671,7 +672,7 @@ public final class ComposableLambda2 implements Function3 {
                             MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(LayoutDefaults.center, false);
                             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                            Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, emptyModifier);
+                            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(factory);
@@ -745,7 +746,7 @@ public final class ComposableLambda2 implements Function3 {
                         ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = UiHelpers.materializeModifier(composerImpl, fillWidth);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -787,7 +788,7 @@ public final class ComposableLambda2 implements Function3 {
                         RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.centerVertically, composerImpl, 48);
                         int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized1 = UiHelpers.materializeModifier(composerImpl, rowModifier);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory);
@@ -847,7 +848,7 @@ public final class ComposableLambda2 implements Function3 {
                         RowPolicy actionsPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(8)), LayoutDefaults.top, composerImpl, 0);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized2 = UiHelpers.materializeModifier(composerImpl, actionsModifier);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -188,7 +189,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
                     int iHashCode = Long.hashCode(composer3.compoundKeyHash);
                     LocalValuesMap localValuesMap = composer3.currentLocals();
-                    Modifier modifierX = ComposeHelpers.materializeModifier(composer3, companion);
+                    Modifier modifierX = ComposedModifierKt.materializeModifier(composer3, companion);
                     // Creates a new node while inserting and reuses the existing one otherwise.
                     // The setters that follow then apply measure policy, locals, key hash and
                     // modifier in that order.
@@ -229,7 +230,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     MeasurePolicy rowMeasurePolicy2 = RememberHelper.rowMeasurePolicy(startArrangement, centerVertically, composer3, 48);
                     int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValuesMap localValuesMap2 = composer3.currentLocals();
-                    Modifier modifierX2 = ComposeHelpers.materializeModifier(composer3, companion);
+                    Modifier modifierX2 = ComposedModifierKt.materializeModifier(composer3, companion);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(composerFactory);
@@ -396,7 +397,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     MeasurePolicy columnMeasurePolicy = ClickModifiers.columnMeasurePolicy(spacedArrangement, ComposeDefaults.START, composer6, 0);
                     int iHashCode3 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValuesMap localValuesMap3 = composer6.currentLocals();
-                    Modifier modifierX3 = ComposeHelpers.materializeModifier(composer6, modifierPadded);
+                    Modifier modifierX3 = ComposedModifierKt.materializeModifier(composer6, modifierPadded);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(composerFactory);
@@ -413,7 +414,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(topStart, false);
                     int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValuesMap localValuesMap4 = composer6.currentLocals();
-                    Modifier modifierX4 = ComposeHelpers.materializeModifier(composer6, modifierD);
+                    Modifier modifierX4 = ComposedModifierKt.materializeModifier(composer6, modifierD);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(composerFactory);
@@ -456,7 +457,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.measurePolicy(topStart, false);
                     int iHashCode5 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValuesMap localValuesMap5 = composer6.currentLocals();
-                    Modifier modifierX5 = ComposeHelpers.materializeModifier(composer6, modifierD3);
+                    Modifier modifierX5 = ComposedModifierKt.materializeModifier(composer6, modifierD3);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(composerFactory);
@@ -517,7 +518,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     BoxMeasurePolicy boxMeasurePolicy3 = BoxLayouts.measurePolicy(ComposeDefaults.TOP_START, true);
                     int iHashCode6 = Long.hashCode(composer7.compoundKeyHash);
                     LocalValuesMap localValuesMap6 = composer7.currentLocals();
-                    Modifier modifierX6 = ComposeHelpers.materializeModifier(composer7, modifierY);
+                    Modifier modifierX6 = ComposedModifierKt.materializeModifier(composer7, modifierY);
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode(composerFactory);

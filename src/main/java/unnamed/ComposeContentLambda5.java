@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -154,7 +155,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle, ComposeDefaults.startAlignment, composer2, 0);
                     int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
-                    Modifier materializedModifier = ComposeHelpers.materializeModifier(composer2, paddingModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
                     // Node emission follows a fixed order: start, create or reuse, set the measure
                     // policy, locals and key hash, commit the hash, set the modifier, emit the
@@ -226,7 +227,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     MeasurePolicy columnPolicy2 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle2, ComposeDefaults.startAlignment, composer5, 0);
                     int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalScope();
-                    Modifier materializedModifier2 = ComposeHelpers.materializeModifier(composer5, modifierPaddingSymmetricDefault);
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer5, modifierPaddingSymmetricDefault);
                     ComposeUiNode.INSTANCE.getClass();
                     composer5.startNode();
                     if (composer5.inserting) {
@@ -250,7 +251,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     MeasurePolicy2 rowPolicy = RememberHelper.rememberRow(RowArrangements.start, alignment23, composer5, 48);
                     int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalScope();
-                    Modifier materializedModifier3 = ComposeHelpers.materializeModifier(composer5, rowModifier);
+                    Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer5, rowModifier);
                     composer5.startNode();
                     if (composer5.inserting) {
                         composer5.createNode(serviceFactory);
@@ -293,7 +294,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     MeasurePolicy columnPolicy3 = ColumnLayoutPolicy.columnMeasurePolicy(strokeStyle3, ComposeDefaults.startAlignment, composer6, 0);
                     int compositeKeyHash4 = Long.hashCode(composer6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalScope();
-                    Modifier materializedModifier4 = ComposeHelpers.materializeModifier(composer6, modifierCompanion2);
+                    Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(composer6, modifierCompanion2);
                     ComposeUiNode.INSTANCE.getClass();
                     composer6.startNode();
                     if (composer6.inserting) {
@@ -319,7 +320,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                     MeasurePolicy2 measurePolicyRememberRow = RememberHelper.rememberRow(strokeStyle4, ComposeDefaults.topAlignment, composer6, 0);
                     int compositeKeyHash5 = Long.hashCode(composer6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope5 = composer6.getCurrentCompositionLocalScope();
-                    Modifier materializedModifier5 = ComposeHelpers.materializeModifier(composer6, modifierFillMaxWidth2);
+                    Modifier materializedModifier5 = ComposedModifierKt.materializeModifier(composer6, modifierFillMaxWidth2);
                     composer6.startNode();
                     if (composer6.inserting) {
                         composer6.createNode(serviceFactory);

@@ -808,16 +808,6 @@ public abstract class ComposeHelpers {
         return episodeId;
     }
 
-    /** The modifier with its composed parts resolved for the current composition. */
-    public static final androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    /** Same as materializeModifier, under the name other callers use. */
-    public static final androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return materializeModifier(composer, modifier);
-    }
-
     /** Compose's Modifier.composed: factory builds the modifier for each composition it is used in. */
     public static final Modifier composed(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
         return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory);

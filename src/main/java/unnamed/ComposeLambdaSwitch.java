@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
@@ -99,7 +100,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -192,7 +193,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -356,7 +357,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new IndexedLambda(8)), ComposeDefaults.start, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -649,7 +650,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, alignmentLambda), horizontalAlignment, composerImpl, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -683,7 +684,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, rowAlignmentLambda), ComposeDefaults.top, composerImpl, 0);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
+                        Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -840,7 +841,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -861,7 +862,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.top, composerImpl, 6);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
+                        Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -901,7 +902,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                             MeasurePolicy castMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, true, castAlignmentLambda), horizontalAlignment, composerImpl, 0);
                             int castKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                             CompositionLocalMap castLocalMap = composerImpl.currentCompositionLocalMap();
-                            Modifier composedCastModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
+                            Modifier composedCastModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -1059,7 +1060,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposerHelpers.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -1080,7 +1081,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, companion);
+                        Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -1103,7 +1104,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 0);
                         int textKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier composedTextModifier = ComposeHelpers.materializeModifier(composerImpl, weight);
+                        Modifier composedTextModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);

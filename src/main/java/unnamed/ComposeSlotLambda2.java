@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
@@ -342,7 +343,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     // modifier are set only when changed.
                     int hashCode = Long.hashCode(composerImpl2.compositeKeyHashCode);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposeHelpers.materialize(composerImpl2, padded);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, padded);
                     // startReusableNode is closed by end(true) below, and end(false) after it
                     // closes the replace group. Swapping the two closing calls would unbalance the
                     // groups.

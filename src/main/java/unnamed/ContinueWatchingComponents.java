@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 import androidx.compose.foundation.layout.SizeKt;
@@ -87,7 +88,7 @@ public abstract class ContinueWatchingComponents {
             LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap localValues = composerImpl.currentLocalValues();
-            Modifier modifierChain = ComposeHelpers.materializeModifier(composerImpl, modifier);
+            Modifier modifierChain = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposerHelpers.instance.getClass();
             // A new node is created on first composition and reused on recomposition. The
             // properties below are applied to it in either case.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -389,7 +390,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     composer.currentLocalMap();
 
             Modifier indicatorModifiers =
-                    ComposeHelpers.materializeModifier(composer, spinnerModifier);
+                    ComposedModifierKt.materializeModifier(composer, spinnerModifier);
 
             // A new node is created while inserting and the existing one is reused otherwise. Both
             // paths must happen before the setNodeValue calls that follow.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -43,7 +44,7 @@ public final class ElapsedTimeLabel implements SuspendFunction2 {
             MeasurePolicy measurePolicy = MenuState.rowMeasurePolicy(arrangement, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             NetworkRoot.companion.getClass();
             // A node is created only on first insertion; otherwise the existing node is reused.
             // The setters below run in both cases, so they refresh its policy, locals, key hash

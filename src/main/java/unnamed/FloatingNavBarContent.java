@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -181,7 +182,7 @@ public final class FloatingNavBarContent implements Function3 {
             LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             // The Box node is created when inserting and reused on recomposition. The setters that
             // follow must run before the node is closed.
@@ -225,7 +226,7 @@ public final class FloatingNavBarContent implements Function3 {
             LayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             ComposerHelpers.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

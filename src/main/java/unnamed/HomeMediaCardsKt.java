@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Shape;
@@ -139,7 +140,7 @@ public abstract class HomeMediaCardsKt {
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier x = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
+            Modifier x = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
@@ -181,7 +182,7 @@ public abstract class HomeMediaCardsKt {
 
             int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
-            Modifier x2 = ComposeHelpers.materialize(startRestartGroup, c3);
+            Modifier x2 = ComposedModifierKt.materializeModifier(startRestartGroup, c3);
             startRestartGroup.startNode();
 
             if (startRestartGroup.inserting) {
@@ -238,7 +239,7 @@ public abstract class HomeMediaCardsKt {
             BoxMeasurePolicy imageBoxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash3 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.currentCompositionLocalMap();
-            Modifier x3 = ComposeHelpers.materialize(startRestartGroup, b2);
+            Modifier x3 = ComposedModifierKt.materializeModifier(startRestartGroup, b2);
             startRestartGroup.startNode();
 
             if (startRestartGroup.inserting) {
@@ -332,7 +333,7 @@ public abstract class HomeMediaCardsKt {
                         centerVertically, startRestartGroup, 54);
                 int keyHash4 = Long.hashCode(startRestartGroup.compositionKey);
                 CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.currentCompositionLocalMap();
-                Modifier x4 = ComposeHelpers.materialize(startRestartGroup, rowModifier);
+                Modifier x4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 startRestartGroup.startNode();
 
                 if (startRestartGroup.inserting) {
@@ -364,7 +365,7 @@ public abstract class HomeMediaCardsKt {
                     BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
                     int keyHash5 = Long.hashCode(startRestartGroup.compositionKey);
                     CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.currentCompositionLocalMap();
-                    Modifier x5 = ComposeHelpers.materialize(startRestartGroup, trackBackground);
+                    Modifier x5 = ComposedModifierKt.materializeModifier(startRestartGroup, trackBackground);
                     startRestartGroup.startNode();
 
                     if (startRestartGroup.inserting) {
@@ -418,7 +419,7 @@ public abstract class HomeMediaCardsKt {
 
             int keyHash6 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap6 = startRestartGroup.currentCompositionLocalMap();
-            Modifier x6 = ComposeHelpers.materialize(startRestartGroup, d);
+            Modifier x6 = ComposedModifierKt.materializeModifier(startRestartGroup, d);
 
             startRestartGroup.startNode();
 
@@ -584,7 +585,7 @@ public abstract class HomeMediaCardsKt {
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, semantics);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
@@ -623,7 +624,7 @@ public abstract class HomeMediaCardsKt {
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, imageBox);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(startRestartGroup, imageBox);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -678,7 +679,7 @@ public abstract class HomeMediaCardsKt {
                 BoxMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(topStart, false);
                 int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
                 CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
-                Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, trackBackground);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(startRestartGroup, trackBackground);
                 startRestartGroup.startNode();
                 if (startRestartGroup.inserting) {
                     startRestartGroup.createNode(serviceFactory);
@@ -707,7 +708,7 @@ public abstract class HomeMediaCardsKt {
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
             int keyHash3 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized3 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -823,7 +824,7 @@ public abstract class HomeMediaCardsKt {
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(startRestartGroup, semantics);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, semantics);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
@@ -858,7 +859,7 @@ public abstract class HomeMediaCardsKt {
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeDefaults.TopStart, false);
             int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, imageBox);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(startRestartGroup, imageBox);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -902,7 +903,7 @@ public abstract class HomeMediaCardsKt {
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
             int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -989,7 +990,7 @@ public abstract class HomeMediaCardsKt {
             ComposedLambda columnPolicy = ColumnLayoutPolicy.measurePolicy(spacing, horizontalBias, startRestartGroup, 0);
             int keyHash = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(startRestartGroup, pressed);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, pressed);
             startRestartGroup.startNode();
             boolean inserting = startRestartGroup.inserting;
             ServiceFactory serviceFactory = ComposeUiNode.Companion.getConstructor();
@@ -1019,7 +1020,7 @@ public abstract class HomeMediaCardsKt {
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash1 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized1 = ComposeHelpers.materialize(startRestartGroup, background);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(startRestartGroup, background);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);
@@ -1092,7 +1093,7 @@ public abstract class HomeMediaCardsKt {
                     new StrokeStyle(4.0F, true, new MultiFunctionAdapter(8)), horizontalBias, startRestartGroup, 0);
             int keyHash2 = Long.hashCode(startRestartGroup.compositionKey);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialized2 = ComposeHelpers.materialize(startRestartGroup, modifierCompanion);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             startRestartGroup.startNode();
             if (startRestartGroup.inserting) {
                 startRestartGroup.createNode(serviceFactory);

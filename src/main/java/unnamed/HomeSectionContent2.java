@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -133,7 +134,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                         final ComposedLambda column = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(16.0f, true, multiFunctionAdapter2), alignment, musicPlayer2, 0x30);
                         final int compositeKeyHash = Long.hashCode(musicPlayer2.T);
                         final CompositionLocalMap currentCompositionLocalMap = musicPlayer2.m();
-                        final Modifier materialized = ComposeHelpers.materialize(musicPlayer2, columnModifier);
+                        final Modifier materialized = ComposedModifierKt.materializeModifier(musicPlayer2, columnModifier);
                         ComposerHelpers.COMPANION.getClass();
                         musicPlayer2.j0();
                         if (musicPlayer2.S) {
@@ -174,7 +175,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final ComposedLambda column2 = ColumnLayoutPolicy.columnPolicy(new StrokeStyle(12.0f, true, multiFunctionAdapter3), alignment2, musicPlayer3, 0);
                     final int compositeKeyHash2 = Long.hashCode(musicPlayer3.T);
                     final CompositionLocalMap currentCompositionLocalMap2 = musicPlayer3.m();
-                    final Modifier materialized2 = ComposeHelpers.materialize(musicPlayer3, columnModifier2);
+                    final Modifier materialized2 = ComposedModifierKt.materializeModifier(musicPlayer3, columnModifier2);
                     ComposerHelpers.COMPANION.getClass();
                     musicPlayer3.j0();
                     if (musicPlayer3.S) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -90,7 +91,7 @@ public abstract class IconSourceScreens {
             MeasurePolicy2 measurePolicy2 = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalBias, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposerHelpers.COMPANION.getClass();
             // Starts the row's layout node: a new node on first composition, otherwise the
             // existing one is reused. It must be closed by end(true) below.
@@ -201,7 +202,7 @@ public abstract class IconSourceScreens {
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int hashCode = Long.hashCode(h.compoundKeyHash);
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(h, fillSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(h, fillSize);
             ComposerHelpers.COMPANION.getClass();
             h.startReusableNode();
             if (h.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.gestures.Orientation;
@@ -320,7 +321,7 @@ public abstract class LibraryFeedKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(8.0f, true, new Logger2(8)), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, clickable);
             ComposeUiNode.Companion.getClass();
             // On first composition a new layout node is created; later passes reuse the existing
             // one.
@@ -392,7 +393,7 @@ public abstract class LibraryFeedKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(strokeStyle, alignment, composerImplStartRestartGroup, 0);
             int i3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             LocalValues localValues = composerImplStartRestartGroup.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposeHelpers.materialize(composerImplStartRestartGroup, clickable);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, clickable);
             ComposeUiNode.Companion.getClass();
             // The outer column node holds the cover and the inner column.
             composerImplStartRestartGroup.startReusableNode();
@@ -423,7 +424,7 @@ public abstract class LibraryFeedKt {
             ColumnPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new StrokeStyle(2.0f, true, new Logger2(8)), alignment, composerImplStartRestartGroup, 48);
             int i4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             LocalValues localValues2 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            Modifier modifierMaterialize2 = ComposeHelpers.materialize(composerImplStartRestartGroup, modifierS0);
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierS0);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(layoutNode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
@@ -68,7 +69,7 @@ public abstract class MediaComponents {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, card);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, card);
             // The first composition creates the column node and later passes reuse it. It is
             // closed by the last end(true) in this method.
             composer.startReusableNode();
@@ -95,7 +96,7 @@ public abstract class MediaComponents {
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.boxAlignment, false);
             int compoundKeyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap1 = composer.currentLocalMap();
-            Modifier materialized1 = ComposeHelpers.materializeModifier(composer, posterModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, posterModifier);
             // The poster box node is closed by the end(true) that follows the image or placeholder
             // branch.
             composer.startReusableNode();
@@ -141,7 +142,7 @@ public abstract class MediaComponents {
             RowPolicy rating = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap2 = composer.currentLocalMap();
-            Modifier materialized2 = ComposeHelpers.materializeModifier(composer, modifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -272,7 +273,7 @@ public abstract class MediaComponents {
             BoxPolicy rememberBox = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -333,7 +334,7 @@ public abstract class MediaComponents {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.columnStartAlignment, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

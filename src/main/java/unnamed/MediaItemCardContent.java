@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +80,7 @@ public final class MediaItemCardContent implements Function3 {
             MeasurePolicy column = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(12.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
             int index = Long.hashCode(composerImpl2.compositeKeyHash);
             PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl2, modifier3);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, modifier3);
 
             ComposerHelpers.instance.getClass();
             composerImpl2.startReusableNode();
@@ -120,7 +121,7 @@ public final class MediaItemCardContent implements Function3 {
             MeasurePolicy column2 = ColumnLayoutPolicy.columnMeasurePolicy(new HighlightLambda(2.0f, true, new Logger2(8)), horizontal, composerImpl2, 48);
             int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
             PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
-            Modifier modifier9 = ComposeHelpers.materializeModifier(composerImpl2, Modifier.Companion);
+            Modifier modifier9 = ComposedModifierKt.materializeModifier(composerImpl2, Modifier.Companion);
             composerImpl2.startReusableNode();
 
             if (composerImpl2.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -217,7 +218,7 @@ public abstract class MediaScreens {
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(4.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier x = ComposeHelpers.materializeModifier(composerImpl, gk2);
+            Modifier x = ComposedModifierKt.materializeModifier(composerImpl, gk2);
             ComposerHelpers.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -265,7 +266,7 @@ public abstract class MediaScreens {
                 MeasurePolicy bc = BoxLayouts.boxMeasurePolicy(ComposeDefaults.center, false);
                 int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier gk3 = ComposeHelpers.materializeModifier(composerImpl, withHapticClick);
+                Modifier gk3 = ComposedModifierKt.materializeModifier(composerImpl, withHapticClick);
                 ComposerHelpers.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -77,7 +78,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                         MeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(new HoldAction(4.0F, true, new MultiFunctionAdapter(8)), alignment, composer, 48);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifier0);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier0);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {

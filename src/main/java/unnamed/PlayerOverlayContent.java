@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Function;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -136,7 +137,7 @@ public final class PlayerOverlayContent implements Function3 {
             // example, 0x1_0000_0002L becomes 1 ^ 2 = 3.
             int hash = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposeHelpers.materialize(impl, modifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -166,7 +167,7 @@ public final class PlayerOverlayContent implements Function3 {
             LayoutPolicy measurePolicy1 = BoxLayouts.measurePolicy(contentAlignment, false);
             int hash1 = Long.hashCode(impl.currentCompoundKeyHash);
             CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
-            Modifier composedModifier3 = ComposeHelpers.materialize(impl, modifier2);
+            Modifier composedModifier3 = ComposedModifierKt.materializeModifier(impl, modifier2);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -1357,7 +1358,7 @@ public final class PlayerUiLambda implements Function2 {
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -1404,7 +1405,7 @@ public final class PlayerUiLambda implements Function2 {
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), DefaultStyles.start, composer, 0);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap listLocalMap = composer.currentCompositionLocalMap();
-                            Modifier listMaterialized = ComposeHelpers.materializeModifier(composer, listModifier);
+                            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
@@ -1444,7 +1445,7 @@ public final class PlayerUiLambda implements Function2 {
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(8)), DefaultStyles.top, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                            Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);

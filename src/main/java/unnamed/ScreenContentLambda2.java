@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -128,7 +129,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         MeasurePolicy policy = ColumnLayoutPolicy.measurePolicy(Arrangement.INSTANCE.getTop(), ComposeDefaults.start, impl, 0);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(impl, fillModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillModifier);
                         ComposerHelpers.companion.getClass();
                         // Starts the node, then creates it while inserting or reuses the existing
                         // one otherwise. The node must exist before the updates below are applied.
@@ -181,7 +182,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -214,7 +215,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         NodeMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComposeDefaults.topStart, false);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         RowColumnMeasurementHelper localMap = impl.currentLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(impl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                         ComposerHelpers.companion.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -129,7 +130,7 @@ public abstract class SearchComposables {
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -162,7 +163,7 @@ public abstract class SearchComposables {
             MeasurePolicy textMeasurePolicy = ColumnLayout.columnMeasurePolicy(new hq(2.0F, true, new Logger2(8)), horizontalAlignment, composerImpl, 54);
             int textHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocalMap = composerImpl.currentLocalMap();
-            Modifier textMaterialized = ComposeHelpers.materializeModifier(composerImpl, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -214,7 +215,7 @@ public abstract class SearchComposables {
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

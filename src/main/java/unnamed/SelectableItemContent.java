@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -62,7 +63,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposeHelpers.materializeModifier(state, padding);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     // The row node is created during insertion and reused otherwise. Each
                     // startReusableNode here is closed by an end(true) further down.
@@ -87,7 +88,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
                     int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposeHelpers.materializeModifier(state, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(state, weighted);
                     // The column node nests inside the row and follows the same create-or-reuse
                     // rule.
                     state.startReusableNode();
@@ -137,7 +138,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontal, ComposeDefaults.centerVertically, state, 48);
                     int rowKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap rowLocals = state.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposeHelpers.materializeModifier(state, padding);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(state, padding);
                     UiNodeInfo.companion.getClass();
                     state.startReusableNode();
                     if (state.inserting) {
@@ -158,7 +159,7 @@ public final class SelectableItemContent implements SuspendFunction2 {
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, ComposeDefaults.alignStart, state, 0);
                     int columnKeyHash = Long.hashCode(state.compositeKeyHash);
                     CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposeHelpers.materializeModifier(state, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(state, weighted);
                     state.startReusableNode();
                     if (state.inserting) {
                         state.createNode(nodeFactory);

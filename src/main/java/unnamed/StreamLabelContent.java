@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -82,7 +83,7 @@ public final Object invoke(Object obj, Object obj2) {
                 // bits.
                 int keyHash = Long.hashCode(composerImpl.compoundKey);
                 LocalValues locals = composerImpl.currentLocals();
-                Modifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposerHelpers.companion.getClass();
                 // startNode and endNode bracket the row, so the text and icon emitted between them
                 // become its children.
@@ -233,7 +234,7 @@ public final Object invoke(Object obj, Object obj2) {
                 LayoutMeasure measure2 = BoxPolicies.policyFor(ComposeDefaults.boxAlignment, false);
                 int keyHash2 = Long.hashCode(composerImpl2.compoundKey);
                 LocalValues locals2 = composerImpl2.currentLocals();
-                Modifier materialized2 = ComposeHelpers.materialize(composerImpl2, sized);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, sized);
                 ComposerHelpers.companion.getClass();
                 composerImpl2.startNode();
                 if (composerImpl2.inserting) {
@@ -266,7 +267,7 @@ public final Object invoke(Object obj, Object obj2) {
                 LayoutMeasure measure3 = BoxPolicies.policyFor(ComposeDefaults.boxAlignment, false);
                 int keyHash3 = Long.hashCode(composerImpl3.compoundKey);
                 LocalValues locals3 = composerImpl3.currentLocals();
-                Modifier materialized3 = ComposeHelpers.materialize(composerImpl3, sized2);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl3, sized2);
                 ComposerHelpers.companion.getClass();
                 composerImpl3.startNode();
                 if (composerImpl3.inserting) {
@@ -319,7 +320,7 @@ public final Object invoke(Object obj, Object obj2) {
                 RowLayoutMeasure measure4 = RememberHelper.rowMeasure(stroke, ComposeDefaults.centerVertically, composerImpl4, 54);
                 int keyHash4 = Long.hashCode(composerImpl4.compoundKey);
                 LocalValues locals4 = composerImpl4.currentLocals();
-                Modifier materialized4 = ComposeHelpers.materialize(composerImpl4, padded);
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl4, padded);
                 ComposerHelpers.companion.getClass();
                 composerImpl4.startNode();
                 if (composerImpl4.inserting) {
@@ -360,7 +361,7 @@ public final Object invoke(Object obj, Object obj2) {
                 RowLayoutMeasure measure5 = RememberHelper.rowMeasure(Arrangement.INSTANCE.getSpaceBetween(), ComposeDefaults.centerVertically, composerImpl5, 54);
                 int keyHash5 = Long.hashCode(composerImpl5.compoundKey);
                 LocalValues locals5 = composerImpl5.currentLocals();
-                Modifier materialized5 = ComposeHelpers.materialize(composerImpl5, rowModifier);
+                Modifier materialized5 = ComposedModifierKt.materializeModifier(composerImpl5, rowModifier);
                 UiComposableSingleton uiComposableSingleton = ComposerHelpers.companion;
                 uiComposableSingleton.getClass();
                 composerImpl5.startNode();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -176,7 +177,7 @@ public final class StremioAddonCatalogScreen {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new MultiFunctionAdapter(8)), horizontalBias, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composedModifier = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposerHelpers.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -210,7 +211,7 @@ public final class StremioAddonCatalogScreen {
             MeasurePolicy rowMeasurePolicy = RowLayoutPolicy.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new MultiFunctionAdapter(8)), ComposeDefaults.top, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier composedRowModifier = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
+            Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -285,7 +286,7 @@ public final class StremioAddonCatalogScreen {
                 MeasurePolicy errorMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new MultiFunctionAdapter(8)), horizontalBias, composerImpl, 0);
                 int errorKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap errorLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier composedErrorModifier = ComposeHelpers.materializeModifier(composerImpl, errorModifier);
+                Modifier composedErrorModifier = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
                 ComposerHelpers.INSTANCE.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,7 +48,7 @@ public final class StremioAddonDetailScreen {
                 MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, fillWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {

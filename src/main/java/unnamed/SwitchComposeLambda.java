@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -177,7 +178,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             // Node setup must run in this order: start the node, then create it on first insertion
             // or reuse it later, then set policy, locals and key hash, apply pending updates, and
             // set the modifier last. end(true) closes it.
@@ -249,7 +250,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new Handler2(8)), DefaultsHolder.centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -467,7 +468,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             ColumnPolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new Handler2(8)), DefaultsHolder.start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(impl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
                impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -574,7 +575,7 @@ public final class SwitchComposeLambda implements SuspendFunction2 {
             ActionState rowPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), DefaultsHolder.top, impl, 0);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeHelpers.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                impl.createNode(ComposeUiNode.Companion.getConstructor());

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.reflect.KProperty1;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -73,7 +74,7 @@ public abstract class UiComponents {
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier modifier = ComposeHelpers.materializeModifier(impl, fillModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
             ComposerHelpers.companion.getClass();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused. The setters must follow in this order before end(true).
@@ -192,7 +193,7 @@ public abstract class UiComponents {
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -213,7 +214,7 @@ public abstract class UiComponents {
             MeasurePolicy measurePolicy2 = BoxKt.measurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap2 = impl.currentCompositionLocalMap();
-            Modifier materialized2 = ComposeHelpers.materializeModifier(impl, innerModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(impl, innerModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -255,7 +256,7 @@ public abstract class UiComponents {
             MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(new StrokeStyle(5.0F, true, new MultiFunctionAdapter(8)), verticalBias, impl, 54);
             int hashCode3 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap3 = impl.currentCompositionLocalMap();
-            Modifier materialized3 = ComposeHelpers.materializeModifier(impl, rowPadding);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(impl, rowPadding);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -313,7 +314,7 @@ public abstract class UiComponents {
                 MeasurePolicy itemPolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, impl, 54);
                 int hashCode4 = Long.hashCode(impl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMap4 = impl.currentCompositionLocalMap();
-                Modifier materialized4 = ComposeHelpers.materializeModifier(impl, itemModifier);
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(impl, itemModifier);
                 ComposerHelpers.companion.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -372,7 +373,7 @@ public abstract class UiComponents {
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier modifier = ComposeHelpers.materializeModifier(impl, fillModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -500,7 +501,7 @@ public abstract class UiComponents {
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(ComposeDefaults.topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = impl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(impl, track);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, track);
             ComposerHelpers.companion.getClass();
             impl.startReusableNode();
             if (impl.inserting) {

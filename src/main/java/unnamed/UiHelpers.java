@@ -1513,9 +1513,4 @@ public abstract class UiHelpers {
             return new iq6((Set) set, predicate);
         }
     }
-
-    /** The modifier with its composed parts resolved for the current composition. */
-    public static final androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-    }
 }

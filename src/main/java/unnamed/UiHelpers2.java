@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.serialization.json.Json;
 import androidx.compose.ui.graphics.Shape;
@@ -511,7 +512,7 @@ public abstract class UiHelpers2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(composerImpl, sized);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
             // Each startReusableNode is paired with an end(true). The column, row and track box
             // open in that order, and the row closes first.
             composerImpl.startReusableNode();
@@ -537,7 +538,7 @@ public abstract class UiHelpers2 {
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
-            Modifier rowModifier = ComposeHelpers.materialize(composerImpl, root);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, root);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -570,7 +571,7 @@ public abstract class UiHelpers2 {
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.TOP_START, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = ComposeHelpers.materialize(composerImpl, track);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, track);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -726,7 +727,7 @@ public abstract class UiHelpers2 {
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeDefaults.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(composerImpl, clickableArea);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableArea);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
