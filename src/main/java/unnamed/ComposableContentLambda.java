@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -142,7 +143,7 @@ public final class ComposableContentLambda implements SuspendFunction2 {
                     UiNodeFactory.DEFAULT.getClass();
                     recorder.startReusableNode();
                     if (recorder.inserting) {
-                        recorder.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                        recorder.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         recorder.useNode();
                     }

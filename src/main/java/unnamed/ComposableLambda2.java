@@ -193,7 +193,7 @@ public final class ComposableLambda2 implements Function3 {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNodes.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition (inserting) a new layout node is created. On later passes the
             // node already at this position is reused, and the setters below update it.
             if (inserting) {
@@ -448,7 +448,7 @@ public final class ComposableLambda2 implements Function3 {
         // Kinds 0–7 run inline and kinds 8–13 delegate to the render methods. Every other value,
         // negative ones included, goes to the default branch.
         int kind = this.kind;
-        Function0 factory = LayoutNodes.factory;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = Composer.Companion.getEmpty();

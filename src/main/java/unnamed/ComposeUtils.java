@@ -303,7 +303,7 @@ public abstract class ComposeUtils {
             // other layouts in this file use.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -435,7 +435,7 @@ public abstract class ComposeUtils {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

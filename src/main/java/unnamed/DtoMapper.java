@@ -106,7 +106,7 @@ public final class DtoMapper {
             // out of balance.
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -203,7 +203,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -773,7 +773,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -886,7 +886,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -957,7 +957,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1043,7 +1043,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1386,7 +1386,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1460,7 +1460,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -1550,7 +1550,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1679,7 +1679,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -1836,7 +1836,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -2050,7 +2050,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -2265,7 +2265,7 @@ public final class DtoMapper {
                 ComposeUiNode.companion.getClass();
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -2577,7 +2577,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -2650,7 +2650,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -2767,7 +2767,7 @@ public final class DtoMapper {
             ComposeUiNode.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            Function0 factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {

@@ -171,7 +171,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        Function0 nodeFactory = ComposeNodes.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;

@@ -82,7 +82,7 @@ public final class PageContentLambda2 implements SuspendFunction2 {
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

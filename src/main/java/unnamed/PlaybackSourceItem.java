@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -160,7 +161,7 @@ public final class PlaybackSourceItem implements SuspendFunction2 {
             UiNodeInfo.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodes.constructor;
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a fresh layout node is created. On recomposition the existing
             // node at this position is reused and only updated.
             if (inserting) {

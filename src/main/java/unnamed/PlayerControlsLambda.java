@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -92,7 +93,7 @@ public final class PlayerControlsLambda implements Function2 {
                     NodeDefaults.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(NodeConstructors.Constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

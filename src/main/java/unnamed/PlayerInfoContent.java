@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -180,7 +181,7 @@ public final class PlayerInfoContent implements SuspendFunction2 {
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node is reused.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodeFactory.constructor);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

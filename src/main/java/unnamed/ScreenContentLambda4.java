@@ -176,7 +176,7 @@ public final class ScreenContentLambda4 implements Function3 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -262,7 +262,7 @@ public final class ScreenContentLambda4 implements Function3 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -388,7 +388,7 @@ public final class ScreenContentLambda4 implements Function3 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -683,7 +683,7 @@ public final class ScreenContentLambda4 implements Function3 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -808,7 +808,7 @@ public final class ScreenContentLambda4 implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int caseIndex = this.caseIndex;
         Modifier emptyModifier = Modifier.Companion;
-        NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object valueD = this.capturedD;

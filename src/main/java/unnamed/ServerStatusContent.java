@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +68,7 @@ public final class ServerStatusContent implements SuspendFunction2 {
                     LocalMap localMap = composerImpl.m();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                     composerImpl.j0();
-                    Function0 nodeFactory = LayoutNodes.nodeConstructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The box and the row below run the same node setup, and both pick between
                     // l(nodeFactory) and s0 on S. Keep the setter order the same in both.
                     if (composerImpl.S) {

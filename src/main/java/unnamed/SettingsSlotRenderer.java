@@ -52,7 +52,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
         int kind = this.kind;
         Modifier emptyModifier = Modifier.Companion;
         SentinelValue empty = ComposeSentinels.EMPTY;
-        Function0 nodeFactory = LayoutNodes.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         UnitResult unit = UnitResult.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
@@ -977,7 +977,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             boolean inserting = composerImpl.inserting;
-            Function0 nodeFactory = LayoutNodes.FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1151,7 +1151,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
             ComposeUiNode.Companion.getClass();
             composerImpl.beginNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNodes.FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.reuseNode();
             }

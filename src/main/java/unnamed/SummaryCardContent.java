@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -75,7 +76,7 @@ public final class SummaryCardContent implements SuspendFunction2 {
             // then set the measure policy, locals, key hash and modifier.
             runtime.startNode();
             boolean inserting = runtime.inserting;
-            Function0 factory = NodeConstructors.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             if (inserting) {
