@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextLayoutInput;
@@ -85,31 +86,31 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
       switch (this.kind) {
          case 0:
             // Most branches set the low bit of changed before passing it through interleaveBits.
-            AboutScreen.showAboutScreen((ClickAction)this.first, (Drawable)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            AboutScreen.showAboutScreen((ClickAction)this.first, (Drawable)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 1:
-            TextLayoutContent.Render((TextLayoutInput)this.first, (List)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            TextLayoutContent.Render((TextLayoutInput)this.first, (List)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 2:
-            UiHelpers2.LoadSection((Function0)this.first, (LoadCommand)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            UiHelpers2.LoadSection((Function0)this.first, (LoadCommand)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 3:
-            StringTruncateKt.TruncatedContent((Modifier)this.first, (ComposableSlot)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            StringTruncateKt.TruncatedContent((Modifier)this.first, (ComposableSlot)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 4:
-            ((ArrangementSpec)this.first).content(this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed) | 1);
+            ((ArrangementSpec)this.first).content(this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
             return var9;
          case 5:
-            BackgroundModifiers.ProvideScopedState((ProvidedValue)this.first, (SuspendFunction2)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            BackgroundModifiers.ProvideScopedState((ProvidedValue)this.first, (SuspendFunction2)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 6:
-            BackgroundModifiers.ProvideScopedStates((ProvidedValue[])this.first, (SuspendFunction2)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            BackgroundModifiers.ProvideScopedStates((ProvidedValue[])this.first, (SuspendFunction2)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 7:
-            StringUtils2.DebridServiceScreen((Function0)this.first, (DebridViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            StringUtils2.DebridServiceScreen((Function0)this.first, (DebridViewModel)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 8:
-            UrlUtils.LoadErrorContent((DetailLoadError)this.second, (Function0)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            UrlUtils.LoadErrorContent((DetailLoadError)this.second, (Function0)this.first, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 9: {
             String traktService = (String)this.first;
@@ -167,15 +168,15 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             return var9;
          }
          case 10:
-            BackgroundModifiers.SelectionSection((HomeSectionLoader2)this.first, (ComposableSlot)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            BackgroundModifiers.SelectionSection((HomeSectionLoader2)this.first, (ComposableSlot)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 11:
             // For kinds 11, 12, 14, 20 and 21, changed is passed as an ordinary argument and the
             // flags are built from a constant.
-            TextItems.Label(this.changed, AppUtilsKt.interleaveBits(7), (Composer)p1, (Modifier)this.second, (String)this.first);
+            TextItems.Label(this.changed, RecomposeScopeImplKt.updateChangedFlags(7), (Composer)p1, (Modifier)this.second, (String)this.first);
             return var9;
          case 12:
-            ((ListItemProvider)this.first).Item(this.changed, this.second, (Composer)p1, AppUtilsKt.interleaveBits(1));
+            ((ListItemProvider)this.first).Item(this.changed, this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
             return var9;
          case 13: {
             int $changed = (Integer)p2;
@@ -189,14 +190,14 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
             return var9;
          }
          case 14:
-            ((ScreenModel)this.first).Item(this.changed, this.second, (Composer)p1, AppUtilsKt.interleaveBits(1));
+            ((ScreenModel)this.first).Item(this.changed, this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
             return var9;
          case 15:
             // Kinds 15, 17, 18 and 19 return the callee's result instead of Unit and receive
             // changed and p2 unaltered.
             return MiuixPopupUtils.Companion.q((MiuixPopupUtils.Companion)this.first, (MiuixPopupUtils.PopupState)this.second, this.changed, (Composer)p1, (Integer)p2);
          case 16:
-            ScreenContentKt.PlaylistContent((Function0)this.first, (PlaylistStore)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ScreenContentKt.PlaylistContent((Function0)this.first, (PlaylistStore)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 17:
             return NavDisplayKt.q((NavEntryState)this.first, (SuspendFunction2)this.second, this.changed, (Composer)p1, (Integer)p2);
@@ -205,25 +206,25 @@ public final class LambdaDispatcher5 implements SuspendFunction2 {
          case 19:
             return NavEntryViewModelKt.a((NavEntryViewModelStoreOwner)this.first, (SuspendFunction2)this.second, this.changed, (Composer)p1, (Integer)p2);
          case 20:
-            ((LazyItemProvider)this.first).Item(this.changed, this.second, (Composer)p1, AppUtilsKt.interleaveBits(1));
+            ((LazyItemProvider)this.first).Item(this.changed, this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
             return var9;
          case 21:
-            SettingsUi.SettingsRow((SettingsItem)this.first, (Modifier)this.second, (Composer)p1, AppUtilsKt.interleaveBits(1), this.changed);
+            SettingsUi.SettingsRow((SettingsItem)this.first, (Modifier)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
             return var9;
          case 22:
-            ServerSubtitleLoading.StatusRow((String)this.second, (Function0)this.first, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ServerSubtitleLoading.StatusRow((String)this.second, (Function0)this.first, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 23:
-            AppUtilsKt.SnackbarStack((DownloadState)this.first, (Modifier)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            AppUtilsKt.SnackbarStack((DownloadState)this.first, (Modifier)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 24:
-            ComposeUtils.IntroDbScreen((Function0)this.first, (IntroDbViewModel)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ComposeUtils.IntroDbScreen((Function0)this.first, (IntroDbViewModel)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 25:
-            ScreenContentKt.StatisticsContent((TraktStatisticsSummary)this.first, (PaddingValues)this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ScreenContentKt.StatisticsContent((TraktStatisticsSummary)this.first, (PaddingValues)this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          case 26:
-            ((KeyedContent)this.first).Content(this.second, (Composer)p1, AppUtilsKt.interleaveBits(this.changed | 1));
+            ((KeyedContent)this.first).Content(this.second, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return var9;
          // Reached for every kind outside 0 to 26. Here changed indexes into itemCounts.
          default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
@@ -41,13 +42,13 @@ public final class MediaInfoContent implements Function2 {
                 // Header and section ignore the incoming changed value and pass fresh bits from
                 // interleaveBits(1). The getClass() call only rejects a null argument.
                 changedBoxed.getClass();
-                FlowUtils.MediaInfoHeader(this.item, this.compact, this.sheetState, composer, InterleaveUtils.interleaveBits(1));
+                FlowUtils.MediaInfoHeader(this.item, this.compact, this.sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 1:
                 break;
             default:
                 changedBoxed.getClass();
-                FlowUtils.MediaInfoSection(this.item, this.compact, this.sheetState, composer, InterleaveUtils.interleaveBits(1));
+                FlowUtils.MediaInfoSection(this.item, this.compact, this.sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
         }
         // kind == 1 -> header and detail rows
