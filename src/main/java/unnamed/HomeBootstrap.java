@@ -12,11 +12,6 @@ public final class HomeBootstrap {
     }
 
     /** Always throws UnknownFieldException for the given element index. */
-    public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
     public static void throwUnknownIndex(int index) {
         throw new UnknownFieldException(index);
     }

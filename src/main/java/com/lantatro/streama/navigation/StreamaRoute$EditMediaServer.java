@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
@@ -117,8 +117,7 @@ public final class StreamaRoute$EditMediaServer implements SerializableNavKey {
                if (index != 0) {
                   // Any index other than -1 or 0 goes here, so a payload with an extra field fails
                   // instead of being skipped.
-                  HomeBootstrap.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                serverId = input.decodeStringElement(descriptor, 0);

@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
@@ -116,8 +116,7 @@ public final class StreamaRoute$EditServerIcon implements SerializableNavKey {
             } else {
                if (index != 0) {
                   // Every index except -1 and 0 is rejected here.
-                  HomeBootstrap.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                serverId = input.decodeStringElement(descriptor, 0);

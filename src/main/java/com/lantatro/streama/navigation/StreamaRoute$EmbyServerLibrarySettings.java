@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
@@ -122,8 +122,7 @@ public final class StreamaRoute$EmbyServerLibrarySettings implements Serializabl
             } else if (index != 0) {
                if (index != 1) {
                   // Only indices 0 and 1 are valid, and anything else is rejected.
-                  HomeBootstrap.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                serverName = input.decodeStringElement(descriptor, 1);

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ComposeStableMarker;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -125,8 +125,7 @@ public final class StreamaRoute$LibraryGenre implements SerializableNavKey {
                             continue;
                         }
                         // Any index other than 0 or 1 is rejected here rather than skipped.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     serverId = input.decodeStringElement(descriptor, 0);
                     mask |= 1;

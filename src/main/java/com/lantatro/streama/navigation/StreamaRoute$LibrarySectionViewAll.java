@@ -15,7 +15,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
@@ -157,8 +157,7 @@ public final class StreamaRoute$LibrarySectionViewAll implements SerializableNav
                                         mask |= 0x10;
                                         continue;
                                     }
-                                    HomeBootstrap.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 sortBy = input.decodeStringElement(descriptor, 3);
                                 mask |= 8;

@@ -14,7 +14,7 @@ import unnamed.CommonUtils;
 import unnamed.ComposeStableMarker;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
@@ -137,8 +137,7 @@ public final class StreamaRoute$PersonFavoriteWorks implements SerializableNavKe
                                 mask |= 4;
                                 continue;
                             }
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         personName = input.decodeStringElement(descriptor, 1);
                         mask |= 2;

@@ -22,7 +22,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
@@ -768,10 +768,9 @@ public final class StreamaRoute$Player implements SerializableNavKey {
                         bit = 0x10000000;
                         break;
                     default:
-                        // Rejects any index other than -1 and 0 to 28. The return is reached only
-                        // if the helper does not throw.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // Rejects any index other than -1 and 0 to 28 with
+                        // UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
                 mask |= bit;
             }

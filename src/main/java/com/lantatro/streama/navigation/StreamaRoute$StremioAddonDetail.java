@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -91,8 +91,7 @@ public final class StreamaRoute$StremioAddonDetail implements SerializableNavKey
                 } else {
                     // Any index other than 0 is outside the descriptor, so no route is built from
                     // this input.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             // Runs after the loop and before construction, so the structure is closed even when

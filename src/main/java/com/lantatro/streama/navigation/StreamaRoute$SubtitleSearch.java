@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableType;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableNavKey;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -96,8 +96,7 @@ public final class StreamaRoute$SubtitleSearch implements SerializableNavKey {
                     tmdbId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, tmdbId);
                     seen |= 4;
                 } else {
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -164,9 +164,8 @@ public final class EmbyChapterDto {
                     num = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
                     i |= 8;
                 } else {
-                    // An index above 3 is handed to throwUnknownField and no object is built.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    // An index above 3 throws UnknownFieldException and no object is built.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

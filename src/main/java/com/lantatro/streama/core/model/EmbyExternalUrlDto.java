@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
@@ -123,10 +123,9 @@ public final class EmbyExternalUrlDto {
                     str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                     i |= 2;
                 } else {
-                    // Any index other than 0 or 1 goes to throwUnknownField and no object is
+                    // Any index other than 0 or 1 throws UnknownFieldException and no object is
                     // returned.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
@@ -122,9 +122,8 @@ public final class EmbyGenreItemDto {
                     str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else {
-                    // Unknown indexes go to throwUnknownField and no object is built.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    // Unknown indexes throw UnknownFieldException and no object is built.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -173,9 +173,8 @@ public final class EmbyItemsResponseDto {
                     i = beginStructure.decodeIntElement(serialDescriptor, 2);
                     i3 |= 4;
                 } else {
-                    // Any index above 2 goes to throwUnknownField and no object is built.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    // Any index above 2 throws UnknownFieldException and no object is built.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -18,7 +18,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
@@ -807,10 +807,9 @@ public final class EmbyMediaSourceDto {
                         bitmask |= 0x20000000;
                         break;
                     default:
-                        // Any index outside -1..29 goes to HomeBootstrap.throwUnknownField. If
-                        // that returns, deserialize returns null without calling endStructure.
-                        HomeBootstrap.throwUnknownField(w);
-                        return null;
+                        // Any index outside -1..29 throws UnknownFieldException, and
+                        // endStructure is not called.
+                        throw new UnknownFieldException(w);
                 }
             }
             // Reached only after decodeElementIndex yields -1, and it must run before the object

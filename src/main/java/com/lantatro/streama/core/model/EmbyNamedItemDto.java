@@ -11,7 +11,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SharedHelpers;
@@ -120,9 +120,8 @@ public final class EmbyNamedItemDto {
                     str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else {
-                    // Indexes other than 0 and 1 go to throwUnknownField and no object is built.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    // Indexes other than 0 and 1 throw UnknownFieldException and no object is built.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -160,7 +160,7 @@ public final class EmbyPersonDto {
                 int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     // Index -1 ends the structure, and 0 to 4 map to the elements declared in the
-                    // static block. Any other index goes to throwUnknownField and no object is
+                    // static block. Any other index throws UnknownFieldException and no object is
                     // built.
                     if (index != 0) {
                         if (index != 1) {

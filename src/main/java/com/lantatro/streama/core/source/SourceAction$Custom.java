@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HttpMethod2;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.BuilderUtils;
 import unnamed.MiscUtils;
@@ -141,8 +141,7 @@ public final class SourceAction$Custom implements SourceActions {
                                 continue;
                             }
                             // Any index outside 0 to 2 is rejected rather than skipped.
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         name = input.decodeStringElement(descriptor, 1);
                         seen |= 2;

@@ -16,7 +16,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
@@ -171,8 +171,7 @@ public final class SourceAction$OpenCategory implements SourceActions {
                                     continue;
                                 }
                                 // Indices outside 0 to 3 are rejected rather than skipped.
-                                HomeBootstrap.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             title = input.decodeStringElement(descriptor, 2);
                             seen |= 4;

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
@@ -114,8 +114,7 @@ public final class SourceAction$OpenDetail implements SourceActions {
                         continue;
                     }
                     // Any index other than 0 is rejected rather than skipped.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }

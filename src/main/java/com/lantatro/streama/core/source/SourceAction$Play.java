@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
@@ -135,8 +135,7 @@ public final class SourceAction$Play implements SourceActions {
                             continue;
                         }
                         // Indices other than 0 and 1 are rejected rather than skipped.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     ref = (SourceRef) input.decodeSerializableElement(descriptor, 0, SourceRef.$serializer.INSTANCE, ref);
                     seen |= 1;

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SourceActions;
@@ -127,8 +127,7 @@ public final class SourceAction$Search implements SourceActions {
                             continue;
                         }
                         // Indices other than 0 and 1 are rejected rather than skipped.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sourceId = input.decodeStringElement(descriptor, 0);
                     seen |= 1;

@@ -11,7 +11,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -135,10 +135,9 @@ public final class SourceAggregationPolicy {
                     playbackHistory = composite.s(serialDesc, 1);
                     seenFields |= 2;
                 } else if (index != 2) {
-                    // Any index other than -1, 0, 1 or 2 is handed to throwUnknownField. This
-                    // method then returns null instead of a policy.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // Any index other than -1, 0, 1 or 2 throws UnknownFieldException, and no
+                    // policy is built.
+                    throw new UnknownFieldException(index);
                 } else {
                     resourceMatching = composite.s(serialDesc, 2);
                     seenFields |= 4;

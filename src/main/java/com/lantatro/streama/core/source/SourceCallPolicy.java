@@ -11,7 +11,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.ranges.RangesKt;
 import unnamed.MiscUtils;
@@ -283,10 +283,9 @@ public final class SourceCallPolicy {
                         seenFields |= 8192;
                         continue;
                     default:
-                        // Indices outside -1 to 13 go to throwUnknownField, and this method
-                        // returns null.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // Indices outside -1 to 13 throw UnknownFieldException, and no
+                        // policy is built.
+                        throw new UnknownFieldException(index);
                 }
             }
             // Reached only after -1 ends the loop.

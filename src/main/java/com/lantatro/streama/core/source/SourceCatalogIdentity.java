@@ -11,7 +11,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -143,10 +143,9 @@ public final class SourceCatalogIdentity {
                     mediaType = composite.u(serialDesc, 2);
                     seenFields |= 4;
                 } else if (index != 3) {
-                    // Indices outside -1 to 3 go to throwUnknownField, and this method returns
-                    // null.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // Indices outside -1 to 3 throw UnknownFieldException, and no
+                    // identity is built.
+                    throw new UnknownFieldException(index);
                 } else {
                     catalogId = composite.u(serialDesc, 3);
                     seenFields |= 8;

@@ -19,7 +19,7 @@ import unnamed.EmptyMap;
 import unnamed.EmptySets;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
@@ -256,8 +256,7 @@ public final class SourceDescriptor {
                         seen |= 2048;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);

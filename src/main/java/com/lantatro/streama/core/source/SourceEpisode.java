@@ -10,7 +10,7 @@ import unnamed.AppUtils;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazyFactory;
 import unnamed.LazySerializer;
@@ -184,8 +184,7 @@ public final class SourceEpisode {
                         seen |= 32;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);

@@ -21,7 +21,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -272,11 +272,10 @@ public final class SourceParameterField {
                         fields = (List) input.decodeSerializableElement(descriptor, 7, (KSerializer) serial[7].getValue(), fields);
                         index |= 128;
                         break;
-                    // Any index outside 0..7 is rejected. The return null is reached only if
-                    // throwUnknownField returns.
+                    // Any index outside 0..7 is rejected with
+                    // UnknownFieldException.
                     default:
-                        HomeBootstrap.throwUnknownField(elementIndex);
-                        return null;
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringSerializer;
@@ -124,8 +124,7 @@ public final class SourceParameterOption {
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
-                            HomeBootstrap.throwUnknownField(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         }
 
                         value = input.decodeStringElement(descriptor, 1);

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -172,8 +172,7 @@ public final class SourcePerson {
                             if (elementIndex != 2) {
                                 if (elementIndex != 3) {
                                     if (elementIndex != 4) {
-                                        HomeBootstrap.throwUnknownField(elementIndex);
-                                        return null;
+                                        throw new UnknownFieldException(elementIndex);
                                     }
 
                                     // An explicit null in the input is accepted and still sets the

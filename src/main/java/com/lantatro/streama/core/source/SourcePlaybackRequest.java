@@ -130,8 +130,8 @@ public final class SourcePlaybackRequest {
             SourceRequestContext sourceRequestContext = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                // An index of -1 ends the structure. Any index other than -1, 0, 1 or 2 goes to
-                // throwUnknownField.
+                // An index of -1 ends the structure. Any index other than -1, 0, 1 or 2 throws
+                // UnknownFieldException.
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {

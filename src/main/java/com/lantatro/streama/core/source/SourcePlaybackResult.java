@@ -215,7 +215,7 @@ public final class SourcePlaybackResult {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // Case i sets bit 1 << i in seen. For example, index 5 (startPositionSeconds) sets
                 // 32 and index 7 (streamKind) sets 128. An index of -1 ends the loop, and anything
-                // above 7 goes to throwUnknownField.
+                // above 7 throws UnknownFieldException.
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;

@@ -183,7 +183,7 @@ public final class SourceRef {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // Case i sets bit 1 << i. For example, index 4 (versionId) sets 16 and index 5
                 // (opaquePayload) sets 32. An index of -1 ends the loop, and any index above 5
-                // goes to throwUnknownField.
+                // throws UnknownFieldException.
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;

@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HttpMethod2;
 
@@ -135,9 +135,8 @@ public final class SourceRequestContext {
                     arguments = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, arguments);
                     i |= 2;
                 } else {
-                    // Any index outside 0..1 is handed to throwUnknownField.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // Any index outside 0..1 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the instance is built from the collected bits.

@@ -19,7 +19,7 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -161,9 +161,8 @@ public final class SourceResourceGroup {
                     versions = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), versions);
                     i |= 4;
                 } else {
-                    // Any index outside 0..2 is handed to throwUnknownField.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // Any index outside 0..2 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -125,8 +125,7 @@ public final class SourceResourceRequest {
                     sourceRequestContext = (SourceRequestContext) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, SourceRequestContext.$serializer.INSTANCE, sourceRequestContext);
                     i |= 2;
                 } else {
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
@@ -98,7 +98,7 @@ public final class SourceSearchRequest {
             while (working) {
                 int i = b.w(descriptor);
                 switch (i) {
-                    // -1 ends the loop. Any other index outside 0 to 3 goes to throwUnknownField.
+                    // -1 ends the loop. Any other index outside 0 to 3 throws UnknownFieldException.
                     case -1:
                         working = false;
                         break;
@@ -119,8 +119,7 @@ public final class SourceSearchRequest {
                         bits |= 8;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(i);
-                        return null;
+                        throw new UnknownFieldException(i);
                 }
             }
             b.a(descriptor);

@@ -17,7 +17,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -117,8 +117,7 @@ public final class SourceSeason {
                         seen |= 8;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(element);
-                        return null;
+                        throw new UnknownFieldException(element);
                 }
             }
 

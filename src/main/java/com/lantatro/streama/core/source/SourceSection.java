@@ -18,7 +18,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -143,8 +143,7 @@ public final class SourceSection {
                         seen |= 128;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(element);
-                        return null;
+                        throw new UnknownFieldException(element);
                 }
             }
 

@@ -12,7 +12,7 @@ import unnamed.StringSerializer;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -84,8 +84,7 @@ public final class SourceSortOption {
                         seen |= 2;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(element);
-                        return null;
+                        throw new UnknownFieldException(element);
                 }
             }
 

@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -145,13 +145,12 @@ public final class StremioRefPayload {
 
             while (reading) {
                 int index = input.decodeElementIndex(desc);
-                // An index of -1 ends the object. Any index other than 0 or 1 goes to
-                // throwUnknownField.
+                // An index of -1 ends the object. Any index other than 0 or 1 throws
+                // UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // If the key repeats, the earlier map is passed as the previous value and

@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -155,8 +155,7 @@ public final class DanmuAnime {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                HomeBootstrap.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
 
                             value = input.decodeStringElement(desc, 2);

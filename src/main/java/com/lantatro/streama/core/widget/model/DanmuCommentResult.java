@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -151,8 +151,7 @@ public final class DanmuCommentResult {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // If the key repeats, the earlier list is passed as the previous value,

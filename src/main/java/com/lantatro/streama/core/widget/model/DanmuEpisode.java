@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringFormat;
@@ -140,8 +140,7 @@ public final class DanmuEpisode {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         value = input.decodeStringElement(desc, 1);

@@ -19,7 +19,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -138,8 +138,7 @@ public final class ForwardConfigField {
                         mask |= 16;
                     } else {
                         // Any index outside 0..4 ends decoding here without building an object.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     i = 0;

@@ -18,7 +18,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
@@ -210,8 +210,7 @@ public final class ForwardMeta {
                         break;
                     // Any index outside 0..13 ends decoding here without building an object.
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.a(desc);

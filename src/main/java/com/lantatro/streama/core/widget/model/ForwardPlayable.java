@@ -18,7 +18,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
@@ -126,8 +126,7 @@ public final class ForwardPlayable {
                         mask |= 8;
                     } else {
                         // Any index outside 0..3 ends decoding here without building an object.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     i = 0;

@@ -18,7 +18,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
@@ -118,10 +118,9 @@ public final class ForwardSeason {
                     episodes = (List) compositeDecoder.D(pluginDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), episodes);
                     mask |= 16;
                 } else {
-                    // Any index outside the descriptor goes to HomeBootstrap.throwUnknownField
+                    // Any index outside the descriptor throws UnknownFieldException
                     // rather than being ignored.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed after the loop and before the object is built.

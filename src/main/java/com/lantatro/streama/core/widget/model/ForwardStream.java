@@ -16,7 +16,7 @@ import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import kotlin.collections.CollectionsKt;
@@ -138,10 +138,9 @@ public final class ForwardStream {
                         mask |= 128;
                         break;
                     default:
-                        // An index outside 0..7, other than -1, goes to
-                        // HomeBootstrap.throwUnknownField.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // An index outside 0..7, other than -1, throws
+                        // UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(pluginDescriptor);

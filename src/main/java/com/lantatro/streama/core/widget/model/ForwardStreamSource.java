@@ -15,7 +15,7 @@ import unnamed.ExposedMarker;
 import unnamed.kj3;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import kotlin.LazyKt;
@@ -100,10 +100,9 @@ public final class ForwardStreamSource {
                     headers = (Map) compositeDecoder.D(pluginDescriptor, 3, (KSerializer) lazySerializerArr[3].getValue(), headers);
                     mask |= 8;
                 } else {
-                    // An index outside 0..3, other than -1, goes to
-                    // HomeBootstrap.throwUnknownField.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // An index outside 0..3, other than -1, throws
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(pluginDescriptor);

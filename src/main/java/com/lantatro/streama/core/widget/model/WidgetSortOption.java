@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -142,8 +142,7 @@ public final class WidgetSortOption {
                     str2 = beginStructure.decodeStringElement(descriptor2, 1);
                     i |= 2;
                 } else if (decodeElementIndex != 2) {
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     str3 = beginStructure.decodeStringElement(descriptor2, 2);
                     i |= 4;

@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -138,10 +138,9 @@ public final class DanmakuMatchSettingsCodec$SettingsDto {
                     n |= 0x2;
                 }
                 else {
-                    // Any index other than -1, 0 or 1 goes to throwUnknownField instead of being
+                    // Any index other than -1, 0 or 1 throws UnknownFieldException instead of being
                     // skipped.
-                    HomeBootstrap.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
@@ -323,10 +323,9 @@ public final class TraktCalendarItemCacheDto {
                         i |= 1024;
                         break;
                     default:
-                        // Indexes outside 0–10 go to HomeBootstrap.throwUnknownField, and no
+                        // Indexes outside 0–10 throw UnknownFieldException, and no
                         // object is built for them.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor2);

@@ -18,7 +18,7 @@ import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.StringBuilderUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashUtil;
 import unnamed.ListFactory;
@@ -382,10 +382,9 @@ public final class TraktPlaybackCacheDto {
                         seenFields |= 0x1000;
                         break;
                     default:
-                        // Any index outside 0-12 aborts decoding. The return is only reached if
-                        // the helper does not throw.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // Any index outside 0-12 aborts decoding with
+                        // UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -252,9 +252,8 @@ public final class CommentResponse {
 						seen |= 32;
 						continue;
 				}
-				// Any index other than -1 and 0 to 5 ends decoding through throwUnknownField.
-				HomeBootstrap.throwUnknownField(index);
-				return null;
+				// Any index other than -1 and 0 to 5 ends decoding with UnknownFieldException.
+				throw new UnknownFieldException(index);
 			}
 			// endStructure runs only after the loop has finished and before the result is built
 			// from the collected values.

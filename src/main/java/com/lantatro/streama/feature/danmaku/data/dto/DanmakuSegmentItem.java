@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -216,9 +216,8 @@ public final class DanmakuSegmentItem {
 						seen |= 64;
 						continue;
 				}
-				// Any index other than -1 and 0 to 6 ends decoding through throwUnknownField.
-				HomeBootstrap.throwUnknownField(index);
-				return null;
+				// Any index other than -1 and 0 to 6 ends decoding with UnknownFieldException.
+				throw new UnknownFieldException(index);
 			}
 			compositeDecoder.endStructure(descriptor);
 			return new DanmakuSegmentItem(seen, type, segmentStart, segmentEnd, url, data, h5Token, h5TokenEnc);

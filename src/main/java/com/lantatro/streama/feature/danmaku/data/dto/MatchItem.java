@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -265,9 +265,8 @@ public final class MatchItem {
 						seen |= 128;
 						continue;
 				}
-				// Any index other than -1 and 0 to 7 ends decoding through throwUnknownField.
-				HomeBootstrap.throwUnknownField(index);
-				return null;
+				// Any index other than -1 and 0 to 7 ends decoding with UnknownFieldException.
+				throw new UnknownFieldException(index);
 			}
 			// endStructure runs only after the loop has finished and before the seen constructor
 			// applies the defaults and the required-field check.

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedCodeMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -200,10 +200,9 @@ public final class MatchRequest {
                         matchMode = decoded.decodeStringElement(descriptor, 4);
                         index |= 16;
                         break;
-                    // Any index outside 0..4 goes to throwUnknownField instead of being skipped.
+                    // Any index outside 0..4 throws UnknownFieldException instead of being skipped.
                     default:
-                        HomeBootstrap.throwUnknownField(index1);
-                        return null;
+                        throw new UnknownFieldException(index1);
                 }
             }
 

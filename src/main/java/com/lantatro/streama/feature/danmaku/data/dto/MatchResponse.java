@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.GeneratedCodeMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
@@ -202,8 +202,7 @@ public final class MatchResponse {
                         index |= 16;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(index1);
-                        return null;
+                        throw new UnknownFieldException(index1);
                 }
             }
 

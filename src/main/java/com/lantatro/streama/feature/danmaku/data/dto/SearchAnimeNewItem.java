@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
@@ -299,10 +299,9 @@ public final /* data */ class SearchAnimeNewItem {
                         seen |= 0x400;
                         continue;
                     default:
-                        // Any index outside 0 to 10 goes to throwUnknownField instead of being
+                        // Any index outside 0 to 10 throws UnknownFieldException instead of being
                         // skipped.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor);

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -178,8 +178,7 @@ public final /* data */ class SearchAnimeResponse {
                                     seen |= 8;
                                     continue;
                                 }
-                                HomeBootstrap.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             errorMessage = composite.decodeStringElement(descriptor, 2);
                             seen |= 4;

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One episode in a search result. episodeId and episodeTitle must be present; isLibrary defaults
@@ -161,8 +161,7 @@ public final /* data */ class SearchEpisodeItem {
                                     seen |= 8;
                                     continue;
                                 }
-                                HomeBootstrap.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             isLibrary = composite.decodeBooleanElement(descriptor, 2);
                             seen |= 4;

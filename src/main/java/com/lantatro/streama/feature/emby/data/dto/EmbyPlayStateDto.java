@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -116,11 +116,10 @@ public final class EmbyPlayStateDto {
                         playbackRate = (Double) compositeDecoder.A(serialDescriptor, 6, DoubleSerializer.INSTANCE, playbackRate);
                         mask |= 64;
                         break;
-                    // An index outside 0..6 goes to throwUnknownField, and deserialize returns
-                    // null rather than a partly built object.
+                    // An index outside 0..6 throws UnknownFieldException rather than
+                    // leaving a partly built object.
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // This is reached only after index -1 ends the loop, never on the unknown-index path.

@@ -14,7 +14,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -79,8 +79,7 @@ public final class EmbyPlaybackInfoDto {
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // Unlike PlaySessionId, MediaSources is read with its list serializer
                     // directly, not one wrapped in AppUtils.nullable.

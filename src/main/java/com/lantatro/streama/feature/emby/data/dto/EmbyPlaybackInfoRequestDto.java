@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -136,10 +136,9 @@ public final class EmbyPlaybackInfoRequestDto {
                         subtitleStreamIndex = (Integer) compositeDecoder.A(serialDescriptor, 8, IntSerializer.INSTANCE, subtitleStreamIndex);
                         mask |= 256;
                         break;
-                    // An index above 8 goes to throwUnknownField, and deserialize returns null.
+                    // An index above 8 throws UnknownFieldException.
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.a(serialDescriptor);

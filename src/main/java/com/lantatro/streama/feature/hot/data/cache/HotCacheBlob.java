@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -91,10 +91,8 @@ public final class HotCacheBlob {
                         break;
                     }
                     default: {
-                        // An index outside 0..1 is reported as an unknown field. The return after
-                        // it only satisfies the compiler's flow.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // An index outside 0..1 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -92,8 +92,7 @@ public final class ContinueWatchingGroup {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         // The list already read is passed as the previous value, so a repeated
                         // alternates element is decoded with the earlier one available.

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -78,9 +78,8 @@ public final class JellyfinPublicSystemInfoDto {
                         seen |= 8;
                         break;
                     default:
-                        // An index outside 0..3 goes to throwUnknownField, and no object is built.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // An index outside 0..3 throws UnknownFieldException, and no object is built.
+                        throw new UnknownFieldException(index);
                 }
             }
 

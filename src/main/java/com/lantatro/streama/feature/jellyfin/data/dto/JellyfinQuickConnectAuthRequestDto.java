@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -56,10 +56,9 @@ public final class JellyfinQuickConnectAuthRequestDto {
                         seen = 1;
                         break;
                     default:
-                        // Any index other than 0 goes to throwUnknownField, and no object is
+                        // Any index other than 0 throws UnknownFieldException, and no object is
                         // built.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

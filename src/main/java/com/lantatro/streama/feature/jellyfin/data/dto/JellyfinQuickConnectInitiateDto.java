@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -63,10 +63,9 @@ public final class JellyfinQuickConnectInitiateDto {
                         seen |= 2;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        // An index other than 0 or 1 goes to throwUnknownField, and no object is
+                        // An index other than 0 or 1 throws UnknownFieldException, and no object is
                         // built.
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -79,9 +79,8 @@ public final class JellyfinQuickConnectStatusDto {
                         seen |= 8;
                         break;
                     default:
-                        // An index outside 0..3 goes to throwUnknownField, and no object is built.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        // An index outside 0..3 throws UnknownFieldException, and no object is built.
+                        throw new UnknownFieldException(index);
                 }
             }
 

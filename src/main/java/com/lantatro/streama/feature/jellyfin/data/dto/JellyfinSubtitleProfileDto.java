@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -62,10 +62,9 @@ public final class JellyfinSubtitleProfileDto {
                         seen |= 2;
                         break;
                     default:
-                        // An index other than 0 or 1 goes to throwUnknownField, and no object is
+                        // An index other than 0 or 1 throws UnknownFieldException, and no object is
                         // built.
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

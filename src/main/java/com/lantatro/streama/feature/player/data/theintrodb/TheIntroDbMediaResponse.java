@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -251,7 +251,7 @@ public final class TheIntroDbMediaResponse {
             boolean shouldContinue = true;
 
             // Elements arrive in whatever order the decoder reports until it returns -1. Any index
-            // outside 0-7 goes to throwUnknownField.
+            // outside 0-7 throws UnknownFieldException.
             while (shouldContinue) {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
@@ -293,8 +293,7 @@ public final class TheIntroDbMediaResponse {
                         seen0 |= 128;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

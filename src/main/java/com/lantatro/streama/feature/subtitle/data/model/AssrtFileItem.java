@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -147,10 +147,8 @@ public final class AssrtFileItem {
                     url = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
                     presenceMask |= 4;
                 } else {
-                    // An index outside 0..2 goes to HomeBootstrap.throwUnknownField. The null
-                    // after it is returned only if that call comes back.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // An index outside 0..2 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

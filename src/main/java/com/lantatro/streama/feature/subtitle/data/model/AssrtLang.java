@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import unnamed.LazySerializer;
@@ -140,8 +140,7 @@ public final class AssrtLang {
                     langlist = (Map) input.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), langlist);
                     presenceMask |= 2;
                 } else {
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -158,10 +158,8 @@ public final class AssrtProducer {
                     source = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, source);
                     presenceMask |= 8;
                 } else {
-                    // Indices above 3 go to HomeBootstrap.throwUnknownField. The null is returned
-                    // only if that call comes back.
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    // Indices above 3 throw UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -124,8 +124,7 @@ public final class AssrtSearchResponse {
                     sub = (AssrtSubResult) input.decodeNullableSerializableElement(descriptor, 1, AssrtSubResult.$serializer.INSTANCE, sub);
                     presenceMask |= 2;
                 } else {
-                    HomeBootstrap.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);

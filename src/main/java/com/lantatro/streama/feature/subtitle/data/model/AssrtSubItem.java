@@ -19,7 +19,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
@@ -240,8 +240,8 @@ public final class AssrtSubItem {
             int voteScore = 0;
             int downCount = 0;
             int viewCount = 0;
-            // The loop ends when the index comes back as -1. Any index outside 0..16 goes to
-            // throwUnknownField, and null is returned if that call comes back.
+            // The loop ends when the index comes back as -1. Any index outside 0..16 throws
+            // UnknownFieldException.
             while (decoding != 0) {
                 int index = input.w(serialDescriptor);
                 switch (index) {
@@ -320,8 +320,7 @@ public final class AssrtSubItem {
                         mask |= 65536;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.a(serialDescriptor);

@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -131,8 +131,8 @@ public final class AssrtSubResult {
             while (decoding != 0) {
                 int index = input.w(serialDescriptor);
                 // -1 ends the loop. Indices 0 to 3 set bits 1, 2, 4 and 8, so a response with only
-                // result and subs yields mask 9. Any other index goes to throwUnknownField, and
-                // null is returned if that call comes back.
+                // result and subs yields mask 9. Any other index throws
+                // UnknownFieldException.
                 if (index != -1) {
                     if (index == 0) {
                         result = (String) input.A(serialDescriptor, 0, StringSerializer.INSTANCE, result);
@@ -145,8 +145,7 @@ public final class AssrtSubResult {
                         keyword = (String) input.A(serialDescriptor, 2, StringSerializer.INSTANCE, keyword);
                     } else {
                         if (index != 3) {
-                            HomeBootstrap.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         mask |= 8;
                         subs = (List) input.D(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), subs);
