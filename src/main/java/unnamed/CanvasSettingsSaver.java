@@ -4,12 +4,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preference edit block that copies every DanmakuDisplaySettings field into MutablePreferences.
  * The L$0 field holds the preferences passed to create.
  */
-public final class CanvasSettingsSaver extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CanvasSettingsSaver extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final DanmakuDisplaySettings settings;
 

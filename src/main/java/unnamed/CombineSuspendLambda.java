@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend step that joins two lists, a key set and a flag into one ListSelectionState.
  */
-public final class CombineSuspendLambda extends CoroutineLambda implements ComposableFunction4 {
+public final class CombineSuspendLambda extends SuspendLambda implements ComposableFunction4 {
     public List firstList;
     public List secondList;
     public Set keys;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Edit block that stores speed under default_long_press_speed. Other preferences in the same edit
  * are left as they are.
  */
-public final class DefaultLongPressSpeedWriter extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DefaultLongPressSpeedWriter extends SuspendLambda implements SuspendFunction2 {
     public final float speed;
     public Object preferences;
 

@@ -14,13 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Two suspend mappers, chosen by kind. Kind 0 builds HomeViewModel's source selection state. Any
  * other kind maps local favorite records to FavoriteItems for HotViewModel.
  */
-public final class HomeSourcesMapper extends CoroutineLambda implements Function3<Object, Object, Object, Object> {
+public final class HomeSourcesMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final ViewModel owner;

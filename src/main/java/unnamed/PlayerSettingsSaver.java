@@ -6,13 +6,14 @@ import androidx.datastore.preferences.core.Preferences;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that copies one settings JSON object into MutablePreferences. previousConfig
  * receives the stored mpv config text as it was before the import. appliedConfig receives the text
  * written back.
  */
-public final class PlayerSettingsSaver extends fi7 implements SuspendFunction2 {
+public final class PlayerSettingsSaver extends SuspendLambda implements SuspendFunction2 {
 
     public final ErrorHolder previousConfig;
     public final ErrorHolder appliedConfig;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A preferences edit block that stores the number of downloads run at once. The value is saved as
  * given; reading clamps it to 1..4.
  */
-public final class SaveIntPreferenceAction extends CoroutineLambda implements SuspendFunction2 {
+public final class SaveIntPreferenceAction extends SuspendLambda implements SuspendFunction2 {
     public final int value;
     /**
      * Set by create to the MutablePreferences being edited.

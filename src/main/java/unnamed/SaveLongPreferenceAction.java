@@ -3,11 +3,12 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A preferences edit block that stores the download speed limit. Negative values are saved as 0.
  */
-public final class SaveLongPreferenceAction extends CoroutineLambda implements SuspendFunction2 {
+public final class SaveLongPreferenceAction extends SuspendLambda implements SuspendFunction2 {
     public final long value;
     /**
      * Set by create to the MutablePreferences being edited.

@@ -6,6 +6,7 @@ import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
  * serverRequest selects the body. Request 0 saves the server, then its libraries, then the
  * password. Any other value runs request 0 on Dispatchers.IO and shows a toast if it fails.
  */
-public final class ServerImportCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ServerImportCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final MainActivity requestCode;
     public final ImportServerResult resultCode;
     public final int serverRequest;

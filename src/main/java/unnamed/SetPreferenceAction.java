@@ -3,8 +3,9 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SetPreferenceAction extends fi7 implements SuspendFunction2 {
+public final class SetPreferenceAction extends SuspendLambda implements SuspendFunction2 {
 
    public Object receiver;
    public final String value;

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A preferences edit block that saves the subtitle translation settings under TranslateKeys, the
  * keys PreferenceEmitter case 23 reads them from. A null source language removes its key, so it
  * reads back as null (auto-detect).
  */
-public final class TranslateConfigEdit extends CoroutineLambda implements SuspendFunction2 {
+public final class TranslateConfigEdit extends SuspendLambda implements SuspendFunction2 {
     public final TranslateApiConfig config;
     /**
      * Set by create to the MutablePreferences being edited.

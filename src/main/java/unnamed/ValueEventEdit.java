@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A preferences edit block that saves how translated subtitles are shown: the mode's key under
  * TranslateKeys.translationModeKey, which PreferenceEmitter case 24 matches back to the mode.
  */
-public final class ValueEventEdit extends CoroutineLambda implements SuspendFunction2 {
+public final class ValueEventEdit extends SuspendLambda implements SuspendFunction2 {
     public final ValueEvent event;
     /**
      * Set by create to the MutablePreferences being edited.
