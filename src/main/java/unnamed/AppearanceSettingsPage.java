@@ -13,6 +13,7 @@ import com.lantatro.streama.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,17 +85,17 @@ public final class AppearanceSettingsPage {
             themeModes[0] = ThemeMode.System;
             themeModes[1] = light;
             themeModes[2] = dark;
-            List themeModeList = Lists.of(themeModes);
-            List themeModeLabels = Lists.of(new String[]{StringResources.getStringRes(impl, R.string.settings_follow_system),
+            List themeModeList = CollectionsKt.listOf(themeModes);
+            List themeModeLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_follow_system),
                     StringResources.getStringRes(impl, R.string.settings_light), StringResources.getStringRes(impl, R.string.settings_dark)});
-            List backgroundStyles = Lists.of(new PaletteStyle[]{PaletteStyle.Default, PaletteStyle.DynamicColor});
-            List backgroundStyleLabels = Lists.of(new String[]{StringResources.getStringRes(impl, R.string.settings_background_style_default),
+            List backgroundStyles = CollectionsKt.listOf(new PaletteStyle[]{PaletteStyle.Default, PaletteStyle.DynamicColor});
+            List backgroundStyleLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_background_style_default),
                     StringResources.getStringRes(impl, R.string.settings_background_style_dynamic_color)});
-            List navBarStyles = Lists.of(new BarStyle[]{BarStyle.Pill, BarStyle.LiquidGlass});
-            List navBarStyleLabels = Lists.of(new String[]{StringResources.getStringRes(impl, R.string.settings_floating_nav_bar_style_pill),
+            List navBarStyles = CollectionsKt.listOf(new BarStyle[]{BarStyle.Pill, BarStyle.LiquidGlass});
+            List navBarStyleLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_floating_nav_bar_style_pill),
                     StringResources.getStringRes(impl, R.string.settings_floating_nav_bar_style_liquid_glass)});
-            List bottomBarModes = Lists.of(new BottomBarMode[]{BottomBarMode.IconAndText, BottomBarMode.IconOnly});
-            List bottomBarModeLabels = Lists.of(new String[]{StringResources.getStringRes(impl, R.string.settings_bottom_bar_mode_icon_and_text),
+            List bottomBarModes = CollectionsKt.listOf(new BottomBarMode[]{BottomBarMode.IconAndText, BottomBarMode.IconOnly});
+            List bottomBarModeLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_bottom_bar_mode_icon_and_text),
                     StringResources.getStringRes(impl, R.string.settings_bottom_bar_mode_icon_only)});
             List paletteStyles = ListUtils.toList(ThemePaletteStyle.getEntries());
             impl.startReplaceGroup(-1908724909);
@@ -185,8 +186,8 @@ public final class AppearanceSettingsPage {
             transitions[0] = DetailTransitionStyle.Standard;
             transitions[1] = zoom;
             transitions[2] = none;
-            List transitionList = Lists.of(transitions);
-            List transitionLabels = Lists.of(new String[]{StringResources.getStringRes(impl, R.string.settings_detail_transition_standard),
+            List transitionList = CollectionsKt.listOf(transitions);
+            List transitionLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_detail_transition_standard),
                     StringResources.getStringRes(impl, R.string.settings_detail_transition_zoom),
                     StringResources.getStringRes(impl, R.string.settings_detail_transition_none)});
             boolean runtimeShaderSupported = top.yukonga.miuix.kmp.blur.RuntimeShaderKt.isRuntimeShaderSupported();

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -125,12 +126,12 @@ public final class FontFileParser {
                             names.add(entry);
                         }
                     }
-                    String familyName = findEncodedName(names, Lists.of(new Integer[]{typographicFamilyId, familyId}));
+                    String familyName = findEncodedName(names, CollectionsKt.listOf(new Integer[]{typographicFamilyId, familyId}));
                     if (familyName == null) {
                         throwInvalidFont();
                         throw null;
                     }
-                    String fullName = findEncodedName(names, Lists.of(new Integer[]{4, typographicFamilyId, familyId}));
+                    String fullName = findEncodedName(names, CollectionsKt.listOf(new Integer[]{4, typographicFamilyId, familyId}));
                     String displayName = fullName == null ? familyName : fullName;
                     metadata = new FontMetadata(format, displayName, familyName);
                 } catch (Throwable e) {

@@ -612,7 +612,7 @@ object SharedHelperComposables {
                 colors[0] = ColorValue(highColor)
                 colors[1] = ColorValue(containerColor)
                 colors[2] = ColorValue(highColor)
-                val colorList = Lists.listOf(colors)
+                val colorList = listOf(*colors)
                 // The gradient spans 400 units from value * 400: at -1 it covers -400..0 and at 2
                 // it covers 800..1200, so the container-colored middle sweeps from left to right.
                 val startX = (shimmer.valueState.value as Number).toFloat() * 400.0f

@@ -1369,11 +1369,11 @@ abstract class SharedHelpers {
                 keyboardType != 23 && keyboardType != 24 && keyboardType != 25) {
                 PlatformHelpers.setStylusHandwriting(info, true)
                 // Previews are offered for four of the seven supported gestures.
-                info.setSupportedHandwritingGestures(Lists.listOf(arrayOf(SelectGesture::class.java, DeleteGesture::class.java,
+                info.setSupportedHandwritingGestures(listOf(SelectGesture::class.java, DeleteGesture::class.java,
                     SelectRangeGesture::class.java, DeleteRangeGesture::class.java, JoinOrSplitGesture::class.java, InsertGesture::class.java,
-                    RemoveSpaceGesture::class.java)))
-                info.setSupportedHandwritingGesturePreviews(Sets.setOf(arrayOf(SelectGesture::class.java, DeleteGesture::class.java,
-                    SelectRangeGesture::class.java, DeleteRangeGesture::class.java)))
+                    RemoveSpaceGesture::class.java))
+                info.setSupportedHandwritingGesturePreviews(setOf(SelectGesture::class.java, DeleteGesture::class.java,
+                    SelectRangeGesture::class.java, DeleteRangeGesture::class.java))
                 return
             }
             PlatformHelpers.setStylusHandwriting(info, false)
