@@ -52,6 +52,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * A holder of unrelated static helpers for rounding, list building, media-type parsing, work
@@ -1191,7 +1192,7 @@ public abstract class AnimationUtils {
                 // "'".
                 if (parameterValue == null) {
                     parameterValue = parameterMatcher.group(3);
-                } else if (mc7.x0(parameterValue, "'", false) && mc7.q0(parameterValue, "'", false) && parameterValue.length() > 2) {
+                } else if (StringsKt.startsWith(parameterValue, "'", false) && StringsKt.endsWith(parameterValue, "'", false) && parameterValue.length() > 2) {
                     parameterValue = parameterValue.substring(1, parameterValue.length() - 1);
                 }
                 // Names and values are stored as flat alternating entries, so the array always has

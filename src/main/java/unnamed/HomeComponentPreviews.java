@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.text.StringsKt;
 
 public final class HomeComponentPreviews {
     public static final void WidgetParamField(WidgetParam widgetParam, String value, Function1 onValueChange, vn0 rawComposer, int changed) {
@@ -131,7 +132,7 @@ public final class HomeComponentPreviews {
                     for (Pair option : (List<Pair>) (List) we.Q(new Pair[]{new Pair("true", "开"), new Pair("false", "关")})) {
                         String optionValue = (String) option.getFirst();
                         String optionLabel = (String) option.getSecond();
-                        boolean selected = mc7.r0(value, optionValue, true);
+                        boolean selected = StringsKt.equals(value, optionValue, true);
                         SmoothCapsuleShape shape = SmoothShapes.capsuleShape;
                         long containerColor;
                         if (selected) {

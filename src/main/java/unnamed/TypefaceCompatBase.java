@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 public abstract class TypefaceCompatBase {
     public static final int INITIAL_STATE = 0;
@@ -249,7 +250,7 @@ public abstract class TypefaceCompatBase {
             }
         }
         // relative paths get an https scheme
-        return (mc7.x0(url, "https://", true) || mc7.x0(url, "http://", true)) ? url : j62.k("https://", fc7.u1(url, '/'));
+        return (StringsKt.startsWith(url, "https://", true) || StringsKt.startsWith(url, "http://", true)) ? url : j62.k("https://", fc7.u1(url, '/'));
     }
 
     /**
@@ -617,9 +618,9 @@ public abstract class TypefaceCompatBase {
      */
     public static final boolean isStrmSource(String url, EmbyMediaSourceDto source) {
         // query and fragment are stripped before the extension check
-        if (url == null || !mc7.q0(fc7.k1(fc7.k1(url, '?'), '#'), ".strm", true)) {
+        if (url == null || !StringsKt.endsWith(fc7.k1(fc7.k1(url, '?'), '#'), ".strm", true)) {
             String path = source.path;
-            if ((path == null || !mc7.q0(fc7.k1(fc7.k1(path, '?'), '#'), ".strm", true)) && !mc7.r0(source.container, "strm", true)) {
+            if ((path == null || !StringsKt.endsWith(fc7.k1(fc7.k1(path, '?'), '#'), ".strm", true)) && !StringsKt.equals(source.container, "strm", true)) {
                 return false;
             }
         }
