@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppUtils2 {
 
@@ -501,7 +502,7 @@ public abstract class AppUtils2 {
                 Integer objectId = group.objectId;
                 int version = group.version;
                 Iterable sections = (Iterable) group.sections;
-                ArrayList fragments = new ArrayList<>(eh0.g0(sections, 10));
+                ArrayList fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                 for (PgsSegment section : (Iterable<PgsSegment>) sections) {
                     fragments.add(zq.i0(data, section.sectionOffset, section.dataOffset + section.size));
                 }

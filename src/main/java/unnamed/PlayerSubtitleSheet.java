@@ -931,7 +931,7 @@ public abstract class PlayerSubtitleSheet {
             }
             MutableState expanded = (MutableState) a45.x(noInputs, (Function0) cachedExpandedInit, $composer2, 48);
             Iterable sourceIterable = (Iterable) sources;
-            ArrayList sourceIds = new ArrayList<>(eh0.g0(sourceIterable, 10));
+            ArrayList sourceIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceIterable, 10));
             for (SubtitleTranslationOption source : (Iterable<SubtitleTranslationOption>) sourceIterable) {
                 sourceIds.add(source.id);
             }

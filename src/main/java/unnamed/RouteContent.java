@@ -25,6 +25,7 @@ import com.lantatro.streama.navigation.StreamaRoute$PersonWorks;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A two-argument function whose behaviour is chosen by caseIndex. The screen cases treat the
@@ -92,7 +93,7 @@ public final class RouteContent implements Function2 {
                     Iterable items = (Iterable) works.items;
                     // Builds one DetailRelatedItem per work, in the iteration order of items. An
                     // empty items gives an empty list, and the screen still renders.
-                    ArrayList list = new ArrayList<>(eh0.g0(items, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (PersonWorkRouteItem item : (Iterable<PersonWorkRouteItem>) items) {
                         SharedConfig mapperConfig = DetailRouteMapper.config;
                         // getClass() throws NullPointerException for a null item. A null entry in

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings UI composables. Each one computes per-parameter change bits, skips its body when
@@ -280,7 +281,7 @@ public abstract class SettingsComposables {
             boolean linesChanged = composer.g(id) | composer.g(lines);
             Object checkedLinesValue = composer.R();
             if (linesChanged || checkedLinesValue == empty) {
-                int capacity = MapsKt.mapCapacity(eh0.g0(lines, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 // Map capacity follows the line count, with a floor of 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 // LinkedHashMap keeps line order. Every key starts as null, and lines sharing a

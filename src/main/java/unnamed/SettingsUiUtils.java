@@ -57,6 +57,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SettingsUiUtils {
    public static final int DefaultFlags = 0;
@@ -566,7 +567,7 @@ public abstract class SettingsUiUtils {
          segments = w12.e;
       } else {
          Iterable split = (Iterable) fc7.c1(pathWithoutRoot, new char[]{File.separatorChar});
-         ArrayList list = new ArrayList<>(eh0.g0(split, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
          for (String part : (Iterable<String>) split) {
             list.add(new File(part));
          }
