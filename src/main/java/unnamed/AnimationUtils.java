@@ -109,7 +109,7 @@ public abstract class AnimationUtils {
     // Same header as buildEmbyAuthHeader, with the "Emby" scheme replaced by "MediaBrowser".
     public static String mediaBrowserId(vg4 clientInfo) {
         clientInfo.getClass();
-        return "MediaBrowser".concat(fc7.W0(buildEmbyAuthHeader(clientInfo), "Emby"));
+        return "MediaBrowser".concat(StringsKt.removePrefix(buildEmbyAuthHeader(clientInfo), "Emby"));
     }
 
     public static ArrayList newArrayList(Object... elements) {

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils2 {
 
@@ -136,7 +137,7 @@ public abstract class AppUtils2 {
             qo7 body2 = miuixTheme.getTextStyles($composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(title, null, miuixTheme.getColorScheme($composer, 6).getOnBackground_0d7_KjU(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, body2, $composer, 0, 24960, 110586);
-            if (!fc7.O0(item.supportingText)) {
+            if (!StringsKt.isBlank(item.supportingText)) {
                 $composer.f0(2086920255);
                 String supportingText = item.supportingText;
                 qo7 footnote2 = miuixTheme.getTextStyles($composer, 6).getFootnote2();
@@ -165,12 +166,12 @@ public abstract class AppUtils2 {
                 | ($composer.i(onBack) ? 2048 : 1024) | ($composer.i(onItemClick) ? 16384 : 8192);
         if ($composer.W($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
             Colors colors = MiuixTheme.INSTANCE.getColorScheme($composer, 6);
-            String trimmedTitle = fc7.q1(title).toString();
-            String trimmedSubtitle = fc7.q1(subtitle).toString();
-            // Uses the subtitle alone when fc7.O0 holds for the title, joins both with 的 when it
+            String trimmedTitle = StringsKt.trim(title).toString();
+            String trimmedSubtitle = StringsKt.trim(subtitle).toString();
+            // Uses the subtitle alone when StringsKt.isBlank holds for the title, joins both with 的 when it
             // holds for neither, and otherwise uses the title alone. Example: "A" and "B" give
             // "A的B".
-            String headerTitle = fc7.O0(trimmedTitle) ? trimmedSubtitle : !fc7.O0(trimmedSubtitle) ? StringFormat.concat(trimmedTitle, "的", trimmedSubtitle) : trimmedTitle;
+            String headerTitle = StringsKt.isBlank(trimmedTitle) ? trimmedSubtitle : !StringsKt.isBlank(trimmedSubtitle) ? StringFormat.concat(trimmedTitle, "的", trimmedSubtitle) : trimmedTitle;
             MutableState blurState = lu8.v(((SettingsStore2) $composer.k(PoolHolder.localSettings)).blurEffectFlow, $composer, 0);
             ScrollBehavior scrollBehavior = TopAppBarKt.MiuixScrollBehavior(null, null, null, null, $composer, 0, 15);
             LayerBackdrop backdrop = BlurEffects.rememberBackdrop((BlurState) blurState.getValue(), colors.getSurface_0d7_KjU(), $composer);
@@ -303,11 +304,11 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Rejects a name that fc7.O0 accepts, and the special ":memory:" name. Both messages point to
+     * Rejects a name that StringsKt.isBlank accepts, and the special ":memory:" name. Both messages point to
      * the in-memory builder instead.
      */
     public static final y86 buildDatabase(Context context, Class klass, String name) {
-        if (!fc7.O0(name)) {
+        if (!StringsKt.isBlank(name)) {
             if (!name.equals(":memory:")) {
                 return new y86(context, klass, name);
             }

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.text.StringsKt;
 
 /**
  * Several composable bodies merged into one class; {@code kind} selects which one {@link #invoke} runs.
@@ -436,9 +437,9 @@ public final class ComposableContent implements Function2 {
                         TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(impl, 6).getOnBackground_0d7_KjU(), null, 0L,
                                 null, mf2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, main, impl, 1572864, 0,
                                 131002);
-                        // The subtitle text is emitted only when fc7.O0(item.subtitle) is false.
+                        // The subtitle text is emitted only when StringsKt.isBlank(item.subtitle) is false.
                         // Both outcomes still open and close an f0 group.
-                        if (!fc7.O0(item.subtitle)) {
+                        if (!StringsKt.isBlank(item.subtitle)) {
                             impl.f0(-344171253);
                             String subtitle = item.subtitle;
                             qo7 footnote2 = theme.getTextStyles(impl, 6).getFootnote2();

@@ -134,7 +134,7 @@ public abstract class DateLabels {
      */
     public static final String formatTime(String str, LocalDate localDate, ZoneId zoneId) {
         Object parsed;
-        // A null string, or one for which fc7.O0 holds, is treated as unknown.
+        // A null string, or one for which StringsKt.isBlank holds, is treated as unknown.
         if (str == null || StringUtils.isBlank(str)) {
             str = null;
         }

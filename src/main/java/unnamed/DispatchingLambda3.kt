@@ -291,7 +291,7 @@ class DispatchingLambda3(
                 val region = (state.value as DiscoverFilterState).region
                 state.value = DiscoverFilterState.copyWith(
                     current, mediaType, null, null, newSortOrder, keptGenreId, null, null, null, null, null,
-                    if (fc7.O0(region)) {
+                    if (region.isBlank()) {
                         if (providerCategory.id == "tmdb:provider") "US" else ""
                     } else region,
                     null, null, null, null, 63437

@@ -56,9 +56,9 @@ public final class HomeComponentPreviews {
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             String name = widgetParam.title;
             String description = widgetParam.description;
-            // When fc7.O0 holds for name, the label falls back to a, the same field WidgetSection
+            // When StringsKt.isBlank holds for name, the label falls back to a, the same field WidgetSection
             // uses as the map key.
-            String label = fc7.O0(name) ? widgetParam.name : name;
+            String label = StringsKt.isBlank(name) ? widgetParam.name : name;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hq(6.0f, true, new h(8)), dn2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals localMap = composer.m();
@@ -86,7 +86,7 @@ public final class HomeComponentPreviews {
             MiuixTheme miuixTheme = MiuixTheme.INSTANCE;
             TextStyle body2 = miuixTheme.getTextStyles(composer, 6).getBody2();
             TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, body2, composer, 1572864, 0, 131006);
-            if (!fc7.O0(description)) {
+            if (!StringsKt.isBlank(description)) {
                 composer.f0(-1375553762);
                 String descriptionText = widgetParam.description;
                 TextStyle footnote1 = miuixTheme.getTextStyles(composer, 6).getFootnote1();
@@ -165,7 +165,7 @@ public final class HomeComponentPreviews {
                     composer.f0(-1372601229);
                     Modifier fieldModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0f);
                     // The placeholder prefers the description and falls back to the label.
-                    String placeholder = fc7.O0(description) ? label : description;
+                    String placeholder = StringsKt.isBlank(description) ? label : description;
                     // shifted moves the value slot (bits 4-6) to bits 1-3 and the onValueChange
                     // slot (bits 7-9) to bits 4-6. So 32 becomes 4 and 256 becomes 32. 0x180 sets
                     // both bits of the third slot, used for fieldModifier.
@@ -238,7 +238,7 @@ public final class HomeComponentPreviews {
                     List options = widgetParam.enumOptions;
                     // Default order: d first, then the b of an option from h, then from i, then
                     // "false" for boolean params, and "" otherwise.
-                    if (fc7.O0(defaultValue)) {
+                    if (StringsKt.isBlank(defaultValue)) {
                         if (!((Collection) options).isEmpty()) {
                             defaultValue = ((WidgetEnumOption) dh0.y0(options)).value;
                         } else if (!((Collection) alternatives).isEmpty()) {

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the detail card for the composer it is given. Only the Immersive and HorizontalImmersive
@@ -317,10 +318,10 @@ public final class PlaybackCardContent implements Function2 {
                     boolean zM = m35.m(itemKind);
                     boolean zL = m35.l(itemKind);
                     Function0 clickAction4;
-                    // The hide action exists only when fc7.O0(str) is false; otherwise null is
+                    // The hide action exists only when StringsKt.isBlank(str) is false; otherwise null is
                     // passed. While collapsed, this action stands in for the Overview block, which
                     // the same test and isCollapsed keep out further down.
-                    if (!fc7.O0(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         composer.f0(-578375970);
                         MutableState mutableStateHolder9 = this.onHideClick;
                         boolean zG8 = composer.g(mutableStateHolder9);
@@ -458,9 +459,9 @@ public final class PlaybackCardContent implements Function2 {
                     composer.f0(-577556299);
                     composer.r(false);
                 }
-                // Overview is left out while collapsed and whenever fc7.O0(str) is true. It takes
+                // Overview is left out while collapsed and whenever StringsKt.isBlank(str) is true. It takes
                 // the item id along with the text.
-                if (z || fc7.O0(str)) {
+                if (z || StringsKt.isBlank(str)) {
                     composer.f0(-577332107);
                     composer.r(false);
                 } else {

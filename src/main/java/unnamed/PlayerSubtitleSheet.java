@@ -81,6 +81,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The player's subtitle sheet (tracks, fonts, size, height, AI translation, delay, the mpv secondary
@@ -582,10 +583,10 @@ public abstract class PlayerSubtitleSheet {
                 format = "";
             }
             // Styled (ASS/SSA) and image based subtitles ignore the chosen font, so a notice is shown for them.
-            int typeOrdinal = (!format.equals("ass") && !format.equals("ssa") && !fc7.C0(format, "x-ass", false)
-                    && !fc7.C0(format, "x-ssa", false)
-                    ? !fc7.C0(format, "pgs", false) && !fc7.C0(format, "vobsub", false)
-                    && !fc7.C0(format, "dvd_subtitle", false)
+            int typeOrdinal = (!format.equals("ass") && !format.equals("ssa") && !StringsKt.contains(format, "x-ass", false)
+                    && !StringsKt.contains(format, "x-ssa", false)
+                    ? !StringsKt.contains(format, "pgs", false) && !StringsKt.contains(format, "vobsub", false)
+                    && !StringsKt.contains(format, "dvd_subtitle", false)
                     ? SubtitleType.PLAIN_TEXT : SubtitleType.BITMAP : SubtitleType.ASS_SCRIPTED).ordinal();
             // The notice is chosen by ordinal: 0 shows nothing, 1 the styled-subtitle notice, and
             // 2 the bitmap notice. Reordering the SubtitleType constants would swap which notice
@@ -1056,7 +1057,7 @@ public abstract class PlayerSubtitleSheet {
                         String sourceTitle = source.title;
                         detailParts[0] = source.language;
                         detailParts[1] = source.note;
-                        // Only the parts that fc7.O0 rejects are kept. They are joined with the
+                        // Only the parts that StringsKt.isBlank rejects are kept. They are joined with the
                         // separator, so a source with one usable part shows just that part.
                         List parts = ArraysKt.filterNotNull(detailParts);
                         ArrayList nonBlankParts = new ArrayList<>();
@@ -1065,7 +1066,7 @@ public abstract class PlayerSubtitleSheet {
                         while (index < size) {
                             Object part = parts.get(index);
                             index++;
-                            if (!fc7.O0((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 nonBlankParts.add(part);
                             }
                         }

@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior;
 import top.yukonga.miuix.kmp.basic.SnackbarHostState;
 import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
+import kotlin.text.StringsKt;
 
 /**
  * Content for the server settings screen. It is invoked with padding, a composer and a change
@@ -273,7 +274,7 @@ public final class ServerSettingsLambda implements Function3 {
                     onAction, (Function0) parser, composer, 0);
 
             // Preview of the resulting server address; null when it can't be built
-            boolean hostBlank = fc7.O0((String) host.getValue());
+            boolean hostBlank = StringsKt.isBlank((String) host.getValue());
             ServerType serverType = this.serverType;
             MediaServerEndpoint endpoint;
             if (hostBlank) {

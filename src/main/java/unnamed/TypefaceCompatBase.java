@@ -250,22 +250,22 @@ public abstract class TypefaceCompatBase {
             }
         }
         // relative paths get an https scheme
-        return (StringsKt.startsWith(url, "https://", true) || StringsKt.startsWith(url, "http://", true)) ? url : j62.k("https://", fc7.u1(url, '/'));
+        return (StringsKt.startsWith(url, "https://", true) || StringsKt.startsWith(url, "http://", true)) ? url : j62.k("https://", StringsKt.trimStart(url, '/'));
     }
 
     /**
-     * A usable originalTitle wins over title. Either one is rejected when null or when fc7.O0
+     * A usable originalTitle wins over title. Either one is rejected when null or when StringsKt.isBlank
      * holds, and dto must not be null.
      */
     public static final String getShowTitle(TraktShowDto dto) {
         dto.getClass();
         String str = dto.originalTitle;
-        if (str == null || fc7.O0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         if (str == null) {
             str = dto.title;
-            if (str == null || fc7.O0(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 return null;
             }
         }
@@ -439,8 +439,8 @@ public abstract class TypefaceCompatBase {
         fallbackPlaybackUrl.getClass();
         fallbackRequestHeaders.getClass();
         // Both URLs are kept, stream first and fallback second, only for a .strm stream chosen by
-        // file id whose URL passes fc7.O0 and differs from the fallback.
-        if (hasStrmStream && streamSelectedByFileId && !fc7.O0(streamPlaybackUrl) && !streamPlaybackUrl.equals(fallbackPlaybackUrl)) {
+        // file id whose URL passes StringsKt.isBlank and differs from the fallback.
+        if (hasStrmStream && streamSelectedByFileId && !StringsKt.isBlank(streamPlaybackUrl) && !streamPlaybackUrl.equals(fallbackPlaybackUrl)) {
             return new nc7(streamPlaybackUrl, streamRequestHeaders, fallbackPlaybackUrl, fallbackRequestHeaders);
         }
         x12 emptyHeaders = x12.e;
@@ -449,10 +449,10 @@ public abstract class TypefaceCompatBase {
         if (streamSelectedByFileId) {
             return new nc7(fallbackPlaybackUrl, fallbackRequestHeaders, null, emptyHeaders);
         }
-        // Otherwise the stream URL is used unless fc7.O0 rejects it. The headers follow whichever
+        // Otherwise the stream URL is used unless StringsKt.isBlank rejects it. The headers follow whichever
         // URL was taken, so the two never mix.
-        String url = !fc7.O0(streamPlaybackUrl) ? streamPlaybackUrl : fallbackPlaybackUrl;
-        Map headers = fc7.O0(streamPlaybackUrl) ? fallbackRequestHeaders : streamRequestHeaders;
+        String url = !StringsKt.isBlank(streamPlaybackUrl) ? streamPlaybackUrl : fallbackPlaybackUrl;
+        Map headers = StringsKt.isBlank(streamPlaybackUrl) ? fallbackRequestHeaders : streamRequestHeaders;
         return new nc7(url, headers, null, emptyHeaders);
     }
 

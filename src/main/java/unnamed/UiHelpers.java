@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Holder of static helpers; subclasses only supply run().
@@ -333,7 +334,7 @@ public abstract class UiHelpers {
         int maxLength,
         boolean preserveQuery
     ) {
-        String trimmed = fc7.q1(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         String clean = fc7.k1(trimmed, '#');
 
         // Only the part before the first '?' is searched. The query, '?' included, is appended
@@ -939,9 +940,9 @@ public abstract class UiHelpers {
             String iconUrl =
                     shortList.iconUrl;
 
-            // The icon is drawn at size 32 only for a non-null iconUrl that fc7.O0 does not
+            // The icon is drawn at size 32 only for a non-null iconUrl that StringsKt.isBlank does not
             // reject. Each branch keeps its own group key.
-            if (iconUrl != null && !fc7.O0(iconUrl)) {
+            if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
 
                 sourceDetailsState.f0(1194829705);
 

@@ -6,18 +6,8 @@ package unnamed
  * default (bit 2 the start index 0, bit 4 ignoreCase false).
  */
 object fc7 {
-    /** isBlank */
-    @JvmStatic fun O0(text: CharSequence): Boolean = text.isBlank()
-
-    /** trim */
-    @JvmStatic fun q1(text: CharSequence): CharSequence = text.trim()
-
     /** substringBefore(delimiter): the whole text when the delimiter is absent. */
     @JvmStatic fun k1(text: String, delimiter: Char): String = text.substringBefore(delimiter)
-
-    /** contains(other, ignoreCase) */
-    @JvmStatic fun C0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
-        text.contains(other, ignoreCase)
 
     /** indexOf(char, startIndex) */
     @JvmStatic fun L0(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int =
@@ -30,14 +20,8 @@ object fc7 {
     /** take(n): the first n characters. */
     @JvmStatic fun o1(n: Int, text: String): String = text.take(n)
 
-    /** trimStart(chars) */
-    @JvmStatic fun u1(text: String, vararg chars: Char): String = text.trimStart(*chars)
-
     /** endsWith(char) */
     @JvmStatic fun G0(text: CharSequence, char: Char): Boolean = text.endsWith(char)
-
-    /** removePrefix(prefix) */
-    @JvmStatic fun W0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
 
     /** split(delimiters) */
     @JvmStatic fun c1(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
