@@ -439,7 +439,7 @@ public abstract class AppUtils2 {
                 // plus 45000 * 1000000 / 90000 = 500000, for 1500000 µs.
                 long wholeSecondsUs = pts / 90000L * 1000000L;
                 long ptsUs = pts % 90000L * 1000000L / 90000L + wholeSecondsUs;
-                List segments = dh0.V0(currentSegments);
+                List segments = CollectionsKt.toList(currentSegments);
                 displaySets.add(new SupDisplaySet(pts, ptsUs, segments, objectCount, compositionState, atlasStart));
                 lastUnwrappedPts = pts;
                 // Resets all per-set state so the next PCS starts clean. previousRawPts keeps the
@@ -606,7 +606,7 @@ public abstract class AppUtils2 {
                         ThrowingHelpers.throwRuntime("ODS object data length does not match payload");
                         return null;
                     }
-                    groups.add(new PcsObjectGroup(objectId, version, dh0.V0(sections)));
+                    groups.add(new PcsObjectGroup(objectId, version, CollectionsKt.toList(sections)));
                 } else {
                     pendingObjects.put(objectId, state);
                 }
@@ -640,7 +640,7 @@ public abstract class AppUtils2 {
                         return null;
                     }
                     pendingObjects.remove(Integer.valueOf(objectId));
-                    groups.add(new PcsObjectGroup(objectId, stateVersion, dh0.V0(sections)));
+                    groups.add(new PcsObjectGroup(objectId, stateVersion, CollectionsKt.toList(sections)));
                 }
             }
             // Every ODS section is mapped to its object id, whether or not its object has
@@ -738,7 +738,7 @@ public abstract class AppUtils2 {
         }
         if (endSegments.size() == 1 && ((PgsSegment) dh0.F0(segments)).type == 128) {
             // The END section must carry no payload.
-            if (((PgsSegment) dh0.M0(endSegments)).size == 0) {
+            if (((PgsSegment) CollectionsKt.last(endSegments)).size == 0) {
                 return segments;
             }
             ThrowingHelpers.throwRuntime("PGS END section must be empty");
@@ -821,7 +821,7 @@ public abstract class AppUtils2 {
             }
         }
         if (presentationSegments.size() == 1) {
-            return (PgsSegment) dh0.M0(presentationSegments);
+            return (PgsSegment) CollectionsKt.last(presentationSegments);
         } else {
             ThrowingHelpers.throwRuntime("PGS display set must contain one PCS section");
             return null;

@@ -45,6 +45,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeComponentPreviews {
     public static final void WidgetParamField(WidgetParam widgetParam, String value, Function1 onValueChange, vn0 rawComposer, int changed) {
@@ -240,9 +241,9 @@ public final class HomeComponentPreviews {
                     // "false" for boolean params, and "" otherwise.
                     if (StringsKt.isBlank(defaultValue)) {
                         if (!((Collection) options).isEmpty()) {
-                            defaultValue = ((WidgetEnumOption) dh0.y0(options)).value;
+                            defaultValue = ((WidgetEnumOption) CollectionsKt.first(options)).value;
                         } else if (!((Collection) alternatives).isEmpty()) {
-                            defaultValue = ((WidgetEnumOption) dh0.y0(alternatives)).value;
+                            defaultValue = ((WidgetEnumOption) CollectionsKt.first(alternatives)).value;
                         } else if (kj3.n(widgetParam.type, "boolean")) {
                             defaultValue = "false";
                         } else {
@@ -297,7 +298,7 @@ public final class HomeComponentPreviews {
                 // with that bit clear is used unchanged.
                 resolvedModifier = gv6.f(defaultModifier, 168.0f);
             }
-            HomeHeroItem homeHeroItem = (HomeHeroItem) dh0.A0(list);
+            HomeHeroItem homeHeroItem = (HomeHeroItem) CollectionsKt.firstOrNull(list);
             Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), SmoothShapes.chipShape);
             long surfaceContainer_0d7_KjU = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getSurfaceContainer_0d7_KjU();
             Shape rectangleShape = z15.g;
@@ -318,7 +319,7 @@ public final class HomeComponentPreviews {
             ma5.o(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ma5.m(composer);
             ma5.o(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            // Loading wins. When dh0.A0 yields null the hint is shown, and only otherwise the
+            // Loading wins. When CollectionsKt.firstOrNull yields null the hint is shown, and only otherwise the
             // image and title.
             if (isLoading) {
                 composer.f0(-136082862);

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypefaceCompatBase {
     public static final int INITIAL_STATE = 0;
@@ -241,10 +242,10 @@ public abstract class TypefaceCompatBase {
      */
     public static final String resolveImageUrl(TraktImagesDto dto, Function1 primary, Function1 fallback) {
         List images;
-        String url = (dto == null || (images = (List) primary.invoke(dto)) == null) ? null : (String) dh0.A0(images);
+        String url = (dto == null || (images = (List) primary.invoke(dto)) == null) ? null : (String) CollectionsKt.firstOrNull(images);
         if (url == null) {
             List fallbackImages = dto != null ? (List) fallback.invoke(dto) : null;
-            url = fallbackImages != null ? (String) dh0.A0(fallbackImages) : null;
+            url = fallbackImages != null ? (String) CollectionsKt.firstOrNull(fallbackImages) : null;
             if (url == null) {
                 return null;
             }

@@ -2,18 +2,6 @@ package unnamed
 
 /** Kotlin's collection functions (kotlin.collections) under the obfuscated name some lowered code calls them by. */
 object dh0 {
-    /** firstOrNull() */
-    @JvmStatic fun A0(list: List<*>): Any? = list.firstOrNull()
-
-    /** first() */
-    @JvmStatic fun y0(list: List<*>): Any? = list.first()
-
-    /** last() */
-    @JvmStatic fun M0(list: List<*>): Any? = list.last()
-
-    /** toList() */
-    @JvmStatic fun V0(items: Iterable<*>): List<*> = items.toList()
-
     /**
      * joinToString(separator, prefix, postfix, transform); a set bit of Kotlin's default mask leaves
      * that argument at its default (1 separator ", ", 2 prefix "", 4 postfix "", 32 transform).
