@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lays out the account panel column: a header with the server name and status dot, a scrollable
@@ -351,7 +352,7 @@ public final class AccountPanelContent implements Function2 {
             composer.r(true);
 
             // Without configured lines a single non-clickable entry for the current endpoint is shown
-            List rows = (List) (lines.isEmpty() ? we.P(new ServerRowModel(model.serverId, endpointLabel, model.endpointUrl, true)) : lines);
+            List rows = (List) (lines.isEmpty() ? CollectionsKt.listOf(new ServerRowModel(model.serverId, endpointLabel, model.endpointUrl, true)) : lines);
             Modifier listModifier = s98.s0(base, 16.0F, 0.0F, 2);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new hq(10.0F, true, new h(8)), start, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);

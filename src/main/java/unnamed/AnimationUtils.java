@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A holder of unrelated static helpers for rounding, list building, media-type parsing, work
@@ -1082,7 +1083,7 @@ public abstract class AnimationUtils {
         a91 dependencyDao = workDatabase.w();
         // pending starts with only the root. Ids are taken one at a time with jh0.p0 and their
         // dependents are appended, so the walk ends only when no id is left.
-        ArrayList pending = we.R(new String[]{workId});
+        ArrayList pending = CollectionsKt.arrayListOf(new String[]{workId});
         while (!pending.isEmpty()) {
             String currentId = (String) jh0.p0(pending);
             int state = workSpecDao.i(currentId);

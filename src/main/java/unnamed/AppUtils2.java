@@ -537,7 +537,7 @@ public abstract class AppUtils2 {
             }
             int dataOffset = pdsSegment.dataOffset;
             if ((data[dataOffset] & 0xff) == paletteId) {
-                result = new PgsImage(imageIndex, data[dataOffset + 1] & 0xff, we.P(zq.i0(data, pdsSegment.sectionOffset, dataOffset + size)));
+                result = new PgsImage(imageIndex, data[dataOffset + 1] & 0xff, CollectionsKt.listOf(zq.i0(data, pdsSegment.sectionOffset, dataOffset + size)));
             }
         }
         return result;
@@ -593,7 +593,7 @@ public abstract class AppUtils2 {
                 // Example: a declared length of 1004 expects 1000 data bytes, and a 511-byte first
                 // fragment holds 500 of them.
                 int receivedDataLength = segmentSize - 11;
-                ArrayList sections = we.R(new PgsSegment[]{segment});
+                ArrayList sections = CollectionsKt.arrayListOf(new PgsSegment[]{segment});
                 OdsSequenceState state = new OdsSequenceState(version, expectedDataLength, receivedDataLength, sections);
                 // No fragment may push the total past the declared length, and the last one must
                 // land on it exactly.

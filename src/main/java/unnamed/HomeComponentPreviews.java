@@ -130,7 +130,7 @@ public final class HomeComponentPreviews {
                     ln0.s(rowHashCode, composer, setCompositeHash, composer);
                     ma5.o(composer, setModifier, rowModifier);
                     composer.f0(598768311);
-                    for (Pair option : (List<Pair>) (List) we.Q(new Pair[]{new Pair("true", "开"), new Pair("false", "关")})) {
+                    for (Pair option : (List<Pair>) (List) CollectionsKt.listOf(new Pair[]{new Pair("true", "开"), new Pair("false", "关")})) {
                         String optionValue = (String) option.getFirst();
                         String optionLabel = (String) option.getSecond();
                         boolean selected = StringsKt.equals(value, optionValue, true);

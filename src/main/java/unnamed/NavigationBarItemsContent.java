@@ -13,6 +13,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Emits one clickable, badged item per NavigationItem. index doubles as the selection key passed
@@ -62,7 +63,7 @@ public final class NavigationBarItemsContent implements Function3 {
                 // index starts at 0 and only grows, so this triggers only after wrapping past
                 // Integer.MAX_VALUE.
                 if (index < 0) {
-                    we.c0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

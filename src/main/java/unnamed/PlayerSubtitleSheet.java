@@ -492,7 +492,7 @@ public abstract class PlayerSubtitleSheet {
                 $composer2.f0(191578978);
                 // The two options are keyed by Boolean, so the selected option is the one whose
                 // value equals isSecondary(editingSecondary).
-                for (Pair option : (List<Pair>) (List) we.Q(new Pair[]{TuplesKt.to(Boolean.FALSE, "\u4e3b\u5b57\u5e55"),
+                for (Pair option : (List<Pair>) (List) CollectionsKt.listOf(new Pair[]{TuplesKt.to(Boolean.FALSE, "\u4e3b\u5b57\u5e55"),
                         TuplesKt.to(Boolean.TRUE, "\u526f\u5b57\u5e55")})) {
                     boolean secondary = (Boolean) option.getFirst();
                     String optionLabel = (String) option.getSecond();
@@ -782,7 +782,7 @@ public abstract class PlayerSubtitleSheet {
                 ln0.s(modeRowKeyHash, $composer2, setKeyHash, $composer2);
                 ma5.o($composer2, setModifier, modeRowMaterialized);
                 $composer2.f0(100013900);
-                for (Pair option : (List<Pair>) (List) we.Q(new Pair[]{TuplesKt.to(ValueEvent.TRANSLATED, "\u7eaf\u7ffb\u8bd1"),
+                for (Pair option : (List<Pair>) (List) CollectionsKt.listOf(new Pair[]{TuplesKt.to(ValueEvent.TRANSLATED, "\u7eaf\u7ffb\u8bd1"),
                         TuplesKt.to(ValueEvent.BILINGUAL, "\u53cc\u8bed\u5bf9\u7167")})) {
                     ValueEvent optionMode = (ValueEvent) option.getFirst();
                     String optionLabel = (String) option.getSecond();
@@ -1102,7 +1102,7 @@ public abstract class PlayerSubtitleSheet {
                     ma5.m($composer2);
                     ma5.o($composer2, setModifier, modeRowMaterialized);
                     $composer2.f0(2033268866);
-                    for (Pair option : (List<Pair>) (List) we.Q(new Pair[]{new Pair(translatedMode, "\u4ec5\u8bd1\u6587"),
+                    for (Pair option : (List<Pair>) (List) CollectionsKt.listOf(new Pair[]{new Pair(translatedMode, "\u4ec5\u8bd1\u6587"),
                             new Pair(ValueEvent.BILINGUAL, "\u53cc\u8bed\u5b57\u5e55")})) {
                         ValueEvent optionMode = (ValueEvent) option.getFirst();
                         String optionLabel = (String) option.getSecond();

@@ -48,7 +48,7 @@ public abstract class SettingsComposables {
      * Each entry pairs an AggregationPage with its label. There are five pages, listed in
      * declaration order.
      */
-    public static final List pageCategories = we.Q(new Pair[]{new Pair(HiddenFilter.History, "历史记录"), new Pair(HiddenFilter.DanmakuRequests, "弹幕请求"), new Pair(HiddenFilter.Favorites, "收藏聚合"), new Pair(HiddenFilter.Search, "搜索聚合"), new Pair(HiddenFilter.Detail, "详情页聚合")});
+    public static final List pageCategories = CollectionsKt.listOf(new Pair[]{new Pair(HiddenFilter.History, "历史记录"), new Pair(HiddenFilter.DanmakuRequests, "弹幕请求"), new Pair(HiddenFilter.Favorites, "收藏聚合"), new Pair(HiddenFilter.Search, "搜索聚合"), new Pair(HiddenFilter.Detail, "详情页聚合")});
 
     public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, vn0 $composer, int $changed) {
         yk2 composer = (yk2) $composer;

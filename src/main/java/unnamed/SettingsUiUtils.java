@@ -1043,7 +1043,7 @@ public abstract class SettingsUiUtils {
             shimmerColors[0] = new kh0(surfaceContainer);
             shimmerColors[1] = new kh0(surfaceContainerHigh);
             shimmerColors[2] = new kh0(surfaceContainer);
-            List colors = we.Q(shimmerColors);
+            List colors = CollectionsKt.listOf(shimmerColors);
             // The shimmer offset runs from -300 to 900 and restarts. With the 300-wide band, at
             // offset 0 the brush spans (0,0) to (300,300).
             we3 translation = s20.q(s20.Y("shimmer", composerImpl, 0), -300.0F, 900.0F,
