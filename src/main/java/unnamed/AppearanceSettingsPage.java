@@ -603,7 +603,7 @@ public final class AppearanceSettingsPage {
                 String styleTitle = StringResources.getStringRes(composer, R.string.settings_top_blur_style);
                 // The option order must match the style ordinals below: gaussian at 0,
                 // progressive at 1.
-                List styleOptions = ListFactory.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_top_blur_style_gaussian),
+                List styleOptions = CollectionsKt.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_top_blur_style_gaussian),
                         StringResources.getStringRes(composer, R.string.settings_top_blur_style_progressive)});
                 int ordinal = ((GlassState) blurState.getValue()).style.ordinal();
                 int selectedIndex;
@@ -698,8 +698,8 @@ public final class AppearanceSettingsPage {
             ComposerImpl composer = (ComposerImpl) composerInterface;
             if (composer.shouldExecute(forceFlag, shouldRun)) {
                 // Scales and labels are paired by index. Keep both lists the same length and order.
-                List fontScales = ListFactory.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
-                List fontScaleLabels = ListFactory.listOf(new String[]{
+                List fontScales = CollectionsKt.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F});
+                List fontScaleLabels = CollectionsKt.listOf(new String[]{
                         StringResources.stringResource(composer, R.string.settings_font_scale_smaller),
                         StringResources.stringResource(composer, R.string.settings_font_scale_default),
                         StringResources.stringResource(composer, R.string.settings_font_scale_larger),

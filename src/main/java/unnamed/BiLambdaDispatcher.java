@@ -8,6 +8,7 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 import top.yukonga.miuix.kmp.basic.TopAppBarState;
 import top.yukonga.miuix.kmp.nav.transition.NavTransitionScope;
+import kotlin.collections.CollectionsKt;
 
 // Dispatches two-argument lambda bodies by opcode.
 public final class BiLambdaDispatcher implements Function2 {
@@ -47,7 +48,7 @@ public final class BiLambdaDispatcher implements Function2 {
                 SaveScope scope = (SaveScope) first;
                 ScrollerPosition position = (ScrollerPosition) second;
                 // Saved as [offset, isVertical]; restoring must read the values in the same order.
-                return ListFactory.listOf(position.offset.currentValue(), (ScrollAxis) position.orientation.getValue() == ScrollAxis.Vertical);
+                return CollectionsKt.listOf(position.offset.currentValue(), (ScrollAxis) position.orientation.getValue() == ScrollAxis.Vertical);
             }
             case 2: {
                 SaveScope owner = (SaveScope) first; PreferenceEntry item = (PreferenceEntry) second;
@@ -55,7 +56,7 @@ public final class BiLambdaDispatcher implements Function2 {
                 Object id = ProcessorKt.save(item.text, ProcessorKt.defaultSaver, owner);
                 long d = item.selection;
                 Object x = ProcessorKt.save(new TextSelectionRange(d), ProcessorKt.rangeSaver, owner);
-                List list = ListFactory.listFromArray(new Object[]{id, x});
+                List list = CollectionsKt.listOf(new Object[]{id, x});
                 return list;
             }
             case 3: return ThreadContextKt.b(first, (KeyedItem) second);

@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.popup.DropdownEntriesContentKt;
 import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One slot class backs many call sites. kind picks what invoke renders, and first, second and
@@ -184,7 +185,7 @@ public final class ComposableLambdaImpl2 implements ComposableSlot {
             scrimColors[0] = new Color2(topScrim);
             long bottomScrim = Color2.copyAlpha(black, 0.65F);
             scrimColors[1] = new Color2(bottomScrim);
-            BoxLayout.box(HomeSupport.applyBackgroundBrush(fillSize, GradientBrushCompanion.vertical(brushes, ListFactory.listOf(scrimColors), 0.0F, 0.0F, 14), 6), impl, 6);
+            BoxLayout.box(HomeSupport.applyBackgroundBrush(fillSize, GradientBrushCompanion.vertical(brushes, CollectionsKt.listOf(scrimColors), 0.0F, 0.0F, 14), 6), impl, 6);
             // Inset 20 on every side. spaceBetween in this column pins the badge row to the top
             // and the title block to the bottom.
             Modifier paddedModifier = PaddingModifiers.padding(fillSize, 20.0F);

@@ -353,7 +353,7 @@ public abstract class ComposeHelpers {
         for (Object next : colors) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long value = ColorValue.unbox(next);

@@ -26,6 +26,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content lambda shared by several screens; {@code kind} selects which slot is rendered
@@ -219,7 +220,7 @@ public final class ContentSlot implements Lambda3 {
                     // The first chip carries a null code and is selected when selectedLanguage
                     // equals null according to objectsEqual. The other four chips compare against
                     // their two-letter codes. Chip order fixes the order of the remembered slots.
-                    for (Pair pair : (List<Pair>) ListFactory.listOf(new Pair[]{new Pair(null, "全部"), new Pair("zh", "中文"), new Pair("en", "英文"), new Pair("ja", "日文"), new Pair("ko", "韩文")})) {
+                    for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(null, "全部"), new Pair("zh", "中文"), new Pair("en", "英文"), new Pair("ja", "日文"), new Pair("ko", "韩文")})) {
                         String code = (String) pair.getFirst();
                         String label = (String) pair.getSecond();
                         boolean selected = SharedHelpers.objectsEqual(((SubtitleSearchUiState) languageState.getValue()).selectedLanguage, code);

@@ -24,6 +24,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the continue-watching list: a group card with a long-press menu and a bottom
@@ -31,7 +32,7 @@ import androidx.compose.runtime.Composer;
  */
 public abstract class ContinueWatchingComponents {
     // Chinese numerals for 0 through 10
-    public static final List<String> chineseNumerals = ListFactory.listOf(new String[]{"零", "一", "二", "三", "四", "五", "六",
+    public static final List<String> chineseNumerals = CollectionsKt.listOf(new String[]{"零", "一", "二", "三", "四", "五", "六",
             "七", "八", "九", "十"});
     public static final DateTimeFormatter timestampFormatter = DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
@@ -234,7 +235,7 @@ public abstract class ContinueWatchingComponents {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Collection primaryOnly = (Collection) ListFactory.listOfOne(continueWatchingItem);
+            Collection primaryOnly = (Collection) CollectionsKt.listOf(continueWatchingItem);
             // The sheet lists the alternates together with the primary item.
             ArrayList items = ListUtils.plus((Iterable) continueWatchingGroup.alternates, primaryOnly);
             // Caps the list at 55% of the screen height. For example, 800 dp gives 440 dp.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fetches comments by trying three URL forms in order. It stops at the first response with a
@@ -69,7 +70,7 @@ public final class DanmakuAsyncCommentFetch extends SuspendLambda implements Fun
         strArr[0] = ComposeDefaults.buildApiUrl(baseUrl, "comment/" + this.$sourceId, stringPlus2);
         strArr[1] = baseUrl + "/comment/" + this.$sourceId + "?" + stringPlus2;
         strArr[2] = baseUrl + "/api/v1/comment/" + this.$sourceId + "?" + stringPlus2;
-        List listOf = ListFactory.asList(strArr);
+        List listOf = ArraysKt.asList(strArr);
         Iterator it = listOf.iterator();
         String taskId = null;
         IllegalStateException illegalStateException = null;

@@ -41,6 +41,7 @@ import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The danmaku settings page's body and sections, moved out of the grab-bags that held them:
@@ -320,7 +321,7 @@ public final class DanmakuSettingsPage {
                 DanmakuSettingsUiKt.SliderSetting(fontScaleTitle, fontScale, fontScaleRange, 0, null,
                         (Function1) onScaleChange, composer, 0, 24);
                 ComposeHelpers.ListDivider(composer, 0);
-                List danmakuStyles = ListFactory.listOf(new String[]{
+                List danmakuStyles = CollectionsKt.listOf(new String[]{
                         StringResources.stringResource(composer, R.string.settings_danmaku_style_none),
                         StringResources.stringResource(composer, R.string.settings_danmaku_style_shadow),
                         StringResources.stringResource(composer, R.string.settings_danmaku_style_outline)});
@@ -338,7 +339,7 @@ public final class DanmakuSettingsPage {
                         styleTitle, null, colors, null, null, dropdownColors, null, null, null, null, false,
                         false, false, null, (Function1) onStyleChange, composer, 0, 0, 65384);
                 ComposeHelpers.ListDivider(composer, 0);
-                List conversionOptions = ListFactory.listOf(new String[]{
+                List conversionOptions = CollectionsKt.listOf(new String[]{
                         StringResources.stringResource(composer, R.string.settings_conversion_none),
                         StringResources.stringResource(composer, R.string.settings_conversion_simplified),
                         StringResources.stringResource(composer, R.string.settings_conversion_traditional)});

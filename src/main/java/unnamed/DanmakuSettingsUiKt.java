@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings building blocks that share one pattern. Each compares its parameters into dirty bits,
@@ -336,7 +337,7 @@ public abstract class DanmakuSettingsUiKt {
             // do neither.
             DropdownAction moveUp = new DropdownAction(moveUpLabel, index > 0, onMoveUp);
             String moveDownLabel = ComposeResources.stringResource(impl, R.string.settings_move_down);
-            List actions = ListFactory.listOf(new DropdownAction[]{edit, delete, moveUp,
+            List actions = CollectionsKt.listOf(new DropdownAction[]{edit, delete, moveUp,
                     new DropdownAction(moveDownLabel, index < count - 1, onMoveDown)});
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingHelper.paddingSymmetric(SizeKt.fillMaxWidth(empty, 1.0F), 16.0F,

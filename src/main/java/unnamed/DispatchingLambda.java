@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.basic.NavigationRailState;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
 import top.yukonga.miuix.kmp.nav.transition.NavTransitionScope;
 import top.yukonga.miuix.kmp.nav.transition.NavTransitions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance is one of 30 two-argument bodies, chosen by dispatchId. Values 0 to 28 have their
@@ -126,7 +127,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 if (keysList.isEmpty()) {
                     StreamaRoute$Main homeRoute = StreamaRoute$Main.INSTANCE;
                     return (List)
-                            ListFactory.singletonList(
+                            CollectionsKt.listOf(
                                     mapper.encodeToString(
                                             (KSerializer) SerializableNavKey.Companion.serializer(),
                                             homeRoute));
@@ -304,7 +305,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 return o2;
 
             default:
-                return ListFactory.listOf(new Object[]{((TextLayoutInput) o2).text,
+                return CollectionsKt.listOf(new Object[]{((TextLayoutInput) o2).text,
                         ProcessorKt.save(((TextLayoutInput) o2).options, ProcessorKt.optionsSaver, (ComposeScope) o1)});
         }
     }

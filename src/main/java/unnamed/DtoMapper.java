@@ -62,6 +62,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mix of static helpers: Compose screens for managing and testing components, cache DTO mappers,
@@ -437,7 +438,7 @@ public final class DtoMapper {
             // The first source under a key creates the item. Later ones rebuild it with the first
             // source's key, title and kind and the combined source list.
             if (existing == null) {
-                item = new SourceItem2(key, name, kind, ListFactory.listOf(source));
+                item = new SourceItem2(key, name, kind, CollectionsKt.listOf(source));
             } else {
                 ArrayList sources = CollectionUtils.plus(source, (Collection) existing.sources);
                 String existingKey = existing.key;

@@ -36,7 +36,7 @@ public final class EmbyMapper {
         String id = embyItemDto.id;
         // Wraps the single item in a list so it goes through the same buildMediaSources path as
         // search results.
-        List items = ListFactory.listOf(pair);
+        List items = CollectionsKt.listOf(pair);
         Map selections;
         // Playback info is keyed only when both the item id and the text are non-blank. Otherwise
         // the map is empty and every mapped source gets null playback info. The key uses the
@@ -202,9 +202,9 @@ public final class EmbyMapper {
             for (Object element : mediaSources) {
                 int nextIndex = index + 1;
                 // A negative index means the counter wrapped past Integer.MAX_VALUE, and
-                // ListFactory.throwIndexOverflow is called.
+                // CollectionsKt.throwIndexOverflow is called.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 EmbyMediaSourceDto mediaSource = (EmbyMediaSourceDto) element;
@@ -439,7 +439,7 @@ public final class EmbyMapper {
                         }
                     }
                     // The description is the language alone, or "" when the language is unknown.
-                    String description = ListUtils.joinToString((Iterable) (language != null ? ListFactory.listOf(language) : EmptyList.INSTANCE), " \u00b7 ", null, null, null, 62);
+                    String description = ListUtils.joinToString((Iterable) (language != null ? CollectionsKt.listOf(language) : EmptyList.INSTANCE), " \u00b7 ", null, null, null, 62);
                     subtitleTracks.add(new FontCandidate(trackId, displayTitle, description));
                 }
                 String codec;
@@ -562,7 +562,7 @@ public final class EmbyMapper {
                 Long versionSize = mediaSource.sizeBytes;
                 Integer versionBitrate = mediaSource.bitrate;
                 Long runTimeTicks = mediaSource.runTimeTicks;
-                List versions = ListFactory.listOf(new DetailVersionOption(sourceId, versionTitle, versionSubtitle, subtitleTracks, streamInfos,
+                List versions = CollectionsKt.listOf(new DetailVersionOption(sourceId, versionTitle, versionSubtitle, subtitleTracks, streamInfos,
                         versionContainer, versionSize, versionBitrate, runTimeTicks));
                 itemSources.add(new PlaybackSourceUi(versionKey, serverId, serverName, accentColor, serverAddress, mediaItemId,
                         episodeSeriesName, fileName, sizeBytes, bitrateValue, frameRate, resolution, dynamicRange, videoCodecName,
@@ -615,7 +615,7 @@ public final class EmbyMapper {
                         String time = ListUtils.joinToString((Iterable) ListUtils.take((Iterable) StringUtils.split(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(timePart, '.'),
                                 'Z'), '+'), '-'), new char[]{':'}), 2), ":", null, null, null, 62);
                         String date = datePart.replace('-', '/');
-                        return ListUtils.joinToString(ListUtils.filterNotNull((Iterable) ListFactory.listOfElements(new String[]{date, !StringUtils.isBlank(time) ? time : missingTime})), " ", null, null,
+                        return ListUtils.joinToString(ListUtils.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{date, !StringUtils.isBlank(time) ? time : missingTime})), " ", null, null,
                                 null, 62);
                     }
                     // Fallback for text without a usable date and time split: "2020-01-02

@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryActionsContent implements SuspendFunction2 {
     public final int caseIndex;
@@ -144,7 +145,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String stringRes = PlayerHelpers.getStringRes(composer, R.string.hot_action_cancel_tracking);
-                    List list = ListFactory.listOf(new Pair3(stringRes, this.onAction));
+                    List list = CollectionsKt.listOf(new Pair3(stringRes, this.onAction));
                     Iterator iterator = ((Iterable) list).iterator();
                     int nextIndex = 0;
                     while (iterator.hasNext()) {
@@ -152,7 +153,7 @@ public final class HistoryActionsContent implements SuspendFunction2 {
                         int index = nextIndex;
                         nextIndex = index + 1;
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair3 pair = (Pair3) element;

@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable cards for the home screen. Every card function takes the composer plus `changed`
@@ -287,7 +288,7 @@ public abstract class HomeMediaCardsKt {
             long shade = Color2.withAlpha(Color2.Black, 0.6F);
             gradientColors[1] = new Color2(shade);
             BoxLayouts.Box(HomeSupport.gradientBackground(gradientAligned,
-                    GradientCompanion.verticalGradient(gradientCompanion, ListFactory.listOfArray(gradientColors), 0.0F,
+                    GradientCompanion.verticalGradient(gradientCompanion, CollectionsKt.listOf(gradientColors), 0.0F,
                             0.0F, 14), 6), startRestartGroup, 0);
             Float f3 = item.progress;
             // Null progress counts as 0, and values are clamped to [0, 1]. For example, 1.3 → 1.0

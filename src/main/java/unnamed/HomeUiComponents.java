@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HomeUiComponents {
     public static final DateTimeFormatter dateFormatter;
@@ -42,7 +43,7 @@ public abstract class HomeUiComponents {
     static {
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("");
         dateFormatter = dateTimeFormatter;
-        placeholderLabels = ListFactory.listOf(new String[]{"", "", "", "", "", "", "", "", "", "", ""});
+        placeholderLabels = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", "", "", "", "", ""});
     }
 
     public static final void HomeMediaCard(HomeMediaItem item, String subtitle,

@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables that show a JSON string as a collapsible tree. A node's path string is its key in
@@ -172,7 +173,7 @@ public abstract class JsonTreeView {
                     int nextIndex = index + 1;
                     // This guards against the int index wrapping negative.
                     if (index < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Pair3 pair3 = (Pair3) child;

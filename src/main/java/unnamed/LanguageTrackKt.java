@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LanguageTrackKt {
 
@@ -24,7 +25,7 @@ public abstract class LanguageTrackKt {
      */
     public static final Map<String, String> threeLetterCodes = UiUtils.mapOfPairs(new Pair3[]{new Pair3("chi", "zh"), new Pair3("zho", "zh"), new Pair3("cmn", "zh"), new Pair3("eng", "en"), new Pair3("jpn", "ja"), new Pair3("kor", "ko"), new Pair3("fre", "fr"), new Pair3("fra", "fr"), new Pair3("ger", "de"), new Pair3("deu", "de"), new Pair3("spa", "es"), new Pair3("ita", "it"), new Pair3("rus", "ru"), new Pair3("por", "pt"), new Pair3("tha", "th"), new Pair3("vie", "vi"), new Pair3("ara", "ar"), new Pair3("hin", "hi"), new Pair3("ind", "id"), new Pair3("msa", "ms"), new Pair3("may", "ms"), new Pair3("nld", "nl"), new Pair3("dut", "nl"), new Pair3("swe", "sv"), new Pair3("nor", "no"), new Pair3("dan", "da"), new Pair3("fin", "fi"), new Pair3("pol", "pl"), new Pair3("tur", "tr"), new Pair3("ukr", "uk"), new Pair3("heb", "he"), new Pair3("ell", "el"), new Pair3("gre", "el"), new Pair3("ces", "cs"), new Pair3("cze", "cs"), new Pair3("hun", "hu"), new Pair3("ron", "ro"), new Pair3("rum", "ro"), new Pair3("bul", "bg"), new Pair3("cat", "ca")});
 
-    public static final Map<String, List<String>> languageAliases = UiUtils.mapOfPairs(new Pair3[]{new Pair3("zh", ListFactory.listOf(new String[]{"中文", "汉语", "国语", "chinese", "chi"})), new Pair3("en", ListFactory.listOf(new String[]{"英文", "英语", "english", "engl", "eng"})), new Pair3("ja", ListFactory.listOf(new String[]{"日文", "日语", "日本語", "japanese", "jpn"})), new Pair3("ko", ListFactory.listOf(new String[]{"韩文", "韩语", "한국어", "korean", "kor"})), new Pair3("fr", ListFactory.listOf(new String[]{"法文", "法语", "français", "francais", "french", "fra", "fre"})), new Pair3("de", ListFactory.listOf(new String[]{"德文", "德语", "deutsch", "german", "ger", "deu"})), new Pair3("es", ListFactory.listOf(new String[]{"西班牙", "spanish", "spa"})), new Pair3("it", ListFactory.listOf(new String[]{"意大利", "italian", "ita"})), new Pair3("ru", ListFactory.listOf(new String[]{"俄文", "俄语", "русский", "russian", "rus"})), new Pair3("pt", ListFactory.listOf(new String[]{"葡萄牙", "portuguese", "por"})), new Pair3("th", ListFactory.listOf(new String[]{"泰文", "泰语", "thai", "tha"})), new Pair3("vi", ListFactory.listOf(new String[]{"越南", "vietnamese", "vie"})), new Pair3("ar", ListFactory.listOf(new String[]{"阿拉伯", "arabic", "ara"})), new Pair3("hi", ListFactory.listOf(new String[]{"印地", "hindi", "hin"})), new Pair3("id", ListFactory.listOf(new String[]{"印尼", "indonesian", "ind"}))});
+    public static final Map<String, List<String>> languageAliases = UiUtils.mapOfPairs(new Pair3[]{new Pair3("zh", CollectionsKt.listOf(new String[]{"中文", "汉语", "国语", "chinese", "chi"})), new Pair3("en", CollectionsKt.listOf(new String[]{"英文", "英语", "english", "engl", "eng"})), new Pair3("ja", CollectionsKt.listOf(new String[]{"日文", "日语", "日本語", "japanese", "jpn"})), new Pair3("ko", CollectionsKt.listOf(new String[]{"韩文", "韩语", "한국어", "korean", "kor"})), new Pair3("fr", CollectionsKt.listOf(new String[]{"法文", "法语", "français", "francais", "french", "fra", "fre"})), new Pair3("de", CollectionsKt.listOf(new String[]{"德文", "德语", "deutsch", "german", "ger", "deu"})), new Pair3("es", CollectionsKt.listOf(new String[]{"西班牙", "spanish", "spa"})), new Pair3("it", CollectionsKt.listOf(new String[]{"意大利", "italian", "ita"})), new Pair3("ru", CollectionsKt.listOf(new String[]{"俄文", "俄语", "русский", "russian", "rus"})), new Pair3("pt", CollectionsKt.listOf(new String[]{"葡萄牙", "portuguese", "por"})), new Pair3("th", CollectionsKt.listOf(new String[]{"泰文", "泰语", "thai", "tha"})), new Pair3("vi", CollectionsKt.listOf(new String[]{"越南", "vietnamese", "vie"})), new Pair3("ar", CollectionsKt.listOf(new String[]{"阿拉伯", "arabic", "ara"})), new Pair3("hi", CollectionsKt.listOf(new String[]{"印地", "hindi", "hin"})), new Pair3("id", CollectionsKt.listOf(new String[]{"印尼", "indonesian", "ind"}))});
 
     /**
      * Tags are compared whole after normalizeChineseVariant. The name lists are instead matched as
@@ -32,11 +33,11 @@ public abstract class LanguageTrackKt {
      */
     public static final Set<String> simplifiedChineseTags = ArraysUtil.toSet(new String[]{"zh-hans", "zh-chs", "zh-cn", "zh-sg", "zh-my", "cmn-hans", "chi-sim"});
 
-    public static final List<String> simplifiedChineseNames = ListFactory.listOf(new String[]{"简体", "simplified", "zh-hans", "zh-chs", "zh-cn", "chs"});
+    public static final List<String> simplifiedChineseNames = CollectionsKt.listOf(new String[]{"简体", "simplified", "zh-hans", "zh-chs", "zh-cn", "chs"});
 
     public static final Set<String> traditionalChineseTags = ArraysUtil.toSet(new String[]{"zh-hant", "zh-cht", "zh-tw", "zh-hk", "zh-mo", "cmn-hant", "chi-tra"});
 
-    public static final List<String> traditionalChineseNames = ListFactory.listOf(new String[]{"繁体", "traditional", "zh-hant", "zh-cht", "zh-tw", "cht"});
+    public static final List<String> traditionalChineseNames = CollectionsKt.listOf(new String[]{"繁体", "traditional", "zh-hant", "zh-cht", "zh-tw", "cht"});
 
     /**
      * Audio streams come from the version's stream list, or from availableTracks when that list is
@@ -308,7 +309,7 @@ public abstract class LanguageTrackKt {
                 Matcher matcher = pattern.matcher(trimmed);
                 List parts;
                 if (!matcher.find()) {
-                    parts = ListFactory.listOfOne(trimmed.toString());
+                    parts = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList pieces = new ArrayList(10);
                     int start = 0;
@@ -374,7 +375,7 @@ public abstract class LanguageTrackKt {
                     baseLanguage = null;
                 }
                 if (baseLanguage != null) {
-                    candidates = Intrinsics.areEqual(baseLanguage, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(baseLanguage);
+                    candidates = Intrinsics.areEqual(baseLanguage, "zh") ? CollectionsKt.listOf(new String[]{"zh-hans", "zh-hant"}) : CollectionsKt.listOf(baseLanguage);
                 }
             } else {
                 if (!(mode instanceof SubtitleModeLanguages)) {
@@ -386,7 +387,7 @@ public abstract class LanguageTrackKt {
                 for (String language : (Iterable<String>) requested) {
                     // A bare "zh" is expanded in place to both scripts, simplified first. Other
                     // codes keep their position.
-                    CollectionUtils2.addAll((Iterable) (Intrinsics.areEqual(language, "zh") ? ListFactory.listOf(new String[]{"zh-hans", "zh-hant"}) : ListFactory.listOfOne(language)), candidates);
+                    CollectionUtils2.addAll((Iterable) (Intrinsics.areEqual(language, "zh") ? CollectionsKt.listOf(new String[]{"zh-hans", "zh-hant"}) : CollectionsKt.listOf(language)), candidates);
                 }
             }
         }
@@ -584,7 +585,7 @@ public abstract class LanguageTrackKt {
             if (!matchesSimplified && !matchesTraditional) {
                 String languageVariant3 = normalizeChineseVariant(mediaStreamInfo != null && mediaStreamInfo.language != null ? mediaStreamInfo.language : "");
                 String displayVariant3 = normalizeChineseVariant(mediaStreamInfo != null && mediaStreamInfo.displayLanguage != null ? mediaStreamInfo.displayLanguage : "");
-                matchesChinese = languageVariant3.length() > 0 || displayVariant3.length() > 0 || matchesAnyName(mediaStreamInfo, primaryHint, secondaryHint, ListFactory.listOf(new String[]{"中文", "汉语", "国语", "chinese", "chi"}));
+                matchesChinese = languageVariant3.length() > 0 || displayVariant3.length() > 0 || matchesAnyName(mediaStreamInfo, primaryHint, secondaryHint, CollectionsKt.listOf(new String[]{"中文", "汉语", "国语", "chinese", "chi"}));
             } else {
                 matchesChinese = true;
             }
@@ -666,7 +667,7 @@ public abstract class LanguageTrackKt {
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                if (matchesAnyName(mediaStreamInfo, primaryHint, secondaryHint, ListFactory.listOfOne((String) it.next()))) {
+                if (matchesAnyName(mediaStreamInfo, primaryHint, secondaryHint, CollectionsKt.listOf((String) it.next()))) {
                     matchesAlias = true;
                     break;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The line format of the app log file (AppLogger): one LogEntry per line, its six fields
@@ -31,7 +32,7 @@ public final class LogLineCodec implements Function1 {
                 // Each field is Base64-encoded through opcode 18 and then joined with "|"; the
                 // Base64 alphabet has no "|", so a tag or message containing "|" still splits back
                 // correctly in opcode 16.
-                return ListUtils.joinToString((Iterable) ListFactory.listOf(new String[]{ String.valueOf(e.timestamp), e.level.name(), e.tag, e.message,
+                return ListUtils.joinToString((Iterable) CollectionsKt.listOf(new String[]{ String.valueOf(e.timestamp), e.level.name(), e.tag, e.message,
                         e.error != null ? e.error : "", e.errorDetail != null ? e.errorDetail : "" }),
                         "|", null, null, new LogLineCodec(18), 30);
             }

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaDetailMapper {
     public static final MediaDetailMapper sentinelZero = new MediaDetailMapper();
@@ -57,7 +58,7 @@ public final class MediaDetailMapper {
      * strings, nulls and empty lists count as absent.
      */
     public static final int countAvailableFields(StremioMeta stremioMeta) {
-        Iterable<Boolean> iterableListOf = (Iterable<Boolean>) ListFactory.listOf(new Boolean[]{Boolean.valueOf(!StringUtils.isBlank(stremioMeta.name)), Boolean.valueOf(!StringUtils.isBlank(stremioMeta.description)), Boolean.valueOf(stremioMeta.poster != null), Boolean.valueOf(stremioMeta.background != null), Boolean.valueOf(stremioMeta.logo != null), Boolean.valueOf(stremioMeta.year != null), Boolean.valueOf(stremioMeta.imdbRating != null), Boolean.valueOf(!((Collection) stremioMeta.genres).isEmpty()), Boolean.valueOf(stremioMeta.runtime != null), Boolean.valueOf(true ^ ((Collection) stremioMeta.videos).isEmpty())});
+        Iterable<Boolean> iterableListOf = (Iterable<Boolean>) CollectionsKt.listOf(new Boolean[]{Boolean.valueOf(!StringUtils.isBlank(stremioMeta.name)), Boolean.valueOf(!StringUtils.isBlank(stremioMeta.description)), Boolean.valueOf(stremioMeta.poster != null), Boolean.valueOf(stremioMeta.background != null), Boolean.valueOf(stremioMeta.logo != null), Boolean.valueOf(stremioMeta.year != null), Boolean.valueOf(stremioMeta.imdbRating != null), Boolean.valueOf(!((Collection) stremioMeta.genres).isEmpty()), Boolean.valueOf(stremioMeta.runtime != null), Boolean.valueOf(true ^ ((Collection) stremioMeta.videos).isEmpty())});
         if (iterableListOf instanceof Collection && ((Collection) iterableListOf).isEmpty()) {
             return 0;
         }
@@ -66,7 +67,7 @@ public final class MediaDetailMapper {
             if (bool) {
                 i2++;
                 if (i2 < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -314,7 +315,7 @@ public final class MediaDetailMapper {
                     // null, so the third such video gets number 3 and the title "Episode 3".
                     int position = index + 1;
                     if (index < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StremioVideo stremioVideo = (StremioVideo) item;

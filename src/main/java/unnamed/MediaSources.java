@@ -3,13 +3,14 @@ package unnamed;
 import com.lantatro.streama.core.database.entity.EmbyServerEntity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MediaSources {
 
    /**
     * Both entries share all trailing arguments and differ only in id, title and source type.
     */
-   public static final List traktSources = ListFactory.listOf(new CalendarSource[]{new CalendarSource("trakt:calendar", "追更日历", CustomHomeSourceType.TraktCalendar, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976), new CalendarSource("trakt:watchlist", "想看清单", CustomHomeSourceType.TraktWatchlist, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976)});
+   public static final List traktSources = CollectionsKt.listOf(new CalendarSource[]{new CalendarSource("trakt:calendar", "追更日历", CustomHomeSourceType.TraktCalendar, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976), new CalendarSource("trakt:watchlist", "想看清单", CustomHomeSourceType.TraktWatchlist, "Trakt", (List) null, LibrarySource.Trakt, (String) null, false, (SourceRef) null, 976)});
 
    /**
     * A non-blank custom icon URL wins, labelled by a non-blank customIconName or else entity name.

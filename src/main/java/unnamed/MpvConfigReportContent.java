@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The mpv custom config editor's two report cards (StreamaRouteContent kinds 7 and 8, moved here):
@@ -55,7 +56,7 @@ public final class MpvConfigReportContent implements Function3 {
                             // sees the position of the current line.
                             index = nextIndex;
                         } else {
-                            ListFactory.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sorts known mpv option names into bootstrap, session and external-resource categories.
@@ -14,7 +15,7 @@ public abstract class MpvOptionCategories {
 
     static {
         Map builder = new LinkedHashMap();
-        Iterable bootstrap = (Iterable) ListFactory.fromArray(new String[]{"gpu-context", "opengl-es", "force-window", "android-surface-size"});
+        Iterable bootstrap = (Iterable) CollectionsKt.listOf(new String[]{"gpu-context", "opengl-es", "force-window", "android-surface-size"});
         int bootstrapCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(bootstrap, 10));
         // Capacity never goes below 16, even for short lists.
         Map bootstrapMap = new LinkedHashMap(bootstrapCapacity < 16 ? 16 : bootstrapCapacity);
@@ -24,14 +25,14 @@ public abstract class MpvOptionCategories {
         // The three lists share no name. Adding one to two lists would leave its category to how
         // OptionMapBuilder handles repeated keys.
         builder.putAll(bootstrapMap);
-        Iterable session = (Iterable) ListFactory.fromArray(new String[]{"http-header-fields", "start", "pause", "volume", "speed", "aid", "sid"});
+        Iterable session = (Iterable) CollectionsKt.listOf(new String[]{"http-header-fields", "start", "pause", "volume", "speed", "aid", "sid"});
         int sessionCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(session, 10));
         Map sessionMap = new LinkedHashMap(sessionCapacity < 16 ? 16 : sessionCapacity);
         for (Object element2 : session) {
             sessionMap.put(element2, OptionKind.SESSION);
         }
         builder.putAll(sessionMap);
-        Iterable external = (Iterable) ListFactory.fromArray(new String[]{"config", "config-dir", "load-config", "load-config-file", "input-conf", "script", "scripts", "glsl-shader", "glsl-shaders"});
+        Iterable external = (Iterable) CollectionsKt.listOf(new String[]{"config", "config-dir", "load-config", "load-config-file", "input-conf", "script", "scripts", "glsl-shader", "glsl-shaders"});
         int externalCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(external, 10));
         Map externalMap = new LinkedHashMap(externalCapacity >= 16 ? externalCapacity : 16);
         for (Object element3 : external) {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.ArraysKt;
 
 public abstract class MpvPlaybackHelper {
     public static final Map getAspectOptions(String str) {
@@ -84,7 +85,7 @@ public abstract class MpvPlaybackHelper {
         mpvPlaybackEngine.getClass();
         // The numbers are libmpv format codes: 1 string, 3 flag, 4 int64, 5 double. Each name is
         // also recorded in pendingCallbacks.
-        for (Pair3 pair3 : (List<Pair3>) ListFactory.asList(new Pair3[]{new Pair3("time-pos", 5), new Pair3("duration", 5), new Pair3("demuxer-cache-duration", 5), new Pair3("cache-speed", 4), new Pair3("decoder-frame-drop-count", 4), new Pair3("pause", 3), new Pair3("paused-for-cache", 3), new Pair3("seeking", 3), new Pair3("track-list", 1), new Pair3("playlist-pos", 4), new Pair3("playlist-count", 4), new Pair3("video-format", 1), new Pair3("media-title", 1), new Pair3("hwdec-current", 1), new Pair3("speed", 5), new Pair3("video-params/w", 4), new Pair3("video-params/h", 4), new Pair3("video-params/aspect", 5), new Pair3("container-fps", 5), new Pair3("video-bitrate", 5), new Pair3("audio-codec-name", 1), new Pair3("audio-params/channels", 1), new Pair3("audio-params/samplerate", 4), new Pair3("audio-bitrate", 5), new Pair3("video-params/colormatrix", 1), new Pair3("video-params/primaries", 1), new Pair3("video-params/gamma", 1)})) {
+        for (Pair3 pair3 : (List<Pair3>) ArraysKt.asList(new Pair3[]{new Pair3("time-pos", 5), new Pair3("duration", 5), new Pair3("demuxer-cache-duration", 5), new Pair3("cache-speed", 4), new Pair3("decoder-frame-drop-count", 4), new Pair3("pause", 3), new Pair3("paused-for-cache", 3), new Pair3("seeking", 3), new Pair3("track-list", 1), new Pair3("playlist-pos", 4), new Pair3("playlist-count", 4), new Pair3("video-format", 1), new Pair3("media-title", 1), new Pair3("hwdec-current", 1), new Pair3("speed", 5), new Pair3("video-params/w", 4), new Pair3("video-params/h", 4), new Pair3("video-params/aspect", 5), new Pair3("container-fps", 5), new Pair3("video-bitrate", 5), new Pair3("audio-codec-name", 1), new Pair3("audio-params/channels", 1), new Pair3("audio-params/samplerate", 4), new Pair3("audio-bitrate", 5), new Pair3("video-params/colormatrix", 1), new Pair3("video-params/primaries", 1), new Pair3("video-params/gamma", 1)})) {
             String str = (String) pair3.first;
             mPVLib.observeProperty(str, ((Number) pair3.second).intValue());
             mpvPlaybackEngine.pendingCallbacks.add(str);
@@ -609,7 +610,7 @@ public abstract class MpvPlaybackHelper {
         }
         try {
             SubtitleDelayType subtitleDelayType = mpvPlaybackEngine.mpvInitialized ? SubtitleDelayType.PROPERTY : SubtitleDelayType.OPTION;
-            List asList = (List) ListFactory.asList(new SubtitleDelay[]{new SubtitleDelay("sub-delay", preferenceValues.getSubDelay(), subtitleDelayType), new SubtitleDelay("secondary-sub-delay", preferenceValues.getSecondarySubDelay(), subtitleDelayType)});
+            List asList = (List) ArraysKt.asList(new SubtitleDelay[]{new SubtitleDelay("sub-delay", preferenceValues.getSubDelay(), subtitleDelayType), new SubtitleDelay("secondary-sub-delay", preferenceValues.getSecondarySubDelay(), subtitleDelayType)});
             Iterator it = asList.iterator();
             while (it.hasNext()) {
                 SubtitleDelay subtitleDelay = (SubtitleDelay) it.next();

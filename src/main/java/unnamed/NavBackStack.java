@@ -6,6 +6,7 @@ import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function0;
 import top.yukonga.miuix.kmp.nav.core.NavKey;
+import kotlin.collections.CollectionsKt;
 
 public final class NavBackStack {
     public final List backStack;
@@ -23,7 +24,7 @@ public final class NavBackStack {
     public final void pop() {
         List list = this.backStack;
         if (list.size() > 1) {
-            list.remove(ListFactory.lastIndex(list));
+            list.remove(CollectionsKt.getLastIndex(list));
         }
     }
 

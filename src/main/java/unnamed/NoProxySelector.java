@@ -6,6 +6,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class NoProxySelector extends ProxySelector {
     public static final NoProxySelector INSTANCE = new NoProxySelector();
@@ -14,7 +15,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         if (uri != null) {
             // Every non-null URI is sent direct, never through a proxy.
-            return ListFactory.singletonList(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         // A null URI is rejected through throwIllegalArgument.
         MultiFunctionAdapter.throwIllegalArgument("uri must not be null");

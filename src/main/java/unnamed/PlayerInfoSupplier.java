@@ -7,6 +7,7 @@ import com.lantatro.streama.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A click action whose kind selects what invoke computes. Kind 0 rebuilds the player snapshot from
@@ -295,7 +296,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                         state.isLoaded && durationMs <= 0 && ((currentItem != null ? currentItem.durationMs : null) == null || currentItem.durationMs <= 0L),
                         durationMs > 0,
                         currentIndex > 0,
-                        currentIndex >= 0 && currentIndex < ListFactory.lastIndex(state.playlist),
+                        currentIndex >= 0 && currentIndex < CollectionsKt.getLastIndex(state.playlist),
                         subtitleTracks,
                         audioTracks,
                         state.selectedSubtitleId,

@@ -132,7 +132,7 @@ public abstract class PlayerSettingsDialogs {
                 arrayList2.add(str2);
             }
             // Four fixed choices. arrayList3 holds their formatted labels in the same order.
-            final List listOf = ListFactory.listOf(new Integer[]{5000, 10000, 15000, 30000});
+            final List listOf = CollectionsKt.listOf(new Integer[]{5000, 10000, 15000, 30000});
             Iterable<Number> iterable3 = listOf;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (Number number : iterable3) {
@@ -244,7 +244,7 @@ public abstract class PlayerSettingsDialogs {
             if (changed || rememberedValue2 == composerDefaults) {
                 // A single cascading entry with three submenus: top, bottom and left, in that
                 // order.
-                rememberedValue2 = ListFactory.singletonList(new DropdownEntry(ListFactory.listOf(new DropdownItem[]{buildDropdownItem(stringRes, plus, mapOfPairs, playerButtonGroup, suspendFunction2), buildDropdownItem(stringRes2, PlayerButtonType.bottomGroup, mapOfPairs, playerButtonGroup, suspendFunction2), buildDropdownItem(stringRes3, PlayerButtonType.leftGroup, mapOfPairs, playerButtonGroup, suspendFunction2)}), false, 2, null));
+                rememberedValue2 = CollectionsKt.listOf(new DropdownEntry(CollectionsKt.listOf(new DropdownItem[]{buildDropdownItem(stringRes, plus, mapOfPairs, playerButtonGroup, suspendFunction2), buildDropdownItem(stringRes2, PlayerButtonType.bottomGroup, mapOfPairs, playerButtonGroup, suspendFunction2), buildDropdownItem(stringRes3, PlayerButtonType.leftGroup, mapOfPairs, playerButtonGroup, suspendFunction2)}), false, 2, null));
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;

@@ -10,6 +10,7 @@ import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Popup menu of actions for a home media item. Variant 0 is the popup shell, and variant 1 draws
@@ -100,7 +101,7 @@ public final class PopupMenuContent implements SuspendFunction2 {
                         // index turns negative only after passing Integer.MAX_VALUE. throw null
                         // ends the path if throwIndexOverflow returns.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair3 entry = (Pair3) next;

@@ -5,11 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public final class RetryInterceptor implements ResultMapper {
     private static final RetryCompanion Companion = new RetryCompanion();
     public static final kotlin.ranges.IntRange RETRYABLE_CODES = new kotlin.ranges.IntRange(520, 524);
-    public static final List retryableMessages = ListFactory.listOf(new String[]{"already closed", "stream was reset", "connection reset", "connection shutdown", "unexpected end of stream"});
+    public static final List retryableMessages = CollectionsKt.listOf(new String[]{"already closed", "stream was reset", "connection reset", "connection shutdown", "unexpected end of stream"});
 
     @Override // unnamed.ResultMapper
     public final HttpResponse2 map(PageLayout payloadWriter) {

@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function3 backs twenty composable content blocks. caseIndex picks the block, and the five
@@ -529,7 +530,7 @@ public final class ScreenContentLambda4 implements Function3 {
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SettingsWidgets.sectionTitle("组件详情", true, composer, 54, 0);
             Json json = JsonConfig.json;
-            List availableModes = ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules});
+            List availableModes = CollectionsKt.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules});
             ComponentMode mode = (ComponentMode) currentMode.getValue();
             Object onModeSelected = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -620,7 +621,7 @@ public final class ScreenContentLambda4 implements Function3 {
             Json json = JsonConfig.json;
             sourceType.getClass();
             List availableModes = sourceType.equals("tmdb")
-                    ? ListFactory.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules})
+                    ? CollectionsKt.listOf(new ComponentMode[]{ComponentMode.Info, ComponentMode.Modules})
                     : ComponentMode.entries;
             ComponentMode modeValue = (ComponentMode) currentMode.getValue();
             Object onModeSelected = composer.rememberedValue();
@@ -697,7 +698,7 @@ public final class ScreenContentLambda4 implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             if (hasMediaType) {
                 composer.startReplaceGroup(1076995242);
-                List mediaTypes = ListFactory.listOf(new LabeledOption[]{new LabeledOption(MediaKind.Movie, "电影"),
+                List mediaTypes = CollectionsKt.listOf(new LabeledOption[]{new LabeledOption(MediaKind.Movie, "电影"),
                         new LabeledOption(MediaKind.Tv, "剧集")});
                 MediaKind mediaKind = params.mediaType;
                 // Each filter action is rebuilt when onChange or the params instance changes. Each
@@ -716,7 +717,7 @@ public final class ScreenContentLambda4 implements Function3 {
             }
             if (activeFilters.contains(FilterKind.TimeWindow)) {
                 composer.startReplaceGroup(1077514182);
-                List timeWindows = ListFactory.listOf(new LabeledOption[]{new LabeledOption(TimeWindow.Day, "日"),
+                List timeWindows = CollectionsKt.listOf(new LabeledOption[]{new LabeledOption(TimeWindow.Day, "日"),
                         new LabeledOption(TimeWindow.Week, "周")});
                 TimeWindow timeWindow = params.timeWindow;
                 boolean changedArgs = composer.changed(onChange) | composer.changedInstance(params);

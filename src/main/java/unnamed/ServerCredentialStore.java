@@ -23,15 +23,15 @@ public final class ServerCredentialStore {
     }
 
     public static List embyPasswordKeys(String serverId) {
-        return ListFactory.listOf(new String[]{join("emby.password", serverId), CommonUtils.concat("emby_server_password_", serverId)});
+        return CollectionsKt.listOf(new String[]{join("emby.password", serverId), CommonUtils.concat("emby_server_password_", serverId)});
     }
 
     public static List embyTokenKeys(String serverId) {
-        return ListFactory.listOf(new String[]{join("emby.token", serverId), CommonUtils.concat("emby_server_access_token_", serverId)});
+        return CollectionsKt.listOf(new String[]{join("emby.token", serverId), CommonUtils.concat("emby_server_access_token_", serverId)});
     }
 
     public static List embyUserIdKeys(String serverId) {
-        return ListFactory.listOf(new String[]{join("emby.user_id", serverId), CommonUtils.concat("emby_server_user_id_", serverId)});
+        return CollectionsKt.listOf(new String[]{join("emby.user_id", serverId), CommonUtils.concat("emby_server_user_id_", serverId)});
     }
 
     public static String join(String prefix, String suffix) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several three-argument lambdas share this class, and the variant picks which one runs. All of
@@ -136,13 +137,13 @@ public final class SettingsScreenContent implements Function3 {
                     int nextIndex = 0;
                     // The section list is rebuilt on every pass. Its order fixes the screen order:
                     // appearance, playback, third party, then system.
-                    for (Object item : ListFactory.listOf(new SettingsSection[]{new SettingsSection(R.string.settings_section_appearance, ListFactory.listOf(new SettingsOption[]{SettingsCategory.APPEARANCE, SettingsCategory.INTERFACE})), new SettingsSection(R.string.settings_section_playback, ListFactory.listOf(new SettingsOption[]{SettingsCategory.PLAYBACK, SubtitleVariant.SUBTITLE, SettingsCategory.DANMAKU})), new SettingsSection(R.string.settings_section_third_party, ListFactory.listOf(new SettingsOption[]{ServicesComponents.SERVICES_COMPONENTS, SettingsCategory.SCRIPT_SOURCES})), new SettingsSection(R.string.settings_section_system, ListFactory.listOf(new SettingsOption[]{SettingsCategory.BACKUP, SettingsCategory.STORAGE, SettingsCategory.ADVANCED, AboutSettingsItem.about}))})) {
+                    for (Object item : CollectionsKt.listOf(new SettingsSection[]{new SettingsSection(R.string.settings_section_appearance, CollectionsKt.listOf(new SettingsOption[]{SettingsCategory.APPEARANCE, SettingsCategory.INTERFACE})), new SettingsSection(R.string.settings_section_playback, CollectionsKt.listOf(new SettingsOption[]{SettingsCategory.PLAYBACK, SubtitleVariant.SUBTITLE, SettingsCategory.DANMAKU})), new SettingsSection(R.string.settings_section_third_party, CollectionsKt.listOf(new SettingsOption[]{ServicesComponents.SERVICES_COMPONENTS, SettingsCategory.SCRIPT_SOURCES})), new SettingsSection(R.string.settings_section_system, CollectionsKt.listOf(new SettingsOption[]{SettingsCategory.BACKUP, SettingsCategory.STORAGE, SettingsCategory.ADVANCED, AboutSettingsItem.about}))})) {
                         int index = nextIndex;
                         nextIndex++;
                         // The running counter can wrap past Integer.MAX_VALUE. A negative index is
                         // reported as an overflow instead of being used.
                         if (index < 0) {
-                            ListFactory.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                         }
                         SettingsSection section = (SettingsSection) item;
                         // Only the first section, at index 0, gets the first-title treatment.

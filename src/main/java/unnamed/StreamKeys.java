@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StreamKeys {
     public static final Set WEB_PROTOCOLS;
@@ -67,7 +68,7 @@ public abstract class StreamKeys {
         String title = stream.title;
         String titleOrEmpty = title == null ? "" : title;
         String description = stream.description;
-        return ListUtils.joinToString((Iterable) ListFactory.listOf(new String[]{nameOrEmpty, titleOrEmpty, description != null ? description : ""}), "|", null, null, null, 62);
+        return ListUtils.joinToString((Iterable) CollectionsKt.listOf(new String[]{nameOrEmpty, titleOrEmpty, description != null ? description : ""}), "|", null, null, null, 62);
     }
 
     public static final String hashIdentity(String first, String second, String third) {

@@ -563,7 +563,7 @@ public abstract class StreamMediaUtils {
          // The index only goes negative after passing Integer.MAX_VALUE. In that case the loop
          // fails rather than printing a negative index.
          if (audioIndex < 0) {
-            ListFactory.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          builder.append(describeAudioStream(item, audioIndex, (StreamOption) stream));
@@ -576,7 +576,7 @@ public abstract class StreamMediaUtils {
       for (Object stream : embeddedSubtitles) {
          int nextIndex = subtitleIndex + 1;
          if (subtitleIndex < 0) {
-            ListFactory.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          builder.append(describeSubtitleStream(item, subtitleIndex, (StreamOption) stream));
@@ -588,7 +588,7 @@ public abstract class StreamMediaUtils {
       for (Object entry : externalSubtitles) {
          int nextIndex = externalIndex + 1;
          if (externalIndex < 0) {
-            ListFactory.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          SubtitleTrack track = (SubtitleTrack) entry;

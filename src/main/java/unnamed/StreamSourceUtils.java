@@ -19,6 +19,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StreamSourceUtils {
   public static final Set ACCEPTED_PARAM_KEYS =
@@ -28,12 +29,12 @@ public abstract class StreamSourceUtils {
    * in a group to its other names.
    */
   public static final List ALIAS_GROUPS =
-      ListFactory.listOf(
+      CollectionsKt.listOf(
           new List[] {
-            ListFactory.listOf(new String[] {"id", "itemId"}),
-            ListFactory.listOf(new String[] {"keyword", "query", "text"}),
-            ListFactory.listOf(new String[] {"season", "seasonNumber"}),
-            ListFactory.listOf(new String[] {"episode", "episodeNumber"})
+            CollectionsKt.listOf(new String[] {"id", "itemId"}),
+            CollectionsKt.listOf(new String[] {"keyword", "query", "text"}),
+            CollectionsKt.listOf(new String[] {"season", "seasonNumber"}),
+            CollectionsKt.listOf(new String[] {"episode", "episodeNumber"})
           });
 
   /**
@@ -125,7 +126,7 @@ public abstract class StreamSourceUtils {
       }
     }
     if (arrayList.isEmpty()) {
-      Iterable iterableP = (Iterable) ListFactory.listOfSingle(forwardVideoItem2);
+      Iterable iterableP = (Iterable) CollectionsKt.listOf(forwardVideoItem2);
       Collection arrayList2 =
           new ArrayList();
       Iterator it2 = iterableP.iterator();
@@ -192,7 +193,7 @@ public abstract class StreamSourceUtils {
       int i2 = i + 1;
       // i turns negative only after int overflow of the position count.
       if (i < 0) {
-        ListFactory.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ForwardVideoItem forwardVideoItem4 = (ForwardVideoItem) next3;

@@ -15,6 +15,7 @@ import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose content for subtitle settings: font size, font color, edge style, then outline width or
@@ -90,7 +91,7 @@ public final class SubtitleSettingsContent implements Function3 {
             ComposeHelpers.ListDivider(composer, 0);
             // Labels are matched to BorderStyle.values() by position: none, outline, opaque box.
             List edgeStyles = ArrayCopies.toList(BorderStyle.values());
-            List edgeStyleLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_edge_style_none), StringResources.getStringRes(composer, R.string.settings_edge_style_outline), StringResources.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
+            List edgeStyleLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_edge_style_none), StringResources.getStringRes(composer, R.string.settings_edge_style_outline), StringResources.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
             String edgeStyleTitle = StringResources.getStringRes(composer, R.string.settings_edge_style);
             int edgeStyleIndex = edgeStyles.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle);
             // An unknown edge style shows as the first entry.
@@ -111,8 +112,8 @@ public final class SubtitleSettingsContent implements Function3 {
                 ComposeHelpers.ListDivider(composer, 0);
                 // Widths 1, 2 and 4 pair with the thin, medium and thick labels by index. An
                 // unknown width shows as thin.
-                List outlineWidths = ListFactory.of(new Integer[]{1, 2, 4});
-                List outlineWidthLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_outline_width_thin), StringResources.getStringRes(composer, R.string.settings_outline_width_medium), StringResources.getStringRes(composer, R.string.settings_outline_width_thick)});
+                List outlineWidths = CollectionsKt.listOf(new Integer[]{1, 2, 4});
+                List outlineWidthLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_outline_width_thin), StringResources.getStringRes(composer, R.string.settings_outline_width_medium), StringResources.getStringRes(composer, R.string.settings_outline_width_thick)});
                 String outlineWidthTitle = StringResources.getStringRes(composer, R.string.settings_outline_width);
                 int outlineWidthIndex = outlineWidths.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleOutlineWidth);
                 if (outlineWidthIndex < 0) {
@@ -135,8 +136,8 @@ public final class SubtitleSettingsContent implements Function3 {
                 ComposeHelpers.ListDivider(composer, 0);
                 // Alpha values pair with the percentage labels by index. For example, 0.5 * 255 is
                 // about 128 and 0.75 * 255 is about 191.
-                List opacities = ListFactory.of(new Integer[]{64, 128, 191, 255});
-                List opacityLabels = ListFactory.of(new String[]{StringResources.getStringRes(composer, R.string.settings_background_opacity_25), StringResources.getStringRes(composer, R.string.settings_background_opacity_50), StringResources.getStringRes(composer, R.string.settings_background_opacity_75), StringResources.getStringRes(composer, R.string.settings_background_opacity_100)});
+                List opacities = CollectionsKt.listOf(new Integer[]{64, 128, 191, 255});
+                List opacityLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_background_opacity_25), StringResources.getStringRes(composer, R.string.settings_background_opacity_50), StringResources.getStringRes(composer, R.string.settings_background_opacity_75), StringResources.getStringRes(composer, R.string.settings_background_opacity_100)});
                 String opacityTitle = StringResources.getStringRes(composer, R.string.settings_background_opacity);
                 int opacityIndex = opacities.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleBackgroundOpacity);
                 // An unknown value shows as 50%.

@@ -265,7 +265,7 @@ class SwitchDispatchLambda(
                     // reported as unhandled.
                     if (editable) {
                         handler.dispatch(
-                            ListFactory.of(
+                            listOf(
                                 commitCommand,
                             ),
                         )

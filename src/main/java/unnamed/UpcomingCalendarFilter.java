@@ -7,6 +7,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Merges a freshly fetched Trakt calendar with yesterday's items of the cached one.
@@ -110,7 +111,7 @@ public final class UpcomingCalendarFilter {
 
           // Deduplicate on season, TMDB id, episode, air time and title.
           String key = ListUtils.joinToString(
-             (Iterable)ListFactory.listOf(new String[]{season, tmdb, episode, airTime, itemValue.fallbackTitle}), "|", null, null, null, 62
+             (Iterable)CollectionsKt.listOf(new String[]{season, tmdb, episode, airTime, itemValue.fallbackTitle}), "|", null, null, null, 62
           );
           // The set's add() returns false for a key already seen, so only the first item for each
           // key is kept, in merge order.

@@ -265,9 +265,9 @@ public abstract class VideoItemParser {
          if (inner instanceof JsonArray) {
             elements = (List) inner;
          } else if (inner instanceof JsonObject) {
-            elements = ListFactory.of(inner);
+            elements = CollectionsKt.listOf(inner);
          } else {
-            elements = ListFactory.of(root);
+            elements = CollectionsKt.listOf(root);
          }
       }
       ArrayList<ForwardStreamSource> sources = new ArrayList<>();
@@ -1119,7 +1119,7 @@ public abstract class VideoItemParser {
       }
       // Without structured people, a delimited name string under the same keys is used.
       if (((Collection) peoples).isEmpty()) {
-         Iterator peopleKeys = ((Iterable) ListFactory.ofArray(new String[]{"peoples", "people", "actors", "actor", "cast"}))
+         Iterator peopleKeys = ((Iterable) CollectionsKt.listOf(new String[]{"peoples", "people", "actors", "actor", "cast"}))
                .iterator();
          String peopleText;
          do {
@@ -1343,7 +1343,7 @@ public abstract class VideoItemParser {
       }
 
       // Still images come from the first key holding a non-empty array or delimited string.
-      Iterator stillKeys = ((Iterable) ListFactory.ofArray(new String[]{"stillImages", "stillImageUrls", "still_images",
+      Iterator stillKeys = ((Iterable) CollectionsKt.listOf(new String[]{"stillImages", "stillImageUrls", "still_images",
             "still_image_urls", "stills", "backdropPaths", "backdropImageUrls", "backdrop_image_urls"})).iterator();
       ArrayList backdropPaths;
       // A key whose value is missing, is neither array nor primitive, or yields no non-blank entry

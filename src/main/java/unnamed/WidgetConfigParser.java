@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns widget configuration JSON into a WidgetMetadata. Malformed input never throws out of here:
@@ -442,7 +443,7 @@ public abstract class WidgetConfigParser {
             // are dropped. Any other shape yields an empty list.
             if (valueEl instanceof JsonPrimitive) {
                 String s = JsonElementKt.getContentOrNull((JsonPrimitive) valueEl);
-                if (s != null) values = ListFactory.listOf(s);
+                if (s != null) values = CollectionsKt.listOf(s);
             } else if (valueEl instanceof JsonArray) {
                 List<String> list = new ArrayList<String>();
                 for (JsonElement v : (Iterable<JsonElement>) valueEl) {

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts one of two backing lists to java.util.List. Every method switches on variant and casts
@@ -124,7 +125,7 @@ public final class WrappedList implements List, RandomAccessMarker {
                             objArr2[i2 + i] = next;
                             i2 = i3;
                         } else {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

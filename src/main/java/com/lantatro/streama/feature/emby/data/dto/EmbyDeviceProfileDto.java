@@ -30,6 +30,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.StringFormat;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Device capabilities. All seven elements are optional, and a missing one takes the default set in
@@ -182,10 +183,10 @@ public final class EmbyDeviceProfileDto {
             // A fresh default list is built on every call and compared with objectsEqual. Whether
             // the field is omitted therefore depends on the equality of the list and of its
             // EmbyDirectPlayProfileDto entries.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.directPlayProfiles, ListFactory.listOfItems((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}))) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.directPlayProfiles, CollectionsKt.listOf((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}))) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializerArr[3].getValue(), embyDeviceProfileDto.directPlayProfiles);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.transcodingProfiles, ListFactory.singletonList(new EmbyTranscodingProfileDto(1023)))) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !SharedHelpers.objectsEqual(embyDeviceProfileDto.transcodingProfiles, CollectionsKt.listOf(new EmbyTranscodingProfileDto(1023)))) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializerArr[4].getValue(), embyDeviceProfileDto.transcodingProfiles);
             }
             // Omitted only when the list equals the empty list. A list holding
@@ -231,12 +232,12 @@ public final class EmbyDeviceProfileDto {
         // Must stay equal to the direct play default in serialize and in the three-argument
         // constructor.
         if ((seen & 8) == 0) {
-            this.directPlayProfiles = ListFactory.listOfItems((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")});
+            this.directPlayProfiles = CollectionsKt.listOf((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")});
         } else {
             this.directPlayProfiles = directPlayProfiles;
         }
         if ((seen & 16) == 0) {
-            this.transcodingProfiles = ListFactory.singletonList(new EmbyTranscodingProfileDto(1023));
+            this.transcodingProfiles = CollectionsKt.listOf(new EmbyTranscodingProfileDto(1023));
         } else {
             this.transcodingProfiles = transcodingProfiles;
         }
@@ -258,8 +259,8 @@ public final class EmbyDeviceProfileDto {
         // Bits 8 and 16 line up with the seen bits for elements 3 and 4, but with the opposite
         // sense: a set bit here selects the default. For example, defaults = 24 ignores both list
         // arguments, and defaults = 0 keeps both.
-        List resolvedDirectPlayProfiles = (defaults & 8) != 0 ? ListFactory.listOfItems((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}) : directPlayProfiles;
-        List resolvedTranscodingProfiles = (defaults & 16) != 0 ? ListFactory.singletonList(new EmbyTranscodingProfileDto(1023)) : transcodingProfiles;
+        List resolvedDirectPlayProfiles = (defaults & 8) != 0 ? CollectionsKt.listOf((Object[]) new EmbyDirectPlayProfileDto[]{new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Video", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm"), new EmbyDirectPlayProfileDto("mov,fmp4,mp3,mpegts,flac,3gp,aac,flv,ogg,wav,mp4,mkv,ts,hls,webm,avi,wmv,m4v,m2ts,mts,rm,rmvb,f4v,wma", "Audio", "h263,av1,mpeg4,h264,mpeg1video,mpeg2video,hevc,dvhe,dvh1,hev1,vp8,vp9,wmv9", "aac,mp1,alac,mp2,mp3,vorbis,wav,ac3,eac3,mlp,flac,truehd,dts,dca,opus,pcm")}) : directPlayProfiles;
+        List resolvedTranscodingProfiles = (defaults & 16) != 0 ? CollectionsKt.listOf(new EmbyTranscodingProfileDto(1023)) : transcodingProfiles;
         // Builds a new subtitle list for each instance.
         ArrayList defaultSubtitleProfiles = buildSubtitleProfiles();
         // The three bitrates, containerProfiles and subtitleProfiles always take their defaults

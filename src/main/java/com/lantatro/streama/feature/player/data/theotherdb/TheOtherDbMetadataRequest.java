@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class TheOtherDbMetadataRequest {
@@ -167,7 +168,7 @@ public final class TheOtherDbMetadataRequest {
             }
             // includes, page and page_size are left out when they hold their defaults (["marker"],
             // 1, 30), unless the first check forces them. Reading back restores the same values.
-            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(includes, ListFactory.listOf("marker"))) {
+            if (beginStructure.C(descriptor) || !Intrinsics.areEqual(includes, CollectionsKt.listOf("marker"))) {
                 beginStructure.g(descriptor, 4, (KSerializer) serializers[4].getValue(), includes);
             }
             if (beginStructure.C(descriptor) || page != 1) {
@@ -200,7 +201,7 @@ public final class TheOtherDbMetadataRequest {
      * non-null season or episode are written.
      */
     public TheOtherDbMetadataRequest(String platformType, String platformValue, Integer seasonNumber, Integer episodeNumber) {
-        List includes = ListFactory.listOf("marker");
+        List includes = CollectionsKt.listOf("marker");
         this.platformType = platformType;
         this.platformValue = platformValue;
         this.seasonNumber = seasonNumber;
@@ -237,7 +238,7 @@ public final class TheOtherDbMetadataRequest {
         // constructor and the values serialize compares against. Otherwise a request that omits a
         // field would read back different from what was sent.
         if ((seenMask & 16) == 0) {
-            this.includes = ListFactory.listOf("marker");
+            this.includes = CollectionsKt.listOf("marker");
         } else {
             this.includes = includes;
         }
