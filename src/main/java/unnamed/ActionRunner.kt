@@ -159,7 +159,7 @@ class ActionRunner(
                 
                 // The items are copied into a list before the preview flag is cleared and
                 // onDismiss runs.
-                pendingPosterPreview.value = CollectionUtils.toList(cardsConfig.items)
+                pendingPosterPreview.value = cardsConfig.items.toList()
                 showPosterPreview.value = false
                 syncError.value = true
                 onDismiss()

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AddonUrls {
     /**
@@ -84,7 +85,7 @@ public abstract class AddonUrls {
         // Validation runs before any path handling, so a non-https URL or one with credentials
         // fails first.
         validateHttpsUrl(baseUrl);
-        String lastSegment = (String) ListUtils.lastOrNull(segments);
+        String lastSegment = (String) CollectionsKt.lastOrNull(segments);
         if (lastSegment == null) {
             lastSegment = "";
         }
@@ -101,7 +102,7 @@ public abstract class AddonUrls {
                     }
                 }
                 HttpUrlBuilder builder2 = baseUrl.newBuilder();
-                CharSequence charSequence = (CharSequence) ListUtils.lastOrNull(segments);
+                CharSequence charSequence = (CharSequence) CollectionsKt.lastOrNull(segments);
                 if (charSequence == null || charSequence.length() == 0) {
                     int segments2 = segments.size() - 1;
                     ArrayList pathSegments = builder2.encodedPathSegments;

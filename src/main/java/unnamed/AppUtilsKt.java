@@ -243,7 +243,7 @@ public abstract class AppUtilsKt {
         } else {
             // Without value, the descriptor's first media source supplies the id, or null when
             // there is none.
-            MediaSourceInfo firstVersion = (MediaSourceInfo) CollectionUtils.firstOrNull(descriptor.mediaSources);
+            MediaSourceInfo firstVersion = (MediaSourceInfo) CollectionsKt.firstOrNull(descriptor.mediaSources);
             sourceId = firstVersion != null ? firstVersion.id : null;
         }
         String laterTitle = resolveTitle(local, remote, descriptor);
@@ -370,7 +370,7 @@ public abstract class AppUtilsKt {
                 arrayList.add(streamUrl);
             }
         }
-        List displayName = CollectionUtils.take(arrayList, 5);
+        List displayName = CollectionsKt.take(arrayList, 5);
         String itemTitle = local.title;
         String episodeTitle = !StringUtils.isBlank(itemTitle) && firstChild ? itemTitle : null;
         ItemKind kind = descriptor.kind;
@@ -438,7 +438,7 @@ public abstract class AppUtilsKt {
     public static final List selectMajorityMatches(List list) {
         list.getClass();
         // Highest score first (MultiComparator kind 18's rule).
-        List sortedWith = CollectionUtils.sortedWith((Iterable) list,
+        List sortedWith = CollectionsKt.sortedWith((Iterable) list,
                 (a, b) -> Double.valueOf(((ScoredCandidate) b).getScore()).compareTo(((ScoredCandidate) a).getScore()));
         ScoredCandidate scored = (ScoredCandidate) CollectionsKt.firstOrNull(sortedWith);
         if (scored == null) {
@@ -1313,7 +1313,7 @@ public abstract class AppUtilsKt {
             }
             linkedHashMap.put(packId, data);
         }
-        Iterable item = (Iterable) CollectionUtils.sortedWith((Iterable) list_0, java.util.Comparator.comparingInt((IconPackEntryEntity e) -> e.displayOrder));
+        Iterable item = (Iterable) CollectionsKt.sortedWith((Iterable) list_0, java.util.Comparator.comparingInt((IconPackEntryEntity e) -> e.displayOrder));
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(item, 10));
         for (IconPackEntryEntity entry : (Iterable<IconPackEntryEntity>) item) {
             String packName = (String) linkedHashMap.get(entry.packId);

@@ -97,7 +97,7 @@ public final class AppearanceSettingsPage {
             List bottomBarModes = CollectionsKt.listOf(new BottomBarMode[]{BottomBarMode.IconAndText, BottomBarMode.IconOnly});
             List bottomBarModeLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(impl, R.string.settings_bottom_bar_mode_icon_and_text),
                     StringResources.getStringRes(impl, R.string.settings_bottom_bar_mode_icon_only)});
-            List paletteStyles = ListUtils.toList(ThemePaletteStyle.getEntries());
+            List paletteStyles = CollectionsKt.toList(ThemePaletteStyle.getEntries());
             impl.startReplaceGroup(-1908724909);
             Iterable paletteIterable = (Iterable) paletteStyles;
             ArrayList paletteStyleLabels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paletteIterable, 10));
@@ -138,7 +138,7 @@ public final class AppearanceSettingsPage {
                 paletteStyleLabels.add(StringResources.getStringRes(impl, labelId));
             }
             impl.end(false);
-            List accentColors = ListUtils.toList(AccentColor.all);
+            List accentColors = CollectionsKt.toList(AccentColor.all);
             impl.startReplaceGroup(-1908693437);
             Iterable accentIterable = (Iterable) accentColors;
             ArrayList accentColorLabels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accentIterable, 10));

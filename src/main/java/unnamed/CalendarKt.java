@@ -286,7 +286,7 @@ public abstract class CalendarKt {
                     weeksRemembered = emptyList;
                 } else {
                     // Pad with empty cells so that every week row holds seven entries
-                    int leading = ((CalendarDay) ListUtils.first(days)).date.getDayOfWeek().getValue() - 1;
+                    int leading = ((CalendarDay) CollectionsKt.first(days)).date.getDayOfWeek().getValue() - 1;
                     // Leading nulls push day 1 into its weekday column. A month starting on a
                     // Wednesday (getValue 3) gets 2 empty cells.
                     ArrayList cells = new ArrayList<>(leading);
@@ -310,7 +310,7 @@ public abstract class CalendarKt {
                     }
                     // Windows of 7, stepping by 7. Partial windows are allowed, but after the
                     // padding every window is full.
-                    weeksRemembered = ListUtils.windowed(cells, 7, 7, true);
+                    weeksRemembered = CollectionsKt.windowed(cells, 7, 7, true);
                 }
                 comp.updateRememberedValue(weeksRemembered);
             }
@@ -383,7 +383,7 @@ public abstract class CalendarKt {
                             matching.add(event);
                         }
                     }
-                    List sorted = ListUtils.sortedWith(matching, new CalendarItemOrder());
+                    List sorted = CollectionsKt.sortedWith(matching, new CalendarItemOrder());
                     // With no events that day, the result stays the shared empty list and nothing
                     // is listed below the calendar.
                     if (!sorted.isEmpty()) {

@@ -254,7 +254,7 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
                 val modeHolder: ReadableValue = argument as MutableValueHolder
                 val snapshot = pagedState.currentSnapshot()
                 val totalCount = snapshot.totalCount
-                val firstPage = CollectionUtils.firstOrNull(snapshot.pages) as PageEntry?
+                val firstPage = snapshot.pages.firstOrNull() as PageEntry?
                 val pageIndex: Int = if (firstPage != null) firstPage.index else 0
                 val defaultEntries = PageDefaults.defaultEntries
                 result = PageInfo(pageIndex, totalCount, modeHolder.value as PagingMode)

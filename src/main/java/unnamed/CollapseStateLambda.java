@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads one list layout or scroll value. kind selects which one.
@@ -47,7 +48,7 @@ public final class CollapseStateLambda implements ClickAction {
                 return firstIndex <= 0 ? spacerSize > 0 ? MathUtils.coerceInFloat((float) firstOffset / spacerSize, 0.0f, 1.0f) : 0.0f : 1.0f;
             }
             case 1: {
-                androidx.compose.foundation.lazy.LazyListItemInfo lastNode = (androidx.compose.foundation.lazy.LazyListItemInfo) CollectionUtils.lastOrNull(this.state.getLayoutInfo().getVisibleItemsInfo());
+                androidx.compose.foundation.lazy.LazyListItemInfo lastNode = (androidx.compose.foundation.lazy.LazyListItemInfo) CollectionsKt.lastOrNull(this.state.getLayoutInfo().getVisibleItemsInfo());
                 // Gives -1 when no item is visible.
                 return lastNode != null ? lastNode.getIndex() : -1;
             }

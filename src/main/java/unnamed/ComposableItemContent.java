@@ -18,6 +18,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy-list item content whose kind picks the row to draw. state is cast to a different type per
@@ -187,7 +188,7 @@ public final class ComposableItemContent implements Function4 {
                     WidgetUiHelper.LogLine(lowerCase, StringUtils.isBlank(message) ? str : message, composerImpl4, 0);
 
                     // no divider after the last entry
-                    if (!str.equals(CollectionUtils.lastItem((ArrayList) composer2))) {
+                    if (!str.equals(CollectionsKt.last((ArrayList) composer2))) {
                         // The divider is drawn only when the line's text differs from the last
                         // element of state, so a line with the same text as the final entry also
                         // gets no divider.

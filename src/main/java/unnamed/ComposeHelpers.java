@@ -168,7 +168,7 @@ public abstract class ComposeHelpers {
             return fallback;
         }
         if (colors.size() == 1) {
-            return ColorValue.unbox(CollectionUtils.first(colors));
+            return ColorValue.unbox(CollectionsKt.first(colors));
         }
         // With three colors and fraction 0.75 the position is 1.5, so colors 1 and 2 are mixed
         // half and half. Fraction 1 gives position 2, where next is clamped and color 2 comes
@@ -322,7 +322,7 @@ public abstract class ComposeHelpers {
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             // always four colors: the first four, padded with the last one, or defaults
             if (list.size() >= 4) {
-                rememberedValue = CollectionUtils.take(list, 4);
+                rememberedValue = CollectionsKt.take(list, 4);
             } else if (!list.isEmpty()) {
                 ArrayList padded = new ArrayList<>(4);
                 for (int index = 0; index < 4; index++) {
@@ -330,7 +330,7 @@ public abstract class ComposeHelpers {
                     if (index >= 0 && index < list.size()) {
                         color = list.get(index);
                     } else {
-                        color = ColorValue.box(ColorValue.unbox(CollectionUtils.last(list)));
+                        color = ColorValue.box(ColorValue.unbox(CollectionsKt.last(list)));
                     }
                     padded.add(ColorValue.box(ColorValue.unbox(color)));
                 }

@@ -54,6 +54,7 @@ import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single three-argument function whose behaviour is chosen by caseIndex. Each case casts
@@ -296,7 +297,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 // The index goes negative only after more than Integer.MAX_VALUE items, where the
                 // overflow is reported rather than wrapping silently.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SettingsOption option = (SettingsOption) obj;

@@ -34,6 +34,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for composables, snapshot scoping, JSON class discriminators and text cursor
@@ -71,7 +72,7 @@ public abstract class ComposeUtils {
             }
         }
         if (episode == null) {
-            episode = (DetailEpisodeItem) ListUtils.firstOrNull(list);
+            episode = (DetailEpisodeItem) CollectionsKt.firstOrNull(list);
             if (episode == null) {
                 return null;
             }
@@ -81,7 +82,7 @@ public abstract class ComposeUtils {
         // only with two or more sources.
         List list2 = episode.playbackSources;
         String episodeId = episode.episodeId;
-        ShowInfo firstSource = (ShowInfo) ListUtils.firstOrNull(list2);
+        ShowInfo firstSource = (ShowInfo) CollectionsKt.firstOrNull(list2);
         return DetailUiState.copy$default(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, false, false, false, null, str, null, episodeId, null, 0L, list2, null, firstSource != null ? firstSource.id : null, null, null,
                 null, null, null, null, null, null, 0, null, null, false, false, list2.size() > 1, false, false, false,

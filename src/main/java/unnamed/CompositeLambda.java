@@ -23,6 +23,7 @@ import top.yukonga.miuix.kmp.basic.TooltipState;
 import top.yukonga.miuix.kmp.basic.TopAppBarKt;
 import top.yukonga.miuix.kmp.basic.TopAppBarState;
 import top.yukonga.miuix.kmp.utils.Utils_androidKt;
+import kotlin.collections.CollectionsKt;
 
 // Shared lambda class: id selects which body runs, capture holds the captured value.
 public final class CompositeLambda implements Function1 {
@@ -193,10 +194,10 @@ public final class CompositeLambda implements Function1 {
                         calendarSource = (CalendarSource) candidate;
                         // Fall back to the first source when the requested one is missing
                         if (calendarSource == null) {
-                            calendarSource = (CalendarSource) ListUtils.firstOrNull((List) homeState.getValue());
+                            calendarSource = (CalendarSource) CollectionsKt.firstOrNull((List) homeState.getValue());
                         }
                     } else {
-                        calendarSource = (CalendarSource) ListUtils.firstOrNull((List) homeState.getValue());
+                        calendarSource = (CalendarSource) CollectionsKt.firstOrNull((List) homeState.getValue());
                     }
                     // An empty source list ends here; the page shows an error message and no
                     // refresh is requested.

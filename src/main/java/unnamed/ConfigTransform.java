@@ -8,6 +8,7 @@ import io.ktor.http.CookieKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose branch is chosen by kind; flag is the boolean value that every branch
@@ -92,7 +93,7 @@ public final class ConfigTransform implements Function1 {
                     // Rows are rebuilt in their original order. Every row whose id matches gets
                     // flag, so duplicate ids are all updated. If none match, the result still
                     // holds a new list with the same rows.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WidgetPageRowConfig widgetPageRowConfig : iterable) {
                         if (SharedHelpers.objectsEqual(widgetPageRowConfig.id, str)) {
                             widgetPageRowConfig = WidgetPageRowConfig.copy$default(widgetPageRowConfig, null, null, null, this.flag, null, null, null, null, null, 1007);

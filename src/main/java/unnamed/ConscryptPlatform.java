@@ -16,6 +16,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An implementation of {@link PlatformBase} that uses Conscrypt for TLS.
@@ -65,7 +66,7 @@ public final class ConscryptPlatform extends PlatformBase {
         }
       }
 
-      ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filtered, 10));
+      ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
       int size = filtered.size();
       int i = 0;
       while (i < size) {

@@ -627,7 +627,7 @@ public abstract class DanmakuSettingsUi {
                 buffer.startReplaceGroup(-589063193);
                 buffer.end(false);
             }
-            DanmakuInfoItem firstDanmakuInfo = (DanmakuInfoItem) CollectionUtils.firstOrNull(state.danmakuItems);
+            DanmakuInfoItem firstDanmakuInfo = (DanmakuInfoItem) CollectionsKt.firstOrNull(state.danmakuItems);
             // A source name is shown only when a source's id equals the first item's sourceId and
             // its status is DanmakuLoadedState. A null sourceId never matches.
             String episodeId = firstDanmakuInfo != null ? firstDanmakuInfo.sourceId : null;
@@ -2291,9 +2291,9 @@ public abstract class DanmakuSettingsUi {
         // A non-Collection iterable is copied into a list first so it can be tested for emptiness
         // and searched more than once. A Set argument is searched with contains; anything else
         // goes through removeAll. The result is always a new set.
-        Collection other = (Collection) (!(iterable instanceof Collection) ? CollectionUtils.toList(iterable) : iterable);
+        Collection other = (Collection) (!(iterable instanceof Collection) ? CollectionsKt.toList(iterable) : iterable);
         if (other.isEmpty()) {
-            return CollectionUtils.toSet((Iterable) set);
+            return CollectionsKt.toSet((Iterable) set);
         }
         if (other instanceof Set) {
             Iterable iterable2 = (Iterable) set;

@@ -118,7 +118,7 @@ public abstract class DateLabels {
             ((List) obj).add(calendarItem);
         }
         Iterable sortedEntries = (Iterable) CollectionsKt.sortedWith((Iterable) linkedHashMap.entrySet(), BY_GROUP_ORDER);
-        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(sortedEntries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
             DayGroup key = (DayGroup) entry.getKey();
             List list2 = (List) entry.getValue();

@@ -6,6 +6,7 @@ import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import java.net.URI;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Script widget items as home items: a ForwardVideoItem becomes a HomeMediaItem keyed by its
@@ -159,7 +160,7 @@ public final class DiscoverItemMapper {
         }
         // Null parts are dropped and duplicates removed while keeping first-seen order.
         // Description "Drama" and genre "Drama" give just "Drama".
-        String details = ListUtils.joinToString((Iterable) ListUtils.toList(ListUtils.toMutableSet(ArrayCopies.filterNotNull(new String[]{description, subTitle, genreTitle, releaseDate}))),
+        String details = ListUtils.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(ArrayCopies.filterNotNull(new String[]{description, subTitle, genreTitle, releaseDate}))),
                 " \u00b7 ", null, null, null, 62);
         if (!StringUtils.isBlank(mediaType)) {
             // A non-blank mediaType replaces type. "text" or a blank value becomes null.

@@ -28,6 +28,7 @@ import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.nav.transition.NavGesture;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single Function1 whose behaviour is picked by kind. Each case casts input to one fixed type, so
@@ -211,7 +212,7 @@ public final class DispatchFunction implements Function1 {
                         } else {
                             // Main is added only when it is not already first, so a saved [Main,
                             // Detail] is not restored with Main twice.
-                            if (!(ListUtils.first(parsedRoutes) instanceof StreamaRoute$Main)) {
+                            if (!(CollectionsKt.first(parsedRoutes) instanceof StreamaRoute$Main)) {
                                 finalRoutes.add(StreamaRoute$Main.INSTANCE);
                             }
                             finalRoutes.addAll(parsedRoutes);

@@ -10,6 +10,7 @@ import java.util.Set;
 import top.yukonga.miuix.kmp.basic.CheckboxKt;
 import top.yukonga.miuix.kmp.basic.ColorPickerKt;
 import top.yukonga.miuix.kmp.layout.BottomSheetContentLayoutKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class for eight lambdas. Kind decides the type of target and what flag means, so the int
@@ -79,7 +80,7 @@ public final class DispatchLambda3 implements ValueFunction {
                 DanmakuDisplaySettings danmakuDisplaySettings = (DanmakuDisplaySettings) obj;
                 // Edits a copy of blockedTypes, so the incoming settings stay unchanged. Adding a
                 // type already present, or removing one that is absent, leaves the set as it was.
-                Set blockedTypes = CollectionUtils.toMutableSet((Iterable) danmakuDisplaySettings.blockedTypes);
+                Set blockedTypes = CollectionsKt.toMutableSet((Iterable) danmakuDisplaySettings.blockedTypes);
                 if (flag) {
                     blockedTypes.add(danmakuType);
                 } else {

@@ -451,7 +451,7 @@ public final class DtoMapper {
         }
         Collection collection = map.values();
         collection.getClass();
-        return CollectionUtils.sortedWith((Iterable) collection, new fx2(29));
+        return CollectionsKt.sortedWith((Iterable) collection, new fx2(29));
     }
 
     /**
@@ -1641,7 +1641,7 @@ public final class DtoMapper {
             // Later changes to item.params under the same id leave the edited values as they are.
             if (idChanged || o == Composer.Companion.getEmpty()) {
                 Iterable params = (Iterable) item.params;
-                int capacity = EditorUi.mapCapacity(ListUtils.collectionSizeOrDefault(params, 10));
+                int capacity = EditorUi.mapCapacity(CollectionsKt.collectionSizeOrDefault(params, 10));
                 // Initial capacity from mapCapacity(param count), with a floor of 16.
                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(initialCapacity);
@@ -1656,7 +1656,7 @@ public final class DtoMapper {
                         if (Intrinsics.areEqual(param.type, "page")) {
                             value = String.valueOf(param.startPage);
                         } else if (!((Collection) enumOptions).isEmpty()) {
-                            value = ((WidgetEnumOption) CollectionUtils.first(enumOptions)).value;
+                            value = ((WidgetEnumOption) CollectionsKt.first(enumOptions)).value;
                         } else {
                             value = "";
                         }

@@ -168,12 +168,12 @@ public final class EmbyMapper {
      * empty list.
      */
     public static List mapStreams(List list, MediaServerEndpoint mediaServerEndpoint) {
-        EmbyMediaSourceDto embyMediaSourceDto = (EmbyMediaSourceDto) ListUtils.firstOrNull(list);
+        EmbyMediaSourceDto embyMediaSourceDto = (EmbyMediaSourceDto) CollectionsKt.firstOrNull(list);
         if (embyMediaSourceDto == null) {
             return EmptyList.INSTANCE;
         }
         Iterable mediaStreams = (Iterable) embyMediaSourceDto.mediaStreams;
-        ArrayList streamInfos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(mediaStreams, 10));
+        ArrayList streamInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaStreams, 10));
         for (EmbyMediaStreamDto stream : (Iterable<EmbyMediaStreamDto>) mediaStreams) {
             streamInfos.add(toStreamInfo(stream, mediaServerEndpoint));
         }
@@ -197,7 +197,7 @@ public final class EmbyMapper {
             String episodeSeriesName = seriesName != null && StringUtils2.textEquals(embyItemDto.type, "Episode", true)
                     && !StringUtils.isBlank(seriesName) ? seriesName : null;
             Iterable mediaSources = (Iterable) embyItemDto.mediaSources;
-            ArrayList itemSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(mediaSources, 10));
+            ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaSources, 10));
             int index = 0;
             for (Object element : mediaSources) {
                 int nextIndex = index + 1;
@@ -412,7 +412,7 @@ public final class EmbyMapper {
                         return null;
                     }
                 }
-                ArrayList subtitleTracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subtitleStreams, 10));
+                ArrayList subtitleTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtitleStreams, 10));
                 int subtitleCount = subtitleStreams.size();
                 int subtitlePosition = 0;
                 while (subtitlePosition < subtitleCount) {
@@ -554,7 +554,7 @@ public final class EmbyMapper {
                 String versionSubtitle = sourceContainer == null ? "" : sourceContainer;
                 // Unlike mapStreams, this maps the streams of this particular source, not those of
                 // the item's first source.
-                ArrayList streamInfos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(mediaStreams, 10));
+                ArrayList streamInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaStreams, 10));
                 for (EmbyMediaStreamDto stream : (Iterable<EmbyMediaStreamDto>) mediaStreams) {
                     streamInfos.add(toStreamInfo(stream, endpoint));
                 }
@@ -612,10 +612,10 @@ public final class EmbyMapper {
                     if (!StringUtils.isBlank(datePart) && !StringUtils.isBlank(timePart)) {
                         // Cuts the time at '.', 'Z', '+' or '-' and keeps hours and minutes:
                         // "10:20:30+08:00" gives "10:20".
-                        String time = ListUtils.joinToString((Iterable) ListUtils.take((Iterable) StringUtils.split(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(timePart, '.'),
+                        String time = ListUtils.joinToString((Iterable) CollectionsKt.take((Iterable) StringUtils.split(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(StringUtils.substringBefore(timePart, '.'),
                                 'Z'), '+'), '-'), new char[]{':'}), 2), ":", null, null, null, 62);
                         String date = datePart.replace('-', '/');
-                        return ListUtils.joinToString(ListUtils.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{date, !StringUtils.isBlank(time) ? time : missingTime})), " ", null, null,
+                        return ListUtils.joinToString(CollectionsKt.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{date, !StringUtils.isBlank(time) ? time : missingTime})), " ", null, null,
                                 null, 62);
                     }
                     // Fallback for text without a usable date and time split: "2020-01-02
@@ -685,7 +685,7 @@ public final class EmbyMapper {
      */
     public final DetailUiState withResults(DetailUiState detailUiState, ArrayList results, List searchErrors, boolean searching, List sortRules) {
         List mediaSources = buildMediaSources(results, HttpMethod2.emptyMap, sortRules);
-        ArrayList serverIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(results, 10));
+        ArrayList serverIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         int size = results.size();
         int i = 0;
         while (i < size) {
@@ -693,7 +693,7 @@ public final class EmbyMapper {
             i++;
             serverIds.add(((ItemRecord) ((Pair) result).getFirst()).serverId);
         }
-        int serverCount = ListUtils.toList(ListUtils.toMutableSet(serverIds)).size();
+        int serverCount = CollectionsKt.toList(CollectionsKt.toMutableSet(serverIds)).size();
         boolean multipleSources = serverCount > 1 || mediaSources.size() > 1;
         return DetailUiState.copy$default(detailUiState, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, false, false, null, null, null, null, null, 0L, mediaSources, null, null, null, null, null, null, null,

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import top.yukonga.miuix.kmp.basic.DropdownKt;
 import top.yukonga.miuix.kmp.basic.ListPopupKt;
+import kotlin.collections.CollectionsKt;
 
 public final class FavoriteActionsPopup implements Function, Function2 {
     public final int variant;
@@ -89,7 +90,7 @@ public final class FavoriteActionsPopup implements Function, Function2 {
                         n++;
                         final int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final Pair action = (Pair) next;

@@ -67,7 +67,7 @@ internal class FlingScrollController(
         return if (canScroll) {
             // The timestamp comes from the first pointer, so events without pointers are not
             // expected here.
-            val pending = ScrollDelta(delta, (ListUtils.first(event.pointers) as TrackOption).uptime, false)
+            val pending = ScrollDelta(delta, (event.pointers.first() as TrackOption).uptime, false)
             velocityChannel.trySend(pending).isSuccess
         } else {
             awaitingDoubleTap

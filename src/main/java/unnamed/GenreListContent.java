@@ -11,6 +11,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class GenreListContent implements Function1 {
     public final String title;
@@ -50,7 +51,7 @@ public final class GenreListContent implements Function1 {
         if (section != null) {
             if (((Orientation) this.layoutMode.getValue()) == Orientation.Horizontal) {
                 // Window size and step are both columns, so each item lands in exactly one row.
-                List rows = ListUtils.windowed((Iterable) section.items, this.columns, this.columns, true);
+                List rows = CollectionsKt.windowed((Iterable) section.items, this.columns, this.columns, true);
                 // The item count here is the number of rows, not the number of section items.
                 scope.items(rows.size(), new LibraryFeedItemKey(new RowKeyFunction(rows), rows, 26), new ItemTypeLambda(1, rows), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, new LibraryFeedGridRow(rows, this.listState, this.columns, section, this.subtitle, this.footer, this.itemStyle)));
             } else {

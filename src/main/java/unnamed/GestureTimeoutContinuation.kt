@@ -7,7 +7,7 @@ suspend fun awaitDragStart(timeoutMs: Long, target: LongHolder, scope: DensityCo
     // 0x7fc000007fc00000 marks an unspecified packed offset
     if (result != null && (target.value and 0x7fff_ffff_7fff_ffffL) != 0x7fc000007fc00000L) return GestureOutcome.Drag
     // With no drag, only a first change that went up is consumed and reported as an up.
-    val fs = ListUtils.first((scope as PointerHandlerCoroutine).owner.currentEvent.changes)
+    val fs = (scope as PointerHandlerCoroutine).owner.currentEvent.changes.first()
     if (!DescriptorBuilder.changedToUp(fs)) return GestureOutcome.Cancel
     fs.consume()
     return GestureOutcome.Up

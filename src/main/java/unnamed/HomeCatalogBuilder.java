@@ -19,6 +19,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend lambda that combines components, Emby servers, home cache entries and source instances
@@ -57,7 +58,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Function5
 
         Iterable servers = emby;
         // Map capacity follows the server count, with a floor of 16 for small lists.
-        int nameCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
+        int nameCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(servers, 10));
         if (nameCapacity < 16) {
             nameCapacity = 16;
         }
@@ -67,7 +68,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Function5
         for (EmbyServerEntity server : (Iterable<EmbyServerEntity>) servers) {
             serverNames.put(server.id, server.name);
         }
-        int serverCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(servers, 10));
+        int serverCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(servers, 10));
         if (serverCapacity < 16) {
             serverCapacity = 16;
         }
@@ -134,7 +135,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Function5
 
         // One plugin category per component, keyed "component:" plus providerId. Without an icon
         // URL the image falls back to NoSourceRef.
-        ArrayList pluginCategories = new ArrayList(CollectionUtils.sizeOrDefault(comp, 10));
+        ArrayList pluginCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(comp, 10));
 
         for (BrowseItem packageInfo : (Iterable<BrowseItem>) comp) {
             String categoryId = packageInfo.id;
@@ -340,7 +341,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Function5
 
         // One TMDB discovery category per default section preset.
         Iterable presets = (Iterable) HomeSectionPresets.defaultSections;
-        ArrayList tmdbDiscoverCategories = new ArrayList(CollectionUtils.sizeOrDefault(presets, 10));
+        ArrayList tmdbDiscoverCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(presets, 10));
         for (Object presetObj : presets) {
             SectionPreset preset = (SectionPreset) presetObj;
             tmdbDiscoverCategories.add(new CalendarSource(
@@ -358,7 +359,7 @@ public final class HomeCatalogBuilder extends SuspendLambda implements Function5
 
         // Each preset is copied with DefaultSourceRef as the final argument. All other fields are
         // carried over unchanged.
-        ArrayList tmdbEntries = new ArrayList(CollectionUtils.sizeOrDefault(tmdbDiscoverCategories, 10));
+        ArrayList tmdbEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(tmdbDiscoverCategories, 10));
         for (Object catalogObj : tmdbDiscoverCategories) {
             CalendarSource preset = (CalendarSource) catalogObj;
             CalendarSource dataPair = new CalendarSource(

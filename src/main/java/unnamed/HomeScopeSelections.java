@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * HomeViewModel's scope selection (moved from HomeSourcesMapper kind 0): the scopes the home page
@@ -36,7 +37,7 @@ public final class HomeScopeSelections {
 
         // Each custom widget page becomes a CustomHome entry keyed by prefix plus page id.
         // For example, id "a1" gives "widget:custom-home:a1".
-        ArrayList custom1 = new ArrayList(CollectionUtils.collectionSizeOrDefault(custom, 10));
+        ArrayList custom1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(custom, 10));
 
         for (Iterator it = ((Iterable) custom).iterator(); it.hasNext();) {
             WidgetPageDescriptor next = (WidgetPageDescriptor) it.next();
@@ -87,7 +88,7 @@ public final class HomeScopeSelections {
                         ((List) obj3).add(next2);
                     }
                     Iterable<EmbyServerEntity> iterable2 = servers;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (EmbyServerEntity entity : iterable2) {
                         List list = (List) linkedHashMap.get(entity.id);
                         // A server with no lines gets an empty list, so findLineForServer
@@ -132,7 +133,7 @@ public final class HomeScopeSelections {
                     // The saved order is comma-separated. Entries still blank after
                     // OrderParsing.addEntry are dropped.
                     Iterable parts = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
-                    ArrayList entries = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                    ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (Object part : parts) {
                         entries.add(StringsKt.trim((CharSequence) part).toString());
                     }
@@ -159,7 +160,7 @@ public final class HomeScopeSelections {
                 }
 
                 // Capacity is floored at 16.
-                int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(hiddenPrefs, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(hiddenPrefs, 10));
 
                 if (capacity < 16) {
                     capacity = 16;
@@ -174,7 +175,7 @@ public final class HomeScopeSelections {
                     linkedHashMap2.put(str5, hidden != null ? hidden.booleanValue() : false);
                 }
 
-                ArrayList state2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(state, 10));
+                ArrayList state2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(state, 10));
                 for (Iterator it = ((Iterable) state).iterator(); it.hasNext();) {
                     HomeCacheState cacheState = (HomeCacheState) it.next();
                     cacheState.getClass();
@@ -200,7 +201,7 @@ public final class HomeScopeSelections {
                 final List scopeOrder = order;
                 // Sorted by the saved scope order, then the selected key is resolved
                 // against the sorted list.
-                List sorted = ListUtils.sortedWith(state2, (a, b) -> Integer.compare(HomeCache.orderIndex(scopeOrder, ((HomeCacheState) a).key), HomeCache.orderIndex(scopeOrder, ((HomeCacheState) b).key)));
+                List sorted = CollectionsKt.sortedWith(state2, (a, b) -> Integer.compare(HomeCache.orderIndex(scopeOrder, ((HomeCacheState) a).key), HomeCache.orderIndex(scopeOrder, ((HomeCacheState) b).key)));
                 String str6 = HomeCache.resolveSelectedKey(selectedKey, sorted);
                 HomeCacheState state3 = null;
                 for (Object next : (Iterable) sorted) {

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content for one home section. Kind selects one of six layouts: 0 to 4, plus default
@@ -192,7 +193,7 @@ public final class HomeSectionContent2 implements SuspendFunction2 {
                     final HomeMediaSection section3 = this.section;
                     // The first item supplies the banner image. An empty section gives a null item
                     // and a null imageUrl, and both are passed on as null.
-                    final HomeMediaItem homeMediaItem = (HomeMediaItem) ListUtils.firstOrNull(section3.items);
+                    final HomeMediaItem homeMediaItem = (HomeMediaItem) CollectionsKt.firstOrNull(section3.items);
                     String imageUrl;
                     if (homeMediaItem != null) {
                         imageUrl = homeMediaItem.imageUrl;

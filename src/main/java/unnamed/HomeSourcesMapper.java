@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two suspend mappers, chosen by kind. Kind 0 builds HomeViewModel's source selection state. Any
@@ -67,7 +68,7 @@ public final class HomeSourcesMapper extends SuspendLambda implements Function3<
                 List list = (List) this.firstArg;
                 List list2 = (List) this.secondArg;
                 ConverterUtils.rethrowIfFailed(obj);
-                ArrayList favorites = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList favorites = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                 for (Iterator it2 = ((Iterable) list).iterator(); it2.hasNext();) {
                     LocalFavoriteRecord localFavoriteRecord = (LocalFavoriteRecord) it2.next();

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonNull;
 import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs HTTP requests given as loose arguments and answers with a map of status, headers and body;
@@ -387,7 +388,7 @@ public final class HttpBridge {
 
         if (obj instanceof Iterable) {
             Iterable iterable4 = (Iterable) obj;
-            ArrayList list2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
+            ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
 
             Iterator it = iterable4.iterator();
 
@@ -428,7 +429,7 @@ public final class HttpBridge {
 
         kotlin.Pair homePair = new kotlin.Pair("status", httpResponse2.code);
         Iterable names = (Iterable) headers.names();
-        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(names, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * url and method must be non-null. headers, body and tags are stored as given by the constructor,
@@ -73,7 +74,7 @@ public final class HttpRequest2 {
                     int next = i + 1;
                     // The counter turning negative means more entries than an int can index.
                     if (i < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Pair header = (Pair) o;

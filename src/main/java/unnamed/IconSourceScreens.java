@@ -36,6 +36,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdrop;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable pieces for importing icon packs. Each function computes per-parameter change bits,
@@ -46,7 +47,7 @@ public abstract class IconSourceScreens {
 
     // 预设图标包列表
     public static final List iconSources =
-            CollectionUtils.listOf(new PresetIconPack[]{
+            CollectionsKt.listOf(new PresetIconPack[]{
                     new PresetIconPack("晨光图标", "https://raw.githubusercontent.com/morning-icons/IconLibrary/main/Emby-Icon.json"),
                     new PresetIconPack("北辰透明图标", "https://polaris-icons.example/Polaris-Emby.json"),
                     new PresetIconPack("青松（FW）透明图标", "https://raw.githubusercontent.com/pine-icons/pine-icons/main/Icons/Forward/tubiao.json"),

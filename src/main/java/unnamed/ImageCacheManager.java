@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageCacheManager {
     private static final Object companion = new Object();
@@ -48,8 +49,8 @@ public final class ImageCacheManager {
             // 获取 Key 集合
             Set keys = ((AbstractMap) currentMap).keySet();
             keys.getClass();
-            // CollectionUtils.take 截取前 N 个
-            List keysToRemove = CollectionUtils.take((Iterable) keys, currentMap.size() / 2);
+            // CollectionsKt.take 截取前 N 个
+            List keysToRemove = CollectionsKt.take((Iterable) keys, currentMap.size() / 2);
             // 执行清理
             for (ApiEndpoint key : (List<ApiEndpoint>) keysToRemove) {
                 currentMap.remove(key);

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This decoder presents one JsonObject as a flat sequence that alternates key and value, two
@@ -23,7 +24,7 @@ public final class JsonMapDecoder extends JsonElementTreeDecoder {
         this.json = jsonObject;
         // Keys are captured once here, so the index order follows keySet iteration at construction
         // time.
-        this.keys = ListUtils.toList(jsonObject.content.keySet());
+        this.keys = CollectionsKt.toList(jsonObject.content.keySet());
         // Each key yields two indices. For example, 3 keys give elementCount 6 and indices 0 to 5.
         this.elementCount = this.keys.size() * 2;
         // Starting at -1 makes the first index returned 0, which is a key position.

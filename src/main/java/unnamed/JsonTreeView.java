@@ -403,7 +403,7 @@ public abstract class JsonTreeView {
             return new JsonObjectElement(arrayList, true);
         } else if (element instanceof JsonArray) {
             Iterable iterable = (Iterable) element;
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (JsonElement item : (Iterable<JsonElement>) iterable) {
                 arrayList2.add(new Pair3(null, toJsonElement(item)));
             }

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument lambda shared by several call sites; {@code opcode} selects which body runs.
@@ -467,7 +468,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                         Iterable iterable = (Iterable) dto2.items;
                         // The rebuilt list keeps every item, in order. totalRecordCount and
                         // startIndex are carried over unchanged.
-                        ArrayList arrayList = new ArrayList<>(CollectionUtils.capacityFor(iterable, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (EmbyItemDto next : (Iterable<EmbyItemDto>) iterable) {
                             if (AppUtils.areEqual(next.id, itemId)) {
                                 next = EmbyItemDto.copy$default(next, null, embyUserDataDto, null, -1, 67043327);

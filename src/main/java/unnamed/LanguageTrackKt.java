@@ -261,7 +261,7 @@ public abstract class LanguageTrackKt {
         if (defaultCandidate != null) {
             return defaultCandidate.id;
         }
-        return ((FontCandidate) ListUtils.first(list)).id;
+        return ((FontCandidate) CollectionsKt.first(list)).id;
     }
 
     /**
@@ -336,7 +336,7 @@ public abstract class LanguageTrackKt {
                     }
                 }
                 // Duplicates are dropped, so "en, EN，en" becomes a single "en".
-                List languages = ListUtils.toList(ListUtils.toMutableSet(nonEmptyParts));
+                List languages = CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmptyParts));
                 if (!languages.isEmpty()) {
                     mode = new SubtitleModeLanguages(languages);
                 } else {
@@ -411,7 +411,7 @@ public abstract class LanguageTrackKt {
                 }
                 fontCandidate = (FontCandidate) candidate;
                 if (fontCandidate == null) {
-                    fontCandidate = (FontCandidate) ListUtils.first(subtitleOptions);
+                    fontCandidate = (FontCandidate) CollectionsKt.first(subtitleOptions);
                 }
             }
             // The index is the matched stream's position in subtitleTracks, or 0 when the option
@@ -498,7 +498,7 @@ public abstract class LanguageTrackKt {
             }
             FontCandidate fontCandidate = (FontCandidate) item;
             if (fontCandidate == null) {
-                fontCandidate = (FontCandidate) ListUtils.first(subtitleOptions);
+                fontCandidate = (FontCandidate) CollectionsKt.first(subtitleOptions);
             }
             MediaStreamInfo matchingTrack = findMatchingTrack(fontCandidate, subtitleTracks);
             return new SingleTrackChoice(matchingTrack != null ? toLanguageSpec(matchingTrack) : new LanguageSpec(StringUtils.isBlank(fontCandidate.language) ? null : fontCandidate.language, null));

@@ -187,7 +187,7 @@ public abstract class LibraryFeedKt {
                 update2.getClass();
                 orientation2.getClass();
                 Iterable list = (Iterable) sortOptions;
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (SortPreset sortPreset : (Iterable<SortPreset>) list) {
                     String str5 = sortPreset.label;
                     // A preset is checked only if its id equals the active preset id exactly. If
@@ -208,7 +208,7 @@ public abstract class LibraryFeedKt {
                 List listListOf2 = CollectionsKt.listOf(new DropdownItem("\u6392\u5e8f\u65b9\u5411", false, false, null, null, null, directionList, 62, null));
                 DropdownEntry directionEntry = new DropdownEntry(listListOf2, false, 2, null);
                 EnumEntries list2 = FilterUpdate.getEntries();
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (FilterUpdate filterUpdate : (Iterable<FilterUpdate>) list2) {
                     String playedLabel = filterUpdate.label;
                     // Enum identity comparison: exactly the entry equal to the current played
@@ -219,7 +219,7 @@ public abstract class LibraryFeedKt {
                 }
                 DropdownItem dropdownItem = new DropdownItem("\u64ad\u653e\u72b6\u6001", false, false, null, null, null, arrayList2, 62, null);
                 EnumEntries list3 = ErrorUpdate.getEntries();
-                ArrayList arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(list3, 10));
+                ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (ErrorUpdate errorUpdate : (Iterable<ErrorUpdate>) list3) {
                     String favoriteLabel = errorUpdate.label;
                     // Likewise, only the current favorite filter entry is checked.

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend block with four variants chosen by kind; each call starts a fresh instance holding
@@ -160,7 +161,7 @@ public final class LineLoadContinuation extends SuspendLambda implements Functio
                     ((List) list).add(element);
                 }
                 Iterable embyServer = jellyfinTvState;
-                Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(embyServer, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(embyServer, 10));
                 for (EmbyServerEntity srv : (Iterable<EmbyServerEntity>) embyServer) {
                     ServerType.Companion mediaServer = ServerType.Companion;
                     String serverType = srv.serverType;
@@ -204,13 +205,13 @@ public final class LineLoadContinuation extends SuspendLambda implements Functio
                             }
                         }
                         if (embyLine == null) {
-                            embyLine = (EmbyLineEntity) ListUtils.firstOrNull((List) lines);
+                            embyLine = (EmbyLineEntity) CollectionsKt.firstOrNull((List) lines);
                         }
                     }
                     // Options are shown sorted, but the fallback choice above uses the unsorted
                     // order.
-                    Iterable sortedLines = (Iterable) ListUtils.sortedWith((Iterable) lines, new MultiKeyComparator(4));
-                    Collection sortedDestination = new ArrayList(CollectionUtils.sizeOrDefault(sortedLines, 10));
+                    Iterable sortedLines = (Iterable) CollectionsKt.sortedWith((Iterable) lines, new MultiKeyComparator(4));
+                    Collection sortedDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLines, 10));
                     for (EmbyLineEntity entity : (Iterable<EmbyLineEntity>) sortedLines) {
                         String id = entity.id;
                         String name = entity.name;
@@ -253,7 +254,7 @@ public final class LineLoadContinuation extends SuspendLambda implements Functio
                             filterdestination.add(visMode);
                         }
                     }
-                    Set cardVisibleModes = ListUtils.toSet((Iterable) filterdestination);
+                    Set cardVisibleModes = CollectionsKt.toSet((Iterable) filterdestination);
                     destination.add(new LibraryServerCardModel(id2, name2, recommendationType, currentLineId,
                             currentLabel, lineOptions, cardtitle, cardsubtitle, cardstatavailable, cardActive,
                             cardtotalitems, cardUncompleted, cardbackdrop, cardfetchedat, cardapiKey, cardadminUserid,

@@ -9,6 +9,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Offsets are packed as two float bit patterns, x in the high 32 bits and y in the low; stops may
@@ -94,7 +95,7 @@ public final class LinearGradientBrush extends ShaderBrushBase implements Lerpab
             for (; i < count; i++) {
                 colorLongs[i] = ColorConversions.toColorLong(((Color2) colors.get(i)).value);
             }
-            float[] positions = stops != null ? CollectionUtils.toFloatArray((Collection) stops) : null;
+            float[] positions = stops != null ? CollectionsKt.toFloatArray((Collection) stops) : null;
             return ShaderFactoryApi29.INSTANCE.linearGradient(from, to, colorLongs, positions, 0);
         }
         float x0 = Float.intBitsToFloat((int) (from >> 32));

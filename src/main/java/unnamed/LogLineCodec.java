@@ -44,7 +44,7 @@ public final class LogLineCodec implements Function1 {
                 Object out;
                 try {
                     Iterable parts = (Iterable) StringUtils.split(payload, new char[]{'|'});
-                    ArrayList decoded = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+                    ArrayList decoded = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (Object p : parts) {
                         byte[] raw = android.util.Base64.decode((String) p, 2); raw.getClass();
                         decoded.add(new String(raw, TextCharsets.UTF_8));

@@ -88,7 +88,7 @@ public final Set readRevisions(String recordId) {
             arrayList2.add(obj);
         }
     }
-    return ListUtils.toSet(arrayList2);
+    return CollectionsKt.toSet(arrayList2);
 }
 
 // Removes every stored revision of the record that is not in the given set.
@@ -113,7 +113,7 @@ public final void retainRevisions(String recordId, Set revisions) {
     synchronized (this.lock) {
         // Removes in ascending order and rewrites the index after each removal, so a failure
         // midway leaves the index matching what is already gone.
-        Iterator it2 = ((List) ListUtils.sorted((Iterable) SetsKt.minus(readRevisions(recordId), (Iterable) revisions))).iterator();
+        Iterator it2 = ((List) CollectionsKt.sorted((Iterable) SetsKt.minus(readRevisions(recordId), (Iterable) revisions))).iterator();
         while (it2.hasNext()) {
             long longValue = ((Number) it2.next()).longValue();
             this.store.removeOrThrow(manifestKey(longValue, recordId));
@@ -174,7 +174,7 @@ public final void writeIndex(String recordId, Set revisions) {
         this.store.removeOrThrow(concat);
     } else {
         // Stored in ascending order; for example, {7, 1, 3} becomes "1,3,7".
-        this.store.putOrThrow(concat, ListUtils.joinToString((Iterable) ListUtils.sorted((Iterable) revisions), ",", null, null, null, 62));
+        this.store.putOrThrow(concat, ListUtils.joinToString((Iterable) CollectionsKt.sorted((Iterable) revisions), ",", null, null, null, 62));
     }
 }
 }

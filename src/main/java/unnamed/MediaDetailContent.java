@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One SuspendFunction2 type serves seven composable bodies. Each constructor fixes mode and fills
@@ -291,7 +292,7 @@ public final class MediaDetailContent implements SuspendFunction2 {
                     String[] parts = new String[2];
                     String birthday = info.birthday;
                     parts[0] = birthday != null ? "生日 ".concat(birthday) : null;
-                    ((Object[]) parts)[1] = CollectionUtils.firstOrNull(info.extras);
+                    ((Object[]) parts)[1] = CollectionsKt.firstOrNull(info.extras);
                     // Null entries are dropped before joining. Birthday "B" with extras ["E", "F"]
                     // gives "生日 B · E", and F is never shown. With no birthday and empty extras
                     // the list is empty and the line is skipped.

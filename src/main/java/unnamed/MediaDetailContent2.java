@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.MiuixOverscrollFactory;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body for the media detail screen, sized by its constraints scope. Every field is
@@ -173,14 +174,14 @@ public final class MediaDetailContent2 implements Action3 {
             List colors = this.colors;
             // With an empty colors list both ends fall back to UNSET. A single color gives a
             // gradient with the same color at both ends.
-            Object firstColor = ListUtils.firstOrNull(colors);
+            Object firstColor = CollectionsKt.firstOrNull(colors);
             long headColor;
             if (firstColor != null) {
                 headColor = ColorValue.unbox(firstColor);
             } else {
                 headColor = ColorDefaults.UNSET;
             }
-            Object lastColor = ListUtils.lastOrNull(colors);
+            Object lastColor = CollectionsKt.lastOrNull(colors);
             long tailColor;
             if (lastColor != null) {
                 tailColor = ColorValue.unbox(lastColor);

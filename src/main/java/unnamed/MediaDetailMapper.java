@@ -96,9 +96,9 @@ public final class MediaDetailMapper {
         // The sort order decides priority. The first candidate is the base, and later ones only
         // fill its gaps.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list2, order));
-        StremioMeta stremioMeta = ((StremioCandidate) ListUtils.firstOf(arrayList)).meta;
+        StremioMeta stremioMeta = ((StremioCandidate) CollectionsKt.first(arrayList)).meta;
         // Fill fields missing from the best candidate with values from the following ones
-        for (StremioCandidate candidate : (List<StremioCandidate>) ListUtils.drop(arrayList, 1)) {
+        for (StremioCandidate candidate : (List<StremioCandidate>) CollectionsKt.drop(arrayList, 1)) {
             StremioMeta stremioMeta2 = candidate.meta;
             String description = stremioMeta.description;
             if (StringUtils.isBlank(description)) {
@@ -308,7 +308,7 @@ public final class MediaDetailMapper {
                 // Episodes within a season are ordered by the two selector keys before positions
                 // are assigned.
                 Iterable sortedVideos = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) value, java.util.Comparator.comparing((StremioVideo v) -> v.episode != null ? v.episode : Integer.MAX_VALUE).thenComparing((StremioVideo v) -> v.id));
-                ArrayList episodes = new ArrayList(CollectionUtils.sizeOrDefault(sortedVideos, 10));
+                ArrayList episodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedVideos, 10));
                 int index = 0;
                 for (Object item : sortedVideos) {
                     // Position is the 1-based place in sorted order. It stands in when episode is

@@ -31,6 +31,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MediaHelpers {
     public static final int NONE_ID = 0;
@@ -44,7 +45,7 @@ public abstract class MediaHelpers {
     public static final List splitNonBlankLines(String text) {
         if (text != null && !StringUtils.isBlank(text) && !text.equals("[]")) {
             Iterable parts = (Iterable) StringUtils.split(text, new String[]{"\n"}, 0, 6);
-            ArrayList lines = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 TextHelpers.addTrimmed(part, lines);
             }
@@ -67,7 +68,7 @@ public abstract class MediaHelpers {
      * Builds a one-line summary of the first item only; an empty list yields "firstItem=none".
      */
     public static final String describeFirstItem(List items) {
-        PlaylistItem first = (PlaylistItem) ListUtils.firstOrNull(items);
+        PlaylistItem first = (PlaylistItem) CollectionsKt.firstOrNull(items);
         if (first == null) {
             return "firstItem=none";
         }
@@ -100,7 +101,7 @@ public abstract class MediaHelpers {
         pairs[0] = new Pair(rootPath, rootEntry);
         LinkedHashMap map1 = new LinkedHashMap(UiUtils.calculateMapCapacity(1));
         UiUtils.putAllPairs(map1, pairs);
-        for (ZipEntry entry : (List<ZipEntry>) ListUtils.sortedWith(entries, new ZipEntryComparator(2))) {
+        for (ZipEntry entry : (List<ZipEntry>) CollectionsKt.sortedWith(entries, new ZipEntryComparator(2))) {
             // Parents are linked only when this path was not already in the map.
             if (((ZipEntry) map1.put(entry.path, entry)) == null) {
                 while (true) {
@@ -355,7 +356,7 @@ public abstract class MediaHelpers {
             return list;
         }
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PlaylistItem playlistItem : (Iterable<PlaylistItem>) iterable) {
             result.add(PlaylistItem.copy(playlistItem, null, null, null, null, null, null, null, null, null, null, season, episode, null, null, null, null, null, -393217, 2047));
         }

@@ -39,6 +39,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen composables whose bodies run against ComposerImpl directly, with explicit groups, change
@@ -244,7 +245,7 @@ public abstract class MediaScreens {
                 // index goes negative only after int overflow, which throws instead of producing
                 // wrong indices.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every element must be a String; any other type fails this cast.

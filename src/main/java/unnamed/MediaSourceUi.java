@@ -30,6 +30,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable pieces of the playback source picker, plus helpers that filter, sort and label
@@ -133,9 +134,9 @@ public abstract class MediaSourceUi {
                     List order = CollectionUtils2.listOf(new String[]{"4K", "1080P", "720P", "SD"});
                     // The set drops duplicates before sorting. For example, items with 720P, 4K
                     // and 720P give two options.
-                    Iterable distinct = (Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(resolutions));
+                    Iterable distinct = (Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(resolutions));
                     SortComparator byOrder = new SortComparator(order, 13);
-                    filters = CollectionUtils.sortedWith(distinct, new SortComparator(byOrder, 14));
+                    filters = CollectionsKt.sortedWith(distinct, new SortComparator(byOrder, 14));
                 }
                 composerImpl.updateRememberedValue(filters);
             }
@@ -247,14 +248,14 @@ public abstract class MediaSourceUi {
                     String key = (String) entry.getKey();
                     List sources = (List) entry.getValue();
                     // Server id, URL and type come from the first source of each server name.
-                    ShowInfo first = (ShowInfo) CollectionUtils.first(sources);
+                    ShowInfo first = (ShowInfo) CollectionsKt.first(sources);
                     groups.add(new ServerPlaybackGroup(key, first.serverId, first.serverUrl, first.serverType,
                             sortSources(sources, allowedHdrTypes)));
                 }
                 // Group order depends on userId, which is why a userId change forces regrouping
                 // above.
                 GroupOrderComparator groupOrder = new GroupOrderComparator(userId, 1);
-                grouped = CollectionUtils.sortedWith(groups, new SortComparator(groupOrder, 15));
+                grouped = CollectionsKt.sortedWith(groups, new SortComparator(groupOrder, 15));
                 composerImpl.updateRememberedValue(grouped);
             }
             List serverGroups = (List) grouped;
@@ -445,7 +446,7 @@ public abstract class MediaSourceUi {
                         values.add(item.resolution);
                     }
                     resolutionOptions = CollectionUtils.plus(
-                            (Iterable) CollectionUtils.sorted((Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(values))),
+                            (Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(values))),
                             allOption);
                     composerImpl.updateRememberedValue(resolutionOptions);
                 }
@@ -462,8 +463,8 @@ public abstract class MediaSourceUi {
                         values.add(item.hdrType.label);
                     }
                     hdrOptions = CollectionUtils.plus(
-                            (Iterable) CollectionUtils.sortedWith(
-                                    (Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(values)), new MultiComparator(27)),
+                            (Iterable) CollectionsKt.sortedWith(
+                                    (Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(values)), new MultiComparator(27)),
                             allOption);
                     composerImpl.updateRememberedValue(hdrOptions);
                 }
@@ -999,7 +1000,7 @@ public abstract class MediaSourceUi {
      * bitrate. Missing parts are dropped and duplicate parts appear once.
      */
     public static final String buildDetailLine(ShowInfo showInfo) {
-        ItemSequence sources = CollectionUtils.asSequence((Iterable) showInfo.streamSources);
+        ItemSequence sources = CollectionsKt.asSequence((Iterable) showInfo.streamSources);
         PropertyAccessor toStreams = new PropertyAccessor(17);
         FlatMapSequence streams = new FlatMapSequence(sources, toStreams, SequenceIterators.ITERABLE_ITERATOR);
         FlatMapIterator iterator = new FlatMapIterator(streams);
@@ -1078,7 +1079,7 @@ public abstract class MediaSourceUi {
             // Stream sources without a bitrate still show a bitrate part.
             bitrateText = "0bps";
         }
-        return CollectionUtils.joinToString((Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(
+        return CollectionUtils.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(
                 ArraysUtil.filterNotNull(new String[]{videoLabel, hdrLabel, sizeText, bitrateText}))), " \u00b7 ", null, null, null, 62);
     }
 
@@ -1107,7 +1108,7 @@ public abstract class MediaSourceUi {
             String lowerCase = ((String) variant).toLowerCase(Locale.ROOT);
             lowered.add(lowerCase);
         }
-        return CollectionUtils.toSet(lowered);
+        return CollectionsKt.toSet(lowered);
     }
 
     /**
@@ -1174,6 +1175,6 @@ public abstract class MediaSourceUi {
             comparator = new HdrPreferenceComparator(comparator, kind);
         }
         ChainedComparator chained = new ChainedComparator(comparator, 0);
-        return CollectionUtils.sortedWith(iterable, new SortComparator(chained, 12));
+        return CollectionsKt.sortedWith(iterable, new SortComparator(chained, 12));
     }
 }

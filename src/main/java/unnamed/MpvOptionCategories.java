@@ -16,7 +16,7 @@ public abstract class MpvOptionCategories {
     static {
         Map builder = new LinkedHashMap();
         Iterable bootstrap = (Iterable) CollectionsKt.listOf(new String[]{"gpu-context", "opengl-es", "force-window", "android-surface-size"});
-        int bootstrapCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(bootstrap, 10));
+        int bootstrapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bootstrap, 10));
         // Capacity never goes below 16, even for short lists.
         Map bootstrapMap = new LinkedHashMap(bootstrapCapacity < 16 ? 16 : bootstrapCapacity);
         for (Object element : bootstrap) {
@@ -26,14 +26,14 @@ public abstract class MpvOptionCategories {
         // OptionMapBuilder handles repeated keys.
         builder.putAll(bootstrapMap);
         Iterable session = (Iterable) CollectionsKt.listOf(new String[]{"http-header-fields", "start", "pause", "volume", "speed", "aid", "sid"});
-        int sessionCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(session, 10));
+        int sessionCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(session, 10));
         Map sessionMap = new LinkedHashMap(sessionCapacity < 16 ? 16 : sessionCapacity);
         for (Object element2 : session) {
             sessionMap.put(element2, OptionKind.SESSION);
         }
         builder.putAll(sessionMap);
         Iterable external = (Iterable) CollectionsKt.listOf(new String[]{"config", "config-dir", "load-config", "load-config-file", "input-conf", "script", "scripts", "glsl-shader", "glsl-shaders"});
-        int externalCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(external, 10));
+        int externalCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(external, 10));
         Map externalMap = new LinkedHashMap(externalCapacity >= 16 ? externalCapacity : 16);
         for (Object element3 : external) {
             externalMap.put(element3, OptionKind.EXTERNAL_RESOURCE);

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MpvPlaybackHelper {
     public static final Map getAspectOptions(String str) {
@@ -269,7 +270,7 @@ public abstract class MpvPlaybackHelper {
         }
         String primaryId = subtitleSelection.primary;
         String secondaryId = subtitleSelection.secondary;
-        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it5 = arrayList.iterator();
         while (it5.hasNext()) {
             ItemEventData itemEventData = (ItemEventData) it5.next();

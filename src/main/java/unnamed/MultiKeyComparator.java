@@ -12,6 +12,7 @@ import com.lantatro.streama.feature.trakt.data.dto.TraktWatchedShowDto;
 import java.time.Instant;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 // each kind selects a different sort order
 public final class MultiKeyComparator implements Comparator {
@@ -52,9 +53,9 @@ public final class MultiKeyComparator implements Comparator {
                 // Descending by the first history row's updatedAt. Empty history counts as
                 // Long.MIN_VALUE, so such sources sort last.
                 Long minValue = Long.MIN_VALUE;
-                LocalPlaybackHistoryRow firstRow = (LocalPlaybackHistoryRow) ListUtils.firstOrNull(((SourceWithTracks) b).history);
+                LocalPlaybackHistoryRow firstRow = (LocalPlaybackHistoryRow) CollectionsKt.firstOrNull(((SourceWithTracks) b).history);
                 Long firstTime = firstRow != null ? Long.valueOf(firstRow.updatedAt) : minValue;
-                LocalPlaybackHistoryRow secondRow = (LocalPlaybackHistoryRow) ListUtils.firstOrNull(((SourceWithTracks) a).history);
+                LocalPlaybackHistoryRow secondRow = (LocalPlaybackHistoryRow) CollectionsKt.firstOrNull(((SourceWithTracks) a).history);
                 return ((Comparable) firstTime).compareTo(secondRow != null ? (Object) Long.valueOf(secondRow.updatedAt) : (Object) minValue);
             }
             case 7:

@@ -33,7 +33,7 @@ public final class NavBackStack {
             throw null;
         }
         List list = this.backStack;
-        if (SharedHelpers.objectsEqual(ListUtils.lastOrNull(list), navKey)) return;
+        if (SharedHelpers.objectsEqual(CollectionsKt.lastOrNull(list), navKey)) return;
         ListIterator iterator = list.listIterator(list.size());
         int i = -1;
         while (true) {

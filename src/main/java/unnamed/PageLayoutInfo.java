@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public final class PageLayoutInfo implements MeasureResult {
     public final List items;
@@ -113,8 +114,8 @@ public final class PageLayoutInfo implements MeasureResult {
                     float deltaFraction = pageCount != 0 ? (float) delta / pageCount : 0.0f;
                     float scrollFraction = this.scrollFraction - deltaFraction;
                     if (this.lastItem != null && !(scrollFraction >= 0.5f) && !(scrollFraction <= -0.5f)) {
-                        PagingItem first = (PagingItem) ListUtils.first(items);
-                        PagingItem last = (PagingItem) ListUtils.last(items);
+                        PagingItem first = (PagingItem) CollectionsKt.first(items);
+                        PagingItem last = (PagingItem) CollectionsKt.last(items);
                         int viewportEnd = this.viewportEnd;
                         int viewportStart = this.viewportStart;
                         // The shift is applied in place only when the edge items leave enough room for it.

@@ -24,6 +24,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes ExoPlayer callbacks into the engine: scrubbing and update scheduling, startup logging,
@@ -166,7 +167,7 @@ public final class PlaybackEventListener implements Player.Listener {
                         // MIME types from all audio groups are merged and deduplicated, e.g. two
                         // groups of audio/ac3 and one of audio/eac3 give audio/ac3 and audio/eac3
                         // once each.
-                        final List codecs = CollectionUtils.toList(CollectionUtils.toMutableSet(arrayList2));
+                        final List codecs = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList2));
                         // playlistApplied gates the FFmpeg fallback and is shared with
                         // onPlayerError; it is set before the rebuild, so if audio is still
                         // unsupported afterwards the warning branch runs instead of another
@@ -403,7 +404,7 @@ public final class PlaybackEventListener implements Player.Listener {
                 if (!hasNext) {
                     // The first InvalidResponseCodeException in the chain supplies the HTTP
                     // response code; null when there is none.
-                    HttpDataSource.InvalidResponseCodeException invalidResponseCodeException = (HttpDataSource.InvalidResponseCodeException) CollectionUtils.firstOrNull(arrayList2);
+                    HttpDataSource.InvalidResponseCodeException invalidResponseCodeException = (HttpDataSource.InvalidResponseCodeException) CollectionsKt.firstOrNull(arrayList2);
                     Integer responseCode = invalidResponseCodeException != null ? Integer.valueOf(invalidResponseCodeException.responseCode) : null;
                     String str4 = cacheKeySource2 != null ? cacheKeySource2.streamUrl : null;
                     int i2 = playbackException.errorCode;

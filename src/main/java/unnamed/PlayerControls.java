@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable controls built on a shared convention: each parameter owns a 3-bit slot in the int
@@ -317,7 +318,7 @@ public abstract class PlayerControls {
                     composer.updateRememberedValue(collector);
                 }
                 Effects.launchEffect(composer, (Function2) collector, interactions);
-                InteractionEvent latest = (InteractionEvent) ListUtils.lastOrNull(interactionList);
+                InteractionEvent latest = (InteractionEvent) CollectionsKt.lastOrNull(interactionList);
                 float targetElevation;
                 // A disabled or pressed chip targets 0. Hover gives hoverElevation and drag gives
                 // dragElevation. Focus and no interaction give 0.

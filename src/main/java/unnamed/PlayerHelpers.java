@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PlayerHelpers {
     /**
@@ -81,7 +82,7 @@ public abstract class PlayerHelpers {
         TheOtherDbVersion version;
         if (timeMs == null) {
             // With no time given, the first version is used.
-            version = (TheOtherDbVersion) ListUtils.firstOrNull(versions);
+            version = (TheOtherDbVersion) CollectionsKt.firstOrNull(versions);
         } else {
             // Pick the version whose duration is closest to the given time; unknown durations rank last
             Iterator iterator = ((Iterable) versions).iterator();
@@ -599,7 +600,7 @@ public abstract class PlayerHelpers {
                                     value.getClass();
                                     // Only the first content description is used. An empty list
                                     // sets none.
-                                    String description = (String) ListUtils.firstOrNull((List) value);
+                                    String description = (String) CollectionsKt.firstOrNull((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }

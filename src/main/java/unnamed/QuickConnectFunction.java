@@ -9,6 +9,7 @@ import java.util.List;
 
 import top.yukonga.miuix.kmp.basic.CheckboxKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 class serves three callbacks, chosen by classId. The fields hold different types
@@ -140,7 +141,7 @@ public final class QuickConnectFunction implements Function1 {
                      String language = LanguageTrackKt.pickTrackLanguage(candidates, subtitleTracks, ((SingleTrackChoice)subtitleChoice).selection);
                      // If no language matches, the first candidate's name is stored; the list is
                      // known to be non-empty here.
-                     subtitleState.setValue(language == null ? ((FontCandidate)ListUtils.first(candidates)).name : language);
+                     subtitleState.setValue(language == null ? ((FontCandidate)CollectionsKt.first(candidates)).name : language);
                      return unit;
                   }
 

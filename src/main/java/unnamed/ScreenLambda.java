@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument composable blocks and callbacks chosen by switching_field. arg1 and arg2 are cast
@@ -249,7 +250,7 @@ public final class ScreenLambda implements Function2 {
                         position++;
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String s = (String) item;

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Delegates sizing and placement to placeable and carries scroll state; withScrollOffset derives a
@@ -103,8 +104,8 @@ public final class ScrolledPageLayout implements MeasureResult {
                 int index = this.currentPage - offset;
                 if (index >= 0) {
                     if (index < pageCount) {
-                        LazyItemPlaceable first = (LazyItemPlaceable) ListUtils.first(items);
-                        LazyItemPlaceable last = (LazyItemPlaceable) ListUtils.last(items);
+                        LazyItemPlaceable first = (LazyItemPlaceable) CollectionsKt.first(items);
+                        LazyItemPlaceable last = (LazyItemPlaceable) CollectionsKt.last(items);
                         if (!first.placed && !last.placed) {
                             int afterPadding = this.afterContentPadding;
                             int beforePadding = this.beforeContentPadding;

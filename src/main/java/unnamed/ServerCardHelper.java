@@ -60,6 +60,7 @@ import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ServerCardHelper {
     public static final int zeroIndex = 0;
@@ -985,7 +986,7 @@ public abstract class ServerCardHelper {
             SeasonItem match = (SeasonItem) found;
             // When no season matches the id, the first season is used. When there are no seasons
             // at all, currentSeason is null and the season-dependent parts are skipped.
-            SeasonItem currentSeason = match == null ? (SeasonItem) CollectionUtils.firstOrNull(seasons) : match;
+            SeasonItem currentSeason = match == null ? (SeasonItem) CollectionsKt.firstOrNull(seasons) : match;
             PagingHost listState = ConfigDefaults.rememberListState(0, composerImpl, 3);
             Object highlightValue = composerImpl.rememberedValue();
             if (highlightValue == empty) {

@@ -120,7 +120,7 @@ public final class ServerCredentialStore {
         if (stringSet != null) {
             history = stringSet;
         }
-        return ListUtils.toList((Iterable) ListUtils.copyOf((Iterable) history));
+        return CollectionsKt.toList((Iterable) CollectionsKt.toList((Iterable) history));
     }
 
     public final TokenSession getSimklToken() {
@@ -201,7 +201,7 @@ public final class ServerCredentialStore {
                 nonEmpty.add(o);
             }
         }
-        List unique = ListUtils.copyOf(ListUtils.distinct(nonEmpty));
+        List unique = CollectionsKt.toList(CollectionsKt.distinct(nonEmpty));
         String json = new JSONArray((Collection) unique).toString();
         json.getClass();
         this.storage.put("search.history.v2", json);

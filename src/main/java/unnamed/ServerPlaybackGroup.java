@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Groups the playback sources of one server. The constructor keeps the sources list by reference
@@ -51,7 +52,7 @@ public final class ServerPlaybackGroup {
 			LanguageInfo language = bestSource.language;
 		}
 		// List order, not language rank, decides the primary source.
-		this.primarySource = (EmptyMarker) ListUtils.firstOrNull(this.sources);
+		this.primarySource = (EmptyMarker) CollectionsKt.firstOrNull(this.sources);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The card of one settings section (ComposeLambdaSwitch kind 25, moved here): a row per entry,
@@ -34,7 +35,7 @@ public final class SettingsSectionCard implements Function3 {
             for (Object obj : scope.options) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SettingsOption option = (SettingsOption) obj;

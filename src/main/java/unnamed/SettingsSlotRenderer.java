@@ -37,6 +37,7 @@ import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable slot content shared by several screens; {@code kind} selects which content is rendered.
@@ -928,7 +929,7 @@ public final class SettingsSlotRenderer implements TernaryCallback {
                 // The index only turns negative after more than Integer.MAX_VALUE servers.
                 // throwIndexOverflow never returns normally; the throw null only ends the branch.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SourceItem server = (SourceItem) item;

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each source adapter id to its adapter, keeping insertion order.
@@ -37,7 +38,7 @@ public final class SourceAdapterRegistry {
         // Every adapter shares the one key, so two or more adapters always fail here with
         // "Duplicate source adapter ids: stremio". Zero adapters leave the map empty.
         if (!duplicateIds.isEmpty()) {
-            Object sortedIds = ListUtils.sorted((Iterable) duplicateIds);
+            Object sortedIds = CollectionsKt.sorted((Iterable) duplicateIds);
             ThrowHelpers.throwIllegalArgument("Duplicate source adapter ids: " + ListUtils.joinToString((Iterable) sortedIds, null, null, null, null, 63));
             // Never reached; it only tells the compiler the helper does not return.
             throw null;
@@ -55,7 +56,7 @@ public final class SourceAdapterRegistry {
         for (Map.Entry entry2 : (Set<Map.Entry>) grouped.entrySet()) {
             // Each list holds exactly one element once the duplicate check passes. The cast fails
             // with ClassCastException for an adapter that is not a SourceAdapter.
-            byId.put(entry2.getKey(), (SourceAdapter) ListUtils.first((List) entry2.getValue()));
+            byId.put(entry2.getKey(), (SourceAdapter) CollectionsKt.first((List) entry2.getValue()));
         }
         this.adaptersById = byId;
     }

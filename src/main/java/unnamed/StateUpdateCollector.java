@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes each emitted list into one field of the view model's uiState; kind picks the field, and
@@ -49,7 +50,7 @@ public final class StateUpdateCollector implements FlowCollector {
             Iterable rows = (List) value;
             // Map every row before the retry loop so a lost compare-and-set reruns only the cheap
             // state copy.
-            Collection recent = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+            Collection recent = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
 
             for(Object item : rows) {
                LocalPlaybackHistoryRow row = (LocalPlaybackHistoryRow) item;
@@ -74,14 +75,14 @@ public final class StateUpdateCollector implements FlowCollector {
          // Any kind other than 0 or 1 lands here.
          default: {
             Iterable sources = (List) value;
-            Collection mappedSources = new ArrayList(CollectionUtils.sizeOrDefault(sources, 10));
+            Collection mappedSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
 
             for(Object item : sources) {
                SourceWithTracks sourceWithTracks = (SourceWithTracks) item;
                LocalSourceEntity source = sourceWithTracks.source;
 
                Iterable tracks = (Iterable) sourceWithTracks.preview;
-               ArrayList trackItems = new ArrayList(CollectionUtils.sizeOrDefault(tracks, 10));
+               ArrayList trackItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                for(Object track : tracks) {
                   trackItems.add(PlaybackHistoryMapper.toUiModel((LocalPlaybackHistoryRow) track));
                }

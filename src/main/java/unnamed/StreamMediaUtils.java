@@ -113,7 +113,7 @@ public abstract class StreamMediaUtils {
       typeArguments.getClass();
       if (failOnMissing) {
          Iterable iterable = (Iterable) typeArguments;
-         ArrayList serializers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+         ArrayList serializers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (KType typeArgument : (Iterable<KType>) iterable) {
             typeArgument.getClass();
             KSerializer serializer = SerializersKt.serializer(module, typeArgument);
@@ -126,7 +126,7 @@ public abstract class StreamMediaUtils {
          return serializers;
       }
       Iterable iterable = (Iterable) typeArguments;
-      ArrayList serializers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+      ArrayList serializers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (KType typeArgument : (Iterable<KType>) iterable) {
          typeArgument.getClass();
          KSerializer serializer = SerializersKt.serializerOrNull(module, typeArgument);
@@ -716,7 +716,7 @@ public abstract class StreamMediaUtils {
          StringBuilder builder = new StringBuilder();
          appendLengthPrefixed(builder, url);
          Iterable headerEntries = (Iterable) streamSource.headers.entrySet();
-         ArrayList normalizedHeaders = new ArrayList<>(CollectionUtils.sizeOrDefault(headerEntries, 10));
+         ArrayList normalizedHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headerEntries, 10));
          for (Map.Entry entry : (Iterable<Map.Entry>) headerEntries) {
             String name = (String) entry.getKey();
             String value = (String) entry.getValue();
@@ -730,7 +730,7 @@ public abstract class StreamMediaUtils {
          }
          // Sorting after lower-casing makes the hash independent of the map's iteration order for
          // any pairs the comparator separates.
-         for (Pair3 header : (List<Pair3>) ListUtils.sortedWith(normalizedHeaders, Comparator.comparing((Pair3 pair) -> (String) pair.first).thenComparing(pair -> (String) pair.second))) {
+         for (Pair3 header : (List<Pair3>) CollectionsKt.sortedWith(normalizedHeaders, Comparator.comparing((Pair3 pair) -> (String) pair.first).thenComparing(pair -> (String) pair.second))) {
             String headerName = (String) header.first;
             String headerValue = (String) header.second;
             appendLengthPrefixed(builder, headerName);

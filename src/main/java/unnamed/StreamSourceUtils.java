@@ -48,7 +48,7 @@ public abstract class StreamSourceUtils {
     Set<Map.Entry> setEntrySet = map.entrySet();
     int iCoerceAtLeast =
         kotlin.collections.MapsKt.mapCapacity(
-            CollectionUtils.collectionSizeOrDefault(setEntrySet, 10));
+            CollectionsKt.collectionSizeOrDefault(setEntrySet, 10));
     // Capacity never drops below 16, even for an empty map.
     if (iCoerceAtLeast < 16) {
       iCoerceAtLeast = 16;
@@ -74,7 +74,7 @@ public abstract class StreamSourceUtils {
         jsonElement = toJsonObject((Map) value);
       } else if (value instanceof List) {
         Iterable iterable = (Iterable) value;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object value2 : iterable) {
           JsonElement jsonElementC;
           if (value2 instanceof JsonElement) {
@@ -177,15 +177,15 @@ public abstract class StreamSourceUtils {
         listQ0 = null;
       }
       if (listQ0 == null) {
-        listQ0 = ListUtils.take(arrayList, 1);
+        listQ0 = CollectionsKt.take(arrayList, 1);
       }
     } else {
-      Collection firstItems = (Collection) ListUtils.take(arrayList, 1);
+      Collection firstItems = (Collection) CollectionsKt.take(arrayList, 1);
       // When there are no candidates, both branches give an empty list.
       listQ0 = (List) (!firstItems.isEmpty() ? firstItems : arrayList);
     }
     Iterable iterable2 = (Iterable) listQ0;
-    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
     Iterator it3 = iterable2.iterator();
     int i = 0;
     while (it3.hasNext()) {
@@ -217,8 +217,8 @@ public abstract class StreamSourceUtils {
       String str11 = (str5 == null || StringUtils.isBlank(str10)) ? null : str10;
       String str12 =
           ListUtils.joinToString(
-              (Iterable) ListUtils.toList(
-                  ListUtils.toMutableSet(ArrayCopies.filterNotNull(new String[] {str7, str9, str11}))),
+              (Iterable) CollectionsKt.toList(
+                  CollectionsKt.toMutableSet(ArrayCopies.filterNotNull(new String[] {str7, str9, str11}))),
               " · ",
               null,
               null,
@@ -384,6 +384,6 @@ public abstract class StreamSourceUtils {
       return forwardVideoItem2;
     }
     return (ForwardVideoItem)
-        ListUtils.firstOrNull(arrayList);
+        CollectionsKt.firstOrNull(arrayList);
   }
 }

@@ -47,6 +47,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StreamaUtils {
 
@@ -384,7 +385,7 @@ public abstract class StreamaUtils {
                     if (StringsKt.isBlank(value)) {
                         // A blank enum falls back to the first option's value, or to "" when there
                         // are no options.
-                        WidgetEnumOption first = (WidgetEnumOption) ListUtils.firstOrNull(widgetParam.enumOptions);
+                        WidgetEnumOption first = (WidgetEnumOption) CollectionsKt.firstOrNull(widgetParam.enumOptions);
                         value = first != null ? first.value : null;
                         if (value == null) {
                             value = "";
@@ -800,7 +801,7 @@ public abstract class StreamaUtils {
         String url = addon.url;
         AddonCapabilities capabilities = addon.capabilities;
         Iterable types = (Iterable) capabilities.types;
-        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(types, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (String type : (Iterable<String>) types) {
             // Only "movie" and "series" get display labels. Other type strings pass through
             // unchanged and in order.

@@ -44,6 +44,7 @@ import top.yukonga.miuix.kmp.basic.TextFieldKt;
 import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The StremioAddonCatalog route's page (PluginUiHelpers.PluginDirectoryScreen, moved here with the
@@ -225,7 +226,7 @@ public final class StremioAddonCatalogScreen {
             composerImpl.startReplaceGroup(-959706376);
             // There are four filters, and the first has a null key. Each button's click lambda is
             // keyed on both the view model and its key, so the lambdas stay distinct per filter.
-            for (Pair filterOption : (List<Pair>) ListUtils.listOf(new Pair[]{new Pair(null, "\u5168\u90e8"), new Pair("stream", "Stream"),
+            for (Pair filterOption : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(null, "\u5168\u90e8"), new Pair("stream", "Stream"),
                     new Pair("catalog", "\u76ee\u5f55"), new Pair("subtitles", "\u5b57\u5e55")})) {
                 String param = (String) filterOption.getFirst();
                 String label = (String) filterOption.getSecond();
@@ -488,7 +489,7 @@ public final class StremioAddonCatalogScreen {
                     // Tags are wrapped in brackets and labels are appended unchanged, all joined
                     // by spaces. For example, tags [HD, 4K] and labels [Movies] give "[HD] [4K]
                     // Movies". If the size is unknown, capacity starts at 10.
-                    ArrayList bracketedTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+                    ArrayList bracketedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     Iterator iterator = tags.iterator();
                     while (iterator.hasNext()) {
                         bracketedTags.add("[" + (String) iterator.next() + "]");

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The StremioAddonDetail route's body (ComposableLambda2 kind 13, renderAddonDetails, moved here;
@@ -98,7 +99,7 @@ public final class StremioAddonDetailScreen {
                         // The resources JSON is parsed again on every pass that reaches this
                         // branch; the resulting list is not remembered.
                         ArrayList catalogs = StremioManifestCodec.INSTANCE.decodeCatalogs(addon.catalogsJson);
-                        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(catalogs, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catalogs, 10));
                         int size = catalogs.size();
                         int index = 0;
                         while (index < size) {

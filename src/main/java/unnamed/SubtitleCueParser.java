@@ -33,7 +33,7 @@ public abstract class SubtitleCueParser {
         selectors[0] = (Function1<IndexedValue, Comparable>) keyed -> ((CuesWithTiming) keyed.getValue()).startTimeUs;
         selectors[1] = (Function1<IndexedValue, Comparable>) IndexedValue::getIndex;
         final Iterable sorted = CollectionsKt.sortedWith(sequence, ComparisonsKt.compareBy(selectors));
-        final ArrayList cueList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
+        final ArrayList cueList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (final IndexedValue keyed : (Iterable<IndexedValue>) sorted) {
             cueList.add((CuesWithTiming) keyed.getValue());
         }

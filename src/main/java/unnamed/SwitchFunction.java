@@ -21,6 +21,7 @@ import top.yukonga.miuix.kmp.squircle.SquircleBackgroundKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 that picks its behaviour from kind. Target is the captured object and its expected
@@ -124,7 +125,7 @@ public final class SwitchFunction implements Function1 {
                 scope.getClass();
                 Iterable entries = (Iterable) screen.entries;
                 // The list is sized from entries, with 10 as the fallback.
-                ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ListEntry entry : (Iterable<ListEntry>) entries) {
                     items.add(new EntryItem(16, entry.key, entry.label, entry.detail, entry.extra, null));
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scroll scope over one of three scroll states, selected by {@code kind}; scrolling itself goes through the delegate.
@@ -141,19 +142,19 @@ public final class SwitchingScrollAdapter implements AnimationTarget {
         SearchRequest scrollState = this.source;
         switch (i) {
             case 0:
-                LayoutNode layoutNode = (LayoutNode) ListUtils.lastOrNull(((DraggableState) scrollState).getLayoutInfo().visibleItems);
+                LayoutNode layoutNode = (LayoutNode) CollectionsKt.lastOrNull(((DraggableState) scrollState).getLayoutInfo().visibleItems);
                 if (layoutNode != null) {
                     return ((LazyItemPlaceable) layoutNode).index;
                 }
                 return 0;
             case 1:
-                ListNode listNode = (ListNode) ListUtils.lastOrNull(((LazyListState) scrollState).getLayoutInfo().visibleItems);
+                ListNode listNode = (ListNode) CollectionsKt.lastOrNull(((LazyListState) scrollState).getLayoutInfo().visibleItems);
                 if (listNode != null) {
                     return listNode.index;
                 }
                 return 0;
             default:
-                return ((PageInfo) ListUtils.last(((ProgressController) scrollState).getLayoutInfo().visiblePages)).index;
+                return ((PageInfo) CollectionsKt.last(((ProgressController) scrollState).getLayoutInfo().visiblePages)).index;
         }
     }
 

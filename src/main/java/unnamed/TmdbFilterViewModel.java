@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TmdbFilterViewModel extends ViewModel {
    public final ModuleTestRunner source;
@@ -20,7 +21,7 @@ public final class TmdbFilterViewModel extends ViewModel {
       Iterable presets = (Iterable)HomeSectionPresets.defaultSections;
       // The list is presized from the preset count and gets one option per preset, kept in preset
       // order.
-      ArrayList options = new ArrayList(CollectionUtils.collectionSizeOrDefault(presets, 10));
+      ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(presets, 10));
 
       for (Object element : presets) {
          SectionPreset preset = (SectionPreset)element;

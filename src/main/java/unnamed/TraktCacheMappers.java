@@ -6,6 +6,7 @@ import com.lantatro.streama.feature.trakt.cache.TraktHistoryCacheDto;
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistCacheDto;
 import com.lantatro.streama.feature.trakt.cache.TraktWatchlistItemCacheDto;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies the hot tab's Trakt models to their cache DTOs and back, field by field in the same order.
@@ -23,7 +24,7 @@ public final class TraktCacheMappers {
         Iterable items = (Iterable) entry.items;
         // Initial capacity from collectionSizeOrDefault with 10 as the default. It affects
         // capacity only, not content.
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CalendarItem k : (Iterable<CalendarItem>) items) {
             k.getClass();
             list.add(new TraktCalendarItemCacheDto(k.title, k.fallbackTitle, k.episodeLabel, k.airTimeDisplay, k.airTimeRaw, k.tmdbId, k.posterUrl, k.embyMediaIdentityId, k.embyServerId, k.seasonNumber, k.episodeNumber));
@@ -49,12 +50,12 @@ public final class TraktCacheMappers {
     public static final TraktWatchlistCacheDto toWatchlistDto(WatchlistSnapshot snapshot) {
         snapshot.getClass();
         Iterable a = (Iterable) snapshot.shows;
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(a, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(a, 10));
         for (WatchlistItem item : (Iterable<WatchlistItem>) a) {
             list.add(toWatchlistItemDto(item));
         }
         Iterable b = (Iterable) snapshot.movies;
-        ArrayList list1 = new ArrayList<>(ListUtils.collectionSizeOrDefault(b, 10));
+        ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(b, 10));
         for (WatchlistItem item : (Iterable<WatchlistItem>) b) {
             list1.add(toWatchlistItemDto(item));
         }
@@ -103,12 +104,12 @@ public final class TraktCacheMappers {
     public static final WatchlistSnapshot toWatchlistModel(TraktWatchlistCacheDto dto) {
         dto.getClass();
         Iterable a = (Iterable) dto.shows;
-        ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(a, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(a, 10));
         for (TraktWatchlistItemCacheDto item : (Iterable<TraktWatchlistItemCacheDto>) a) {
             list.add(toWatchlistItemModel(item));
         }
         Iterable b = (Iterable) dto.movies;
-        ArrayList list1 = new ArrayList<>(ListUtils.collectionSizeOrDefault(b, 10));
+        ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(b, 10));
         for (TraktWatchlistItemCacheDto item : (Iterable<TraktWatchlistItemCacheDto>) b) {
             list1.add(toWatchlistItemModel(item));
         }

@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.blur.LayerBackdropModifierKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body run with the layout scope, the composer and change flags. It draws a backdrop,
@@ -164,7 +165,7 @@ public final class TraktFollowContent implements Function3 {
             // The first backdrop color tints the blur. An empty list falls back to the theme
             // surface color. Both branches open a replace group with its own key, so the slot
             // layout stays stable whichever branch runs.
-            Color2 color2 = (Color2) ListUtils.firstOrNull((List) backdropColorsState.getValue());
+            Color2 color2 = (Color2) CollectionsKt.firstOrNull((List) backdropColorsState.getValue());
             long surface_0d7_KjU;
             if (color2 == null) {
                 composerImpl.startReplaceGroup(-1601463092);
@@ -405,7 +406,7 @@ public final class TraktFollowContent implements Function3 {
                 }
             }
             if (selectedVersion == null) {
-                selectedVersion = (MediaVersion) ListUtils.firstItemOrNull(versions);
+                selectedVersion = (MediaVersion) CollectionsKt.firstOrNull(versions);
             }
             if ((Boolean) isSnackbarVisible.getValue() && selectedVersion != null) {
                 composerImpl.startReplaceGroup(1901855258);

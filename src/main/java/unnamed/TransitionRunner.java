@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TransitionRunner {
     public final ArrayList pendingTransitions;
@@ -32,7 +33,7 @@ public final class TransitionRunner {
             position++;
             CollectionAdders.addAll(null, collected);
         }
-        List transitions = CollectionUtils.toList((Iterable) CollectionUtils.flatten(collected));
+        List transitions = CollectionsKt.toList((Iterable) CollectionsKt.flatten(collected));
         int transitionCount = transitions.size();
         for (; index < transitionCount; index++) {
             PendingTransition transition = (PendingTransition) transitions.get(index);

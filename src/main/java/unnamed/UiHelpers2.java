@@ -51,6 +51,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UiHelpers2 {
     public static final int FLAG_NONE = 0;
@@ -102,7 +103,7 @@ public abstract class UiHelpers2 {
         for (EmbyLineEntity line : lines) {
             if (line.preferred) return line;
         }
-        return (EmbyLineEntity) CollectionUtils.firstOrNull(lines);
+        return (EmbyLineEntity) CollectionsKt.firstOrNull(lines);
     }
 
     public static final long diffDuration(long thisNanos, long otherNanos) {
@@ -977,7 +978,7 @@ public abstract class UiHelpers2 {
                 sb.append(' ');
                 end++;
             } else {
-                byte[] byteArray = CollectionUtils.toByteArray(list);
+                byte[] byteArray = CollectionsKt.toByteArray(list);
                 try {
                     CharsetDecoder decoder = CharsetConstants.UTF_8.newDecoder();
                     CodingErrorAction action = CodingErrorAction.REPORT;

@@ -29,7 +29,7 @@ public final class UpcomingCalendarFilter {
 
        for (TraktCalendarGroupCacheDto group : (Iterable<TraktCalendarGroupCacheDto>)groups) {
           Iterable items = (Iterable)group.items;
-          ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+          ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
           for (TraktCalendarItemCacheDto item : (Iterable<TraktCalendarItemCacheDto>)items) {
              mapped.add(TraktCacheMappers.toCalendarItemModel(item));
@@ -46,7 +46,7 @@ public final class UpcomingCalendarFilter {
           }
        }
 
-       ArrayList supplementNormalized = new ArrayList<>(CollectionUtils.sizeOrDefault(supplementYesterday, 10));
+       ArrayList supplementNormalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supplementYesterday, 10));
        for (Object item : supplementYesterday) {
           CalendarItem calendarItem = (CalendarItem)item;
           // Only airTimeDisplay changes (copy's mask 2039 leaves every other field as it was).

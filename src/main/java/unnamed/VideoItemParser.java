@@ -91,7 +91,7 @@ public abstract class VideoItemParser {
       // object, and the result is null otherwise. An empty array gives null. "link" counts here,
       // though toVideoItem does not read it as a video url.
       if (match == null) {
-         Object first = ListUtils.firstOrNull(array);
+         Object first = CollectionsKt.firstOrNull(array);
          if (first instanceof JsonObject) {
             return (JsonObject) first;
          }
@@ -987,7 +987,7 @@ public abstract class VideoItemParser {
       // "genres": "Drama / Crime" with no genre array yields the titles "Drama" and "Crime". Any
       // blank part is removed by the title check below.
       Iterable genreParts = (Iterable) StringUtils.split(genreText == null ? "" : genreText, new char[]{',', '/', '|'});
-      ArrayList<GenreItem> textGenres = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(genreParts, 10));
+      ArrayList<GenreItem> textGenres = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genreParts, 10));
       for (String genrePart : (Iterable<String>) genreParts) {
          String trimmedPart = StringUtils.trim(genrePart).toString();
          textGenres.add(new GenreItem(trimmedPart));
@@ -1145,7 +1145,7 @@ public abstract class VideoItemParser {
             // gives three people. When no key holds a string, or the string yields no non-blank
             // name, peoples ends up null.
             Iterable nameParts = (Iterable) StringUtils.split(peopleText, new char[]{',', '/', '|', '\n'});
-            ArrayList trimmedNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nameParts, 10));
+            ArrayList trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nameParts, 10));
             for (String namePart : (Iterable<String>) nameParts) {
                trimmedNames.add(StringUtils.trim(namePart).toString());
             }
@@ -1159,7 +1159,7 @@ public abstract class VideoItemParser {
                   nonBlankNames.add(name);
                }
             }
-            ArrayList<PeopleItem> textPeople = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nonBlankNames, 10));
+            ArrayList<PeopleItem> textPeople = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankNames, 10));
             int nonBlankCount = nonBlankNames.size();
             int nonBlankIndex = 0;
             while (nonBlankIndex < nonBlankCount) {
@@ -1399,7 +1399,7 @@ public abstract class VideoItemParser {
             }
             if (rawStills != null) {
                Iterable stillParts = (Iterable) rawStills;
-               ArrayList trimmedStills = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stillParts, 10));
+               ArrayList trimmedStills = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stillParts, 10));
                for (String stillPart : (Iterable<String>) stillParts) {
                   trimmedStills.add(StringUtils.trim(stillPart).toString());
                }

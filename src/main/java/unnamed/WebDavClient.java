@@ -203,7 +203,7 @@ public final class WebDavClient {
             int size = segments.size();
             // create every ancestor folder in turn, from the top level down
             for (int depth = 1; depth <= size; depth++) {
-                RequestBuilder builder = buildAuthRequest(buildUrl(baseUrl, CollectionUtils.take(segments, depth), false), user, password);
+                RequestBuilder builder = buildAuthRequest(buildUrl(baseUrl, CollectionsKt.take(segments, depth), false), user, password);
                 builder.method("MKCOL", null);
                 Request request = builder.build();
                 HttpClient3 client = getClient(primary);
@@ -758,7 +758,7 @@ public final class WebDavClient {
             }
 
             // Names are returned in the order the server listed them.
-            return CollectionUtils.toList(CollectionsKt.build(names));
+            return CollectionsKt.toList(CollectionsKt.build(names));
         }
         catch (Throwable throwable) {
             throw sneakyThrow(throwable);

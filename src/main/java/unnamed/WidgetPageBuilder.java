@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A six-argument suspend lambda: five inputs plus the continuation. Variants 0 and 1 pack their
@@ -147,7 +148,7 @@ public final class WidgetPageBuilder extends SuspendLambda implements Function6<
                 // The map is sized from the section count, with 10 used when the size is unknown,
                 // and never below 16. With a repeated id, the later section replaces the value but
                 // keeps the first key's position.
-                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(feedbacks8, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(feedbacks8, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object next3 : feedbacks8) {
                     linkedHashMap.put(((HomeMediaSection) next3).id, next3);

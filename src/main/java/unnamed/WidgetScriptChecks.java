@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The widget-script checks the loader runs on an imported script: its display name, whether it is
@@ -71,7 +72,7 @@ public final class WidgetScriptChecks {
         if (isMediaWidget(type, metadata)) {
             kotlin.text.Regex validator = Validation.IDENTIFIER;
             List modules = metadata.modules;
-            List errors = CollectionUtils.newListBuilder();
+            List errors = CollectionsKt.createListBuilder();
             if (!Validation.GLOBAL_DECLARATION.containsMatchIn(type)) {
                 errors.add(new ValidationError("WidgetMetadata", "必须使用全局 var WidgetMetadata"));
             }
@@ -89,7 +90,7 @@ public final class WidgetScriptChecks {
                 int next = index + 1;
                 // The index going negative means int overflow past 2^31 modules.
                 if (index < 0) {
-                    CollectionUtils.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WidgetModule mod = (WidgetModule) item;

@@ -300,7 +300,7 @@ class StreamaApplication : Application(), ImageLoaderFactory, ComponentSource, a
             false,
             -1L,
             -1L,
-            ListUtils.toSet(LinkedHashSet<Any?>())
+            LinkedHashSet<Any?>().toSet()
         )
         val hotRefreshBuilder = OneTimeRequestBuilder(HotRefreshWorker::class.java, 30L, TimeUnit.MINUTES)
         hotRefreshBuilder.workSpec.constraints = hotRefreshConstraints

@@ -342,12 +342,12 @@ public final class EmbyDeviceProfileDto {
         List list = CollectionUtils2.listOf(new String[]{"vtt", "ass", "ssa", "srt", "sub", "subrip", "smi", "ttml", "webvtt", "dvdsub", "sup"});
         List embeddedFormats = CollectionUtils2.listOf(new String[]{"dvdsub", "vobsub", "vtt", "ass", "ssa", "srt", "sub", "pgssub", "pgs", "subrip", "smi", "ttml", "webvtt", "mov_text", "dvb_teletext", "dvb_subtitle", "dvbsub", "idx", "sup"});
         Iterable externalIterable = (Iterable) list;
-        ArrayList external = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(externalIterable, 10));
+        ArrayList external = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(externalIterable, 10));
         for (String format : (Iterable<String>) externalIterable) {
             external.add(new EmbySubtitleProfileDto(format, "External"));
         }
         Iterable embeddedIterable = (Iterable) embeddedFormats;
-        ArrayList embedded = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(embeddedIterable, 10));
+        ArrayList embedded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(embeddedIterable, 10));
         for (String format : (Iterable<String>) embeddedIterable) {
             embedded.add(new EmbySubtitleProfileDto(format, "Embed"));
         }
