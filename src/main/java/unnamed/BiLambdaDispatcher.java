@@ -48,7 +48,7 @@ public final class BiLambdaDispatcher implements Function2 {
                 SaveScope scope = (SaveScope) first;
                 ScrollerPosition position = (ScrollerPosition) second;
                 // Saved as [offset, isVertical]; restoring must read the values in the same order.
-                return CollectionsKt.listOf(position.offset.currentValue(), (ScrollAxis) position.orientation.getValue() == ScrollAxis.Vertical);
+                return ListFactory.listOf(position.offset.currentValue(), (ScrollAxis) position.orientation.getValue() == ScrollAxis.Vertical);
             }
             case 2: {
                 SaveScope owner = (SaveScope) first; PreferenceEntry item = (PreferenceEntry) second;
