@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * Base encoder. Structures are written into this same encoder: beginStructure returns this and
@@ -995,7 +996,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         String str = null;
         if (count != null) {
             int intValue = count.intValue();
-            if (!StringUtils2.textEquals(item.type, "Series", true) || intValue <= 0) {
+            if (!StringsKt.equals(item.type, "Series", true) || intValue <= 0) {
                 count = null;
             }
             if (count != null) {
@@ -1298,7 +1299,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
                     Map.Entry entry2 = (Map.Entry) libEntry;
                     String key1 = (String) entry2.getKey();
                     String value1 = (String) entry2.getValue();
-                    if (StringUtils2.textEquals(StringUtils.trim(key1).toString(), string, true) && StringUtils2.textEquals(StringUtils.trim(value1).toString(), string2, true)) {
+                    if (StringsKt.equals(StringUtils.trim(key1).toString(), string, true) && StringsKt.equals(StringUtils.trim(value1).toString(), string2, true)) {
                         // Guards the shared-id counter against int overflow.
                         if (++i < 0) {
                             CollectionUtils2.throwIndexOverflow();

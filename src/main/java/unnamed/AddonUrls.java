@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class AddonUrls {
     /**
@@ -45,7 +46,7 @@ public abstract class AddonUrls {
     public static String percentEncode(String text) {
         StringBuilder sb = new StringBuilder();
         Set set = AddonUrls.unreservedChars;
-        byte[] bytes = StringUtils2.toUtf8Bytes(text);
+        byte[] bytes = StringsKt.encodeToByteArray(text);
         int length = bytes.length;
         int i = 0;
         while (i < length) {
@@ -92,7 +93,7 @@ public abstract class AddonUrls {
         // A URL ending in manifest.json is kept as is. Any other .json ending is rejected.
         // Otherwise manifest.json is appended.
         if (!lastSegment.equals("manifest.json")) {
-            if (!StringUtils2.endsWith(lastSegment, ".json", true)) {
+            if (!StringsKt.endsWith(lastSegment, ".json", true)) {
                 if (!segments.isEmpty()) {
                     Iterator it = segments.iterator();
                     while (it.hasNext()) {

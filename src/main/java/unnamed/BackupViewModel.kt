@@ -404,9 +404,9 @@ class BackupViewModel(
                 val name = child.name
                 // Skipped -wal, -shm and -journal files never affect the result, and the top
                 // directory itself is never deleted.
-                if (!StringUtils2.endsWith(name, "-wal", false) &&
-                    !StringUtils2.endsWith(child.name, "-shm", false) &&
-                    !StringUtils2.endsWith(child.name, "-journal", false)
+                if (!name.endsWith("-wal", false) &&
+                    !child.name.endsWith("-shm", false) &&
+                    !child.name.endsWith("-journal", false)
                 ) {
                     if (child.isDirectory) {
                         // A subdirectory is removed only after its contents are gone, so one that

@@ -16,6 +16,7 @@ import javax.net.ssl.SSLSession;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a host name against the subject alternative names of the peer's first certificate, using
@@ -130,13 +131,13 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         while (it2.hasNext()) {
             String altName = (String) it2.next();
             // Empty names, a leading dot or a trailing ".." on either side never match.
-            if (host.length() != 0 && !StringUtils2.startsWith(host, ".", false) && !StringUtils2.endsWith(host, "..", false) && altName != null && altName.length() != 0 && !StringUtils2.startsWith(altName, ".", false) && !StringUtils2.endsWith(altName, "..", false)) {
+            if (host.length() != 0 && !StringsKt.startsWith(host, ".", false) && !StringsKt.endsWith(host, "..", false) && altName != null && altName.length() != 0 && !StringsKt.startsWith(altName, ".", false) && !StringsKt.endsWith(altName, "..", false)) {
                 // A trailing dot is added to both so "example.com" and "example.com." compare
                 // equal.
-                if (!StringUtils2.endsWith(host, ".", false)) {
+                if (!StringsKt.endsWith(host, ".", false)) {
                     host = host + '.';
                 }
-                if (!StringUtils2.endsWith(altName, ".", false)) {
+                if (!StringsKt.endsWith(altName, ".", false)) {
                     altName = altName + '.';
                 }
                 String pattern = altName;
@@ -152,9 +153,9 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                     // Only a leading "*." with no other '*' is accepted, and a bare "*." is
                     // refused.
                     return true;
-                } else if (StringUtils2.startsWith(pattern, "*.", false) && StringUtils.indexOf(pattern, '*', 1, 4) == -1 && host.length() >= pattern.length() && !"*.".equals(pattern)) {
+                } else if (StringsKt.startsWith(pattern, "*.", false) && StringUtils.indexOf(pattern, '*', 1, 4) == -1 && host.length() >= pattern.length() && !"*.".equals(pattern)) {
                     String suffix = pattern.substring(1);
-                    if (StringUtils2.endsWith(host, suffix, false)) {
+                    if (StringsKt.endsWith(host, suffix, false)) {
                         // The part of the host before the suffix must hold no dot, so the wildcard
                         // covers one label. "a.example.com." matches "*.example.com." but
                         // "a.b.example.com." does not.

@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * Static color, text and layout helpers, plus an abstract single-row insert: subclasses supply the
@@ -849,7 +850,7 @@ public abstract class ClickModifiers {
             if (buf[i] != '0') break;
             offset++;
         }
-        return StringUtils2.concatToString(buf, offset, count);
+        return StringsKt.concatToString(buf, offset, count);
     }
 
     /**

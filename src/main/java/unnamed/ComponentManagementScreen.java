@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * The script sources page of the settings tab (key script_sources, title 组件管理; DtoMapper's
@@ -263,7 +264,7 @@ public final class ComponentManagementScreen {
                     if (metadata != null) {
                         title = metadata.title;
                         if (title != null) {
-                            if (StringUtils2.isBlank(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 title = null;
                             }
                             if (title == null) {
@@ -279,7 +280,7 @@ public final class ComponentManagementScreen {
                     if (metadata != null) {
                         description = metadata.description;
                         if (description != null) {
-                            if (StringUtils2.isBlank(description)) {
+                            if (StringsKt.isBlank(description)) {
                                 description = null;
                             }
                             if (description == null) {
@@ -292,7 +293,7 @@ public final class ComponentManagementScreen {
                         description = entity.url;
                     }
                     String summary;
-                    if (metadata == null || (summary = metadata.author) == null || StringUtils2.isBlank(summary)) {
+                    if (metadata == null || (summary = metadata.author) == null || StringsKt.isBlank(summary)) {
                         summary = null;
                     }
                     builder.add(new ScriptComponentItem(id, title, description, summary, entity));

@@ -24,6 +24,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 public abstract class ComposeDialogUtils {
 
@@ -404,7 +405,7 @@ public abstract class ComposeDialogUtils {
 
     public static final String ensureTrailingSlash(String url) {
         Intrinsics.checkNotNullParameter(url, "<this>");
-        return StringUtils2.endsWith(url, "/", false) ? url : url + "/";
+        return StringsKt.endsWith(url, "/", false) ? url : url + "/";
     }
 
     public static final ArrayList loadBlobEntries(File storeDir, List references) {

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 public final class DeviceIdInitializer extends SuspendLambda implements SuspendFunction2 {
     public Object preferences;
@@ -44,7 +45,7 @@ public final class DeviceIdInitializer extends SuspendLambda implements SuspendF
         if (StringUtils.isBlank(deviceId)) {
             String uuid = UUID.randomUUID().toString();
             uuid.getClass();
-            String replace = StringUtils2.replace(uuid, "-", "", false);
+            String replace = StringsKt.replace(uuid, "-", "", false);
             deviceId = StringUtils.takeFirst(8, replace);
             mutablePreferences.set(key, deviceId);
         }

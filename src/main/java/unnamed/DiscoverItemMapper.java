@@ -7,6 +7,7 @@ import java.net.URI;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Script widget items as home items: a ForwardVideoItem becomes a HomeMediaItem keyed by its
@@ -28,15 +29,15 @@ public final class DiscoverItemMapper {
         if (trimmed == null) {
             return null;
         }
-        if (!StringUtils2.startsWith(trimmed, "data:image/", true)) {
+        if (!StringsKt.startsWith(trimmed, "data:image/", true)) {
             Pattern compile = Pattern.compile("^[a-z][a-z0-9+.-]*://.*", 66);
             if (!compile.matcher(trimmed).matches()) {
-                if (StringUtils2.startsWith(trimmed, "//", false)) {
+                if (StringsKt.startsWith(trimmed, "//", false)) {
                     // A protocol-relative URL is forced to https.
                     return "https:".concat(trimmed);
-                } else if (StringUtils2.startsWith(trimmed, "/", false) && StringUtils2.equalsText(sourceType, "tmdb", true)) {
+                } else if (StringsKt.startsWith(trimmed, "/", false) && StringsKt.equals(sourceType, "tmdb", true)) {
                     return "https://image.tmdb.org/t/p/" + imageType.sizePath + trimmed;
-                } else if (StringUtils2.startsWith(trimmed, "image.tmdb.org/", false)) {
+                } else if (StringsKt.startsWith(trimmed, "image.tmdb.org/", false)) {
                     return "https://".concat(trimmed);
                 } else if (baseUrl != null) {
                     String trimmedBase = StringUtils.trim(baseUrl).toString();
@@ -119,7 +120,7 @@ public final class DiscoverItemMapper {
             } else if (lowerType.equals("url")) {
                 // A "url" target is played directly only for http or https. Anything else is
                 // opened as a link.
-                scriptMediaTarget = StringUtils2.startsWith(targetId, "http://", false) || StringUtils2.startsWith(targetId, "https://", false)
+                scriptMediaTarget = StringsKt.startsWith(targetId, "http://", false) || StringsKt.startsWith(targetId, "https://", false)
                         ? new ScriptMediaTarget(ScriptActionKind.VideoUrl, targetId, null, null)
                         : new ScriptMediaTarget(ScriptActionKind.Link, targetId, null, null);
             } else {

@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.nav.transition.NavGesture;
 import top.yukonga.miuix.kmp.utils.MiuixPopupUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single Function1 whose behaviour is picked by kind. Each case casts input to one fixed type, so
@@ -120,7 +121,7 @@ public final class DispatchFunction implements Function1 {
                         Object key = entry.getKey();
                         // Commas in the value are escaped with a backslash. The key is used as is.
                         // Key k with value "a,b" gives "k: a\,b".
-                        String text = StringUtils2.replace((String) entry.getValue(), ",", "\\,", false);
+                        String text = StringsKt.replace((String) entry.getValue(), ",", "\\,", false);
                         return key + ": " + text;
                     }
                 case 9:

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 class serves many small lambdas. kind, fixed at construction, selects the
@@ -151,7 +152,7 @@ public final class DispatchFunction1 implements Function1 {
             String line = (String) o;
             line.getClass();
             // Keeps only non-empty lines that do not start with "#".
-            return line.length() > 0 && !StringUtils2.startsWith(line, "#", false) ? true : no;
+            return line.length() > 0 && !StringsKt.startsWith(line, "#", false) ? true : no;
          }
          case 24: {
             EntryGroup group = (EntryGroup) o;

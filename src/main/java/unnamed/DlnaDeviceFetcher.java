@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import kotlin.text.StringsKt;
 
 /**
  * 拉取 DLNA 媒体渲染器（电视）的设备描述。
@@ -173,7 +174,7 @@ public abstract class DlnaDeviceFetcher {
             String controlClean = null;
             if (avTransportControlPath != null) {
                 String base = urlBase != null ? urlBase : locationUrl;
-                if (StringUtils2.startsWith(avTransportControlPath, "http://", true) || StringUtils2.startsWith(avTransportControlPath, "https://", true)) {
+                if (StringsKt.startsWith(avTransportControlPath, "http://", true) || StringsKt.startsWith(avTransportControlPath, "https://", true)) {
                     controlClean = avTransportControlPath;
                 } else {
                     controlClean = new URL(new URL(base), avTransportControlPath).toString();

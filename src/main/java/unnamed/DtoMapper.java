@@ -63,6 +63,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A mix of static helpers: Compose screens for managing and testing components, cache DTO mappers,
@@ -424,10 +425,10 @@ public final class DtoMapper {
                         } else {
                             name = "Trakt";
                         }
-                    } else if (StringUtils2.isBlank(name)) {
+                    } else if (StringsKt.isBlank(name)) {
                         name = "\u7ec4\u4ef6";
                     }
-                } else if (StringUtils2.isBlank(name)) {
+                } else if (StringsKt.isBlank(name)) {
                     name = "\u8d44\u6e90\u5e93";
                 }
             } else {
@@ -829,7 +830,7 @@ public final class DtoMapper {
                     null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitle, composerImpl, 0, 24960,
                     110586);
             // A blank subtitle adds no second line.
-            if (!StringUtils2.isBlank(link.subtitle())) {
+            if (!StringsKt.isBlank(link.subtitle())) {
                 composerImpl.startReplaceGroup(379757759);
                 String description = link.subtitle();
                 TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
@@ -1143,7 +1144,7 @@ public final class DtoMapper {
                     code = "";
                 }
             }
-            if (StringUtils2.isBlank(code)) {
+            if (StringsKt.isBlank(code)) {
                 composerImpl.startReplaceGroup(-671311067);
                 MiuixTheme theme = MiuixTheme.INSTANCE;
                 TextStyle body2 = theme.getTextStyles(composerImpl, 6).getBody2();
@@ -1368,7 +1369,7 @@ public final class DtoMapper {
             Iterable lines = (Iterable) StringUtils2.split(text, new String[]{"\n"}, 0, 6);
             ArrayList list = new ArrayList<>();
             for (Object line : lines) {
-                if (!StringUtils2.isBlank((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     list.add(line);
                 }
             }
@@ -1535,7 +1536,7 @@ public final class DtoMapper {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The early exit still has to close the restart group exactly once and install its
             // restart lambda. Falling through to the common end instead would end the group twice.
-            if (StringUtils2.isBlank(value)) {
+            if (StringsKt.isBlank(value)) {
                 RecomposeScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.block = new uh6(key, value, changed, 0);
@@ -1652,7 +1653,7 @@ public final class DtoMapper {
                     // Default for a blank value: a "page" parameter starts at its startPage, a
                     // parameter with enum options at the first option's value, and any other at
                     // "". A non-blank value is kept as given.
-                    if (StringUtils2.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         if (Intrinsics.areEqual(param.type, "page")) {
                             value = String.valueOf(param.startPage);
                         } else if (!((Collection) enumOptions).isEmpty()) {
@@ -1748,7 +1749,7 @@ public final class DtoMapper {
             SpacerKt.spacer(composerImpl, SizeModifiers.width(empty, 6.0F));
             String moduleTitle = module.title;
             // A blank module title falls back to functionName.
-            String title = StringUtils2.isBlank(moduleTitle) ? functionName : moduleTitle;
+            String title = StringsKt.isBlank(moduleTitle) ? functionName : moduleTitle;
             MiuixTheme theme = MiuixTheme.INSTANCE;
             TextStyle subtitle = theme.getTextStyles(composerImpl, 6).getSubtitle();
             TextKt.Text_Nvy7gAk(title, null, theme.getColorScheme(composerImpl, 6).getOnSurface_0d7_KjU(), null, 0L,
@@ -1763,7 +1764,7 @@ public final class DtoMapper {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, footnote1, composerImpl, 0, 0, 131066);
             String description = module.description;
             // A blank description counts as absent, so no empty text line is added.
-            if (StringUtils2.isBlank(description)) {
+            if (StringsKt.isBlank(description)) {
                 description = null;
             }
             if (description == null) {
@@ -1929,7 +1930,7 @@ public final class DtoMapper {
                         throw ComposeLocals.noBranch(composerImpl, -1626736215, false);
                     }
                     composerImpl.startReplaceGroup(1111936818);
-                    if (StringUtils2.isBlank(log)) {
+                    if (StringsKt.isBlank(log)) {
                         TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1112003654, theme, composerImpl,
                                 6);
                         TextKt.Text_Nvy7gAk("\u672c\u6b21\u6d4b\u8bd5\u6ca1\u6709\u8fd0\u884c\u65e5\u5fd7\u3002", null,
@@ -1948,13 +1949,13 @@ public final class DtoMapper {
                     String raw = result.raw;
                     // The raw view falls back to the error text when raw is blank, then to the
                     // placeholder when that is blank too.
-                    if (StringUtils2.isBlank(raw)) {
+                    if (StringsKt.isBlank(raw)) {
                         raw = result.error;
                         if (raw == null) {
                             raw = "";
                         }
                     }
-                    if (StringUtils2.isBlank(raw)) {
+                    if (StringsKt.isBlank(raw)) {
                         TextStyle body2 = ComposeLocals.startWithBody2(composerImpl, 1111576164, theme, composerImpl,
                                 6);
                         TextKt.Text_Nvy7gAk("\u672c\u6b21\u6d4b\u8bd5\u6ca1\u6709\u539f\u59cb\u8fd4\u56de\u5185\u5bb9\u3002",
@@ -2039,7 +2040,7 @@ public final class DtoMapper {
                 | (composerImpl.changedInstance(onValueChange) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String title = param.title;
-            if (StringUtils2.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = param.name;
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -2102,7 +2103,7 @@ public final class DtoMapper {
                             ComposeLocals.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                             ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
                             // A blank value displays startPage; value itself is not changed here.
-                            TextFieldKt.TextField_PK7Qhw0_2(StringUtils2.isBlank(value) ? String.valueOf(param.startPage)
+                            TextFieldKt.TextField_PK7Qhw0_2(StringsKt.isBlank(value) ? String.valueOf(param.startPage)
                                     : value, onValueChange, SizeModifiers.width(empty, 80.0F), 0L, null, 0.0F, null,
                                     false, false, false, null, null, null, null, null, false, 0, 0, null, null, null,
                                     null, composerImpl, dirty >> 3 & 0x70 | 0x180, 0, 0, 4194296);
@@ -2415,7 +2416,7 @@ public final class DtoMapper {
                 if (metadata != null) {
                     String metadataTitle = metadata.title;
                     if (metadataTitle != null) {
-                        if (!StringUtils2.isBlank(metadataTitle)) {
+                        if (!StringsKt.isBlank(metadataTitle)) {
                             title = metadataTitle;
                         }
                         if (title != null) {

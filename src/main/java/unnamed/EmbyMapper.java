@@ -17,6 +17,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps Emby item DTOs into detail-screen state: playback sources (one per media source), stream
@@ -93,7 +94,7 @@ public final class EmbyMapper {
                 tmdbId = null;
             }
             if (tmdbId != null) {
-                String mediaType = StringUtils2.textEquals(embyItemDto.type, "Movie", true) ? "movie" : "tv";
+                String mediaType = StringsKt.equals(embyItemDto.type, "Movie", true) ? "movie" : "tv";
                 links.add(new ExternalLink("tmdb", "TMDb", BuilderUtils.concat("https://www.themoviedb.org/", mediaType, "/", tmdbId).toString()));
             }
         }
@@ -194,7 +195,7 @@ public final class EmbyMapper {
             String seriesName = embyItemDto.seriesName;
             String id = embyItemDto.id;
             // The series name is carried only for "Episode" items with a non-blank series name.
-            String episodeSeriesName = seriesName != null && StringUtils2.textEquals(embyItemDto.type, "Episode", true)
+            String episodeSeriesName = seriesName != null && StringsKt.equals(embyItemDto.type, "Episode", true)
                     && !StringUtils.isBlank(seriesName) ? seriesName : null;
             Iterable mediaSources = (Iterable) embyItemDto.mediaSources;
             ArrayList itemSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaSources, 10));
@@ -264,21 +265,21 @@ public final class EmbyMapper {
                 // streams are kept, in order.
                 EmbyMediaStreamDto videoStream = null;
                 for (Object stream : mediaStreams) {
-                    if (StringUtils2.textEquals(((EmbyMediaStreamDto) stream).type, "Video", true)) {
+                    if (StringsKt.equals(((EmbyMediaStreamDto) stream).type, "Video", true)) {
                         videoStream = (EmbyMediaStreamDto) stream;
                         break;
                     }
                 }
                 EmbyMediaStreamDto audioStream = null;
                 for (Object stream : mediaStreams) {
-                    if (StringUtils2.textEquals(((EmbyMediaStreamDto) stream).type, "Audio", true)) {
+                    if (StringsKt.equals(((EmbyMediaStreamDto) stream).type, "Audio", true)) {
                         audioStream = (EmbyMediaStreamDto) stream;
                         break;
                     }
                 }
                 ArrayList subtitleStreams = new ArrayList<>();
                 for (Object stream : mediaStreams) {
-                    if (StringUtils2.textEquals(((EmbyMediaStreamDto) stream).type, "Subtitle", true)) {
+                    if (StringsKt.equals(((EmbyMediaStreamDto) stream).type, "Subtitle", true)) {
                         subtitleStreams.add(stream);
                     }
                 }

@@ -41,8 +41,8 @@ public final class FontFileParser {
                     input.readFully(tag);
                     boolean isTrueType = Arrays.equals(tag, new byte[]{0x0, 0x1, 0x0, 0x0});
                     FontFormat format = FontFormat.TTF;
-                    if (!isTrueType && !Arrays.equals(tag, StringUtils2.encodeBytes("true"))) {
-                        if (!Arrays.equals(tag, StringUtils2.encodeBytes("OTTO"))) {
+                    if (!isTrueType && !Arrays.equals(tag, StringsKt.encodeToByteArray("true"))) {
+                        if (!Arrays.equals(tag, StringsKt.encodeToByteArray("OTTO"))) {
                             throw new FontInstallException(FontErrorReason.UNSUPPORTED_FORMAT);
                         }
                         format = FontFormat.OTF;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 /**
  * $callSite picks the action. 0 reloads the selected scope, and any other value resets fields of
@@ -30,7 +31,7 @@ public final class HomeWidgetRefresher implements ClickAction {
                     if (!SharedHelpers.objectsEqual(str, "widget:custom-home")) {
                         // A null id still reaches enqueueLoad; only the custom home widget ids are
                         // skipped.
-                        if (str == null || !StringUtils2.startsWith(str, "widget:custom-home:", false)) {
+                        if (str == null || !StringsKt.startsWith(str, "widget:custom-home:", false)) {
                             homeViewModel.enqueueLoad(homeCacheState, InitStage.Full, true, true, false);
                         }
                     }

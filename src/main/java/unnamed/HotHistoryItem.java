@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class HotHistoryItem {
 
     public final String playbackKey;
@@ -54,7 +56,7 @@ public final class HotHistoryItem {
 
     public final boolean isEmbyOrJellyfin() {
         String str = this.sourceType;
-        return StringUtils2.startsWith(str, "emby", true) || StringUtils2.startsWith(str, "jellyfin", true);
+        return StringsKt.startsWith(str, "emby", true) || StringsKt.startsWith(str, "jellyfin", true);
     }
 
     @Override

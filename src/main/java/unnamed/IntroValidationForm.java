@@ -55,26 +55,26 @@ public final class IntroValidationForm {
         List<String> parts = StringUtils.split(value, new String[]{":"}, 0, 6);
         switch (parts.size()) {
             case 2: {
-                Long minutes = StringUtils2.toLongOrNull(parts.get(0));
+                Long minutes = StringsKt.toLongOrNull(parts.get(0));
                 if (minutes == null) return null;
                 long m = minutes;
-                Long seconds = StringUtils2.toLongOrNull(parts.get(1));
+                Long seconds = StringsKt.toLongOrNull(parts.get(1));
                 if (seconds != null) return (m * 60 + seconds) * 1000L;
                 return null;
             }
             case 3: {
-                Long hours = StringUtils2.toLongOrNull(parts.get(0));
+                Long hours = StringsKt.toLongOrNull(parts.get(0));
                 if (hours == null) return null;
                 long h = hours;
-                Long minutes = StringUtils2.toLongOrNull(parts.get(1));
+                Long minutes = StringsKt.toLongOrNull(parts.get(1));
                 if (minutes == null) return null;
                 long m = minutes;
-                Long seconds = StringUtils2.toLongOrNull(parts.get(2));
+                Long seconds = StringsKt.toLongOrNull(parts.get(2));
                 if (seconds != null) return (h * 3600 + m * 60 + seconds) * 1000L;
                 return null;
             }
             default: {
-                Long sec = StringUtils2.toLongOrNull(value);
+                Long sec = StringsKt.toLongOrNull(value);
                 if (sec != null) return sec * 1000L;
                 return null;
             }

@@ -41,6 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument lambda shared by several call sites; {@code opcode} selects which body runs.
@@ -565,11 +566,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     favorite.getClass();
                     Integer episode = favorite.episode;
                     String kind = favorite.kind;
-                    boolean isWidget = StringUtils2.matches(kind, "widget", true);
+                    boolean isWidget = StringsKt.equals(kind, "widget", true);
                     String favoriteId = favorite.itemId;
                     String sourceId = favorite.sourceId;
                     if (isWidget) {
-                        boolean widgetLink = StringUtils2.matches(kind, "widget", true);
+                        boolean widgetLink = StringsKt.equals(kind, "widget", true);
                         if (widgetLink) {
                             // A non-blank link replaces the item id before it is wrapped into a script reference
                             String link = favorite.link;

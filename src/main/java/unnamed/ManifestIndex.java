@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 // Stores manifest URLs per record id and revision, plus a comma-separated revision index per record.
 public final class ManifestIndex {
@@ -77,7 +78,7 @@ public final Set readRevisions(String recordId) {
     }
     ArrayList arrayList = new ArrayList();
     for (String part : (Iterable<String>) list) {
-        Long revision = StringUtils2.parseLongOrNull(part);
+        Long revision = StringsKt.toLongOrNull(part);
         if (revision != null) {
             arrayList.add(revision);
         }

@@ -21,6 +21,7 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MediaDetailMapper {
     public static final MediaDetailMapper sentinelZero = new MediaDetailMapper();
@@ -195,7 +196,7 @@ public final class MediaDetailMapper {
             if (primitiveContent != null) {
                 // Only a JSON primitive counts as a year. Text before the first '-' is parsed, so
                 // "2010-2015" gives 2010, and non-numeric text gives null.
-                numToIntOrNull = StringUtils2.toIntOrNull(StringUtils.substringBefore(primitiveContent, '-'));
+                numToIntOrNull = StringsKt.toIntOrNull(StringUtils.substringBefore(primitiveContent, '-'));
             } else {
                 numToIntOrNull = null;
             }
@@ -238,7 +239,7 @@ public final class MediaDetailMapper {
             String strGroup;
             Integer intOrNull;
             if (hoursMatch && (strGroup = matcher.group(1)) != null) {
-                intOrNull = StringUtils2.toIntOrNull(strGroup);
+                intOrNull = StringsKt.toIntOrNull(strGroup);
             } else {
                 intOrNull = null;
             }
@@ -251,7 +252,7 @@ public final class MediaDetailMapper {
             String strGroup2;
             Integer intOrNull2;
             if (minutesMatch && (strGroup2 = matcher2.group(1)) != null) {
-                intOrNull2 = StringUtils2.toIntOrNull(strGroup2);
+                intOrNull2 = StringsKt.toIntOrNull(strGroup2);
             } else {
                 intOrNull2 = null;
             }
@@ -264,7 +265,7 @@ public final class MediaDetailMapper {
             } else if (intOrNull != null) {
                 runtimeMinutes = intOrNull.intValue() * 60;
             } else if (intOrNull2 == null) {
-                runtimeMinutes = StringUtils2.toIntOrNull(StringUtils.normalizeWhitespace(str6).toString());
+                runtimeMinutes = StringsKt.toIntOrNull(StringUtils.normalizeWhitespace(str6).toString());
             } else {
                 runtimeMinutes = intOrNull2;
             }

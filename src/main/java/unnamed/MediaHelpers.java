@@ -32,6 +32,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaHelpers {
     public static final int NONE_ID = 0;
@@ -232,7 +233,7 @@ public abstract class MediaHelpers {
         String comment = zipSource.readUtf8(commentLength);
         ZipPath path = InstantConverter.toPath("/", false).resolve(name);
         // A trailing slash in the stored name marks a directory.
-        boolean isDirectory = StringUtils2.endsWith(name, "/", false);
+        boolean isDirectory = StringsKt.endsWith(name, "/", false);
         return new ZipEntry(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, dosDate, dosTime, (Long) ntfsModified.value, (Long) ntfsAccessed.value, (Long) ntfsCreated.value, 57344);
     }
 

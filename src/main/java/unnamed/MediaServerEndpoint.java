@@ -5,6 +5,7 @@ import io.ktor.http.URLUtilsKt;
 import io.ktor.http.Url;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class MediaServerEndpoint {
     public final String displayBaseUrl;
@@ -35,7 +36,7 @@ public final class MediaServerEndpoint {
             proxyPrefix = reverseProxyUrl.concat("/");
         }
         // Checked first so that an already proxied URL is not wrapped a second time.
-        if (proxyPrefix != null && StringUtils2.startsWith(rawUrl, proxyPrefix, false)) {
+        if (proxyPrefix != null && StringsKt.startsWith(rawUrl, proxyPrefix, false)) {
             return rawUrl;
         }
         if (UrlHelper.isAbsoluteUrl(rawUrl)) {

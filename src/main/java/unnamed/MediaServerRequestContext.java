@@ -7,6 +7,7 @@ import android.provider.Settings;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 媒体服务器请求上下文。
@@ -90,7 +91,7 @@ public final class MediaServerRequestContext {
             // fall through
         }
         // Spaces in the model become hyphens, e.g. "Pixel 7" gives "streama-Pixel-7".
-        return "streama-" + StringUtils2.replace(Build.MODEL, " ", "-", false);
+        return "streama-" + StringsKt.replace(Build.MODEL, " ", "-", false);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One comparator whose ordering is chosen by kind. Kinds 0 to 4 are shared as constants and other
@@ -180,11 +181,11 @@ public final class MultiComparator implements Comparator {
                 Locale locale = Locale.ROOT;
                 // Lowercasing with Locale.ROOT lets ".SRT" match ".srt" under any device locale.
                 String nameB = ((String) ((Pair3) b).first).toLowerCase(locale);
-                Integer rankB = StringUtils2.endsWith(nameB, ".srt", false) ? 4
-                        : StringUtils2.endsWith(nameB, ".ass", false) ? 3 : StringUtils2.endsWith(nameB, ".ssa", false) ? 2 : 1;
+                Integer rankB = StringsKt.endsWith(nameB, ".srt", false) ? 4
+                        : StringsKt.endsWith(nameB, ".ass", false) ? 3 : StringsKt.endsWith(nameB, ".ssa", false) ? 2 : 1;
                 String nameA = ((String) ((Pair3) a).first).toLowerCase(locale);
-                int rankA = StringUtils2.endsWith(nameA, ".srt", false) ? 4
-                        : StringUtils2.endsWith(nameA, ".ass", false) ? 3 : StringUtils2.endsWith(nameA, ".ssa", false) ? 2 : 1;
+                int rankA = StringsKt.endsWith(nameA, ".srt", false) ? 4
+                        : StringsKt.endsWith(nameA, ".ass", false) ? 3 : StringsKt.endsWith(nameA, ".ssa", false) ? 2 : 1;
                 // Comparing rankB to rankA puts higher ranks first. For a.srt (4) against b.ssa
                 // (2) the result is negative.
                 return rankB.compareTo(rankA);

@@ -38,6 +38,7 @@ import top.yukonga.miuix.kmp.blur.RuntimeShaderKt;
 import top.yukonga.miuix.kmp.theme.ThemePaletteStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 public abstract class ParcelUtils {
     public static final int DEFAULT_OFFSET = 0;
@@ -522,7 +523,7 @@ public abstract class ParcelUtils {
 
     public static String percentEncode(String str) {
         StringBuilder builder = new StringBuilder();
-        for (byte b : StringUtils2.encodeBytes(str)) {
+        for (byte b : StringsKt.encodeToByteArray(str)) {
             int unsigned = b & 0xff;
             if (isUnreservedUriChar(unsigned)) {
                 builder.append((char) unsigned);

@@ -29,6 +29,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class PlayerHelpers {
     /**
@@ -145,7 +146,7 @@ public abstract class PlayerHelpers {
             // The first marker whose type starts with "intro" (ignoring case) and whose valid end
             // lies after its start is used. A missing or invalid start counts as 0, so an intro
             // with only an end of 85 s gives 0 to 85,000 ms.
-            if (StringUtils2.startsWith(marker.type, "intro", true)) {
+            if (StringsKt.startsWith(marker.type, "intro", true)) {
                 Double start = marker.start;
                 Long startMillis;
                 long startMs;
@@ -175,7 +176,7 @@ public abstract class PlayerHelpers {
             check: {
                 // Credits need a valid start. The first marker that yields a range with its end
                 // after its start is used.
-                if (StringUtils2.startsWith(marker.type, "credits", true)) {
+                if (StringsKt.startsWith(marker.type, "credits", true)) {
                     Double start = marker.start;
                     if (start != null) {
                         Long startMillis = secondsToMillis(start);

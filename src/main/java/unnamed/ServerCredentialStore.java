@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class ServerCredentialStore {
     private static final Object Companion = new Object();
@@ -131,7 +132,7 @@ public final class ServerCredentialStore {
         }
         String rawValue = secureStore.get("simkl.expires_at");
         long longValue;
-        Long parsed = rawValue != null ? StringUtils2.parseLongOrNull(rawValue) : null;
+        Long parsed = rawValue != null ? StringsKt.toLongOrNull(rawValue) : null;
         if (parsed != null) {
             longValue = parsed;
         } else {
@@ -156,7 +157,7 @@ public final class ServerCredentialStore {
         }
         String rawExpiresAt = secureStore.get("trakt.expires_at");
         long expiresAt;
-        Long parsed = rawExpiresAt != null ? StringUtils2.parseLongOrNull(rawExpiresAt) : null;
+        Long parsed = rawExpiresAt != null ? StringsKt.toLongOrNull(rawExpiresAt) : null;
         if (parsed != null) {
             expiresAt = parsed;
         } else {

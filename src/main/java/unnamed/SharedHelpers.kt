@@ -366,9 +366,9 @@ abstract class SharedHelpers {
                 // gives (3600 + 120 + 3.5) * 1000 = 3723500. Fewer than three fields, or a field
                 // that fails to parse, gives -1.
                 if (list.size >= 3) {
-                    val firstLongOrNull = StringUtils2.toLongOrNull(list[0])
+                    val firstLongOrNull = list[0].toLongOrNull()
                     if (firstLongOrNull != null) {
-                        val secondLongOrNull = StringUtils2.toLongOrNull(list[1])
+                        val secondLongOrNull = list[1].toLongOrNull()
                         if (secondLongOrNull != null) {
                             val aDouble = DoubleParsingKt.toDoubleOrNull(list[2])
                             if (aDouble != null) {
@@ -895,28 +895,28 @@ abstract class SharedHelpers {
             var externalId = item.externalId
             var itemId = item.itemId
             val source = item.source
-            val fromWidget = StringUtils2.textEquals(source, "widget", true)
-            val fromTrakt = StringUtils2.textEquals(source, "trakt", true)
+            val fromWidget = source.equals("widget", true)
+            val fromTrakt = source.equals("trakt", true)
             val tmdbId: Int?
             if (fromTrakt) {
                 if (externalId != null) {
                     val prefixed: String?
-                    if (StringUtils2.startsWith(externalId, "tmdb:", true)) {
+                    if (externalId.startsWith("tmdb:", true)) {
                         prefixed = externalId
                     } else {
                         prefixed = null
                     }
                     if (prefixed != null) {
-                        var parsed = StringUtils2.toIntOrNull(StringUtils.substringAfter(':', prefixed, prefixed))
+                        var parsed = StringUtils.substringAfter(':', prefixed, prefixed).toIntOrNull()
                         if (parsed == null) {
-                            parsed = StringUtils2.toIntOrNull(StringUtils.substringAfter(':', itemId, ""))
+                            parsed = StringUtils.substringAfter(':', itemId, "").toIntOrNull()
                         }
                         tmdbId = parsed
                     } else {
-                        tmdbId = StringUtils2.toIntOrNull(StringUtils.substringAfter(':', itemId, ""))
+                        tmdbId = StringUtils.substringAfter(':', itemId, "").toIntOrNull()
                     }
                 } else {
-                    tmdbId = StringUtils2.toIntOrNull(StringUtils.substringAfter(':', itemId, ""))
+                    tmdbId = StringUtils.substringAfter(':', itemId, "").toIntOrNull()
                 }
             } else {
                 tmdbId = null

@@ -76,7 +76,7 @@ public abstract class StreamKeys {
             second.getClass();
             // SHA-256 over the three parts joined by newlines. first and third are not
             // null-checked; a null enters as the text "null".
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(StringUtils2.encodeToBytes(first + "\n" + second + "\n" + third));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(StringsKt.encodeToByteArray(first + "\n" + second + "\n" + third));
             digest.getClass();
             return ArrayCopies.joinToString(digest, "", b -> String.format("%02x", ((Byte) b) & 0xff), 30);
         } catch (Throwable thrown) {

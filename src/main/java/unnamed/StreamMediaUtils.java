@@ -85,6 +85,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 public abstract class StreamMediaUtils {
    public static final int UNSET_INDEX = 0;
@@ -602,10 +603,10 @@ public abstract class StreamMediaUtils {
          // Only the scheme of the subtitle URI is kept, matched case-insensitively. A blank URI
          // prints "<empty>", and anything else, such as a bare path, prints "<local-path>".
          parts.add("uri="
-                 .concat(StringUtils2.startsWith(uri, "content://", true) ? "content://<redacted>"
-                 : StringUtils2.startsWith(uri, "file://", true) ? "file://<redacted>"
-                 : StringUtils2.startsWith(uri, "https://", true) ? "https://<redacted>"
-                 : StringUtils2.startsWith(uri, "http://", true) ? "http://<redacted>" : StringUtils.isBlank(uri) ? "<empty>" : "<local-path>"));
+                 .concat(StringsKt.startsWith(uri, "content://", true) ? "content://<redacted>"
+                 : StringsKt.startsWith(uri, "file://", true) ? "file://<redacted>"
+                 : StringsKt.startsWith(uri, "https://", true) ? "https://<redacted>"
+                 : StringsKt.startsWith(uri, "http://", true) ? "http://<redacted>" : StringUtils.isBlank(uri) ? "<empty>" : "<local-path>"));
          builder.append(ListUtils.joinToString(CollectionsKt.build(parts), " ", null, null, null, 62));
          builder.append('\n');
          externalIndex = nextIndex;

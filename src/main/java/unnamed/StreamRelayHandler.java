@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Serves cached entries under "/cast/<key>" by relaying each request to the entry's upstream URL
@@ -94,7 +95,7 @@ public final class StreamRelayHandler extends NanoHTTPD {
             HttpResponseBody body = upstream.body;
             // A HEAD reply's body is empty, so its size is the upstream's Content-Length header.
             String headLength = method == Method.HEAD ? HttpResponse2.header(upstream, "Content-Length") : null;
-            Long headSize = headLength != null ? StringUtils2.toLongOrNull(headLength.trim()) : null;
+            Long headSize = headLength != null ? StringsKt.toLongOrNull(headLength.trim()) : null;
             long upstreamSize = method == Method.HEAD ? (headSize != null ? headSize : -1L) : body != null ? body.contentLength() : -1L;
             long contentLength;
             if (upstreamSize >= 0L) {
@@ -105,7 +106,7 @@ public final class StreamRelayHandler extends NanoHTTPD {
                 if (contentRangeHeader == null) {
                     contentLength = -1L;
                 } else {
-                    Long totalLength = StringUtils2.toLongOrNull(
+                    Long totalLength = StringsKt.toLongOrNull(
                             StringUtils.substringAfterLast('/', contentRangeHeader, contentRangeHeader));
                     if (totalLength != null && totalLength >= 0L) {
                         contentLength = rangeSpan(contentRangeHeader);
@@ -167,8 +168,8 @@ public final class StreamRelayHandler extends NanoHTTPD {
         if (dash < 0 || slash < dash) {
             return -1L;
         }
-        Long start = StringUtils2.toLongOrNull(contentRange.substring(contentRange.lastIndexOf(' ', dash) + 1, dash).trim());
-        Long end = StringUtils2.toLongOrNull(contentRange.substring(dash + 1, slash).trim());
+        Long start = StringsKt.toLongOrNull(contentRange.substring(contentRange.lastIndexOf(' ', dash) + 1, dash).trim());
+        Long end = StringsKt.toLongOrNull(contentRange.substring(dash + 1, slash).trim());
         return start != null && end != null && end >= start ? end - start + 1 : -1L;
     }
 }

@@ -45,6 +45,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The StremioAddonCatalog route's page (PluginUiHelpers.PluginDirectoryScreen, moved here with the
@@ -525,7 +526,7 @@ public final class StremioAddonCatalogScreen {
                     long textColor;
                     // The role whose id matches the catalog's selected id gets the on-primary text
                     // colour. All others get on-surface.
-                    if (StringUtils2.objectsEqual(((StremioAddonCatalogUiState) catalogState.getValue()).resourceFilter,
+                    if (Intrinsics.areEqual(((StremioAddonCatalogUiState) catalogState.getValue()).resourceFilter,
                             currentRole)) {
                         composer.startReplaceableGroup(1651161);
                         textColor = MiuixTheme.INSTANCE.getColorScheme(composer, 6).getOnPrimary_0d7_KjU();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * The TMDB detail page's labels and key (TmdbDetailLoader): the rating text, the season and
@@ -40,7 +41,7 @@ public final class TmdbDetailLabels {
                 String k = "\u7b2c " + intValue + " \u5b63 \u7b2c " + num2 + " \u96c6";
                 if (str != null) {
                     // A blank suffix is dropped. A non-blank one follows the label after " · ".
-                    if (StringUtils2.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
                     if (str != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable editor draft for one home source. Year, region, rating, votes and dates stay as raw
@@ -217,7 +218,7 @@ public final class TmdbHomeSourceDraft {
         String companyName = visibleFilters.contains(company) ? this.companyName : null;
         // Year and votes are parsed from text. A parse that yields null leaves that filter unset
         // even when it is visible.
-        Integer parsedYear = StringUtils2.toIntOrNull(this.year);
+        Integer parsedYear = StringsKt.toIntOrNull(this.year);
         Integer year = visibleFilters.contains(DiscoverFilter.Year) ? parsedYear : null;
         String trimmedRegion = StringUtils.trim(this.region).toString();
         // Region is trimmed, and a blank result becomes null. For example, " US " becomes "US",
@@ -225,7 +226,7 @@ public final class TmdbHomeSourceDraft {
         String region = visibleFilters.contains(DiscoverFilter.Region) ^ true ? null : !StringUtils.isBlank(trimmedRegion) ? trimmedRegion : null;
         Double parsedRating = DoubleParsingKt.toDoubleOrNull(this.minimumRating);
         Double minimumRating = visibleFilters.contains(DiscoverFilter.MinimumRating) ? parsedRating : null;
-        Integer parsedVotes = StringUtils2.toIntOrNull(this.minimumVotes);
+        Integer parsedVotes = StringsKt.toIntOrNull(this.minimumVotes);
         Integer minimumVotes = visibleFilters.contains(DiscoverFilter.MinimumVotes) ? parsedVotes : null;
         String trimmedDateFrom = StringUtils.trim(this.dateFrom).toString();
         DiscoverFilter dateRange = DiscoverFilter.DateRange;

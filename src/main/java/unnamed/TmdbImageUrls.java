@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TmdbImageUrls {
     /**
@@ -16,9 +17,9 @@ public abstract class TmdbImageUrls {
         }
         if (!StringUtils.isEmpty(url)) {
             String base = "https://image.tmdb.org/t/p/";
-            if (!StringUtils2.startsWithIgnoreCase(url, "https://image.tmdb.org/t/p/", true)) {
+            if (!StringsKt.startsWith(url, "https://image.tmdb.org/t/p/", true)) {
                 base = "http://image.tmdb.org/t/p/";
-                if (!StringUtils2.startsWithIgnoreCase(url, "http://image.tmdb.org/t/p/", true)) {
+                if (!StringsKt.startsWith(url, "http://image.tmdb.org/t/p/", true)) {
                     return url;
                 }
             }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class UiHelpers2 {
     public static final int FLAG_NONE = 0;
@@ -163,7 +164,7 @@ public abstract class UiHelpers2 {
 
     public static final String buildBaseUrl(EmbyLineEntity line) {
         // The scheme comparison ignores case, and anything other than HTTPS yields http.
-        String protocol = StringUtils2.equalsText(line.scheme, "HTTPS", true) ? "https" : "http";
+        String protocol = StringsKt.equals(line.scheme, "HTTPS", true) ? "https" : "http";
         String basePath = StringUtils.trim(line.basePath).toString();
 
         if (StringUtils.isBlank(basePath)) {
@@ -210,7 +211,7 @@ public abstract class UiHelpers2 {
 
     public static final ServerRequest buildServerRequest(EmbyServerEntity server) {
         ServerType providerType = ServerType.fromValue(server.serverType);
-        String protocol = StringUtils2.equalsText(server.scheme, "HTTPS", true) ? "https" : "http";
+        String protocol = StringsKt.equals(server.scheme, "HTTPS", true) ? "https" : "http";
         String basePath = StringUtils.trim(server.basePath).toString();
 
         if (StringUtils.isBlank(basePath)) {

@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas; {@code switchIndex} selects the body that {@link #invoke} runs.
@@ -214,7 +215,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 Object item = list.get(index);
                 index++;
                 HomeCacheState entry = (HomeCacheState) item;
-                boolean isFocused = StringUtils2.objectsEqual(entry.key, key);
+                boolean isFocused = Intrinsics.areEqual(entry.key, key);
                 IconVector icon = AppIcons.homeItemIcon();
                 // The click callback is rebuilt when either the outer callback or this entry
                 // changes. Otherwise the remembered instance is passed to the card unchanged.
@@ -1015,7 +1016,7 @@ public final class WidgetComposeLambda implements Callback3 {
         ComposerImpl composer = (ComposerImpl) p2;
         if (composer.shouldExecute(force, changed)) {
             AuthState value = (AuthState) authState.getValue();
-            boolean loading = StringUtils2.objectsEqual(value, AuthLoading.INSTANCE);
+            boolean loading = Intrinsics.areEqual(value, AuthLoading.INSTANCE);
             Modifier.Companion modifier = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
             if (loading) {
@@ -1032,7 +1033,7 @@ public final class WidgetComposeLambda implements Callback3 {
                 ButtonKt.Button_eZJyerg((Callback0) onClick, buttonModifier, false, 0.0F, 0.0F, 0.0F, colors, null,
                         null, null, SharedContents.loadingButtonContent, composer, 438, 6, 952);
                 composer.endGroup(false);
-            } else if (StringUtils2.objectsEqual(value, AuthSignedOut.INSTANCE)) {
+            } else if (Intrinsics.areEqual(value, AuthSignedOut.INSTANCE)) {
                 composer.startReplaceableGroup(-2020787862);
                 // Login captures both the view model and the context, so a new instance of either
                 // one rebuilds the action.
@@ -1198,7 +1199,7 @@ public final class WidgetComposeLambda implements Callback3 {
                         }
                         // The option whose value equals activeOption is drawn on the secondary
                         // container colour. All others use the surface container colour.
-                        boolean selected = StringUtils2.objectsEqual(activeOption, value);
+                        boolean selected = Intrinsics.areEqual(activeOption, value);
                         SmoothCapsuleShape shape = SmoothShapes.capsule;
                         long containerColor;
                         if (selected) {
@@ -1723,7 +1724,7 @@ public final class WidgetComposeLambda implements Callback3 {
                     composer.startReplaceableGroup(-2143838213);
                     for (HomeComponentPickerLeaf leaf : (List<HomeComponentPickerLeaf>) option.options) {
                         // A leaf is selected when its source id equals selectedType.
-                        boolean isSelected = StringUtils2.objectsEqual(leaf.source.id, selectedType);
+                        boolean isSelected = Intrinsics.areEqual(leaf.source.id, selectedType);
                         boolean invalid = composer.changed(onSourceClick) | composer.changedInstance(leaf);
                         Object selectAction = composer.rememberedValue();
                         if (invalid || selectAction == empty) {

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns widget configuration JSON into a WidgetMetadata. Malformed input never throws out of here:
@@ -101,7 +102,7 @@ public abstract class WidgetConfigParser {
             int detailCacheDuration = 60;
             String detailCacheDurationStr = getString(rootObj, "detailCacheDuration");
             if (detailCacheDurationStr != null) {
-                Integer v = StringUtils2.toIntOrNull(detailCacheDurationStr);
+                Integer v = StringsKt.toIntOrNull(detailCacheDurationStr);
                 detailCacheDuration = v != null ? v : 60;
             }
 
@@ -193,18 +194,18 @@ public abstract class WidgetConfigParser {
         Number timeoutMs = null;
         {
             String s = getString(obj, "timeoutMs");
-            if (s != null) timeoutMs = StringUtils2.toLongOrNull(s);
+            if (s != null) timeoutMs = StringsKt.toLongOrNull(s);
         }
         Number timeoutLegacy = null;
         {
             String s = getString(obj, "timeout");
-            if (s != null) timeoutLegacy = StringUtils2.toLongOrNull(s);
+            if (s != null) timeoutLegacy = StringsKt.toLongOrNull(s);
         }
 
         Integer timeoutSec = null;
         {
             String s = getString(obj, "timeoutSeconds");
-            if (s != null) timeoutSec = StringUtils2.toIntOrNull(s);
+            if (s != null) timeoutSec = StringsKt.toIntOrNull(s);
         }
 
         // The result is in seconds. timeoutSeconds wins, then timeoutMs / 1000, then the legacy
@@ -231,7 +232,7 @@ public abstract class WidgetConfigParser {
         Integer retryCountInt = null;
         {
             String s = getString(obj, "retryCount");
-            if (s != null) retryCountInt = StringUtils2.toIntOrNull(s);
+            if (s != null) retryCountInt = StringsKt.toIntOrNull(s);
         }
         // retryCount takes precedence over the older "retry" key. With neither usable, the value
         // is 1.
@@ -239,7 +240,7 @@ public abstract class WidgetConfigParser {
             Integer retry = null;
             {
                 String s = getString(obj, "retry");
-                if (s != null) retry = StringUtils2.toIntOrNull(s);
+                if (s != null) retry = StringsKt.toIntOrNull(s);
             }
             retryCount = retry != null ? retry : 1;
         } else {
@@ -295,7 +296,7 @@ public abstract class WidgetConfigParser {
             if (cacheP != null) {
                 String s = JsonElementKt.getContentOrNull(cacheP);
                 if (s != null) {
-                    Long v = StringUtils2.toLongOrNull(s);
+                    Long v = StringsKt.toLongOrNull(s);
                     cacheDuration = v != null ? v : (isTvMode ? 3600L : 0L);
                 }
             }
@@ -402,7 +403,7 @@ public abstract class WidgetConfigParser {
             if (spP != null) {
                 String s = JsonElementKt.getContentOrNull(spP);
                 if (s != null) {
-                    Integer v = StringUtils2.toIntOrNull(s);
+                    Integer v = StringsKt.toIntOrNull(s);
                     startPage = v != null ? v : 1;
                 }
             }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The widget-script checks the loader runs on an imported script: its display name, whether it is
@@ -19,13 +20,13 @@ public final class WidgetScriptChecks {
         String str3 = null;
         // With no usable name, the text after the last '/' of the source is taken, then the text
         // after its last ':'. For example "a/b/run.lua" becomes "run.lua".
-        if (str2 == null || StringUtils2.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             // Fall back to the last path segment of the source.
             String path = StringUtils2.substringAfterLast('/', str, str);
             str2 = StringUtils2.substringAfterLast(':', path, path);
         }
         String baseName = StringUtils2.substringBeforeLast(str2, '.');
-        if (!StringUtils2.isBlank(baseName)) {
+        if (!StringsKt.isBlank(baseName)) {
             str3 = baseName;
         }
         // A name that is blank once the extension is stripped, such as ".lua", falls back to the
