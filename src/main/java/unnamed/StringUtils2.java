@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Kotlin's text functions (kotlin.text) under the names these callers use.
  */
