@@ -5,18 +5,19 @@ import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class AddonUrls {
     /**
      * A URL containing any of these path segments is rejected unless its last segment is exactly
      * manifest.json.
      */
-    public static final Set reservedPathNames = ArrayCopies.setOf(new String[]{"catalog", "meta", "stream"});
+    public static final Set reservedPathNames = SetsKt.setOf(new String[]{"catalog", "meta", "stream"});
     /**
      * Code points of '-', '.', '_' and '~'. Together with ASCII letters and digits they form the
      * RFC 3986 unreserved set, which is left unescaped.
      */
-    public static final Set unreservedChars = ArrayCopies.setOf(new Integer[]{45, 46, 95, 126});
+    public static final Set unreservedChars = SetsKt.setOf(new Integer[]{45, 46, 95, 126});
 
     public static String buildItemUrl(NormalizedStremioUrl manifestUrl, String resource, String type, String id) {
         HttpUrlBuilder builder;

@@ -30,6 +30,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable item content for lazy lists and grids; {@code caseIndex} selects which kind of item is rendered.
@@ -405,7 +406,7 @@ public final class ComposeSlotLambda2 implements Function4 {
                     Integer num5 = num4.intValue() > 0 ? num4 : null;
                     // Parts are joined with " · ". The year part is present only when the year is
                     // positive.
-                    String joinToString$default = ListUtils.joinToString$default(ArrayCopies.asList(new String[]{str2, concat, num5 != null ? String.valueOf(num5.intValue()) : null}), " · ", null, null, null, 62);
+                    String joinToString$default = ListUtils.joinToString$default(ArraysKt.asList(new String[]{str2, concat, num5 != null ? String.valueOf(num5.intValue()) : null}), " · ", null, null, null, 62);
                     Modifier fillWidth3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     PressFeedbackType pressFeedbackType = PressFeedbackType.Sink;
                     // The card background is white at 5% alpha, with white content.

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Script widget items as home items: a ForwardVideoItem becomes a HomeMediaItem keyed by its
@@ -161,7 +162,7 @@ public final class DiscoverItemMapper {
         }
         // Null parts are dropped and duplicates removed while keeping first-seen order.
         // Description "Drama" and genre "Drama" give just "Drama".
-        String details = ListUtils.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(ArrayCopies.filterNotNull(new String[]{description, subTitle, genreTitle, releaseDate}))),
+        String details = ListUtils.joinToString((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(ArraysKt.filterNotNull(new String[]{description, subTitle, genreTitle, releaseDate}))),
                 " \u00b7 ", null, null, null, 62);
         if (!StringUtils.isBlank(mediaType)) {
             // A non-blank mediaType replaces type. "text" or a blank value becomes null.

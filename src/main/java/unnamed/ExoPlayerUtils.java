@@ -13,10 +13,11 @@ import com.lantatro.streama.R;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class ExoPlayerUtils {
 
-    public static final Set subtitleMimeTypes = ArrayCopies.toSet(new String[]{"application/x-subrip", "", "", "application/ttml+xml", "application/pgs"});
+    public static final Set subtitleMimeTypes = ArraysKt.toSet(new String[]{"application/x-subrip", "", "", "application/ttml+xml", "application/pgs"});
 
     public static final void applyLoudnessGain(ExoPlaybackEngine exoPlaybackEngine, int audioSessionId) {
         try {

@@ -14,6 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 
 public abstract class ExternalSubtitleCache {
    /**
@@ -71,7 +72,7 @@ public abstract class ExternalSubtitleCache {
          byte[] hash = digest.digest(urlBytes);
          // The name is the joined URL hash bytes, then "-", then nanoTime. Fetching the same URL
          // twice therefore writes two separate files.
-         String fileName = ListUtils.joinToString((Iterable) ArrayCopies.asIterable(hash), "", null, null, new EntityMapper(19), 30) + "-" + System.nanoTime() + suffix;
+         String fileName = ListUtils.joinToString((Iterable) ArraysKt.asIterable(hash), "", null, null, new EntityMapper(19), 30) + "-" + System.nanoTime() + suffix;
          File file = new File(directory, fileName);
          DataSource source = dataSourceFactory.createDataSource();
          CachedSubtitle result;

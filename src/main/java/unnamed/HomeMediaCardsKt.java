@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable cards for the home screen. Every card function takes the composer plus `changed`
@@ -80,7 +81,7 @@ public abstract class HomeMediaCardsKt {
             return valueOf;
         }
         MatchResult b = RegexUtils.find(HomePatterns.YEAR, ListUtils.joinToString(
-                ArrayCopies.asList(new String[]{item.supportingText, item.subtitle}), " ", null, null, null, 62));
+                ArraysKt.asList(new String[]{item.supportingText, item.subtitle}), " ", null, null, null, 62));
         if (b != null) {
             return b.value();
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.lantatro.streama.feature.home.presentation.state.HomeMediaItem;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 /**
  * The kind picks which text is written into the Builder receiver. Kinds 0 and 1 produce identical
@@ -83,7 +84,7 @@ public final class HomeMediaItemCallback implements Function1 {
                     seasonText = null;
                 }
                 // Either part may be null. A blank result falls back to supportingText below.
-                String progressInfo = ListUtils.joinToString(ArrayCopies.asList(new String[]{seasonText,
+                String progressInfo = ListUtils.joinToString(ArraysKt.asList(new String[]{seasonText,
                         episodeNumber != null ? StringFormat.format("\u770b\u5230\u7b2c ", episodeNumber.intValue(), " \u96c6") : null}), " \u00b7 ",
                         null, null, null, 62);
                 if (StringUtils.isBlank(progressInfo)) {

@@ -28,6 +28,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runs HTTP requests given as loose arguments and answers with a map of status, headers and body;
@@ -140,7 +141,7 @@ public final class HttpBridge {
     public static final Object[] flattenArgs(Object[] objArr) {
         // a single array or list argument is unwrapped into the argument list
         if (objArr.length == 1) {
-            Object first = ArrayCopies.firstOrNull(objArr);
+            Object first = ArraysKt.firstOrNull(objArr);
             if (first instanceof Object[]) {
                 Object[] nested = (Object[]) first;
                 return Arrays.copyOf(nested, nested.length);
@@ -480,13 +481,13 @@ public final class HttpBridge {
      */
     public final Object request(String str, Object[] objArr, Continuation continuation2) {
         Object[] flatArgs = flattenArgs(objArr);
-        Object first = ArrayCopies.firstOrNull(flatArgs);
+        Object first = ArraysKt.firstOrNull(flatArgs);
 
         String string = first instanceof String ? (String) first : null;
         if (string == null) {
             string = "";
         }
-        Object second = ArrayCopies.getOrNull(flatArgs, 1);
+        Object second = ArraysKt.getOrNull(flatArgs, 1);
         Map map = second instanceof Map ? (Map) second : null;
         if (map == null) {
             map = HttpMethod2.EMPTY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Open-addressing int-to-int map with one control byte per slot, packed eight to a long. A byte
@@ -336,7 +337,7 @@ public final class IntIntMap
 	                            long full = control2[g] & 0x8080808080808080L;
 	                            control2[g] = 0xfefefefefefefefeL & ~full + (full >>> 7);
 	                        }
-	                        int lastGroup = ArrayCopies.groupCount(control2);
+	                        int lastGroup = ArraysKt.getLastIndex(control2);
 	                        int beforeLast = lastGroup - 1;
 	                        // Restore the sentinel and the tail copy of group 0, both lost in the
 	                        // bulk rewrite.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.ArraysKt;
 
 /// Immutable set of long values.
 public final class LongBitSet implements Iterable<Long>, KMappedMarker {
@@ -131,10 +132,10 @@ public final class LongBitSet implements Iterable<Long>, KMappedMarker {
                 // Copy the entries before i, then the entries after i down by one. Removing 5 from
                 // [3, 5, 9] gives [3, 9].
                 if (i > 0) {
-                    ArrayCopies.copyRange(overflow, newOverflow, 0, 0, i);
+                    ArraysKt.copyInto(overflow, newOverflow, 0, 0, i);
                 }
                 if (i < newSize) {
-                    ArrayCopies.copyRange(overflow, newOverflow, i, i + 1, length);
+                    ArraysKt.copyInto(overflow, newOverflow, i, i + 1, length);
                 }
             }
             return new LongBitSet(newOverflow, this.upperBits, this.lowerBits, this.offset);
@@ -351,8 +352,8 @@ public final class LongBitSet implements Iterable<Long>, KMappedMarker {
                     if (i < 0) {
                         int index2 = -(i + 1);
                         long[] newOverflow2 = new long[overflow2.length + 1];
-                        ArrayCopies.copyRange(overflow2, newOverflow2, 0, 0, index2);
-                        ArrayCopies.copyRange(overflow2, newOverflow2, index2 + 1, index2, overflow2.length);
+                        ArraysKt.copyInto(overflow2, newOverflow2, 0, 0, index2);
+                        ArraysKt.copyInto(overflow2, newOverflow2, index2 + 1, index2, overflow2.length);
                         newOverflow2[index2] = number;
                         long lowerBits2 = this.lowerBits;
                         long offset4 = this.offset;

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.ArraysKt;
 /**
  * Variant 0 wraps a LayoutCache and every other variant wraps a SemanticsOwner. Each getter casts
  * id to match the variant, so a mismatched id throws ClassCastException.
@@ -39,7 +40,7 @@ public final class ModifierNodeWrapper extends DiagnosticsConfig {
                             float cacheEntry = Float.NaN;
                             int index;
                             float cachedValue;
-                            if (cache != null && (index = ArrayCopies.indexOf((AbstractAlignmentStrategy[]) cache.keys, ruler)) >= 0) {
+                            if (cache != null && (index = ArraysKt.indexOf((AbstractAlignmentStrategy[]) cache.keys, ruler)) >= 0) {
                                 cachedValue = ((float[]) cache.values)[index];
                             } else {
                                 cachedValue = Float.NaN;
@@ -92,7 +93,7 @@ public final class ModifierNodeWrapper extends DiagnosticsConfig {
                                     // value is still NaN, the walk continues with the parent.
                                     ValueTable cache2 = ((LayoutCache) errorHolder.value).cache;
                                     if (cache2 != null) {
-                                        int index2 = ArrayCopies.indexOf((AbstractAlignmentStrategy[]) cache2.keys, ruler);
+                                        int index2 = ArraysKt.indexOf((AbstractAlignmentStrategy[]) cache2.keys, ruler);
                                         if (index2 >= 0) {
                                             cacheEntry = ((float[]) cache2.values)[index2];
                                         }

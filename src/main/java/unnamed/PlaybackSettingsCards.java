@@ -19,6 +19,7 @@ import top.yukonga.miuix.kmp.basic.SwitchColors;
 import top.yukonga.miuix.kmp.preference.OverlayDropdownPreferenceKt;
 import top.yukonga.miuix.kmp.preference.SwitchPreferenceKt;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.ArraysKt;
 
 /**
  * The playback settings page's pieces (PlayerSettingsDialogs.SettingsSection's): its body
@@ -386,7 +387,7 @@ public final class PlaybackSettingsCards {
                 ComposeHelpers.ListDivider(composer, 0);
                 // The dropdown indices follow DoubleTapAction.values() order, so reordering the enum
                 // changes which action each index selects.
-                List tapActions = ArrayCopies.toList(SeekType.values());
+                List tapActions = ArraysKt.toList(SeekType.values());
                 composer.startReplaceGroup(427619458);
                 ArrayList tapLabels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tapActions, 10));
                 for (Object action : tapActions) {

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * A click action whose kind selects what invoke computes. Kind 0 rebuilds the player snapshot from
@@ -253,7 +254,7 @@ public final class PlayerInfoSupplier implements ClickAction {
                 }
 
                 // The most recent of the two pending transitions, by sequence number; the first wins on ties.
-                Iterator transitions = ArrayCopies.filterNotNull(new PlaybackEvent[]{
+                Iterator transitions = ArraysKt.filterNotNull(new PlaybackEvent[]{
                         viewModel.pendingTransition, viewModel.pendingSwitch
                 }).iterator();
                 Object latest;

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable settings screens for playback options, player button groups and the video version
@@ -76,7 +77,7 @@ public abstract class PlayerSettingsDialogs {
             // Labels are built by ordinal and kept index-aligned with the enum list. An ordinal
             // without a case calls throwAbort and ends this composable early, so new constants
             // need a label here.
-            final List list = ArrayCopies.toList(PlayerBackend.values());
+            final List list = ArraysKt.toList(PlayerBackend.values());
             Iterable iterable = list;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
@@ -100,7 +101,7 @@ public abstract class PlayerSettingsDialogs {
                 arrayList.add(str);
             }
             // Five orientations with ordinals 0 to 4. A sixth constant would reach throwAbort.
-            final List list2 = ArrayCopies.toList(SensorOrientation.values());
+            final List list2 = ArraysKt.toList(SensorOrientation.values());
             Iterable iterable2 = list2;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();

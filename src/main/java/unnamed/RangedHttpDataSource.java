@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import kotlin.collections.ArraysKt;
 
 /**
  * Serves GET requests over http or https as a run of 1 MiB Range requests, fetched on a worker
@@ -236,7 +237,7 @@ public final class RangedHttpDataSource extends BaseDataSource {
         if (dataSpec.httpMethod != 1) {
             return openUpstream(dataSpec);
         }
-        Iterable httpSchemes = (Iterable) ArrayCopies.asList(new String[]{"http", "https"});
+        Iterable httpSchemes = (Iterable) ArraysKt.asList(new String[]{"http", "https"});
         String scheme = uri.getScheme();
         String lowerScheme;
         if (scheme != null) {

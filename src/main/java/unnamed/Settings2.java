@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class Settings2 {
     public final List settings;
@@ -31,7 +32,7 @@ public final class Settings2 {
             }
         }
         // Stored as a list, so equals and hashCode depend on element order.
-        this.settings = ArrayCopies.toList(settings);
+        this.settings = ArraysKt.toList(settings);
     }
 
     public final boolean equals(Object obj) {

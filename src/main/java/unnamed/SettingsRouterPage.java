@@ -13,6 +13,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.ArraysKt;
 
 /**
  * The SettingsSection route's page (SettingsUi.SettingsRouter, moved here with its restart,
@@ -70,7 +71,7 @@ public final class SettingsRouterPage {
             mainOptions[9] = aboutOption;
             SettingsCategory advancedOption = SettingsCategory.ADVANCED;
             mainOptions[10] = advancedOption;
-            Collection mainList = (Collection) ArrayCopies.listOf(mainOptions);
+            Collection mainList = (Collection) ArraysKt.asList(mainOptions);
             SettingsOption[] subOptions = new SettingsOption[10];
             SettingsCategory mpvOption = SettingsCategory.SYSTEM_BLUR;
             subOptions[0] = mpvOption;
@@ -97,7 +98,7 @@ public final class SettingsRouterPage {
             subOptions[9] = devOption;
             // The sub-options come first, so a key present in both lists resolves to the
             // sub-option. The search returns the first match.
-            ArrayList allOptions = CollectionUtils.concat((Iterable) ArrayCopies.listOf(subOptions), mainList);
+            ArrayList allOptions = CollectionUtils.concat((Iterable) ArraysKt.asList(subOptions), mainList);
             int size = allOptions.size();
             int index = 0;
             Object found;
@@ -155,7 +156,7 @@ public final class SettingsRouterPage {
                     composerImpl.startReplaceGroup(748122450);
                     // The services page is a sub-menu listing only these three options, in this
                     // order.
-                    java.util.List children = ArrayCopies.listOf(new SettingsOption[]{TraktSettingsOption.TRAKT, tmdbOption, devOption});
+                    java.util.List children = ArraysKt.asList(new SettingsOption[]{TraktSettingsOption.TRAKT, tmdbOption, devOption});
                     int shifted = dirty << 3;
                     // dirty << 3 moves onBack from slot 1 to slot 2 (0x380) and onNavigate from
                     // slot 2 to slot 3 (0x1c00), matching the sub-menu's parameter order.

@@ -774,7 +774,7 @@ public abstract class SettingsUi implements SettingsRenderable {
             colors[2] = ColorValue.box(third);
             long fourth = ColorMath.color(4278716432L);
             colors[3] = ColorValue.box(fourth);
-            List list = ArrayCopies.listOf(colors);
+            List list = ArraysKt.asList(colors);
             return new PosterPalette(accent, list);
         }
         // Inverse of the bucket formula above: index = hueBucket * 36 + saturationBucket * 6 +
@@ -813,7 +813,7 @@ public abstract class SettingsUi implements SettingsRenderable {
         colors[1] = ColorValue.box(blended);
         colors[2] = ColorValue.box(background);
         colors[3] = ColorValue.box(background);
-        List list = ArrayCopies.listOf(colors);
+        List list = ArraysKt.asList(colors);
         return new PosterPalette(accent, list);
     }
 

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.text.StringsKt;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class StreamKeys {
     public static final Set WEB_PROTOCOLS;
@@ -91,6 +92,6 @@ public abstract class StreamKeys {
     }
 
     static {
-        WEB_PROTOCOLS = ArrayCopies.toSet(new String[]{"http", "https"});
+        WEB_PROTOCOLS = ArraysKt.toSet(new String[]{"http", "https"});
     }
 }

@@ -20,10 +20,12 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
 public abstract class StreamSourceUtils {
   public static final Set ACCEPTED_PARAM_KEYS =
-      ArrayCopies.setOf(new String[] {"params", "config", "settings", "parameters"});
+      SetsKt.setOf(new String[] {"params", "config", "settings", "parameters"});
   /**
    * Each group holds names for one parameter; mergeAliasedParams copies the first non-null value
    * in a group to its other names.
@@ -218,7 +220,7 @@ public abstract class StreamSourceUtils {
       String str12 =
           ListUtils.joinToString(
               (Iterable) CollectionsKt.toList(
-                  CollectionsKt.toMutableSet(ArrayCopies.filterNotNull(new String[] {str7, str9, str11}))),
+                  CollectionsKt.toMutableSet(ArraysKt.filterNotNull(new String[] {str7, str9, str11}))),
               " · ",
               null,
               null,

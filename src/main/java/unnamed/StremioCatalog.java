@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import com.lantatro.streama.core.stremio.lifecycle.ExtraSnapshot;
+import kotlin.collections.ArraysKt;
 
 /**
  * Equality and hashCode cover type, id, name and extras.
@@ -20,9 +21,9 @@ public final class StremioCatalog {
 
     static {
         // Only "movie" and "series" catalogs can ever be pageable or searchable.
-        Set set = ArrayCopies.toSet(new String[]{"movie", "series"});
+        Set set = ArraysKt.toSet(new String[]{"movie", "series"});
         supportedTypes = set;
-        reservedExtras = ArrayCopies.toSet(new String[]{"search", "skip"});
+        reservedExtras = ArraysKt.toSet(new String[]{"search", "skip"});
     }
 
     public StremioCatalog(String type, String id, String name, List extras) {

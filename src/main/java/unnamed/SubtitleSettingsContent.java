@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Compose content for subtitle settings: font size, font color, edge style, then outline width or
@@ -90,7 +91,7 @@ public final class SubtitleSettingsContent implements Function3 {
             OverlayDropdownPreferenceKt.OverlayDropdownPreference_4Xcw_4U(this.fontColors, this.selectedFontColor, fontColorTitle, null, this.componentColors, null, null, this.dropdownColors, null, null, null, null, false, false, false, null, (Function1) onFontColorSelected, composer, 0, 0, 65384);
             ComposeHelpers.ListDivider(composer, 0);
             // Labels are matched to BorderStyle.values() by position: none, outline, opaque box.
-            List edgeStyles = ArrayCopies.toList(BorderStyle.values());
+            List edgeStyles = ArraysKt.toList(BorderStyle.values());
             List edgeStyleLabels = CollectionsKt.listOf(new String[]{StringResources.getStringRes(composer, R.string.settings_edge_style_none), StringResources.getStringRes(composer, R.string.settings_edge_style_outline), StringResources.getStringRes(composer, R.string.settings_edge_style_opaque_box)});
             String edgeStyleTitle = StringResources.getStringRes(composer, R.string.settings_edge_style);
             int edgeStyleIndex = edgeStyles.indexOf(((PlaybackPreferences) settingsState.getValue()).subtitleEdgeStyle);

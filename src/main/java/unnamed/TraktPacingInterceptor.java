@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.SetsKt;
 
 public final class TraktPacingInterceptor implements ResultMapper {
     private static final PacingCompanion companion;
@@ -13,7 +14,7 @@ public final class TraktPacingInterceptor implements ResultMapper {
 
     static {
         companion = new PacingCompanion();
-        WRITE_METHODS = ArrayCopies.asSet(new String[]{"POST", "PUT", "DELETE"});
+        WRITE_METHODS = SetsKt.setOf(new String[]{"POST", "PUT", "DELETE"});
     }
 
     public TraktPacingInterceptor() {

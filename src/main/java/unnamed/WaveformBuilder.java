@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * Coroutine body with two modes. Mode 0 turns sample timestamps into 80 normalised bars; mode 1
@@ -98,7 +99,7 @@ public final class WaveformBuilder extends SuspendLambda implements Function2<Ob
             }
 
             if (peak <= 0.0f) {
-              return ArrayCopies.toFloatList(buckets);
+              return ArraysKt.toList(buckets);
             } else {
               List result = new ArrayList(80);
 

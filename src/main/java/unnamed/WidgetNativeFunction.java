@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.collections.ArraysKt;
 
 /**
  * Each instance serves one native operation, chosen by the op index fixed at construction, and
@@ -61,7 +62,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return digest;
             }
             case 3: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 // A missing argument, or one whose toString is null, is encoded as empty text.
                 if (arg == null || (text = arg.toString()) == null) {
@@ -78,7 +79,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return digest;
             }
             case 4: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 if (arg == null || (text = arg.toString()) == null) {
                     text = "";
@@ -94,7 +95,7 @@ public final class WidgetNativeFunction implements NativeFunction {
             }
             case 5: {
                 WidgetStorage httpClient2 = host.http;
-                Object keyArg = ArrayCopies.firstOrNull(objectArr);
+                Object keyArg = ArraysKt.firstOrNull(objectArr);
                 String stored = null;
                 if (keyArg != null) {
                     String key = keyArg.toString();
@@ -121,12 +122,12 @@ public final class WidgetNativeFunction implements NativeFunction {
                 WidgetStorage httpClient2 = host.http;
                 // A null or missing key skips storage entirely and goes straight to the quota
                 // warning.
-                Object keyArg = ArrayCopies.getOrNull(objectArr, 0);
+                Object keyArg = ArraysKt.getOrNull(objectArr, 0);
                 saved: {
                     if (keyArg != null) {
                         String key = keyArg.toString();
                         if (key != null) {
-                            Object valueArg = ArrayCopies.getOrNull(objectArr, 1);
+                            Object valueArg = ArraysKt.getOrNull(objectArr, 1);
                             String value;
                             if (valueArg == null || (value = valueArg.toString()) == null) {
                                 // A missing value is stored as empty text rather than removing the
@@ -183,7 +184,7 @@ public final class WidgetNativeFunction implements NativeFunction {
             }
             case 7: {
                 WidgetStorage httpClient2 = host.http;
-                Object keyArg = ArrayCopies.firstOrNull(objectArr);
+                Object keyArg = ArraysKt.firstOrNull(objectArr);
                 if (keyArg != null) {
                     String key = keyArg.toString();
                     if (key != null) {
@@ -243,7 +244,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 Object[] args = objectArr;
                 // A single array or list argument is spread into the argument list
                 if (objectArr.length == 1) {
-                    Object first = ArrayCopies.firstOrNull(objectArr);
+                    Object first = ArraysKt.firstOrNull(objectArr);
                     if (first instanceof Object[]) {
                         Object[] nested = (Object[]) first;
                         // The nested array is copied, so later changes to it do not affect the
@@ -253,17 +254,17 @@ public final class WidgetNativeFunction implements NativeFunction {
                         args = ((Collection) first).toArray(new Object[0]);
                     }
                 }
-                Object endpointArg = ArrayCopies.getOrNull(args, 0);
+                Object endpointArg = ArraysKt.getOrNull(args, 0);
                 String endpoint = endpointArg != null ? endpointArg.toString() : null;
                 if (endpoint == null) {
                     endpoint = "";
                 }
-                Object pathArg = ArrayCopies.getOrNull(args, 1);
+                Object pathArg = ArraysKt.getOrNull(args, 1);
                 String path = pathArg != null ? pathArg.toString() : null;
                 if (path == null) {
                     path = "";
                 }
-                Object optionsArg = ArrayCopies.getOrNull(args, 2);
+                Object optionsArg = ArraysKt.getOrNull(args, 2);
                 Map options = optionsArg instanceof Map ? (Map) optionsArg : null;
                 if (options == null) {
                     options = emptyMap;
@@ -294,7 +295,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                     // Only a plain http(s) base without credentials, query or fragment is used,
                     // and an override must resolve to that same URL
                     if (configuredUrl != null
-                            && ArrayCopies.listOf(new String[]{"http", "https"}).contains(configuredUrl.scheme())
+                            && ArraysKt.asList(new String[]{"http", "https"}).contains(configuredUrl.scheme())
                             && configuredUrl.username().length() <= 0
                             && configuredUrl.password().length() <= 0
                             && configuredUrl.query() == null && configuredUrl.fragment() == null) {
@@ -329,7 +330,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                         String apiKeyQuery = apiKeyParam != null ? apiKeyParam.toString() : null;
                         // The first non-blank key wins: option, query parameter, then the configured one
                         String apiKey = null;
-                        Iterator it = ArrayCopies.asList(new String[]{apiKeyArg, apiKeyQuery, apiRoutes.apiKey}).iterator();
+                        Iterator it = ArraysKt.asList(new String[]{apiKeyArg, apiKeyQuery, apiRoutes.apiKey}).iterator();
                         while (it.hasNext()) {
                             String candidate = (String) it.next();
                             if (candidate != null && !StringUtils.isBlank(candidate)) {
@@ -364,12 +365,12 @@ public final class WidgetNativeFunction implements NativeFunction {
                         requestArgs[0] = baseUrl.concat(path);
                         requestArgs[1] = builtOptions;
                         Object[] flattenArgs = HttpBridge.flattenArgs(requestArgs);
-                        Object urlArg = ArrayCopies.firstOrNull(flattenArgs);
+                        Object urlArg = ArraysKt.firstOrNull(flattenArgs);
                         String url = urlArg instanceof String ? (String) urlArg : null;
                         if (url == null) {
                             url = "";
                         }
-                        Object settingsArg = ArrayCopies.getOrNull(flattenArgs, 1);
+                        Object settingsArg = ArraysKt.getOrNull(flattenArgs, 1);
                         Map settings = settingsArg instanceof Map ? (Map) settingsArg : null;
                         if (settings == null) {
                             settings = emptyMap;
@@ -482,7 +483,7 @@ public final class WidgetNativeFunction implements NativeFunction {
             case 13: {
                 // Only an argument equal to Boolean.TRUE enables. A missing argument, the string
                 // "true" or the number 1 all disable.
-                host.jsonConfig.setTmdbKeyPresent(SharedHelpers.objectsEqual(ArrayCopies.firstOrNull(objectArr), Boolean.TRUE));
+                host.jsonConfig.setTmdbKeyPresent(SharedHelpers.objectsEqual(ArraysKt.firstOrNull(objectArr), Boolean.TRUE));
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
                     typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
@@ -491,7 +492,7 @@ public final class WidgetNativeFunction implements NativeFunction {
             }
             case 14: {
                 WidgetDiagnostics jsonConfig = host.jsonConfig;
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 Number number = arg instanceof Number ? (Number) arg : null;
                 // A non-numeric or missing argument sets 0. Fractions are truncated by intValue,
                 // so 2.9 becomes 2.
@@ -503,7 +504,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return unitValue;
             }
             case 15: {
-                Object idArg = ArrayCopies.getOrNull(objectArr, 0);
+                Object idArg = ArraysKt.getOrNull(objectArr, 0);
                 Number number = idArg instanceof Number ? (Number) idArg : null;
                 if (number != null) {
                     long id = number.longValue();
@@ -511,7 +512,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                     // most once. A repeated or unknown id does nothing.
                     CompletableDeferred completableDeferred = (CompletableDeferred) host.pendingEvals.remove(Long.valueOf(id));
                     if (completableDeferred != null) {
-                        Object valueArg = ArrayCopies.getOrNull(objectArr, 1);
+                        Object valueArg = ArraysKt.getOrNull(objectArr, 1);
                         String value;
                         if (valueArg == null || (value = valueArg.toString()) == null) {
                             // A missing value completes the waiter with "{}" rather than null.
@@ -527,12 +528,12 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return unitValue;
             }
             case 16: {
-                Object idArg = ArrayCopies.getOrNull(objectArr, 0);
+                Object idArg = ArraysKt.getOrNull(objectArr, 0);
                 Number number = idArg instanceof Number ? (Number) idArg : null;
                 boolean accepted = false;
                 if (number != null) {
                     long id = number.longValue();
-                    Object chunkArg = ArrayCopies.getOrNull(objectArr, 1);
+                    Object chunkArg = ArraysKt.getOrNull(objectArr, 1);
                     if (chunkArg != null) {
                         String chunk = chunkArg.toString();
                         if (chunk != null) {
@@ -567,7 +568,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return acceptedValue;
             }
             case 17: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 if (arg == null || (text = arg.toString()) == null) {
                     text = "";
@@ -582,7 +583,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return digest;
             }
             case 18: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 if (arg == null || (text = arg.toString()) == null) {
                     text = "";
@@ -595,7 +596,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 return digest;
             }
             case 19: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 if (arg == null || (text = arg.toString()) == null) {
                     text = "";
@@ -609,7 +610,7 @@ public final class WidgetNativeFunction implements NativeFunction {
             }
             // Any op index not matched above, not just the last one registered, computes SHA-512.
             default: {
-                Object arg = ArrayCopies.firstOrNull(objectArr);
+                Object arg = ArraysKt.firstOrNull(objectArr);
                 String text;
                 if (arg == null || (text = arg.toString()) == null) {
                     text = "";
