@@ -1270,7 +1270,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
         // A normalized title that is blank (punctuation only, say) does not count as equal. An
         // exact case-insensitive title match still scores 50 in that case.
         if (!str4.equalsIgnoreCase(str3) && (StringUtils.isBlank(strC02) || !strC02.equals(strC03))) {
-            if (!StringUtils.isBlank(strC02) && !StringUtils.isBlank(strC03) && (StringUtils.contains(strC03, strC02, false) || StringUtils.contains(strC02, strC03, false))) {
+            if (!StringUtils.isBlank(strC02) && !StringUtils.isBlank(strC03) && (StringsKt.contains(strC03, strC02, false) || StringsKt.contains(strC02, strC03, false))) {
                 i2 = 35;
             } else {
                 i2 = 0;

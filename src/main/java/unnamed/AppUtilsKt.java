@@ -92,6 +92,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtilsKt {
     public static PlaybackPreferences settingsHolder;
@@ -121,7 +122,7 @@ public abstract class AppUtilsKt {
             return false;
         }
         String message = assertionError.getMessage();
-        return message != null && StringUtils.contains(message, "getsockname failed", false);
+        return message != null && StringsKt.contains(message, "getsockname failed", false);
     }
 
     /**
@@ -260,7 +261,7 @@ public abstract class AppUtilsKt {
             if (widgetId == null || StringUtils.isBlank(widgetId)) {
                 widgetId = null;
             }
-            String widgetSrc = StringUtils.removePrefix(descriptor.key, "widget:");
+            String widgetSrc = StringsKt.removePrefix(descriptor.key, "widget:");
             if (StringUtils.isBlank(widgetSrc)) {
                 widgetSrc = null;
             }
@@ -575,7 +576,7 @@ public abstract class AppUtilsKt {
             str2 = null;
         }
         if (str2 != null) {
-            String stripped = StringUtils.removePrefix(str2, prefix);
+            String stripped = StringsKt.removePrefix(str2, prefix);
             String name = !StringUtils.isBlank(stripped) ? stripped : null;
             if (name != null) {
                 str2 = name;

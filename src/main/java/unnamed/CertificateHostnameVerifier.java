@@ -146,7 +146,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                     Locale locale2 = Locale.US;
                     pattern = pattern.toLowerCase(locale2);
                 }
-                if (!StringUtils.contains(pattern, "*", false)) {
+                if (!StringsKt.contains(pattern, "*", false)) {
                     if (!host.equals(pattern)) {
                         continue;
                     }

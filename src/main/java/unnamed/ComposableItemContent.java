@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy-list item content whose kind picks the row to draw. state is cast to a different type per
@@ -184,7 +185,7 @@ public final class ComposableItemContent implements Function4 {
                     // the whole line.
                     String lowerCase = StringUtils.beforeChar(StringUtils.afterChar('[', str, str), ']')
                             .toLowerCase(Locale.ROOT);
-                    String message = StringUtils.afterText(str, "] ", str);
+                    String message = StringsKt.substringAfter(str, "] ", str);
                     WidgetUiHelper.LogLine(lowerCase, StringUtils.isBlank(message) ? str : message, composerImpl4, 0);
 
                     // no divider after the last entry

@@ -42,6 +42,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothCapsuleShape;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * Shared two-argument lambda; {@code kind} selects which captured body runs.
@@ -572,12 +573,12 @@ public final class ComposeLambdaDispatch implements TwoArgLambda {
                             // The checks run in order and the first match wins. A label containing
                             // both "imdb" and "tmdb" takes the imdb colour, and a label matching
                             // none gets the last fallback colour.
-                            if (StringUtils.contains(label, "imdb", false)) {
+                            if (StringsKt.contains(label, "imdb", false)) {
                                 color = ColorMath.fromArgb(4294296856L);
-                            } else if (!StringUtils.contains(label, "tmdb", false) && !StringUtils.contains(label, "themoviedb", false)) {
-                                if (StringUtils.contains(label, "tvdb", false)) {
+                            } else if (!StringsKt.contains(label, "tmdb", false) && !StringsKt.contains(label, "themoviedb", false)) {
+                                if (StringsKt.contains(label, "tvdb", false)) {
                                     color = ColorMath.fromArgb(4281236726L);
-                                } else if (StringUtils.contains(label, "trakt", false)) {
+                                } else if (StringsKt.contains(label, "trakt", false)) {
                                     color = ColorMath.fromArgb(4293729316L);
                                 } else {
                                     color = ColorMath.fromArgb(4285442302L);

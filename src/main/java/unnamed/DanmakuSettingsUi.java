@@ -93,6 +93,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * Static composables for the danmaku settings panel and the search screen, together with the
@@ -606,7 +607,7 @@ public abstract class DanmakuSettingsUi {
                 if (currentSelectedInfo != null) {
                     videoTitle = currentSelectedInfo.title;
                     if (videoTitle != null) {
-                        if (StringUtils.isBlankOrEmpty(videoTitle)) {
+                        if (StringsKt.isBlank(videoTitle)) {
                             videoTitle = null;
                         }
                         if (videoTitle != null) {
@@ -615,7 +616,7 @@ public abstract class DanmakuSettingsUi {
                     }
                 }
                 videoTitle = state.title;
-                if (StringUtils.isBlankOrEmpty(videoTitle)) {
+                if (StringsKt.isBlank(videoTitle)) {
                     videoTitle = null;
                 }
             }

@@ -161,7 +161,7 @@ public abstract class DlnaDeviceFetcher {
                                 }
                                 // The first service whose type contains "AVTransport", in any
                                 // case, and has a non-blank controlURL is chosen.
-                                if (StringUtils.contains(t, "AVTransport", true) && !StringUtils.isBlank(ctrl) && avTransportControlPath == null) {
+                                if (StringsKt.contains(t, "AVTransport", true) && !StringUtils.isBlank(ctrl) && avTransportControlPath == null) {
                                     avTransportControlPath = ctrl;
                                 }
                             }
@@ -199,18 +199,18 @@ public abstract class DlnaDeviceFetcher {
             // Checks run in order and the first match wins. For example, text holding both
             // "huawei" and "honor" maps to 华为. A manufacturer of exactly "LG" still matches "lg "
             // because a space follows it.
-            if (StringUtils.contains(combined, "xiaomi", false) || StringUtils.contains(combined, "小米", false)) brand = "小米";
-            else if (StringUtils.contains(combined, "huawei", false) || StringUtils.contains(combined, "华为", false)) brand = "华为";
-            else if (StringUtils.contains(combined, "honor", false) || StringUtils.contains(combined, "荣耀", false)) brand = "荣耀";
-            else if (StringUtils.contains(combined, "samsung", false)) brand = "Samsung";
-            else if (StringUtils.contains(combined, "lg ", false) || StringUtils.contains(combined, "lg,", false) || StringUtils.contains(combined, "webos", false)) brand = "LG";
-            else if (StringUtils.contains(combined, "sony", false) || StringUtils.contains(combined, "bravia", false)) brand = "Sony";
-            else if (StringUtils.contains(combined, "tcl", false)) brand = "TCL";
-            else if (StringUtils.contains(combined, "hisense", false) || StringUtils.contains(combined, "海信", false)) brand = "海信";
-            else if (StringUtils.contains(combined, "skyworth", false) || StringUtils.contains(combined, "创维", false)) brand = "创维";
-            else if (StringUtils.contains(combined, "kodi", false)) brand = "Kodi";
-            else if (StringUtils.contains(combined, "vlc", false)) brand = "VLC";
-            else if (StringUtils.contains(combined, "dlna", false)) brand = "DLNA";
+            if (StringsKt.contains(combined, "xiaomi", false) || StringsKt.contains(combined, "小米", false)) brand = "小米";
+            else if (StringsKt.contains(combined, "huawei", false) || StringsKt.contains(combined, "华为", false)) brand = "华为";
+            else if (StringsKt.contains(combined, "honor", false) || StringsKt.contains(combined, "荣耀", false)) brand = "荣耀";
+            else if (StringsKt.contains(combined, "samsung", false)) brand = "Samsung";
+            else if (StringsKt.contains(combined, "lg ", false) || StringsKt.contains(combined, "lg,", false) || StringsKt.contains(combined, "webos", false)) brand = "LG";
+            else if (StringsKt.contains(combined, "sony", false) || StringsKt.contains(combined, "bravia", false)) brand = "Sony";
+            else if (StringsKt.contains(combined, "tcl", false)) brand = "TCL";
+            else if (StringsKt.contains(combined, "hisense", false) || StringsKt.contains(combined, "海信", false)) brand = "海信";
+            else if (StringsKt.contains(combined, "skyworth", false) || StringsKt.contains(combined, "创维", false)) brand = "创维";
+            else if (StringsKt.contains(combined, "kodi", false)) brand = "Kodi";
+            else if (StringsKt.contains(combined, "vlc", false)) brand = "VLC";
+            else if (StringsKt.contains(combined, "dlna", false)) brand = "DLNA";
             else {
                 // When no keyword matches, the trimmed manufacturer is used, or "DLNA" if it is
                 // blank.

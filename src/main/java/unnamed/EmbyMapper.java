@@ -332,13 +332,13 @@ public final class EmbyMapper {
                     }
                     String titles = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{videoStream.displayTitle, videoStream.title, videoStream.profile}), " ", null, null, null, 62)
                             .toLowerCase(locale);
-                    if (!StringUtils.contains(range, "dolbyvision", false) && !StringUtils.contains(codecLower, "dv", false)
-                            && !StringUtils.contains(titles, "dolby vision", false) && !StringUtils.contains(titles, "dovi", false)
-                            && !StringUtils.contains(titles, "dolbyvision", false)) {
-                        if (!StringUtils.contains(range, "hdr10+", false) && !StringUtils.contains(titles, "hdr10+", false)
-                                && !StringUtils.contains(titles, "hdr10plus", false)) {
-                            if (!StringUtils.contains(range, "hdr10", false) && !StringUtils.contains(range, "hdr", false) && !StringUtils.contains(titles, "hdr10", false)) {
-                                if (StringUtils.contains(range, "hlg", false) || StringUtils.contains(titles, "hlg", false)) {
+                    if (!StringsKt.contains(range, "dolbyvision", false) && !StringsKt.contains(codecLower, "dv", false)
+                            && !StringsKt.contains(titles, "dolby vision", false) && !StringsKt.contains(titles, "dovi", false)
+                            && !StringsKt.contains(titles, "dolbyvision", false)) {
+                        if (!StringsKt.contains(range, "hdr10+", false) && !StringsKt.contains(titles, "hdr10+", false)
+                                && !StringsKt.contains(titles, "hdr10plus", false)) {
+                            if (!StringsKt.contains(range, "hdr10", false) && !StringsKt.contains(range, "hdr", false) && !StringsKt.contains(titles, "hdr10", false)) {
+                                if (StringsKt.contains(range, "hlg", false) || StringsKt.contains(titles, "hlg", false)) {
                                     dynamicRange = DynamicRange.Hlg;
                                 }
                             } else {

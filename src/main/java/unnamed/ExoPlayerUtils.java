@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class ExoPlayerUtils {
 
@@ -120,12 +121,12 @@ public abstract class ExoPlayerUtils {
         Context context = exoPlaybackEngine.context;
         String lowerCase = codecName.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (StringUtils.contains(lowerCase, "ffmpeg", false) || StringUtils.contains(lowerCase, "", false) || StringUtils.contains(lowerCase, "", false)) {
+        if (StringsKt.contains(lowerCase, "ffmpeg", false) || StringsKt.contains(lowerCase, "", false) || StringsKt.contains(lowerCase, "", false)) {
             String string2 = context.getString(R.string.decode_software);
             string2.getClass();
             return string2;
         }
-        if (StringUtils.contains(lowerCase, "omx.google", false) || StringUtils.contains(lowerCase, "c2.android", false)) {
+        if (StringsKt.contains(lowerCase, "omx.google", false) || StringsKt.contains(lowerCase, "c2.android", false)) {
             String string3 = context.getString(R.string.decode_software);
             string3.getClass();
             return string3;

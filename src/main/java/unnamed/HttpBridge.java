@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs HTTP requests given as loose arguments and answers with a map of status, headers and body;
@@ -282,7 +283,7 @@ public final class HttpBridge {
             // any case; otherwise it is a cancel.
             if (th instanceof InterruptedIOException) {
                 String message = th.getMessage();
-                if (StringUtils.contains(message == null ? "" : message, "timeout", true)) {
+                if (StringsKt.contains(message == null ? "" : message, "timeout", true)) {
                     return FailureKind.TIMEOUT;
                 }
                 return FailureKind.CANCELLED;

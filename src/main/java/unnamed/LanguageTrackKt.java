@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class LanguageTrackKt {
 
@@ -305,7 +306,7 @@ public abstract class LanguageTrackKt {
             } else if (!lowerCase.equals("auto")) {
                 // Split the list on commas, whitespace and full-width separators
                 Pattern pattern = Pattern.compile("[,\\s\uff0c\u3001]+");
-                StringUtils.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(trimmed);
                 List parts;
                 if (!matcher.find()) {
@@ -766,7 +767,7 @@ public abstract class LanguageTrackKt {
                     continue;
                 }
                 for (String name : (Iterable<String>) iterable) {
-                    if (StringUtils.contains(lowerCase, name, false)) {
+                    if (StringsKt.contains(lowerCase, name, false)) {
                         return true;
                     }
                 }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 /**
  * A two-argument function whose behaviour is chosen by kind; order is the list each branch reads.
@@ -194,7 +195,7 @@ public final class ListOrderComparator implements SuspendFunction2 {
                                 String found = null;
                                 for (Object candidate : collection) {
                                     String str4 = (String) candidate;
-                                    if (StringUtils.regionMatchesImpl(str4, 0, charSequence, startIndex, str4.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(str4, 0, charSequence, startIndex, str4.length(), false)) {
                                         found = str4;
                                         break;
                                     }

@@ -173,7 +173,7 @@ public final class MediaItemCard implements Function3 {
 							Pattern pattern = Pattern.compile("[+-]\\d{2}:?\\d{2}$");
 							if (!pattern.matcher(normalized).find()) {
 								// A date with no time first gets midnight appended, then "Z".
-								if (!StringUtils.contains(normalized, "T", false)) {
+								if (!StringsKt.contains(normalized, "T", false)) {
 									normalized = normalized + "T00:00:00";
 								}
 								normalized = normalized + "Z";

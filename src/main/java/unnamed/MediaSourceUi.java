@@ -31,6 +31,7 @@ import top.yukonga.miuix.kmp.shapes.SmoothRoundedCornerShape;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable pieces of the playback source picker, plus helpers that filter, sort and label
@@ -981,9 +982,9 @@ public abstract class MediaSourceUi {
     public static final boolean matchesFilter(ShowInfo showInfo, String targetFilterName) {
         switch (targetFilterName.toUpperCase(Locale.ROOT)) {
             case "4K":
-                return IntParser.stringEquals(showInfo.resolution, "4K", true) || StringUtils.contains(showInfo.resolution, "2160", false);
+                return IntParser.stringEquals(showInfo.resolution, "4K", true) || StringsKt.contains(showInfo.resolution, "2160", false);
             case "1080P":
-                return IntParser.stringEquals(showInfo.resolution, "1080p", true) || StringUtils.contains(showInfo.resolution, "1080", false);
+                return IntParser.stringEquals(showInfo.resolution, "1080p", true) || StringsKt.contains(showInfo.resolution, "1080", false);
             case "HDR":
                 return CollectionUtils2.listOf(new HdrType[]{HdrType.Hdr10Plus, HdrType.Hdr10, HdrType.Hlg}).contains(showInfo.hdrType);
             case "SDR":

@@ -25,6 +25,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes ExoPlayer callbacks into the engine: scrubbing and update scheduling, startup logging,
@@ -360,20 +361,20 @@ public final class PlaybackEventListener implements Player.Listener {
         // Counts as audio-related if the code name contains AUDIO, the code is 4001 (decoder init
         // failed) or 4003 (decoding failed), or the message or direct cause message mentions
         // audio.
-        boolean audioRelated = StringUtils.contains(errorCodeName2, "AUDIO", false);
+        boolean audioRelated = StringsKt.contains(errorCodeName2, "AUDIO", false);
         if (!audioRelated) {
             int i = playbackException.errorCode;
             if (i == 4001 || i == 4003) {
                 audioRelated = true;
             } else {
                 String message2 = playbackException.getMessage();
-                if (message2 != null && StringUtils.contains(message2, "audio", true)) {
+                if (message2 != null && StringsKt.contains(message2, "audio", true)) {
                     audioRelated = true;
                 } else {
                     Throwable cause2 = playbackException.getCause();
                     if (cause2 != null) {
                         String message3 = cause2.getMessage();
-                        if (message3 != null && StringUtils.contains(message3, "audio", true)) {
+                        if (message3 != null && StringsKt.contains(message3, "audio", true)) {
                             audioRelated = true;
                         }
                     }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RetryInterceptor implements ResultMapper {
     private static final RetryCompanion Companion = new RetryCompanion();
@@ -41,7 +42,7 @@ public final class RetryInterceptor implements ResultMapper {
                                         if (!it.hasNext()) {
                                             throw e;
                                         }
-                                    } while (!StringUtils.contains(lowerCase, (String) it.next(), false));
+                                    } while (!StringsKt.contains(lowerCase, (String) it.next(), false));
                                     nextAttempt = attempt + 1;
                                     try {
                                         Thread.sleep(250L << attempt);

@@ -708,7 +708,7 @@ public abstract class StreamMediaUtils {
          type.getClass();
          // Any type containing "vod" in any case, such as "live-Vod", is labelled "VOD". Other
          // types pass through as they are.
-         String gate = StringUtils.contains(type, "vod", true) ? "VOD" : type;
+         String gate = StringsKt.contains(type, "vod", true) ? "VOD" : type;
          String sourceId = widget.id;
          String sourceName = widget.title;
          streamSource.getClass();

@@ -22,6 +22,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class StreamSourceUtils {
   public static final Set ACCEPTED_PARAM_KEYS =
@@ -302,10 +303,10 @@ public abstract class StreamSourceUtils {
     int iH = strReplaceAll.equals(strReplaceAll2)
         ? 100
         : 0;
-    if (StringUtils.contains(strReplaceAll, strReplaceAll2, false)) {
+    if (StringsKt.contains(strReplaceAll, strReplaceAll2, false)) {
       iH += 60;
     }
-    if (StringUtils.contains(strReplaceAll2, strReplaceAll, false)) {
+    if (StringsKt.contains(strReplaceAll2, strReplaceAll, false)) {
       iH += 20;
     }
     // The year bonus of 30 applies only when some text matched.

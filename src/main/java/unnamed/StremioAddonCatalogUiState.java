@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class StremioAddonCatalogUiState {
     public final boolean isLoading;
@@ -58,7 +59,7 @@ public final class StremioAddonCatalogUiState {
             String resourceFilter = this.resourceFilter;
             boolean matchesResource = resourceFilter == null || installedAddonRequest.resources.contains(resourceFilter);
             String query = this.query;
-            if (StringUtils.isNullOrBlank(query) || StringUtils.containsIgnoreCase(installedAddonRequest.name, query, true) || StringUtils.containsIgnoreCase(installedAddonRequest.description, query, true)) {
+            if (StringUtils.isNullOrBlank(query) || StringsKt.contains(installedAddonRequest.name, query, true) || StringsKt.contains(installedAddonRequest.description, query, true)) {
                 matchesQuery = true;
             }
             if (matchesResource && matchesQuery) {

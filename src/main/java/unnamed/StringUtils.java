@@ -12,16 +12,6 @@ public final class StringUtils {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    /** Kotlin's isBlank: empty or only whitespace. */
-    public static boolean isBlankOrEmpty(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
-
-    /** Kotlin's isBlank: empty or only whitespace. */
-    public static boolean isBlankString(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
-
     /** Kotlin's isEmpty: no characters. */
     public static boolean isEmpty(String text) {
         return text.length() == 0;
@@ -30,21 +20,6 @@ public final class StringUtils {
     /** Kotlin's isNullOrBlank. */
     public static boolean isNullOrBlank(String text) {
         return text == null || kotlin.text.StringsKt.isBlank(text);
-    }
-
-    /** Kotlin's contains(other, ignoreCase). */
-    public static boolean contains(String text, String other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
-    }
-
-    /** Kotlin's contains(other, ignoreCase). */
-    public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
-    }
-
-    /** Kotlin's contains(other, ignoreCase). */
-    public static boolean containsText(String text, String other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
     /** Kotlin's contains(char). */
@@ -107,11 +82,6 @@ public final class StringUtils {
         return kotlin.text.StringsKt.trimStart(text, new char[]{ch});
     }
 
-    /** Kotlin's removePrefix. */
-    public static String removePrefix(String text, String prefix) {
-        return kotlin.text.StringsKt.removePrefix(text, prefix);
-    }
-
     /** Kotlin's removePrefix of a one-character prefix. */
     public static String removePrefix(String text, char prefix) {
         return kotlin.text.StringsKt.removePrefix(text, String.valueOf(prefix));
@@ -157,11 +127,6 @@ public final class StringUtils {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
 
-    /** Kotlin's substringAfter(delimiter, missingDelimiterValue). */
-    public static String afterText(String text, String delimiter, String missingDelimiterValue) {
-        return kotlin.text.StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
-    }
-
     /** Kotlin's take(count): the first count characters. */
     public static String take(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);
@@ -185,16 +150,6 @@ public final class StringUtils {
     /** The prefix followed by the number. */
     public static String concatWithInt(int value, String prefix) {
         return prefix + value;
-    }
-
-    /** "true" or "false" as a Boolean, otherwise null. */
-    public static Boolean toBooleanOrNull(String text) {
-        return kotlin.text.StringsKt.toBooleanStrictOrNull(text);
-    }
-
-    /** Kotlin's zip: the characters of both texts paired position by position. */
-    public static java.util.List toStringList(String first, String second) {
-        return kotlin.text.StringsKt.zip(first, second);
     }
 
     /** Kotlin's split(delimiters). */
@@ -225,15 +180,5 @@ public final class StringUtils {
     /** Kotlin's lastIndexOf(ch, startIndex). */
     public static int lastIndexOf(String text, char ch, int startIndex, int defaults) {
         return kotlin.text.StringsKt.lastIndexOf(text, ch, (defaults & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
-    }
-
-    /** Kotlin's regionMatches on char sequences. */
-    public static boolean regionMatchesImpl(String text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
-        return kotlin.text.StringsKt.regionMatchesImpl(text, thisOffset, other, otherOffset, length, ignoreCase);
-    }
-
-    /** Fails when a split limit is negative. */
-    public static void requireNonNegativeLimit(int limit) {
-        kotlin.text.StringsKt.requireNonNegativeLimit(limit);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * TMDB show model; image URLs and the year are derived once in the constructor and are never
@@ -34,7 +35,7 @@ public final class TmdbTvShow {
         String posterUrl = null;
         String blankCheckPoster = posterPath;
         if (blankCheckPoster != null) {
-            if (StringUtils.isBlankString(blankCheckPoster)) {
+            if (StringsKt.isBlank(blankCheckPoster)) {
                 blankCheckPoster = null;
             }
 
@@ -50,7 +51,7 @@ public final class TmdbTvShow {
         String backdropUrl = null;
         String blankCheckBackdrop = backdropPath;
         if (blankCheckBackdrop != null) {
-            if (StringUtils.isBlankString(blankCheckBackdrop)) {
+            if (StringsKt.isBlank(blankCheckBackdrop)) {
                 blankCheckBackdrop = null;
             }
 

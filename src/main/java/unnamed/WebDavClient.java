@@ -665,7 +665,7 @@ public final class WebDavClient {
             // Any DOCTYPE is rejected by a plain text scan before parsing, whatever the parser
             // supports. The UTF-8 decode is used only for this scan, and the parser reads the raw
             // bytes.
-            if (StringUtils.containsIgnoreCase(new String(bytes, StandardCharsets.UTF_8), "<!DOCTYPE", true)) {
+            if (StringsKt.contains(new String(bytes, StandardCharsets.UTF_8), "<!DOCTYPE", true)) {
                 throw new SAXException("WebDAV XML \u4e2d\u4e0d\u5141\u8bb8\u4f7f\u7528 DOCTYPE");
             }
 

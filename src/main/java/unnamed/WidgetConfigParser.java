@@ -271,7 +271,7 @@ public abstract class WidgetConfigParser {
         {
             String s = getString(obj, "requiresWebView");
             if (s != null) {
-                Boolean b = StringUtils.toBooleanOrNull(s);
+                Boolean b = StringsKt.toBooleanStrictOrNull(s);
                 // A string that isn't a recognised boolean counts as false, just like an absent
                 // key.
                 requiresWebView = b != null ? b : false;
@@ -282,7 +282,7 @@ public abstract class WidgetConfigParser {
         {
             String s = getString(obj, "sectionMode");
             if (s != null) {
-                Boolean b = StringUtils.toBooleanOrNull(s);
+                Boolean b = StringsKt.toBooleanStrictOrNull(s);
                 sectionMode = b != null ? b : false;
             }
         }
@@ -387,7 +387,7 @@ public abstract class WidgetConfigParser {
         {
             String s = getString(obj, "required");
             if (s != null) {
-                Boolean b = StringUtils.toBooleanOrNull(s);
+                Boolean b = StringsKt.toBooleanStrictOrNull(s);
                 required = b != null ? b : false;
             }
         }
@@ -540,10 +540,10 @@ public abstract class WidgetConfigParser {
         // contains "vod" ignoring case, or the title contains "vod"/"VOD" or "资源聚合" (that last
         // match is case-sensitive).
         if (hasCmsList && (
-                StringUtils.contains(id, "vod", true) ||
-                StringUtils.contains(title, "vod", true) ||
-                StringUtils.contains(title, "VOD", true) ||
-                StringUtils.contains(title, "资源聚合", false)
+                StringsKt.contains(id, "vod", true) ||
+                StringsKt.contains(title, "vod", true) ||
+                StringsKt.contains(title, "VOD", true) ||
+                StringsKt.contains(title, "资源聚合", false)
         )) {
             // A blank widget title falls back to "VOD播放源" for the section title.
             String sectionTitle = StringUtils.isBlank(title) ? "VOD播放源" : title;
