@@ -34,7 +34,7 @@ public final class ActionSwitch implements ClickAction {
             case 2:
                 return IconButtonKt.b(this.state);
             case 3:
-                // The current value must be a ValueCallback, or the cast throws
+                // The current value must be a Function1, or the cast throws
                 // ClassCastException; case 5 relies on the same.
                 return new CallbackWrapper((Function1) this.state.getValue());
             case 4:

@@ -49,7 +49,7 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
                 return result
             }
             3 -> {
-                (target as ValueCallback).invoke((argument as OptionItem).value)
+                (target as (Any?) -> Any?).invoke((argument as OptionItem).value)
                 result = done
                 return result
             }
@@ -65,12 +65,12 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
                 return result
             }
             5 -> {
-                (target as ValueCallback).invoke(argument as SectionItem)
+                (target as (Any?) -> Any?).invoke(argument as SectionItem)
                 result = done
                 return result
             }
             6 -> {
-                (target as ValueCallback).invoke(argument as ShortcutItem)
+                (target as (Any?) -> Any?).invoke(argument as ShortcutItem)
                 result = done
                 return result
             }
@@ -261,7 +261,7 @@ class CaseDispatchLambda(@JvmField val target: Any?, @JvmField val argument: Any
                 return result
             }
             22 -> {
-                (target as ValueCallback).invoke((argument as OptionItem).value)
+                (target as (Any?) -> Any?).invoke((argument as OptionItem).value)
                 result = done
                 return result
             }

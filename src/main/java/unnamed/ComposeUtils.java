@@ -35,6 +35,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for composables, snapshot scoping, JSON class discriminators and text cursor
@@ -192,7 +193,7 @@ public abstract class ComposeUtils {
      * 4-6 and secondaryAction in 7-9. Within a slot, 4 (shifted) means changed and 2 (shifted)
      * means unchanged.
      */
-    public static final void ThemedCard(String text, ValueCallback primaryAction, ValueCallback secondaryAction, UiComposer uiComposer, int i) {
+    public static final void ThemedCard(String text, Function1 primaryAction, Function1 secondaryAction, UiComposer uiComposer, int i) {
         text.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -273,7 +274,7 @@ public abstract class ComposeUtils {
      * Uses the same slot layout, with onClear in bits 10-12. Comparing 0x493 against 1170 skips
      * the body only when all four parameters are unchanged and bit 0 is clear.
      */
-    public static final void SearchHistorySection(List list, ValueCallback primaryAction, ValueCallback secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
+    public static final void SearchHistorySection(List list, Function1 primaryAction, Function1 secondaryAction, ClickAction onClear, UiComposer uiComposer, int i) {
         list.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -806,8 +807,8 @@ public abstract class ComposeUtils {
         if (current instanceof ObserverMutableSnapshot) {
             ObserverMutableSnapshot mutable = (ObserverMutableSnapshot) current;
             if (mutable.threadId == Checks.currentThreadId()) {
-                ValueCallback readObserver = mutable.readObserver;
-                ValueCallback writeObserver = mutable.writeObserver;
+                Function1 readObserver = mutable.readObserver;
+                Function1 writeObserver = mutable.writeObserver;
                 try {
                     ((ObserverMutableSnapshot) current).readObserver = SnapshotRegistry.mergedReadObserver(observer, readObserver, true);
                     ((ObserverMutableSnapshot) current).writeObserver = writeObserver;
@@ -924,7 +925,7 @@ public abstract class ComposeUtils {
      * becomes current again before snapshot is disposed. A reused snapshot of any other type is
      * reported as an illegal state.
      */
-    public static void restoreSnapshot(SnapshotHandle previous, SnapshotHandle snapshot, ValueCallback readObserver) {
+    public static void restoreSnapshot(SnapshotHandle previous, SnapshotHandle snapshot, Function1 readObserver) {
         if (previous == snapshot) {
             if (previous instanceof ObserverMutableSnapshot) {
                 ((ObserverMutableSnapshot) previous).readObserver = readObserver;

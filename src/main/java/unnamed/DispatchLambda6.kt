@@ -31,7 +31,7 @@ class DispatchLambda6(
     val state: Any?,
     // Selects which behaviour invoke() runs.
     val branch: Int,
-) : ValueCallback {
+) : (Any?) -> Any? {
 
     constructor(
         keySelector: KeySelectorLambda,
@@ -115,7 +115,7 @@ class DispatchLambda6(
         selectedId: String,
         fallbackId: String,
         options: List<*>,
-        onSelect: ValueCallback,
+        onSelect: (Any?) -> Any?,
         flagState: MutableValueState,
     ) : this(
         owner = fallbackId,
@@ -206,7 +206,7 @@ class DispatchLambda6(
                 if (parsedPendingResults.containsKey(key)) {
                     val pending: Any? = parsedPendingResults.get(key)
                     parsedPendingResults.remove(key)
-                    (currentOnResult.value as ValueCallback).invoke(pending)
+                    (currentOnResult.value as (Any?) -> Any?).invoke(pending)
                 }
                 // A raw outcome still held in the bundle is parsed with this contract, removed,
                 // then delivered.
@@ -216,7 +216,7 @@ class DispatchLambda6(
                     pendingResults.remove(key)
                     val resultCode = outcome.resultCode
                     val parsed: Any? = contract.parseResult(outcome.data, resultCode)
-                    (currentOnResult.value as ValueCallback).invoke(parsed)
+                    (currentOnResult.value as (Any?) -> Any?).invoke(parsed)
                 }
                 // The holder's launcher is only set after any pending results have been delivered.
                 holder.launcher = RegistryLauncher(registry, key, contract)
@@ -228,7 +228,7 @@ class DispatchLambda6(
                 val nodeHolder: NodeHolder = source as NodeHolderImpl
                 val mapping = label as TextOffsetMapping
                 val fieldState = extra as FieldLayoutState
-                val onValueChange = state as ValueCallback
+                val onValueChange = state as (Any?) -> Any?
                 val binding = arg as TextFieldBinding
 
                 // With no node, clipboard, toolbar and feedback all end up null, while the text
@@ -335,7 +335,7 @@ class DispatchLambda6(
                 val title = label as String
                 val appearance = source as ListAppearance
                 val actions = extra as ListActions
-                val onItemClick = state as ValueCallback
+                val onItemClick = state as (Any?) -> Any?
                 val itemsScope = arg as LazyItemsScope
 
                 // The item count, key adapter, type adapter and content all read the same list, so
@@ -592,7 +592,7 @@ class DispatchLambda6(
                     owner as Map<Any?, Any?>,
                     source as PredictiveBackOwnership,
                     label as NavPresentation,
-                    extra as ValueCallback,
+                    extra as (Any?) -> Any?,
                     arg as Long
                 )
             }
@@ -645,7 +645,7 @@ class DispatchLambda6(
                 var selectedId = label as String
                 val fallbackId = owner as String
                 val options = source as List<*>
-                val onSelect = extra as ValueCallback
+                val onSelect = extra as (Any?) -> Any?
                 val flagState: ValueState = state as MutableValueState
 
                 // false always reports null; true picks an option id.
