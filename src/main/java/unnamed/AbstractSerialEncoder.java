@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base encoder. Structures are written into this same encoder: beginStructure returns this and
@@ -404,7 +405,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
                 }
                 HiltFactory hiltFactory = ServerUiHelpers.createFactory(owner, p);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultCreationExtras() : EmptyCreationExtras.INSTANCE;
-                viewModel = (SettingsViewModel) ViewModelProviderHelper.getViewModel(ClassReflector.kotlinClass(SettingsViewModel.class), owner, resolvedKey, hiltFactory, extras, p);
+                viewModel = (SettingsViewModel) ViewModelProviderHelper.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, resolvedKey, hiltFactory, extras, p);
                 dirty2 = dirty & 0xfe07ffff;
             }
             p.endDefaults();
@@ -1368,7 +1369,7 @@ public abstract class AbstractSerialEncoder implements Encoder, kotlinx.serializ
      * encoder's class.
      */
     public void encodeValue(Object value) {
-        throw new SerializationException("Non-serializable " + ClassReflector.kotlinClass(value.getClass()) + " is not supported by " + ClassReflector.kotlinClass(getClass()) + " encoder");
+        throw new SerializationException("Non-serializable " + Reflection.getOrCreateKotlinClass(value.getClass()) + " is not supported by " + Reflection.getOrCreateKotlinClass(getClass()) + " encoder");
     }
 
     @Override

@@ -51,7 +51,7 @@ fun AiTranslateSettingsScreen(onBack: ClickAction, viewModel: LoadingState3?) {
         val composer = ComposerImpl.wrap(currentComposer)
         val factory = ServerUiHelpers.createHiltViewModelFactory(owner, composer)
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        Checks.obtainViewModel(ClassReflector.of(LoadingState3::class.java), owner, null, factory, extras, composer) as LoadingState3
+        Checks.obtainViewModel(LoadingState3::class, owner, null, factory, extras, composer) as LoadingState3
     }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

@@ -93,6 +93,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AppUtilsKt {
     public static PlaybackPreferences settingsHolder;
@@ -641,7 +642,7 @@ public abstract class AppUtilsKt {
             }
             ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
             CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            LibraryViewModel2 libraryViewModel2 = (LibraryViewModel2) Checks.resolveViewModel(ClassReflector.of(LibraryViewModel2.class), resolved, sectionKey, factory, extras, composerImpl);
+            LibraryViewModel2 libraryViewModel2 = (LibraryViewModel2) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(LibraryViewModel2.class), resolved, sectionKey, factory, extras, composerImpl);
             // The loading effect restarts when str, str3, str4 or str5 changes. str2 is not a key,
             // so a new str2 alone does not reload.
             Object[] keys = {str, str3, str4, str5};
@@ -842,7 +843,7 @@ public abstract class AppUtilsKt {
                 }
                 ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
                 CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                mpvConfigStore2 = (MpvConfigStore) Checks.resolveViewModel(ClassReflector.of(MpvConfigStore.class), resolved, null, factory, extras, composerImpl);
+                mpvConfigStore2 = (MpvConfigStore) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(MpvConfigStore.class), resolved, null, factory, extras, composerImpl);
                 i_3 = i_2 & ~0x70;
             }
             composerImpl.endDefaults();
@@ -1141,7 +1142,7 @@ public abstract class AppUtilsKt {
                 }
                 ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(resolved, composerImpl);
                 CreationExtras extras = resolved instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                resolvedState = (SessionViewModel) Checks.resolveViewModel(ClassReflector.of(SessionViewModel.class), resolved, null, factory, extras, composerImpl);
+                resolvedState = (SessionViewModel) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(SessionViewModel.class), resolved, null, factory, extras, composerImpl);
                 ViewModelStoreOwner resolved2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (resolved2 == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1149,7 +1150,7 @@ public abstract class AppUtilsKt {
                 }
                 ViewModelProvider.Factory factory2 = ServerUiHelpers.createHiltViewModelFactory(resolved2, composerImpl);
                 CreationExtras extras2 = resolved2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) resolved2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                traktAuthLauncher2 = (TraktAuthLauncher) Checks.resolveViewModel(ClassReflector.of(TraktAuthLauncher.class), resolved2, null, factory2, extras2, composerImpl);
+                traktAuthLauncher2 = (TraktAuthLauncher) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(TraktAuthLauncher.class), resolved2, null, factory2, extras2, composerImpl);
             }
             composerImpl.endDefaults();
             MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(resolvedState.getState(), null, composerImpl, 0, 1);

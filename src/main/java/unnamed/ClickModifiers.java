@@ -47,6 +47,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import top.yukonga.miuix.kmp.utils.PressFeedbackType;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static color, text and layout helpers, plus an abstract single-row insert: subclasses supply the
@@ -186,7 +187,7 @@ public abstract class ClickModifiers {
     public static final Paint getNativePaint(ComposePaint paint) {
         if (!(paint instanceof PlatformPaint)) {
             ComposeErrors.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + ClassReflector.kotlinClass(paint.getClass()).qualifiedName());
+                    + Reflection.getOrCreateKotlinClass(paint.getClass()).qualifiedName());
         }
         return ((PlatformPaint) paint).nativePaint;
     }

@@ -47,6 +47,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The script sources page of the settings tab (key script_sources, title 组件管理; DtoMapper's
@@ -197,7 +198,7 @@ public final class ComponentManagementScreen {
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 sourcesViewModel = (StatusViewModel) Checks.obtainViewModel(
-                        ClassReflector.of(StatusViewModel.class), owner, null, factory, extras, composerImpl);
+                        Reflection.getOrCreateKotlinClass(StatusViewModel.class), owner, null, factory, extras, composerImpl);
                 ViewModelStoreOwner owner1 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (owner1 == null) {
                     Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -207,7 +208,7 @@ public final class ComponentManagementScreen {
                 CreationExtras extras1 = owner1 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner1).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 listViewModel = (AddonsViewModel) Checks.obtainViewModel(
-                        ClassReflector.of(AddonsViewModel.class), owner1, null, factory1, extras1,
+                        Reflection.getOrCreateKotlinClass(AddonsViewModel.class), owner1, null, factory1, extras1,
                         composerImpl);
                 dirtyDefaults = dirty & ~0x3f0000;
             }

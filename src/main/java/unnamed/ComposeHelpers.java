@@ -65,6 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ComposeHelpers {
     public static final int STABLE_FLAGS = 0;
@@ -621,7 +622,7 @@ public abstract class ComposeHelpers {
         if (clipboardSource instanceof AndroidClipboard) {
             return ((AndroidClipboard) clipboardSource).getNativeClipboard();
         }
-        ThrowHelpers.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received " + ClassReflector.of(clipboardSource.getClass()).getSimpleName());
+        ThrowHelpers.throwIllegalArgument("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received " + Reflection.getOrCreateKotlinClass(clipboardSource.getClass()).getSimpleName());
         return null;
     }
 

@@ -94,6 +94,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static composables for the danmaku settings panel and the search screen, together with the
@@ -1404,7 +1405,7 @@ public abstract class DanmakuSettingsUi {
                 // Owners that supply default creation extras pass them on; other owners use
                 // EmptyCreationExtras.
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                hiltViewModel = (ViewModelState) Checks.resolveViewModel(ClassReflector.of(ViewModelState.class), viewModelStoreOwner, null, hiltFactory, creationExtras, buffer);
+                hiltViewModel = (ViewModelState) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(ViewModelState.class), viewModelStoreOwner, null, hiltFactory, creationExtras, buffer);
                 // ~0x1c00 clears the viewModel slot before the flags are forwarded.
                 changedFlags = changedQuery & ~0x1c00;
             }

@@ -64,6 +64,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A mix of static helpers: Compose screens for managing and testing components, cache DTO mappers,
@@ -2362,7 +2363,7 @@ public final class DtoMapper {
                 ViewModelExtras extras = owner instanceof HasExtras ? ((HasExtras) owner).getExtras()
                         : EmptyExtras.INSTANCE;
                 sourcesViewModel = (ViewModelState) ViewModelResolver.resolve(
-                        ClassReflector.kotlinClass(ViewModelState.class), owner, null, factory, extras, composerImpl);
+                        Reflection.getOrCreateKotlinClass(ViewModelState.class), owner, null, factory, extras, composerImpl);
                 ViewModelStoreOwner owner1 = LocalOwners.current(composerImpl);
                 if (owner1 == null) {
                     h.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2372,7 +2373,7 @@ public final class DtoMapper {
                 ViewModelExtras extras1 = owner1 instanceof HasExtras ? ((HasExtras) owner1).getExtras()
                         : EmptyExtras.INSTANCE;
                 detailViewModel = (ComponentDetailViewModel) ViewModelResolver.resolve(
-                        ClassReflector.kotlinClass(ComponentDetailViewModel.class), owner1, null, factory1, extras1,
+                        Reflection.getOrCreateKotlinClass(ComponentDetailViewModel.class), owner1, null, factory1, extras1,
                         composerImpl);
                 dirtyDefaults = dirty & ~0xfc00;
             }
@@ -2492,7 +2493,7 @@ public final class DtoMapper {
                 ViewModelExtras extras = owner instanceof HasExtras ? ((HasExtras) owner).getExtras()
                         : EmptyExtras.INSTANCE;
                 stateViewModel = (TmdbStateHolder) ViewModelResolver.resolve(
-                        ClassReflector.kotlinClass(TmdbStateHolder.class), owner, null, factory, extras, composerImpl);
+                        Reflection.getOrCreateKotlinClass(TmdbStateHolder.class), owner, null, factory, extras, composerImpl);
                 ViewModelStoreOwner owner1 = LocalOwners.current(composerImpl);
                 if (owner1 == null) {
                     h.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2502,7 +2503,7 @@ public final class DtoMapper {
                 ViewModelExtras extras1 = owner1 instanceof HasExtras ? ((HasExtras) owner1).getExtras()
                         : EmptyExtras.INSTANCE;
                 filterViewModel = (TmdbFilterViewModel) ViewModelResolver.resolve(
-                        ClassReflector.kotlinClass(TmdbFilterViewModel.class), owner1, null, factory1, extras1,
+                        Reflection.getOrCreateKotlinClass(TmdbFilterViewModel.class), owner1, null, factory1, extras1,
                         composerImpl);
                 dirtyDefaults = dirty & ~0x1f80;
             }

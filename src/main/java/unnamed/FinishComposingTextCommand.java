@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Reflection;
 public final class FinishComposingTextCommand implements EditCommand {
   @Override
   public void applyTo(EditingBuffer buffer) {
@@ -19,7 +20,7 @@ public final class FinishComposingTextCommand implements EditCommand {
 
   @Override
   public int hashCode() {
-    return ClassReflector.kotlinClassOf(FinishComposingTextCommand.class).hashCode();
+    return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
   }
 
   @Override

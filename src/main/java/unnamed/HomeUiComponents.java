@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class HomeUiComponents {
     public static final DateTimeFormatter dateFormatter;
@@ -121,7 +122,7 @@ public abstract class HomeUiComponents {
                 }
                 ViewModelProvider.Factory factoryCreateHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(viewModelStoreHolderA, composerImpl);
                 CreationExtras creationExtras = viewModelStoreHolderA instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreHolderA).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                homeMediaViewModel = (HomeMediaViewModel) Checks.resolveViewModel(ClassReflector.classOf(HomeMediaViewModel.class), viewModelStoreHolderA, key, factoryCreateHiltViewModelFactory, creationExtras, composerImpl);
+                homeMediaViewModel = (HomeMediaViewModel) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeMediaViewModel.class), viewModelStoreHolderA, key, factoryCreateHiltViewModelFactory, creationExtras, composerImpl);
                 i3 &= -57345;
             } else {
                 composerImpl.skipToGroupEnd();

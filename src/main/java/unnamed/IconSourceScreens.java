@@ -37,6 +37,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Composable pieces for importing icon packs. Each function computes per-parameter change bits,
@@ -163,7 +164,7 @@ public abstract class IconSourceScreens {
                 // Uses the owner's default extras when it offers them, and empty extras otherwise.
                 CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                nodeViewModel2 = (NodeViewModel) Checks.resolveViewModel(ClassReflector.classOf(NodeViewModel.class), current, null, createHiltViewModelFactory, extras, h);
+                nodeViewModel2 = (NodeViewModel) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(NodeViewModel.class), current, null, createHiltViewModelFactory, extras, h);
             }
             h.endDefaults();
             final NodeViewModel nodeViewModel3 = nodeViewModel2;

@@ -20,6 +20,7 @@ import top.yukonga.miuix.kmp.basic.CardKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The TheIntroDB settings page (the services sub-menu's DevOption; the router's
@@ -72,7 +73,7 @@ public final class IntroDbSettingsPage {
                 }
                 ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (IntroDbViewModel) Checks.obtainViewModel(ClassReflector.of(IntroDbViewModel.class), owner, null, factory, extras, composer);
+                viewModel = (IntroDbViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(IntroDbViewModel.class), owner, null, factory, extras, composer);
             }
             int i3 = i2 & ~0x70;
             composer.endDefaults();

@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LibraryFeedKt {
     public static final List sortOptions = CollectionsKt.listOf(new SortPreset[]{SortPreset.RECENTLY_UPDATED, SortPreset.RECENTLY_ADDED, SortPreset.CRITIC_RATING, SortPreset.COMMUNITY_RATING, SortPreset.PLAY_COUNT, SortPreset.DATE_PLAYED, SortPreset.RECENT_RELEASE, SortPreset.NAME_AZ, SortPreset.NAME_ZA});
@@ -100,7 +101,7 @@ public abstract class LibraryFeedKt {
             ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(storeOwner, composerImplStartRestartGroup);
             // The owner's default extras are used when it offers them; otherwise extras are empty.
             CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            MediaDetailViewModel2 libraryFeedViewModel = (MediaDetailViewModel2) Checks.viewModel(ClassReflector.classOf(MediaDetailViewModel2.class), storeOwner, str3, factory, extras, composerImplStartRestartGroup);
+            MediaDetailViewModel2 libraryFeedViewModel = (MediaDetailViewModel2) Checks.viewModel(Reflection.getOrCreateKotlinClass(MediaDetailViewModel2.class), storeOwner, str3, factory, extras, composerImplStartRestartGroup);
             // The load lambda is rebuilt when the inputs or the view model instance change.
             // Otherwise an old lambda would feed the wrong view model.
             boolean zChanged2 = i9 == 16384 | (i7 == 4 | composerImplStartRestartGroup.changedInstance(libraryFeedViewModel) | i8 == 256);

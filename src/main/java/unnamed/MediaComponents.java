@@ -43,6 +43,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Composable building blocks. Each method must run inside composition, using the composer it is
@@ -231,7 +232,7 @@ public abstract class MediaComponents {
                 }
                 ViewModelProvider.Factory factory = ServerUiHelpers.createHiltViewModelFactory(localViewModelStoreOwner, composer);
                 CreationExtras extras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel3 = (TmdbMetadataViewModel) Checks.resolveViewModel(ClassReflector.classOf(TmdbMetadataViewModel.class), localViewModelStoreOwner, null, factory, extras, composer);
+                viewModel3 = (TmdbMetadataViewModel) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(TmdbMetadataViewModel.class), localViewModelStoreOwner, null, factory, extras, composer);
                 $dirty2 = $dirty & ~0x1c00;
             }
             composer.endDefaults();

@@ -40,6 +40,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen composables whose bodies run against ComposerImpl directly, with explicit groups, change
@@ -84,7 +85,7 @@ public abstract class MediaScreens {
                 // Owners that supply default extras pass them to the factory; all others get the
                 // empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                progressViewModel1 = (OfflineMediaHandler) Checks.resolveViewModel(ClassReflector.classOf(OfflineMediaHandler.class), owner, null, createHiltViewModelFactory, extras, composerImpl);
+                progressViewModel1 = (OfflineMediaHandler) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(OfflineMediaHandler.class), owner, null, createHiltViewModelFactory, extras, composerImpl);
                 // The second view model repeats the owner lookup rather than reusing owner, so
                 // each resolution reads the local independently.
                 ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
@@ -94,7 +95,7 @@ public abstract class MediaScreens {
                 }
                 ViewModelProvider.Factory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(owner2, composerImpl);
                 CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                downloadViewModel1 = (DownloadViewModel) Checks.resolveViewModel(ClassReflector.classOf(DownloadViewModel.class), owner2, null, createHiltViewModelFactory2, extras2, composerImpl);
+                downloadViewModel1 = (DownloadViewModel) Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), owner2, null, createHiltViewModelFactory2, extras2, composerImpl);
             }
             composerImpl.endDefaults();
             // Lifecycle-aware collection: these states only update while the owner's lifecycle is

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The SettingsSection route's page (SettingsUi.SettingsRouter, moved here with its restart,
@@ -150,7 +151,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    PlayerSettingsDialogs.SettingsSection(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 3 & 0x70 | 0x200);
+                    PlayerSettingsDialogs.SettingsSection(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 3 & 0x70 | 0x200);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, playerOption)) {
                     composerImpl.startReplaceGroup(748122450);
@@ -175,7 +176,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    AppIconPage.AppIconSection(onBack, (LoadCommand) Checks.obtainViewModel(ClassReflector.of(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    AppIconPage.AppIconSection(onBack, (LoadCommand) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(LoadCommand.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, danmakuOption)) {
                     composerImpl.startReplaceGroup(748139397);
@@ -191,7 +192,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ExoPlayerSettingsPage.ExoPlayerSettings(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    ExoPlayerSettingsPage.ExoPlayerSettings(onBack, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, backupOption)) {
                     composerImpl.startReplaceGroup(1717788505);
@@ -202,7 +203,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    MpvSettingsPage.MpvSettingsPage(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
+                    MpvSettingsPage.MpvSettingsPage(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, homeOption)) {
                     composerImpl.startReplaceGroup(748158616);
@@ -217,7 +218,7 @@ public final class SettingsRouterPage {
                         return;
                     }
                     CreationExtras subtitleExtras = subtitleOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) subtitleOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    SubtitleSettingsPageKt.SubtitleSettingsScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), subtitleOwner, null, ServerUiHelpers.defaultFactory(subtitleOwner, composerImpl), subtitleExtras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
+                    SubtitleSettingsPageKt.SubtitleSettingsScreen(onBack, onNavigate, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), subtitleOwner, null, ServerUiHelpers.defaultFactory(subtitleOwner, composerImpl), subtitleExtras, composerImpl), composerImpl, dirty >> 3 & 0x7e | 0x200);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, blurOption)) {
                     composerImpl.startReplaceGroup(748168888);
@@ -257,7 +258,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    BackupRestorePage.BackupRestoreSection(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    BackupRestorePage.BackupRestoreSection(onBack, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, scrollOption)) {
                     composerImpl.startReplaceGroup(1719810573);
@@ -268,7 +269,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    StorageCleanupPage.ImageCacheSettings(onBack, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
+                    StorageCleanupPage.ImageCacheSettings(onBack, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x40);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, aboutOption)) {
                     composerImpl.startReplaceGroup(1720016041);
@@ -279,7 +280,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    AboutScreen.showAboutScreen(onBack, ((OverviewViewModel) Checks.obtainViewModel(ClassReflector.of(OverviewViewModel.class), owner, null, factory, extras, composerImpl)).state.launcherIcon, composerImpl, dirty >> 3 & 0xe);
+                    AboutScreen.showAboutScreen(onBack, ((OverviewViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(OverviewViewModel.class), owner, null, factory, extras, composerImpl)).state.launcherIcon, composerImpl, dirty >> 3 & 0xe);
                     composerImpl.endGroup(false);
                 } else if (SharedHelpers.areEqual(settingsOption, advancedOption)) {
                     composerImpl.startReplaceGroup(748227730);
@@ -295,7 +296,7 @@ public final class SettingsRouterPage {
                     }
                     ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    WebDavSettingsScreen.traktScreen(onBack, onTraktAuth, (BackupViewModel) Checks.obtainViewModel(ClassReflector.of(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl,
+                    WebDavSettingsScreen.traktScreen(onBack, onTraktAuth, (BackupViewModel) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(BackupViewModel.class), owner, null, factory, extras, composerImpl), composerImpl,
                             dirty >> 3 & 0xe | dirty >> 15 & 0x70 | 0x200);
                     composerImpl.endGroup(false);
                 } else {

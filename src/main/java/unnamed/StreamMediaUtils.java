@@ -86,6 +86,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class StreamMediaUtils {
    public static final int UNSET_INDEX = 0;
@@ -1289,36 +1290,36 @@ public abstract class StreamMediaUtils {
    public static final KSerializer createSerializer(KClass classInterface, ArrayList serializers, ClickAction arrayType) {
       classInterface.getClass();
       KSerializer serializer;
-      if (classInterface.equals(ClassReflector.kotlinClassOf(Collection.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(List.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(List.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(ArrayList.class))) {
+      if (classInterface.equals(Reflection.getOrCreateKotlinClass(Collection.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(List.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(List.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
          serializer = new ArrayListSerializer((KSerializer) serializers.get(0));
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(HashSet.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(HashSet.class))) {
          serializer = new HashSetSerializer((KSerializer) serializers.get(0));
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(Set.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(Set.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(LinkedHashSet.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(Set.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(Set.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(LinkedHashSet.class))) {
          serializer = new LinkedHashSetSerializer((KSerializer) serializers.get(0));
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(HashMap.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(HashMap.class))) {
          serializer = new HashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(Map.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(Map.class))
-         || classInterface.equals(ClassReflector.kotlinClassOf(LinkedHashMap.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(Map.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(Map.class))
+         || classInterface.equals(Reflection.getOrCreateKotlinClass(LinkedHashMap.class))) {
          serializer = new LinkedHashMapSerializer((KSerializer) serializers.get(0), (KSerializer) serializers.get(1));
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(Map.Entry.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(Map.Entry.class))) {
          KSerializer keySerializer = (KSerializer) serializers.get(0);
          KSerializer valueSerializer = (KSerializer) serializers.get(1);
          keySerializer.getClass();
          valueSerializer.getClass();
          serializer = new MapEntrySerializer(keySerializer, valueSerializer);
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(kotlin.Pair.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(kotlin.Pair.class))) {
          KSerializer firstSerializer = (KSerializer) serializers.get(0);
          KSerializer secondSerializer = (KSerializer) serializers.get(1);
          firstSerializer.getClass();
          secondSerializer.getClass();
          serializer = new PairSerializer(firstSerializer, secondSerializer);
-      } else if (classInterface.equals(ClassReflector.kotlinClassOf(kotlin.Triple.class))) {
+      } else if (classInterface.equals(Reflection.getOrCreateKotlinClass(kotlin.Triple.class))) {
          KSerializer firstSerializer = (KSerializer) serializers.get(0);
          KSerializer secondSerializer = (KSerializer) serializers.get(1);
          KSerializer thirdSerializer = (KSerializer) serializers.get(2);
@@ -1357,7 +1358,7 @@ public abstract class StreamMediaUtils {
       if (serializer == null) {
          Class rawClass = TypeToken.of(type).getRawType();
          rawClass.getClass();
-         throw new SerializationException(Platform_commonKt.notRegisteredMessage(ClassReflector.kotlinClassOf(rawClass)));
+         throw new SerializationException(Platform_commonKt.notRegisteredMessage(Reflection.getOrCreateKotlinClass(rawClass)));
       }
       return serializer;
    }

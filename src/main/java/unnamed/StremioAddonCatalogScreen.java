@@ -46,6 +46,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The StremioAddonCatalog route's page (PluginUiHelpers.PluginDirectoryScreen, moved here with the
@@ -90,7 +91,7 @@ public final class StremioAddonCatalogScreen {
                extras = CreationExtras.Empty.INSTANCE;
             }
 
-            plugins = (StreamViewModel)Checks.resolveViewModel(ClassReflector.classOf(StreamViewModel.class), owner, null, factory, extras, composer);
+            plugins = (StreamViewModel)Checks.resolveViewModel(Reflection.getOrCreateKotlinClass(StreamViewModel.class), owner, null, factory, extras, composer);
          }
 
          // The plugins bits (112) are cleared because its value may now come from the defaults

@@ -29,6 +29,7 @@ import top.yukonga.miuix.kmp.basic.TextKt;
 import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The TMDB settings page (the router's DescriptorBuilder.tmdbScreen(onBack), named nowhere,
@@ -98,7 +99,7 @@ public final class TmdbSettingsPage {
                 }
                 androidx.lifecycle.ViewModelProvider.Factory factory = ServerUiHelpers.defaultFactory(owner, composerImpl);
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                current = (CredentialStore) Checks.obtainViewModel(ClassReflector.of(CredentialStore.class), owner, null, factory, extras, composerImpl);
+                current = (CredentialStore) Checks.obtainViewModel(Reflection.getOrCreateKotlinClass(CredentialStore.class), owner, null, factory, extras, composerImpl);
             } else {
                 composerImpl.skipToGroupEnd();
                 current = store;

@@ -39,6 +39,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class TraktLoginComposables {
     /**
@@ -136,7 +137,7 @@ public abstract class TraktLoginComposables {
                 }
                 ViewModelProvider.Factory createHiltViewModelFactory = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner, composerImpl);
                 CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                Object fromClass = ClassReflector.fromClass(AccountViewModel.class);
+                Object fromClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
                 AccountViewModel accountViewModel2 = (AccountViewModel) Checks.resolveViewModel(fromClass, currentViewModelStoreOwner, null, createHiltViewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 ViewModelStoreOwner currentViewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
                 if (currentViewModelStoreOwner2 == null) {
@@ -145,7 +146,7 @@ public abstract class TraktLoginComposables {
                 }
                 ViewModelProvider.Factory createHiltViewModelFactory2 = ServerUiHelpers.createHiltViewModelFactory(currentViewModelStoreOwner2, composerImpl);
                 CreationExtras defaultViewModelCreationExtras2 = currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                Object fromClass2 = ClassReflector.fromClass(TraktAuthLauncher.class);
+                Object fromClass2 = Reflection.getOrCreateKotlinClass(TraktAuthLauncher.class);
                 accountViewModel = accountViewModel2;
                 traktAuthLauncher = (TraktAuthLauncher) Checks.resolveViewModel(fromClass2, currentViewModelStoreOwner2, null, createHiltViewModelFactory2, defaultViewModelCreationExtras2, composerImpl);
             } else {

@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelKt;
 import top.yukonga.miuix.kmp.nav.state.NavEntryViewModelStores;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final int switching_field;
@@ -108,7 +109,7 @@ public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvi
                 viewModelBase.addCloseable((Closeable) closableHolder::dispatchOnCleared);
                 return viewModelBase;
             default:
-                KClass of = ClassReflector.of(cls);
+                KClass of = Reflection.getOrCreateKotlinClass(cls);
                 androidx.lifecycle.viewmodel.ViewModelInitializer[] initializers = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) this.arg;
                 androidx.lifecycle.viewmodel.ViewModelInitializer[] initializersCopy = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) Arrays.copyOf(initializers, initializers.length);
                 androidx.lifecycle.viewmodel.ViewModelInitializer match = null;

@@ -7,6 +7,7 @@ import top.yukonga.miuix.kmp.theme.Colors;
 import top.yukonga.miuix.kmp.theme.MiuixTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelScaffoldKt {
     /**
@@ -45,7 +46,7 @@ public abstract class ViewModelScaffoldKt {
                 ViewModelFactory factory = ServerUiHelpers.createHiltViewModelFactory(owner, composer);
                 // Owners that provide no default extras get empty extras.
                 ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                viewModel = (StateViewModel) Checks.getViewModel(ClassReflector.classOf(StateViewModel.class), owner, null, factory, extras, composer);
+                viewModel = (StateViewModel) Checks.getViewModel(Reflection.getOrCreateKotlinClass(StateViewModel.class), owner, null, factory, extras, composer);
                 $dirty2 = $dirty & ~0xe000;
             }
             composer.endDefaults();

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance serves one native operation, chosen by the op index fixed at construction, and
@@ -43,21 +44,21 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // propagates to the caller of invoke.
                 digest = WidgetCrypto.hmac("HmacSHA256", objectArr);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 1: {
                 digest = WidgetCrypto.hmac("HmacSHA1", objectArr);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
             case 2: {
                 digest = WidgetCrypto.hmac("HmacMD5", objectArr);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -74,7 +75,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = encoder.encodeToString(bytes);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -89,7 +90,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] decode = Base64.getDecoder().decode(text);
                 digest = new String(decode, TextCharsets.UTF_8);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -114,7 +115,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 }
                 digest = stored;
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -178,7 +179,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 }
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -215,7 +216,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 }
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -224,7 +225,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 host.console.log(objectArr);
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -232,7 +233,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 host.console.info(objectArr);
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -460,7 +461,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // string.
                 String json = JsWidgetEngine.toJsonString(engine, result);
                 if (!JsValueTypes.isConvertibleValue(json)) {
-                    typeConverters.a(json, JsValueTypes.findTypeConverter(typeConverters, json), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(json, JsValueTypes.findTypeConverter(typeConverters, json), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return json;
             }
@@ -468,7 +469,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 host.console.warn(objectArr);
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -476,7 +477,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 host.console.error(objectArr);
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -486,7 +487,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 host.jsonConfig.setTmdbKeyPresent(SharedHelpers.objectsEqual(ArraysKt.firstOrNull(objectArr), Boolean.TRUE));
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -499,7 +500,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 jsonConfig.setParseFailureStatus(number != null ? number.intValue() : 0);
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -523,7 +524,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 }
                 kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (!JsValueTypes.isConvertibleValue(unitValue)) {
-                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(unitValue, JsValueTypes.findTypeConverter(typeConverters, unitValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return unitValue;
             }
@@ -563,7 +564,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 // be passed.
                 Boolean acceptedValue = accepted;
                 if (!JsValueTypes.isConvertibleValue(acceptedValue)) {
-                    typeConverters.a(acceptedValue, JsValueTypes.findTypeConverter(typeConverters, acceptedValue), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(acceptedValue, JsValueTypes.findTypeConverter(typeConverters, acceptedValue), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return acceptedValue;
             }
@@ -578,7 +579,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = WidgetCrypto.digest("MD5", bytes);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -591,7 +592,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = WidgetCrypto.digest("SHA-1", bytes);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -604,7 +605,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = WidgetCrypto.digest("SHA-256", bytes);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }
@@ -618,7 +619,7 @@ public final class WidgetNativeFunction implements NativeFunction {
                 byte[] bytes = text.getBytes(TextCharsets.UTF_8);
                 digest = WidgetCrypto.digest("SHA-512", bytes);
                 if (!JsValueTypes.isConvertibleValue(digest)) {
-                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), ClassReflector.kotlinClass(JsObject.class));
+                    typeConverters.a(digest, JsValueTypes.findTypeConverter(typeConverters, digest), Reflection.getOrCreateKotlinClass(JsObject.class));
                 }
                 return digest;
             }

@@ -5,9 +5,9 @@ import java.lang.annotation.Annotation;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.SealedClassSerializer;
-import unnamed.ClassReflector;
 import kotlin.reflect.KClass;
 import unnamed.WidgetPageIconHolder;
+import kotlin.jvm.internal.Reflection;
 
 public final class WidgetPageIcon$Companion {
     public static final WidgetPageIcon$Companion INSTANCE = new WidgetPageIcon$Companion();
@@ -18,8 +18,8 @@ public final class WidgetPageIcon$Companion {
      * together.
      */
     public final KSerializer serializer() {
-        KClass baseClass = ClassReflector.getKClass(WidgetPageIconHolder.class);
-        KClass[] subclasses = {ClassReflector.getKClass(WidgetPageIcon$BuiltIn.class), ClassReflector.getKClass(WidgetPageIcon$Image.class)};
+        KClass baseClass = Reflection.getOrCreateKotlinClass(WidgetPageIconHolder.class);
+        KClass[] subclasses = {Reflection.getOrCreateKotlinClass(WidgetPageIcon$BuiltIn.class), Reflection.getOrCreateKotlinClass(WidgetPageIcon$Image.class)};
         KSerializer[] serializers = {WidgetPageIcon$BuiltIn.$serializer.INSTANCE,
                 WidgetPageIcon$Image.$serializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
