@@ -1,19 +1,13 @@
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
 import kotlin.KotlinNothingValueException;
 
 /**
- * Failure paths of the generated serializers, handed on to kotlinx.serialization: an element
- * index that the descriptor does not know ends decoding with UnknownFieldException.
+ * Failure paths of the generated serializers: a point reached only after a call that never
+ * returns normally ends with KotlinNothingValueException.
  */
 public final class HomeBootstrap {
     private HomeBootstrap() {
-    }
-
-    /** Always throws UnknownFieldException for the given element index. */
-    public static void throwUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
     }
 
     /** Reached only after a call that never returns normally. */

@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -157,8 +157,7 @@ public final class PersonWorkRouteItem {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    HomeBootstrap.throwUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 // The previous value is passed back in, so a repeated imageUrl key
                                 // is decoded again with it as the old value.

@@ -16,7 +16,7 @@ import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -230,10 +230,8 @@ public final class PlayerEpisodeRouteItem {
                         seen0 |= 128;
                         break;
                     default:
-                        // An index outside 0 to 7 goes to the helper. The null return is reached
-                        // only if the helper does not throw.
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        // An index outside 0 to 7 throws UnknownFieldException.
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);

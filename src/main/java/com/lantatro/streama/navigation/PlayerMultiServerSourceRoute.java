@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
@@ -376,10 +376,8 @@ public final class PlayerMultiServerSourceRoute {
                         seen0 |= 262144;
                         continue;
                     default:
-                        // An index outside 0 to 18 goes to the helper. The null return is reached
-                        // only if the helper does not throw.
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        // An index outside 0 to 18 throws UnknownFieldException.
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
                 seen0 |= bit;
             }

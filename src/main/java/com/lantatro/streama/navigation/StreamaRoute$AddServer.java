@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -76,8 +76,7 @@ public final class StreamaRoute$AddServer implements SerializableNavKey {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     // Any index other than 0 is outside this one-element descriptor.
-                    HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     serverType = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;

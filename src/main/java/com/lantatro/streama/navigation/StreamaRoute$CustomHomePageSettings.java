@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -76,8 +76,7 @@ public final class StreamaRoute$CustomHomePageSettings implements SerializableNa
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     // Only index 0 exists in this descriptor.
-                    HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     pageId = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;

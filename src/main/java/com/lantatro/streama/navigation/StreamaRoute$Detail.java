@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.DetailRouteEntry;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -96,8 +96,7 @@ public final class StreamaRoute$Detail implements SerializableNavKey {
                     entry = (DetailRouteEntry) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) delegates[0].getValue(), entry);
                     i |= 1;
                 } else if (decodeElementIndex != 1) {
-                    HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     motionKey = (MotionRouteKey) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, MotionRouteKey.$serializer.INSTANCE, motionKey);
                     i |= 2;

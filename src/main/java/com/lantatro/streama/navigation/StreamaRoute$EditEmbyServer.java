@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializableNavKey;
 import unnamed.SharedHelpers;
@@ -74,8 +74,7 @@ public final class StreamaRoute$EditEmbyServer implements SerializableNavKey {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     // Only index 0 is defined for this descriptor.
-                    HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     serverId = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;

@@ -19,7 +19,7 @@ import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -342,8 +342,7 @@ public final class SourceCategoryPage {
                         break;
                     default:
                         // An index outside 0 to 10 is reported as an error rather than skipped.
-                        HomeBootstrap.throwUnknownIndex(iDecodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);

@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import unnamed.EmptyMap;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -258,8 +258,7 @@ public final class SourceCategoryRequest {
                         break;
                     default:
                         // An index outside 0 to 6 is reported as an error rather than skipped.
-                        HomeBootstrap.throwUnknownIndex(iDecodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);

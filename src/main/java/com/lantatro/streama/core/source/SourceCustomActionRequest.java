@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import java.lang.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SharedHelpers;
@@ -119,8 +119,7 @@ public final class SourceCustomActionRequest {
                     z = false;
                 } else if (iDecodeElementIndex != 0) {
                     if (iDecodeElementIndex != 1) {
-                        HomeBootstrap.throwUnknownIndex(iDecodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(iDecodeElementIndex);
                     }
                     sourceRequestContext = (SourceRequestContext) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, SourceRequestContext.$serializer.INSTANCE, sourceRequestContext);
                     i |= 2;

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -158,8 +158,7 @@ public final class SourceHomeSectionRequest {
                     seenMask |= 2;
                 } else {
                     if (index != 2) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The context decoded earlier is passed back in, so a repeated key does not
                     // start again from null.

@@ -16,7 +16,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import unnamed.SourceImageFit;
 import unnamed.LazySerializer;
@@ -218,8 +218,7 @@ public final class SourceImage {
                     seenMask |= 4;
                 } else {
                     if (index != 3) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     map = (Map) compositeDecoder.D(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), map);
                     seenMask |= 8;

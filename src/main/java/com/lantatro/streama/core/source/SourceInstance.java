@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -233,8 +233,7 @@ public final class SourceInstance {
                     seenMask |= 8;
                 } else {
                     if (index != 4) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sourceLifecycle =
                             (SourceLifecycle) compositeDecoder.D(serialDescriptor, 4,

@@ -13,7 +13,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -154,8 +154,7 @@ public final class SourceMatchRequest {
                     seenMask |= 2;
                 } else {
                     if (index != 2) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sourceRequestContext = (SourceRequestContext) compositeDecoder.D(serialDescriptor, 2,
                             SourceRequestContext.$serializer.INSTANCE, sourceRequestContext);

@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -347,8 +347,7 @@ public final class SourceResourceVersion {
                         break;
                     default:
                         // An index outside 0 to 9 is rejected instead of being silently ignored.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);

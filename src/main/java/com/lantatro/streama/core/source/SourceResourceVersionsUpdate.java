@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -133,8 +133,7 @@ public final class SourceResourceVersionsUpdate {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            HomeBootstrap.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         complete = structure.decodeBooleanElement(serialDescriptor, 1);
                         seen |= 2;

@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializerMarker;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -191,8 +191,7 @@ public final class SourceSearchPage {
                     } else {
                         if (index != 3) {
                             // Any index other than 0 to 3 is rejected.
-                            HomeBootstrap.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         list = (List) structure.decodeSerializableElement(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), list);
                         seen |= 8;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringBuilderUtil;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
@@ -132,7 +132,7 @@ public final class SourceSubtitle {
             Map headers = null;
             while (reading) {
                 // Elements may arrive in any order, and each one sets its own bit. -1 ends the
-                // loop, and any index outside 0 to 4 goes to HomeBootstrap.throwUnknownIndex.
+                // loop, and any index outside 0 to 4 throws UnknownFieldException.
                 int index = input.w(descriptor);
                 if (index == -1) {
                     reading = false;
@@ -152,8 +152,7 @@ public final class SourceSubtitle {
                     headers = (Map) input.D(descriptor, 4, (KSerializer) lazySerializers[4].getValue(), headers);
                     seen |= 16;
                 } else {
-                    HomeBootstrap.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.a(descriptor);

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.Formatter;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -107,8 +107,7 @@ public final class SourceUsageSnapshot {
                     payload = (JsonObject) input.D(descriptor, 2, JsonObjectSerializer.INSTANCE, payload);
                     seen |= 4;
                 } else {
-                    HomeBootstrap.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.a(descriptor);

@@ -15,7 +15,7 @@ import unnamed.DecoderPolicyEntry;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.MiscUtils;
@@ -217,8 +217,7 @@ public final class StoredDecoderCompatibilityRecord {
                         seen |= 128;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

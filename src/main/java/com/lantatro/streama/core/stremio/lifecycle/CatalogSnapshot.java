@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Formatter;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.StringBuilderUtil;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
@@ -124,8 +124,7 @@ public final class CatalogSnapshot {
                     extras = (List) input.D(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), extras);
                     seen |= 8;
                 } else {
-                    HomeBootstrap.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.a(descriptor);

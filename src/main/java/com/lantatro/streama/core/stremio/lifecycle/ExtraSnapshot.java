@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ComposeStableMarker;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -117,8 +117,7 @@ public final class ExtraSnapshot {
                     optionsLimit = (Integer) input.A(descriptor, 3, IntSerializer.INSTANCE, optionsLimit);
                     seen |= 8;
                 } else {
-                    HomeBootstrap.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.a(descriptor);

@@ -17,7 +17,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -101,10 +101,9 @@ public final class ResourceSnapshot {
                         seen |= 4;
                         break;
                     default:
-                        // The descriptor declares only indices 0 to 2, so any other index is
-                        // handed to throwUnknownIndex.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        // The descriptor declares only indices 0 to 2, so any other index
+                        // throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(descriptor2);

@@ -18,7 +18,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -119,8 +119,7 @@ public final class StremioBehaviorHints {
                         break;
                     default:
                         // Indices above 6 are not declared in the descriptor.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(descriptor2);

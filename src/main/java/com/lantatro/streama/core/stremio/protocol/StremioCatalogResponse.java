@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -72,8 +72,7 @@ public final class StremioCatalogResponse {
                         break;
                     default:
                         // Only index 0 is declared, so any other index is rejected.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(descriptor2);

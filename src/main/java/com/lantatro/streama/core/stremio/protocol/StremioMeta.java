@@ -21,7 +21,7 @@ import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -447,11 +447,9 @@ public final class StremioMeta {
                         i|=2048;
                         break;
 
-                    // An index outside 0 to 11 goes to throwUnknownIndex. return null is reached
-                    // only if that call returns.
+                    // An index outside 0 to 11 throws UnknownFieldException.
                     default:
-                        HomeBootstrap.throwUnknownIndex(stage);
-                        return null;
+                        throw new UnknownFieldException(stage);
                 }
             }
             dec.endStructure(descriptor);

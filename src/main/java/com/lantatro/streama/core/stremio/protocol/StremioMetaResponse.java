@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 
@@ -118,10 +118,9 @@ public final class StremioMetaResponse {
                     // constructor.
                     mask=1;
                 } else {
-                    // Any index other than 0 or -1 is rejected. return null is reached only if
-                    // throwUnknownIndex returns.
-                    HomeBootstrap.throwUnknownIndex(decoderLevel);
-                    return null;
+                    // Any index other than 0 or -1 is rejected with
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(decoderLevel);
                 }
             }
             decoder2.endStructure(cachedDescriptor);

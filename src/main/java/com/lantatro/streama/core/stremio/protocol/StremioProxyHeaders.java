@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -130,8 +130,7 @@ public final class StremioProxyHeaders {
                     hashmap=(Map)structure.decodeSerializableElement(descriptor,0,(KSerializer)lazyArray[0].getValue(),hashmap);
                     stage=1;
                 } else {
-                    HomeBootstrap.throwUnknownIndex(decoderVar);
-                    return null;
+                    throw new UnknownFieldException(decoderVar);
                 }
             }
             structure.endStructure(descriptor);

@@ -16,7 +16,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.LazySerializer;
@@ -194,8 +194,7 @@ public final class StremioStream {
                     // Any index outside 0..12 has no matching field and is handed to the error
                     // helper.
                     default:
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor2);

@@ -13,7 +13,7 @@ import unnamed.ComposeStableMarker;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -70,8 +70,7 @@ public final class StremioStreamSubtitle {
                         if (decodeElementIndex != 1) {
                             if (decodeElementIndex != 2) {
                                 if (decodeElementIndex != 3) {
-                                    HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                                    return null;
+                                    throw new UnknownFieldException(decodeElementIndex);
                                 }
                                 label = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, label);
                                 seen |= 8;

@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -114,14 +114,13 @@ public final class StremioSubtitleResponse {
             int i = 0;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                // -1 ends the object. Any index other than 0 is passed to
-                // HomeBootstrap.throwUnknownIndex.
+                // -1 ends the object. Any index other than 0 throws
+                // UnknownFieldException.
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else {
                     if (decodeElementIndex != 0) {
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
                     i |= 1;

@@ -14,7 +14,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -155,8 +155,7 @@ public final class StremioSubtitleTrack {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
-                                HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                                return null;
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
                             label = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, label);
                             i |= 8;

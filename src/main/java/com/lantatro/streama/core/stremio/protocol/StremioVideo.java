@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -210,8 +210,7 @@ public final class StremioVideo {
                         i |= 32;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

@@ -17,7 +17,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
@@ -390,10 +390,9 @@ public final class WidgetMetadata {
                         flags |= 2048;
                         break;
                     default:
-                        // Any index outside 0..11 is passed to throwUnknownIndex, and no object is
+                        // Any index outside 0..11 throws UnknownFieldException, and no object is
                         // built.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             inputComposite.endStructure(desc);

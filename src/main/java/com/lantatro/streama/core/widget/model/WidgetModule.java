@@ -18,7 +18,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -393,10 +393,9 @@ public final class WidgetModule {
                         flags |= 1024;
                         continue;
                     default:
-                        // Any index outside 0..10 is passed to throwUnknownIndex, and no object is
+                        // Any index outside 0..10 throws UnknownFieldException, and no object is
                         // built.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             inputComposite.endStructure(desc);

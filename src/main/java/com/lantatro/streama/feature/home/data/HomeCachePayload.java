@@ -21,7 +21,7 @@ import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SharedHelpers;
 
 /**
@@ -199,10 +199,9 @@ public final class HomeCachePayload {
                     mask |= 4;
                 }
                 else {
-                    // An index outside 0 to 3 goes to throwUnknownIndex.
+                    // An index outside 0 to 3 throws UnknownFieldException.
                     if(index != 3) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sections = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (KSerializer)serializers[3].getValue(), sections);
                     mask |= 8;

@@ -17,7 +17,7 @@ import unnamed.CompositeEncoder;
 import unnamed.CustomHomeSourceType;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringSerializer;
@@ -214,8 +214,7 @@ public final class CustomHomeHeroConfig {
                         mask |= 16;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

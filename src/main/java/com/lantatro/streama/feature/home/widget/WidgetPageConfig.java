@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.EmptyList;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -169,10 +169,9 @@ public final class WidgetPageConfig {
                             seen |= 2;
                             continue;
                         }
-                        // An index outside 0..1 goes to throwUnknownIndex, and no config is built
+                        // An index outside 0..1 throws UnknownFieldException, and no config is built
                         // for it.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     hero = (CustomHomeHeroConfig) input.decodeSerializableElement(descriptor, 0, CustomHomeHeroConfig.$serializer.INSTANCE,
                             hero);

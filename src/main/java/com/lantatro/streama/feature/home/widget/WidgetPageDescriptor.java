@@ -16,7 +16,7 @@ import unnamed.WidgetPageIconHolder;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.BuilderUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import unnamed.ListFactory;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -177,10 +177,9 @@ public final class WidgetPageDescriptor {
                                 seen |= 4;
                                 continue;
                             }
-                            // Any index other than 0 to 2 goes to throwUnknownIndex, and no
+                            // Any index other than 0 to 2 throws UnknownFieldException, and no
                             // descriptor is built.
-                            HomeBootstrap.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         name = input.decodeStringElement(descriptor, 1);
                         seen |= 2;

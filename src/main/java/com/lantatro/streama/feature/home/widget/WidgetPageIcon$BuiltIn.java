@@ -14,7 +14,7 @@ import unnamed.ExposedMarker;
 import unnamed.WidgetPageIconHolder;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 
@@ -115,8 +115,7 @@ public final class WidgetPageIcon$BuiltIn implements WidgetPageIconHolder {
                         seen = 1;
                         continue;
                     }
-                    HomeBootstrap.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }

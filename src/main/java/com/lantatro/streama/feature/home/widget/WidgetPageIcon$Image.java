@@ -15,7 +15,7 @@ import unnamed.WidgetPageIconHolder;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -134,8 +134,7 @@ public final class WidgetPageIcon$Image implements WidgetPageIconHolder {
                             seen |= 2;
                             continue;
                         }
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     url = input.decodeStringElement(descriptor, 0);
                     seen |= 1;

@@ -19,7 +19,7 @@ import unnamed.CompositeEncoder;
 import unnamed.CustomHomeSourceType;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.HttpMethod2;
 import unnamed.CustomHomeRefreshPolicy;
 import unnamed.LazySerializer;
@@ -452,10 +452,9 @@ public final class WidgetPageRowConfig {
                         bool = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, bool);
                         i |= 512;
                         break;
-                    // Any index outside 0 to 9 goes to throwUnknownIndex.
+                    // Any index outside 0 to 9 throws UnknownFieldException.
                     default:
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

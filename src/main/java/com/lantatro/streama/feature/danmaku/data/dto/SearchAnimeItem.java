@@ -20,7 +20,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -730,10 +730,8 @@ public final class SearchAnimeItem {
                         seenFlags |= 0x20000;
                         break;
                     default:
-                        // An unknown index throws; the return below is reached only if the helper
-                        // returns.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        // An unknown index throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 

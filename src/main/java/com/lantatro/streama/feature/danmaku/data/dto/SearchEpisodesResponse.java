@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.HashHelpers;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import unnamed.ListFactory;
@@ -96,8 +96,7 @@ public final class SearchEpisodesResponse {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        HomeBootstrap.throwUnknownIndex(index);
-                                        return null;
+                                        throw new UnknownFieldException(index);
                                     }
 
                                     // For a repeated animes key, the list decoded so far is passed

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -75,8 +75,7 @@ public final class TaskCommentResponse {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        HomeBootstrap.throwUnknownIndex(index);
-                                        return null;
+                                        throw new UnknownFieldException(index);
                                     }
 
                                     // An explicit null here ends up the same as a missing key,

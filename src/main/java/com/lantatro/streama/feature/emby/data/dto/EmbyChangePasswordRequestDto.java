@@ -13,7 +13,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -143,10 +143,9 @@ public final class EmbyChangePasswordRequestDto {
                     newPassword = beginStructure.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
-                    // Only indices 0 and 1 exist in the descriptor, so any other index goes to
-                    // throwUnknownIndex.
-                    HomeBootstrap.throwUnknownIndex(nextIndex);
-                    return null;
+                    // Only indices 0 and 1 exist in the descriptor, so any other index throws
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(nextIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

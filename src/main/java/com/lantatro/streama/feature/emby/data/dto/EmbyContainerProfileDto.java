@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -60,14 +60,13 @@ public final class EmbyContainerProfileDto {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Reads a single index. -1 ends the structure and yields a new instance; any other
-            // value is passed to throwUnknownIndex.
+            // value throws UnknownFieldException.
             int nextIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (nextIndex == -1) {
                 beginStructure.endStructure(serialDescriptor);
                 return new EmbyContainerProfileDto();
             }
-            HomeBootstrap.throwUnknownIndex(nextIndex);
-            return null;
+            throw new UnknownFieldException(nextIndex);
         }
 
         public final void serialize(Encoder encoder, EmbyContainerProfileDto embyContainerProfileDto) {

@@ -19,7 +19,7 @@ import unnamed.ExposedMarker;
 import unnamed.CommonUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.MiscUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.EmptyList;
@@ -152,8 +152,7 @@ public final class EmbyDeviceProfileDto {
                         seen |= 64;
                         break;
                     default:
-                        HomeBootstrap.throwUnknownIndex(nextIndex);
-                        return null;
+                        throw new UnknownFieldException(nextIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);

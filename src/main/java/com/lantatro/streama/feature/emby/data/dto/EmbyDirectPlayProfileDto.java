@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -89,10 +89,8 @@ public final class EmbyDirectPlayProfileDto {
                             StringSerializer.INSTANCE, audioCodec);
                     seenMask |= 8;
                 } else {
-                    // Indexes outside 0..3 go to throwUnknownIndex. If that ever returns,
-                    // deserialize yields null.
-                    HomeBootstrap.throwUnknownIndex(elementIndex);
-                    return null;
+                    // Indexes outside 0..3 throw UnknownFieldException.
+                    throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(serialDescriptor);

@@ -13,7 +13,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import unnamed.Formatter;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
 import unnamed.StringSerializer;
@@ -66,10 +66,8 @@ public final class EmbyExtDomainEntryDto {
                             StringSerializer.INSTANCE, url);
                     seenMask |= 2;
                 } else {
-                    // Only indexes 0 and 1 are valid. If throwUnknownIndex returns, deserialize
-                    // yields null.
-                    HomeBootstrap.throwUnknownIndex(elementIndex);
-                    return null;
+                    // Only indexes 0 and 1 are valid; any other throws UnknownFieldException.
+                    throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(serialDescriptor);

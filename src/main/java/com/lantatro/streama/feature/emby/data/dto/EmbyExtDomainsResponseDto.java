@@ -15,7 +15,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.LazySerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
@@ -70,10 +70,8 @@ public final class EmbyExtDomainsResponseDto {
                     data = (List) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), data);
                     seenMask |= 2;
                 } else {
-                    // Only indexes 0 and 1 are valid. If throwUnknownIndex returns, deserialize
-                    // yields null.
-                    HomeBootstrap.throwUnknownIndex(elementIndex);
-                    return null;
+                    // Only indexes 0 and 1 are valid; any other throws UnknownFieldException.
+                    throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(serialDescriptor);

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.CompositeEncoder;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -102,10 +102,8 @@ public final class EmbyItemCountsDto {
                         seenMask |= 64;
                         break;
                     default:
-                        // Indexes outside 0..6 go to throwUnknownIndex. If that returns,
-                        // deserialize yields null.
-                        HomeBootstrap.throwUnknownIndex(elementIndex);
-                        return null;
+                        // Indexes outside 0..6 throw UnknownFieldException.
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(serialDescriptor);

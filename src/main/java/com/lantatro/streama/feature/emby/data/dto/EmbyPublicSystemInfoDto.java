@@ -19,7 +19,7 @@ import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.SerializableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -277,8 +277,7 @@ public final class EmbyPublicSystemInfoDto {
                     default:
                         // This throws, so the return is never reached. An index outside 0..6 means
                         // the descriptor and this switch disagree.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -17,7 +17,7 @@ import unnamed.EmptyList;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import unnamed.LazySerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -1063,10 +1063,8 @@ public final class EmbyUserPolicyDto {
                         mask1 |= 2048;
                         break;
                     default:
-                        // Any index outside 0..43 goes to HomeBootstrap.throwUnknownIndex. The
-                        // null return runs only if that call returns.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        // Any index outside 0..43 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormat;
 import unnamed.SharedHelpers;
@@ -131,10 +131,9 @@ public final class NowPlayingQueueItemDto {
                     mask |= 1;
                 }
                 else {
-                    // Any index other than 0 or 1 is handed to throwUnknownIndex.
+                    // Any index other than 0 or 1 throws UnknownFieldException.
                     if(index != 1) {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     stringSerializer = StringSerializer.INSTANCE;
                     // The value already read for this element is passed in as the old value.

@@ -22,7 +22,7 @@ import unnamed.ListFactory;
 import unnamed.HttpMethod2;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Paging key with a required scopeKey and optional params. Absent params become
@@ -149,8 +149,7 @@ public final class HomeComponentPagingSource implements Serializable {
                         break;
                     }
                     default: {
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }

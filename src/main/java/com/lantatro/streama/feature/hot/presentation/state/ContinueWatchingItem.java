@@ -17,7 +17,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EmptyMap;
 import unnamed.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazySerializer;
@@ -261,10 +261,8 @@ public final class ContinueWatchingItem {
                         bitMask0 |= 524288;
                         break;
                     default:
-                        // Any index outside 0 to 19 is rejected here. The return null only
-                        // satisfies the compiler, since throwUnknownIndex is expected to throw.
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        // Any index outside 0 to 19 is rejected here with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDescriptor);

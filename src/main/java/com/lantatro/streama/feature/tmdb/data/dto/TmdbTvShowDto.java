@@ -21,7 +21,7 @@ import unnamed.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.CommonUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -298,8 +298,7 @@ public final class TmdbTvShowDto {
                         continue;
                     default:
                         // Any index outside 0..8 ends decoding here, and no object is built.
-                        HomeBootstrap.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             // The structure is closed only after the -1 marker and before construction, so the

@@ -13,7 +13,7 @@ import unnamed.ExposedMarker;
 import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
@@ -313,10 +313,9 @@ public final class TraktMovieDto {
                         ids = (TraktIdsDto) input.A(descriptor, 6, TraktIdsDto.$serializer.INSTANCE, ids);
                         seen |= 64;
                         break;
-                    // Any index outside -1..6 goes to throwUnknownIndex.
+                    // Any index outside -1..6 throws UnknownFieldException.
                     default:
-                        HomeBootstrap.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
 
                 // This guard stops w from being called again once the end marker -1 has been read.

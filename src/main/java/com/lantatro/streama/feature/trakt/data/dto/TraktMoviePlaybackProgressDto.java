@@ -13,7 +13,7 @@ import unnamed.AppUtils;
 import unnamed.SharedHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.CompositeDecoder;
@@ -196,15 +196,14 @@ public final class TraktMoviePlaybackProgressDto {
             TraktMovieDto movie = null;
 
             while (reading) {
-                // -1 ends the loop, 0..3 each read one property, and anything else goes to
-                // throwUnknownIndex.
+                // -1 ends the loop, 0..3 each read one property, and anything else throws
+                // UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    HomeBootstrap.throwUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 } else {
                                     movie = (TraktMovieDto) input.A(descriptor, 3, TraktMovieDto.$serializer.INSTANCE, movie);
                                     seen |= 8;

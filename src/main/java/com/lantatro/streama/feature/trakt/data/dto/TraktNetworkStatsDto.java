@@ -9,7 +9,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.CompositeDecoder;
@@ -165,15 +165,14 @@ public final class TraktNetworkStatsDto {
             int followers = 0;
             int following = 0;
 
-            // -1 ends the loop, 0..2 each read one count, and other indices go to
-            // throwUnknownIndex. Counts are kept as read, including negative values.
+            // -1 ends the loop, 0..2 each read one count, and other indices throw
+            // UnknownFieldException. Counts are kept as read, including negative values.
             while (reading) {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                HomeBootstrap.throwUnknownIndex(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             } else {
                                 following = input.n(descriptor, 2);
                                 seen |= 4;

@@ -12,7 +12,7 @@ import unnamed.ComposeStableMarker;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ExposedMarker;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.HomeBootstrap;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SharedHelpers;
@@ -156,16 +156,15 @@ public final class TraktWatchlistShowDto {
             Object rank = null;
             Object show = null;
             while (reading) {
-                // Keys may arrive in any order. -1 ends the structure, and any index above 3 goes
-                // to throwUnknownIndex.
+                // Keys may arrive in any order. -1 ends the structure, and any index above 3 throws
+                // UnknownFieldException.
                 int index = compositeDecoder.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    HomeBootstrap.throwUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 // The previous value is passed back in, so a repeated key is
                                 // decoded again with it as the old value, and the last one wins.
