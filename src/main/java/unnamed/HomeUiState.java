@@ -138,7 +138,7 @@ public final class HomeUiState {
         }
         HomeUiState homeUiState = (HomeUiState) obj;
         // density and serverConnectionHint are compared by reference and the other objects through
-        // Equality.areEqual. Keep the field set in step with hashCode.
+        // Intrinsics.areEqual. Keep the field set in step with hashCode.
         return this.isLoading == homeUiState.isLoading && this.isRefreshing == homeUiState.isRefreshing && this.hasCachedContent == homeUiState.hasCachedContent && Intrinsics.areEqual(this.selectedScopeKey, homeUiState.selectedScopeKey) && Intrinsics.areEqual(this.scopes, homeUiState.scopes) && this.density == homeUiState.density && this.hasServer == homeUiState.hasServer && this.showHeroCarousel == homeUiState.showHeroCarousel && this.showLibraryEntries == homeUiState.showLibraryEntries && this.hideHomeLibrary == homeUiState.hideHomeLibrary && this.hideContinueWatching == homeUiState.hideContinueWatching && this.hideDailyRecommend == homeUiState.hideDailyRecommend && Intrinsics.areEqual(this.heroItems, homeUiState.heroItems) && Intrinsics.areEqual(this.continueWatching, homeUiState.continueWatching) && Intrinsics.areEqual(this.libraryEntries, homeUiState.libraryEntries) && Intrinsics.areEqual(this.sections, homeUiState.sections) && Intrinsics.areEqual(this.mediaStats, homeUiState.mediaStats) && Intrinsics.areEqual(this.lastUpdatedLabel, homeUiState.lastUpdatedLabel) && Intrinsics.areEqual(this.message, homeUiState.message) && Intrinsics.areEqual(this.selectedScope, homeUiState.selectedScope) && this.serverConnectionHint == homeUiState.serverConnectionHint;
     }
 

@@ -32,7 +32,7 @@ public final class SearchEmby {
             return false;
         }
         SearchEmby searchEmby = (SearchEmby) obj;
-        // Nullable fields are compared through Equality.areEqual, and title with equals.
+        // Nullable fields are compared through Intrinsics.areEqual, and title with equals.
         return Intrinsics.areEqual(this.tmdbId, searchEmby.tmdbId) && this.title.equals(searchEmby.title) && Intrinsics.areEqual(this.posterUrl, searchEmby.posterUrl) && Intrinsics.areEqual(this.year, searchEmby.year) && Intrinsics.areEqual(this.seasonNumber, searchEmby.seasonNumber) && Intrinsics.areEqual(this.episodeNumber, searchEmby.episodeNumber);
     }
 
