@@ -57,17 +57,17 @@ abstract class CollectionUtils2 {
         ): Flow<R> = androidx.room.coroutines.createFlow(db, false, tableNames, block)
 
         /**
-         * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names.
+         * kotlin.lazy(mode, initializer).
          */
         @JvmStatic
-        fun lazy(mode: Enum<*>, initializer: ClickAction): LazySerializer<Any?> =
+        fun lazy(mode: LazyThreadSafetyMode, initializer: ClickAction): LazySerializer<Any?> =
             LazySerializer.lazy(mode, initializer)
 
         /**
-         * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names.
+         * kotlin.lazy(mode, initializer).
          */
         @JvmStatic
-        fun createLazy(mode: Enum<*>, initializer: ClickAction): LazySerializer<Any?> =
+        fun createLazy(mode: LazyThreadSafetyMode, initializer: ClickAction): LazySerializer<Any?> =
             LazySerializer.lazy(mode, initializer)
 
         /**

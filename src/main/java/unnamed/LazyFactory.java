@@ -9,11 +9,11 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static LazySerializer lazy(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazy(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer create(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer create(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 }

@@ -9,7 +9,7 @@ public final class LazyHelpers {
     private LazyHelpers() {
     }
 
-    public static LazySerializer lazy(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazy(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 }

@@ -29,11 +29,8 @@ public interface LazySerializer<T> extends LazyValue<T> {
         };
     }
 
-    /**
-     * kotlin.lazy(mode, initializer) for a mode given under any of the callers' names; the mode is
-     * matched by its constant name (SYNCHRONIZED, PUBLICATION, NONE).
-     */
-    static <T> LazySerializer<T> lazy(Enum<?> mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer));
+    /** kotlin.lazy(mode, initializer). */
+    static <T> LazySerializer<T> lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return of(kotlin.LazyKt.lazy(mode, initializer));
     }
 }

@@ -24,35 +24,35 @@ public final class ListFactory {
         return FlowUtil.createFlow(db, false, tableNames, block);
     }
 
-    public static LazySerializer lazy(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazy(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer createLazy(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer createLazy(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer createLazySerializer(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer createLazySerializer(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer lazySerializerOf(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazySerializerOf(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer lazyWith(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazyWith(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer lazyList(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazyList(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer lazyOf(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer lazyOf(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 
-    public static LazySerializer createScrollAnimation(Enum<?> mode, Function0 initializer) {
+    public static LazySerializer createScrollAnimation(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazySerializer.lazy(mode, initializer);
     }
 }
