@@ -12,14 +12,14 @@ class HomeScopeBootstrapper(
 ) {
 
     suspend fun bootstrapScopes() {
-        // Changes are detected by accountScopeKey alone. If a new key first arrives with a null
-        // profileId, a later update with the same key is dropped.
+        // Changes are detected by accountScopeKey alone, among scopes with a profileId, so a key
+        // that first arrives with a null profileId is bootstrapped once its profileId is set.
         stateFlow
             .map { it.scopes }
+            .filter { it.profileId != null }
             .distinctUntilChanged { prev, next ->
                 prev.accountScopeKey == next.accountScopeKey
             }
-            .filter { it.profileId != null }
             .collect(homeScope::bootstrapScope)
     }
 
