@@ -50,6 +50,9 @@ class LibraryFeedLoader(
         val ascending = vm.sortAscending
         try {
             val order = if (ascending) "Ascending" else "Descending"
+            // The section is named by the chosen preset; the two name presets share an id and differ in direction.
+            val chosen = (LibraryFeedKt.sortOptions as List<SortPreset>).filter { it.id == vm.sortField }
+            val label = (chosen.firstOrNull { it.direction == order } ?: chosen.firstOrNull() ?: preset).label
             val query = MediaDetailViewModel2.buildItemQuery(vm, details, null, null, sortBy, order, 0)
             val response: EmbyItemsResponseDto =
                 vm.artRepository.authRepository.withSession(userId) { api, ctx -> api.getItems(ctx, query) }
@@ -57,7 +60,7 @@ class LibraryFeedLoader(
                 MediaDetailViewModel2.toPlaybackInfo(vm, it, userId)
             }
             finish(_state, FeedResult(
-                section = if (items.isEmpty()) null else LibrarySection(vm.sortField, preset.label, sortBy, order, items),
+                section = if (items.isEmpty()) null else LibrarySection(vm.sortField, label, sortBy, order, items),
                 total = response.totalRecordCount,
             ))
         } catch (e: CancellationException) {

@@ -1,6 +1,7 @@
 package com.lantatro.streama
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.HiltViewModelFactories
+import unnamed.LibraryFeedMenuAction
+import unnamed.LibraryFeedSortCallback
+import unnamed.MediaDetailViewModel2
+import unnamed.SortPreset
 
 /**
  * The jobs the main screen opens, each reached from the start as a user would: MainActivity opened by a
@@ -57,6 +63,17 @@ class MainScreenStartTest {
         assertTrue("genres in $feed", "Drama" in feed && "Comedy" in feed && "Arrival Film" in feed)
         assertTrue(screen.click(decor, "Drama"))
         assertTrue("$seen", eventually(true) { seen.any { it.startsWith("GET /Users/u1/Items?ParentId=v1") && "Genres=Drama" in it } })
+    }
+
+    /** A sort picked in the feed's menu (名称 Z-A) names the loaded section, not the default preset. */
+    @Test
+    fun libraryFeedSortNamesSection() {
+        val activity = screen.startAtHome("Arrival Film")
+        val serverId = screen.database.openHelper.writableDatabase.query("SELECT id FROM emby_servers").use { it.moveToFirst(); it.getString(0) }
+        val feed = ViewModelProvider(activity, HiltViewModelFactories.forActivity(activity)).get(MediaDetailViewModel2::class.java)
+        feed.load("v1", serverId, null)
+        LibraryFeedMenuAction(LibraryFeedSortCallback(feed), SortPreset.NAME_ZA, 18).invoke()
+        assertEquals("名称 Z-A", eventually("名称 Z-A") { feed.mutableState.value.activeSection?.title })
     }
 
     /** A home section's 全部 opens its full list; back returns to the home page. */
