@@ -51,10 +51,10 @@ public class NodeViewModel(public val context: Context, public val repository: P
         // nameUUIDFromBytes is deterministic, so the same source always maps to the same
         // pack id. A re-import replaces the earlier pack instead of adding a duplicate.
         val packId = "icon-pack-" + UUID.nameUUIDFromBytes(source.toByteArray(Charsets.UTF_8))
-        // The old rows and the pack's files are removed before the link is read again.
+        // The link is read again first, so a failed read keeps the old rows and the pack's files.
+        val imported = withContext(Dispatchers.IO) { IconPackParser.parse(packId, source) }
         repository.deletePack(packId)
         File(context.applicationContext.filesDir, "icon-packs/" + packId).deleteRecursively()
-        val imported = withContext(Dispatchers.IO) { IconPackParser.parse(packId, source) }
         repository.insertPack(imported.pack)
         repository.insertEntries(imported.entries)
         return imported

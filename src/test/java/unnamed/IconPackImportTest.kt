@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(HostTestRunner::class)
 class IconPackImportTest {
     private val app = RuntimeEnvironment.getApplication() as StreamaApplication
+    @Volatile private var changing: String? = """{"name":"Changing","icons":[{"name":"Netflix","url":"https://img.example/netflix.png"}]}"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val reply = when (ex.requestURI.rawPath) {
@@ -33,6 +34,7 @@ class IconPackImportTest {
                     {"name":"Broken"},
                     {"name":"Apple TV","url":"https://img.example/apple.png"}]}"""
                 "/packs/empty.json" -> """{"name":"Nothing"}"""
+                "/packs/changing.json" -> changing
                 "/icons/netflix" -> "icon"
                 else -> null
             }
@@ -128,5 +130,22 @@ class IconPackImportTest {
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
         assertEquals(emptyList<PackItem>(), importer.state.value.packs)
+    }
+
+    /** A second import of a link that no longer loads fails and keeps the pack imported before, with its icons. */
+    @Test
+    fun failedReimportKeepsThePack() {
+        val database = (app.get() as AppComponent).databaseLazy.get() as StreamaDatabase
+        database.openHelper.writableDatabase.execSQL("DELETE FROM icon_packs")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val importer = ViewModelProvider(activity, HiltViewModelFactories.forActivity(activity))[NodeViewModel::class.java]
+        runBlocking { IconPackImportJob(importer, "$base/changing.json", 2).run() }
+        changing = null
+        runBlocking { IconPackImportJob(importer, "$base/changing.json", 2).run() }
+        assertEquals("导入失败，请检查链接或 JSON 格式。", importer.state.value.message)
+        val stored = database.openHelper.writableDatabase
+            .query("SELECT p.displayName, e.name FROM icon_packs p JOIN icon_pack_entries e ON e.packId = p.id")
+            .use { c -> generateSequence { if (c.moveToNext()) "${c.getString(0)} ${c.getString(1)}" else null }.toList() }
+        assertEquals(listOf("Changing Netflix"), stored)
     }
 }
