@@ -74,8 +74,9 @@ public final class ChainedTask extends ScheduledTask {
                this.parent.advance();
             }
 
-            // Marks this task's id and its prior ids as invalid in the parent.
-            this.parent.setInvalid(this.parent.getInvalid().set(id).or(this.priorIds));
+            // Clears this task's id and its prior ids from the parent's invalid set, so the parent
+            // sees the merged changes.
+            this.parent.setInvalid(this.parent.getInvalid().remove(id).andNot(this.priorIds));
             this.parent.recordPrevious(id);
 
             // Hand the pending handle over to the parent
