@@ -96,12 +96,12 @@ public abstract class ComposeUtils {
      */
     public static void startPendingIntent(PendingIntent pendingIntent) {
         try {
-            int i = Build.VERSION.SDK_INT;
-            if (i < 34) {
-                pendingIntent.send();
-                return;
-            }
             try {
+                int i = Build.VERSION.SDK_INT;
+                if (i < 34) {
+                    pendingIntent.send();
+                    return;
+                }
                 ActivityOptions makeBasic = ActivityOptions.makeBasic();
                 if (i >= 36) {
                     CompatApi.allowBackgroundStartForOptions(makeBasic);
