@@ -76,7 +76,7 @@ public abstract class LookaheadCoordinator extends NodeCoordinator implements Ti
     }
 
     public void placeLookahead() {
-        requireMeasureResult().dispose();
+        requireMeasureResult().placeChildren();
     }
 
     @Override
