@@ -160,9 +160,12 @@ public final class TextBoundaryIterator extends ContentObserver {
                 this.text = p;
                 ((BreakIterator) this.impl).setText(p);
                 break;
-            default:
+            case 1:
                 this.text = p;
                 ((BreakIterator) this.impl).setText(p);
+                break;
+            default:
+                this.text = p;
         }
     }
 
