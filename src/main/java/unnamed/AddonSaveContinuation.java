@@ -19,9 +19,9 @@ public final class AddonSaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so scheduleAddonRefresh continues
-        // from label instead of starting over.
+        // scheduleAddonRefresh keeps its state in a frame of its own, so it is handed the saved
+        // add-on and this frame's caller: the refresh runs once and answers that caller.
         this.label |= 0x80000000;
-        return repository.scheduleAddonRefresh(null, this);
+        return repository.scheduleAddonRefresh(addonEntity, getCompletion());
     }
 }

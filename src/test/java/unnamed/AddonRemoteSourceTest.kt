@@ -4,11 +4,15 @@ import android.app.Application
 import androidx.room.Room
 import com.lantatro.streama.core.database.StreamaDatabase
 import com.lantatro.streama.core.database.entity.StremioAddonEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +54,20 @@ class AddonRemoteSourceTest {
         store.deleteById("r1")
         assertNull(store.findById("r1"))
         assertEquals(listOf("r2", "r3"), store.listAddons().map { it.recordId })
+    }
+
+    /** A resumed refresh frame (AddonSaveContinuation) refreshes its saved add-on once and answers its caller. */
+    @Test
+    fun aResumedRefreshFrameRefreshesItsSavedAddon() = runBlocking {
+        val saved = StremioAddonEntity.copy(addon("r1", "org.a", "fp-a", order = 0), null, null, null, null, null, null, null, null, null, true, 10L, 1L, 0xBFFFF)
+        store.save(saved)
+        val done = CompletableDeferred<Result<Any?>>()
+        val frame = AddonSaveContinuation(AddonSyncManager(store, ManifestIndex(SecureStore(RuntimeEnvironment.getApplication())), NoStatsSnapshot),
+            Continuation(coroutineContext) { done.complete(it) })
+        frame.addonEntity = saved
+        frame.resumeWith(Result.success(Unit))
+        assertEquals(Result.success(Unit), withTimeout(10_000L) { done.await() })
+        assertTrue(store.findById("r1")!!.updatedAt > 10L)
     }
 
     private fun addon(id: String, addonId: String, fingerprint: String, order: Int, name: String = "Addon") =
