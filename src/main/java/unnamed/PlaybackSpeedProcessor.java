@@ -82,10 +82,10 @@ public final class PlaybackSpeedProcessor implements AudioProcessor {
                 this.outputBuffer = inputBuffer;
                 return;
             }
-            // When the held buffer is drained and speed is positive, a zero block of one second of
-            // bytes times speed goes ahead of the input. It is rounded down to whole frames.
-            // Example: 4 bytes per frame at 48000 Hz with speed 0.5 gives 96000 bytes.
-            if (!this.inputBuffer.hasRemaining() && speed > 0.0d) {
+            // On the first input after configure, flush or reset, when speed is positive, a zero block
+            // of one second of bytes times speed goes ahead of the input. It is rounded down to whole
+            // frames. Example: 4 bytes per frame at 48000 Hz with speed 0.5 gives 96000 bytes.
+            if (this.inputBuffer == EMPTY_BUFFER && speed > 0.0d) {
                 int targetFrames = (int) ((this.format.bytesPerFrame * this.format.sampleRate) * speed);
                 int targetBytes = targetFrames >= 0 ? targetFrames : 0;
                 int bytesAvoidancePadding = targetBytes - (targetBytes % this.format.bytesPerFrame);

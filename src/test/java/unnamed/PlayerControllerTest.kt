@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.media3.common.C
+import androidx.media3.common.audio.AudioProcessor
+import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -66,5 +69,15 @@ class PlayerControllerTest {
         assertEquals(EngineType.MPV, mpv.playerState.value!!.engineType)
         mpv.playerState.value!!.release()
         assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    /** The exo engine's audio processor puts its silence (0.5 s at 8 Hz mono 16-bit: 8 bytes) ahead of the first chunk only. */
+    @Test
+    fun speedProcessorPadsOnlyTheFirstChunk() {
+        val processor = PlaybackSpeedProcessor().apply { speed = 0.5; active = true }
+        processor.configure(AudioProcessor.AudioFormat(8, 1, C.ENCODING_PCM_16BIT))
+        processor.flush()
+        val sizes = List(2) { processor.queueInput(ByteBuffer.allocateDirect(4)); processor.output.remaining() }
+        assertEquals(listOf(12, 4), sizes)
     }
 }
