@@ -118,9 +118,10 @@ public final class StreamRelayHandler extends NanoHTTPD {
                 contentLength = entry.contentLength;
             }
 
-            // Upstream 206 maps to PARTIAL_CONTENT. Every other upstream code, error codes included,
-            // maps to OK.
-            Response.Status status = upstreamStatus == 206 ? Response.Status.PARTIAL_CONTENT : Response.Status.OK;
+            // Upstream 206 maps to PARTIAL_CONTENT and any other 2xx to OK; any other code is passed on
+            // as itself, or as INTERNAL_ERROR where NanoHTTPD has no status for it.
+            Response.Status upstreamKnown = Response.Status.lookup(upstreamStatus);
+            Response.Status status = upstreamStatus == 206 ? Response.Status.PARTIAL_CONTENT : upstreamStatus / 100 == 2 ? Response.Status.OK : upstreamKnown != null ? upstreamKnown : Response.Status.INTERNAL_ERROR;
             Response serverResponse;
             // A HEAD request or a missing body closes the upstream response here and sends an
             // empty body. Otherwise the wrapper keeps the response and its stream together for the

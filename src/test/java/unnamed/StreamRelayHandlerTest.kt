@@ -21,6 +21,8 @@ class StreamRelayHandlerTest {
         override fun serve(session: IHTTPSession): Response {
             val range = session.headers["range"]
             seen += "${session.method} ${session.uri} token=${session.headers["x-token"]} range=$range"
+            // "/gone/..." answers 404 with an error page.
+            if (session.uri.startsWith("/gone/")) return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/html", "<h1>Not Found</h1>")
             if (range == null) return newFixedLengthResponse(Response.Status.OK, "video/mp4", ByteArrayInputStream(media), media.size.toLong())
             val (start, end) = range.removePrefix("bytes=").split("-").map { it.toInt() }
             val part = ByteArrayInputStream(media, start, end - start + 1)
@@ -55,6 +57,14 @@ class StreamRelayHandlerTest {
         assertEquals("video/mp4", connection.contentType)
         assertArrayEquals(media.copyOfRange(100, 250), connection.inputStream.use { it.readBytes() })
         assertEquals(listOf("GET /media/movie.mp4 token=abc range=bytes=100-249"), seen)
+    }
+
+    /** An upstream error status reaches the client as itself, not as 200 OK with the error page for media. */
+    @Test
+    fun upstreamErrorStatusIsRelayed() {
+        val castPath = URI(relay.cacheStream("http://127.0.0.1:${upstream.listeningPort}/gone/movie.mp4", emptyMap<String, String>(), "video/mp4", media.size.toLong())).path
+        val connection = URL("http://127.0.0.1:${relay.listeningPort}$castPath").openConnection() as HttpURLConnection
+        assertEquals(404, connection.responseCode)
     }
 
     /** A chunked upstream part is relayed with that part's length, and a HEAD is answered with the stream's length. */
