@@ -285,11 +285,11 @@ class PlayerStateCollector(val viewModel: PlayerViewModel) {
         }
         val isAutoSkipIntro = playerState.currentItem?.creditsRange?.contains(playerState.positionMs) == true
         // The threshold is a percentage, multiplied out in whole numbers:
-        // subtitleBackgroundOpacity when it is 1..100, otherwise 95. For example, a duration of
+        // exoNextEpisodePreloadThresholdPercent when it is 1..100, otherwise 95. For example, a duration of
         // 3,000,000 ms at 95 triggers once the position reaches 2,850,000 ms. Being inside
         // creditsRange also triggers. nextEpisodeTriggered limits this to one launch.
         if (playerState.preferences.autoPlayNextEnabled && !viewModel.nextEpisodeTriggered && playerState.durationMs > 0 && playerState.positionMs > 0 && nextRequest != null &&
-            (playerState.positionMs * 100L >= playerState.durationMs * (playerState.preferences.subtitleBackgroundOpacity.takeIf { it in 1..100 } ?: 95) || isAutoSkipIntro)
+            (playerState.positionMs * 100L >= playerState.durationMs * (playerState.preferences.exoNextEpisodePreloadThresholdPercent.takeIf { it in 1..100 } ?: 95) || isAutoSkipIntro)
         ) {
             val itemId = playerState.currentItem?.id
             if (nextRequest != null && itemId != null) {
