@@ -28,9 +28,9 @@ internal class AddonRefreshTask(
                 )
             }
             else -> when (addon.lifecycleState) {
-                AddonLifecycleState.READY -> store.scheduleAddonRefresh(addon)
-                AddonLifecycleState.EXPIRED -> store.scheduleAddonExpiry(addon)
-                AddonLifecycleState.ERROR -> store.refreshAddonUsage(addon)
+                SourceLifecycle.ACTIVE -> store.scheduleAddonRefresh(addon)
+                SourceLifecycle.REMOVED_FROM_ORIGIN -> store.scheduleAddonExpiry(addon)
+                SourceLifecycle.PREPARING, SourceLifecycle.DELETING -> store.refreshAddonUsage(addon)
             }
         }
         return Unit
