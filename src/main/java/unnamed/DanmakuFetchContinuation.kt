@@ -51,7 +51,7 @@ class DanmakuFetchContinuation private constructor(
 
   override suspend fun invoke(p1: Any?): Any? = when (variant) {
     0 -> runDispatch(p1 as Key, firstArg as DatabaseHandle, secondArg as DispatchingFunctionLambda)
-    1 -> runSegments(p1 as DanmakuSegmentItem, firstArg as String, secondArg as String)
+    1 -> (source as DanmakuRepository).runSegments(p1 as DanmakuSegmentItem, firstArg as String, secondArg as String, useFileMatch)
     else -> runEmby(source as Job, scope as ApiContextHolder, firstArg as EmbyItemDto, secondArg as ItemRecord)
   }
 
