@@ -11,8 +11,8 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
     public final int kind;
 
     public ClipOutlineProvider(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     @Override
