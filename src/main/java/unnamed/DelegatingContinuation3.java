@@ -12,8 +12,8 @@ public final class DelegatingContinuation3 extends ContinuationImpl {
     public final HomeContentRepository repository;
 
     public DelegatingContinuation3(HomeContentRepository cache, Continuation completion) {
-        this.repository = cache;
         super(completion);
+        this.repository = cache;
     }
 
     @Override
