@@ -22,8 +22,8 @@ public final class LockSuspendContinuation extends ContinuationImpl {
     public final RequestExecutor owner;
 
     public LockSuspendContinuation(RequestExecutor owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
