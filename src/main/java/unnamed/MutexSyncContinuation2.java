@@ -22,8 +22,8 @@ public final class MutexSyncContinuation2 extends ContinuationImpl {
     public DetailEpisodeCacheKey stateHolder;
 
     public MutexSyncContinuation2(DeferredCache repository, Continuation continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
