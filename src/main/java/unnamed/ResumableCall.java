@@ -9,8 +9,8 @@ public final class ResumableCall extends ContinuationImpl {
     public final PlayerSettingsStore store;
 
     public ResumableCall(PlayerSettingsStore playerSettingsStore, Continuation continuation2) {
-        this.store = playerSettingsStore;
         super(continuation2);
+        this.store = playerSettingsStore;
     }
 
     @Override
