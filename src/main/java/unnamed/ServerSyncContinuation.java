@@ -15,8 +15,8 @@ public final class ServerSyncContinuation extends ContinuationImpl {
     public final HomeRepository owner;
 
     public ServerSyncContinuation(HomeRepository homeRepository, Continuation continuation) {
-        this.owner = homeRepository;
         super(continuation);
+        this.owner = homeRepository;
     }
 
     @Override
