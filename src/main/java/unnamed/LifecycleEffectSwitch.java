@@ -60,6 +60,9 @@ public final class LifecycleEffectSwitch implements j14 {
                         break;
                     case ON_PAUSE: {
                         eh1 pauseResult = (eh1) resultRef.e;
+                        if (pauseResult != null) {
+                            pauseResult.a();
+                        }
                         resultRef.e = null;
                         break;
                     }
