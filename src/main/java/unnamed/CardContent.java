@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -73,9 +73,9 @@ public final class CardContent implements Function3 {
                     0);
             PressFeedbackType feedbackType = PressFeedbackType.Tilt;
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            // The card is about two thirds of the box's intrinsic width, with a floor of 112. A
+            // The card is about two thirds of the box's largest width, with a floor of 112. A
             // width of 310 gives 200, and 155 gives 100, which is raised to 112.
-            float width = ((IntrinsicMeasurable) boxScope).maxIntrinsicWidth() / 1.55F;
+            float width = BoxConstraintsDp.maxWidth((BoxWithConstraintsScope) boxScope) / 1.55F;
             Modifier cardModifier = SizeModifiers.setWidth(
                     fillModifier,
                     ((FloatUtils) SharedHelpers.maxOf2(new FloatUtils(width), new FloatUtils(112.0f))).value);
