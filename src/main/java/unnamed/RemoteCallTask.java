@@ -61,7 +61,7 @@ public final class RemoteCallTask extends RemoteCallHandler {
     }
 
     @Override
-    public final boolean isAvailable(ClientEntry entry) {
+    public final boolean isSupported(ClientEntry entry) {
         switch (this.variant) {
             case 0: {
                 ListenerRegistration task = (ListenerRegistration) this.target;
@@ -81,19 +81,19 @@ public final class RemoteCallTask extends RemoteCallHandler {
     }
 
     @Override
-    public final void failFromStatus(Status status) {
+    public final void onStatus(Status status) {
         // The status is wrapped so the task always fails with an ApiException.
         ApiException exception = new ApiException(status);
         completionSource.setException(exception);
     }
 
     @Override
-    public final void failFromException(Exception exception) {
+    public final void onError(Exception exception) {
         this.completionSource.setException(exception);
     }
 
     @Override
-    public final void onStageChanged(EditCommandList stage, boolean isFinal) {
+    public final void onResult(EditCommandList stage, boolean isFinal) {
         switch (this.variant) {
             case 0: {
             }
@@ -113,10 +113,10 @@ public final class RemoteCallTask extends RemoteCallHandler {
         try {
             applyResult(clientEntry);
         } catch (DeadObjectException e) {
-            failFromStatus(statusFromRemoteException(e));
+            onStatus(statusFromRemoteException(e));
             throw e;
         } catch (RemoteException e) {
-            failFromStatus(statusFromRemoteException(e));
+            onStatus(statusFromRemoteException(e));
         } catch (RuntimeException e) {
             completionSource.setException(e);
         }
