@@ -9,8 +9,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
 
     public FlowCollectContinuation(Flow2 flow2, Resumable continuation) {
-        this.flow = flow2;
         super(continuation);
+        this.flow = flow2;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class PlayerSettingsSaver extends SuspendLambda implements SuspendF
     public Object preferences;
 
     public PlayerSettingsSaver(ErrorHolder previousConfig, ErrorHolder appliedConfig, JSONObject settings, PlayerSettingsStore store, Continuation continuation) {
+        super(2, continuation);
         this.previousConfig = previousConfig;
         this.appliedConfig = appliedConfig;
         this.settings = settings;
         this.store = store;
-        super(2, continuation);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class SuspendingLoadContinuation extends ContinuationImpl {
     public final SettingsRepository owner;
 
     public SuspendingLoadContinuation(SettingsRepository owner, ContinuationBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -23,16 +23,16 @@ public final class WaveformBuilder extends SuspendLambda implements Function2<Ob
   public Object waveformBuilder;
 
   public WaveformBuilder(long waveformBucket, Continuation completion) {
+    super(2, completion);
     mode = 1;
     this.waveformBucket = waveformBucket;
-    super(2, completion);
   }
 
   public WaveformBuilder(List samples, long waveformBucket, Continuation completion) {
+    super(2, completion);
     mode = 0;
     waveformBuilder = samples;
     this.waveformBucket = waveformBucket;
-    super(2, completion);
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class WidgetRowContinuation2 extends ContinuationImpl {
     public final HomeContentRepository$Companion owner;
 
     public WidgetRowContinuation2(HomeContentRepository$Companion owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
