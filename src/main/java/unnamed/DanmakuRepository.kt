@@ -567,7 +567,7 @@ class DanmakuRepository(
     }
 
   /** One segment's comments: variant 1 of DanmakuFetchContinuation, moved here. */
-  private suspend fun runSegments(
+  internal suspend fun runSegments(
     segment: DanmakuSegmentItem,
     source: String,
     mode: String,
