@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleHelper {
     /**
@@ -12,7 +13,7 @@ public abstract class LifecycleHelper {
     public static void addLifecycleObserver(Activity activity, b14 lifecycleObserver) {
         lifecycleObserver.getClass();
         if (activity instanceof LifecycleProvider) {
-            d14 lifecycle = ((LifecycleProvider) activity).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleProvider) activity).getLifecycle();
             if (lifecycle instanceof o14) {
                 ((o14) lifecycle).c(lifecycleObserver);
             }
