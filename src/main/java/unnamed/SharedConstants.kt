@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.first
 object SharedConstants {
     /**
      * Whether the user turned predictive back on. Reads the appearance settings once from disk;
-     * a setting never saved counts as off, as the manifest leaves it off.
+     * a setting never saved counts as on, as the appearance page's switch shows it.
      */
     @JvmStatic
     suspend fun enablePredictiveBack(context: Context): Boolean =
         context.applicationContext.themeDataStore.data.first()
-            .asMap()[AppPreferenceKeys.predictiveBackEnabledKey] as Boolean? ?: false
+            .asMap()[AppPreferenceKeys.predictiveBackEnabledKey] as Boolean? ?: true
 }

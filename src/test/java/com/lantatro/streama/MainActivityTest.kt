@@ -3,6 +3,7 @@ package com.lantatro.streama
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.database.Cursor
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
@@ -28,7 +29,10 @@ import unnamed.StreamLinkMimeTypes
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
-    /** A launcher start reaches resumed and shows the main screen with its tabs. */
+    /**
+     * A launcher start reaches resumed and shows the main screen with its tabs; with no saved
+     * choice, predictive back is applied on, as the appearance page's switch shows it.
+     */
     @Test
     fun startShowsMainScreenWithTabs() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, StartLauncher.startIntent(null, null, null))
@@ -40,6 +44,7 @@ class MainActivityTest {
         for (tab in listOf("首页", "热门", "媒体库", "设置")) {
             assertTrue("tab $tab in $texts", texts.contains(tab))
         }
+        assertEquals(true, ApplicationInfo::class.java.getMethod("isOnBackInvokedCallbackEnabled").invoke(activity.applicationInfo))
     }
 
     /** A streama://importserver link saves the server, with its main line and its extra line. */
