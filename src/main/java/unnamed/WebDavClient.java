@@ -91,8 +91,9 @@ public final class WebDavClient {
     }
 
     /**
-     * The client getClient(false) hands out: the same timeouts, with a TLS context that accepts
-     * any server certificate (TrustAllManager) and TrustAllHostnameVerifier for host names.
+     * The client getClient(false) hands out: the same timeouts, with a TLS context whose
+     * TrustAllManager checks server certificates as the platform does, and
+     * TrustAllHostnameVerifier for host names.
      */
     public static HttpClient3 newTrustAllClient() {
         try {

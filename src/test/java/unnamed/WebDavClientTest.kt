@@ -2,8 +2,12 @@ package unnamed
 
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** WebDavClient (graph binding 127, MediaRepository's backup store) against a local WebDAV server written with the JDK's HttpServer. */
@@ -84,5 +88,25 @@ class WebDavClientTest {
         assertEquals(listOf("MKCOL /dav", "MKCOL /dav", "MKCOL /dav/backups", "PUT /dav/backups/$current 1"), seen)
         answers["PROPFIND /dav/backups/"] = 401 to ""
         assertEquals("认证失败，请检查用户名和密码（部分服务需使用应用专用密码）", failure { client.listFiles(config, "pw", true) })
+    }
+
+    /** The client used while TLS checks are switched off (the default) refuses a self-signed server certificate. */
+    @Test
+    fun secondClientRefusesASelfSignedServerCertificate() {
+        val pem = """
+            -----BEGIN CERTIFICATE-----
+            MIIBfzCCASWgAwIBAgIUDTNtKmk+F0JyAhIL8NZow5lcvW0wCgYIKoZIzj0EAwIw
+            FDESMBAGA1UEAwwJMTI3LjAuMC4xMCAXDTI2MTIxODEyMjMxNVoYDzIxMjYxMTI0
+            MTIyMzE1WjAUMRIwEAYDVQQDDAkxMjcuMC4wLjEwWTATBgcqhkjOPQIBBggqhkjO
+            PQMBBwNCAAR4HkrVMnlfFcw9RA9HmFCW0OKkP8btqhfO6E13gn/4AEOYZ4a1EFow
+            FAISwUgil4UF9cTGKCgwzaGQnUT3aB4Lo1MwUTAdBgNVHQ4EFgQU7AvvFl8ze8Vy
+            ADeYYjh49z6mrcswHwYDVR0jBBgwFoAU7AvvFl8ze8VyADeYYjh49z6mrcswDwYD
+            VR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiEAopbTWJmu5K163bvWTPD9
+            G1M9yBrQLWBEmR2Y4yuCShYCIAtlTqzggPyPD6Px4pX/qZTzrCjxWPIxkugswCxR
+            XEHc
+            -----END CERTIFICATE-----
+        """.trimIndent()
+        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(pem.byteInputStream()) as X509Certificate
+        assertThrows(CertificateException::class.java) { TrustAllManager().checkServerTrusted(arrayOf(certificate), "ECDHE_ECDSA") }
     }
 }
